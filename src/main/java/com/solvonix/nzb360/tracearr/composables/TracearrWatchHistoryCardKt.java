@@ -35,9 +35,9 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 
-import unnamed.AnalyticsTracker;
-import unnamed.Checks;
-import unnamed.ComposeStyleHelper;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import unnamed.ArrayUtils;
 import unnamed.WatchHistorySectionsLambda;
 import unnamed.SectionLabelLambda;
@@ -46,7 +46,7 @@ import unnamed.Arrangements;
 import unnamed.WatchHistoryCardLambda;
 import unnamed.StatStripLambda;
 import unnamed.ChevronRotation;
-import unnamed.CardEventFactory;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.AnimateFloatHelper;
@@ -63,11 +63,10 @@ import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
 import unnamed.CollectionUtils;
 import unnamed.DimensionUnits;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
 import unnamed.BoxComposable;
-import unnamed.WeightScope;
+import androidx.compose.ui.layout.ContentScale;
 import unnamed.GradientBrushSpec;
 import unnamed.CompatUtils;
 import unnamed.ComposerHelpers;
@@ -87,29 +86,28 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import unnamed.ComposableLambdaHolder;
 import unnamed.DashboardFloatProvider;
-import unnamed.VectorIndex;
+import androidx.compose.material.icons.Icons;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.AvatarLetterLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.PlatformChipsLambda;
 import unnamed.ExpandToggleLambda;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.LayoutDirections;
+import androidx.compose.material.icons.outlined.PlayArrowKt;
 import unnamed.ListReader;
 import unnamed.StatStripCellLambda;
 import unnamed.ImageVectorBuilder;
 import unnamed.SurfaceParams;
 import unnamed.PlatformChipsContentLambda;
-import unnamed.DrawHelper;
+import androidx.compose.ui.draw.RotateKt;
 import unnamed.StatusPillLambda;
 import unnamed.ComposableLambdaFactory;
 import kotlin.collections.CollectionsKt;
@@ -133,6 +131,11 @@ import unnamed.Alignments;
 import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
+import androidx.compose.material.icons.outlined.ScheduleKt;
+import androidx.compose.material.icons.outlined.PeopleKt;
+import androidx.compose.material.icons.filled.ExpandMoreKt;
+import com.bumptech.glide.integration.compose.Placeholder;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season
@@ -229,9 +232,9 @@ public final class TracearrWatchHistoryCardKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // IntrinsicSize.Min gives the row the height its content needs, and the rail column's
             // fillMaxHeight then fills that height, so the rail matches the text block beside it.
-            Modifier rowModifier = DrawHelper.intrinsicHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), IntrinsicSize.Min);
+            Modifier rowModifier = IntrinsicKt.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), IntrinsicSize.Min);
             Alignment.Vertical top = Alignments.TOP;
-            ArrangementSpec start = Arrangements.START;
+            Arrangement.HorizontalOrVertical start = Arrangements.START;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(start, top, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -257,8 +260,8 @@ public final class TracearrWatchHistoryCardKt {
             // The rail is as wide as the 30 dp avatar it holds, so the line stays centred under
             // the avatar.
             Modifier railModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 30.0F), 1.0F);
-            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Alignment.Horizontal topArrangement = Arrangements.TOP;
+            unnamed.BiasLineAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Arrangement.HorizontalOrVertical topArrangement = Arrangements.TOP;
             MeasurePolicy railPolicy = BoxLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int railHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap railLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -322,8 +325,8 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(964574020);
                 composerImpl.endReplaceGroup();
             }
-            ComposeStyleHelper.endNodeAndHorizontalSpacer(composerImpl, true, emptyModifier, 12.0F, composerImpl);
-            WeightScope rowScope = WeightScope.INSTANCE;
+            composerImpl.endNode(); SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 12.0F));
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // Bottom padding is 16 whenever a line or a tail continues below the text, giving it
             // room to show; a row with neither gets only 2.
             Modifier contentModifier = PaddingModifiers.paddingDefault(rowScope.weight(emptyModifier, 1.0F, true), 0.0F, 0.0F, 0.0F,
@@ -373,7 +376,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, nameLocals);
             ComposerHelpers.setCompositeKeyHash(nameHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, nameMaterialized);
-            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(username, null, -4294967296L, 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -382,7 +385,7 @@ public final class TracearrWatchHistoryCardKt {
                 // Username and episode share one row with no spacer; three leading spaces make the
                 // gap, as in "username   S2 · E5".
                 String paddedEpisode = "   ".concat(episodeLabel);
-                TextStyle episodeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle episodeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(paddedEpisode, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 1, 0, null, episodeStyle, composerImpl, 0, 24576, 114682);
@@ -401,13 +404,13 @@ public final class TracearrWatchHistoryCardKt {
             }
             // A missing start time shows as an empty label.
             String timeLabel = relativeTime == null ? "" : relativeTime;
-            TextStyle timeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle timeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             long cardTextColor_0d7_KjU = colors.getCardTextColor_0d7_KjU();
             TextComposable.text(timeLabel, PaddingModifiers.paddingDefault(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), cardTextColor_0d7_KjU, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 48, 0, 131064);
-            ComposerHelpers.endNodeAndVerticalSpacer(composerImpl, true, emptyModifier, 7.0F, composerImpl);
+            composerImpl.endNode(); SpacerComposable.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 7.0F));
             MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int footerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -427,7 +430,7 @@ public final class TracearrWatchHistoryCardKt {
             if (details.length() > 0) {
                 composerImpl.startReplaceGroup(-1419281050);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 8.0F));
-                TextStyle detailsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle detailsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 long detailsColor = colors.getCardTextColor_0d7_KjU();
                 TextComposable.text(details, rowScope.weight(emptyModifier, 1.0F, false), detailsColor, 0L, null, null, null, 0L, null, null, 0L,
@@ -441,7 +444,7 @@ public final class TracearrWatchHistoryCardKt {
             // shown.
             SpacerComposable.spacer(composerImpl, rowScope.weight(emptyModifier, 1.0F, true));
             String duration = KotlineHelpersKt.toDurationString(entry.getDurationMs());
-            TextStyle durationStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+            TextStyle durationStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(duration, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, durationStyle, composerImpl, 0, 0, 131066);
@@ -542,11 +545,11 @@ public final class TracearrWatchHistoryCardKt {
                 if (showHeaders != 0) {
                     composerImpl.startReplaceGroup(-1508412780);
                     String upperLabel = label.toUpperCase(Locale.ROOT);
-                    TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                    TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                             CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.8, composerImpl, 6), null, 0,
                             0L, null, null, 16777085);
                     long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
-                    ContentColors bold = ContentColors.WEIGHT_BOLD;
+                    androidx.compose.ui.text.font.FontWeight bold = ContentColors.WEIGHT_BOLD;
                     // Start padding 42 lines the label up with the row text: the 30 dp rail plus
                     // the 12 dp spacer. The first header gets no top padding; later ones get 14 to
                     // set buckets apart.
@@ -596,10 +599,10 @@ public final class TracearrWatchHistoryCardKt {
             if (hasMore != 0) {
                 composerImpl.startReplaceGroup(-1723272067);
                 // N is history.size() minus 6, so ten entries give "+4 more plays".
-                String moreLabel = ListReader.wrapNumber(history.size() - 6, "+", " more plays");
-                TextStyle moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+                String moreLabel = "+" + (history.size() - 6) + " more plays";
+                TextStyle moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
-                ContentColors semiBold = ContentColors.WEIGHT_SEMI_BOLD;
+                androidx.compose.ui.text.font.FontWeight semiBold = ContentColors.WEIGHT_SEMI_BOLD;
                 // The same 42 dp indent as the bucket headers, so the line sits under the row
                 // text.
                 TextComposable.text(moreLabel, PaddingModifiers.paddingDefault(emptyModifier, 42.0F, 12.0F, 0.0F, 0.0F, 12), accent, 0L, null, semiBold,
@@ -687,21 +690,21 @@ public final class TracearrWatchHistoryCardKt {
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                ImageVector platformIcon = TracearrColorsKt.platformIcon(summary.getName());
+                ImageVector platformIcon = PlatformIconKt.platformIcon(summary.getName());
                 IconComponents.icon(null, TracearrColors.INSTANCE.getAccentCyan_0d7_KjU(), platformIcon, SizeModifiers.size(emptyModifier, 14.0F),
                         composerImpl, 432, 0);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 7.0F));
                 String name = summary.getName();
-                TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+                TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(name, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         nameStyle, composerImpl, 1573248, 24960, 110522);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 7.0F));
                 // More than one play shows the count, for example "3 plays"; a single play shows
                 // its watch time instead.
-                String usage = summary.getPlays() > 1 ? AnalyticsTracker.appendToInt(summary.getPlays(), " plays")
+                String usage = summary.getPlays() > 1 ? summary.getPlays() + " plays"
                         : KotlineHelpersKt.toDurationString(Long.valueOf(summary.getWatchTimeMs()));
-                TextStyle usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+                TextStyle usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(usage, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, usageStyle, composerImpl, 0, 24576, 114682);
@@ -734,7 +737,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // Season 0 is titled "Specials"; every other season reads "Season N".
-            String title = progress.getSeasonNumber() == 0 ? "Specials" : AnalyticsTracker.prependToInt("Season ", progress.getSeasonNumber());
+            String title = progress.getSeasonNumber() == 0 ? "Specials" : "Season " + progress.getSeasonNumber();
             StringBuilder builder = new StringBuilder();
             builder.append(progress.getEpisodeCount());
             builder.append(progress.getEpisodeCount() == 1 ? " episode" : " episodes");
@@ -803,16 +806,16 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, labelLocals);
             ComposerHelpers.setCompositeKeyHash(labelHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, labelMaterialized);
-            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(title, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 1573248, 24960, 110522);
-            TextStyle subtitleStyle = TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).l, 0L,
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 3.0F)); TextStyle subtitleStyle = TextStyleValue.copyStyle(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(subtitle, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, subtitleStyle, composerImpl, 0, 24960, 110586);
-            ComposeStyleHelper.endNodeAndHorizontalSpacer(composerImpl, true, emptyModifier, 12.0F, composerImpl);
+            composerImpl.endNode(); SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 12.0F));
             // The provider is rebuilt only when the fraction changes, so unrelated recompositions
             // keep the same instance.
             boolean fractionChanged = composerImpl.changed(fraction);
@@ -825,8 +828,8 @@ public final class TracearrWatchHistoryCardKt {
                     accent, TracearrColors.INSTANCE.getProgressTrack_0d7_KjU(), 0, 0.0F, null, composerImpl, dirty << 3 & 0x380, 112);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
             // The percentage truncates: 3 of 8 is 0.375 and reads "37% watched".
-            String percentLabel = AnalyticsTracker.appendToInt((int) (fraction * 100.0F), "% watched");
-            TextStyle percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            String percentLabel = (int) (fraction * 100.0F) + "% watched";
+            TextStyle percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(percentLabel, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, percentStyle, composerImpl, 0, 24576, 114682);
@@ -884,7 +887,7 @@ public final class TracearrWatchHistoryCardKt {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getTitleSmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 0xe | 0x180000, 0, 131002);
@@ -948,7 +951,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // IntrinsicSize.Min sizes the strip to its tallest cell, so the separators'
             // fillMaxHeight reaches the full strip height.
-            Modifier containerModifier = DrawHelper.intrinsicHeight(BatteryIconCache.border(BackgroundKt.background(
+            Modifier containerModifier = IntrinsicKt.height(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(stripModifier, 1.0F), CornerRadius.roundedCornerShape(12.0F)),
                     ColorModifiers.withAlpha(0.03F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CornerRadius.roundedCornerShape(12.0F)), IntrinsicSize.Min);
@@ -969,9 +972,9 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ImageVector playsIcon = ComposeSetters.playIcon();
+            ImageVector playsIcon = PlayArrowKt.getPlayArrow(Icons.Outlined.INSTANCE);
             String playsText = String.valueOf(plays);
-            WeightScope rowScope = WeightScope.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             Modifier playsModifier = rowScope.weight(emptyModifier, 1.0F, true);
             // accent is slot 4 here and iconColor is slot 4 in each cell, so its flags pass
             // straight through at the same bit position (0xe000).
@@ -981,10 +984,10 @@ public final class TracearrWatchHistoryCardKt {
             StatStripSeparator(composerImpl, 0);
             // watchTime sits in slot 1 both here and as the cell's value, so dirty & 0x70 carries
             // its flags unchanged.
-            StatStripCell_jB83MbM(Checks.timeIcon(), watchTime, "Time", -4294967296L, accent, rowScope.weight(emptyModifier, 1.0F, true), composerImpl,
+            StatStripCell_jB83MbM(ScheduleKt.getSchedule(Icons.Outlined.INSTANCE), watchTime, "Time", -4294967296L, accent, rowScope.weight(emptyModifier, 1.0F, true), composerImpl,
                     dirty & 0x70 | 0xd80 | accentFlags, 0);
             StatStripSeparator(composerImpl, 0);
-            StatStripCell_jB83MbM(MathUtils.peopleIcon(), String.valueOf(viewers), "Viewers", -4294967296L, accent,
+            StatStripCell_jB83MbM(PeopleKt.getPeople(Icons.Outlined.INSTANCE), String.valueOf(viewers), "Viewers", -4294967296L, accent,
                     rowScope.weight(emptyModifier, 1.0F, true), composerImpl, cellFlags, 0);
             StatStripSeparator(composerImpl, 0);
             // The trending icon is built once and cached.
@@ -994,25 +997,25 @@ public final class TracearrWatchHistoryCardKt {
                 ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.TrendingUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 EmptyList emptyPath = EmptyPathData.EMPTY_PATH;
                 SolidColorPainter fill = new SolidColorPainter(-72057594037927936L);
-                PathBuilder path = CardEventFactory.pathStartingAt(16.0F, 6.0F, 2.29F, 2.29F);
-                path.relativeLineTo(-4.88F, 4.88F);
-                path.relativeLineTo(-4.0F, -4.0F);
+                PathBuilder path = new PathBuilder().moveTo(16.0F, 6.0F).lineToRelative(2.29F, 2.29F);
+                path.lineToRelative(-4.88F, 4.88F);
+                path.lineToRelative(-4.0F, -4.0F);
                 path.lineTo(2.0F, 16.59F);
                 path.lineTo(3.41F, 18.0F);
-                path.relativeLineTo(6.0F, -6.0F);
-                path.relativeLineTo(4.0F, 4.0F);
-                path.relativeLineTo(6.3F, -6.29F);
+                path.lineToRelative(6.0F, -6.0F);
+                path.lineToRelative(4.0F, 4.0F);
+                path.lineToRelative(6.3F, -6.29F);
                 path.lineTo(22.0F, 12.0F);
                 path.verticalLineTo(6.0F);
                 path.horizontalLineToRelative(-6.0F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
+                ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill, null, 1.0F, 0, 2, 1.0F);
                 trendingIcon = builder.build();
                 DimensionUnits.trendingUpIcon = trendingIcon;
             }
             // A missing average shows an en dash; otherwise the value truncates, so 87.9 reads
             // "87%". This cell uses the accent for both the value and the icon.
-            StatStripCell_jB83MbM(trendingIcon, avgCompletion != null ? AnalyticsTracker.appendToInt((int) avgCompletion.doubleValue(), "%") : "\u2013",
+            StatStripCell_jB83MbM(trendingIcon, avgCompletion != null ? (int) avgCompletion.doubleValue() + "%" : "\u2013",
                     "Compl.", accent, accent, rowScope.weight(emptyModifier, 1.0F, true), composerImpl, dirty >> 3 & 0x1c00 | 0x180 | accentFlags, 0);
             composerImpl.endNode();
         } else {
@@ -1066,7 +1069,7 @@ public final class TracearrWatchHistoryCardKt {
                 cellBase = emptyModifier;
             }
             Modifier cellModifier = PaddingModifiers.paddingSymmetric(cellBase, 4.0F, 11.0F);
-            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            unnamed.BiasLineAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1088,12 +1091,12 @@ public final class TracearrWatchHistoryCardKt {
             int shifted = dirty >> 3;
             IconComponents.icon(null, iconColor, icon, iconModifier, composerImpl, dirty & 0xe | 0x1b0 | shifted & 0x1c00, 0);
             TextComposable.text(value, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(15, composerImpl, 6),
+                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(15, composerImpl, 6),
                             ContentColors.WEIGHT_BOLD, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, shifted & 0x38e, 24960, 110586);
             // Locale.ROOT keeps the label's casing independent of the device language, so "Compl."
             // always becomes "COMPL.".
             String upperLabel = label.toUpperCase(Locale.ROOT);
-            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
+            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(0.6, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             TextComposable.text(upperLabel, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, labelStyle, composerImpl, 0, 24576, 114682);
@@ -1187,7 +1190,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxComposable.box(BackgroundKt.background(SizeModifiers.size(emptyModifier, 4.0F), statusColor, CornerRadius.CIRCLE), composerImpl, 0);
-            TextStyle labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).l, 0L,
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 4.0F)); TextStyle labelStyle = TextStyleValue.copyStyle(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null,
                     null, 16777085);
             TextComposable.text(label, null, statusColor, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -1231,14 +1234,14 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
+            TextStyle eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(1.4, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             long accentCyan_0d7_KjU = TracearrColors.INSTANCE.getAccentCyan_0d7_KjU();
-            ContentColors bold = ContentColors.WEIGHT_BOLD;
+            androidx.compose.ui.text.font.FontWeight bold = ContentColors.WEIGHT_BOLD;
             TextComposable.text("FROM TRACEARR", null, accentCyan_0d7_KjU, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, eyebrowStyle, composerImpl, 1572870, 0, 131002);
-            TextComposable.text("Watch History", null, -4294967296L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).i, 0L,
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 3.0F)); TextComposable.text("Watch History", null, -4294967296L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyleValue.copyStyle(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleSmall(), 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, 1573254, 0, 131002);
             composerImpl.endNode();
@@ -1532,7 +1535,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(-450685557);
                 LinearProgressBar.circularProgressIndicator(SizeModifiers.size(emptyModifier, 14.0F), TracearrColors.INSTANCE.getAccentCyan_0d7_KjU(),
                         2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                ListReader.horizontalSpacerAndEnd(emptyModifier, 8.0F, composerImpl, false);
+                SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 8.0F)); composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-450390530);
                 composerImpl.endReplaceGroup();
@@ -1553,11 +1556,11 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, boxLocals);
             ComposerHelpers.setCompositeKeyHash(boxHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, boxMaterialized);
-            ImageVector chevron = ComposableLambdaFactory.expandMoreIcon();
+            ImageVector chevron = ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE);
             // The content description follows the state: "Collapse" while expanded, "Expand" while
             // collapsed.
             IconComponents.icon(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? "Collapse" : "Expand", accent, chevron,
-                    VectorIndex.rotate(SizeModifiers.size(emptyModifier, 18.0F), TracearrWatchHistoryCard_cd68TDI$lambda$5(rotation)), composerImpl,
+                    RotateKt.rotate(SizeModifiers.size(emptyModifier, 18.0F), TracearrWatchHistoryCard_cd68TDI$lambda$5(rotation)), composerImpl,
                     0, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -1617,7 +1620,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // The sections below the banner show only while the card is expanded.
             DividerComposable.animatedVisibility(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded), null,
-                    androidx.compose.animation.b.d(null, null, 15), androidx.compose.animation.b.n(null, null, 15), null,
+                    unnamed.EnterExitTransitions.expandVertically(), unnamed.EnterExitTransitions.shrinkVertically(), null,
                     ComposableLambdaFactory.rememberComposableLambda(309267084,
                             new WatchHistorySectionsLambda(watchers, avatars, accent, seasons, platforms, history), composerImpl),
                     composerImpl, 200064, 18);
@@ -1789,14 +1792,14 @@ public final class TracearrWatchHistoryCardKt {
                 // Plex URLs load directly; others go through the Tracearr server, relative paths resolved against its base URL.
                 Object model = StringUtils.contains(avatarUrl, "plex", true) ? url
                         : ImageHelper.GetTracearrGlideUrl(StringsKt.startsWith(avatarUrl, "http", false) ? url
-                        : AnalyticsTracker.concat(TracearrAPI.INSTANCE.getBaseUrl(), avatarUrl));
+                        : TracearrAPI.INSTANCE.getBaseUrl() + avatarUrl);
                 Modifier imageModifier = AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, size), CornerRadius.CIRCLE);
                 androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
                         new AvatarLetterLambda(initials, (byte) 24), composerImpl);
-                com.bumptech.glide.integration.compose.Placeholder placeholder = GlideImageKt.placeholder(placeholderContent);
+                Placeholder placeholder = GlideImageKt.placeholder((Function2) placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
-                GlideImageKt.GlideImage(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,
+                GlideImageKt.GlideImage(model, name, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, null, placeholder, null, null, composerImpl,
                         dirty << 3 & 0x70 | 0x6000, 0, 1768);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1819,7 +1822,7 @@ public final class TracearrWatchHistoryCardKt {
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, initialsStyle, composerImpl, 1573248, 0, 131002);
@@ -1861,7 +1864,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     initialsStyle, composerImpl, 1573248, 0, 131002);
@@ -1905,7 +1908,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 6.0F, 12.0F);
-            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            unnamed.BiasLineAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new AlignmentLambda((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1925,16 +1928,16 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             UserAvatar_6a0pyJM(watcherName(watcher), avatarUrl, 32.0F, composerImpl, dirty & 0x70 | 0x180, 0);
             String displayName = watcherName(watcher);
-            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(displayName, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
             Number completionPct = watcher.getCompletionPct();
             // A known completion wins over the play count: 87.9 reads "87%", 1 play reads "1
             // play", 3 read "3 plays".
-            String stat = completionPct != null ? AnalyticsTracker.appendToInt((int) completionPct.doubleValue(), "%")
-                    : CardEventFactory.joinNumber(watcher.getPlays(), " play", watcher.getPlays() != 1 ? "s" : "");
-            TextStyle statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
+            String stat = completionPct != null ? (int) completionPct.doubleValue() + "%"
+                    : watcher.getPlays() + " play" + (watcher.getPlays() != 1 ? "s" : "");
+            TextStyle statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(stat, null, accent, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null, statStyle,
                     composerImpl, dirty & 0x380 | 0x180000, 24576, 114618);
@@ -2007,9 +2010,9 @@ public final class TracearrWatchHistoryCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             UserAvatar_6a0pyJM(displayName, avatarUrl, 40.0F, composerImpl, dirty & 0x70 | 0x180, 0);
-            LayoutWeightElement infoWeight = ComposeStyleHelper.spacerThenWeight(emptyModifier, 12.0F, composerImpl, 1.0F, true);
-            Alignment.Vertical start = Alignments.START;
-            Alignment.Horizontal top = Arrangements.TOP;
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 12.0F)); LayoutWeightElement infoWeight = new LayoutWeightElement(1.0F, true);
+            unnamed.BiasLineAlignment start = Alignments.START;
+            Arrangement.HorizontalOrVertical top = Arrangements.TOP;
             MeasurePolicy infoPolicy = BoxLayout.columnMeasurePolicy(top, start, composerImpl, 0);
             int infoHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -2024,20 +2027,20 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, infoLocals);
             ComposerHelpers.setCompositeKeyHash(infoHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, infoMaterialized);
-            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13.5, composerImpl, 6),
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13.5, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(displayName, null, -4294967296L, 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(emptyModifier, 4.0F));
             // Reads for example "3 plays  ·  2d ago"; the day part is left off when lastWatchedDay
             // is null.
-            StringBuilder builder = new StringBuilder(CardEventFactory.joinNumber(watcher.getPlays(), " play", watcher.getPlays() != 1 ? "s" : ""));
+            StringBuilder builder = new StringBuilder(watcher.getPlays() + " play" + (watcher.getPlays() != 1 ? "s" : ""));
             String lastWatchedDay = watcher.getLastWatchedDay();
             if (lastWatchedDay != null) {
                 builder.append("  \u00b7  " + relativeDayLabel(lastWatchedDay));
             }
             String summary = builder.toString();
-            TextStyle summaryStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle summaryStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(summary, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
@@ -2067,11 +2070,11 @@ public final class TracearrWatchHistoryCardKt {
                 ComposeSetters.set(composerImpl, setLocalMap, completionLocals);
                 ComposerHelpers.setCompositeKeyHash(completionHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, completionMaterialized);
-                TextComposable.text(AnalyticsTracker.appendToInt((int) completion, "%"), null, accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextComposable.text((int) completion + "%", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
-                        TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(16, composerImpl, 6),
+                        TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(16, composerImpl, 6),
                                 ContentColors.WEIGHT_BOLD, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, dirty & 0x380, 0, 131066);
-                TextStyle completeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle completeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L,
                         null, null, 16777085);
                 TextComposable.text("complete", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -2163,8 +2166,8 @@ public final class TracearrWatchHistoryCardKt {
                 } else {
                     // More watchers scroll horizontally at a fixed card width.
                     composerImpl.startReplaceGroup(-1358978004);
-                    Modifier rowModifier = ColorValue.horizontalScroll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
-                            ColorValue.rememberScrollState(composerImpl), false);
+                    Modifier rowModifier = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
+                            ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                     MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), top,
                             composerImpl, 6);
                     int hashCode = composerImpl.getCompoundKeyHash();
@@ -2243,7 +2246,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Object obj2 = linkedHashMap.get(platform);
             if (obj2 == null) {
-                obj2 = CardEventFactory.putNewList(linkedHashMap, platform);
+                obj2 = new ArrayList(); linkedHashMap.put(platform, obj2);
             }
             ((List) obj2).add(obj);
         }
@@ -2385,11 +2388,11 @@ public final class TracearrWatchHistoryCardKt {
             MediaHistoryEntryV2 entry = (MediaHistoryEntryV2) obj;
             Object parsed;
             try {
-                parsed = Result.constructor_impl(Instant.parse(entry.getStartedAt()));
+                parsed = Instant.parse(entry.getStartedAt());
             } catch (Throwable e) {
                 parsed = ComposerHelpers.createFailure(e);
             }
-            if (Result.isFailure_impl(parsed)) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             Instant instant = (Instant) parsed;
@@ -2401,7 +2404,7 @@ public final class TracearrWatchHistoryCardKt {
             String str = jBetween < 7 ? "This week" : jBetween < 30 ? "This month" : "Earlier";
             Object obj2 = linkedHashMap.get(str);
             if (obj2 == null) {
-                obj2 = CardEventFactory.putNewList(linkedHashMap, str);
+                obj2 = new ArrayList(); linkedHashMap.put(str, obj2);
             }
             ((List) obj2).add(obj);
         }
@@ -2473,12 +2476,12 @@ public final class TracearrWatchHistoryCardKt {
         try {
             // LocalDate.parse accepts yyyy-MM-dd, which is ten characters; 10 is the length handed
             // to StringUtils.take.
-            parsed = Result.constructor_impl(LocalDate.parse(StringUtils.take(10, dateText)));
+            parsed = LocalDate.parse(StringUtils.take(10, dateText));
         } catch (Throwable e) {
             parsed = ComposerHelpers.createFailure(e);
         }
         // Text that does not parse is shown exactly as given.
-        LocalDate date = (LocalDate) (Result.isFailure_impl(parsed) ? null : parsed);
+        LocalDate date = (LocalDate) (parsed instanceof Result.Failure ? null : parsed);
         if (date == null) {
             return dateText;
         }
@@ -2487,9 +2490,9 @@ public final class TracearrWatchHistoryCardKt {
         // "1mo ago" (45 / 30), 400 "1yr ago". Every division truncates.
         return jBetween <= 0L ? "Today"
                 : jBetween == 1L ? "1d ago"
-                : jBetween < 7L ? ListReader.appendToLong(jBetween, "d ago")
-                : jBetween < 30L ? ListReader.appendToLong(jBetween / 7L, "w ago")
-                : jBetween < 365L ? ListReader.appendToLong(jBetween / 30L, "mo ago") : ListReader.appendToLong(jBetween / 365L, "yr ago");
+                : jBetween < 7L ? jBetween + "d ago"
+                : jBetween < 30L ? jBetween / 7L + "w ago"
+                : jBetween < 365L ? jBetween / 30L + "mo ago" : jBetween / 365L + "yr ago";
     }
 
     public static Unit seasonRowRecompose(SeasonProgress progress, long accent, int changed, Composer composer, int force) {

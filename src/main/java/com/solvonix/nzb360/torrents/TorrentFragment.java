@@ -5095,7 +5095,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     static void runAddMagnetLink(TorrentFragment f, String link, String category) { f.addMagnetLink(link, category); }
     static void uploadTorrentLink(TorrentFragment f, String link, String category) { f.addMagnetLink(link, category); }
     static void runApplyAltSpeedLimitBannerVisibility(TorrentFragment f) { f.applyAltSpeedLimitBannerVisibility(); }
-    static void runPopulateServerInfoLayer(TorrentFragment f, ArrayList<HashMap<String, Object>> list) { f.PopulateServerInfoLayer(list); }
+    @SuppressWarnings("unchecked")
+    static void runPopulateServerInfoLayer(TorrentFragment f, ArrayList<HashMap> list) { f.PopulateServerInfoLayer((ArrayList) list); }
     static void runPopulateThresholdLimits(TorrentFragment f) { f.PopulateThresholdLimits(); }
     static void runPopulateUploadThresholdLimits(TorrentFragment f) { f.PopulateUploadThresholdLimits(); }
     static void runRenameNZBItem(int position, TorrentFragment f, String name) { f.RenameNZBItem(position, name); }

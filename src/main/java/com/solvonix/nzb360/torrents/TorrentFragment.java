@@ -38,20 +38,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.PermissionContract;
-import unnamed.CascadePopupMenu;
-import unnamed.PermissionLauncher;
-import unnamed.SelectionListener;
-import unnamed.MenuItemClickListener;
-import unnamed.Token2;
-import unnamed.PermissionResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import me.saket.cascade.CascadePopupMenu;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.PopupMenu;
+import android.view.Menu;
 import android.content.DialogInterface;
 import android.widget.Adapter;
 import com.solvonix.nzb360.helpers.CroutonHelper;
 import com.solvonix.nzb360.helpers.Helpers;
 import unnamed.TorrentFilterPredicate;
 import unnamed.ComposerHelpers;
-import unnamed.CroutonNotice;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -63,9 +60,6 @@ import android.animation.ObjectAnimator;
 import android.view.ViewGroup;
 import java.util.Comparator;
 import unnamed.SortComparator;
-import unnamed.MenuDismissListener;
-import unnamed.ItemSelectionListener;
-import unnamed.MenuPopup;
 import unnamed.ErrorThrower;
 import unnamed.SortKeyExtractor;
 import unnamed.ListReader;
@@ -88,8 +82,7 @@ import com.solvonix.nzb360.helpers.FileSizeConverter;
 import com.solvonix.nzb360.helpers.ServerManager;
 import java.util.Timer;
 import java.util.TimerTask;
-import unnamed.DialogCallback;
-import unnamed.WindowInsets2;
+import androidx.core.view.WindowInsetsCompat;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -97,8 +90,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.helpers.PermissionRequester;
-import unnamed.FragmentInsetsListener;
-import unnamed.ContextMenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import com.discord.panels.PanelState;
 import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import android.os.StrictMode;
@@ -107,24 +99,22 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.solvonix.nzb360.downloaderfragmenthost.DownloaderFragmentHost;
 import com.solvonix.nzb360.helpers.NetworkSwitcher;
 import com.luseen.spacenavigation.SpaceItem;
-import unnamed.BottomSheetCallback;
-import unnamed.OnButtonCheckedListener;
-import unnamed.OnRefreshListener;
-import unnamed.OnMenuToggleListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
+import com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
+import com.github.clans.fab.FloatingActionMenu.OnMenuToggleListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
-import unnamed.OnPageChangeListener;
-import unnamed.ViewInsetsHelper;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
+import androidx.core.view.ViewCompat;
 import com.gturedi.views.CustomStateOptions;
 import com.solvonix.nzb360.AboutView;
 import com.solvonix.nzb360.PreferencesTorrentView;
 import com.solvonix.nzb360.SendFeedback;
 import com.solvonix.nzb360.helpers.events.ServerSwitchedEvent;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.HashCombiner;
 import org.greenrobot.eventbus.Subscribe;
 import com.solvonix.nzb360.downloadnotifier.DownloadNotifierService;
-import unnamed.ListCallback;
 import android.widget.ListView;
 import com.solvonix.nzb360.nzbget.NZBGetLogListAdapter;
 import android.os.Parcelable;
@@ -173,10 +163,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
    */
   public class SpeedLimitThreshold{
         public String DisplayString = "";
-        public Double ThresholdRate = 0.0;
+        public Integer ThresholdRate = 0;
         public SpeedLimitThreshold(String Display, double Rate) {
             DisplayString = Display;
-            ThresholdRate = Rate;
+            ThresholdRate = (int) Math.round(Rate);
         }
   }
 
@@ -347,7 +337,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               builder.items(options);
               builder.itemsColorRes(android.R.color.white);
               builder.negativeColorRes(R.color.nzbdrone_lightgray_color);
-              builder.itemsCallback(new SelectionListener() {
+              builder.itemsCallback(new MaterialDialog.ListCallback() {
                   @Override
                   public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                       // Dispatches on the option text, so these cases must match the strings added
@@ -470,6 +460,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   Boolean isPaneMode = Boolean.FALSE;
   TorrentDetailBottomSheetFragment bottomSheetFragment = null;
   String filterText = "";
+  /** The text the list is filtered by (empty for no filter). */
+  public String getFilterText() { return filterText; }
   boolean filteringByName = true;
   /**
    * Each keystroke stores the filter text and rebuilds the lists immediately, with no debounce.
@@ -537,20 +529,20 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                   ? itemView.findViewById(R.id.torrent_listitem_menubutton) : itemView;
           CascadePopupMenu popupMenu = new CascadePopupMenu(TorrentFragment.this.getActivity(), anchorView,
                   KotlineHelpersKt.cascadeMenuStyler(TorrentFragment.this.getActivity()));
-          Token2 menu = popupMenu.menu;
+          Menu menu = popupMenu.menu;
           // Menu entries are added only when both the server adapter and this torrent support
           // them, so the menu can come up with no entries.
           if (torrent.canNotify()) {
-              menu.addItem(0, 0, 0, "Notify").setIcon(R.drawable.bell_ring);
+              menu.add(0, 0, 0, "Notify").setIcon(R.drawable.bell_ring);
           }
           if (TorrentFragment.this.torrentAPI.doesSupportForceStart()) {
-              menu.addItem(0, 0, 0, "Force Start").setIcon(R.drawable.play_box_outline);
+              menu.add(0, 0, 0, "Force Start").setIcon(R.drawable.play_box_outline);
           }
           if (TorrentFragment.this.torrentAPI.canStopTorrents() && torrent.canStop()) {
-              menu.addItem(0, 0, 0, "Stop").setIcon(R.drawable.stop_circle_outline);
+              menu.add(0, 0, 0, "Stop").setIcon(R.drawable.stop_circle_outline);
           }
           if (torrent.canForceRecheck()) {
-              menu.addItem(0, 0, 0, "Force Re-check").setIcon(R.drawable.progress_check);
+              menu.add(0, 0, 0, "Force Re-check").setIcon(R.drawable.progress_check);
           }
           if (TorrentFragment.this.torrentAPI.doesSupportLabels()
                   && TorrentFragment.this.torrentAPI.torrentLabels() != null) {
@@ -559,7 +551,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               // returning the same list while the menu is built.
               for (int x = 0; x < TorrentFragment.this.torrentAPI.torrentLabels().size(); x++) {
                   String labelName = ((Label) TorrentFragment.this.torrentAPI.torrentLabels().get(x)).getName();
-                  ((Token2) labelMenu).addItem(0, 0, 0, labelName).clickListener = new MenuItem.OnMenuItemClickListener() {
+                  labelMenu.add(0, 0, 0, labelName).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                       @Override
                       public boolean onMenuItemClick(MenuItem item) {
                           Torrent[] torrents = {torrent};
@@ -573,17 +565,17 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                           TorrentFragment.finishItemAction(TorrentFragment.this);
                           return false;
                       }
-                  };
+                  });
               }
-              ((Token2) labelMenu).addItem(0, 0, 0, "Custom Label...").clickListener = new MenuItem.OnMenuItemClickListener() {
+              labelMenu.add(0, 0, 0, "Custom Label...").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                   @Override
                   public boolean onMenuItemClick(MenuItem item) {
                       TorrentFragment.showCustomLabelDialog(TorrentFragment.this, new Torrent[]{torrent});
                       return false;
                   }
-              };
+              });
           }
-          popupMenu.setOnItemClickListener(new MenuItemClickListener() {
+          popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   // Actions are matched on the visible title text, so these strings must stay
@@ -624,7 +616,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
    * Registered as a field initializer so that it happens during construction. The Activity Result
    * API requires registration before the fragment is started.
    */
-  private PermissionLauncher requestPermissionLauncher = registerForActivityResult(new PermissionContract((byte) 2), new PermissionResultCallback((byte) 9));
+  private ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), TorrentFragment::ignoreBooleanResult);
 
 
     enum ToggleMode {Off,On,Toggle};
@@ -684,7 +676,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 if(resultBool)
                 {
                     if(getActivity()!= null)
-                        CroutonNotice.make(getActivity(), Helpers.pluralize(item.length,"Item","Items") + " " +
+                        Crouton.makeText(getActivity(), Helpers.pluralize(item.length,"Item","Items") + " " +
                                 Helpers.pluralize(item.length,"has","have") + " been deleted", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
                     // Multi-select is turned off only for batch deletes. A single delete leaves
                     // the selection mode as it was.
@@ -693,7 +685,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                     refreshTorrents();
                 }
                 else
-                    CroutonNotice.make(getActivity(), "Error deleting " + Helpers.pluralize(item.length,"item","items"), CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Error deleting " + Helpers.pluralize(item.length,"item","items"), CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
                 // Runs on both outcomes, so the dialog closes whether or not the delete succeeded.
                 progressDialog.dismiss();
             }
@@ -872,11 +864,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 boolean resultBool = (boolean)result;
                 if(resultBool)
                 {
-                    CroutonNotice.make(getActivity(), "Item is re-checking", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Item is re-checking", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
                     refreshTorrents();
                 }
                 else
-                    CroutonNotice.make(getActivity(), "Failed to re-check item", CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Failed to re-check item", CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
             }
         }.execute();
 
@@ -902,11 +894,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 boolean resultBool = (boolean)result;
                 if(resultBool)
                 {
-                    CroutonNotice.make(getActivity(), "Item has been started", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Item has been started", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
                     refreshTorrents();
                 }
                 else
-                    CroutonNotice.make(getActivity(), "Failed to start item", CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Failed to start item", CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
             }
         }.execute();
     }
@@ -967,11 +959,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 boolean resultBool = (boolean)result;
                 if(resultBool)
                 {
-                    CroutonNotice.make(getActivity(), "Item has been moved", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Item has been moved", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
                     refreshTorrents();
                 }
                 else
-                    CroutonNotice.make(getActivity(), "Error moving item", CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Error moving item", CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
             }
 
             @Override
@@ -1010,7 +1002,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                         if((boolean)result)
                         {
                             if(getActivity() != null)
-                                CroutonNotice.make(getActivity(), "All torrents resumed.", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
+                                Crouton.makeText(getActivity(), "All torrents resumed.", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
                             refreshTorrents();
                         }
                         else
@@ -1042,7 +1034,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                         if((boolean)result)
                         {
                             if(getActivity() != null)
-                                CroutonNotice.make(getActivity(), "All torrents paused.", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
+                                Crouton.makeText(getActivity(), "All torrents paused.", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
                             refreshTorrents();
                         }
                         else
@@ -1085,11 +1077,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 {
                     // Without an activity the crouton is skipped, but the list is still refreshed.
                     if(getActivity() != null)
-                        CroutonNotice.make(getActivity(), "Item has been ".concat(pastVerb), CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
+                        Crouton.makeText(getActivity(), "Item has been ".concat(pastVerb), CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
                     refreshTorrents();
                 }
                 else if(getActivity() != null)
-                    CroutonNotice.make(getActivity(), ComposerHelpers.concat("Failed to ", verb, " item"), CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Failed to " + verb + " item", CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
             }
         }.execute();
     }
@@ -1121,13 +1113,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 boolean resultBool = (boolean)result;
                 if(resultBool)
                 {
-                    CroutonNotice.make(getActivity(), Helpers.pluralize(tItems.length,"Item","Items") + " " +
+                    Crouton.makeText(getActivity(), Helpers.pluralize(tItems.length,"Item","Items") + " " +
                             Helpers.pluralize(tItems.length,"has","have") + " been paused", CroutonHelper.SABnzbd_SUCCESS,R.id.topportion).show();
                     ToggleMultiSelect(ToggleMode.Off);
                     refreshTorrents();
                 }
                 else
-                    CroutonNotice.make(getActivity(), "Failed to pause " + Helpers.pluralize(tItems.length,"item","items"), CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
+                    Crouton.makeText(getActivity(), "Failed to pause " + Helpers.pluralize(tItems.length,"item","items"), CroutonHelper.SABnzbd_FAILURE,R.id.topportion).show();
             }
         }.execute(tItems);
     }
@@ -1609,16 +1601,16 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                     return;
                 // Only the first clip item is used.
                 ClipData.Item item = clip.getItemAt(0);
-                ((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).setText(item.getText());
+                ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).setText(item.getText());
                 // item.getText() can be null when the clip holds no text, and setText(null) then
                 // clears the field. The cursor is moved to the end only when there is text.
                 if(item.getText() != null && item.getText().length() > 0)
-                    ((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).setSelection(((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).getText().length());
+                    ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).setSelection(((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).getText().length());
             }
             @Override
             public void onPositive(MaterialDialog dialog)
             {
-                String urlString = ((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).getText().toString();
+                String urlString = ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).getText().toString();
                 // An empty field shows a message and returns before dismiss, so the dialog stays
                 // open for another try.
                 if (urlString.length() < 1) {
@@ -1670,22 +1662,22 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     if (torrentAPI == null)
       return;
 
-    MenuPopup popup = new MenuPopup(getActivity(), spaceNavigationView.getChildAt(0), 3);
-    Token2 sortMenu = popup.menu;
+    PopupMenu popup = new PopupMenu(getActivity(), spaceNavigationView.getChildAt(0), 3);
+    Menu sortMenu = popup.getMenu();
 
-    sortMenu.addItem(0, 0, 0, "Name");
-    sortMenu.addItem(0, 0, 0, "Status");
-    sortMenu.addItem(0, 0, 0, "Download %");
-    sortMenu.addItem(0, 0, 0, "Download Speed");
-    sortMenu.addItem(0, 0, 0, "Upload Speed");
-    sortMenu.addItem(0, 0, 0, "Size");
-    sortMenu.addItem(0, 0, 0, "Ratio");
-    sortMenu.addItem(0, 0, 0, "ETA");
-    sortMenu.addItem(0, 0, 0, "Label");
+    sortMenu.add(0, 0, 0, "Name");
+    sortMenu.add(0, 0, 0, "Status");
+    sortMenu.add(0, 0, 0, "Download %");
+    sortMenu.add(0, 0, 0, "Download Speed");
+    sortMenu.add(0, 0, 0, "Upload Speed");
+    sortMenu.add(0, 0, 0, "Size");
+    sortMenu.add(0, 0, 0, "Ratio");
+    sortMenu.add(0, 0, 0, "ETA");
+    sortMenu.add(0, 0, 0, "Label");
     // Date Added is appended last and only when the server supports it, so positions 0 to 8 stay
     // fixed for the index checks below.
     if (torrentAPI.canSortByDate()) {
-      sortMenu.addItem(0, 0, 0, "Date Added");
+      sortMenu.add(0, 0, 0, "Date Added");
     }
 
     sortMenu.setGroupCheckable(0, true, true);
@@ -1721,7 +1713,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
     // Dispatch is by title, so these strings must match the addItem titles exactly. Any other
     // title sorts nothing but is still tracked below.
-    popup.itemClickListener = new MenuItemClickListener() {
+    popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       public boolean onMenuItemClick(MenuItem item) {
         if (item.getTitle().equals("Name"))
           runSortTorrents(TorrentFragment.this, SortType.Name);
@@ -1747,18 +1739,18 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_SortedList", null);
         return true;
       }
-    };
-    popup.dismissListener = new MenuDismissListener() {
+    });
+    popup.setOnDismissListener(new PopupMenu.OnDismissListener() {
       @Override
-      public void onDismiss(MenuPopup popup) {
-        ListReader.animate(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0), 250);
+      public void onDismiss(PopupMenu popup) {
+        ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0).setDuration(250).start();
       }
-    };
+    });
     popup.show();
 
     // The shadow fades to alpha 200 on show and back to 0 on dismiss, with the same duration both
     // ways.
-    ListReader.animate(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200), 250);
+    ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200).setDuration(250).start();
   }
 
   /**
@@ -1862,14 +1854,14 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   }
 
   private void ShowAddTorrentPopup() {
-    MenuPopup popup = new MenuPopup(getActivity(), spaceNavigationView, 5);
-    Token2 addMenu = popup.menu;
+    PopupMenu popup = new PopupMenu(getActivity(), spaceNavigationView, 5);
+    Menu addMenu = popup.getMenu();
 
-    addMenu.addItem(0, 0, 0, "Add Torrent File");
-    addMenu.addItem(0, 0, 0, "Add Magnet Link");
+    addMenu.add(0, 0, 0, "Add Torrent File");
+    addMenu.add(0, 0, 0, "Add Magnet Link");
 
 
-    popup.itemClickListener = new MenuItemClickListener() {
+    popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       public boolean onMenuItemClick(MenuItem item) {
         if (item.getTitle().equals("Add Torrent File")) {
           runShowFilePickerDialog(TorrentFragment.this);
@@ -1896,7 +1888,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 return;
               }
 
-              Editable text = ((EditText) dialog.t.customView.findViewById(R.id.edit_text)).getText();
+              Editable text = ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).getText();
               // Only an empty field is rejected. Whitespace passes through.
               if (text.toString().length() < 1) {
                 AnalyticsTracker.showToast(0, TorrentFragment.this, "You must enter a URL.");
@@ -1917,10 +1909,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 ClipboardManager clipboard = (ClipboardManager)
                     getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-                ((EditText) dialog.t.customView.findViewById(R.id.edit_text)).setText(item.getText());
+                ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).setText(item.getText());
                 // The cursor is moved to the end only when text was pasted.
                 if (item.getText() != null && item.getText().length() > 0)
-                  ((EditText) dialog.t.customView.findViewById(R.id.edit_text)).setSelection(((EditText) dialog.t.customView.findViewById(R.id.edit_text)).getText().length());
+                  ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).setSelection(((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).getText().length());
               } catch (Exception ex) {
               }
             }
@@ -1942,16 +1934,16 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         }
         return true;
       }
-    };
-    popup.dismissListener = new MenuDismissListener() {
+    });
+    popup.setOnDismissListener(new PopupMenu.OnDismissListener() {
       @Override
-      public void onDismiss(MenuPopup popup) {
-        ListReader.animate(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0), 250);
+      public void onDismiss(PopupMenu popup) {
+        ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0).setDuration(250).start();
       }
-    };
+    });
     popup.show();
 
-    ListReader.animate(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200), 250);
+    ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200).setDuration(250).start();
   }
 
   private void ShowLabelDialog(Torrent... nzbObjects) {
@@ -1975,7 +1967,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     builder.items(labels);
     builder.itemsColor(android.R.color.white);
     builder.dividerColor(R.color.nzbdrone_lightgray_color);
-    builder.itemsCallback(new ItemSelectionListener() {
+    builder.itemsCallback(new MaterialDialog.ListCallback() {
       public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         switch (String.valueOf(text)) {
           case "Custom Label...":
@@ -2013,7 +2005,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     builder.items(labels);
     builder.itemsColor(android.R.color.white);
     builder.dividerColor(R.color.nzbdrone_lightgray_color);
-    builder.itemsCallback(new ItemSelectionListener() {
+    builder.itemsCallback(new MaterialDialog.ListCallback() {
       public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         switch (String.valueOf(text)) {
           case "Custom Label...":
@@ -2043,7 +2035,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     builderSingle.title("Move");
     builderSingle.negativeText("Cancel");
     builderSingle.items(addActions);
-    builderSingle.itemsCallback(new ItemSelectionListener() {
+    builderSingle.itemsCallback(new MaterialDialog.ListCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         if (which == 0)
@@ -2070,7 +2062,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     builderSingle.title("Set Priority");
     builderSingle.negativeText("Cancel");
     builderSingle.items(items);
-    builderSingle.itemsCallback(new ItemSelectionListener() {
+    builderSingle.itemsCallback(new MaterialDialog.ListCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         if (which == 0)
@@ -2105,7 +2097,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
       @Override
       public void onPositive(MaterialDialog dialog) {
 
-        Editable text = ((EditText) dialog.t.customView.findViewById(R.id.edit_text)).getText();
+        Editable text = ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).getText();
         if (text.toString().length() < 1) {
           AnalyticsTracker.showToast(0, TorrentFragment.this, "You must enter a label.");
           return;
@@ -2439,7 +2431,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             file = File.createTempFile("temptorrent", ".torrent");
             // The temp file is only deleted when the VM exits, not after the upload.
             file.deleteOnExit();
-            BackgroundKt.copyStream(stream, new FileOutputStream(file));
+            kotlin.io.ByteStreamsKt.copyTo(stream, new FileOutputStream(file), 8192);
             failed = false;
         } catch (Exception e) {
             e.printStackTrace();
@@ -2510,25 +2502,25 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   }
 
   /** Sizes the bottom navigation colour view to the bottom inset. */
-  private WindowInsets2 applyBottomNavInsets(View root, WindowInsets2 insets) {
+  private WindowInsetsCompat applyBottomNavInsets(View root, WindowInsetsCompat insets) {
     // Only the bottom inset of the returned insets is used, and the insets are passed back
     // unchanged. The root view argument is ignored.
     fragmentView.findViewById(R.id.bottomNavColor).getLayoutParams().height
-      = insets.impl.getInsets(519).bottom;
+      = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
     return insets;
   }
 
   /** Returns the sort key of the given torrent. */
   public static Integer getSortKey(Torrent t) {
-    return computeSortKey(t);
+    return t.getStatusCode() == null ? 0 : t.getStatusCode().getCode();
   }
 
   public static void runHandleAutoCollapseIfNecessary(TorrentFragment fragment) {
     fragment.handleAutoCollapseIfNecessary();
   }
 
-  public static WindowInsets2 runApplyBottomNavInsets(TorrentFragment fragment, View view,
-                                                      WindowInsets2 insets) {
+  public static WindowInsetsCompat runApplyBottomNavInsets(TorrentFragment fragment, View view,
+                                                      WindowInsetsCompat insets) {
     return fragment.applyBottomNavInsets(view, insets);
   }
 
@@ -2694,10 +2686,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     dialog.positiveText("Save");
     dialog.negativeText("Cancel");
     dialog.customView(R.layout.internetspeed_threshold_view, false);
-    dialog.callback(new DialogCallback() {
+    dialog.callback(new MaterialDialog.ButtonCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
-          EditText editText = (EditText)dialog.t.p.findViewById(R.id.edit_text);
+          EditText editText = (EditText)dialog.getCustomView().findViewById(R.id.edit_text);
           Editable value = editText.getText();
           // Empty input is rejected with a toast and nothing is saved. Other text is stored as is;
           // an exception while saving or refreshing shows the second toast.
@@ -2753,10 +2745,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     dialog.positiveText("Save");
     dialog.negativeText("Cancel");
     dialog.customView(R.layout.internetspeed_threshold_view, false);
-    dialog.callback(new DialogCallback() {
+    dialog.callback(new MaterialDialog.ButtonCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
-          EditText editText = (EditText)dialog.t.p.findViewById(R.id.edit_text);
+          EditText editText = (EditText)dialog.getCustomView().findViewById(R.id.edit_text);
           Editable value = editText.getText();
           // Same rules as the download dialog, but the value is stored under the upload preference
           // key.
@@ -2811,7 +2803,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     dialog.neutralText("Cancel");
     dialog.positiveColorRes(R.color.torrent_color_light);
     dialog.negativeColorRes(R.color.torrent_color_light);
-    dialog.callback(new DialogCallback() {
+    dialog.callback(new MaterialDialog.ButtonCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
           // Loads the current limits before building the throttle dialog, which receives an empty
@@ -2907,7 +2899,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     }
 
     // Expand the sheet and open keyboard.
-    sheetBehavior.b0 = true;
+    sheetBehavior.setSkipCollapsed(true);
     ((EditText)fragmentView.findViewById(R.id.radarr_manualimport_choosemovie_searchbox))
       .addTextChangedListener(textWatcher);
     KotlineHelpersKt.showKeyboard(getContext());
@@ -2919,7 +2911,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     new Timer().schedule(
       new TimerTask() {
         @Override
-        public void run() { sheetBehavior.V(3); }
+        public void run() { sheetBehavior.setState(3); }
       },
       400);
   }
@@ -3180,7 +3172,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     }
 
     public void RequestPermissions(){
-        PermissionRequester.request(requireActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE, "Storage Access", "nzb360 needs access to your internal storage to browse and upload torrent files", new FragmentInsetsListener(this));
+        PermissionRequester.request(requireActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE, "Storage Access", "nzb360 needs access to your internal storage to browse and upload torrent files", granted -> { if (granted) ShowFilePickerDialog(); });
     }
 
     @Override
@@ -3204,7 +3196,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 newFile.deleteOnExit();
                 FileOutputStream fos = new FileOutputStream(newFile);
 
-                BackgroundKt.copy(is, fos);
+                kotlin.io.ByteStreamsKt.copyTo(is, fos, 8192);
 
                 // failed is cleared only after the copy returns without an exception, so a partial
                 // file is never uploaded.
@@ -3250,7 +3242,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         MaterialDialog.ButtonCallback materialDialogCallback = new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog dialog) {
-                EditText et = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
+                EditText et = (EditText) dialog.getCustomView().findViewById(R.id.edit_text);
                 Editable nzbFileName = et.getText();
                 // An empty name is rejected with a toast and no rename is sent.
                 if(nzbFileName.toString().length() < 1) {
@@ -3285,7 +3277,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         });
 
         MaterialDialog dialog = renameDialog.show();
-        EditText et = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
+        EditText et = (EditText) dialog.getCustomView().findViewById(R.id.edit_text);
         et.setText(nzbFileName);
         // The cursor is placed after the current name so typing appends to it.
         et.setSelection(nzbFileName.length());
@@ -3330,7 +3322,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
     public void hideSearchBottomSheet() {
         ((EditText) fragmentView.findViewById(R.id.radarr_manualimport_choosemovie_searchbox)).removeTextChangedListener(textWatcher);
-        sheetBehavior.V(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         filterText = "";
         ((EditText) fragmentView.findViewById(R.id.radarr_manualimport_choosemovie_searchbox)).setText("");
         refreshTorrents();
@@ -3367,27 +3359,27 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             final Torrent torrent = GetTorrentBasedOnPosition((int) v.getTag());
 
             final CascadePopupMenu popupMenu = new CascadePopupMenu(getActivity(), v, KotlineHelpersKt.cascadeMenuStyler(getActivity()), Helpers.ConvertDPtoPx(200, getContext()));
-            final Token2 popupMenuRoot = popupMenu.menu;
+            final Menu popupMenuRoot = popupMenu.menu;
 
-            ContextMenuBuilder removeOptions = (ContextMenuBuilder) popupMenuRoot.addSubMenu(0, 0, 0, "Remove...");
-            removeOptions.menuItem.setIcon(R.drawable.delete_sweep_outline);
+            SubMenuBuilder removeOptions = (SubMenuBuilder) popupMenuRoot.addSubMenu(0, 0, 0, "Remove...");
+            removeOptions.getItem().setIcon(R.drawable.delete_sweep_outline);
             removeOptions.setHeaderTitle("Remove options");
-            removeOptions.addItem(0, 0, 0, "Remove torrent").clickListener = new MenuItem.OnMenuItemClickListener() {
+            removeOptions.add(0, 0, 0, "Remove torrent").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     deleteTorrents(TorrentFragment.this, ITorrentServerAdapter.RemoveType.Remove, new Torrent[]{torrent});
                     autoCollapseIfNecessary(TorrentFragment.this);
                     return false;
                 }
-            };
-            removeOptions.addItem(0, 0, 0, "Remove torrent + data").clickListener = new MenuItem.OnMenuItemClickListener() {
+            });
+            removeOptions.add(0, 0, 0, "Remove torrent + data").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     deleteTorrents(TorrentFragment.this, ITorrentServerAdapter.RemoveType.Remove_data, new Torrent[]{torrent});
                     autoCollapseIfNecessary(TorrentFragment.this);
                     return false;
                 }
-            };
+            });
 
             // Open the menu directly on the remove options
             popupMenu.setIconsEnabled(true);
@@ -3428,7 +3420,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     /**
      * These static accessors let code outside an instance reach its private fields and methods.
      */
-    public static DragListener getOnDrag(TorrentFragment fragment) {
+    public static DragSortListView.DragListener getOnDrag(TorrentFragment fragment) {
         return fragment.onDrag;
     }
 
@@ -3436,7 +3428,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         fragment.showThrottleSelectionDialog();
     }
 
-    public static DropListener getOnDrop(TorrentFragment fragment) {
+    public static DragSortListView.DropListener getOnDrop(TorrentFragment fragment) {
         return fragment.onDrop;
     }
 
@@ -3478,7 +3470,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		previousTheme = GlobalSettings.TORRENT_THEME;
 		super.onCreate(savedInstanceState);
 		fragmentView = inflater.inflate(R.layout.torrentview, container, false);
-		ViewInsetsHelper.setOnApplyWindowInsetsListener(fragmentView, new FragmentInsetsListener(this));
+		ViewCompat.setOnApplyWindowInsetsListener(fragmentView, this::applyBottomNavInsets);
 
 		// getTag() may be null, so it is checked before contains() is called.
 		if (this.getTag() != null) if (this.getTag().contains("pane")) isPaneMode = true;
@@ -3563,12 +3555,12 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		});
 
 		// Link BottomSheetBehavior to its bottom sheet
-		sheetBehavior = BottomSheetBehavior.F(fragmentView.findViewById(R.id.bottom_sheet));
+		sheetBehavior = BottomSheetBehavior.from(fragmentView.findViewById(R.id.bottom_sheet));
 		//hidden by default
-		sheetBehavior.V(BottomSheetBehavior.STATE_HIDDEN);
-		sheetBehavior.R(true);
-		sheetBehavior.D = KotlineHelpersKt.getDp(172);
-		sheetBehavior.P(new BottomSheetCallback() {
+		sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+		sheetBehavior.setHideable(true);
+		sheetBehavior.setPeekHeight(KotlineHelpersKt.getDp(172));
+		sheetBehavior.addBottomSheetCallback(new BottomSheetCallback() {
 			@Override
 			public void onStateChanged(View bottomSheet, int newState) {
 				if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -3606,7 +3598,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		});
 
 		MaterialButtonToggleGroup filterGroup = fragmentView.findViewById(R.id.filterButtonGroup);
-		filterGroup.L.add(new OnButtonCheckedListener() {
+		filterGroup.addOnButtonCheckedListener(new OnButtonCheckedListener() {
 			@Override
 			public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
 				// filteringByName changes only when a button becomes checked, but every check or
@@ -3628,7 +3620,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 				refreshTorrents();
 				// Positions 0 to 4 follow the pager order. The all-list scrolls to the first row
 				// after its header, and the other lists scroll to row 0.
-				int position = tab.d;
+				int position = tab.getPosition();
 				if (position == 0)
 					getAllListView(TorrentFragment.this).setSelectionAfterHeaderView();
 				else if (position == 1)
@@ -3643,7 +3635,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
 			public void onTabSelected(TabLayout.Tab tab) {
 				// Passes the new page position so the refresh layout matches the list now shown.
-				runUpdateSwipeRefreshLayout(TorrentFragment.this, tab.d);
+				runUpdateSwipeRefreshLayout(TorrentFragment.this, tab.getPosition());
 			}
 
 			public void onTabUnselected(TabLayout.Tab tab) {
@@ -3670,7 +3662,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		spaceNavigationView.showIconOnly();
 		spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
 		spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
-		spaceNavigationView.D = savedInstanceState;
+		spaceNavigationView.initWithSaveInstanceState(savedInstanceState);
 		// The click handlers below depend on this order: 0 Sort, 1 Multi-Select, 2 Search, 3 More.
 		spaceNavigationView.addSpaceItem(new SpaceItem("Sort", R.drawable.ic_sort));
 		spaceNavigationView.addSpaceItem(new SpaceItem("Multi-Select", R.drawable.ic_checkbox_multiple_blank_outline_white_24dp));
@@ -4135,7 +4127,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                         } else {
                             // The empty state appears only once a connection has succeeded.
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No torrents.", allStateLayout);
+                                allStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No torrents."));
                             }
                         }
                         allListRowAdapter.notifyDataSetChanged();
@@ -4149,7 +4141,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             activeStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No active torrents.", activeStateLayout);
+                                activeStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No active torrents."));
                             }
                         }
                         activeListRowAdapter.notifyDataSetChanged();
@@ -4163,7 +4155,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             downloadingStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No downloading torrents.", downloadingStateLayout);
+                                downloadingStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No downloading torrents."));
                             }
                         }
                         downloadingListRowAdapter.notifyDataSetChanged();
@@ -4177,7 +4169,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             finishedStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No finished/seeding torrents.", finishedStateLayout);
+                                finishedStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No finished/seeding torrents."));
                             }
                         }
                         finishedListRowAdapter.notifyDataSetChanged();
@@ -4191,7 +4183,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             errorStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No torrents with errors.", errorStateLayout);
+                                errorStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No torrents with errors."));
                             }
                         }
                         errorListRowAdapter.notifyDataSetChanged();
@@ -4406,7 +4398,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 			}
 
 			public void onPositive(final MaterialDialog dialog) {
-				Editable text = ((EditText) dialog.builder.customView.findViewById(R.id.edit_text)).getText();
+				Editable text = ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).getText();
 				// Empty input is rejected before parsing so it gets its own message instead of the
 				// generic parse failure.
 				if(text.toString().length() < 1) {
@@ -4462,7 +4454,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 			}
 
 			public void onPositive(final MaterialDialog dialog) {
-				Editable text = ((EditText) dialog.builder.customView.findViewById(R.id.edit_text)).getText();
+				Editable text = ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).getText();
 				if(text.toString().length() < 1) {
 					AnalyticsTracker.showToast(0, TorrentFragment.this, "You must enter a limit.");
 					return;
@@ -4515,7 +4507,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 			}
 
 			public void onPositive(final MaterialDialog dialog) {
-				Editable text = ((EditText) dialog.builder.customView.findViewById(R.id.edit_text)).getText();
+				Editable text = ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).getText();
 				if(text.toString().length() < 1) {
 					AnalyticsTracker.showToast(0, TorrentFragment.this, "You must enter a limit.");
 					return;
@@ -4574,7 +4566,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		dialogbuilder.title("Current Speed: " + speedLimit);
 		dialogbuilder.negativeText("Cancel");
 		dialogbuilder.items(items);
-		dialogbuilder.itemsCallback(new ListCallback() {
+		dialogbuilder.itemsCallback(new MaterialDialog.ListCallback() {
 
 			@Override
 			public void onSelection(MaterialDialog dialog, View v, int position, CharSequence text) {
@@ -4608,7 +4600,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		dialogbuilder.title("Current Speed: " + speedLimit);
 		dialogbuilder.negativeText("Cancel");
 		dialogbuilder.items(items);
-		dialogbuilder.itemsCallback(new ListCallback() {
+		dialogbuilder.itemsCallback(new MaterialDialog.ListCallback() {
 
 			@Override
 			public void onSelection(MaterialDialog dialog, View v, int position, CharSequence text) {
@@ -5073,7 +5065,6 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     // The static entry points the listeners of this class call, on the private actions.
     static void applyDefaultSort(TorrentFragment f) { runSetSortFromDefault(f); }
     static void autoCollapseIfNecessary(TorrentFragment f) { runHandleAutoCollapseIfNecessary(f); }
-    static Integer computeSortKey(Torrent t) { return getSortKey(t); }
     static void displayNotConnected(TorrentFragment f) { runShowNotConnectedMessage(f); }
     static void finishItemAction(TorrentFragment f) { runHandleAutoCollapseIfNecessary(f); }
     static void forceStartTorrent(TorrentFragment f, Torrent t) { startTorrent(f, t); }

@@ -1705,9 +1705,9 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     else if (currentSortType == SortType.Label) {
       boolean hasDate = torrentAPI.canSortByDate();
       if (hasDate)
-        sortMenu.getItem(sortMenu.items.size() - 2).setChecked(true);
+        sortMenu.getItem(sortMenu.size() - 2).setChecked(true);
       else
-        sortMenu.getItem(sortMenu.items.size() - 1).setChecked(true);
+        sortMenu.getItem(sortMenu.size() - 1).setChecked(true);
     }
 
 
@@ -3382,10 +3382,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             });
 
             // Open the menu directly on the remove options
-            popupMenu.setIconsEnabled(true);
+            popupMenu.setForceShowIcon(true);
             // Opening the submenu directly means the user sees the two remove choices without
             // first tapping "Remove...".
-            popupMenu.navigateTo(popupMenuRoot.getItem(0));
+            popupMenu.navigateTo(popupMenuRoot.getItem(0).getSubMenu());
             popupMenu.show();
         }
     }
@@ -5115,7 +5115,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
         DragSortListView mDslv;
         public QueueListController(DragSortListView dslv, int dragHandleId) {
-            super(dslv, dragHandleId);
+            super(dslv, dragHandleId, ON_DOWN, FLING_REMOVE);
             setRemoveEnabled(false);
             mDslv = dslv;
             // ON_DOWN is only the default here. The pager adapter switches each controller to

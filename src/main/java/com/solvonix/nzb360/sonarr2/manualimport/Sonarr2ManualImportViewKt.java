@@ -28,7 +28,6 @@ import unnamed.Arrangements;
 import unnamed.BackHandlerLambda;
 import unnamed.BiasAlign;
 import unnamed.BoxPolicies;
-import unnamed.BoxPolicy;
 import unnamed.BoxScopeImpl;
 import unnamed.ButtonColorSet;
 import unnamed.ButtonStyles;
@@ -437,7 +436,7 @@ public final class Sonarr2ManualImportViewKt {
 
          // Folder list
          WeightModifier listWeight = new WeightModifier(1.0F, true);
-         BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
          int boxHash = composer.getCompoundKeyHash();
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = NodeHelpers.materialize(composer, listWeight);
@@ -856,7 +855,7 @@ public final class Sonarr2ManualImportViewKt {
          ModifierRoot base = ModifierRoot.INSTANCE;
          Modifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.fillMaxSize(base, 1.0F),
                NColor.Companion.getSonarrColor_0d7_KjU(), 0.0F, composer, 6, 2);
-         BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
          int hashCode = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = NodeHelpers.materialize(composer, backgroundModifier);

@@ -50,7 +50,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositeKeyHashHelper;
 import unnamed.CornerRadius;
-import unnamed.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.EmptyMarker;
 import unnamed.ErrorCallback;
 import unnamed.ErrorUpdate;
@@ -734,7 +734,7 @@ public final class BaseTMDBCardKt {
             // Poster height is posterWidth, and the 0.66 aspect ratio sets the width: 146 high
             // gives about 96 wide. The three cards step their alpha down through 0.1, 0.05 and
             // 0.01.
-            CornerShape shape = CornerRadius.of(8.0F);
+            RoundedCornerShape shape = CornerRadius.of(8.0F);
             long firstColor = ColorValue.copyWithAlpha(0.1F, -4294967296L);
             NColor.Companion colors = NColor.Companion;
             CardColors cardColors = CardColorsHelper.cardColors(firstColor, colors.getBgColor_0d7_KjU(), composerImpl,
@@ -966,7 +966,7 @@ public final class BaseTMDBCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             Modifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, 146.0F),
                     0.66F, false);
-            CornerShape shape = CornerRadius.of(8.0F);
+            RoundedCornerShape shape = CornerRadius.of(8.0F);
             long firstColor = ColorValue.copyWithAlpha(0.1F, -4294967296L);
             NColor.Companion colors = NColor.Companion;
             CardColors cardColors = CardColorsHelper.cardColors(firstColor, colors.getBgColor_0d7_KjU(), composerImpl,
@@ -1217,7 +1217,7 @@ public final class BaseTMDBCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             Modifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, 146.0F),
                     0.66F, false);
-            CornerShape shape = CornerRadius.of(8.0F);
+            RoundedCornerShape shape = CornerRadius.of(8.0F);
             long firstColor = ColorValue.copyWithAlpha(0.1F, -4294967296L);
             NColor.Companion colors = NColor.Companion;
             CardColors cardColors = CardColorsHelper.cardColors(firstColor, colors.getBgColor_0d7_KjU(), composerImpl,

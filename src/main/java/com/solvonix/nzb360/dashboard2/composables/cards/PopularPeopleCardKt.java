@@ -36,7 +36,7 @@ import unnamed.CompositeKeyHashHelper;
 import unnamed.ContentLambda;
 import unnamed.ContextChecker;
 import unnamed.CornerRadius;
-import unnamed.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.EmptyAction;
 import unnamed.EmptyMarker;
 import kotlin.Unit;
@@ -451,7 +451,7 @@ public final class PopularPeopleCardKt {
                 ImageVector placeholder = ContextChecker.placeholderIcon();
                 Modifier sizedModifier = SizeModifiers.size(modifier, 80.0f);
                 long cardColor = NColor.Companion.getCardColor_0d7_KjU();
-                CornerShape shape = CornerRadius.DEFAULT_SHAPE;
+                RoundedCornerShape shape = CornerRadius.DEFAULT_SHAPE;
                 IconComponents.icon(null, -4294967296L, placeholder,
                         PaddingModifiers.paddingAll(BatteryIconCache.border(
                         BackgroundKt.background(sizedModifier, cardColor, shape), 1.0f,
@@ -526,7 +526,7 @@ public final class PopularPeopleCardKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier sizedModifier = SizeModifiers.size(modifier, 80.0f);
             long cardColor = NColor.Companion.getCardColor_0d7_KjU();
-            CornerShape shape = CornerRadius.DEFAULT_SHAPE;
+            RoundedCornerShape shape = CornerRadius.DEFAULT_SHAPE;
             Modifier borderedModifier = PaddingModifiers.paddingAll(BatteryIconCache.border(
                     BackgroundKt.background(sizedModifier, cardColor, shape), 1.0f,
                     ColorValue.copyWithAlpha(0.3f, -4294967296L), shape), 0.0f);

@@ -232,7 +232,7 @@ import unnamed.CoroutineBuilders;
 import unnamed.EasingCurves;
 import unnamed.FunctionRouter;
 import unnamed.IconProvider;
-import unnamed.ItemListener;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import unnamed.NodeFactoryFunction;
 import unnamed.PulseColorLambda;
 import unnamed.RatingsRailSourceUpdate;
@@ -3728,7 +3728,7 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit RatingsRailSkeleton$lambda$1$0(ItemListener listener) {
+    private static final Unit RatingsRailSkeleton$lambda$1$0(SemanticsPropertyReceiver listener) {
         SemanticsSetters.setContentDescription("Loading ratings", listener);
         return Unit.INSTANCE;
     }

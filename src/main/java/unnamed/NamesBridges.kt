@@ -7,11 +7,17 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.SpanStyle
@@ -109,3 +115,19 @@ fun spanStyle(
     textDecoration = textDecoration,
     shadow = shadow,
 )
+
+/**
+ * material3 NavigationBar: modifier, packed container and content colours, tonal elevation in dp,
+ * window insets and the row content; Java passes the Composer, $changed and $default after them.
+ */
+@Composable
+fun navigationBar(
+    modifier: Modifier = Modifier,
+    containerColor: Long = NavigationBarDefaults.containerColor.value.toLong(),
+    contentColor: Long = contentColorFor(color(containerColor)).value.toLong(),
+    tonalElevation: Float = NavigationBarDefaults.Elevation.value,
+    windowInsets: WindowInsets = NavigationBarDefaults.windowInsets,
+    content: @Composable RowScope.() -> Unit,
+) {
+    NavigationBar(modifier, color(containerColor), color(contentColor), tonalElevation.dp, windowInsets, content)
+}

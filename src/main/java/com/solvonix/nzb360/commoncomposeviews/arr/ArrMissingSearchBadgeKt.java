@@ -47,7 +47,6 @@ import unnamed.PosterBadgeLambda;
 import unnamed.RecomposeBadge;
 import unnamed.RetryIcons;
 import unnamed.RowScopeHolder;
-import unnamed.ScopeHolder;
 import unnamed.ScreenContentLambda4;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -344,7 +343,7 @@ public final class ArrMissingSearchBadgeKt {
         return SearchSegment_QwuKXQc$lambda$1(active, activeColor, icon, label, fg, bg, bg2, fillPct, $changed, $composer, $from);
     }
 
-    public static Unit lambda$made$1(long accent, float radius, ScopeHolder padY, SearchMenu menu, Function3 content, Function3 actions, int $changed, int $default, Composer $composer, int $from) {
+    public static Unit lambda$made$1(long accent, float radius, PaddingValues padY, SearchMenu menu, Function3 content, Function3 actions, int $changed, int $default, Composer $composer, int $from) {
         return BadgeShell_pV3L2QY$lambda$4(accent, radius, padY, menu, content, actions, $changed, $default, $composer, $from);
     }
 
@@ -842,7 +841,7 @@ public final class ArrMissingSearchBadgeKt {
      */
     private static final void BadgeShell_pV3L2QY(long bgFill,
                                                   float sizeDp,
-                                                  ScopeHolder insets,
+                                                  PaddingValues insets,
                                                   SearchMenu menu,
                                                   Function3 iconContent,
                                                   Function3 textContent,
@@ -1096,7 +1095,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit BadgeShell_pV3L2QY$lambda$4(long fill, float size, ScopeHolder insets, SearchMenu menu, Function3 iconContent, Function3 textContent, int $changed, int $default, Composer $composer, int $changed2) {
+    private static Unit BadgeShell_pV3L2QY$lambda$4(long fill, float size, PaddingValues insets, SearchMenu menu, Function3 iconContent, Function3 textContent, int $changed, int $default, Composer $composer, int $changed2) {
         BadgeShell_pV3L2QY(fill, size, insets, menu, iconContent, textContent, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
     }

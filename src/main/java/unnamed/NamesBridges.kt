@@ -7,10 +7,15 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarDefaults
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -31,7 +36,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupProperties
 
 /*
  * Java-callable entry points for the Compose functions whose JVM names Java can't spell
@@ -130,4 +138,30 @@ fun navigationBar(
     content: @Composable RowScope.() -> Unit,
 ) {
     NavigationBar(modifier, color(containerColor), color(contentColor), tonalElevation.dp, windowInsets, content)
+}
+
+/**
+ * material3 DropdownMenu: expanded, onDismissRequest, modifier, offset (packed DpOffset: x in the
+ * high 32 bits, y in the low 32, as floats in dp), scroll state, popup properties, shape, packed
+ * container colour, tonal and shadow elevation in dp, border and the column content; Java passes
+ * the Composer, both $changed words and $default after them.
+ */
+@Composable
+fun dropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    offset: Long = 0L,
+    scrollState: ScrollState = rememberScrollState(),
+    properties: PopupProperties = PopupProperties(focusable = true),
+    shape: Shape = MenuDefaults.shape,
+    containerColor: Long = MenuDefaults.containerColor.value.toLong(),
+    tonalElevation: Float = MenuDefaults.TonalElevation.value,
+    shadowElevation: Float = MenuDefaults.ShadowElevation.value,
+    border: BorderStroke? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val dpOffset = DpOffset(Float.fromBits((offset ushr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp)
+    DropdownMenu(expanded, onDismissRequest, modifier, dpOffset, scrollState, properties, shape, color(containerColor),
+        tonalElevation.dp, shadowElevation.dp, border, content)
 }

@@ -36,7 +36,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
@@ -164,4 +166,20 @@ fun dropdownMenu(
     val dpOffset = DpOffset(Float.fromBits((offset ushr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp)
     DropdownMenu(expanded, onDismissRequest, modifier, dpOffset, scrollState, properties, shape, color(containerColor),
         tonalElevation.dp, shadowElevation.dp, border, content)
+}
+
+/**
+ * coil3's AsyncImage with the singleton image loader: model (data or an ImageRequest), content
+ * description, modifier, content scale and alpha; Java passes the Composer, $changed and $default
+ * after them.
+ */
+@Composable
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = DefaultAlpha,
+) {
+    coil3.compose.AsyncImage(model, contentDescription, modifier, contentScale = contentScale, alpha = alpha)
 }

@@ -116,12 +116,12 @@ import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
 import unnamed.ViewInsetsHelper;
 import com.gturedi.views.CustomStateOptions;
+import unnamed.StatefulLayoutHelper;
 import com.solvonix.nzb360.AboutView;
 import com.solvonix.nzb360.PreferencesTorrentView;
 import com.solvonix.nzb360.SendFeedback;
 import com.solvonix.nzb360.helpers.events.ServerSwitchedEvent;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.HashCombiner;
 import org.greenrobot.eventbus.Subscribe;
 import com.solvonix.nzb360.downloadnotifier.DownloadNotifierService;
 import unnamed.ListCallback;
@@ -4135,7 +4135,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                         } else {
                             // The empty state appears only once a connection has succeeded.
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No torrents.", allStateLayout);
+                                StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No torrents.", allStateLayout);
                             }
                         }
                         allListRowAdapter.notifyDataSetChanged();
@@ -4149,7 +4149,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             activeStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No active torrents.", activeStateLayout);
+                                StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No active torrents.", activeStateLayout);
                             }
                         }
                         activeListRowAdapter.notifyDataSetChanged();
@@ -4163,7 +4163,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             downloadingStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No downloading torrents.", downloadingStateLayout);
+                                StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No downloading torrents.", downloadingStateLayout);
                             }
                         }
                         downloadingListRowAdapter.notifyDataSetChanged();
@@ -4177,7 +4177,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             finishedStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No finished/seeding torrents.", finishedStateLayout);
+                                StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No finished/seeding torrents.", finishedStateLayout);
                             }
                         }
                         finishedListRowAdapter.notifyDataSetChanged();
@@ -4191,7 +4191,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             errorStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
-                                HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No torrents with errors.", errorStateLayout);
+                                StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No torrents with errors.", errorStateLayout);
                             }
                         }
                         errorListRowAdapter.notifyDataSetChanged();

@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
 import unnamed.PermissionContract;
-import unnamed.CascadePopupMenu;
+import me.saket.cascade.CascadePopupMenu;
 import unnamed.PermissionLauncher;
 import unnamed.SelectionListener;
 import unnamed.MenuItemClickListener;
@@ -107,7 +107,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.solvonix.nzb360.downloaderfragmenthost.DownloaderFragmentHost;
 import com.solvonix.nzb360.helpers.NetworkSwitcher;
 import com.luseen.spacenavigation.SpaceItem;
-import unnamed.BottomSheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 import unnamed.OnButtonCheckedListener;
 import unnamed.OnRefreshListener;
 import unnamed.OnMenuToggleListener;

@@ -3,7 +3,7 @@ package unnamed;
 import com.gturedi.views.CustomStateOptions;
 import com.gturedi.views.StatefulLayout;
 
-/** R8-outlined empty-state call: the layout shows a custom state with the image and message (StatefulLayout.showCustom). */
+/** R8-outlined StatefulLayout helper: shows the empty state with an image and a message. */
 public final class StatefulLayoutHelper {
     private StatefulLayoutHelper() {
     }

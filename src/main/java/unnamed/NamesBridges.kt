@@ -183,3 +183,7 @@ fun asyncImage(
 ) {
     coil3.compose.AsyncImage(model, contentDescription, modifier, contentScale = contentScale, alpha = alpha)
 }
+
+/** material3 ButtonColors from four packed colours: container, content, disabled container, disabled content. */
+fun buttonColorsOf(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
+    ButtonColors(color(containerColor), color(contentColor), color(disabledContainerColor), color(disabledContentColor))

@@ -164,8 +164,6 @@ import unnamed.ColorMath;
 import unnamed.CommonHelpers;
 import unnamed.ComponentHelpers;
 import unnamed.ComposeHelpers;
-import unnamed.ContentTransition;
-import unnamed.ContentTransitionScope;
 import unnamed.Easings;
 import unnamed.EmptyModifier;
 import unnamed.EnterAnimation;
@@ -2846,13 +2844,13 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final ContentTransition RatingConsensusButton_jIwJxvA$lambda$5$0$0(ContentTransitionScope scope) {
+    private static final androidx.compose.animation.ContentTransform RatingConsensusButton_jIwJxvA$lambda$5$0$0(androidx.compose.animation.AnimatedContentTransitionScope scope) {
         // The exit tween has no start offset and is shorter than either enter tween, so the old
         // content is leaving while the new one fades and scales in from 0.92.
         EnterAnimation enter = androidx.compose.animation.b.f(ComponentHelpers.tween(220, 60, null, 4), 0.0F, 2)
                 .plus(androidx.compose.animation.b.i(ComponentHelpers.tween(280, 60, null, 4), 0.92F, 4));
         ExitAnimation exit = androidx.compose.animation.b.g(ComponentHelpers.tween(120, 0, null, 6), 0.0F, 2);
-        return scope.using(new ContentTransition(enter, exit), AnimationModifiers.sizeTransform(null, 2));
+        return scope.using(unnamed.SweepBridges.contentTransform(enter, exit), AnimationModifiers.sizeTransform(null, 2));
     }
 
     private static final Unit RatingConsensusButton_jIwJxvA$lambda$6(List items, Modifier modifier, boolean placeholder,

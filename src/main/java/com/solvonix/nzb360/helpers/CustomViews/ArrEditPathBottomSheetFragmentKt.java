@@ -19,7 +19,7 @@ import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BorderStroke;
 import unnamed.Boxes;
-import unnamed.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import unnamed.Colors;
 import unnamed.Columns;
 import unnamed.ComposableLambdas;
@@ -342,7 +342,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             RoundedCornerShape shape = RoundedCorners.shape(4.0F);
             PaddingValues contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
             NColor.Companion colors = NColor.Companion;
-            ButtonColors buttonColors = new ButtonColors(colors.getBgColor_0d7_KjU(), -4294967296L,
+            ButtonColors buttonColors = NamesBridges.buttonColorsOf(colors.getBgColor_0d7_KjU(), -4294967296L,
                     Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onClick = composerImpl.rememberedValue();
@@ -584,7 +584,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier buttonModifier = Paddings.paddingSymmetricDefaults(
                     SizeModifiers.fillMaxWidth(SizeModifiers.height(modifierCompanion, 50.0F), 1.0F), 18.0F, 0.0F, 2);
             RoundedCornerShape shape = RoundedCorners.shape(12.0F);
-            ButtonColors buttonColors = new ButtonColors(Colors.withAlpha(0.6F, colors.getNzb360GreenColor_0d7_KjU()),
+            ButtonColors buttonColors = NamesBridges.buttonColorsOf(Colors.withAlpha(0.6F, colors.getNzb360GreenColor_0d7_KjU()),
                     -4294967296L, Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             // The confirm handler is rebuilt on first composition, or when a callback slot reports
             // a difference: 2048 within 0x1C00 for onRootFolderChosen, 16384 within 0xE000 for
@@ -658,7 +658,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 composerImpl.startReplaceGroup(-1384064202);
                 Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 PaddingValues contentPadding = Paddings.paddingValues(0.0F, 12.0F, 1);
-                ButtonColors buttonColors = new ButtonColors(0L, buttonColor,
+                ButtonColors buttonColors = NamesBridges.buttonColorsOf(0L, buttonColor,
                         Colors.withAlpha(0.6F, NColor.Companion.getBgColor_0d7_KjU()), -4294967296L);
                 RoundedCornerShape shape = RoundedCorners.shape(12.0F);
                 boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -1126,7 +1126,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             RoundedCornerShape keepShape = RoundedCorners.shape(12.0F);
             BorderStroke keepBorder = Backgrounds.borderStroke(1.0F, colors.getCardColorBright_0d7_KjU());
-            ButtonColors keepColors = new ButtonColors(colors.getCardColor_0d7_KjU(), -4294967296L,
+            ButtonColors keepColors = NamesBridges.buttonColorsOf(colors.getCardColor_0d7_KjU(), -4294967296L,
                     Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             // The keep handler is rebuilt when the folder, view model or item instance changes. It
             // is also rebuilt when the path slot reports a difference, which is 2048 within
@@ -1155,7 +1155,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier moveModifier = moveHeight.then(
                     new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             RoundedCornerShape moveShape = RoundedCorners.shape(12.0F);
-            ButtonColors moveColors = new ButtonColors(Colors.withAlpha(0.6F, colors.getReadarrColorAccent_0d7_KjU()),
+            ButtonColors moveColors = NamesBridges.buttonColorsOf(Colors.withAlpha(0.6F, colors.getReadarrColorAccent_0d7_KjU()),
                     -4294967296L, Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             boolean moveChanged = composerImpl.changedInstance(folderForScope) | composerImpl.changedInstance(viewModel)
                     | composerImpl.changedInstance(item) | pathBits == 2048;

@@ -990,7 +990,7 @@ public final class BaseTMDBCardKt {
             CardType radarrRecentlyDownloaded = CardType.RadarrRecentlyDownloaded;
             Object empty = Composer.Companion.getEmpty();
             Arrangement.Vertical top = Arrangements.Top;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeImpl.INSTANCE;
             // CardType.RadarrRecentlyDownloaded, RadarrComingSoon and RecommendedFromRadarr share
             // the first message. ReadarrRecentlyDownloaded and LidarrRecentlyDownloaded each have
             // their own. Any other type, null included, gets only the placeholders.

@@ -7,7 +7,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BoxLayout;
-import unnamed.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.ButtonDefaults;
 import unnamed.CapturedLongLambda;
 import unnamed.ChangedFlags;
@@ -30,11 +30,11 @@ import unnamed.NoConnectionIcon;
 import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
-import unnamed.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.SharedLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerLayout;
-import unnamed.TextAlign;
+import unnamed.NamesBridges;
 import unnamed.TextComposable;
 import unnamed.UnauthorizedIcon;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -190,7 +190,7 @@ public final class NoConnectionLayoutKt {
             NodeUpdater.syncNode(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
-            Modifier columnModifier = BoxScope.INSTANCE.align(modifier, center);
+            Modifier columnModifier = BoxScopeInstance.INSTANCE.align(modifier, center);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
@@ -225,7 +225,7 @@ public final class NoConnectionLayoutKt {
                 androidx.compose.ui.text.TextStyle messageStyle = TextStyle.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
                         CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
                 TextComposable.text("Check your API key.  View Help Center for more information.", messageModifier,
-                        cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0,
+                        cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 0, false, 0,
                         0, null, messageStyle, composerImpl, 54, 0, 130040);
                 composerImpl.endReplaceGroup();
             } else {

@@ -35,7 +35,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.AnnotatedText;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BoxComposable;
@@ -80,13 +79,13 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Padding;
 import unnamed.PainterResources;
 import unnamed.RowLayouts;
-import unnamed.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.SpacingAlignLambda;
 import unnamed.TextComposables;
-import unnamed.TextSpanStyle;
+import unnamed.NamesBridges;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -168,7 +167,7 @@ public final class AddServiceSheetKt {
                     null, titleStyle, composerImpl, 6, 0, 131068);
             // A 50 percent corner radius on a 30 by 30 box gives a circle 30 across.
             Modifier closeClip = ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.percentRounded(50));
-            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier closeBackground = Backgrounds.background(closeClip, -58491561876389888L, rectangle);
             // The click wrapper is rebuilt only when onDismiss changes; otherwise the instance
             // stored in the composition is reused.
@@ -244,7 +243,7 @@ public final class AddServiceSheetKt {
             // green semibold style.
             AnnotatedString.Builder composeBuilder = new AnnotatedString.Builder();
             composeBuilder.append("To run more than one instance of a native service, add it under ");
-            int styleIndex = composeBuilder.pushStyle(new TextSpanStyle(companion.getNzb360GreenColor_0d7_KjU(), 0L, FontWeights.semiBold, null, null, null, null, 0L, null,
+            int styleIndex = composeBuilder.pushStyle(NamesBridges.spanStyle(companion.getNzb360GreenColor_0d7_KjU(), 0L, FontWeights.semiBold, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, 65530));
             // Popping in finally keeps the builder's style stack balanced even if the append
             // throws, so the later text never inherits the green span.
@@ -254,7 +253,7 @@ public final class AddServiceSheetKt {
                 composeBuilder.pop(styleIndex);
             }
             composeBuilder.append(". You can connect unlimited web interfaces to a single profile.");
-            AnnotatedText infoText = composeBuilder.toAnnotatedString();
+            AnnotatedString infoText = composeBuilder.toAnnotatedString();
             TextStyle infoStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             boolean newProfileChanged = composerImpl.changed(onNewProfile);
@@ -556,7 +555,7 @@ public final class AddServiceSheetKt {
         if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
-            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // Padding is chained after the click modifier, so the whole padded tile responds to
             // taps, not only its content.
             Modifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);

@@ -108,6 +108,7 @@ import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import androidx.core.view.ViewCompat;
 import com.gturedi.views.CustomStateOptions;
+import unnamed.StatefulLayoutHelper;
 import com.solvonix.nzb360.AboutView;
 import com.solvonix.nzb360.PreferencesTorrentView;
 import com.solvonix.nzb360.SendFeedback;

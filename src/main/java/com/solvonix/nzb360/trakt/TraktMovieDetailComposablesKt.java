@@ -63,7 +63,7 @@ import unnamed.TextComposable;
 import unnamed.ToggleLambda;
 import unnamed.Updaters;
 import unnamed.VisibilityHelpers;
-import unnamed.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import android.content.Context;
 import com.uwetrottmann.tmdb2.entities.CrewMember;
 import java.text.SimpleDateFormat;
@@ -82,7 +82,6 @@ import unnamed.CertificationBadgeLambda;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorResources;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeSetters;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
@@ -100,7 +99,7 @@ import unnamed.ImageRequestHelper;
 import unnamed.InfoGridContentLambda;
 import unnamed.InfoGridSectionLambda;
 import unnamed.LayoutDirections;
-import unnamed.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LocalConfiguration;
 import unnamed.ModifierNodeScheduler;
 import unnamed.PaddingModifiers;
@@ -109,7 +108,7 @@ import unnamed.SpacerComposable;
 import unnamed.StringUtils;
 import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
-import unnamed.TextLayoutCallback;
+import unnamed.NamesBridges;
 import unnamed.Validator;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.ExpandableTextViewKt;
@@ -133,7 +132,6 @@ import unnamed.KeyHashUpdater;
 import unnamed.MathUtils;
 import unnamed.OverviewRestartLambda;
 import unnamed.RowScopeHolder;
-import unnamed.ShapeValue;
 import unnamed.SpanStyleValue;
 import unnamed.TaggedRestartLambda;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -145,7 +143,6 @@ import unnamed.ComposerHelpers;
 import unnamed.DefaultLambdaFactory;
 import unnamed.MenuContentLambda;
 import unnamed.PreconditionUtil;
-import unnamed.ComposableLambdaHolder;
 import unnamed.RecomposeLambda;
 import unnamed.ItemsContentLambda;
 import unnamed.ContentLambda;
@@ -167,8 +164,6 @@ import unnamed.ColorMath;
 import unnamed.CommonHelpers;
 import unnamed.ComponentHelpers;
 import unnamed.ComposeHelpers;
-import unnamed.ContentTransition;
-import unnamed.ContentTransitionScope;
 import unnamed.Easings;
 import unnamed.EmptyModifier;
 import unnamed.EnterAnimation;
@@ -190,11 +185,9 @@ import unnamed.Spacers;
 import unnamed.StringCaptureLambda;
 import unnamed.StringJoin;
 import unnamed.TextComposables;
-import unnamed.VectorImage;
 import unnamed.VerticalAlign;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.AlignmentLambdas;
-import unnamed.AnimatedContentScope;
 import unnamed.AnimationSpecs;
 import unnamed.ArrowIcons;
 import unnamed.Backgrounds;
@@ -219,7 +212,7 @@ import unnamed.PlacementLambdas;
 import unnamed.RestartLambdas;
 import unnamed.RowScopeInstance;
 import unnamed.Rows;
-import unnamed.Shape;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.Sizes;
 import unnamed.SlotMarkers;
 import unnamed.StarIcons;
@@ -232,13 +225,12 @@ import unnamed.Texts;
 import unnamed.TransitionLambdas;
 import unnamed.TransitionScope;
 import unnamed.UiNodes;
-import unnamed.AnimatedState;
 import unnamed.ColumnLayoutFactory;
 import unnamed.CoroutineBuilders;
 import unnamed.EasingCurves;
 import unnamed.FunctionRouter;
 import unnamed.IconProvider;
-import unnamed.ItemListener;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import unnamed.NodeFactoryFunction;
 import unnamed.PulseColorLambda;
 import unnamed.RatingsRailSourceUpdate;
@@ -810,7 +802,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit CastGrid_FNF3uiM$lambda$3$0$1(MutableState showAll, long color,
-            VisibilityScope scope, Composer composer, int changed) {
+            AnimatedVisibilityScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
@@ -984,7 +976,7 @@ public final class TraktMovieDetailComposablesKt {
             androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The name is limited to 2 lines by the two 2 arguments.
-            TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, new TextLayoutCallback(3), 0L, 2, false, 2, 0, null,
+            TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null,
                     nameStyle, composerImpl, 384, 24960, 109562);
             // A blank or whitespace-only character is treated the same as null, so no empty
             // caption line is drawn.
@@ -1003,7 +995,7 @@ public final class TraktMovieDetailComposablesKt {
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
                 TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
-                        null, 0L, null, new TextLayoutCallback(3), 0L, 2, false, 2, 0, null, labelSmall2, composerImpl, 48, 24960, 109560);
+                        null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null, labelSmall2, composerImpl, 48, 24960, 109560);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
@@ -1330,7 +1322,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0, 0L, null, null, 16777209);
             // The value keeps at least 16 start padding from the label and wraps to at most 2
             // lines.
-            TextComposable.b(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, new TextLayoutCallback(6),
+            TextComposable.b(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(6),
                     0L, 2, false, 2, 0, null, valueStyle, composerImpl, flags >> 6 & 0xe | 0x1b0, 24960, 109560);
             composerImpl.endNode();
         } else {
@@ -1747,7 +1739,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final void ProviderLogoRow(List<? extends WatchProvider> list, Composer composer, int changed) {
-        ShapeValue shape = CollectionUtils.RECTANGLE;
+        Shape shape = CollectionUtils.RECTANGLE;
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -2347,7 +2339,7 @@ public final class TraktMovieDetailComposablesKt {
                 NodeUpdater.set(composerImpl, localsSetter, locals);
                 ComposeHelpers.setKeyHash(keyHash, composerImpl, keyHashSetter, composerImpl);
                 NodeUpdater.set(composerImpl, modifierSetter, materialized);
-                VectorImage icon = AppIcons.ratingIcon();
+                ImageVector icon = AppIcons.ratingIcon();
                 NColor.Companion companion = NColor.Companion;
                 IconComposables.icon(null, companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
                 // Both messages share one row. The loading flag decides which one shows, so an
@@ -2492,7 +2484,7 @@ public final class TraktMovieDetailComposablesKt {
      * a grid of chips.
      */
     static final void RatingButtonSkeleton(Composer composer, int changed) {
-        ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -2554,7 +2546,7 @@ public final class TraktMovieDetailComposablesKt {
             NodeUpdater.set(composerImpl, localsSetter, labelLocals);
             ComposeHelpers.setKeyHash(labelKeyHash, composerImpl, keyHashSetter, composerImpl);
             NodeUpdater.set(composerImpl, modifierSetter, labelModifier);
-            VectorImage icon = AppIcons.ratingIcon();
+            ImageVector icon = AppIcons.ratingIcon();
             IconComposables.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon,
                     SizeModifiers.size(modifierRoot, 16.0F), composerImpl, 432, 0);
             BoxComposables.box(BackgroundModifiers.background(AnimationModifiers.clip(
@@ -2852,13 +2844,13 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final ContentTransition RatingConsensusButton_jIwJxvA$lambda$5$0$0(ContentTransitionScope scope) {
+    private static final androidx.compose.animation.ContentTransform RatingConsensusButton_jIwJxvA$lambda$5$0$0(androidx.compose.animation.AnimatedContentTransitionScope scope) {
         // The exit tween has no start offset and is shorter than either enter tween, so the old
         // content is leaving while the new one fades and scales in from 0.92.
         EnterAnimation enter = androidx.compose.animation.b.f(ComponentHelpers.tween(220, 60, null, 4), 0.0F, 2)
                 .plus(androidx.compose.animation.b.i(ComponentHelpers.tween(280, 60, null, 4), 0.92F, 4));
         ExitAnimation exit = androidx.compose.animation.b.g(ComponentHelpers.tween(120, 0, null, 6), 0.0F, 2);
-        return scope.using(new ContentTransition(enter, exit), AnimationModifiers.sizeTransform(null, 2));
+        return scope.using(unnamed.SweepBridges.contentTransform(enter, exit), AnimationModifiers.sizeTransform(null, 2));
     }
 
     private static final Unit RatingConsensusButton_jIwJxvA$lambda$6(List items, Modifier modifier, boolean placeholder,
@@ -3561,7 +3553,7 @@ public final class TraktMovieDetailComposablesKt {
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Alpha animates between 0.45 and 1.0. Each 750 ms leg reverses direction, so the
             // block fades out and back in without jumping.
-            AnimatedState pulse = TransitionFactory.animateFloat(TransitionFactory.rememberInfiniteTransition("ratingsRailSkeleton", composerImpl, 0), 0.45F, 1.0F,
+            State pulse = TransitionFactory.animateFloat(TransitionFactory.rememberInfiniteTransition("ratingsRailSkeleton", composerImpl, 0), 0.45F, 1.0F,
                     AnimationSpecs.repeatable(AnimationSpecs.tween(750, 0, EasingCurves.standard, 2), RepeatMode.Reverse, 4), "ratingsRailSkeletonPulse", composerImpl, 29112, 0);
             // -4294967296L is opaque white in packed color form
             long placeholderColor = ColorModifiers.copyWithAlpha(0.16F, -4294967296L);
@@ -3734,7 +3726,7 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit RatingsRailSkeleton$lambda$1$0(ItemListener listener) {
+    private static final Unit RatingsRailSkeleton$lambda$1$0(SemanticsPropertyReceiver listener) {
         SemanticsSetters.setContentDescription("Loading ratings", listener);
         return Unit.INSTANCE;
     }
@@ -5210,7 +5202,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRail$lambda$0$0$0(scope);
     }
 
-    public static Unit accessCastGridLambda301(MutableState state, long color, VisibilityScope scope, Composer composer, int changed) {
+    public static Unit accessCastGridLambda301(MutableState state, long color, AnimatedVisibilityScope scope, Composer composer, int changed) {
         return CastGrid_FNF3uiM$lambda$3$0$1(state, color, scope, composer, changed);
     }
 

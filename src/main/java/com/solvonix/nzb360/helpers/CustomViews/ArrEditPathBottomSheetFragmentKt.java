@@ -12,15 +12,14 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Alignment;
 import unnamed.Alignments;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.AnimatedVisibilityScope;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BorderStroke;
 import unnamed.Boxes;
-import unnamed.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import unnamed.Colors;
 import unnamed.Columns;
 import unnamed.ComposableLambdas;
@@ -52,16 +51,15 @@ import unnamed.Paddings;
 import unnamed.Preconditions;
 import unnamed.RoundedCornerShape;
 import unnamed.RoundedCorners;
-import unnamed.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.Rows;
-import unnamed.Shape;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
-import unnamed.SpanStyle;
 import unnamed.StringConcat;
 import unnamed.StringTrims;
-import unnamed.TextAlign;
-import unnamed.TextFieldColors;
+import unnamed.NamesBridges;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.Texts;
 import unnamed.Updater;
 import unnamed.Visibility;
@@ -265,7 +263,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
-            Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3),
+            Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3),
                     0L, 0, false, 0, 0, null, titleStyle, composerImpl, 54, 0, 130044);
             // This closes the header box. The two endGroup(true) calls at the end of the body then
             // close the column and the outer box, in that order.
@@ -344,7 +342,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             RoundedCornerShape shape = RoundedCorners.shape(4.0F);
             PaddingValues contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
             NColor.Companion colors = NColor.Companion;
-            ButtonColors buttonColors = new ButtonColors(colors.getBgColor_0d7_KjU(), -4294967296L,
+            ButtonColors buttonColors = NamesBridges.buttonColorsOf(colors.getBgColor_0d7_KjU(), -4294967296L,
                     Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onClick = composerImpl.rememberedValue();
@@ -586,7 +584,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier buttonModifier = Paddings.paddingSymmetricDefaults(
                     SizeModifiers.fillMaxWidth(SizeModifiers.height(modifierCompanion, 50.0F), 1.0F), 18.0F, 0.0F, 2);
             RoundedCornerShape shape = RoundedCorners.shape(12.0F);
-            ButtonColors buttonColors = new ButtonColors(Colors.withAlpha(0.6F, colors.getNzb360GreenColor_0d7_KjU()),
+            ButtonColors buttonColors = NamesBridges.buttonColorsOf(Colors.withAlpha(0.6F, colors.getNzb360GreenColor_0d7_KjU()),
                     -4294967296L, Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             // The confirm handler is rebuilt on first composition, or when a callback slot reports
             // a difference: 2048 within 0x1C00 for onRootFolderChosen, 16384 within 0xE000 for
@@ -660,7 +658,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 composerImpl.startReplaceGroup(-1384064202);
                 Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 PaddingValues contentPadding = Paddings.paddingValues(0.0F, 12.0F, 1);
-                ButtonColors buttonColors = new ButtonColors(0L, buttonColor,
+                ButtonColors buttonColors = NamesBridges.buttonColorsOf(0L, buttonColor,
                         Colors.withAlpha(0.6F, NColor.Companion.getBgColor_0d7_KjU()), -4294967296L);
                 RoundedCornerShape shape = RoundedCorners.shape(12.0F);
                 boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -695,7 +693,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                 Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
                 androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
-                Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
+                Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                         false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
                 // The field always shows editedPath. Typing goes through
                 // onPathTextChangedInternal, which also decides whether confirm is enabled.
@@ -787,12 +785,12 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Updater.set(composerImpl, setModifier, rowModifier);
             Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
             androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
-            Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
+            Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
             Modifier hintModifier = Paddings.paddingSymmetric(modifierCompanion, 2.0F, 4.0F);
             androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 16777214);
-            Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
+            Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
             composerImpl.endNode();
             String currentPath = ((UIState) viewModel.getViewState().getValue()).getCurrentPath();
@@ -803,7 +801,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
                     NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, 0L, null, null,
                     16777214);
-            Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false,
+            Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false,
                     0, 0, null, pathStyle, composerImpl, 48, 0, 130044);
             composerImpl.endNode();
         } else {
@@ -899,7 +897,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
                     NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
-            Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false, 0, 0,
+            Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false, 0, 0,
                     null, hintStyle, composerImpl, 48, 0, 130044);
             composerImpl.endNode();
         } else {
@@ -1057,8 +1055,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("Move the folders to ");
-            FontWeight bold = FontWeight.BOLD;
-            int styleIndex = builder.pushStyle(new SpanStyle(accentColor, 0L, bold, null, null, null, null, 0L, null,
+            androidx.compose.ui.text.font.FontWeight bold = FontWeight.BOLD;
+            int styleIndex = builder.pushStyle(NamesBridges.spanStyle(accentColor, 0L, bold, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, 65530));
             // The pop always runs, so the text after the quoted target is not bold. With a folder
             // at /data/movies, the message reads "Move the folders to '/data/movies' ?". The
@@ -1128,7 +1126,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             RoundedCornerShape keepShape = RoundedCorners.shape(12.0F);
             BorderStroke keepBorder = Backgrounds.borderStroke(1.0F, colors.getCardColorBright_0d7_KjU());
-            ButtonColors keepColors = new ButtonColors(colors.getCardColor_0d7_KjU(), -4294967296L,
+            ButtonColors keepColors = NamesBridges.buttonColorsOf(colors.getCardColor_0d7_KjU(), -4294967296L,
                     Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             // The keep handler is rebuilt when the folder, view model or item instance changes. It
             // is also rebuilt when the path slot reports a difference, which is 2048 within
@@ -1157,7 +1155,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier moveModifier = moveHeight.then(
                     new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             RoundedCornerShape moveShape = RoundedCorners.shape(12.0F);
-            ButtonColors moveColors = new ButtonColors(Colors.withAlpha(0.6F, colors.getReadarrColorAccent_0d7_KjU()),
+            ButtonColors moveColors = NamesBridges.buttonColorsOf(Colors.withAlpha(0.6F, colors.getReadarrColorAccent_0d7_KjU()),
                     -4294967296L, Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             boolean moveChanged = composerImpl.changedInstance(folderForScope) | composerImpl.changedInstance(viewModel)
                     | composerImpl.changedInstance(item) | pathBits == 2048;
@@ -1489,7 +1487,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
-            builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,
+            builder.pushStyle(NamesBridges.spanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65531));
             String path = rootFolder.getPath();
             Objects.requireNonNull(path);

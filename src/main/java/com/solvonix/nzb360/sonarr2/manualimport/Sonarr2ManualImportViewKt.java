@@ -28,7 +28,6 @@ import unnamed.Arrangements;
 import unnamed.BackHandlerLambda;
 import unnamed.BiasAlign;
 import unnamed.BoxPolicies;
-import unnamed.BoxPolicy;
 import unnamed.BoxScopeImpl;
 import unnamed.ButtonColorSet;
 import unnamed.ButtonStyles;
@@ -48,8 +47,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerShortcuts;
 import unnamed.CompositionLocals;
-import unnamed.ContentTransition;
-import unnamed.ContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import unnamed.SweepBridges;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import unnamed.DrawModifiers;
 import unnamed.EmptyMarker;
 import unnamed.EnterSpec;
@@ -72,6 +72,7 @@ import unnamed.KeyboardConfig;
 import unnamed.KeyboardHandlers;
 import unnamed.LazyColumns;
 import unnamed.LazyListBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListBuilderImpl;
 import unnamed.ModifierRoot;
 import unnamed.NodeHelpers;
@@ -103,7 +104,7 @@ import unnamed.TextFields;
 import unnamed.ThemeHelpers;
 import unnamed.TypographyStyle;
 import unnamed.UiHelpers;
-import unnamed.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.VerticalAlign;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewLambda;
@@ -157,7 +158,7 @@ public final class Sonarr2ManualImportViewKt {
 
    }
 
-   private static final Unit BrowserShimmerList$lambda$0$0(LazyListBuilder $this$LazyColumn) {
+   private static final Unit BrowserShimmerList$lambda$0$0(LazyListScope $this$LazyColumn) {
       // Always emits 8 placeholder rows, whatever the real directory count turns out to be.
       LazyListBuilder.itemsDefault($this$LazyColumn, 8, null, ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$649657733$app(), 6);
       return Unit.INSTANCE;
@@ -223,7 +224,7 @@ public final class Sonarr2ManualImportViewKt {
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.finishKeyHash(composer);
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-         VectorImage icon;
+         ImageVector icon;
          NColor.Companion companion;
          long iconColor;
          // `companion` is kept past this branch because the text colour below reads it again for
@@ -435,7 +436,7 @@ public final class Sonarr2ManualImportViewKt {
 
          // Folder list
          WeightModifier listWeight = new WeightModifier(1.0F, true);
-         BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
          int boxHash = composer.getCompoundKeyHash();
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = NodeHelpers.materialize(composer, listWeight);
@@ -511,7 +512,7 @@ public final class Sonarr2ManualImportViewKt {
             NodeUpdater.set(composer, localMapSetter, emptyLocalMap);
             ComposerShortcuts.setKeyHash(emptyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, modifierSetter, emptyMaterialized);
-            VectorImage folderIcon = FolderIcon.get();
+            ImageVector folderIcon = FolderIcon.get();
             IconComposables.icon(null, companion.getCardTextColor_0d7_KjU(), folderIcon, SizeModifiers.size(base, 56.0F), composer, 432, 0);
             TypographyStyle emptyStyle = ThemeHelpers.spacedTypography(base, 10.0F, composer).bodyMedium;
             TextComposables.text("No subfolders here", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -635,7 +636,7 @@ public final class Sonarr2ManualImportViewKt {
     * folder id.
     */
    private static final Unit ManualImportBrowserScreen$lambda$1$0$1$0$0(Sonarr2ManualImportContract.UIState state,
-         Function1 eventSender, LazyListBuilder $this$LazyColumn) {
+         Function1 eventSender, LazyListScope $this$LazyColumn) {
       LazyListBuilder.itemDefault($this$LazyColumn, null, ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$2019706196$app(), 3);
       List<Sonarr2RootFolder> rootFolders = state.getRootFolders();
       StatelessLambda key = new StatelessLambda((byte) 17);
@@ -664,7 +665,7 @@ public final class Sonarr2ManualImportViewKt {
     * Directory listing. Each entry becomes a `DirectoryRow` keyed by its path and type.
     */
    private static final Unit ManualImportBrowserScreen$lambda$1$0$1$2$0(Sonarr2ManualImportContract.UIState state,
-         Function1 eventSender, LazyListBuilder $this$LazyColumn) {
+         Function1 eventSender, LazyListScope $this$LazyColumn) {
       List<Sonarr2Directory> directories = state.getDirectories();
       StatelessLambda key = new StatelessLambda((byte) 15);
       Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$1 contentType = Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$1.INSTANCE;
@@ -776,7 +777,7 @@ public final class Sonarr2ManualImportViewKt {
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.finishKeyHash(composer);
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-         VectorImage icon = FolderIcon.get();
+         ImageVector icon = FolderIcon.get();
          IconComposables.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
          Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
          String path = folder.getPath();
@@ -854,7 +855,7 @@ public final class Sonarr2ManualImportViewKt {
          ModifierRoot base = ModifierRoot.INSTANCE;
          Modifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.fillMaxSize(base, 1.0F),
                NColor.Companion.getSonarrColor_0d7_KjU(), 0.0F, composer, 6, 2);
-         BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
          int hashCode = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = NodeHelpers.materialize(composer, backgroundModifier);
@@ -943,10 +944,10 @@ public final class Sonarr2ManualImportViewKt {
     * Enter and exit transitions for switching screens, called with library defaults apart from the
     * flag argument.
     */
-   private static final ContentTransition Sonarr2ManualImportScreen$lambda$2$0$0(ContentTransitionScope $this$AnimatedContent) {
+   private static final ContentTransform Sonarr2ManualImportScreen$lambda$2$0$0(AnimatedContentTransitionScope $this$AnimatedContent) {
       EnterSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3);
       ExitSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3);
-      return new ContentTransition(enter, exit);
+      return SweepBridges.contentTransform(enter, exit);
    }
 
    /**
@@ -1057,7 +1058,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$2$0$1(state, $this$OutlinedButton, $composer, $changed);
    }
 
-   public static ContentTransition screenTransition(ContentTransitionScope $this$AnimatedContent) {
+   public static ContentTransform screenTransition(AnimatedContentTransitionScope $this$AnimatedContent) {
       return Sonarr2ManualImportScreen$lambda$2$0$0($this$AnimatedContent);
    }
 
@@ -1069,11 +1070,11 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1(state, eventSender, innerPadding, $composer, $changed);
    }
 
-   public static Unit directoryItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListBuilder $this$LazyColumn) {
+   public static Unit directoryItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListScope $this$LazyColumn) {
       return ManualImportBrowserScreen$lambda$1$0$1$2$0(state, eventSender, $this$LazyColumn);
    }
 
-   public static Unit shimmerItems(LazyListBuilder $this$LazyColumn) {
+   public static Unit shimmerItems(LazyListScope $this$LazyColumn) {
       return BrowserShimmerList$lambda$0$0($this$LazyColumn);
    }
 
@@ -1122,7 +1123,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$1$2$0$0(directory);
    }
 
-   public static Unit rootFolderItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListBuilder $this$LazyColumn) {
+   public static Unit rootFolderItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListScope $this$LazyColumn) {
       return ManualImportBrowserScreen$lambda$1$0$1$0$0(state, eventSender, $this$LazyColumn);
    }
 }

@@ -27,14 +27,14 @@ import kotlin.collections.EmptyList;
 import unnamed.ActionHolder;
 import unnamed.Alignments;
 import unnamed.AnimatedContentHelper;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.AnimationSpecs;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BaseCardRestart;
 import unnamed.BoxComposable;
 import unnamed.BoxScopeImpl;
-import unnamed.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import unnamed.CallbackHolder;
 import unnamed.CardColors;
 import unnamed.CardColorsHelper;
@@ -50,7 +50,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositeKeyHashHelper;
 import unnamed.CornerRadius;
-import unnamed.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.EmptyMarker;
 import unnamed.ErrorCallback;
 import unnamed.ErrorUpdate;
@@ -66,7 +66,8 @@ import unnamed.HorizontalWrapModifier;
 import unnamed.IconComposable;
 import unnamed.IconLibrary;
 import unnamed.LayoutUpdate;
-import unnamed.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import unnamed.LazyListBuilder;
 import unnamed.LazyRowComposable;
 import unnamed.LoadingItemContent;
 import unnamed.MediaPosterInvoker;
@@ -733,7 +734,7 @@ public final class BaseTMDBCardKt {
             // Poster height is posterWidth, and the 0.66 aspect ratio sets the width: 146 high
             // gives about 96 wide. The three cards step their alpha down through 0.1, 0.05 and
             // 0.01.
-            CornerShape shape = CornerRadius.of(8.0F);
+            RoundedCornerShape shape = CornerRadius.of(8.0F);
             long firstColor = ColorValue.copyWithAlpha(0.1F, -4294967296L);
             NColor.Companion colors = NColor.Companion;
             CardColors cardColors = CardColorsHelper.cardColors(firstColor, colors.getBgColor_0d7_KjU(), composerImpl,
@@ -827,7 +828,7 @@ public final class BaseTMDBCardKt {
     private static final Unit LoadingLayout_kHDZbjc$lambda$0$0(float posterWidth, LazyListScope listScope) {
         CallbackHolder key = new CallbackHolder((byte) 9);
         LoadingItemContent itemContent = new LoadingItemContent(posterWidth, (byte) 0);
-        LazyListScope.itemsDefault(listScope, 12, key, new ComposableLambdaImpl(2056931746, true, itemContent), 4);
+        LazyListBuilder.itemsDefault(listScope, 12, key, new ComposableLambdaImpl(2056931746, true, itemContent), 4);
         return Unit.INSTANCE;
     }
 
@@ -965,7 +966,7 @@ public final class BaseTMDBCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             Modifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, 146.0F),
                     0.66F, false);
-            CornerShape shape = CornerRadius.of(8.0F);
+            RoundedCornerShape shape = CornerRadius.of(8.0F);
             long firstColor = ColorValue.copyWithAlpha(0.1F, -4294967296L);
             NColor.Companion colors = NColor.Companion;
             CardColors cardColors = CardColorsHelper.cardColors(firstColor, colors.getBgColor_0d7_KjU(), composerImpl,
@@ -989,7 +990,7 @@ public final class BaseTMDBCardKt {
             CardType radarrRecentlyDownloaded = CardType.RadarrRecentlyDownloaded;
             Object empty = Composer.Companion.getEmpty();
             Arrangement.Vertical top = Arrangements.Top;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeImpl.INSTANCE;
             // CardType.RadarrRecentlyDownloaded, RadarrComingSoon and RecommendedFromRadarr share
             // the first message. ReadarrRecentlyDownloaded and LidarrRecentlyDownloaded each have
             // their own. Any other type, null included, gets only the placeholders.
@@ -1216,7 +1217,7 @@ public final class BaseTMDBCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             Modifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, 146.0F),
                     0.66F, false);
-            CornerShape shape = CornerRadius.of(8.0F);
+            RoundedCornerShape shape = CornerRadius.of(8.0F);
             long firstColor = ColorValue.copyWithAlpha(0.1F, -4294967296L);
             NColor.Companion colors = NColor.Companion;
             CardColors cardColors = CardColorsHelper.cardColors(firstColor, colors.getBgColor_0d7_KjU(), composerImpl,

@@ -35,4 +35,9 @@ public final class IconComponents {
             int changed, int defaults) {
         ComposeBridges.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** The magnifier of the artist screen's missing-tracks chip (material Icons.Filled.Search). */
+    public static ImageVector missingSearchIcon() {
+        return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -88,7 +88,7 @@ import androidx.compose.ui.text.withStyle
 import com.solvonix.nzb360.commoncomposeviews.ExpandableTextView
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrSearchBadgeState
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import unnamed.IconVectors
+import androidx.compose.material.icons.filled.ArrowDropDown
 import unnamed.MonitoringIcon
 import androidx.compose.runtime.Composer
 
@@ -837,7 +837,7 @@ internal fun MonitoringChip(
             style = nzB360Typography.bodySmall.copy(fontSize = 12.tdp)
         )
         Icon(
-            imageVector = IconVectors.chipTrailingIcon(),
+            imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = NColor.cardTextColorBright

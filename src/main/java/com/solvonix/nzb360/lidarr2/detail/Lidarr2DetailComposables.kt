@@ -23,3 +23,6 @@ fun getLidarrAccent(): Color = LidarrAccent
 @JvmName("getLidarrRed")
 fun getLidarrRed(): Color = NColor.OverseerrRed
 
+@get:JvmName("lidarrRedValue")
+val lidarrRed: Color get() = getLidarrRed()
+

@@ -117,7 +117,7 @@ abstract class BaseViewModel<Event : ViewEvent,
         viewModelScope.launch { _event.emit(event) }
     }
 
-    /** The reducer gets the current state both as receiver and as argument: `{ copy(..) }` and `{ it.copy(..) }` alike. */
+    /** The reducer gets the current state both as receiver and as argument: `{ copy(..) }`, `{ it.copy(..) }` and `{ state -> state.copy(..) }` alike. */
     fun setState(reduce: UiState.(UiState) -> UiState) {
         val newState = viewState.value.let { it.reduce(it) }
         _viewState.value = newState
@@ -129,5 +129,17 @@ abstract class BaseViewModel<Event : ViewEvent,
             val newState = viewState.value.let { it.reduce(it) }
             _viewState.value = newState
         }
+    }
+
+    /**
+     * A reducer handed over as a value (a `(UiState) -> UiState` built elsewhere). The trailing
+     * vararg takes nothing; it only lets a lambda written in place choose the overload above.
+     */
+    fun setState(reduce: (UiState) -> UiState, vararg none: Unit) {
+        setState { reduce(it) }
+    }
+
+    suspend fun setStateOnMain(reduce: (UiState) -> UiState, vararg none: Unit) {
+        setStateOnMain { reduce(it) }
     }
 }

@@ -5,7 +5,10 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -16,8 +19,21 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.PlayCircle
 import androidx.compose.material.icons.filled.HelpOutline
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,6 +46,8 @@ import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Link
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Tag
 import com.solvonix.nzb360.lidarr2.isReleased
 import com.solvonix.nzb360.ui.theme.nzB360Typography
 
@@ -131,6 +149,89 @@ internal fun ArtistHeroContent(artist: Lidarr2Artist, chipScale: Animatable<Floa
             androidx.compose.material3.Icon(artistStatusIcon(artist), null, tint = lidarrAccent, modifier = Modifier.size(14.dp))
             Spacer(Modifier.width(4.dp))
             Text(artistStatusLabel(artist), color = lidarrAccent, style = nzB360Typography.bodySmall.copy(fontSize = 12.tdp))
+        }
+    }
+}
+
+/** Sites listed first, in this order; the others follow by name. */
+private val LinkOrder = listOf("musicbrainz", "allmusic", "discogs", "lastfm", "spotify", "wikipedia")
+
+/** The artist's non-blank links, one per site name, the well-known sites first. */
+internal fun orderedLinks(artist: Lidarr2Artist): List<Lidarr2Link> = artist.links
+    .filter { it.url.isNotBlank() }
+    .distinctBy { it.name.lowercase() }
+    .sortedWith(compareBy<Lidarr2Link> { LinkOrder.indexOf(it.name.lowercase()).let { i -> if (i < 0) LinkOrder.size else i } }
+        .thenBy { it.name.lowercase() })
+
+/**
+ * Tags editor for the artist: every tag as a chip (the artist's own ones selected), a field to
+ * create a tag, and Save, which sends the chosen ids.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun EditTagsSheet(
+    currentTagIds: List<Int>,
+    allTags: List<Lidarr2Tag>,
+    isSubmitting: Boolean,
+    onDismiss: () -> Unit,
+    onSave: (List<Int>) -> Unit,
+    onCreateTag: (String) -> Unit,
+) {
+    var selected by remember(currentTagIds) { mutableStateOf(currentTagIds.toSet()) }
+    var newLabel by remember { mutableStateOf("") }
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        containerColor = NColor.CardColor,
+    ) {
+        Column(
+            Modifier.fillMaxWidth().padding(horizontal = 20.dp).navigationBarsPadding().padding(bottom = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text("Tags", color = Color.White, style = nzB360Typography.titleSmall)
+            if (allTags.isEmpty()) {
+                Text("No tags yet", color = NColor.cardTextColor, style = nzB360Typography.bodyMedium)
+            } else {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    allTags.sortedBy { it.label.lowercase() }.forEach { tag ->
+                        FilterChip(
+                            selected = tag.id in selected,
+                            onClick = { selected = if (tag.id in selected) selected - tag.id else selected + tag.id },
+                            label = { Text(tag.label) },
+                        )
+                    }
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = newLabel,
+                    onValueChange = { newLabel = it },
+                    singleLine = true,
+                    label = { Text("New tag") },
+                    modifier = Modifier.weight(1f),
+                )
+                TextButton(
+                    onClick = {
+                        onCreateTag(newLabel.trim())
+                        newLabel = ""
+                    },
+                    enabled = newLabel.isNotBlank(),
+                ) { Text("Add", color = lidarrAccent) }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
+                TextButton(onClick = onDismiss, enabled = !isSubmitting) { Text("Cancel", color = NColor.cardTextColorBright) }
+                Button(
+                    onClick = { onSave(selected.toList()) },
+                    enabled = !isSubmitting,
+                    colors = ButtonDefaults.buttonColors(containerColor = lidarrAccent),
+                ) {
+                    if (isSubmitting) {
+                        CircularProgressIndicator(Modifier.size(16.dp), color = Color.White, strokeWidth = 2.dp)
+                    } else {
+                        Text("Save")
+                    }
+                }
+            }
         }
     }
 }

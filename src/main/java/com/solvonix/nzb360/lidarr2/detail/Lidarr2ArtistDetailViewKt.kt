@@ -69,6 +69,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrEmptyState
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistoryMarkFailedDialog
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistorySheet
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseSearchSheet
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseUi
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Release
 import com.solvonix.nzb360.lidarr2.toArrReleaseUi
 import androidx.compose.foundation.clickable
@@ -149,7 +150,7 @@ private fun AlbumTile(
                         if (albumTrackProgress) "${album.trackFileCount}/${album.trackCount}" else "Missing",
                     )
                 } else if (album.monitored && !released) {
-                    AlbumCountdownBadge(album.releaseDate)
+                    AlbumCountdownBadge(album.releaseDate.orEmpty())
                 }
             }
             // The "Unmonitored" label and the progress strip share the bottom edge, so only one is
@@ -405,9 +406,9 @@ fun Lidarr2ArtistDetailScreen(
     state: Lidarr2ArtistDetailContract.UIState,
     onEvent: (Lidarr2ArtistDetailContract.Event) -> Unit,
     onBack: () -> Unit,
-    onDeleteArtist: (Lidarr2Album) -> Unit,
-    onAlbumSelected: (String) -> Unit = {},
-    onReleaseSheet: (String?) -> Unit = {},
+    onOpenCustomTab: (String) -> Unit,
+    onAlbumClick: (Int) -> Unit = {},
+    onMenuClick: (String) -> Unit = {},
 ) {
     // Copied into a local so the null checks below smart-cast it for the rest of the screen.
     val artist = state.artist
@@ -451,21 +452,21 @@ fun Lidarr2ArtistDetailScreen(
                     if (!artist.overview.isNullOrBlank()) {
                         item { OverviewSection(artist.overview) }
                     }
-                    item { AlbumsSection(artist, state, onEvent, onDeleteArtist) }
-                    item { ArtistInfoSection(artist, state, onEvent) }
+                    item(content = discographySectionItem(artist, state, onEvent, onAlbumClick))
+                    item(content = artistDetailsItem(artist, state, onEvent))
                     // Members
                     if (artist.members.isNotEmpty()) {
                         item { MembersSection(artist) }
                     }
-                    item { LinksSection(artist, onAlbumSelected) }
-                    item { ArtistHistorySection(state, onEvent) }
+                    item(content = linksItem(artist, onOpenCustomTab))
+                    item(content = historySummaryItem(state, onEvent))
                     item { Spacer(modifier = Modifier.height(32.dp)) }
                 }
             }
         }
 
         // Top bar overlay
-        DetailTopBar(onBack, "Delete Artist", { onEvent(Lidarr2ArtistDetailContract.Event.OpenDeleteDialog) })
+        DetailTopBar(onBack, "Delete Artist", { onEvent(Lidarr2ArtistDetailContract.Event.ShowDeleteDialog) })
 
         // Notification
         Nzb360Notification(
@@ -483,9 +484,9 @@ fun Lidarr2ArtistDetailScreen(
             artist.tags,
             state.tags,
             state.isSubmittingTags,
-            { onEvent(Lidarr2ArtistDetailContract.Event.CancelEditTags) },
-            { tagIds -> onEvent(Lidarr2ArtistDetailContract.Event.SubmitTags(tagIds)) },
-            { label -> onEvent(Lidarr2ArtistDetailContract.Event.NewTag(label)) },
+            { onEvent(Lidarr2ArtistDetailContract.Event.DismissTagsEditor) },
+            { tagIds -> onEvent(Lidarr2ArtistDetailContract.Event.SaveTags(tagIds)) },
+            { label -> onEvent(Lidarr2ArtistDetailContract.Event.CreateTag(label)) },
         )
     }
 
@@ -496,7 +497,7 @@ fun Lidarr2ArtistDetailScreen(
             "Delete \"${artist.artistName}\"?",
             "Delete artist files",
             state.isDeleting,
-            { onEvent(Lidarr2ArtistDetailContract.Event.CancelDelete) },
+            { onEvent(Lidarr2ArtistDetailContract.Event.DismissDeleteDialog) },
             { deleteFiles, addImportListExclusion ->
                 onEvent(Lidarr2ArtistDetailContract.Event.ConfirmDelete(deleteFiles, addImportListExclusion))
             },
@@ -509,8 +510,8 @@ fun Lidarr2ArtistDetailScreen(
         ArrHistorySheet(
             state.historyEntries,
             LidarrAccent,
-            { onEvent(Lidarr2ArtistDetailContract.Event.CloseHistory) },
-            { entry -> onEvent(Lidarr2ArtistDetailContract.Event.MarkHistoryFailed(entry)) },
+            { onEvent(Lidarr2ArtistDetailContract.Event.CloseHistorySheet) },
+            { entry -> onEvent(Lidarr2ArtistDetailContract.Event.RequestMarkHistoryFailed(entry)) },
         )
     }
 
@@ -540,9 +541,10 @@ fun Lidarr2ArtistDetailScreen(
             // The sheet works on UI models, so the raw release is looked up again by guid. If the
             // list has changed and no match is found, the tap does nothing.
             if (release != null) onEvent(Lidarr2ArtistDetailContract.Event.GrabRelease(release))
+            // The download client's pane for the grabbed release's protocol.
+            release?.protocol?.let(onMenuClick)
         },
-        onAlbumSelected,
-        onReleaseSheet,
+        { ui: ArrReleaseUi -> ui.infoUrl?.let(onOpenCustomTab) },
     )
 }
 
@@ -552,7 +554,7 @@ private fun discographySectionItem(
   artist: Lidarr2Artist,
   state: Lidarr2ArtistDetailContract.UIState,
   onEvent: (Lidarr2ArtistDetailContract.Event) -> Unit,
-  onAlbumEvent: (Lidarr2ArtistDetailContract.Event) -> Unit,
+  onAlbumEvent: (Int) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
   DiscographySection(
     artist,
@@ -581,7 +583,7 @@ private fun membersItem(
 
 private fun linksItem(
   artist: Lidarr2Artist,
-  onEvent: (Lidarr2ArtistDetailContract.Event) -> Unit,
+  onOpenUrl: (String) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
   val links = remember(artist.links) { orderedLinks(artist) }
   // Falls back to the MusicBrainz page when the artist has no links
@@ -590,7 +592,7 @@ private fun linksItem(
       listOf(Lidarr2Link(musicBrainzArtistUrl(artist.foreignArtistId), "musicbrainz"))
     else
       links,
-    onEvent,
+    onOpenUrl,
   )
 }
 

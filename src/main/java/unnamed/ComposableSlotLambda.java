@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandleKt;
 import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
-import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -22,15 +20,16 @@ public final class ComposableSlotLambda implements Function2 {
         // Kinds 0 to 2 pick a fixed composable. Any other kind renders the shimmer.
         switch (this.kind) {
             case 0:
-                return BottomSheetHandleKt.BottomSheetHandleUpdate(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+                // BottomSheetHandle is Kotlin now (BottomSheetHandle.kt) and restarts itself; its Java copy is left out.
+                throw new IllegalArgumentException("ComposableSlotLambda: kind " + this.kind + " has no body");
             case 1:
                 ((Integer) changedObj).intValue();
-                BoxComposable.render(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+                androidx.compose.foundation.layout.BoxKt.Box(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                return EnableDownloadersEmptyStateKt.ghostQueueLambda(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+                return EnableDownloadersEmptyStateKt.runGhostQueueRestart(this.content, this.changed, (Composer) composer, (Integer) changedObj);
             default:
-                return SabProgressCardKt.invokeShimmer(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+                throw new IllegalArgumentException("ComposableSlotLambda: kind " + this.kind + " has no body");
         }
     }
 }

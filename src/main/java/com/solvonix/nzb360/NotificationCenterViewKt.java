@@ -1,6 +1,6 @@
 package com.solvonix.nzb360;
 
-import androidx.compose.animation.b;
+import androidx.compose.animation.EnterExitTransitionKt;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -14,41 +14,36 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposeStyleHelper;
+import androidx.compose.material3.MaterialTheme;
 import unnamed.ComposerHelpers;
 import unnamed.DashboardCardLambda;
 import unnamed.Arrangements;
-import unnamed.SwitchingFunction1;
+import androidx.compose.material.icons.Icons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.IntervalPickerLambda;
-import unnamed.CardEventFactory;
+import androidx.compose.material.icons.outlined.NotificationsKt;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.PaddingModifiers;
-import unnamed.ServiceRowsLambda;
+import androidx.compose.material.icons.outlined.BatteryAlertKt;
 import unnamed.CollectionUtils;
-import unnamed.ComposeLambdaDispatcher2;
+import androidx.compose.runtime.Composer;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
-import unnamed.ContextChecker;
 import unnamed.DispatchingLambda;
-import unnamed.ActionContentLambda;
-import unnamed.ServiceCardLambda;
-import unnamed.NotificationSettingsContentLambda;
+import androidx.compose.material.icons.outlined.LinkKt;
+import kotlin.jvm.functions.Function3;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
-import unnamed.VectorIcons;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Intrinsics;
-import unnamed.ComposableLambdaHolder;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.ByteIndexedSupplier;
@@ -56,11 +51,9 @@ import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.CardCompose;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.NavigationRailComposable;
 import unnamed.ImageVectorBuilder;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -70,14 +63,18 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import unnamed.PathBuilders;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {
+    /** The interval row's schedule icon, built by the first composition that shows it. */
+    private static ImageVector cachedScheduleIcon;
+
     static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, Composer composer, int changed, int changed1) {
         Composer $composer2 = (Composer) composer;
         $composer2.startRestartGroup(-978658701);
@@ -153,8 +150,9 @@ public final class NotificationCenterViewKt {
             if ($this$findFirst$iv == null || (intervalLabel = (String) $this$findFirst$iv.getSecond()) == null) {
                 intervalLabel = "1 hr";
             }
+            final String shownIntervalLabel = intervalLabel;
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Notifications", onBack, null, null, 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(2113860119, new NotificationSettingsContentLambda(isEnabled, serviceAlerts, onEnabledChange, intervalLabel, pickerOpen$delegate, onBatteryOptimizationNoteClick, services, onServiceAlertsChange, onDeepLinksClick), $composer2),
+                    ComposableLambdaFactory.rememberComposableLambda(2113860119, (Function3) (scope, c, ch) -> notificationSettingsContent(isEnabled, serviceAlerts, onEnabledChange, shownIntervalLabel, pickerOpen$delegate, onBatteryOptimizationNoteClick, services, onServiceAlertsChange, onDeepLinksClick, (ColumnScope) scope, (Composer) c, (Integer) ch), $composer2),
                     $composer2, $dirty2 >> 12 & 0x70 | 0x180006, 60);
             if (isPickerOpen(pickerOpen$delegate)) {
                 $composer2.startReplaceGroup(-979445653);
@@ -180,7 +178,7 @@ public final class NotificationCenterViewKt {
                 Function1 onPick = (Function1) value$iv$iv2;
                 Object value$iv3 = $composer2.rememberedValue();
                 if (value$iv3 == empty) {
-                    value$iv3 = new IntervalPickerLambda(pickerOpen$delegate, (byte) 20);
+                    value$iv3 = (Function0) () -> closeIntervalPicker(pickerOpen$delegate);
                     $composer2.updateRememberedValue(value$iv3);
                 }
                 SettingsComponentsKt.PickerDialog("Check interval", options, intervalLabel, onPick, (Function0) value$iv3, $composer2, 24582);
@@ -221,23 +219,23 @@ public final class NotificationCenterViewKt {
         // both bits 1 and 4 are set (18).
         if (($changed & 0x13) != 18 || !composer2.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            TextStyle t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
+            SpacerComposable.Spacer(composer2, SizeModifiers.height(modifier, 6.0F)); TextStyle t = TextStyleValue.copy(MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composer2, 6), null, null, 16646141);
             TextComposable.Text("nzb360 checks your servers in the background and posts a notification when something new is downloaded. It's built to be very light on battery.",
                     null, SettingsColors.INSTANCE.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, t, composer2, 6, 0, 131066);
             SettingsComponentsKt.SectionLabel_PIknLig("Notify Service", null, null, null, false, null, null, composer2, 6, 126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(1596074566, new ServiceCardLambda(isEnabled, onEnabledChange, intervalLabel, pickerOpen, (byte) 5), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(1596074566, (Function3) (scope, c, ch) -> notifyServiceSection(isEnabled, onEnabledChange, intervalLabel, pickerOpen, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
             // The battery-optimization note appears only when notifications are on and per-service
             // alerts are on. Turning either off hides it with the exit transition.
-            DividerComposable.animatedVisibility($this$item, isEnabled && serviceAlerts, null, b.f(null, 0.0F, 3).a(b.d(null, null, 15)),
-                    b.g(null, 0.0F, 3).a(b.n(null, null, 15)), null,
-                    ComposableLambdaFactory.rememberComposableLambda(1442702399, new ActionContentLambda(onBatteryOptimizationNoteClick, (byte) 3), composer2), composer2,
+            DividerComposable.animatedVisibility($this$item, isEnabled && serviceAlerts, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null).plus(EnterExitTransitionKt.expandVertically$default(null, null, false, null, 15, null)),
+                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null).plus(EnterExitTransitionKt.shrinkVertically$default(null, null, false, null, 15, null)), null,
+                    ComposableLambdaFactory.rememberComposableLambda(1442702399, (Function3) (scope, c, ch) -> batteryOptimizationNote(onBatteryOptimizationNoteClick, (AnimatedVisibilityScope) scope, (Composer) c, (Integer) ch), composer2), composer2,
                     0x186c00 | $changed & 0xe, 18);
             SettingsComponentsKt.SectionLabel_PIknLig("Per-Service Alerts", null, null, null, false, null, null, composer2, 6, 126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(2094360879, new ServiceRowsLambda(services, onServiceAlertsChange, (byte) 17), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(2094360879, (Function3) (scope, c, ch) -> serviceAlertRows(services, onServiceAlertsChange, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifier, 20.0F));
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(-403155954, new ActionContentLambda(onDeepLinksClick, (byte) 4), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(-403155954, (Function3) (scope, c, ch) -> deepLinksRow(onDeepLinksClick, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -253,20 +251,20 @@ public final class NotificationCenterViewKt {
         // 0x11 keeps bit 0 and bit 4. The condition is false only when bit 0 is clear and bit 4 is
         // set.
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
-            SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable notifications", isEnabled, onEnabledChange, null, ContextChecker.notificationIcon(),
+            SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable notifications", isEnabled, onEnabledChange, null, NotificationsKt.getNotifications(Icons.Outlined.INSTANCE),
                     "Turn the background media-notifier on.", false, NColor.Companion.getNzb360GreenColor_0d7_KjU(),
                     null, composer, 196614, 328);
             if (isEnabled) {
                 composer.startReplaceGroup(-925142779);
                 SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composer, 6, 0);
-                ImageVector m$iv = NavigationRailComposable.cachedScheduleIcon;
+                ImageVector m$iv = cachedScheduleIcon;
                 // The schedule icon is built once and cached.
                 if (m$iv == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     EmptyList arg0$iv = EmptyPathData.EMPTY;
                     // The unexplained color value is passed through exactly as written.
                     SolidColorPainter arg1$iv = new SolidColorPainter(-72057594037927936L);
-                    PathBuilder it$iv = ComposerHelpers.pathStart(11.99F, 2.0F);
+                    PathBuilder it$iv = PathBuilder.at(11.99F, 2.0F);
                     it$iv.e(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     it$iv.n(4.47F, 10.0F, 9.99F, 10.0F);
                     it$iv.e(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
@@ -277,19 +275,19 @@ public final class NotificationCenterViewKt {
                     it$iv.n(3.58F, -8.0F, 8.0F, -8.0F);
                     it$iv.n(8.0F, 3.58F, 8.0F, 8.0F);
                     it$iv.n(-3.58F, 8.0F, -8.0F, 8.0F);
-                    CardEventFactory.quadToRelative(it$iv, 12.5F, 7.0F, 11.0F, 7.0F);
+                    PathBuilders.closeMoveToLineTo(it$iv, 12.5F, 7.0F, 11.0F, 7.0F);
                     it$iv.p(6.0F);
                     it$iv.j(5.25F, 3.15F);
-                    CardEventFactory.reflectiveCurveToRelative(it$iv, 0.75F, -1.23F, -4.5F, -2.67F);
+                    PathBuilders.lineToRelativeTwiceClose(it$iv, 0.75F, -1.23F, -4.5F, -2.67F);
                     ImageVectorBuilder.addPath(builder, it$iv.a, 0, arg1$iv, null, 1.0F, 0, 2, 1.0F);
                     m$iv = builder.build();
-                    NavigationRailComposable.cachedScheduleIcon = m$iv;
+                    cachedScheduleIcon = m$iv;
                 }
                 Object value$iv$iv = composer.rememberedValue();
                 // Built once. It captures only pickerOpen, which is itself created once, so it
                 // never needs rebuilding.
                 if (value$iv$iv == Composer.Companion.getEmpty()) {
-                    value$iv$iv = new IntervalPickerLambda(pickerOpen, (byte) 21);
+                    value$iv$iv = (Function0) () -> openIntervalPicker(pickerOpen);
                     composer.updateRememberedValue(value$iv$iv);
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(m$iv, "Check interval", intervalLabel, null, null, (Function0) value$iv$iv, composer, 196656, 24);
@@ -347,14 +345,14 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setModifier, composed$iv$iv);
             // The clip and the background are applied before clickable, so the tinted, rounded 14
             // dp box is also the tap area.
-            Modifier clipped = AnimatedContentHelper.clip(ComposerHelpers.inset(modifier$iv, 12.0F, composer, modifier$iv, 1.0F), CornerRadius.b(14.0F));
+            SpacerComposable.Spacer(composer, SizeModifiers.height(modifier$iv, 12.0F)); Modifier clipped = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifier$iv, 1.0F), CornerRadius.b(14.0F));
             SettingsColors colors = SettingsColors.INSTANCE;
             // The background is amber at 14% alpha, and the 14 dp padding is applied inside the
             // clickable area.
             Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
                     14.0F);
             Alignment.Vertical vertical$iv2 = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = BoxLayoutFactory.boxMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
             int instance$iv3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentState1$iv$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier composed$iv$iv2 = ComposeNodeHelper.composed(composer, modifier$iv2);
@@ -368,9 +366,9 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setLocalMap, currentState1$iv$iv2);
             ComposerHelpers.setCompositeKeyHash(instance$iv3, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, composed$iv$iv2);
-            ImageVector icon = VectorIcons.batteryNoteIcon();
+            ImageVector icon = BatteryAlertKt.getBatteryAlert(Icons.Outlined.INSTANCE);
             IconComponents.Icon(null, colors.getAmber_0d7_KjU(), icon, SizeModifiers.size(modifier$iv, 20.0F), composer, 432, 0);
-            TextStyle r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
+            SpacerComposable.Spacer(composer, SizeModifiers.width(modifier$iv, 12.0F)); TextStyle r = TextStyleValue.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composer, 6), null, null, 16646141);
             TextComposable.Text("For reliable notifications, tap to exclude nzb360 from battery optimization.", null,
                     colors.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -423,7 +421,8 @@ public final class NotificationCenterViewKt {
                 boolean $changed$iv2 = $composer3.changed(onServiceToggled) | $composer3.changed(index$iv);
                 Object value$iv = $composer3.rememberedValue();
                 if ($changed$iv2 || value$iv == Composer.Companion.getEmpty()) {
-                    value$iv = new SwitchingFunction1(onServiceToggled, index$iv, (byte) 1);
+                    final int toggledIndex = index$iv;
+                    value$iv = (Function1) checked -> onServiceToggled(onServiceToggled, toggledIndex, (Boolean) checked);
                     $composer3.updateRememberedValue(value$iv);
                 }
                 SettingsComponentsKt.SettingsSwitchRow_oT9z1FA(label$iv, enabled$iv, (Function1) value$iv, null, null, description$iv, false,
@@ -451,7 +450,7 @@ public final class NotificationCenterViewKt {
     private static final Unit deepLinksRowImpl(Function0 onClick, ColumnScope $this$item, Composer $composer, int $changed) {
         Composer composer = (Composer) $composer;
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
-            SettingsComponentsKt.SettingsActionRow_AAXhOkM(CardCompose.deepLinkIcon(), "nzb360 deep links", onClick, null,
+            SettingsComponentsKt.SettingsActionRow_AAXhOkM(LinkKt.getLink(Icons.Outlined.INSTANCE), "nzb360 deep links", onClick, null,
                     "Launch nzb360 screens straight from Notifiarr, Ntfy, Tasker, and more.", true, false, null, composer,
                     221232, 200);
         } else {

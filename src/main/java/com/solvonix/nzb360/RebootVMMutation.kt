@@ -27,9 +27,9 @@ data class RebootVMMutation(
 
         const val OPERATION_NAME: String = "RebootVM"
 
-        val ADAPTER: Adapter<Data> = Adapters.forObject(RebootVMMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.forObject(RebootVMMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
-        val ROOT_FIELD: CompiledField = CompiledField()
+        val ROOT_FIELD: CompiledField = CompiledField.Builder("data", com.solvonix.nzb360.type.Mutation.type).selections(com.solvonix.nzb360.selections.RebootVMMutationSelections.__root).build()
     }
 
     override fun name(): String {
@@ -37,18 +37,18 @@ data class RebootVMMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        RebootVMMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        RebootVMMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> {
         return ADAPTER
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return ROOT_FIELD
     }
 
-    fun id(): String {
+    override fun id(): String {
         return "d0b53d529b97a0f70340ee594ea38b9877561080da25ff6b3ed556b77b24b1f8"
     }
 

@@ -17,14 +17,14 @@ import com.apollographql.apollo.api.CompiledField
 data class StartVMMutation(
   val startId: Any
 ) : com.apollographql.apollo.api.Mutation<StartVMMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean): Unit = StartVMMutation_VariablesAdapter.serializeVariables(writer, this,
+      withDefaultValues: Boolean): Unit = StartVMMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
 
   override fun adapter(): Adapter<Data> = ADAPTER
@@ -32,7 +32,7 @@ data class StartVMMutation(
   /**
    * Returns the same instance on every call, built once with the companion.
    */
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   data class Vm(
     val start: Boolean
@@ -52,13 +52,13 @@ data class StartVMMutation(
 
     const val OPERATION_NAME: String = "StartVM"
 
-    val ADAPTER: Adapter<Data> = Adapters.nonNull(StartVMMutation_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.nonNull(StartVMMutation_ResponseAdapter.Data.INSTANCE)
 
     val ROOT_FIELD: CompiledField = run {
       // The root type and its selections are read before the root field is built.
       Mutation.type
       StartVMMutationSelections.__root
-      CompiledField()
+      CompiledField.Builder("data", Mutation.type).selections(StartVMMutationSelections.__root).build()
     }
   }
 }

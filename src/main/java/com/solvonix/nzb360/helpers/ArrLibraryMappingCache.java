@@ -241,7 +241,7 @@ public final class ArrLibraryMappingCache {
         editor.apply();
     }
 
-    /** The shared cache, as the Kotlin callers reach it (ArrLibraryMappingCache.getInstance(context)). */
+    /** The shared cache (Companion.getInstance), as Kotlin callers reach it. */
     public static ArrLibraryMappingCache getInstance(Context context) {
         return Companion.getInstance(context);
     }

@@ -82,13 +82,13 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         binding = SonarrInteractiveManualImportViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.p(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         if (path.isEmpty() && downloadId.isEmpty()) {
             Toast.makeText(this, "No path or downloadId was given", Toast.LENGTH_LONG).show()
             finish()
         }
 
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbarSubtitle.text = if(path == "null") {
             if(downloadClient.isBlank() || downloadClient == "null") "Importing from queue"
             else "Importing from queue - $downloadClient"
@@ -135,7 +135,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
         actionFab = findViewById<View>(R.id.nzbdrone_show_season_detail_fab) as FloatingActionMenu
         actionFab!!.isIconAnimated = false
-        actionFab?.b(false)
+        actionFab?.hideMenuButton(false)
         actionFab?.setClosedOnTouchOutside(true)
         actionFab?.setOnMenuToggleListener { opened -> }
 
@@ -163,10 +163,10 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         // init the bottom sheet behavior
         sheetBehavior = BottomSheetBehavior.from<ConstraintLayout>(binding.chooseMovieBottomSheet.bottomSheet)
         sheetBehavior!!.state = BottomSheetBehavior.STATE_HIDDEN
-        sheetBehavior?.R(false)
-        sheetBehavior?.S(0.45f)
-        sheetBehavior?.Q(Helpers.getStatusBarHeight(this))
-        sheetBehavior?.P(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior?.setFitToContents(false)
+        sheetBehavior?.setHalfExpandedRatio(0.45f)
+        sheetBehavior?.setExpandedOffset(Helpers.getStatusBarHeight(this))
+        sheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -181,7 +181,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         return true
     }
 
-    private fun GetManualImportsForPath(path: String = ""): List<Directory> {
+    internal fun GetManualImportsForPath(path: String = ""): List<Directory> {
         importItemList?.clear()
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
@@ -197,7 +197,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private fun GetManualImportsForDownloadId(downloadId: String = ""): List<Directory> {
+    internal fun GetManualImportsForDownloadId(downloadId: String = ""): List<Directory> {
         importItemList?.clear()
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
@@ -217,7 +217,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun GetPrefilledEpisode(seriesId:Int, file:String, event:Int): List<ImportEpisodePrefill> {
+    internal suspend fun GetPrefilledEpisode(seriesId:Int, file:String, event:Int): List<ImportEpisodePrefill> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getPrefilledEpisodeForImportRequest(seriesId,file,event)
@@ -230,7 +230,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun GetEpisodesForSeason(seriesId: Int, seasonNum: Int): List<Episode> {
+    internal suspend fun GetEpisodesForSeason(seriesId: Int, seasonNum: Int): List<Episode> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getAllEpisodesRequest(seriesId, seasonNum)
@@ -260,12 +260,12 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
     }
 
     private fun PopulateImportItems(autoSelect:Boolean = false) {
-        binding.loadingView.f()
+        binding.loadingView.cancelAnimation()
         binding.loadingView.visibility = View.GONE
         binding.radarrManualimportImportlist.layoutManager = LinearLayoutManager(binding.radarrManualimportImportlist.getContext())
         binding.radarrManualimportImportlist.setHasFixedSize(true)
         val listDivider = ListDivider(applicationContext)
-        listDivider.drawable = applicationContext.getDrawable(R.drawable.sonarr_divider)!!
+        listDivider.setDrawable(applicationContext.getDrawable(R.drawable.sonarr_divider)!!)
         binding.radarrManualimportImportlist.addItemDecoration(listDivider)
 
         if ((importItemList?.size ?: 0) > 0) {
@@ -311,7 +311,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
                         holder.row.tag = position
                         holder.row.setOnClickListener { buttonView ->
                             if(actionFab!!.isOpened) {
-                                actionFab!!.a(false)
+                                actionFab!!.toggle(false)
                                 return@setOnClickListener
                             }
                             val index: Int = buttonView.tag as Int
@@ -320,7 +320,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
                             holder.checkBox.isChecked = importItemList!![position].isChecked
                         }
                         holder.row.setOnLongClickListener { v ->
-                            if (v.tag == holder.row.tag && !actionFab!!.isOpened) actionFab!!.a(true)
+                            if (v.tag == holder.row.tag && !actionFab!!.isOpened) actionFab!!.toggle(true)
                             true
                         }
                         holder.moreButton.tag = position
@@ -362,11 +362,11 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         if (count == 0) {
             binding.radarrManualimportFancybuttonsImport.isEnabled = false
             binding.radarrManualimportFancybuttonsImport.setText("Import")
-            actionFab?.b(true)
+            actionFab?.hideMenuButton(true)
         } else {
             binding.radarrManualimportFancybuttonsImport.isEnabled = true
             binding.radarrManualimportFancybuttonsImport.setText("Import ($count)")
-            actionFab?.e()
+            actionFab?.showMenuButton(true)
             CalculateFabImage(count)
         }
     }
@@ -461,7 +461,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
     fun LoadManualImportsForPath(path:String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.Main) {
             async(Dispatchers.IO) { GetManualImportsForPath(path) }.await()
@@ -470,7 +470,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun LoadManualImportsForDownloadId(downloadId:String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.Main) {
             async(Dispatchers.IO) { GetManualImportsForDownloadId(downloadId) }.await()
@@ -487,7 +487,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun RetrieveRadarrMovieList(): List<Series> {
+    internal suspend fun RetrieveRadarrMovieList(): List<Series> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getAllSeriesRequest()
@@ -518,14 +518,14 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             dialog.dismiss()
             val singleChoiceDialogBuilder = MaterialDialog.Builder(this@SonarrInteractiveManualImportView)
             singleChoiceDialogBuilder.title("Select Language")
-            singleChoiceDialogBuilder.items(languages.map { it.name })
+            singleChoiceDialogBuilder.items(languages.map { it.language.name })
             singleChoiceDialogBuilder.itemsCallback { dialog, view, which, text ->
                 if(!multiSelect)
-                    importItemList!![this@SonarrInteractiveManualImportView.optionPostion].language = languages[which]
+                    importItemList!![this@SonarrInteractiveManualImportView.optionPostion].language = languages[which].language
                 else {
                     for (i in importItemList!!.indices) {
                         if (importItemList!![i].isChecked)
-                            importItemList!![i].language = languages[which]
+                            importItemList!![i].language = languages[which].language
 
                     }
                 }
@@ -537,7 +537,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun RetrieveRadarrLanguageList(): List<LanguageWrapper> {
+    internal suspend fun RetrieveRadarrLanguageList(): List<LanguageWrapper> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getLanguagesRequest()
@@ -545,7 +545,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             // Execute the request
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
             val languageList = LoganSquare.parseList(content, LanguageProfileForImport::class.java)
-            return languageList[0].languages.sortedBy { it.name }
+            return languageList[0].languages.sortedBy { it.language.name }
         } catch (e: IOException) {
             e.printStackTrace()
             return listOf()
@@ -582,11 +582,11 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             singleChoiceDialogBuilder.items(qualities.map { it.title })
             singleChoiceDialogBuilder.itemsCallback { dialog, view, which, text ->
                 if(!multiSelect)
-                    importItemList!![this@SonarrInteractiveManualImportView.optionPostion].quality = qualities[which]
+                    importItemList!![this@SonarrInteractiveManualImportView.optionPostion].let { item -> item.quality = (item.quality ?: com.solvonix.nzb360.radarrapi.QualityWrapperImportItem()).also { it.quality = qualities[which].quality } }
                 else {
                     for (i in importItemList!!.indices) {
                         if (importItemList!![i].isChecked)
-                            importItemList!![i].quality = qualities[which]
+                            importItemList!![i].quality = (importItemList!![i].quality ?: com.solvonix.nzb360.radarrapi.QualityWrapperImportItem()).also { it.quality = qualities[which].quality }
                     }
                 }
                 Objects.requireNonNull(binding.radarrManualimportImportlist.adapter)
@@ -597,7 +597,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun RetrieveRadarrQualityDefinitionList(): List<QualityDefinition> {
+    internal suspend fun RetrieveRadarrQualityDefinitionList(): List<QualityDefinition> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getQualityDefinitionsRequest()
@@ -688,15 +688,15 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         when(view.id) {
             R.id.radarr_manualimport_multiselect_selectseries -> {
                 SetAllSeries()
-                actionFab?.a(true)
+                actionFab?.toggle(true)
             }
             R.id.radarr_manualimport_multiselect_selectquality -> {
                 SetAllQuality()
-                actionFab?.a(true)
+                actionFab?.toggle(true)
             }
             R.id.radarr_manualimport_multiselect_selectlanguage -> {
                 SetAllLanguage()
-                actionFab?.a(true)
+                actionFab?.toggle(true)
             }
         }
     }

@@ -50,8 +50,8 @@ suspend fun TautulliView.loadGraphs(showRefresh: Boolean, showDefaultView: Boole
     this.daysOfWeekPlaysChart
       ?.let { PlotBarChart(it, daysOfWeekPlaysResponse.returnObject, XAxisFormatters.Weekday) }
     // Checked first because reading an unset lateinit property throws.
-    if (this::graphsStateLayout.isInitialized) {
-      this.graphsStateLayout.a()
+    if (hasGraphsStateLayout) {
+      this.graphsStateLayout.showContent()
     }
   } finally {
     // Index 0 never triggers a switch. Setting the text does not fire item selection, so the click

@@ -18,7 +18,7 @@ data class Radarr2Movie(
     @SerializedName("tmdbId")               val tmdbId: Int = 0,
     @SerializedName("status")               val status: String? = null,
     @SerializedName("path")                 val path: String? = null,
-    @SerializedName("monitored")            val monitored: Boolean = false,
+    @SerializedName("monitored")            var monitored: Boolean = false,
     @SerializedName("hasFile")              val hasFile: Boolean = false,
     @SerializedName("isAvailable")          val isAvailable: Boolean = false,
     @SerializedName("inCinemas")            val inCinemas: String? = null,
@@ -29,18 +29,24 @@ data class Radarr2Movie(
     @SerializedName("ratings")              val ratings: Radarr2Ratings? = null,
     @SerializedName("runtime")              val runtime: Int = 0,
     @SerializedName("studio")               val studio: String? = null,
-    @SerializedName("qualityProfileId")     val qualityProfileId: Int = 0,
+    @SerializedName("qualityProfileId")     var qualityProfileId: Int = 0,
     @SerializedName("added")                val added: String? = null,
     @SerializedName("sizeOnDisk")           val sizeOnDisk: Long? = null,
     @SerializedName("movieFile")            val movieFile: Radarr2MovieFile? = null,
     @SerializedName("collection")           val collection: Radarr2Collection? = null,
-    @SerializedName("tags")                 val tags: List<Int> = emptyList(),
+    @SerializedName("tags")                 var tags: List<Int> = emptyList(),
     @SerializedName("originalLanguage")     val originalLanguage: Radarr2Language? = null,
-    @SerializedName("minimumAvailability")  val minimumAvailability: String? = null,
+    @SerializedName("minimumAvailability")  var minimumAvailability: String? = null,
     @SerializedName("popularity")           val popularity: Double? = null,
     @SerializedName("certification")        val certification: String? = null,
     @SerializedName("keywords")             val keywords: List<String>? = null,
 ) {
+    /** The id of the movie's file on disk; 0 when the movie has none. */
+    val movieFileId: Int get() = movieFile?.id ?: 0
+
+    /** The TMDB id of the collection the movie belongs to, or null when it belongs to none. */
+    val tmdbCollectionId: Int? get() = collection?.tmdbId?.takeIf { it > 0 }
+
     // Asks for the 500-wide rendition. A URL without "/original/" is returned unchanged.
     fun getPosterUrl(): String? = images.find { it.coverType == "poster" }?.remoteUrl?.replace("/original/", "/w500/")
 

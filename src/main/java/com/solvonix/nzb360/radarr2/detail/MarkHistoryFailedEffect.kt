@@ -25,11 +25,11 @@ internal suspend fun Radarr2MovieDetailViewModel.markHistoryFailedEffect(entry: 
 // ─── Mappers ───────────────────────────────────────────────────────────
 
 private fun withMarkedFailedMessage(s: Radarr2MovieDetailContract.UiState) = s.copy(
-    notificationItem = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
-    selectedHistoryEntry = null,
-    isMarkingHistoryFailed = false,
+    notification = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
+    pendingMarkFailed = null,
+    isMarkingFailed = false,
 )
 
 private fun stopMarkingFailed(s: Radarr2MovieDetailContract.UiState) = s.copy(
-    isMarkingHistoryFailed = false,
+    isMarkingFailed = false,
 )

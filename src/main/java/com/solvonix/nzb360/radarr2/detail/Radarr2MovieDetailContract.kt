@@ -21,6 +21,9 @@ import com.solvonix.nzb360.tracearr.api.MediaHistoryEntryV2
 import com.solvonix.nzb360.tracearr.api.MediaStatsResponseV2
 import com.solvonix.nzb360.tracearr.api.MediaWatcherV2
 import com.uwetrottmann.tmdb2.entities.BaseMovie
+import com.uwetrottmann.tmdb2.entities.CastMember
+import com.uwetrottmann.tmdb2.entities.Collection
+import com.uwetrottmann.tmdb2.entities.CrewMember
 import com.uwetrottmann.tmdb2.entities.Image
 import com.uwetrottmann.tmdb2.entities.Review
 
@@ -39,14 +42,14 @@ class Radarr2MovieDetailContract {
         val movie: Radarr2Movie? = null,
         val isLoading: Boolean = true,
         val isRefreshing: Boolean = false,
-        val errorMessage: String? = null,
+        val error: String? = null,
         // Edit-config state
         val qualityProfiles: List<Radarr2QualityProfile> = emptyList(),
         val tags: List<Radarr2Tag> = emptyList(),
-        val isLoadingEditConfig: Boolean = false,
+        val isLoadingTags: Boolean = false,
         // Tags editor sheet
-        val isTagsEditorOpen: Boolean = false,
-        val isSubmittingTags: Boolean = false,
+        val showTagsEditor: Boolean = false,
+        val isSavingTags: Boolean = false,
         // TMDB enrichment (cast, trailer, watch providers, recommendations).
         val castMembers: List<Radarr2CastMember> = emptyList(),
         val crewMembers: List<Radarr2CastMember> = emptyList(),
@@ -54,70 +57,82 @@ class Radarr2MovieDetailContract {
         val trailerKey: String? = null,
         // Watch providers split into streaming and rent/buy lists, plus the
         // full [watchProvidersResults].
-        val streamingList: List<WatchProvider> = emptyList(),
-        val rentBuyList: List<WatchProvider> = emptyList(),
+        val streamingProviders: List<WatchProvider> = emptyList(),
+        val rentBuyProviders: List<WatchProvider> = emptyList(),
         val watchProvidersResults: WatchProvidersResults? = null,
         // File management: file detail and delete-file dialog flags.
         val movieFileDetail: Radarr2MovieFileDetail? = null,
-        val isDeleteFileConfirmOpen: Boolean = false,
+        val showDeleteFileConfirm: Boolean = false,
         val isDeletingFile: Boolean = false,
         // Delete-movie confirm dialog and its option defaults.
-        val isDeleteMovieConfirmOpen: Boolean = false,
+        val showDeleteMovieConfirm: Boolean = false,
         val isDeletingMovie: Boolean = false,
-        val deleteMovieFilesDefault: Boolean = false,
-        val addImportExclusionDefault: Boolean = false,
+        val deleteFiles: Boolean = false,
+        val addImportExclusion: Boolean = false,
         // Collection the movie belongs to, if any.
         val movieCollection: MovieCollection? = null,
         // Interactive search bottom sheet
-        val isSearchSheetOpen: Boolean = false,
+        val showSearchSheet: Boolean = false,
         val isLoadingReleases: Boolean = false,
         val releases: List<Radarr2Release> = emptyList(),
         val releaseSort: ReleaseSortOption = ReleaseSortOption.WEIGHT,
         val releaseSortAscending: Boolean = ReleaseSortOption.WEIGHT.defaultAscending,
         val defaultReleaseSort: ReleaseSortOption? = null,
         val defaultReleaseSortAscending: Boolean = true,
-        val isSearchingAuto: Boolean = false,
-        val grabbingGuid: String? = null,
+        val isAutoSearching: Boolean = false,
+        val grabbingReleaseGuid: String? = null,
         // GUIDs of releases grabbed in the current search-sheet session.
         val grabbedGuids: Set<String> = emptySet(),
-        val isReviewsSheetOpen: Boolean = false,
+        val showReviewsSheet: Boolean = false,
         val isLoadingReviews: Boolean = false,
         val hasLoadedReviews: Boolean = false,
         val reviews: List<Review> = emptyList(),
         // Poster viewer full-screen overlay.
-        val isPosterViewerOpen: Boolean = false,
+        val showPosterViewer: Boolean = false,
         val isLoadingPosterImages: Boolean = false,
         val hasLoadedPosterImages: Boolean = false,
         val posterImages: List<Image> = emptyList(),
         val posterViewerStartIndex: Int = 0,
-        val notificationItem: Nzb360NotificationItem? = null,
+        val notification: Nzb360NotificationItem? = null,
         // Bazarr movie item linked to this movie.
         val bazarrMovieItem: MovieItem? = null,
         // Subtitle search sheet state.
-        val isSubtitleSearchSheetOpen: Boolean = false,
+        val showSubtitleSearchSheet: Boolean = false,
         val isLoadingSubtitleSearch: Boolean = false,
         val subtitleSearchResults: List<ManualEpisodeSearchItem> = emptyList(),
-        val isSearchingAutoSubtitles: Boolean = false,
-        val isSubtitleLanguagePickerOpen: Boolean = false,
+        val isSearchingSubtitles: Boolean = false,
+        val showSubtitleLanguagePicker: Boolean = false,
         val downloadingSubtitleKey: String? = null,
         val downloadedSubtitleKeys: Set<String> = emptySet(),
         // Bazarr language profile editor state.
         val bazarrLanguageProfiles: List<Profile> = emptyList(),
-        val isLoadingLanguageProfiles: Boolean = false,
-        val isLanguageProfileDialogOpen: Boolean = false,
-        val isSubmittingLanguageProfile: Boolean = false,
+        val isLoadingLanguages: Boolean = false,
+        val showLanguageProfileDialog: Boolean = false,
+        val isSettingLanguageProfile: Boolean = false,
         // Optional Tracearr playback data.
         val tracearrStats: MediaStatsResponseV2? = null,
         val tracearrWatchers: List<MediaWatcherV2> = emptyList(),
         val tracearrHistory: List<MediaHistoryEntryV2> = emptyList(),
-        val isLoadingTracearrHistory: Boolean = false,
-        val hasLoadedTracearrHistory: Boolean = false,
+        val isTracearrLoading: Boolean = false,
+        val isTracearrLoaded: Boolean = false,
         // History sheet and mark-failed confirmation.
-        val historyEntries: List<ArrHistoryEntry> = emptyList(),
-        val isHistorySheetOpen: Boolean = false,
+        val history: List<ArrHistoryEntry> = emptyList(),
+        val showHistorySheet: Boolean = false,
         val pendingMarkFailed: ArrHistoryEntry? = null,
-        val isMarkingHistoryFailed: Boolean = false,
-    ) : ViewState
+        val isMarkingFailed: Boolean = false,
+        // Whether Bazarr tracks this movie (a Bazarr movie item was found for it).
+        val hasBazarr: Boolean = false,
+        // TMDB credits: the first cast entries, the director and the writer.
+        val cast: List<CastMember> = emptyList(),
+        val director: CrewMember? = null,
+        val writer: CrewMember? = null,
+        // TMDB collection summary and its movies.
+        val collection: Collection? = null,
+        val collectionParts: List<BaseMovie> = emptyList(),
+    ) : ViewState {
+        /** The release being grabbed, under the search sheet's name. */
+        val grabbingGuid: String? get() = grabbingReleaseGuid
+    }
 
     /**
      * Events without a payload are singleton objects. The data-class events compare by value, so

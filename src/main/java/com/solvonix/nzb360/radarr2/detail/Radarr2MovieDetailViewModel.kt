@@ -22,16 +22,17 @@ import com.solvonix.nzb360.tracearr.TracearrApi
 import com.solvonix.nzb360.trakt.TRAKTHelpers
 import com.solvonix.nzb360.trakt.TraktMovieDetailView
 import com.uwetrottmann.tmdb2.Tmdb
+import com.solvonix.nzb360.tmdb.KevTmdbAPI
 import com.uwetrottmann.tmdb2.entities.BaseMovie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.LabelPositioner
+import androidx.compose.material.icons.Icons
 import com.solvonix.nzb360.GoProView
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistoryEntry
 import com.solvonix.nzb360.commoncomposeviews.arr.arrHistoryEntryOf
 import com.solvonix.nzb360.radarr2.api.Radarr2HistoryItem
-import unnamed.AnalyticsTracker
+import androidx.compose.material.icons.filled.Error
 
 class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Radarr2MovieDetailContract.Event, Radarr2MovieDetailContract.UiState, Radarr2MovieDetailContract.Effect>(application) {
 
@@ -340,7 +341,7 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
             try {
                 val result = TracearrApi.findMedia(tmdbId = tmdbId, type = "movie")
                 withContext(Dispatchers.Main) {
-                    setState { it.copy(watchHistory = result.pastSessions.orEmpty()) }
+                    setState { it.copy(tracearrHistory = result.pastSessions.orEmpty()) }
                 }
             } catch (_: Exception) {}
         }
@@ -350,8 +351,7 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
         if (tmdbId <= 0) return
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val results = Tmdb(BuildConfig.TMDB_API_KEY_V3)
-                    .moviesService().watchProviders(tmdbId).execute().body()?.results
+                val results = KevTmdbAPI().getMovieWatchProviders(tmdbId)
                 withContext(Dispatchers.Main) {
                     // The results must be stored before refreshWatchRegion runs, because it reads
                     // them back from viewState.
@@ -843,7 +843,7 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val entries = Radarr2Api.getService().getHistoryAsync(movieId)
-                withContext(Dispatchers.Main) { setState { it.copy(history = entries) } }
+                withContext(Dispatchers.Main) { setState { it.copy(history = entries.map { e -> e.toArrHistoryEntry() }) } }
             } catch (_: Exception) {}
         }
     }
@@ -893,7 +893,7 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
             APIError.ALREADY_EXISTS -> return
             APIError.UNAUTHORIZED -> Nzb360NotificationItem(
                 "Unauthorized (check your API key)",
-                LabelPositioner.errorIcon(),
+                Icons.Filled.Error,
                 NColor.SABnzbd_Color
             )
             APIError.UNKNOWN -> Nzb360NotificationItem.showErrorMessage("Something went wrong")
@@ -905,13 +905,13 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
 internal fun bazarrGoProEffect() =
     BaseViewModel.ParentEvent.StartActivity(
         GoProView::class.java,
-        AnalyticsTracker.extrasOf("service", "Bazarr"),
+        mapOf("service" to "Bazarr"),
     )
 
 internal fun goProEffect() =
     BaseViewModel.ParentEvent.StartActivity(
         GoProView::class.java,
-        AnalyticsTracker.extrasOf("service", "Radarr"),
+        mapOf("service" to "Radarr"),
     )
 
 // Returns (null, true) when nothing valid is stored.
@@ -968,15 +968,15 @@ internal fun Radarr2HistoryItem.toArrHistoryEntry(): ArrHistoryEntry =
         sourceTitle = sourceTitle,
         date = date,
         qualityName = quality?.quality?.name,
-        customFormats = (customFormats ?: emptyList()).map { it.name }.filter { it.isNotBlank() },
+        customFormatNames = (customFormats ?: emptyList()).map { it.name }.filter { it.isNotBlank() },
         customFormatScore = customFormatScore,
-        languageNames = (languages ?: emptyList()).map { it.name }.filter { it.isNotBlank() && it != "Unknown" },
+        languages = (languages ?: emptyList()).map { it.name }.filter { it.isNotBlank() && it != "Unknown" },
         indexer = data?.indexer,
         releaseGroup = data?.releaseGroup,
-        downloadClient = data?.downloadClientName ?: data?.downloadClient,
+        downloadClientName = data?.downloadClientName ?: data?.downloadClient,
         reason = data?.reason,
         size = data?.size,
-        message = data?.message,
+        statusMessage = data?.message,
         importedPath = data?.importedPath,
     )
 

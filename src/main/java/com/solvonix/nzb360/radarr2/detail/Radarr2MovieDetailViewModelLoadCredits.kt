@@ -8,7 +8,7 @@ private fun applyCredits(
     cast: List<Radarr2CastMember>,
     crew: List<Radarr2CastMember>,
     s: Radarr2MovieDetailContract.UiState,
-) = s.copy(cast = cast, crew = crew)
+) = s.copy(castMembers = cast, crewMembers = crew)
 
 internal suspend fun Radarr2MovieDetailViewModel.loadCredits(movieId: Int) {
     when (val result = Radarr2API.getCredits(movieId)) {

@@ -35,7 +35,7 @@ private fun withUpdatedTags(
     movie = movie.copy(tags = newIds),
     showTagEditor = false,
     isSavingTags = false,
-    notificationItem = Nzb360NotificationItem.showSuccessMessage("Tags Updated"),
+    notification = Nzb360NotificationItem.showSuccessMessage("Tags Updated"),
 )
 
 private fun stopSavingTags(s: Radarr2MovieDetailContract.UiState) = s.copy(

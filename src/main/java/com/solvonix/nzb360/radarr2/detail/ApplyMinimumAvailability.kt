@@ -21,6 +21,6 @@ internal suspend fun Radarr2MovieDetailViewModel.applyMinimumAvailability(movie:
 }
 
 private fun Radarr2MovieDetailContract.UiState.withSuccessMessage() =
-    copy(successMessage = Nzb360NotificationItem.showSuccessMessage("Minimum Availability Updated"))
+    copy(notification = Nzb360NotificationItem.showSuccessMessage("Minimum Availability Updated"))
 
 private fun Radarr2MovieDetailContract.UiState.resetWithMovie(movie: Radarr2Movie) = copy(movie = movie)

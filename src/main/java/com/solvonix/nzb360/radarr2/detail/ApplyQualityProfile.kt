@@ -23,4 +23,4 @@ internal suspend fun Radarr2MovieDetailViewModel.applyQualityProfile(movie: Rada
 private fun Radarr2MovieDetailContract.UiState.resetWithMovie(movie: Radarr2Movie) = copy(movie = movie)
 
 private fun Radarr2MovieDetailContract.UiState.withSuccessMessage() =
-    copy(successMessage = Nzb360NotificationItem.showSuccessMessage("Quality Profile Updated"))
+    copy(notification = Nzb360NotificationItem.showSuccessMessage("Quality Profile Updated"))

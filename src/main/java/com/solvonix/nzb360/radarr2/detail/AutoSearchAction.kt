@@ -25,12 +25,12 @@ class AutoSearchAction(
          * On success the searching flag turns off and "Search Started" is shown.
          */
         fun showSearchStarted(state: Radarr2MovieDetailContract.UiState) = state.copy(
-            isSearching = false,
+            isAutoSearching = false,
             notification = Nzb360NotificationItem.showSuccessMessage("Search Started")
         )
 
         fun clearSearching(state: Radarr2MovieDetailContract.UiState) = state.copy(
-            isSearching = false
+            isAutoSearching = false
         )
     }
 }

@@ -17,7 +17,7 @@ class AutoSearchSubtitlesAction(
      */
     suspend fun search() {
         // code2 goes to Radarr2BazarrAPI unchanged; nothing here checks it.
-        when (val res = Radarr2BazarrAPI.autoSearchSubtitles(movie.id, bazarrItem, code2)) {
+        when (val res = Radarr2BazarrAPI.INSTANCE.autoSearchSubtitles(movie.id, bazarrItem, code2)) {
             is Result.Success -> model.setStateOnMain { showSubtitleSearchStarted(it) }
             is Result.Error -> { model.setStateOnMain { clearSubtitleSearching(it) }; model.handleError(res.error) }
         }

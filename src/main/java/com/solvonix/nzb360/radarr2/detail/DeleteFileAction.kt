@@ -22,8 +22,8 @@ class DeleteFileAction(
          */
         fun showFileDeleted(state: Radarr2MovieDetailContract.UiState) = state.copy(
             movie = state.movie?.copy(hasFile = false, movieFile = null),
-            fileToDelete = null,
-            showDeleteFileDialog = false,
+            movieFileDetail = null,
+            showDeleteFileConfirm = false,
             isDeletingFile = false,
             notification = Nzb360NotificationItem.showSuccessMessage("File Deleted")
         )

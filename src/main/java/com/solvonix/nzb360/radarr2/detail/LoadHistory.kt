@@ -3,6 +3,7 @@ package com.solvonix.nzb360.radarr2.detail
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.radarr2.api.Radarr2API
 import com.solvonix.nzb360.radarr2.api.Radarr2HistoryItem
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistoryEntry
 
 internal suspend fun Radarr2MovieDetailViewModel.loadHistory(movieId: Int) {
     // Failures keep the current history and are not reported.

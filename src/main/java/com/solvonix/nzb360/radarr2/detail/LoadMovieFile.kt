@@ -20,5 +20,5 @@ private fun copyWithMovieFile(
     // Only the first file is kept; an empty list sets movieFile to null and clears any earlier
     // value.
     val file = success.data.firstOrNull()
-    return state.copy(movieFile = file)
+    return state.copy(movieFileDetail = file)
 }

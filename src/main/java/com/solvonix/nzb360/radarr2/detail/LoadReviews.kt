@@ -9,7 +9,7 @@ suspend fun Radarr2MovieDetailViewModel.loadReviews(movie: Radarr2Movie) {
         // A null result still ends loading and marks reviews loaded, showing an empty list.
         it.copy(
             isLoadingReviews = false,
-            reviewsLoaded = true,
+            hasLoadedReviews = true,
             reviews = result?.results ?: emptyList()
         )
     }

@@ -7,7 +7,7 @@ suspend fun Radarr2MovieDetailViewModel.loadTags() {
     val result = Radarr2API.getTags()
     // On error, allTags keeps its previous value and only the loading flag is cleared.
     when (result) {
-        is Result.Success -> setStateOnMain { it.copy(allTags = result.data, isLoadingTags = false) }
+        is Result.Success -> setStateOnMain { it.copy(tags = result.data, isLoadingTags = false) }
         is Result.Error -> setStateOnMain { it.copy(isLoadingTags = false) }
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun Radarr2MovieDetailViewModel.openPosterViewerEffect(movie: R
             isLoadingPosterImages = false,
             showPosterViewer = true,
             posterImages = posters,
-            posterStartIndex = startIndex,
+            posterViewerStartIndex = startIndex,
         )
     }
 }

@@ -13,3 +13,11 @@ internal val ManualEpisodeSearchItem.subsId: String
 /** The id of the history record the entry shows, as Radarr's mark-failed call takes it. */
 internal val ArrHistoryEntry.historyId: Int
     get() = id
+
+/** The instant an ISO-8601 timestamp names, in epoch milliseconds; null when it doesn't parse. */
+internal fun String.toEpochMilli(): Long? =
+    runCatching { java.time.Instant.parse(this).toEpochMilli() }.getOrNull()
+
+/** The movie's poster at the 500-wide rendition, as the poster viewer matches it. */
+internal val com.solvonix.nzb360.radarr2.api.Radarr2Movie.posterUrl: String?
+    get() = getPosterUrl()

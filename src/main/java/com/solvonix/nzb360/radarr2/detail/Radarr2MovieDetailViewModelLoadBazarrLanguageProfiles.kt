@@ -9,11 +9,11 @@ private fun Result.Success<List<Profile>, APIError>.applyLanguageProfiles(
     s: Radarr2MovieDetailContract.UiState,
 ) = s.copy(
     bazarrLanguageProfiles = data,
-    isBazarrLanguageProfilesLoading = false,
+    isLoadingLanguages = false,
 )
 
 private fun Radarr2MovieDetailContract.UiState.resetLanguageProfiles() = copy(
-    isBazarrLanguageProfilesLoading = false,
+    isLoadingLanguages = false,
 )
 
 /**
@@ -21,7 +21,7 @@ private fun Radarr2MovieDetailContract.UiState.resetLanguageProfiles() = copy(
  * error the previous profile list is kept.
  */
 internal suspend fun Radarr2MovieDetailViewModel.loadBazarrLanguageProfiles() {
-    when (val result = Radarr2BazarrAPI.getLanguageProfiles()) {
+    when (val result = Radarr2BazarrAPI.INSTANCE.getLanguageProfiles()) {
         is Result.Success -> setStateOnMain { result.applyLanguageProfiles(it) }
         is Result.Error -> setStateOnMain { it.resetLanguageProfiles() }
     }

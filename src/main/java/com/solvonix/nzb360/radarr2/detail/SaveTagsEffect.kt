@@ -8,7 +8,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 internal suspend fun Radarr2MovieDetailViewModel.saveTagsEffect(movie: Radarr2Movie, newIds: List<Int>) {
     // "replace" makes newIds the full tag set, so an empty list removes every tag.
     when (val result = Radarr2API.editMovie(
-        id = movie.id,
+        movieId = movie.id,
         tags = newIds,
         applyTags = "replace",
     )) {
@@ -33,7 +33,7 @@ private fun withUpdatedTags(
     s: Radarr2MovieDetailContract.UiState,
 ) = s.copy(
     movie = movie.copy(tags = newIds),
-    showTagEditor = false,
+    showTagsEditor = false,
     isSavingTags = false,
     notification = Nzb360NotificationItem.showSuccessMessage("Tags Updated"),
 )

@@ -6,7 +6,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2BazarrAPI
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 
 internal suspend fun Radarr2MovieDetailViewModel.applyLanguageProfile(movie: Radarr2Movie, profileId: Int?) {
-    when (val result = Radarr2BazarrAPI.setLanguageProfile(movie.id, profileId)) {
+    when (val result = Radarr2BazarrAPI.INSTANCE.setLanguageProfile(movie.id, profileId)) {
         is Result.Success -> {
             setStateOnMain { withSuccessMessage() }
             // Bazarr info is reloaded only after a successful save, so the screen shows the stored
@@ -22,13 +22,13 @@ internal suspend fun Radarr2MovieDetailViewModel.applyLanguageProfile(movie: Rad
 }
 
 private fun Radarr2MovieDetailContract.UiState.withLanguageProfileUpdateFinished() =
-    copy(isUpdatingLanguageProfile = false)
+    copy(isSettingLanguageProfile = false)
 
 /**
  * One copy both closes the dialog and ends the in-progress state.
  */
 private fun Radarr2MovieDetailContract.UiState.withSuccessMessage() = copy(
-    successMessage = Nzb360NotificationItem.showSuccessMessage("Language Profile Updated"),
+    notification = Nzb360NotificationItem.showSuccessMessage("Language Profile Updated"),
     showLanguageProfileDialog = false,
-    isUpdatingLanguageProfile = false,
+    isSettingLanguageProfile = false,
 )

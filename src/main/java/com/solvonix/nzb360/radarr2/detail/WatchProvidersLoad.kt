@@ -16,7 +16,7 @@ internal suspend fun Radarr2MovieDetailViewModel.loadWatchProviders(tmdbId: Int)
  */
 private fun Radarr2MovieDetailContract.UiState.withWatchProviders(
     split: TRAKTHelpers.WatchProviderSplit,
-    results: WatchProvidersResults,
+    results: WatchProvidersResults?,
 ) = copy(
     streamingProviders = split.streaming,
     rentBuyProviders = split.rentBuy,

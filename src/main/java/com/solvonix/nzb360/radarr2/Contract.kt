@@ -57,14 +57,14 @@ class Contract {
         val isLoading: Boolean = true,
         val isRefreshing: Boolean = false,
         val isInitialRefreshing: Boolean = false,
-        val errorMessage: String? = null,
+        val error: String? = null,
         val searchQuery: String = "",
         val sortOption: SortOption = SortOption.TITLE,
         val sortAscending: Boolean = true,
         val monitoredFilter: MonitoredFilterOption = MonitoredFilterOption.ALL,
         val missingFilter: MissingFilterOption = MissingFilterOption.MISSING_AND_RELEASED,
         val watchedFilter: WatchedFilterOption = WatchedFilterOption.ALL,
-        val layoutMode: ViewMode = ViewMode.GRID,
+        val viewMode: ViewMode = ViewMode.GRID,
         val groupedHeadersEnabled: Boolean = true,
         val downloadedCount: Int = 0,
         val missingCount: Int = 0,
@@ -80,7 +80,7 @@ class Contract {
         val tabs: List<LibraryTab> = emptyList(),
         val activeTabId: Int = 0,
         val tabJump: ArrTabJump? = null,
-        val isViewDialogOpen: Boolean = false,
+        val showViewDialog: Boolean = false,
         val editingView: CustomView? = null,
         val isSearchOpen: Boolean = false,
         val isUpdatingLibrary: Boolean = false,
@@ -92,7 +92,14 @@ class Contract {
         val isBulkUpdating: Boolean = false,
         val movieSearchStates: Map<Int, MovieSearchState> = emptyMap(),
         val releaseSearch: ReleaseSearchState? = null,
+        // The movies shown come from the cache until the first refresh lands.
+        val isShowingCachedData: Boolean = false,
+        // A short message for the snackbar; null when none is showing.
+        val snackbarMessage: String? = null,
     ) : ViewState {
+        val errorMessage: String? get() = error
+        val layoutMode: ViewMode get() = viewMode
+        val isViewDialogOpen: Boolean get() = showViewDialog
         // Computed on each read and not a constructor property, so it plays no part in equals,
         // copy or toString. It is null when no tab has activeTabId, which includes the default of
         // 0 with an empty tab list. If ids repeat, the first matching tab wins.

@@ -8,13 +8,19 @@ data class LibraryTab(
     override val id: Int,
     override val type: ArrLibraryTabType,
     override val customFilterId: Int = 0,
-    val defaultSort: SortOption? = null,
-    val defaultSortAscending: Boolean = true,
-    val defaultMonitoredFilter: MonitoredFilterOption? = null,
-    val defaultMissingFilter: MissingFilterOption? = null,
-    val defaultWatchedFilter: WatchedFilterOption? = null,
+    val sort: SortOption? = null,
+    val sortAscending: Boolean = true,
+    val monitoredFilter: MonitoredFilterOption? = null,
+    val missingFilter: MissingFilterOption? = null,
+    val watchedFilter: WatchedFilterOption? = null,
     override val customName: String? = null,
 ) : ArrLibraryTab {
+    /** The tab's own sort and filters, as stored; null means the tab type's default applies. */
+    val defaultSort: SortOption? get() = sort
+    val defaultSortAscending: Boolean get() = sortAscending
+    val defaultMonitoredFilter: MonitoredFilterOption? get() = monitoredFilter
+    val defaultMissingFilter: MissingFilterOption? get() = missingFilter
+    val defaultWatchedFilter: WatchedFilterOption? get() = watchedFilter
 
     /**
      * A null defaultSort falls back to a per-type sort rather than one global default.

@@ -12,6 +12,17 @@ import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.radarr2.api.Radarr2API
+import com.solvonix.nzb360.radarr2.api.bulkEdit
+import com.solvonix.nzb360.radarr2.api.searchMovie
+import com.solvonix.nzb360.radarr2.api.searchMovieReleases
+import com.solvonix.nzb360.radarr2.api.grabRelease
+import com.solvonix.nzb360.radarr2.api.bulkSearch
+import com.solvonix.nzb360.radarr2.api.createMovieTag
+import com.solvonix.nzb360.radarr2.api.bulkEditTags
+import com.solvonix.nzb360.radarr2.api.updateCustomFilter
+import com.solvonix.nzb360.radarr2.api.searchAllMissing
+import com.solvonix.nzb360.radarr2.api.updateLibrary
+import com.solvonix.nzb360.radarr2.api.unmonitorAllDownloaded
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem
 import com.solvonix.nzb360.radarr2.api.Radarr2Release
@@ -333,7 +344,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
             if (created !is Result.Success) return@launch
             setStateOnMain {
                 // Kept sorted case-insensitively by label.
-                copy(movieTags = (movieTags + created.data).sortedBy { it.label.lowercase() })
+                copy(tags = tags + (created.data.id to created.data))
             }
         }
     }
@@ -505,7 +516,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
             setStateOnMain {
                 if (result is Result.Success) {
                     copy(
-                        history = result.data.records,
+                        historyItems = result.data.records,
                         isHistoryLoading = false,
                         isHistoryRefreshing = false,
                         hasLoadedHistory = true
@@ -768,7 +779,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         val newName = if (trimmed.isEmpty()) null else trimmed
         val tabs = state.tabs.map {
             // Tabs that are not renamable are left unchanged, and so is an unknown id.
-            if (it.id == tabId && it.isRenamable) it.copy(name = newName) else it
+            if (it.id == tabId && it.isRenamable) it.copy(customName = newName) else it
         }
         // When nothing changed, as with an unknown id, a non-renamable tab or the same name,
         // nothing is written.
@@ -854,7 +865,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
 
     private fun loadLegacyWatchedFilter(viewId: Int): WatchedFilterOption? {
         val name = getPrefs().getString("radarr_watchedfilter_$viewId", null) ?: return null
-        return WatchedFilterOption.fromPersistedName(name)
+        return WatchedFilterOption.Companion.fromPersistedName(name)
     }
 
     // Falls back to ALL unless Tracearr is unlocked, watch tracking is on and
@@ -864,7 +875,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         if (!TracearrModuleGate.isLocked() && GlobalSettings.TRACEARR_WATCH_TRACKING_ENABLED == true) {
             val tracker = TracearrWatchedTracker
             if (!tracker.endpointUnsupported.value &&
-                WatchedFilterOption.optionsFor(tracker.tracksMine(), tracker.tracksOthers()).contains(option)
+                WatchedFilterOption.Companion.optionsFor(tracker.tracksMine(), tracker.tracksOthers()).contains(option)
             ) {
                 return option
             }

@@ -10,7 +10,11 @@ import kotlin.enums.EnumEntries;
 public enum MovieSearchState {
     SEARCHING,
     GRABBED,
-    NO_RESULTS;
+    NO_RESULTS,
+    /** The search command was queued; Radarr runs it in the background. */
+    SEARCHED,
+    /** The search command could not be queued. */
+    FAILED;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -275,6 +275,12 @@ public final class Radarr2MissingSearchBadgeKt {
                 return ArrSearchBadgeState.GRABBED;
             case 2:
                 return ArrSearchBadgeState.NO_RESULTS;
+            // A queued search is still running on the server.
+            case 3:
+                return ArrSearchBadgeState.SEARCHING;
+            // A search that could not start found nothing.
+            case 4:
+                return ArrSearchBadgeState.NO_RESULTS;
             // Any other ordinal lands here; uz5.d() runs before null is returned.
             default:
                 uz5.d();

@@ -865,7 +865,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
 
     private fun loadLegacyWatchedFilter(viewId: Int): WatchedFilterOption? {
         val name = getPrefs().getString("radarr_watchedfilter_$viewId", null) ?: return null
-        return WatchedFilterOption.Companion.fromPersistedName(name)
+        return WatchedFilterOption.fromPersistedName(name)
     }
 
     // Falls back to ALL unless Tracearr is unlocked, watch tracking is on and
@@ -875,7 +875,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         if (!TracearrModuleGate.isLocked() && GlobalSettings.TRACEARR_WATCH_TRACKING_ENABLED == true) {
             val tracker = TracearrWatchedTracker
             if (!tracker.endpointUnsupported.value &&
-                WatchedFilterOption.Companion.optionsFor(tracker.tracksMine(), tracker.tracksOthers()).contains(option)
+                WatchedFilterOption.optionsFor(tracker.tracksMine(), tracker.tracksOthers()).contains(option)
             ) {
                 return option
             }

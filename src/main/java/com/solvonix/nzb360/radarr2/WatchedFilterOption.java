@@ -60,6 +60,15 @@ public enum WatchedFilterOption {
         return false;
     }
 
+    /** For Kotlin callers, which reach the companion's members through the enum. */
+    public static List<WatchedFilterOption> optionsFor(boolean connected, boolean anyoneAvailable) {
+        return Companion.optionsFor(connected, anyoneAvailable);
+    }
+
+    public static WatchedFilterOption fromPersistedName(String name) {
+        return Companion.fromPersistedName(name);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

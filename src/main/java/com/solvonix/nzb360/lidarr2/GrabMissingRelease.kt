@@ -6,7 +6,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2API
 suspend fun Lidarr2ViewModel.grabMissingRelease(guid: String, indexerId: Int, grabbedAlbumId: Int?) {
     val result = Lidarr2API.grabRelease(guid, indexerId)
     setStateOnMain { stateAfterReleaseGrab(result, guid, grabbedAlbumId, it) }
-    setEffect(releaseGrabEffect(result))
+    setEffect { releaseGrabEffect(result) }
 }
 
 /**
@@ -19,7 +19,7 @@ private fun stateAfterReleaseGrab(
     grabbedAlbumId: Int?,
     state: Contract.UIState,
 ): Contract.UIState = state.copy(
-    releaseSheetGuid = null,
+    isMissingReleaseSheetOpen = false,
     missingGrabbedGuids = if (result is Result.Success) state.missingGrabbedGuids + guid else state.missingGrabbedGuids,
     missingSearchStates = if (result is Result.Success && grabbedAlbumId != null)
         state.missingSearchStates + (grabbedAlbumId to AlbumSearchState.GRABBED)

@@ -20,6 +20,6 @@ private fun stateWithHistory(
 ): Contract.UIState = state.copy(
     historyItems = records,
     isLoading = false,
-    isDiscovering = false,
-    isDataLoaded = true,
+    isHistoryLoading = false,
+    hasLoadedHistory = true,
 )

@@ -30,7 +30,7 @@ internal class ApplyAlbumMonitoringAction(
             // [albums] snapshot passed in.
             copy(
                 albums = if (success) this.albums else this@ApplyAlbumMonitoringAction.albums,
-                snackbarBundle = if (success)
+                notification = if (success)
                     Nzb360NotificationItem.showSuccessMessage("Album monitoring updated")
                 else Nzb360NotificationItem.showErrorMessage("Couldn't update monitoring. Try again."),
             )

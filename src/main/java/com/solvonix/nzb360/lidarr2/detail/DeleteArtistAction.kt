@@ -22,7 +22,7 @@ internal class DeleteArtistAction(
         )) {
             is Result.Success -> model.setStateOnMain {
                 // The dialog, the deleting flag and artistDeleted all change in one state update.
-                copy(showDeleteDialog = false, isDeleting = false, artistDeleted = true)
+                copy(showDeleteDialog = false, isDeleting = false, isDeleted = true)
             }
             is Result.Error -> {
                 // On failure only isDeleting is cleared, so showDeleteDialog keeps its current

@@ -20,7 +20,7 @@ internal class EditArtistAction(
             model.setStateOnMain {
                 copy(
                     artist = this@EditArtistAction.artist,
-                    snackbarBundle = Nzb360NotificationItem.showErrorMessage("Couldn't save changes. Try again."),
+                    notification = Nzb360NotificationItem.showErrorMessage("Couldn't save changes. Try again."),
                 )
             }
         }

@@ -24,13 +24,13 @@ internal class GrabReleaseAction(
             // recorded.
             when (result) {
                 is Result.Success -> copy(
-                    grabbingRelease = null,
+                    grabbingReleaseGuid = null,
                     grabbedReleaseGuids = grabbedReleaseGuids + release.guid,
-                    snackbarBundle = Nzb360NotificationItem.showSuccessMessage("Sent to Download Client"),
+                    notification = Nzb360NotificationItem.showSuccessMessage("Sent to Download Client"),
                 )
                 is Result.Error -> copy(
-                    grabbingRelease = null,
-                    snackbarBundle = Nzb360NotificationItem.showErrorMessage("Couldn't grab release. Try again."),
+                    grabbingReleaseGuid = null,
+                    notification = Nzb360NotificationItem.showErrorMessage("Couldn't grab release. Try again."),
                 )
             }
         }

@@ -33,23 +33,30 @@ class Lidarr2ArtistDetailContract {
         val isTogglingMonitored: Boolean = false,
         val isSearching: Boolean = false,
         val albumSearchStates: Map<Int, AlbumSearchState> = emptyMap(),
-        val isReleaseSheetOpen: Boolean = false,
+        val showReleaseSheet: Boolean = false,
         val releaseSheetAlbumId: Int? = null,
         val isLoadingReleases: Boolean = false,
         val releases: List<Lidarr2Release> = emptyList(),
         val grabbingReleaseGuid: String? = null,
         val grabbedReleaseGuids: Set<String> = emptySet(),
-        val isTagsEditorOpen: Boolean = false,
+        val showTagsEditor: Boolean = false,
         val isSubmittingTags: Boolean = false,
-        val isDeleteDialogOpen: Boolean = false,
+        val showDeleteDialog: Boolean = false,
         val isDeleting: Boolean = false,
         val isDeleted: Boolean = false,
-        val notificationItem: Nzb360NotificationItem? = null,
+        val notification: Nzb360NotificationItem? = null,
         val historyEntries: List<ArrHistoryEntry> = emptyList(),
-        val isHistorySheetOpen: Boolean = false,
+        val showHistorySheet: Boolean = false,
         val pendingMarkFailed: ArrHistoryEntry? = null,
         val isMarkingHistoryFailed: Boolean = false,
-    ) : ViewState
+    ) : ViewState {
+        // The screen's names for the sheet and dialog flags and the notification.
+        val isReleaseSheetOpen: Boolean get() = showReleaseSheet
+        val isTagsEditorOpen: Boolean get() = showTagsEditor
+        val isDeleteDialogOpen: Boolean get() = showDeleteDialog
+        val notificationItem: Nzb360NotificationItem? get() = notification
+        val isHistorySheetOpen: Boolean get() = showHistorySheet
+    }
 
     /**
      * Only Load names an artist. The other events carry no artist id, so they depend on the artist

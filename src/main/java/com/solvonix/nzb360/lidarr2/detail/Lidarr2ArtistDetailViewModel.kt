@@ -89,7 +89,7 @@ class Lidarr2ArtistDetailViewModel(application: Application) :
         } else if (!isSilent) {
             // The full loading state shows only while no artist is loaded, so reloading keeps
             // current content visible. Refresh and silent loads never clear a previous error.
-            setState { copy(isLoading = artist == null, error = null) }
+            setState { copy(isLoading = artist == null, errorMessage = null) }
         }
         viewModelScope.launch(Dispatchers.IO) { loadTask(isRefresh, id, this@Lidarr2ArtistDetailViewModel) }
     }
@@ -98,7 +98,7 @@ class Lidarr2ArtistDetailViewModel(application: Application) :
         val artist = viewState.value.artist ?: return
         val newVal = !artist.monitored
         // Runs only when an artist is loaded, since the guard above returns first.
-        setState { copy(isActioning = true) }
+        setState { copy(isTogglingMonitored = true) }
         editArtist({ it.copy(monitored = newVal) }) { toggleMonitoredTask(newVal, this@Lidarr2ArtistDetailViewModel, it) }
     }
 
@@ -147,7 +147,7 @@ class Lidarr2ArtistDetailViewModel(application: Application) :
         setState {
             // Clears the previous sheet's releases and grab markers so results from an earlier
             // search never show under the new one.
-            copy(showReleaseSheet = true, releaseSheetLoading = true, releaseSearchId = albumId,
+            copy(showReleaseSheet = true, isLoadingReleases = true, releaseSheetAlbumId = albumId,
                 releases = emptyList(), grabbedReleaseGuids = emptySet(), grabbingReleaseGuid = null)
         }
         viewModelScope.launch(Dispatchers.IO) { openReleaseSheetTask(albumId, artist, this@Lidarr2ArtistDetailViewModel) }
@@ -180,7 +180,7 @@ class Lidarr2ArtistDetailViewModel(application: Application) :
 
     private fun saveTags(tagIds: List<Int>) {
         val artist = viewState.value.artist ?: return
-        setState { copy(isSavingTags = true) }
+        setState { copy(isSubmittingTags = true) }
         viewModelScope.launch(Dispatchers.IO) { saveTagsTask(artist, tagIds, this@Lidarr2ArtistDetailViewModel) }
     }
 

@@ -35,7 +35,7 @@ internal class Lidarr2ArtistDetailViewModelLoadHistory1(
             list: List<Lidarr2HistoryItem>,
             s: Lidarr2ArtistDetailContract.UIState,
         ): Lidarr2ArtistDetailContract.UIState = s.copy(
-            albumHistory = newestFirst(list).map { it.toArrHistoryEntry() },
+            historyEntries = newestFirst(list).map { it.toArrHistoryEntry() },
         )
     }
 

@@ -40,9 +40,9 @@ internal class Lidarr2ArtistDetailViewModelMarkHistoryFailed3(
         fun applyMarkFailedSuccess(
             s: Lidarr2ArtistDetailContract.UIState,
         ): Lidarr2ArtistDetailContract.UIState = s.copy(
-            notificationItem = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
-            pendingMarkFailedEntry = null,
-            isMarkingFailed = false,
+            notification = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
+            pendingMarkFailed = null,
+            isMarkingHistoryFailed = false,
         )
 
         /**
@@ -52,10 +52,10 @@ internal class Lidarr2ArtistDetailViewModelMarkHistoryFailed3(
         fun applyMarkFailedError(
             s: Lidarr2ArtistDetailContract.UIState,
         ): Lidarr2ArtistDetailContract.UIState = s.copy(
-            notificationItem = Nzb360NotificationItem.showErrorMessage(
+            notification = Nzb360NotificationItem.showErrorMessage(
                 "Couldn't mark as failed. Try again."
             ),
-            isMarkingFailed = false,
+            isMarkingHistoryFailed = false,
         )
     }
 

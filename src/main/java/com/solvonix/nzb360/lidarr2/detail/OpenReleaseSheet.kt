@@ -19,12 +19,12 @@ internal suspend fun openReleaseSheet(
     model.setStateOnMain {
         when (result) {
             is Result.Success -> copy(
-                releaseSheetLoading = false,
-                releaseSheetReleases = result.data,
+                isLoadingReleases = false,
+                releases = result.data,
             )
             is Result.Error -> copy(
-                releaseSheetLoading = false,
-                notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't load releases"),
+                isLoadingReleases = false,
+                notification = Nzb360NotificationItem.showErrorMessage("Couldn't load releases"),
             )
         }
     }

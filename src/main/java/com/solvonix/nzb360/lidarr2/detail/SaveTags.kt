@@ -11,21 +11,21 @@ internal suspend fun saveTags(
     // "replace" makes tagIds the artist's whole tag set, which is why the local artist copy can
     // take tagIds as it is on success.
     val result = Lidarr2API.editArtist(
-        id = artist.id, tags = tagIds, applyTags = "replace",
+        artistId = artist.id, tags = tagIds, applyTags = "replace",
     )
     when (result) {
         is Result.Success ->
             model.setStateOnMain {
                 copy(
-                    artistSavePending = false,
-                    showTagsSheet = false,
+                    isSubmittingTags = false,
+                    showTagsEditor = false,
                     artist = artist.copy(tags = tagIds),
                 )
             }
         is Result.Error -> {
             // On error showTagsSheet stays open so the user can retry.
             model.setStateOnMain {
-                copy(artistSavePending = false)
+                copy(isSubmittingTags = false)
             }
             model.setEffect { Lidarr2ArtistDetailContract.Effect.ShowMessage("Couldn't save changes. Try again.") }
         }

@@ -16,10 +16,10 @@ internal suspend fun searchAlbum(
     // s before the call still marks GRABBED.
     val startedAt = Instant.now().minusSeconds(120)
     val commandResult = Lidarr2API.executeCommandAndAwaitCompletion(
-        command = "AlbumSearch",
+        commandName = "AlbumSearch",
         albumIds = listOf(albumId),
-        timeoutSeconds = 120,
-        pollIntervalMs = 1000L,
+        maxAttempts = 120,
+        delayMs = 1000L,
     )
     // Removing the album's entry drops it from albumSearchStates entirely instead of recording a
     // result.
@@ -27,7 +27,7 @@ internal suspend fun searchAlbum(
         model.setStateOnMain {
             copy(
                 albumSearchStates = albumSearchStates - albumId,
-                notificationItem =
+                notification =
                     Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."),
             )
         }

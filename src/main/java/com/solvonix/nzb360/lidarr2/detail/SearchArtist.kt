@@ -18,7 +18,7 @@ internal suspend fun searchArtist(model: Lidarr2ArtistDetailViewModel, artist: L
         }
         copy(
             isSearching = false,
-            notificationItem = item,
+            notification = item,
         )
     }
 }

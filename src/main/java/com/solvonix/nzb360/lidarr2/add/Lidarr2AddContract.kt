@@ -21,28 +21,44 @@ class Lidarr2AddContract {
     data class UIState(
         val results: List<Lidarr2SearchResult> = emptyList(),
         val filter: AddResultFilter = AddResultFilter.ALL,
-        val isLoading: Boolean = false,
+        val searching: Boolean = false,
         val hasSearched: Boolean = false,
         val selected: AddTarget? = null,
-        val isSubmitting: Boolean = false,
-        val showSuccess: Boolean = false,
-        val showAlreadyAdded: Boolean = false,
-        val addedArtistId: Int? = null,
-        val addedAlbumId: Int? = null,
+        val adding: Boolean = false,
+        val success: Boolean = false,
+        val alreadyExists: Boolean = false,
+        val successArtistId: Int? = null,
+        val successId: Int? = null,
         val qualityProfiles: List<Lidarr2QualityProfile> = emptyList(),
         val metadataProfiles: List<Lidarr2MetadataProfile> = emptyList(),
         val rootFolders: List<Lidarr2RootFolder> = emptyList(),
         val tags: List<Lidarr2Tag> = emptyList(),
-        val defaultQualityProfileId: Int = 0,
-        val defaultMetadataProfileId: Int = 0,
-        val defaultRootFolderPath: String? = null,
-        val defaultMonitor: String = "all",
-        val defaultMonitorNewItems: String = "all",
+        val selectedQualityProfileId: Int = 0,
+        val selectedMetadataProfileId: Int = 0,
+        val selectedRootFolderPath: String? = null,
+        val monitorOption: String = "all",
+        val monitorNewItemsOption: String = "all",
         // Search on add defaults to on.
-        val defaultSearchOnAdd: Boolean = true,
-        val isLoadingConfig: Boolean = false,
-        val notificationItem: Nzb360NotificationItem? = null,
+        val searchOnAdd: Boolean = true,
+        val loadingProfiles: Boolean = false,
+        val notification: Nzb360NotificationItem? = null,
     ) : ViewState {
+        // The sheet's names for the same state.
+        val isLoading: Boolean get() = searching
+        val isSubmitting: Boolean get() = adding
+        val showSuccess: Boolean get() = success
+        val showAlreadyAdded: Boolean get() = alreadyExists
+        val addedArtistId: Int? get() = successArtistId
+        val addedAlbumId: Int? get() = successId
+        val defaultQualityProfileId: Int get() = selectedQualityProfileId
+        val defaultMetadataProfileId: Int get() = selectedMetadataProfileId
+        val defaultRootFolderPath: String? get() = selectedRootFolderPath
+        val defaultMonitor: String get() = monitorOption
+        val defaultMonitorNewItems: String get() = monitorNewItemsOption
+        val defaultSearchOnAdd: Boolean get() = searchOnAdd
+        val isLoadingConfig: Boolean get() = loadingProfiles
+        val notificationItem: Nzb360NotificationItem? get() = notification
+
         /**
          * Filtered view of [results] honoring the current [filter].
          */

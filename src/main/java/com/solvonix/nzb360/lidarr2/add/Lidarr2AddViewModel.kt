@@ -135,7 +135,7 @@ class Lidarr2AddViewModel(private val context: Application) :
     private fun add(event: Lidarr2AddContract.Event.Add) {
         // A locked service opens the upgrade screen before anything is persisted or sent.
         if (NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Lidarr)) {
-            sendParentEvent(BaseViewModel.ParentEvent.StartActivity(GoProView::class.java, "service" to "Lidarr"))
+            sendParentEvent(BaseViewModel.ParentEvent.StartActivity(GoProView::class.java, mapOf("service" to "Lidarr")))
             return
         }
         // With nothing selected, an Add event is ignored.
@@ -209,7 +209,7 @@ class Lidarr2AddViewModel(private val context: Application) :
             title = album.title,
             monitored = true,
             anyReleaseOk = true,
-            addArtist = Lidarr2AddArtistBody(
+            artist = Lidarr2AddArtistBody(
                 artistName = artistName,
                 foreignArtistId = foreignArtistId,
                 qualityProfileId = opt.qualityProfileId,

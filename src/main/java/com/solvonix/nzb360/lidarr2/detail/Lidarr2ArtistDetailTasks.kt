@@ -99,3 +99,9 @@ internal suspend fun loadHistoryTask(artistId: Int, model: Lidarr2ArtistDetailVi
 
 internal suspend fun markHistoryFailedTask(entry: ArrHistoryEntry, model: Lidarr2ArtistDetailViewModel) =
     Lidarr2ArtistDetailViewModelMarkHistoryFailed3(entry, model)()
+
+/** Sets the artist's tags the way [applyTags] says ("add", "remove" or "replace"). */
+internal fun Lidarr2API.editArtist(artistId: Int, tags: List<Int>, applyTags: String) =
+    bulkEditArtists(
+        com.solvonix.nzb360.lidarr2.api.LidarrBulkEditBody(artistIds = listOf(artistId), tags = tags, applyTags = applyTags)
+    )

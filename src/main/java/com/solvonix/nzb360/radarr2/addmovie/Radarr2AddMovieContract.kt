@@ -17,31 +17,46 @@ class Radarr2AddMovieContract {
      * entry and readers must check bounds.
      */
     data class UIState(
-        val results: List<Radarr2Movie> = emptyList(),
-        val isLoading: Boolean = false,
+        val searchResults: List<Radarr2Movie> = emptyList(),
+        val isSearching: Boolean = false,
         val hasSearched: Boolean = false,
 
         // Add movie sheet
         val selectedMovie: Radarr2Movie? = null,
         val movieCollection: Radarr2MovieCollection? = null,
-        val isSubmitting: Boolean = false,
-        val showSuccess: Boolean = false,
+        val addingMovie: Boolean = false,
+        val addSuccess: Boolean = false,
         val showAlreadyAdded: Boolean = false,
         val addedMovieId: Int? = null,
 
         // Config for add form
         val qualityProfiles: List<Radarr2QualityProfile> = emptyList(),
-        val defaultQualityIndex: Int = 0,
+        val qualitySelection: Int = 0,
         val rootFolders: List<Radarr2RootFolder> = emptyList(),
-        val defaultRootFolderIndex: Int = 0,
-        val defaultMinAvailabilityIndex: Int = 2,
-        val defaultMonitored: Boolean = true,
-        val defaultSearchOnAdd: Boolean = true,
+        val pathSelection: Int = 0,
+        val availabilitySelection: Int = 2,
+        val isMonitored: Boolean = true,
+        val searchForMovie: Boolean = true,
         val tags: List<Radarr2Tag> = emptyList(),
-        val isLoadingConfig: Boolean = false,
+        val sheetLoading: Boolean = false,
 
-        val notificationItem: Nzb360NotificationItem? = null,
-    ) : ViewState
+        val error: Nzb360NotificationItem? = null,
+        // Whether the rest of the movie's collection was added with it.
+        val collectionAdded: Boolean = false,
+    ) : ViewState {
+        // The sheet's names for the same state.
+        val results: List<Radarr2Movie> get() = searchResults
+        val isLoading: Boolean get() = isSearching
+        val isSubmitting: Boolean get() = addingMovie
+        val showSuccess: Boolean get() = addSuccess
+        val defaultQualityIndex: Int get() = qualitySelection
+        val defaultRootFolderIndex: Int get() = pathSelection
+        val defaultMinAvailabilityIndex: Int get() = availabilitySelection
+        val defaultMonitored: Boolean get() = isMonitored
+        val defaultSearchOnAdd: Boolean get() = searchForMovie
+        val isLoadingConfig: Boolean get() = sheetLoading
+        val notificationItem: Nzb360NotificationItem? get() = error
+    }
 
     sealed class Event : ViewEvent {
         data class Search(val query: String) : Event()

@@ -70,29 +70,41 @@ class Lidarr2AlbumDetailContract {
         val errorMessage: String? = null,
         val expandedTrackId: Int? = null,
         val searchState: AlbumSearchState? = null,
-        val isReleaseSheetOpen: Boolean = false,
+        val showReleaseSheet: Boolean = false,
         val isLoadingReleases: Boolean = false,
         val releases: List<Lidarr2Release> = emptyList(),
         val grabbingReleaseGuid: String? = null,
         val grabbedReleaseGuids: Set<String> = emptySet(),
-        val isEditionPickerOpen: Boolean = false,
-        val isSavingEdition: Boolean = false,
+        val showEditionPicker: Boolean = false,
+        val isUpdatingEdition: Boolean = false,
         val pendingDeleteTrackFile: Lidarr2TrackFile? = null,
-        val isDeleteAllFilesConfirmOpen: Boolean = false,
+        val pendingDeleteAllFiles: Boolean = false,
         val isDeletingFiles: Boolean = false,
-        val isDeleteDialogOpen: Boolean = false,
+        val showDeleteDialog: Boolean = false,
         val isDeleting: Boolean = false,
         val isDeleted: Boolean = false,
-        val isCoverViewerOpen: Boolean = false,
-        val notificationItem: Nzb360NotificationItem? = null,
-        val historyEntries: List<ArrHistoryEntry> = emptyList(),
-        val isHistorySheetOpen: Boolean = false,
+        val showCoverViewer: Boolean = false,
+        val notification: Nzb360NotificationItem? = null,
+        val history: List<ArrHistoryEntry> = emptyList(),
+        val showHistorySheet: Boolean = false,
         val pendingMarkFailed: ArrHistoryEntry? = null,
-        val isMarkingHistoryFailed: Boolean = false,
+        val isMarkingFailed: Boolean = false,
         val queueItems: List<Lidarr2QueueItem> = emptyList(),
         val pendingRemoveQueueItem: Lidarr2QueueItem? = null,
         val isRemovingQueueItem: Boolean = false,
     ) : ViewState {
+        // The screen's names for the same state.
+        val isReleaseSheetOpen: Boolean get() = showReleaseSheet
+        val isEditionPickerOpen: Boolean get() = showEditionPicker
+        val isSavingEdition: Boolean get() = isUpdatingEdition
+        val isDeleteAllFilesConfirmOpen: Boolean get() = pendingDeleteAllFiles
+        val isDeleteDialogOpen: Boolean get() = showDeleteDialog
+        val isCoverViewerOpen: Boolean get() = showCoverViewer
+        val notificationItem: Nzb360NotificationItem? get() = notification
+        val historyEntries: List<ArrHistoryEntry> get() = history
+        val isHistorySheetOpen: Boolean get() = showHistorySheet
+        val isMarkingHistoryFailed: Boolean get() = isMarkingFailed
+
         /** Convenience derived from [trackFiles] for O(1) lookup from a track row. */
         val trackFilesById: Map<Int, Lidarr2TrackFile> get() = trackFiles.associateBy { it.id }
     }
@@ -101,6 +113,9 @@ class Lidarr2AlbumDetailContract {
      * User intents from the Screen.
      */
     sealed class Event : ViewEvent {
+        /** What a start load asks for: the album and whether the artist is refreshed first. Not an event of its own. */
+        data class OnStartLoad(val albumId: Int, val isRefresh: Boolean = false)
+
         /** Initial fetch of the album. */
         data class Load(val albumId: Int) : Event()
 
@@ -237,5 +252,44 @@ class Lidarr2AlbumDetailContract {
          * again.
          */
         data class ShowMessage(val message: String) : Effect()
+    }
+
+    /**
+     * The view model's background work: each operation runs on the caller's IO coroutine and
+     * hands over to the view model's piece that does it.
+     */
+    companion object {
+        suspend fun loadOperation(refreshing: Boolean, model: Lidarr2AlbumDetailViewModel, albumId: Int) =
+            model.onStartLoad(Event.OnStartLoad(albumId, refreshing))
+
+        suspend fun toggleMonitoredOperation(album: Lidarr2Album, newMonitored: Boolean, model: Lidarr2AlbumDetailViewModel) =
+            model.toggleMonitored(album, newMonitored)
+
+        suspend fun searchAlbumOperation(album: Lidarr2Album, model: Lidarr2AlbumDetailViewModel) =
+            model.searchAlbumWork(album)
+
+        suspend fun openReleaseSheetOperation(album: Lidarr2Album, model: Lidarr2AlbumDetailViewModel) =
+            model.openReleaseSheetWork(album)
+
+        suspend fun grabReleaseOperation(release: Lidarr2Release, model: Lidarr2AlbumDetailViewModel) =
+            model.grabReleaseOnMain(release)
+
+        suspend fun selectEditionOperation(album: Lidarr2Album, releaseId: Int, anyReleaseOk: Boolean, model: Lidarr2AlbumDetailViewModel) =
+            model.selectEdition(album, releaseId, anyReleaseOk)
+
+        suspend fun deleteTrackFileOperation(trackFile: Lidarr2TrackFile, model: Lidarr2AlbumDetailViewModel) =
+            model.deleteTrackFileOnMain(trackFile)
+
+        suspend fun deleteAllFilesOperation(ids: List<Int>, model: Lidarr2AlbumDetailViewModel) =
+            model.deleteAllFilesOnMain(ids)
+
+        suspend fun deleteAlbumOperation(album: Lidarr2Album, deleteFiles: Boolean, addImportListExclusion: Boolean, model: Lidarr2AlbumDetailViewModel) =
+            model.deleteAlbumOnMain(album, deleteFiles, addImportListExclusion)
+
+        suspend fun markHistoryFailedOperation(entry: ArrHistoryEntry, model: Lidarr2AlbumDetailViewModel) =
+            model.markHistoryFailedWork(entry)
+
+        suspend fun removeQueueItemOperation(item: Lidarr2QueueItem, model: Lidarr2AlbumDetailViewModel) =
+            model.removeQueueItemWork(item)
     }
 }

@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.lidarr2.detail
 
+import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.BaseViewModel
@@ -21,13 +22,13 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Release
  * Album detail screen: the album with its parent artist, the album's tracks, its track
  * files, the queue entries for this album and its history.
  */
-class Lidarr2AlbumDetailViewModel :
-    BaseViewModel<Lidarr2AlbumDetailContract.Event, Lidarr2AlbumDetailContract.UIState, Lidarr2AlbumDetailContract.Effect>() {
+class Lidarr2AlbumDetailViewModel(application: Application) :
+    BaseViewModel<Lidarr2AlbumDetailContract.Event, Lidarr2AlbumDetailContract.UIState, Lidarr2AlbumDetailContract.Effect>(application) {
 
-    override fun initialState(): Lidarr2AlbumDetailContract.UIState =
+    fun initialState(): Lidarr2AlbumDetailContract.UIState =
         Lidarr2AlbumDetailContract.UIState()
 
-    override suspend fun onStartLoad(event: Lidarr2AlbumDetailContract.Event.OnStartLoad) {
+    suspend fun onStartLoad(event: Lidarr2AlbumDetailContract.Event.OnStartLoad) {
         load(event.isRefresh, event.albumId)
     }
 
@@ -221,7 +222,7 @@ class Lidarr2AlbumDetailViewModel :
     setState {
       // After this map, only the release whose id equals releaseId is selected. An unknown id
       // leaves none selected.
-      val updatedReleases = album.releases.map { it.copy(isSelected = it.id == releaseId) }
+      val updatedReleases = album.releases.map { it.copy(monitored = it.id == releaseId) }
       copy(
         album = album.copy(anyReleaseOk = anyReleaseOk, releases = updatedReleases),
         isUpdatingEdition = true,

@@ -19,7 +19,7 @@ internal suspend fun Lidarr2AlbumDetailViewModel.selectEdition(
     when (Lidarr2API.setAlbumRelease(album.id, releaseId, anyReleaseOk)) {
         is Result.Success -> {
             setStateOnMain { showEditionUpdatedMessage(it) }
-            load(album.id, isRefresh = true)
+            onStartLoad(Lidarr2AlbumDetailContract.Event.OnStartLoad(album.id, isRefresh = true))
         }
         is Result.Error -> setStateOnMain { showEditionErrorMessage(album, it) }
     }
@@ -30,15 +30,15 @@ internal suspend fun Lidarr2AlbumDetailViewModel.selectEdition(
  */
 private fun showEditionUpdatedMessage(s: Lidarr2AlbumDetailContract.UIState) =
     s.copy(
-        showEditionSheet = false,
-        isChangingEdition = false,
-        notificationItem = Nzb360NotificationItem.showSuccessMessage("Edition updated"),
+        showEditionPicker = false,
+        isUpdatingEdition = false,
+        notification = Nzb360NotificationItem.showSuccessMessage("Edition updated"),
     )
 
 private fun showEditionErrorMessage(album: Lidarr2Album, s: Lidarr2AlbumDetailContract.UIState) =
     // Put the album as it was before the change back into the state.
     s.copy(
         album = album,
-        isChangingEdition = false,
-        notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't change edition. Try again."),
+        isUpdatingEdition = false,
+        notification = Nzb360NotificationItem.showErrorMessage("Couldn't change edition. Try again."),
     )

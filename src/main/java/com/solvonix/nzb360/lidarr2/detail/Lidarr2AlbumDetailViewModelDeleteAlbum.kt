@@ -12,13 +12,13 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Album
 internal suspend fun Lidarr2AlbumDetailViewModel.deleteAlbumOnMain(album: Lidarr2Album, deleteFiles: Boolean, addImportListExclusion: Boolean) {
     when (Lidarr2API.deleteAlbum(album.id, deleteFiles, addImportListExclusion)) {
         is Result.Success -> setStateOnMain { copy(
-            showDeleteAlbumDialog = false,
-            isDeletingAlbum = false,
-            shouldPopBackStack = true
+            showDeleteDialog = false,
+            isDeleting = false,
+            isDeleted = true
         ) }
         is Result.Error -> setStateOnMain { copy(
-            isDeletingAlbum = false,
-            userMessage = Nzb360NotificationItem.showErrorMessage("Couldn't delete album. Try again.")
+            isDeleting = false,
+            notification = Nzb360NotificationItem.showErrorMessage("Couldn't delete album. Try again.")
         ) }
     }
 }

@@ -9,13 +9,13 @@ internal suspend fun Lidarr2AlbumDetailViewModel.deleteAllFilesOnMain(ids: List<
     // The dialog closes and the busy flag clears either way. Any result other than Success counts
     // as failure.
     setStateOnMain { copy(
-        showDeleteAllFilesDialog = false,
+        pendingDeleteAllFiles = false,
         isDeletingFiles = false,
-        userMessage = when (result) {
+        notification = when (result) {
             is Result.Success -> Nzb360NotificationItem.showSuccessMessage("Deleted ${ids.size} track files")
             else -> Nzb360NotificationItem.showErrorMessage("Couldn't delete files. Try again.")
         }
     ) }
     // Reloads after success or failure. Skipped when no album is loaded.
-    viewState.value.album?.let { load(it.id, forceRefresh = true) }
+    viewState.value.album?.let { onStartLoad(Lidarr2AlbumDetailContract.Event.OnStartLoad(it.id, true)) }
 }

@@ -10,13 +10,13 @@ internal suspend fun Lidarr2AlbumDetailViewModel.deleteTrackFileOnMain(file: Lid
     // Any result other than Success shows the error. The pending file and busy flag clear either
     // way.
     setStateOnMain { copy(
-        trackFileToDelete = null,
+        pendingDeleteTrackFile = null,
         isDeletingFiles = false,
-        userMessage = when (result) {
+        notification = when (result) {
             is Result.Success -> Nzb360NotificationItem.showSuccessMessage("Track file deleted")
             else -> Nzb360NotificationItem.showErrorMessage("Couldn't delete file. Try again.")
         }
     ) }
     // Forces a fresh load after success or failure. Skipped when no album is loaded.
-    viewState.value.album?.let { load(it.id, forceRefresh = true) }
+    viewState.value.album?.let { onStartLoad(Lidarr2AlbumDetailContract.Event.OnStartLoad(it.id, true)) }
 }

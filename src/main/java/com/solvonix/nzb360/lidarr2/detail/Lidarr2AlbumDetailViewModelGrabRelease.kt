@@ -23,13 +23,13 @@ internal fun applyGrabReleaseResult(
     state: Lidarr2AlbumDetailContract.UIState,
 ): Lidarr2AlbumDetailContract.UIState = when (result) {
     is Result.Success -> state.copy(
-        albumSearchState = AlbumSearchState.GRABBED,
-        grabbingRelease = null,
+        searchState = AlbumSearchState.GRABBED,
+        grabbingReleaseGuid = null,
         grabbedReleaseGuids = state.grabbedReleaseGuids + release.guid,
-        userMessage = Nzb360NotificationItem.showSuccessMessage("Sent to Download Client")
+        notification = Nzb360NotificationItem.showSuccessMessage("Sent to Download Client")
     )
     is Result.Error -> state.copy(
-        grabbingRelease = null,
-        userMessage = Nzb360NotificationItem.showErrorMessage("Couldn't grab release. Try again.")
+        grabbingReleaseGuid = null,
+        notification = Nzb360NotificationItem.showErrorMessage("Couldn't grab release. Try again.")
     )
 }

@@ -23,14 +23,14 @@ internal suspend fun Lidarr2AlbumDetailViewModel.markHistoryFailedWork(entry: Ar
  */
 private fun showMarkFailedSuccess(s: Lidarr2AlbumDetailContract.UIState) =
     s.copy(
-        notificationItem = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
-        historyEntryToMarkFailed = null,
+        notification = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
+        pendingMarkFailed = null,
         isMarkingFailed = false,
     )
 
 // On failure the selected entry is kept so the user can retry.
 private fun showMarkFailedError(s: Lidarr2AlbumDetailContract.UIState) =
     s.copy(
-        notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't mark as failed. Try again."),
+        notification = Nzb360NotificationItem.showErrorMessage("Couldn't mark as failed. Try again."),
         isMarkingFailed = false,
     )

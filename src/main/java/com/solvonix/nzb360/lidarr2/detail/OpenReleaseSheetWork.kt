@@ -23,6 +23,6 @@ private fun applyReleaseResult(
     is Result.Success -> s.copy(isLoadingReleases = false, releases = result.data)
     is Result.Error -> s.copy(
         isLoadingReleases = false,
-        notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't load releases"),
+        notification = Nzb360NotificationItem.showErrorMessage("Couldn't load releases"),
     )
 }

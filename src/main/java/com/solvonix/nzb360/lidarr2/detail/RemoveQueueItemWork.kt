@@ -29,9 +29,9 @@ private fun applyQueueRemoval(
     // a matching id is dropped; an unknown id leaves the list unchanged.
     return s.copy(
         queueItems = if (success) s.queueItems.filterNot { it.id == item.id } else s.queueItems,
-        queueItemToRemove = null,
+        pendingRemoveQueueItem = null,
         isRemovingQueueItem = false,
-        notificationItem = if (success) {
+        notification = if (success) {
             Nzb360NotificationItem.showSuccessMessage("Removed from queue")
         } else {
             Nzb360NotificationItem.showErrorMessage("Couldn't remove from queue. Try again.")

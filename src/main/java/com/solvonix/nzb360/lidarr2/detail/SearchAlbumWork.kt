@@ -20,8 +20,8 @@ internal suspend fun Lidarr2AlbumDetailViewModel.searchAlbumWork(album: Lidarr2A
     val cmdResult = Lidarr2API.executeCommandAndAwaitCompletion(
         commandName = "AlbumSearch",
         albumIds = listOf(album.id),
-        timeoutSeconds = 120,
-        pollIntervalMs = 1000L,
+        maxAttempts = 120,
+        delayMs = 1000L,
     )
 
     if (cmdResult is Result.Error) {
@@ -41,8 +41,8 @@ internal suspend fun Lidarr2AlbumDetailViewModel.searchAlbumWork(album: Lidarr2A
 
     setStateOnMain { s ->
         s.copy(
-            albumSearchState = if (grabbed) AlbumSearchState.GRABBED else AlbumSearchState.NO_RESULTS,
-            notificationItem = if (grabbed) {
+            searchState = if (grabbed) AlbumSearchState.GRABBED else AlbumSearchState.NO_RESULTS,
+            notification = if (grabbed) {
                 Nzb360NotificationItem.showSuccessMessage("Release grabbed")
             } else {
                 Nzb360NotificationItem.showErrorMessage("No acceptable release found")
@@ -59,6 +59,6 @@ internal suspend fun Lidarr2AlbumDetailViewModel.searchAlbumWork(album: Lidarr2A
  */
 private fun showSearchStartError(s: Lidarr2AlbumDetailContract.UIState) =
     s.copy(
-        albumSearchState = null,
-        notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."),
+        searchState = null,
+        notification = Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."),
     )

@@ -18,7 +18,7 @@ suspend fun setMetadataProfileEdit(
     if (r is Result.Success) {
         // A new metadata profile changes which albums apply, so refresh the artist and reload
         Lidarr2API.executeCommandAndAwaitCompletion("RefreshArtist", artistId)
-        viewModel.load(artistId, refresh = true)
+        viewModel.setEvent(Lidarr2ArtistDetailContract.Event.ReloadSilently)
     }
     // The edit's own result is returned; the refresh command's outcome is ignored.
     return r

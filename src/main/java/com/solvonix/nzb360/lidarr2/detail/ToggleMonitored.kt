@@ -21,5 +21,5 @@ private fun showMonitoredErrorMessage(album: Lidarr2Album, s: Lidarr2AlbumDetail
     // Put the monitored flag of the original album back on the album in the state.
     s.copy(
         album = s.album?.copy(monitored = album.monitored),
-        notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't update monitoring. Try again."),
+        notification = Nzb360NotificationItem.showErrorMessage("Couldn't update monitoring. Try again."),
     )

@@ -47,6 +47,10 @@ data class Radarr2Movie(
     /** The TMDB id of the collection the movie belongs to, or null when it belongs to none. */
     val tmdbCollectionId: Int? get() = collection?.tmdbId?.takeIf { it > 0 }
 
+    /** The poster at the 500-wide rendition; null when the movie has none. */
+    @get:JvmName("posterUrlOrNull")
+    val posterUrl: String? get() = getPosterUrl()
+
     // Asks for the 500-wide rendition. A URL without "/original/" is returned unchanged.
     fun getPosterUrl(): String? = images.find { it.coverType == "poster" }?.remoteUrl?.replace("/original/", "/w500/")
 

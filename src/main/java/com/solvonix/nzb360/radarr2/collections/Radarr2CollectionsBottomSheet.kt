@@ -53,11 +53,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.CircularWavyProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -122,7 +120,7 @@ private const val TMDB_IMAGE_BASE_URL = "https://image.tmdb.org/t/p/w500"
 
 // ── Entry point ───────────────────────────────────────────────────────────────
 
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Radarr2CollectionsBottomSheet(
     collectionTmdbId: Int,
@@ -320,7 +318,7 @@ fun Radarr2CollectionsBottomSheet(
                 // isLoading goes false after refresh even when nothing was found, and that is what
                 // switches the spinner to the error text.
                 if (isLoading) {
-                    CircularWavyProgressIndicator(color = NColor.radarrColor)
+                    CircularProgressIndicator(color = NColor.radarrColor)
                 } else {
                     Text(
                         "Couldn't load this collection.",
@@ -1155,7 +1153,7 @@ fun MovieCollection.toUi(radarrMovies: List<Radarr2Movie>): Radarr2CollectionUi 
     // Each TMDB part is matched to a library movie by TMDB id, and library values win over TMDB
     // ones for title, overview and poster. The parts are then sorted by year, with unknown years
     // pushed last through Int.MAX_VALUE. sortedBy is stable, so those parts keep their TMDB order.
-    val movieUis = parts.map { part ->
+    val movieUis = parts.orEmpty().map { part ->
         val partTmdbId = part.id ?: 0
         val radarrMovie = radarrMovies.find { it.tmdbId == partTmdbId }
         // Parse the year from release_date for TMDB parts
@@ -1181,9 +1179,9 @@ fun MovieCollection.toUi(radarrMovies: List<Radarr2Movie>): Radarr2CollectionUi 
     // request is made for them.
     return Radarr2CollectionUi(
         0,
-        tmdbId,
-        name,
-        name,
+        tmdbId ?: 0,
+        name.orEmpty(),
+        name.orEmpty(),
         overview,
         false,
         poster_path?.takeIf { it.isNotBlank() }?.let { "$TMDB_IMAGE_BASE_URL$it" },

@@ -19,9 +19,11 @@ class Radarr2CollectionsContract {
         val selectedCollectionId: Int? = null,
         val isLoading: Boolean = false,
         val isRefreshing: Boolean = false,
-        val isProcessing: Boolean = false,
+        val isActionInProgress: Boolean = false,
         val notificationItem: Nzb360NotificationItem? = null,
-    ) : ViewState
+    ) : ViewState {
+        val isProcessing: Boolean get() = isActionInProgress
+    }
 
     sealed class Event : ViewEvent {
         object Refresh : Event()

@@ -47,7 +47,7 @@ class Radarr2CollectionsViewModel(application: Application) :
     private fun loadAll(reset: Boolean = true) {
         // A first load sets isLoading and a refresh sets isRefreshing; both are cleared again
         // whichever way the collections request ends.
-        setState(if (reset) { { copy(isLoading = true) } } else { { copy(isRefreshing = true) } })
+        setState { if (reset) copy(isLoading = true) else copy(isRefreshing = true) }
         viewModelScope.launch(Dispatchers.IO) {
             val collectionsResult = Radarr2API.getCollections()
             val moviesResult = Radarr2API.getMovies()

@@ -17,7 +17,3 @@ internal val ArrHistoryEntry.historyId: Int
 /** The instant an ISO-8601 timestamp names, in epoch milliseconds; null when it doesn't parse. */
 internal fun String.toEpochMilli(): Long? =
     runCatching { java.time.Instant.parse(this).toEpochMilli() }.getOrNull()
-
-/** The movie's poster at the 500-wide rendition, as the poster viewer matches it. */
-internal val com.solvonix.nzb360.radarr2.api.Radarr2Movie.posterUrl: String?
-    get() = getPosterUrl()

@@ -32,13 +32,13 @@ internal class BrowseTo(
 
     private fun withList(list: ArrayList<Radarr2Directory>, s: Radarr2ManualImportContract.UIState): Radarr2ManualImportContract.UIState =
         s.copy(
-            browseDirectories = list,
+            directories = list,
             isBrowsing = false,
         )
 
     private fun withEmptyList(s: Radarr2ManualImportContract.UIState): Radarr2ManualImportContract.UIState =
         s.copy(
-            browseDirectories = emptyList(),
+            directories = emptyList(),
             isBrowsing = false,
         )
 }

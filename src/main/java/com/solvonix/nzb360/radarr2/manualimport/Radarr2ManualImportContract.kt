@@ -19,19 +19,19 @@ class Radarr2ManualImportContract {
      */
     data class UIState(
         val screen: ManualImportScreen = ManualImportScreen.BROWSER,
-        val cameFromBrowser: Boolean = true,
+        val fromBrowser: Boolean = true,
 
         // Browser state
         val currentPath: String = "",
         val rootFolders: List<Radarr2RootFolder> = emptyList(),
         val directories: List<Radarr2Directory> = emptyList(),
-        val isBrowserLoading: Boolean = false,
-        val isStartingAutoImport: Boolean = false,
+        val isBrowsing: Boolean = false,
+        val isAutoImporting: Boolean = false,
 
         // Interactive state
-        val sourcePath: String = "",
+        val importPath: String = "",
         val downloadId: String? = null,
-        val downloadClient: String? = null,
+        val downloadTitle: String? = null,
         val importItems: List<Radarr2ManualImportItem> = emptyList(),
         val selectedIndices: Set<Int> = emptySet(),
         val isLoadingItems: Boolean = false,
@@ -42,17 +42,27 @@ class Radarr2ManualImportContract {
         val activePicker: ManualImportPicker? = null,
         val editingIndex: Int? = null,
         val libraryMovies: List<Radarr2Movie> = emptyList(),
-        val isLoadingMovies: Boolean = false,
+        val isLoadingLibrary: Boolean = false,
         val qualityDefinitions: List<Radarr2QualityDefinition> = emptyList(),
-        val isLoadingQualityDefs: Boolean = false,
+        val isLoadingQualities: Boolean = false,
         val languages: List<Radarr2Language> = emptyList(),
         val isLoadingLanguages: Boolean = false,
 
         // Notifications
-        val notificationItem: Nzb360NotificationItem? = null,
+        val notification: Nzb360NotificationItem? = null,
         // Set once the import flow has finished
         val didFinish: Boolean = false,
-    ) : ViewState
+    ) : ViewState {
+        // The screen's names for the same state.
+        val cameFromBrowser: Boolean get() = fromBrowser
+        val isBrowserLoading: Boolean get() = isBrowsing
+        val isStartingAutoImport: Boolean get() = isAutoImporting
+        val sourcePath: String get() = importPath
+        val downloadClient: String? get() = downloadTitle
+        val isLoadingMovies: Boolean get() = isLoadingLibrary
+        val isLoadingQualityDefs: Boolean get() = isLoadingQualities
+        val notificationItem: Nzb360NotificationItem? get() = notification
+    }
 
     /**
      * User intents sent to the screen's logic. The object events carry no data, so any target they

@@ -1,0 +1,30 @@
+package com.solvonix.nzb360.radarr2.manualimport
+
+import com.solvonix.nzb360.radarr2.api.Radarr2ManualImportItem
+import kotlinx.coroutines.coroutineScope
+
+/*
+ * The manual import view model's background work under the names it calls, each running the
+ * step class that does it on the caller's IO coroutine.
+ */
+
+internal suspend fun Radarr2ManualImportViewModel.browseToPath(path: String) = BrowseTo(path, this).run()
+
+internal suspend fun Radarr2ManualImportViewModel.loadImportItemsFor(folder: String, downloadId: String) =
+    coroutineScope { LoadImportItems(this@loadImportItemsFor, folder, downloadId).run(this) }
+
+internal suspend fun Radarr2ManualImportViewModel.loadRootFoldersFor() = LoadRootFoldersCoroutine(this).run()
+
+internal suspend fun Radarr2ManualImportViewModel.loadLibraryMoviesFor() = LoadLibraryMovies(this).run()
+
+internal suspend fun Radarr2ManualImportViewModel.loadQualityDefinitionsFor() = LoadQualityDefinitionsCoroutine(this).run()
+
+internal suspend fun Radarr2ManualImportViewModel.loadLanguagesFor() = LoadLanguages(this).run()
+
+internal suspend fun Radarr2ManualImportViewModel.startAutomaticImportFor(path: String) =
+    StartAutomaticImportCoroutine(path, this).run()
+
+internal suspend fun Radarr2ManualImportViewModel.submitImportFor(
+    selected: List<Radarr2ManualImportItem>,
+    current: Radarr2ManualImportContract.UIState,
+) = SubmitImportCoroutine(selected, current, this).run()

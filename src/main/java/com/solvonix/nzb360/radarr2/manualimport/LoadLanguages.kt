@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.radarr2.manualimport
 
+import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.radarr2.api.Radarr2API
 import com.solvonix.nzb360.radarr2.api.Radarr2Language
@@ -23,7 +24,7 @@ internal class LoadLanguages(
          * Drops the "any" entry, ignoring case. LoadImportItems applies the same filter.
          */
         fun withLanguages(
-            result: Result.Success<List<Radarr2Language>>,
+            result: Result.Success<List<Radarr2Language>, APIError>,
             state: Radarr2ManualImportContract.UIState,
         ) = state.copy(
             languages = result.data.filter { !it.name.equals("any", ignoreCase = true) },

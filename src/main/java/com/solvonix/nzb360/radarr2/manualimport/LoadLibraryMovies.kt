@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.radarr2.manualimport
 
+import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.radarr2.api.Radarr2API
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie
@@ -23,18 +24,18 @@ internal class LoadLibraryMovies(
          * Sorts by title. sortedBy is stable, so equal titles keep the server's order.
          */
         fun withSortedMovies(
-            result: Result.Success<List<Radarr2Movie>>,
+            result: Result.Success<List<Radarr2Movie>, APIError>,
             state: Radarr2ManualImportContract.UIState,
         ) = state.copy(
             libraryMovies = result.data.sortedBy { it.title },
-            isLoadingMovies = false,
+            isLoadingLibrary = false,
         )
 
         /**
          * Only the loading flag is cleared. The earlier movie list stays and no message is shown.
          */
         fun withMoviesError(state: Radarr2ManualImportContract.UIState) = state.copy(
-            isLoadingMovies = false,
+            isLoadingLibrary = false,
         )
     }
 }

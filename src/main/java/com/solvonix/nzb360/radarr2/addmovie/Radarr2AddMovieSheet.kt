@@ -203,7 +203,7 @@ fun Radarr2AddMovieBottomSheet(
 }
 
 @Composable
-private fun SheetTitle(movie: Radarr2Movie) {
+internal fun SheetTitle(movie: Radarr2Movie) {
     Text(
         text = if (movie.year > 0) "${movie.title} (${movie.year})" else movie.title,
         color = Color.White,
@@ -214,14 +214,14 @@ private fun SheetTitle(movie: Radarr2Movie) {
 }
 
 @Composable
-private fun SheetMessage(text: String, actions: @Composable () -> Unit) {
+internal fun SheetMessage(text: String, actions: @Composable () -> Unit) {
     Text(text, color = NColor.cardTextColorBright, style = nzB360Typography.bodyMedium)
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) { actions() }
 }
 
 /** A labelled dropdown over [options]; the chosen position goes to [selected]. */
 @Composable
-private fun OptionPicker(label: String, options: List<String>, selected: MutableState<Int>) {
+internal fun OptionPicker(label: String, options: List<String>, selected: MutableState<Int>) {
     var expanded by remember { mutableStateOf(false) }
     Column {
         Text(label, color = NColor.cardTextColor, style = nzB360Typography.bodySmall.copy(fontSize = 11.tdp))
@@ -250,7 +250,7 @@ private fun OptionPicker(label: String, options: List<String>, selected: Mutable
 }
 
 @Composable
-private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+internal fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -267,7 +267,7 @@ private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Un
 }
 
 @Composable
-private fun TagChips(tags: List<Radarr2Tag>, selected: MutableState<Set<Int>>) {
+internal fun TagChips(tags: List<Radarr2Tag>, selected: MutableState<Set<Int>>) {
     if (tags.isEmpty()) return
     Column {
         Text("Tags", color = NColor.cardTextColor, style = nzB360Typography.bodySmall.copy(fontSize = 11.tdp))

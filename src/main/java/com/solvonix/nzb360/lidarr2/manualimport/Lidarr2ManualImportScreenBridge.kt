@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
  * bits 0 leave every argument to be compared.
  */
 @Composable
-fun Lidarr2ManualImportScreen(
+internal fun Lidarr2ManualImportScreen(
     state: Lidarr2ManualImportContract.UIState,
     onEvent: (Lidarr2ManualImportContract.Event) -> Unit,
     onBack: () -> Unit,

@@ -10,13 +10,13 @@ internal suspend fun bulkEditCollections(
     searchOnAdd: Boolean,
 ) {
     when (val res = Radarr2API.bulkEditCollections(
-        listOf(collectionId), true, true, qualityProfileId, rootFolderPath, searchOnAdd,
+        listOfNotNull(collectionId), true, true, qualityProfileId, rootFolderPath, searchOnAdd,
     )) {
         is Result.Success -> {
             // Collections are refreshed only after a successful edit; a failure is dropped without
             // telling the caller.
             Radarr2API.executeCommandAndAwaitCompletion("RefreshCollections")
         }
-        is Result.Failure -> {}
+        is Result.Error -> {}
     }
 }

@@ -456,6 +456,12 @@ object Lidarr2API {
             lidarrAPIs.executeManualImportCommand(LidarrManualImportCommandBody(folder = folder, files = items))
         }, { Unit })
 
+    /** Imports the given files with [importMode] ("move" or "copy"). */
+    fun submitManualImport(items: List<Lidarr2ManualImportSubmitItem>, importMode: String): Result<Unit, APIError> =
+        execute<Void, Unit>("submitManualImport", {
+            lidarrAPIs.executeManualImportCommand(LidarrManualImportCommandBody(importMode = importMode, files = items))
+        }, { Unit })
+
     fun getTracks(albumId: Int): Result<List<Lidarr2Track>, APIError> =
         execute("getTracks", { lidarrAPIs.getTracks(albumId) }, { it ?: emptyList() })
 

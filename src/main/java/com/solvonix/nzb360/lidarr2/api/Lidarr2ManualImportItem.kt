@@ -14,7 +14,7 @@ data class Lidarr2ManualImportItem(
     @SerializedName("size") val size: Double = 0.0,
     @SerializedName("artist") val artist: Lidarr2Artist? = null,
     @SerializedName("album") val album: Lidarr2Album? = null,
-    @SerializedName("albumReleaseId") val albumReleaseId: Int? = null,
+    @SerializedName("albumReleaseId") val releaseId: Int? = null,
     @SerializedName("tracks") val tracks: List<Lidarr2Track> = emptyList(),
     @SerializedName("quality") val quality: Lidarr2QualityWrapper? = null,
     @SerializedName("releaseGroup") val releaseGroup: String? = null,
@@ -24,4 +24,11 @@ data class Lidarr2ManualImportItem(
     @SerializedName("replaceExistingFiles") val replaceExistingFiles: Boolean = false,
     @SerializedName("disableReleaseSwitching") val disableReleaseSwitching: Boolean = false,
     @SerializedName("rejections") val rejections: List<Lidarr2ManualImportRejection> = emptyList(),
-)
+    // Set when the item is sent back for import: the chosen artist, album and tracks by id.
+    @SerializedName("artistId") val artistId: Int? = null,
+    @SerializedName("albumId") val albumId: Int? = null,
+    @SerializedName("trackIds") val trackIds: List<Int> = emptyList(),
+) {
+    /** The chosen release of the album, under Lidarr's name. */
+    val albumReleaseId: Int? get() = releaseId
+}

@@ -25,37 +25,54 @@ internal class Lidarr2ManualImportContract {
     data class UIState(
         val screen: ManualImportScreen = ManualImportScreen.BROWSER,
         // Whether the import list was reached from the folder browser.
-        val cameFromBrowser: Boolean = true,
+        val fromBrowser: Boolean = true,
         // Browser
         val currentPath: String = "",
         val rootFolders: List<Lidarr2RootFolder> = emptyList(),
-        val directories: List<Lidarr2Directory> = emptyList(),
-        val isBrowserLoading: Boolean = false,
-        val isStartingAutoImport: Boolean = false,
+        val browseFolders: List<Lidarr2Directory> = emptyList(),
+        val browseLoading: Boolean = false,
+        val autoImporting: Boolean = false,
         // Tag picker / import list
-        val sourcePath: String = "",
+        val importFolder: String = "",
         val downloadId: String? = null,
         val downloadClient: String? = null,
         val importItems: List<Lidarr2ManualImportItem> = emptyList(),
         val selectedIndices: Set<Int> = emptySet(),
-        val isLoadingItems: Boolean = false,
+        val importItemsLoading: Boolean = false,
         val importMode: String = "move",
-        val isSubmitting: Boolean = false,
+        val importSubmitting: Boolean = false,
         // Nested pickers
-        val activePicker: ManualImportPicker? = null,
+        val picker: ManualImportPicker? = null,
         val editingIndex: Int? = null,
         val libraryArtists: List<Lidarr2Artist> = emptyList(),
-        val isLoadingArtists: Boolean = false,
+        val artistsLoading: Boolean = false,
         val albumsByArtistId: Map<Int, List<Lidarr2Album>> = emptyMap(),
-        val isLoadingAlbums: Boolean = false,
+        val albumsLoading: Boolean = false,
         val tracksByAlbumId: Map<Int, List<Lidarr2Track>> = emptyMap(),
-        val isLoadingTracks: Boolean = false,
+        val tracksLoading: Boolean = false,
         val qualityDefinitions: List<Lidarr2QualityDefinition> = emptyList(),
         // Feedback
-        val notificationItem: Nzb360NotificationItem? = null,
+        val errorMessage: Nzb360NotificationItem? = null,
         // One-shot flag: the import finished and the screen should close.
         val didFinish: Boolean = false,
-    ) : ViewState
+        // The artist (and album) folder the import list was opened for, when not from the browser.
+        val artistPath: String? = null,
+        val albumPath: String? = null,
+    ) : ViewState {
+        // The screen's names for the same state.
+        val cameFromBrowser: Boolean get() = fromBrowser
+        val directories: List<Lidarr2Directory> get() = browseFolders
+        val isBrowserLoading: Boolean get() = browseLoading
+        val isStartingAutoImport: Boolean get() = autoImporting
+        val sourcePath: String get() = importFolder
+        val isLoadingItems: Boolean get() = importItemsLoading
+        val isSubmitting: Boolean get() = importSubmitting
+        val activePicker: ManualImportPicker? get() = picker
+        val isLoadingArtists: Boolean get() = artistsLoading
+        val isLoadingAlbums: Boolean get() = albumsLoading
+        val isLoadingTracks: Boolean get() = tracksLoading
+        val notificationItem: Nzb360NotificationItem? get() = errorMessage
+    }
 
     sealed class Event : ViewEvent {
         // Browser

@@ -14,7 +14,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2QualityWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class Lidarr2ManualImportViewModel(private val context: Application) : BaseViewModel<Lidarr2ManualImportContract.Event, Lidarr2ManualImportContract.UIState, Lidarr2ManualImportContract.Effect>(context) {
+internal class Lidarr2ManualImportViewModel(private val context: Application) : BaseViewModel<Lidarr2ManualImportContract.Event, Lidarr2ManualImportContract.UIState, Lidarr2ManualImportContract.Effect>(context) {
     override fun setInitialState() = Lidarr2ManualImportContract.UIState()
     override fun handleEvents(event: Lidarr2ManualImportContract.Event) {
         when (event) {
@@ -236,7 +236,6 @@ class Lidarr2ManualImportViewModel(private val context: Application) : BaseViewM
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val defs = Lidarr2Client.getQualityDefinitions()
-                    ?: Lidarr2Client.getQualityProfiles()?.firstNotNullOfOrNull { it.items }
                 setState { copy(qualityDefinitions = defs ?: emptyList()) }
             } catch (_: Exception) {
             }

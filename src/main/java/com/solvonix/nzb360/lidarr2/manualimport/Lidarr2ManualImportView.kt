@@ -25,7 +25,7 @@ import unnamed.ThemeManager
 import unnamed.WindowStyling
 
 class Lidarr2ManualImportView : NZB360Activity() {
-    val viewModel: Lidarr2ManualImportViewModel by viewModels()
+    internal val viewModel: Lidarr2ManualImportViewModel by viewModels()
     private lateinit var binding: Lidarr2ManualImportViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -177,7 +177,7 @@ internal class Lidarr2ManualImportViewModel(private val context: Application) : 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val artists = Lidarr2Client.getAllArtists()
-                    ?.filter { it.statistics?.totalTrackFileCount ?: 0 > 0 }
+                    ?.filter { it.statistics?.trackFileCount ?: 0 > 0 }
                     ?.sortedBy { it.sortName }.orEmpty()
                 setState { copy(libraryArtists = artists, artistsLoading = false) }
             } catch (_: Exception) {

@@ -19,7 +19,7 @@ internal class LoadImportItems(
      * lookup list already loaded is reused without a request.
      */
     suspend fun run(scope: CoroutineScope) {
-        val importItemsDeferred = scope.async { fetchItems(folder, downloadId) }
+        val importItemsDeferred = scope.async { fetchManualImportItems(folder, downloadId) }
         val moviesDeferred = if (model.viewState.value.libraryMovies.isEmpty()) scope.async { fetchMovies() } else null
         val qualitiesDeferred = if (model.viewState.value.qualityDefinitions.isEmpty()) scope.async { fetchQualityDefinitions() } else null
         val languagesDeferred = if (model.viewState.value.languages.isEmpty()) scope.async { fetchLanguages() } else null
@@ -70,7 +70,7 @@ internal class LoadImportItems(
             languages: List<Radarr2Language>,
             state: Radarr2ManualImportContract.UIState,
         ) = state.copy(
-            isLoading = false,
+            isLoadingItems = false,
             importItems = importItems,
             selectedIndices = autoSelectedIndices,
             libraryMovies = movies,
@@ -79,8 +79,8 @@ internal class LoadImportItems(
         )
 
         fun withLoadError(state: Radarr2ManualImportContract.UIState) = state.copy(
-            isLoading = false,
-            notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't load files for import"),
+            isLoadingItems = false,
+            notification = Nzb360NotificationItem.showErrorMessage("Couldn't load files for import"),
         )
     }
 }

@@ -41,12 +41,12 @@ class LoadQualityDefinitionsCoroutine(
             success: Result.Success<List<Radarr2QualityDefinition>, APIError>
         ) = copy(
             qualityDefinitions = success.data,
-            isLoadingQualityDefinitions = false,
+            isLoadingQualities = false,
         )
 
         // On failure only the loading flag is cleared; the list stays as it was.
         private fun Radarr2ManualImportContract.UIState.withQualityDefinitionsFailed() = copy(
-            isLoadingQualityDefinitions = false,
+            isLoadingQualities = false,
         )
     }
 }

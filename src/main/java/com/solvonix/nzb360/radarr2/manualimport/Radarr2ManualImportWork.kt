@@ -28,3 +28,25 @@ internal suspend fun Radarr2ManualImportViewModel.submitImportFor(
     selected: List<Radarr2ManualImportItem>,
     current: Radarr2ManualImportContract.UIState,
 ) = SubmitImportCoroutine(selected, current, this).run()
+
+/**
+ * Radarr's ManualImport command for [items] with [importMode] ("move" or "copy"); the files carry
+ * their own paths, so no folder is sent.
+ */
+internal fun com.solvonix.nzb360.radarr2.api.Radarr2API.submitManualImport(
+    importMode: String,
+    items: List<com.solvonix.nzb360.radarr2.api.Radarr2ManualImportSubmitItem>,
+): com.solvonix.nzb360.helpers.Result<Unit, com.solvonix.nzb360.helpers.APIError> = try {
+    val response = createService(com.solvonix.nzb360.radarr2.api.Radarr2API.RadarrAPIs::class.java)
+        .executeManualImportCommand(
+            com.solvonix.nzb360.radarr2.api.RadarrManualImportCommandBody(importMode = importMode, files = items)
+        ).execute()
+    when (response.code()) {
+        in 200..<202 -> com.solvonix.nzb360.helpers.Result.Success(Unit)
+        java.net.HttpURLConnection.HTTP_UNAUTHORIZED, java.net.HttpURLConnection.HTTP_FORBIDDEN ->
+            com.solvonix.nzb360.helpers.Result.Error(com.solvonix.nzb360.helpers.APIError.UNAUTHORIZED)
+        else -> com.solvonix.nzb360.helpers.Result.Error(com.solvonix.nzb360.helpers.APIError.UNKNOWN)
+    }
+} catch (e: Exception) {
+    com.solvonix.nzb360.helpers.Result.Error(com.solvonix.nzb360.helpers.APIError.UNKNOWN)
+}

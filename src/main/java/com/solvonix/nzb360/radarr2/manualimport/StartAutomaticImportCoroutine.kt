@@ -24,19 +24,19 @@ internal class StartAutomaticImportCoroutine(
         }
     }
 
-    private fun Radarr2ManualImportContract.UIState.withStartImportClose() = copy(shouldClose = true)
+    private fun Radarr2ManualImportContract.UIState.withStartImportClose() = copy(didFinish = true)
 
     companion object {
         private fun Radarr2ManualImportContract.UIState.withStartImportSuccess() =
             copy(
-                actionBusy = false,
-                uiMessage = Nzb360NotificationItem.showSuccessMessage("Automatic import started"),
+                isAutoImporting = false,
+                notification = Nzb360NotificationItem.showSuccessMessage("Automatic import started"),
             )
 
         private fun Radarr2ManualImportContract.UIState.withStartImportError() =
             copy(
-                actionBusy = false,
-                uiMessage = Nzb360NotificationItem.showErrorMessage("Couldn't start automatic import"),
+                isAutoImporting = false,
+                notification = Nzb360NotificationItem.showErrorMessage("Couldn't start automatic import"),
             )
     }
 }

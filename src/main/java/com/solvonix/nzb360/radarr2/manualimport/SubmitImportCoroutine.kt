@@ -37,19 +37,19 @@ internal class SubmitImportCoroutine(
         }
     }
 
-    private fun Radarr2ManualImportContract.UIState.withSubmitClose() = copy(shouldClose = true)
+    private fun Radarr2ManualImportContract.UIState.withSubmitClose() = copy(didFinish = true)
 
     companion object {
         private fun Radarr2ManualImportContract.UIState.withSubmitSuccess() =
             copy(
                 isSubmitting = false,
-                uiMessage = Nzb360NotificationItem.showSuccessMessage("Import started"),
+                notification = Nzb360NotificationItem.showSuccessMessage("Import started"),
             )
 
         private fun Radarr2ManualImportContract.UIState.withSubmitError() =
             copy(
                 isSubmitting = false,
-                uiMessage = Nzb360NotificationItem.showErrorMessage("Import failed. Try again."),
+                notification = Nzb360NotificationItem.showErrorMessage("Import failed. Try again."),
             )
     }
 }

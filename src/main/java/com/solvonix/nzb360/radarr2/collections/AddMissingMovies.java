@@ -15,6 +15,6 @@ public final class AddMissingMovies implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        return Radarr2CollectionsViewModel$addMissingMovies$2.withMissingMoviesState(movieId, (Radarr2CollectionsContract.UIState) p0);
+        return Radarr2CollectionsStates.withMissingMoviesState(movieId, (Radarr2CollectionsContract.UIState) p0);
     }
 }

@@ -14,6 +14,6 @@ public final class SetMovieMonitoring implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        return Radarr2CollectionsViewModel$setMovieMonitoring$2.withMonitoringState(monitored, (Radarr2CollectionsContract.UIState) p0);
+        return Radarr2CollectionsStates.withMonitoringState(monitored, (Radarr2CollectionsContract.UIState) p0);
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun Sonarr2ViewModel.bulkEdit(
 
 /** Optimistically patches the selected series in state *only* on success and when a patch is given. */
 private fun Contract.UIState.applyPatchToSeries(
-  r: Result<*>,
+  r: Result<*, *>,
   patch: (Sonarr2Series.() -> Sonarr2Series)?,
   target: Set<Int>,
 ): Contract.UIState = copy(

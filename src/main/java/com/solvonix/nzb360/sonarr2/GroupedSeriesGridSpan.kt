@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.sonarr2
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
-import unnamed.ItemSpan
-import unnamed.SpanScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan as ItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as SpanScope
 
 class GroupedSeriesGridSpan(
     private val span: Function2<SpanScope, Sonarr2Series, ItemSpan>,

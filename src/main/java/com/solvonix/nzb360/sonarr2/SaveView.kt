@@ -23,7 +23,7 @@ internal suspend fun Sonarr2ViewModel.saveView(view: CustomView, isNew: Boolean)
     val refreshed = (Sonarr2API.getCustomFilters() as? Result.Success)
         ?.data
         ?.filter { it.type == "series" }
-        ?.map { toCustomView(it) }
+        ?.map { it.toCustomView() }
 
     val resolvedFilter = when {
         savedOnServer is Result.Success -> savedOnServer.data

@@ -25,7 +25,7 @@ internal fun Sonarr2ViewModel.applyCustomViews(
 private fun withCustomViews(customViews: List<CustomView>, state: Contract.UIState): Contract.UIState {
     return state.copy(
         customViews = customViews,
-        showCustomViewEditor = false,
-        editingCustomView = null,
+        isViewDialogOpen = false,
+        contextView = null,
     )
 }

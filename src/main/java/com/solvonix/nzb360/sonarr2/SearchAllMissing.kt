@@ -13,7 +13,7 @@ internal suspend fun Sonarr2ViewModel.searchAllMissing() {
 
 private fun resetState(state: Contract.UIState): Contract.UIState {
     return state.copy(
-        isSearchAllMissingStarted = false,
+        isSearchingAllMissing = false,
     )
 }
 

@@ -7,7 +7,7 @@ import java.time.Instant
 /**
  * Replaces any earlier state recorded for the same episode.
  */
-internal val EpisodeSearchLambda:
+internal val EpisodeSearchStateUpdate:
         (Int, EpisodeSearchState) -> (Contract.UIState) -> Contract.UIState = { episodeId, state ->
     { it.copy(missingSearchStates = it.missingSearchStates + (episodeId to state)) }
 }
@@ -30,12 +30,12 @@ internal suspend fun Sonarr2ViewModel.runEpisodeSearch(episodeId: Int) {
     val submittedAt = Instant.now().minusSeconds(120)
     if (Sonarr2API.executeCommandAndAwaitCompletion(
             "EpisodeSearch",
-            timeoutSeconds = 120,
-            pollIntervalMs = 1000L,
+            maxPolls = 120,
+            intervalMs = 1000L,
             episodeIds = listOf(episodeId)
         ) is Result.Error
     ) {
-        setStateOnMain(ClearEpisodeSearchState(episodeId))
+        setStateOnMain { ClearEpisodeSearchState(episodeId)(it) }
         setEffect(ShowSearchFailedEffectLambda)
         return
     }
@@ -48,6 +48,6 @@ internal suspend fun Sonarr2ViewModel.runEpisodeSearch(episodeId: Int) {
                 runCatching { Instant.parse(h.date) }.getOrNull()?.isAfter(submittedAt) == true
         }
     val outcome = if (grabbed) EpisodeSearchState.GRABBED else EpisodeSearchState.NO_RESULTS
-    setStateOnMain(EpisodeSearchLambda(episodeId, outcome))
+    setStateOnMain { EpisodeSearchStateUpdate(episodeId, outcome)(it) }
     if (grabbed) fetchQueueAndUpdateState()   // refresh the queue after a grab
 }

@@ -498,7 +498,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         return WatchedFilterOption.ALL
     }
 
-    private fun addTab(type: ArrLibraryTabType, customFilterId: Int, missingScope: MissingScope?) {
+    internal fun addTab(type: ArrLibraryTabType, customFilterId: Int, missingScope: MissingScope?) {
         val state = viewState.value
         // The store picks an id not used by the current tabs.
         val newId = libraryTabStore.allocateId(prefs, state.tabs)

@@ -16,10 +16,10 @@ internal suspend fun Sonarr2ViewModel.loadHistory() {
     // either way.
     setStateOnMain {
         copy(
-            historyItems = records,
+            history = records,
             isHistoryLoading = false,
             isHistoryRefreshing = false,
-            historyLoaded = true,
+            hasLoadedHistory = true,
         )
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun Sonarr2ViewModel.loadMissing() {
             copy(
                 isMissingLoading = false,
                 isMissingRefreshing = false,
-                missingLoaded = true,
+                hasLoadedMissing = true,
             )
         }
         return
@@ -48,10 +48,10 @@ internal suspend fun Sonarr2ViewModel.loadMissing() {
     val groups = groupMissingAndUpcoming(missing, upcoming)
     setStateOnMain {
         copy(
-            missingItems = groups,
+            missingGroups = groups,
             isMissingLoading = false,
             isMissingRefreshing = false,
-            missingLoaded = true,
+            hasLoadedMissing = true,
         )
     }
 }

@@ -12,5 +12,5 @@ internal suspend fun Sonarr2ViewModel.openMissingReleaseSheet(episodeId: Int) {
     // never linger.
     val releases = Sonarr2API.getReleasesForEpisode(episodeId)
         .let { (it as? Result.Success)?.data ?: emptyList() }
-    setStateOnMain { copy(pickerReleases = releases, isPickerLoading = false) }
+    setStateOnMain { copy(missingReleases = releases, isMissingReleasesLoading = false) }
 }

@@ -19,7 +19,7 @@ internal suspend fun Sonarr2ViewModel.rssSync() {
 
 private fun resetState(state: Contract.UIState): Contract.UIState {
     return state.copy(
-        isRssSyncStarted = false,
+        isSyncingRss = false,
     )
 }
 

@@ -22,6 +22,6 @@ internal suspend fun Sonarr2ViewModel.runLibraryUpdate() {
     val result = Sonarr2API.executeCommand(name = "RefreshSeries")
     // Clears the updating flag whether the command succeeded or failed. The message below then
     // reports which.
-    setStateOnMain(LibraryUpdatingLambda)
+    setStateOnMain { LibraryUpdatingLambda(it) }
     setEffect { LibraryUpdateResultEffectLambda(result) }
 }

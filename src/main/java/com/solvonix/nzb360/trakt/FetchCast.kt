@@ -7,6 +7,6 @@ import com.uwetrottmann.tmdb2.entities.Credits
 /**
  * Cast is looked up by show.tmdb_id alone, nothing else used.
  */
-suspend fun fetchCast(show: BaseDashboardShow): Credits {
+suspend fun fetchCast(show: BaseDashboardShow): Credits? {
     return TMDBHelpers.GetShowCast(show.tmdb_id)
 }

@@ -7,6 +7,6 @@ import com.uwetrottmann.tmdb2.entities.ContentRating
 /**
  * Only show.tmdb_id is read; other fields of show are ignored.
  */
-suspend fun fetchCertifications(show: BaseDashboardShow): List<ContentRating> {
+suspend fun fetchCertifications(show: BaseDashboardShow): List<ContentRating>? {
     return TMDBHelpers.GetShowContentRatings(show.tmdb_id)
 }

@@ -7,6 +7,6 @@ import com.uwetrottmann.tmdb2.entities.TvExternalIds
 /**
  * External ids are requested using only the show's tmdb_id.
  */
-suspend fun fetchExternalIds(show: BaseDashboardShow): TvExternalIds {
+suspend fun fetchExternalIds(show: BaseDashboardShow): TvExternalIds? {
     return TMDBHelpers.GetExternalIds(show.tmdb_id)
 }

@@ -7,6 +7,6 @@ import com.uwetrottmann.tmdb2.entities.TvShow
 /**
  * Full show details are fetched by show.tmdb_id only.
  */
-suspend fun fetchShow(show: BaseDashboardShow): TvShow {
+suspend fun fetchShow(show: BaseDashboardShow): TvShow? {
     return TMDBHelpers.GetShow(show.tmdb_id)
 }

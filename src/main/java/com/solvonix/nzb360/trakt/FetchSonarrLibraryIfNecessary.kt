@@ -27,6 +27,6 @@ internal class FetchSonarrLibraryIfNecessary(private val viewModel: TraktShowDet
     companion object {
         /** Stores the matched library series' id and sets userRatedSynced. */
         fun withSeriesId(series: Series, state: UiState): UiState =
-            state.copy(seriesId = series.id.toInt(), userRatedSynced = true)
+            state.copy(sonarrSeriesId = series.id.toInt(), existsInSonarr = true)
     }
 }

@@ -7,6 +7,6 @@ import com.uwetrottmann.tmdb2.entities.Videos
 /**
  * Videos come from TMDBHelpers keyed on show.tmdb_id alone.
  */
-suspend fun fetchVideos(show: BaseDashboardShow): Videos {
+suspend fun fetchVideos(show: BaseDashboardShow): Videos? {
     return TMDBHelpers.GetShowVideos(show.tmdb_id)
 }

@@ -17,8 +17,8 @@ fun CoroutineScope.loadPosterFromTmdb(model: TraktShowDetailViewModel, tmdbId: I
     model.setStateOnMain {
         it.copy(
             posterUrl = if (posterUrl.isNotEmpty()) "https://image.tmdb.org/t/p/w780$posterUrl" else it.posterUrl,
-            postersLoaded = true,
-            posters = tvImages?.posters ?: emptyList()
+            hasLoadedPosterImages = true,
+            posterImages = tvImages?.posters ?: emptyList()
         )
     }
 }

@@ -35,7 +35,7 @@ class LoadShowDetails (
             }
 
             val traktCertificationDeferred = async {
-                fetchCertification(show)
+                fetchCertifications(show)
             }
 
             val traktVideoDeferred = async {
@@ -43,7 +43,7 @@ class LoadShowDetails (
             }
 
             val traktCreditsDeferred = async {
-                fetchCredits(show)
+                fetchCast(show)
             }
 
             // Optional: watch providers (only if enabled)
@@ -147,30 +147,30 @@ class LoadShowDetails (
 
     private fun setShowMetadata(tvShow: TvShow?, resolvedYear: Int, seasonMetas: List<TracearrSeasonMeta>, state: UiState): UiState {
         return state.copy(
-            show = tvShow,
-            year = resolvedYear,
-            seasonMetas = seasonMetas
+            tmdbShow = tvShow,
+            resolvedYear = resolvedYear,
+            tracearrSeasons = seasonMetas
         )
     }
 
     private fun setWatchProviders(split: TRAKTHelpers.WatchProviderSplit, results: WatchProvidersResults?, state: UiState): UiState {
         return state.copy(
-            availableWatchProviders = split.streaming,
-            results = results,
-            availableRentBuyProviders = split.rentBuy
+            watchStreaming = split.streaming,
+            watchProvidersResults = results,
+            watchRentBuy = split.rentBuy
         )
     }
 
     private fun markExistsInSonarr(series: Series, state: UiState): UiState {
         return state.copy(
             existsInSonarr = true,
-            sonarShowId = series.id.toInt()
+            sonarrSeriesId = series.id.toInt()
         )
     }
 
     private fun setTrailerKey(key: String?, state: UiState): UiState {
         return state.copy(
-            youtubeTrailerId = key
+            trailerKey = key
         )
     }
 
@@ -179,11 +179,11 @@ class LoadShowDetails (
      */
     private fun setContentRating(rating: String?, state: UiState): UiState {
         return state.copy(
-            connectedUSACertification = rating.orEmpty().ifEmpty { null }
+            certification = rating.orEmpty().ifEmpty { null }
         )
     }
 
     private fun setCast(cast: List<CastMember>, state: UiState): UiState {
-        return state.copy(cast = cast)
+        return state.copy(castMembers = cast)
     }
 }

@@ -26,5 +26,5 @@ class PosterViewerLoader(
 
     /** Copies [state] with the poster dialog shown and the fetched posters. */
     private fun withPosters(posters: List<Image>, state: UiState): UiState =
-        state.copy(showMorePostersDialog = true, similarShows = posters)
+        state.copy(posterViewerOpen = true, posterImages = posters, hasLoadedPosterImages = true, isLoadingPosters = false)
 }

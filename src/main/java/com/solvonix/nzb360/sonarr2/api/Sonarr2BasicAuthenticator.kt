@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sonarr2.api
 
 import com.solvonix.nzb360.helpers.UrlAndAuth
-import unnamed.Authenticator
+import okhttp3.Authenticator
 import okhttp3.Credentials
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import unnamed.fp0
+import kotlin.text.Charsets
 
 internal class Sonarr2BasicAuthenticator(private val authInfo: UrlAndAuth) : Authenticator {
     /**
@@ -14,7 +14,7 @@ internal class Sonarr2BasicAuthenticator(private val authInfo: UrlAndAuth) : Aut
      * credentials.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val credential = Credentials.basic(authInfo.User, authInfo.Pass, fp0.d)
+        val credential = Credentials.basic(authInfo.User, authInfo.Pass, Charsets.UTF_8)
         val requestBuilder = response.request.newBuilder()
         requestBuilder.header("Authorization", credential)
         return requestBuilder.build()

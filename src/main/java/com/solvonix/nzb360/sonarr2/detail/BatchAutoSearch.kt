@@ -11,7 +11,7 @@ suspend fun Sonarr2SeasonDetailViewModel.batchAutoSearch(selected: List<Sonarr2E
     // Only failure is reported. Unlike autoSearchSeason, a successful start shows no message.
     when (Sonarr2API.searchEpisodes(ids)) {
         is Result.Error -> setStateOnMain {
-            copy(notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."))
+            copy(notification = Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."))
         }
         else -> Unit
     }

@@ -6,7 +6,7 @@ internal object ClearRatingLoading {
      * Both flags flip together, whether or not either lookup actually produced a rating.
      */
     fun clearLoading(state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
-        state.copy(isLoadingRatings = false, ratingsLoaded = true)
+        state.copy(isLoadingRatings = false, hasLoadedExternalRatings = true)
 
     suspend fun execute(model: Sonarr2SeriesDetailViewModel) {
         model.setStateOnMain { clearLoading(this) }

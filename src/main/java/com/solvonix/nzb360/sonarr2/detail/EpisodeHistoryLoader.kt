@@ -31,7 +31,7 @@ internal class EpisodeHistoryLoader(
                 .mapValues { (_, list) -> list.map { it.toArrHistoryEntry() } }
             // groupBy keeps source order within each group, so every episode's list stays
             // newest-first. Episodes with no history get no key.
-            viewModel.setStateOnMain { it.copy(episodeHistoryMap = grouped) }
+            viewModel.setStateOnMain { it.copy(historyByEpisode = grouped) }
         }
     }
 }

@@ -16,4 +16,4 @@ internal suspend fun Sonarr2SeasonDetailViewModel.startEpisodeSearch(episodeId: 
 }
 
 private fun searchStartFailed(state: UIState): UIState =
-    state.copy(notificationMessage = Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."))
+    state.copy(notification = Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."))

@@ -40,8 +40,8 @@ internal class HistoryFailedMarker(
             state: Sonarr2SeasonDetailContract.UIState,
         ): Sonarr2SeasonDetailContract.UIState =
             state.copy(
-                notificationShown = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
-                selectedHistoryEntry = null,
+                notification = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
+                historySheetEpisodeId = null,
                 isMarkingHistoryFailed = false,
             )
 

@@ -12,6 +12,6 @@ internal object KevTraktRatingLookup {
         // Only a null rating is skipped here; unlike the TMDB lookup, a zero rating is still
         // applied.
         model.kevTraktAPI.getRatingByTmdbId(tmdbId, "show")
-            ?.let { model.setStateOnMain { applyRating(it.toDouble(), this) } }
+            ?.let { rating -> model.setStateOnMain { applyRating(rating.toDouble(), this) } }
     }
 }

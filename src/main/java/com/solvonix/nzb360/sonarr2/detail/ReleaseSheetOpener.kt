@@ -33,6 +33,6 @@ internal class ReleaseSheetOpener(
             releases: List<Sonarr2Release>,
             state: Sonarr2SeasonDetailContract.UIState,
         ): Sonarr2SeasonDetailContract.UIState =
-            state.copy(manualSearchReleases = releases, isManualSearchLoading = false)
+            state.copy(releases = releases, releaseSheetIsLoading = false)
     }
 }

@@ -19,4 +19,4 @@ internal suspend fun Sonarr2SeasonDetailViewModel.searchSeasonPackAction(state: 
 }
 
 private fun seasonPackReleases(packs: List<Sonarr2Release>, state: UIState): UIState =
-    state.copy(seasonPackReleases = packs, seasonPackLoading = false)
+    state.copy(releases = packs, releaseSheetIsLoading = false)

@@ -21,7 +21,7 @@ internal suspend fun Sonarr2SeasonDetailViewModel.replaceEpisodeInState(fileId: 
 }
 
 private fun showDeleteFileError(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
-  state.copy(showNotification = Nzb360NotificationItem.showErrorMessage("Couldn't delete file. Try again."))
+  state.copy(notification = Nzb360NotificationItem.showErrorMessage("Couldn't delete file. Try again."))
 
 private fun replaceEpisodeInState(
   episode: Sonarr2Episode,

@@ -26,7 +26,7 @@ private fun addGrabbedGuid(
   result: Result<Unit, APIError>, guid: String, state: Sonarr2SeasonDetailContract.UIState
 ): Sonarr2SeasonDetailContract.UIState {
   val grabbedGuids = if (result is Result.Success) state.grabbedGuids + guid else state.grabbedGuids
-  return state.copy(grabbingGuid = null, grabbedGuids = grabbedGuids)
+  return state.copy(grabbingReleaseGuid = null, grabbedReleaseGuids = grabbedGuids)
 }
 
 private fun showGrabResult(
@@ -36,5 +36,5 @@ private fun showGrabResult(
     is Result.Success -> Nzb360NotificationItem.showSuccessMessage("Release sent to download client")
     is Result.Error -> Nzb360NotificationItem.showErrorMessage("Couldn't grab release. Try again.")
   }
-  return state.copy(showNotification = message)
+  return state.copy(notification = message)
 }

@@ -5,3 +5,6 @@ import kotlin.Pair
 /** Sonarr series types, key first and label second (kept in [Sonarr2SeriesDetailViewModelKt]). */
 internal val seriesTypeOptions: List<Pair<String, String>>
     get() = Sonarr2SeriesDetailViewModelKt.getSeriesTypeOptions()
+
+/** The Pro upsell for a locked Bazarr (built in [Sonarr2SeasonDetailViewModelKt]). */
+internal fun bazarrGoProEffect() = Sonarr2SeasonDetailViewModelKt.bazarrGoProEffect()

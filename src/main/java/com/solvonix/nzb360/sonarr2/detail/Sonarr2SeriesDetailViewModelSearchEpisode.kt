@@ -16,7 +16,7 @@ private fun applySearchEpisodeResult(
         is Result.Success -> Nzb360NotificationItem.showSuccessMessage("Searching for ${model.episodeCode(episodeId)}")
         is Result.Error -> Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again.")
     }
-    return state.copy(message = msg)
+    return state.copy(notification = msg)
 }
 
 internal suspend fun Sonarr2SeriesDetailViewModel.searchEpisode(episodeId: Int) {

@@ -7,7 +7,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem
 import kotlinx.coroutines.delay
 
 private fun Sonarr2SeriesDetailContract.UIState.withQueueItems(list: List<Sonarr2QueueItem>): Sonarr2SeriesDetailContract.UIState =
-    copy(queueItems = list)
+    copy(queue = list)
 
 // Polls the queue every 15 seconds until it is empty, then reloads the series
 private suspend fun Sonarr2SeriesDetailViewModel.pollQueue(seriesId: Int) {

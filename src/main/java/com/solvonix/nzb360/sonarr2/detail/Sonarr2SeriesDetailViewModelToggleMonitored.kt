@@ -4,7 +4,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 
 private fun Sonarr2SeriesDetailContract.UIState.withToggleReset(): Sonarr2SeriesDetailContract.UIState =
-    copy(monitorToggling = false)
+    copy(isUpdatingMonitored = false)
 
 /**
  * monitorToggling is reset whatever editSeries returns, so the toggle never stays busy after a

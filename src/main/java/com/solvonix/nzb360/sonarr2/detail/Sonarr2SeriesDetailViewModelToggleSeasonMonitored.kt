@@ -30,5 +30,5 @@ private fun Sonarr2SeriesDetailViewModel.toggleSeasonMonitored(
         Sonarr2API.updateEpisode(ep.copy(monitored = newMonitored))
     }
     // Reload everything
-    load(series.id, isRefresh = true)
+    load(series.id, silent = true)
 }

@@ -15,6 +15,6 @@ internal object TmdbRatingLookup {
         // rather than writing zero.
         TMDBHelpers.GetShow(tmdbId)?.vote_average
             ?.takeIf { it.toDouble() > 0 }
-            ?.let { model.setStateOnMain { applyRating(it.toDouble(), this) } }
+            ?.let { rating -> model.setStateOnMain { applyRating(rating.toDouble(), this) } }
     }
 }

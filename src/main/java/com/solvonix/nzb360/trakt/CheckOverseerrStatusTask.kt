@@ -22,7 +22,7 @@ class CheckOverseerrStatusTask(private val model: TraktMovieDetailViewModel, pri
         }
     }
     companion object {
-        fun markAvailable(s: TraktMovieDetailContract.UiState) = s.copy(overseerrRequestStatus = "available")
-        fun markRequested(s: TraktMovieDetailContract.UiState) = s.copy(overseerrRequestStatus = "requested")
+        fun markAvailable(s: TraktMovieDetailContract.UiState) = s.copy(seerrState = "available")
+        fun markRequested(s: TraktMovieDetailContract.UiState) = s.copy(seerrState = "requested")
     }
 }

@@ -40,11 +40,11 @@ private class ExternalRatingsLookup(
             val imdb = ratings.imdb?.value?.takeIf { it > 0 }
             val mc = ratings.metacritic?.value?.takeIf { it > 0 }?.roundToInt()
             val trakt = ratings.trakt?.value?.takeIf { it > 0 }
-            viewModel.setStateOnMain(withRatings(rt, imdb, mc, trakt))
+            viewModel.setStateOnMain { withRatings(rt, imdb, mc, trakt)(it) }
         } finally {
             // Always leave the ratings loading state, whether the lookup succeeded, found nothing or failed.
             withContext(Dispatchers.Main) {
-                viewModel.setStateOnMain { it.copy(isLoadingRatings = false) }
+                viewModel.setStateOnMain { it.copy(isLoadingExternalRatings = false) }
             }
         }
     }
@@ -62,9 +62,9 @@ private class ExternalRatingsLookup(
             traktFallback: Double?,
         ): (TraktMovieDetailContract.UiState) -> TraktMovieDetailContract.UiState = { state ->
             state.copy(
-                rottenTomatoes = rt,
-                imdb = imdb,
-                metacritic = metacritic,
+                rottenTomatoesRating = rt,
+                imdbRating = imdb,
+                metacriticRating = metacritic,
                 traktRating = state.traktRating ?: traktFallback,
             )
         }

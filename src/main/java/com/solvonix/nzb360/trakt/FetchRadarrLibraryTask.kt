@@ -9,11 +9,11 @@ class FetchRadarrLibraryTask(private val model: TraktMovieDetailViewModel, priva
         NetworkSwitcher.SmartSetHostAddress(model.getApplication(), GlobalSettings.NAME_RADARR)
         // Refreshes the shared library list on every run, even when no match is found below.
         ActivitiesBridge.setRadarrLibraryList(model.dashboardDataHelper.RetrieveRadarrMovieList())
-        val match = model.dashboardDataHelper.GetMovieFromRadarr(radarrMovieId = radarrMovieId)
+        val match = model.dashboardDataHelper.GetMovieFromRadarr(id = radarrMovieId)
         // isLibraryFetched is set only on a match; a miss leaves it unchanged.
         if (match != null) model.setStateOnMain { markLibraryFetched(it) }
     }
     companion object {
-        fun markLibraryFetched(s: TraktMovieDetailContract.UiState) = s.copy(isLibraryFetched = true)
+        fun markLibraryFetched(s: TraktMovieDetailContract.UiState) = s.copy(existsInRadarr = true)
     }
 }

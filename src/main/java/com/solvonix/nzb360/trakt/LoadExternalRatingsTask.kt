@@ -13,6 +13,6 @@ class LoadExternalRatingsTask(private val lookup: Job, private val model: TraktM
         }
     }
     companion object {
-        fun clearRatingsLoading(s: TraktMovieDetailContract.UiState) = s.copy(ratingsLoading = false)
+        fun clearRatingsLoading(s: TraktMovieDetailContract.UiState) = s.copy(isLoadingExternalRatings = false)
     }
 }

@@ -15,7 +15,7 @@ class LoadPostersForViewer(
         val list = TMDBHelpers.GetMovieImages(movie.tmdb_id)?.posters ?: emptyList()
 
         model.setStateOnMain { state ->
-            state.copy(isLoadingPosters = false, showPosterViewer = true, posters = list)
+            state.copy(isLoadingPosterImages = false, isPosterViewerOpen = true, posterImages = list)
         }
         model.recalculatePosterStartIndex()
     }

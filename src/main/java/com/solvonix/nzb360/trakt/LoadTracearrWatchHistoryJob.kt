@@ -13,11 +13,11 @@ class LoadTracearrWatchHistoryJob(
     suspend operator fun invoke() {
         // Set the loading flag before the fetch starts; FetchTracearrWatchHistory clears it once
         // results are stored.
-        model.setStateOnMain(this::applyLoadingState)
+        model.setStateOnMain { applyLoadingState(it) }
         coroutineScope {
             FetchTracearrWatchHistory(model, tmdbId).invoke()
         }
     }
 
-    private fun applyLoadingState(state: UiState): UiState = state.copy(isTracearrStatsLoading = true)
+    private fun applyLoadingState(state: UiState): UiState = state.copy(isLoadingTracearrHistory = true)
 }

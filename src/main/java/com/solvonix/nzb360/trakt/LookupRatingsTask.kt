@@ -7,7 +7,7 @@ internal class LookupRatingsTask(private val model: TraktMovieDetailViewModel) {
     }
     companion object {
         fun clearRatingsLoading(s: TraktMovieDetailContract.UiState): TraktMovieDetailContract.UiState {
-            return s.copy(ratingsLoading = false)
+            return s.copy(isLoadingExternalRatings = false)
         }
     }
 }

@@ -21,8 +21,8 @@ suspend fun loadPosterFromTmdb(
     viewModel.setStateOnMain { state ->
         state.copy(
             posterUrl = if (posterPath.isNotEmpty()) "https://image.tmdb.org/t/p/w780$posterPath" else state.posterUrl,
-            postersLoaded = true,
-            posters = images?.posters ?: emptyList()
+            hasLoadedPosterImages = true,
+            posterImages = images?.posters ?: emptyList()
         )
     }
 }

@@ -12,7 +12,7 @@ suspend fun loadReviews(
     viewModel.setStateOnMain { state ->
         state.copy(
             isLoadingReviews = false,
-            reviewsLoaded = true,
+            hasLoadedReviews = true,
             reviews = reviewsPage?.results ?: emptyList()
         )
     }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 class TraktMovieDetailViewModel(application: Application) :
     BaseViewModel<TraktMovieDetailContract.Event, TraktMovieDetailContract.UiState, TraktMovieDetailContract.Effect>(application) {
 
-    private val dashboardDataHelper: DashboardDataHelper = DashboardDataHelper()
-    private val kevTmdbAPI: KevTmdbAPI = KevTmdbAPI()
+    internal val dashboardDataHelper: DashboardDataHelper = DashboardDataHelper()
+    internal val kevTmdbAPI: KevTmdbAPI = KevTmdbAPI()
 
     override fun setInitialState(): TraktMovieDetailContract.UiState = TraktMovieDetailContract.UiState()
 
@@ -214,7 +214,7 @@ class TraktMovieDetailViewModel(application: Application) :
         }
     }
 
-    private fun recalculatePosterStartIndex() {
+    internal fun recalculatePosterStartIndex() {
         val posters = viewState.value.posterImages
         val currentPosterUrl = viewState.value.posterUrl
         // The viewer starts on the poster whose file path appears in the current poster URL. With

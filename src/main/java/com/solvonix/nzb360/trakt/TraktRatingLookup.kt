@@ -24,7 +24,7 @@ class TraktRatingLookup(
         } finally {
             // Runs even when the lookup throws, so the loading flag is cleared. The exception
             // still reaches the caller afterwards.
-            withContext(Dispatchers.Main) { model.updateState { copy(loadingTraktRating = false) } }
+            withContext(Dispatchers.Main) { model.setState { copy(isLoadingTraktRating = false) } }
         }
     }
 

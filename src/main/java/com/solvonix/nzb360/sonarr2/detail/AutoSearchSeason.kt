@@ -11,7 +11,7 @@ suspend fun Sonarr2SeasonDetailViewModel.applySearchResult(state: Sonarr2SeasonD
     val result = Sonarr2API.searchSeason(state.seriesId, state.seasonNumber)
     setStateOnMain {
         copy(
-            notificationItem = if (result is Result.Success) Nzb360NotificationItem.showSuccessMessage("Searching for episodes")
+            notification = if (result is Result.Success) Nzb360NotificationItem.showSuccessMessage("Searching for episodes")
             else Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again.")
         )
     }

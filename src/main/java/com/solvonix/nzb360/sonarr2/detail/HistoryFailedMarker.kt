@@ -49,7 +49,7 @@ internal class HistoryFailedMarker(
             state: Sonarr2SeasonDetailContract.UIState,
         ): Sonarr2SeasonDetailContract.UIState =
             state.copy(
-                notificationShown =
+                notification =
                     Nzb360NotificationItem.showErrorMessage("Couldn't mark as failed. Try again."),
                 isMarkingHistoryFailed = false,
             )

@@ -370,7 +370,7 @@ class Sonarr2SeasonDetailViewModel(
         // Skips only when both the series id and the season number are zero or below. A positive
         // series id with season 0 still loads.
         if (seriesId <= 0 && seasonNumber <= 0) return
-        val mode = TracearrWatchTrackingMode.Companion.current()
+        val mode = TracearrWatchTrackingMode.current()
         viewModelScope.launch(Dispatchers.IO) {
             reduceWatchedEpisodes(seriesId, seasonNumber, mode, seriesTitle)
         }

@@ -12,9 +12,9 @@ class Sonarr2SeasonDetailEpisodeItem(
     private val items: List<Sonarr2Episode>,
     private val uiState: Sonarr2SeasonDetailContract.UIState,
     private val onEvent: (Sonarr2SeasonDetailContract.Event) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         itemScope: LazyItemScope,
         index: Int,
     ) {

@@ -75,14 +75,13 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseSearchSheet
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseUi
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode
+import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract.Event
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Release
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-
-private typealias Event = Sonarr2SeasonDetailContract.Event
 
 /**
  * One season of a Sonarr series: its episodes (tap to expand, long-press to select), the season's

@@ -49,8 +49,7 @@ import com.uwetrottmann.tmdb2.entities.CrewMember
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BrowserTabBuilder
-import unnamed.BrowserTabs
+import androidx.browser.customtabs.CustomTabsIntent
 import java.util.GregorianCalendar
 import java.util.HashMap
 
@@ -355,14 +354,14 @@ class TraktMovieDetailView : NZB360Activity() {
     private fun showPersonSheet(cast: CastMember) {
         PersonBottomSheetFragment.newInstance(
             castMember = cast,
-            mediaType = PersonBottomSheetFragment.CastCrewMediaType.Movie
+            type = PersonBottomSheetFragment.CastCrewMediaType.Movie
         ).show(supportFragmentManager, "PersonBottomSheet")
     }
 
     private fun showCrewSheet(crew: CrewMember) {
         PersonBottomSheetFragment.newInstance(
             crewMember = crew,
-            mediaType = PersonBottomSheetFragment.CastCrewMediaType.Movie
+            type = PersonBottomSheetFragment.CastCrewMediaType.Movie
         ).show(supportFragmentManager, "PersonBottomSheet")
     }
 
@@ -378,11 +377,11 @@ class TraktMovieDetailView : NZB360Activity() {
         when (GlobalSettings.GENERAL_IMDB_HANDLING) {
             "in_app_browser" ->
                 BottomSheetWebView.newInstance(
-                    url = "https://m.imdb.com/title/$imdbId/${if (reviews) "reviews" else ""}"
+                    urlToLoad = "https://m.imdb.com/title/$imdbId/${if (reviews) "reviews" else ""}"
                 ).show(supportFragmentManager, "bottomsheeetwebview")
             "device_browser" ->
-                BrowserTabBuilder(18).apply {
-                    setColor(getColor(R.color.newBGColor))
+                CustomTabsIntent.Builder().apply {
+                    setToolbarColor(getColor(R.color.newBGColor))
                     setShowTitle(false)
                     build().launchUrl(this@TraktMovieDetailView, Uri.parse("https://m.imdb.com/title/$imdbId/${if (reviews) "reviews" else ""}"))
                 }
@@ -396,24 +395,24 @@ class TraktMovieDetailView : NZB360Activity() {
     private fun openTraktPage(state: TraktMovieDetailContract.UiState) {
         // With no TMDB details and no source movie, nothing is opened.
         val tmdbId = state.tmdbMovie?.id ?: (state.baseDashboardMovie?.tmdb_id ?: return)
-        BrowserTabs.defaultTab().launchUrl(this, Uri.parse("https://trakt.tv/search/tmdb/$tmdbId?id_type=movie"))
+        CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse("https://trakt.tv/search/tmdb/$tmdbId?id_type=movie"))
     }
 
     private fun openTmdbPage(state: TraktMovieDetailContract.UiState) {
         val tmdbId = state.tmdbMovie?.id ?: (state.baseDashboardMovie?.tmdb_id ?: return)
-        BrowserTabs.defaultTab().launchUrl(this, Uri.parse("https://www.themoviedb.org/movie/$tmdbId"))
+        CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse("https://www.themoviedb.org/movie/$tmdbId"))
     }
 
     private fun openRottenTomatoes(state: TraktMovieDetailContract.UiState) {
         val title = state.tmdbMovie?.title ?: (state.baseDashboardMovie?.title ?: return)
         // The title is URL-encoded because it is placed in the query string.
-        BrowserTabs.defaultTab().launchUrl(this, Uri.parse("https://www.rottentomatoes.com/search?search=${Uri.encode(title)}"))
+        CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse("https://www.rottentomatoes.com/search?search=${Uri.encode(title)}"))
     }
 
     private fun openMetacritic(state: TraktMovieDetailContract.UiState) {
         val title = state.tmdbMovie?.title ?: (state.baseDashboardMovie?.title ?: return)
         // The title is URL-encoded because it is placed in the URL path.
-        BrowserTabs.defaultTab().launchUrl(this, Uri.parse("https://www.metacritic.com/search/${Uri.encode(title)}/?category=2"))
+        CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse("https://www.metacritic.com/search/${Uri.encode(title)}/?category=2"))
     }
 
     private fun copyOverviewToClipboard(state: TraktMovieDetailContract.UiState) {

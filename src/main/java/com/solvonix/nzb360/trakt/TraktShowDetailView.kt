@@ -298,7 +298,7 @@ class TraktShowDetailView : NZB360Activity() {
         // Any other handling value does nothing.
         when (GlobalSettings.GENERAL_IMDB_HANDLING) {
             "in_app_browser" -> BottomSheetWebView.newInstance(
-                url = "https://m.imdb.com/title/$imdb/${if (reviews) "reviews" else ""}"
+                urlToLoad = "https://m.imdb.com/title/$imdb/${if (reviews) "reviews" else ""}"
             ).show(supportFragmentManager, "bottomsheeetwebview")
             "device_browser" -> {
                 CustomTabsIntent.Builder().apply {
@@ -349,7 +349,7 @@ class TraktShowDetailView : NZB360Activity() {
     private fun showPersonSheet(member: CastMember) {
         PersonBottomSheetFragment.newInstance(
             member,
-            mediaType = PersonBottomSheetFragment.CastCrewMediaType.TVShow
+            type = PersonBottomSheetFragment.CastCrewMediaType.TVShow
         ).show(supportFragmentManager, "PersonBottomSheet")
     }
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ListReader
+import unnamed.CustomTabHelper
 import com.discord.panels.PanelState
 import com.discord.panels.OverlappingPanelsLayout.PanelStateListener
 import unnamed.WindowContrast
@@ -323,7 +323,7 @@ class Sonarr2View : NZB360Activity() {
         if (!isPanelOpen) overlapping_panels.setChildGestureRegions(gestureRects.values.toList())
     }
 
-    private fun openCustomTab(url: String) { ListReader.getInstance().openUrl(this, Uri.parse(url)) }
+    private fun openCustomTab(url: String) { CustomTabHelper.getInstance().openUrl(this, Uri.parse(url)) }
 
     override fun handleBackPressed(): Boolean {
         // When opened from the dashboard, back finishes this activity instead of using the default

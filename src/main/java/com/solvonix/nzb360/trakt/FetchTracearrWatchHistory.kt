@@ -10,16 +10,16 @@ import kotlinx.coroutines.coroutineScope
  * failed requests leave the stats empty and the lists empty.
  */
 class FetchTracearrWatchHistory(
-    private val model: BaseViewModel<UiState>,
+    private val model: TraktMovieDetailViewModel,
     private val tmdbId: Int
 ) {
     suspend operator fun invoke() {
         coroutineScope {
             // All three requests run at once. If one throws, coroutineScope cancels the others and
             // rethrows, so no state is written.
-            val statsDeferred = async { loadStats(tmdbId) }
-            val watchersDeferred = async { loadWatchers(tmdbId) }
-            val historyDeferred = async { loadHistory(tmdbId) }
+            val statsDeferred = async { fetchMovieStats(tmdbId) }
+            val watchersDeferred = async { fetchMovieWatchers(tmdbId) }
+            val historyDeferred = async { fetchMovieHistory(tmdbId) }
             val stats = statsDeferred.await()
             val watchers = watchersDeferred.await()
             val history = historyDeferred.await()
@@ -33,8 +33,8 @@ class FetchTracearrWatchHistory(
                 val historyList = if (history.isSuccessful) history.body()?.data ?: emptyList() else emptyList()
 
                 state.copy(
-                    isTracearrStatsLoading = false,
-                    isTracearrStatsLoaded = true,
+                    isLoadingTracearrHistory = false,
+                    hasLoadedTracearrHistory = true,
                     tracearrStats = statsData,
                     tracearrWatchers = watchersList,
                     tracearrHistory = historyList

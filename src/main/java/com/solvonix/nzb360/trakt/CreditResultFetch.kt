@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fetches the TMDB cast and crew for the movie's tmdb_id; null is passed through.
  */
-private class CreditResultFetch(private val movie: BaseDashboardMovie) : suspend (CoroutineScope) -> Credits? {
+internal class CreditResultFetch(private val movie: BaseDashboardMovie) : suspend (CoroutineScope) -> Credits? {
     override suspend fun invoke(scope: CoroutineScope): Credits? = TMDBHelpers.GetMovieCast(movie.tmdb_id)
 }

@@ -107,13 +107,13 @@ class MovieDetailsLoader(
     private fun TraktMovieDetailContract.UiState.withMovie(
         movie: com.uwetrottmann.tmdb2.entities.Movie?,
         year: Int
-    ) = copy(movie = movie, year = year)
+    ) = copy(tmdbMovie = movie, resolvedYear = year)
 
     private fun TraktMovieDetailContract.UiState.withWatchProviders(
-        streaming: List<com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProviderResult>,
-        rentBuy: List<com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProviderResult>,
+        streaming: List<com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvider>,
+        rentBuy: List<com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvider>,
         wpResults: com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvidersResults?
-    ) = copy(streaming = streaming, rentBuy = rentBuy, watchProviders = wpResults)
+    ) = copy(streamingList = streaming, rentBuyList = rentBuy, watchProvidersResults = wpResults)
 
     /**
      * An empty certification is stored as null.
@@ -125,9 +125,9 @@ class MovieDetailsLoader(
         theatricalReleaseDate: java.util.Date?
     ) = copy(
         certification = certification?.takeIf { it.isNotEmpty() },
-        releaseDate = releaseDate,
-        limitedReleaseDate = limitedReleaseDate,
-        theatricalReleaseDate = theatricalReleaseDate
+        cinemasRelease = releaseDate,
+        digitalRelease = limitedReleaseDate,
+        physicalRelease = theatricalReleaseDate
     )
 
     private fun TraktMovieDetailContract.UiState.withTrailerKey(key: String?) =
@@ -135,17 +135,17 @@ class MovieDetailsLoader(
 
     private fun TraktMovieDetailContract.UiState.withCredits(
         cast: List<com.solvonix.nzb360.radarrapi.CastMember>,
-        directors: List<com.uwetrottmann.tmdb2.entities.CrewMember?>,
-        writers: List<com.uwetrottmann.tmdb2.entities.CrewMember?>,
-        composers: List<com.uwetrottmann.tmdb2.entities.CrewMember?>
+        directors: List<com.uwetrottmann.tmdb2.entities.CrewMember>,
+        writers: List<com.uwetrottmann.tmdb2.entities.CrewMember>,
+        composers: List<com.uwetrottmann.tmdb2.entities.CrewMember>
     ) = copy(
-        cast = cast,
+        castMembers = cast,
         directors = directors,
         writers = writers,
-        composers = composers
+        musicComposers = composers
     )
 
     private fun TraktMovieDetailContract.UiState.withCollection(
-        collection: MovieCollection
-    ) = copy(collection = collection)
+        collection: MovieCollection?
+    ) = copy(movieCollection = collection)
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fetches TMDB movie details by tmdb_id; a null result is returned unchanged.
  */
-private class MovieResultFetch(private val movie: BaseDashboardMovie) : suspend (CoroutineScope) -> Movie? {
+internal class MovieResultFetch(private val movie: BaseDashboardMovie) : suspend (CoroutineScope) -> Movie? {
     override suspend fun invoke(scope: CoroutineScope): Movie? = TMDBHelpers.GetMovie(movie.tmdb_id)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fetches TMDB release dates by tmdb_id; the declared result is a list and never null.
  */
-private class ReleaseDatesResultFetch(private val movie: BaseDashboardMovie) :
+internal class ReleaseDatesResultFetch(private val movie: BaseDashboardMovie) :
     suspend (CoroutineScope) -> List<ReleaseDatesResult> {
     override suspend fun invoke(scope: CoroutineScope): List<ReleaseDatesResult> =
         TMDBHelpers.GetMovieReleaseDates(movie.tmdb_id)

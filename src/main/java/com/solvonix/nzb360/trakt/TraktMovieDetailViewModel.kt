@@ -348,7 +348,7 @@ class TraktMovieDetailViewModel(application: Application) :
      * Someone credited as both "Writer" and "Screenplay" is listed once. Null crew gives an empty
      * list.
      */
-    private fun dedupedCrewByJob(crew: List<CrewMember>?, vararg jobs: String): List<CrewMember> {
+    internal fun dedupedCrewByJob(crew: List<CrewMember>?, vararg jobs: String): List<CrewMember> {
         return crew?.filter { member -> jobs.any { it == member.job } }
             ?.distinctBy { it.name } ?: emptyList()
     }

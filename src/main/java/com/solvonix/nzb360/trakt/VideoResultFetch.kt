@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fetches TMDB videos for the movie's tmdb_id; null is returned as is.
  */
-private class VideoResultFetch(private val movie: BaseDashboardMovie) : suspend (CoroutineScope) -> Videos? {
+internal class VideoResultFetch(private val movie: BaseDashboardMovie) : suspend (CoroutineScope) -> Videos? {
     override suspend fun invoke(scope: CoroutineScope): Videos? = TMDBHelpers.GetMovieVideos(movie.tmdb_id)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Uses the view model's kevTmdbAPI client rather than TMDBHelpers; a null result is returned as
  * is.
  */
-private class WatchProviderResultFetch(
+internal class WatchProviderResultFetch(
     private val viewModel: TraktMovieDetailViewModel,
     private val movie: BaseDashboardMovie,
 ) : suspend (CoroutineScope) -> WatchProvidersResults? {

@@ -677,13 +677,13 @@ private fun SummaryStat(icon: ImageVector, value: String, label: String, valueCo
             imageVector = icon,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            tint = NColor.getSonarrColor(),
+            tint = NColor.sonarrColor,
         )
         Spacer(Modifier.height(6.dp))
         Text(
             text = label,
             style = NzB360Typography.bodySmall.copy(fontSize = 11.tdp),
-            color = NColor.getCardTextColorBright(),
+            color = NColor.cardTextColorBright,
             maxLines = 1,
         )
         Spacer(Modifier.height(2.dp))
@@ -712,7 +712,7 @@ private fun TagsRow(
             imageVector = Icons.Outlined.LocalOffer,
             contentDescription = null,
             modifier = Modifier.size(17.dp),
-            tint = NColor.getSonarrColor(),
+            tint = NColor.sonarrColor,
         )
         Spacer(Modifier.width(10.dp))
         // The weight gives this column all remaining width, which keeps the edit icon pinned to
@@ -720,7 +720,7 @@ private fun TagsRow(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 "Tags",
-                color = NColor.getCardTextColorBright(),
+                color = NColor.cardTextColorBright,
                 style = NzB360Typography.bodyMedium.copy(fontSize = 13.tdp)
             )
             Spacer(Modifier.height(6.dp))
@@ -733,7 +733,7 @@ private fun TagsRow(
             if (tagLabels.isEmpty()) {
                 Text(
                     "No tags",
-                    color = NColor.getCardTextColor(),
+                    color = NColor.cardTextColor,
                     style = NzB360Typography.bodyMedium.copy(fontSize = 13.tdp)
                 )
             } else {
@@ -746,7 +746,7 @@ private fun TagsRow(
                             label,
                             modifier = Modifier
                                 .clip(RoundedCornerShape(8.dp))
-                                .background(NColor.getBgColor())
+                                .background(NColor.bgColor)
                                 .padding(horizontal = 10.dp, vertical = 7.dp),
                             color = Color.White,
                             style = NzB360Typography.bodySmall.copy(fontSize = 12.tdp, fontWeight = FontWeight.SemiBold)
@@ -760,7 +760,7 @@ private fun TagsRow(
             imageVector = Icons.Outlined.Edit,
             contentDescription = "Edit Tags",
             modifier = Modifier.size(17.dp),
-            tint = NColor.getSonarrColor(),
+            tint = NColor.sonarrColor,
         )
     }
 }

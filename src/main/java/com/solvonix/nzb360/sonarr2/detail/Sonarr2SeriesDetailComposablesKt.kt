@@ -338,7 +338,7 @@ fun QuickActionButton(
 }
 
 @Composable
-private fun RootPathRow(series: Sonarr2Series, onClick: () -> Unit) {
+internal fun RootPathRow(series: Sonarr2Series, onClick: () -> Unit) {
     // The whole row is the tap target, so tapping anywhere opens the edit, not just the pencil
     // icon.
     Row(
@@ -390,7 +390,7 @@ private fun RootPathRow(series: Sonarr2Series, onClick: () -> Unit) {
 }
 
 @Composable
-private fun SeasonFoldersRow(series: Sonarr2Series, onChange: (Boolean) -> Unit) {
+internal fun SeasonFoldersRow(series: Sonarr2Series, onChange: (Boolean) -> Unit) {
     // This menu-open flag is local UI state only. The shown value always comes from
     // series.seasonFolder.
     var expanded by remember { mutableStateOf(false) }

@@ -45,7 +45,7 @@ data class LibraryTab(
 
     /** Label shown in the chip bar / pinned-dropdown. */
     fun label(customViews: List<CustomView>): String =
-        displayLabel(this, customViewLabel(customViews))
+        displayLabel(customViewLabel(customViews))
 
     /**
      * Effective label for a custom-view tab, or null if [type] isn't CUSTOM

@@ -26,8 +26,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import unnamed.BiometricChecker
-import unnamed.IconComponents
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
 
 /**
  * Draws one group row. items[index] must be a SeriesGroup or the cast throws.
@@ -79,11 +80,11 @@ class GroupJumpRowContent(
                 contentAlignment = Alignment.Center,
             ) {
                 if (isCurrent) {
-                    IconComponents.TintedIcon(
+                    Icon(
+                        Icons.Filled.Check,
                         null,
-                        NColor.cardColor,
-                        BiometricChecker.selectedIcon(),
                         Modifier.size(14.dp),
+                        tint = NColor.cardColor,
                     )
                 }
             }

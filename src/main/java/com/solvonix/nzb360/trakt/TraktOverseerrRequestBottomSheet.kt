@@ -26,7 +26,7 @@ import com.solvonix.nzb360.overseerr.api.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -92,13 +92,11 @@ class TraktOverseerrRequestBottomSheet : BottomSheetDialogFragment() {
                 AddRequestBottomSheetContent(
                     result = result,
                     serverConfig = serverConfig,
-                    serverConfigFailed = serverConfigFailed,
+                    configLoadFailed = serverConfigFailed,
                     users = users,
                     tvSeasons = tvSeasons,
-                    isSubmitting = isSubmitting,
-                    isApiAvailable = true,
-                    isQuotaEnabled = true,
-                    onUpgradeClick = {
+                    isRequesting = isSubmitting,
+                    onUnlockRequired = {
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -106,7 +104,7 @@ class TraktOverseerrRequestBottomSheet : BottomSheetDialogFragment() {
                             ).putExtra("service", "Overseerr")
                         )
                     },
-                    onSubmit = { selectedSeasons, profileId, rootFolder, userId, tags ->
+                    onRequestWithOptions = { selectedSeasons, profileId, rootFolder, userId, tags ->
                         submitRequest(result, selectedSeasons, profileId, rootFolder, userId, tags)
                     }
                 )
@@ -129,7 +127,7 @@ class TraktOverseerrRequestBottomSheet : BottomSheetDialogFragment() {
                 val userResult = OverseerrAPI.getUsers(take = 1000, sort = "displayname")
                 // A failed user fetch leaves the list empty and shows no error.
                 when (userResult) {
-                    is Result.Success -> _users.value = userResult.data
+                    is Result.Success -> _users.value = userResult.data.filterNotNull()
                     is Result.Error -> {}
                 }
             }
@@ -194,10 +192,10 @@ class TraktOverseerrRequestBottomSheet : BottomSheetDialogFragment() {
                 mediaType = result.mediaType,
                 mediaId = result.id,
                 seasons = requestSeasons,
-                serverIdForProfile = serverIdForProfile,
-                qualityProfileId = profileId,
-                rootFolderPath = rootFolder,
-                userIdForRequest = userId,
+                serverId = serverIdForProfile,
+                profileId = profileId,
+                rootFolder = rootFolder,
+                userId = userId,
                 tags = tags
             )
 
@@ -205,7 +203,7 @@ class TraktOverseerrRequestBottomSheet : BottomSheetDialogFragment() {
                 is Result.Success -> {
                     FirebaseAnalytics.getInstance(requireContext())
                         .logEvent("Overseerr_RequestCreated_FromTrakt", null)
-                    AppEventBus.getDefault().post(OverseerrRequestedEvent(result.id, result.mediaType))
+                    EventBus.getDefault().post(OverseerrRequestedEvent(result.id, result.mediaType))
                     // Toasts and dismiss must run on the main thread. The flag is reset before the
                     // sheet closes.
                     launch(Dispatchers.Main) {

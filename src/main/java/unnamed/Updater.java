@@ -41,4 +41,8 @@ public final class Updater {
     public static void finishKeyHash(Composer composer) {
         ComposeSetters.afterKeyHash(composer);
     }
+
+    public static void commitKeyHash(Composer composer) {
+        ComposeSetters.afterKeyHash(composer);
+    }
 }

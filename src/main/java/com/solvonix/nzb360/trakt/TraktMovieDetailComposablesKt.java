@@ -8,6 +8,7 @@ import com.solvonix.nzb360.radarrapi.CastMember;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.Updater;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import unnamed.BoxWithConstraintsLayout;

@@ -27,14 +27,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 
 /**
  * Bottom sheet that hosts the shared [AddRequestBottomSheetContent] composable for
  * requesting a Trakt item through Overseerr. The [SearchResult] is handed over
  * through the companion object.
  */
-class TraktOverseerrRequestBottomSheet : BottomSheetDialogFragment() {
+class TraktOverseerrRequestBottomSheet : SuperBottomSheetFragment() {
 
     companion object {
         /**

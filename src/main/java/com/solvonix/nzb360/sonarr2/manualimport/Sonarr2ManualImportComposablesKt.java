@@ -1811,6 +1811,16 @@ public final class Sonarr2ManualImportComposablesKt {
         return (Set) selectionState.getValue();
     }
 
+    /** The language sheet's selected ids, under the name its item lambdas read them by. */
+    static final Set<Integer> LanguagePickerSheet$lambda$1(androidx.compose.runtime.MutableState selectionState) {
+        return (Set) selectionState.getValue();
+    }
+
+    /** Replaces the language sheet's selected ids (its checkbox lambdas). */
+    static final void LanguagePickerSheet$lambda$2(androidx.compose.runtime.MutableState selectionState, Set<Integer> selectedIds) {
+        selectionState.setValue(selectedIds);
+    }
+
     private static final Unit notifySelectedLanguages(Function1 onSave, StateHolder selectionState) {
         onSave.invoke(selectedLanguageIds(selectionState));
         return Unit.INSTANCE;

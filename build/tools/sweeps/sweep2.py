@@ -15,7 +15,7 @@ TYPE_ONLY: the old name is the real type where it stands as a type, and stays a 
 The holders themselves (TextComposable, SizeModifiers, ...) keep their names: they are new files
 in unnamed/, nothing to rewrite.
 """
-import os, re, sys
+import json, os, re, sys
 
 PARTS = os.path.join(os.path.dirname(os.path.abspath(__file__)), '../../../../shared/plan/parts.tsv')
 
@@ -61,6 +61,15 @@ T('androidx.compose.foundation.layout.Arrangement.Vertical', 'VerticalArrangemen
 T('androidx.compose.ui.layout.MeasurePolicy', 'BackgroundStyle')
 T('androidx.compose.ui.geometry.Rect', 'RectBounds')
 T('androidx.compose.foundation.layout.ColumnScopeInstance', 'ColumnScopeInstance')
+# helper s2-unnamed: merged names the callers use as these types (StateHolder holds mutableStateOf results,
+# BoxMeasurePolicy the Box measure policy, BaseEventSink the FlowRow content scope)
+T('androidx.compose.runtime.MutableState', 'StateHolder')
+T('androidx.compose.ui.layout.MeasurePolicy', 'BoxMeasurePolicy')
+T('androidx.compose.foundation.layout.FlowRowScope', 'BaseEventSink')
+T('androidx.compose.material3.NavigationBarItemColors', 'TextStyleDefaults')   # what UiHelpers.createTextStyleDefaults returns
+T('androidx.compose.material3.SelectableChipColors', 'ChipColors')   # what ComponentDefaults.textFieldColors returns
+T('androidx.compose.ui.input.nestedscroll.NestedScrollConnection', 'NestedScrollListener')
+T('androidx.compose.runtime.MutableFloatState', 'FloatValueDelegate')
 
 # static members on an old name that the real type spells otherwise: old -> {member: (Java, Kotlin)}
 STATIC_MEMBERS = {
@@ -73,11 +82,20 @@ COMPANION_FIELDS = ('INSTANCE', 'c', 'instance', 'EMPTY', 'companion', 'Default'
 for n in COMPANIONS:
     TYPES[n] = 'androidx.compose.ui.Modifier.Companion'
 
+# helper s2-unnamed: names rewritten only in the listed files (the start path's closure), to keep the
+# first commit's lines: sweep2-scope.json (name -> files). A name not listed there is rewritten everywhere.
+SCOPED = {k: set(v) for k, v in json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'sweep2-scope.json'))).items()}
+
 TYPE_ONLY = {  # old name -> (real type, replacement of `new X(`)
     'ColorValue': ('androidx.compose.ui.graphics.Color', 'ColorValue.box('),
     'TextStyleValue': ('androidx.compose.ui.text.TextStyle', None),
     'ys6': ('androidx.compose.ui.text.TextStyle', None),
     'TextStyle': ('androidx.compose.ui.text.TextStyle', None),
+    # helper s2-unnamed: the lazy item scope; its static helpers stay on unnamed.TransitionFactory
+    'TransitionFactory': ('androidx.compose.foundation.lazy.LazyItemScope', None),
+    'AlignedPainter': ('androidx.compose.ui.layout.Placeable.PlacementScope', None),
+    'PaddingValuesImpl': ('androidx.compose.foundation.layout.PaddingValues', 'unnamed.SweepBridges.paddingValues('),
+    'ExpandableSheetState': ('androidx.compose.animation.ContentTransform', 'unnamed.SweepBridges.contentTransform('),
 }
 for n, (fqn, _) in TYPE_ONLY.items():
     TYPES[n] = fqn
@@ -163,6 +181,8 @@ class File:
         code = code_only(self.text)
         out = []
         for n in TYPES:
+            if n in SCOPED and self.rel not in SCOPED[n]:
+                continue
             if not re.search(r'(?<![\w$])' + re.escape(n) + r'(?![\w$])', code):
                 continue
             if ('unnamed.' + n) in self.imports or re.search(r'\bunnamed\.' + re.escape(n) + r'\b', code):

@@ -11,3 +11,12 @@ val Int.tdp: TextUnit
 
 val Double.tdp: TextUnit
     @Composable get() = with(LocalDensity.current) { this@tdp.dp.toSp() }
+
+// The same size for Kotlin callers that write it as a call (getTdp(12)).
+@Composable
+@JvmName("tdpOf")
+fun getTdp(value: Int): TextUnit = value.tdp
+
+@Composable
+@JvmName("tdpOfDouble")
+fun getTdp(value: Double): TextUnit = value.tdp

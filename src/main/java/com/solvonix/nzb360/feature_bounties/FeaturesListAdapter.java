@@ -25,13 +25,14 @@ import java.util.Objects;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 
-import unnamed.AnalyticsTracker;
+import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtils;
-import unnamed.DefaultLambdaFactory;
+import android.view.View.OnClickListener;
 import unnamed.Intrinsics;
-import unnamed.ItemViewClickListener;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import unnamed.ListReader;
 import kotlin.text.StringsKt;
 
@@ -70,6 +71,16 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
     */
    public FeaturesListAdapter(List features, List creditsApplied, boolean summarizedView, int mask, DefaultConstructorMarker marker) {
       this(features, (mask & 2) != 0 ? null : creditsApplied, (mask & 4) != 0 ? false : summarizedView);
+   }
+
+   /** creditsApplied null and summarizedView false, as the Kotlin defaults give them. */
+   public FeaturesListAdapter(List<FeatureBountiesAPI.FeatureBounty> features) {
+      this(features, null, false);
+   }
+
+   /** summarizedView false, as the Kotlin default gives it. */
+   public FeaturesListAdapter(List<FeatureBountiesAPI.FeatureBounty> features, List<FeatureBountiesAPI.CreditApplied> creditsApplied) {
+      this(features, creditsApplied, false);
    }
 
    @Override
@@ -126,7 +137,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
             progress = MathUtils.coerceIn(feature.getProgress(), (double)0.0F, (double)1.0F);
          }
 
-         int percent = DefaultLambdaFactory.roundToInt(progress * (double)100.0F);
+         int percent = MathKt.roundToInt(progress * (double)100.0F);
          binding = holder.getBinding();
          StringBuilder fundedText = (new StringBuilder()).append(percent).append("% funded \u00b7 ");
          Locale locale = Locale.getDefault();
@@ -148,7 +159,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
                // IllegalArgumentException.
                int days = Days.daysBetween(DateTime.parse(feature.getDate_added()).toLocalDate(), DateTime.now().toLocalDate()).getDays();
                binding = holder.getBinding();
-               binding.timeAgo.setText(days != 0 ? (days != 1 ? ListReader.formatWithAffixes(days, "Added ", "d ago") : "Added 1d ago") : "Added today");
+               binding.timeAgo.setText(days != 0 ? (days != 1 ? "Added " + days + "d ago" : "Added 1d ago") : "Added today");
             } else {
                binding = holder.getBinding();
                TextView timeAgo = binding.timeAgo;
@@ -348,7 +359,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
             break;
          case 2061557075:
             if (status.equals("shipped")) {
-               statusText = AnalyticsTracker.concat("Shipped in ", feature.getVersion_shipped());
+               statusText = "Shipped in " + feature.getVersion_shipped();
             } else {
                statusText = "Unknown";
             }
@@ -510,7 +521,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
       return viewType == this.VIEW_TYPE_NORMAL ? new FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultConstructorMarker)null) : (viewType == this.VIEW_TYPE_EMPTY ? new FeatureBountiesViewHolder((FeaturebountiesFeatureItemBinding)null, emptyBinding, 1, (DefaultConstructorMarker)null) : new FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultConstructorMarker)null));
    }
 
-   public final void setOnItemClick(Function1 onItemClick) {
+   public final void setOnItemClick(Function1<? super FeatureBountiesAPI.FeatureBounty, Unit> onItemClick) {
       this.onItemClick = onItemClick;
    }
 
@@ -525,7 +536,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
          this.emptyBinding = emptyBinding;
          // Every holder gets the click listener, the empty-state row included. handleClick filters
          // that case out.
-         this.itemView.setOnClickListener(new ItemViewClickListener(FeaturesListAdapter.this, this, (byte) 11));
+         this.itemView.setOnClickListener(v -> onItemViewClick(FeaturesListAdapter.this, this, v));
       }
 
       /**

@@ -32,14 +32,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.LauncherContent;
+import com.solvonix.nzb360.settings.LauncherContent;
 import unnamed.LegacyInsetsController;
 import kotlin.Lazy;
-import unnamed.ModifierNodeScheduler;
-import unnamed.Reflection;
-import unnamed.State;
+import unnamed.SystemBarsController;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.State;
 import unnamed.TaggedWrapper;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SettingsLauncherView extends AppCompatActivity {
@@ -156,6 +156,19 @@ public final class SettingsLauncherView extends AppCompatActivity {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Opens the profile (server) picker with its "new profile" entry: the launcher screen shows it
+     * when started with addNewServer, so this screen is started again that way (already
+     * authenticated) and the current one closes.
+     */
+    public final void ShowServerDropDown() {
+        Intent intent = new Intent(this, SettingsLauncherView.class);
+        intent.putExtra("addNewServer", true);
+        intent.putExtra("AUTHENTICATED", true);
+        startActivity(intent);
+        finish();
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         getWindow().setStatusBarColor(getColor(R.color.newBGColor));
@@ -175,7 +188,7 @@ public final class SettingsLauncherView extends AppCompatActivity {
 
             TaggedWrapper taggedWrapper = new TaggedWrapper(decorView);
 
-            ModifierNodeScheduler roundedCornerShape =
+            SystemBarsController roundedCornerShape =
                     Build.VERSION.SDK_INT >= 35 ? new ApiThirtyFiveInsetsController(window, taggedWrapper) :
                             Build.VERSION.SDK_INT >= 30 ? new ApiThirtyInsetsController(window, taggedWrapper) :
                                     new LegacyInsetsController(window, taggedWrapper);

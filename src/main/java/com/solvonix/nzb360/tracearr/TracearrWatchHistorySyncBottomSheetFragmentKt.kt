@@ -64,7 +64,7 @@ import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandle
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.helpers.ImageHelper
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import com.solvonix.nzb360.ui.theme.nzB360Typography
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -418,6 +418,31 @@ private fun SyncStat(value: Int, label: String, modifier: Modifier = Modifier) {
         )
     }
 }
+
+/**
+ * [WatchHistorySyncScreen] under the sheet's names: import starts the sync, a forced resync
+ * starts it without a personal user, retry re-checks the endpoint, open-settings picks the user.
+ * [needsPersonalUser] goes where the screen takes its (unread) unsupported flag. Declared with the
+ * flag last so the two overloads differ; callers name every argument.
+ */
+@Composable
+internal fun WatchHistorySyncScreen(
+    onImportClick: () -> Unit,
+    onForceResyncClick: () -> Unit,
+    onRetryClick: () -> Unit,
+    onOpenSettingsClick: () -> Unit,
+    onNotNowClick: () -> Unit,
+    onDismiss: () -> Unit,
+    needsPersonalUser: Boolean,
+) = WatchHistorySyncScreen(
+    unsupported = needsPersonalUser,
+    onStartSync = onImportClick,
+    onSkipUser = onForceResyncClick,
+    onCheckAgain = onRetryClick,
+    onPickUser = onOpenSettingsClick,
+    onNotNow = onNotNowClick,
+    onDismiss = onDismiss,
+)
 
 /**
  * Bottom-sheet flow for the watch-history sync. The phase is derived each composition from tracker

@@ -64,9 +64,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.ObjectFactory;
 import unnamed.CollectionUtils;
-import unnamed.SharedLambda;
+import kotlin.jvm.functions.Function2;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.DialogClickLambda;
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.Intrinsics;
@@ -74,10 +74,6 @@ import unnamed.PreferencesSerializer;
 import unnamed.NavigationLambda;
 import unnamed.NavigationFragmentAction;
 import unnamed.NavigationFragmentCallback;
-import unnamed.NavigationDialogLambda;
-import unnamed.DialogController;
-import unnamed.AppDialogBuilder;
-import unnamed.AppDialog;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
@@ -154,12 +150,12 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
         composeView = view.findViewById(R.id.compose_view);
         composeView.setViewCompositionStrategy(PreferencesSerializer.COMPOSITION_STRATEGY);
-        composeView.setContent(new ComposableLambdaImpl(-1164126723, true, new NavigationLambda(this, (byte) 1)));
+        composeView.setContent((Function2) new ComposableLambdaImpl(-1164126723, true, new NavigationLambda(this, (byte) 1)));
         return view;
     }
 
     // Callbacks are remembered across recompositions and only recreated when the fragment instance changes.
-    private static Unit setDrawerContent(NavigationFragment fragment, Composer rawComposer, int i) {
+    public static Unit setDrawerContent(NavigationFragment fragment, Composer rawComposer, int i) {
         int changed = i;
         Composer composer = (Composer) rawComposer;
         // Each rememberedValue call below reads the slot at its position in the composition. The
@@ -378,7 +374,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
             Object it14 = composer.rememberedValue();
             Function1 onRemoveLogItem;
             if (it14 == Composer.Companion.getEmpty()) {
-                it14 = new SharedLambda((byte) 27);
+                it14 = (Function1) item -> removeLoggingItemAction((UniversalLoggingItem) item);
                 composer.updateRememberedValue(it14);
                 onRemoveLogItem = (Function1) it14;
             } else {
@@ -392,22 +388,22 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         return Unit.INSTANCE;
     }
 
-    private static Unit sendWolPacketAction(NavigationFragment fragment) {
+    public static Unit sendWolPacketAction(NavigationFragment fragment) {
         fragment.SendWOLPacket();
         return Unit.INSTANCE;
     }
 
-    private static Unit addProfileAction(NavigationFragment fragment) {
+    public static Unit addProfileAction(NavigationFragment fragment) {
         fragment.addProfile();
         return Unit.INSTANCE;
     }
 
-    private static Unit openSettingsAction(NavigationFragment fragment) {
+    public static Unit openSettingsAction(NavigationFragment fragment) {
         fragment.onSettingsClicked();
         return Unit.INSTANCE;
     }
 
-    private static Unit switchProfileAction(NavigationFragment fragment, String it) {
+    public static Unit switchProfileAction(NavigationFragment fragment, String it) {
         it.getClass();
         fragment.switchProfile(it);
         return Unit.INSTANCE;
@@ -429,28 +425,28 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         dialog.dismiss();
     }
 
-    private static Unit hideLoggingViewAction(NavigationFragment fragment) {
+    public static Unit hideLoggingViewAction(NavigationFragment fragment) {
         fragment.hideLoggingView();
         return Unit.INSTANCE;
     }
 
-    private static Unit toggleLoggingViewAction(NavigationFragment fragment) {
+    public static Unit toggleLoggingViewAction(NavigationFragment fragment) {
         fragment.toggleLoggingView();
         return Unit.INSTANCE;
     }
 
-    private static Unit toggleLoggingViewFromBarAction(NavigationFragment fragment) {
+    public static Unit toggleLoggingViewFromBarAction(NavigationFragment fragment) {
         fragment.toggleLoggingView();
         return Unit.INSTANCE;
     }
 
-    private static Unit togglePausedAction(NavigationFragment fragment) {
+    public static Unit togglePausedAction(NavigationFragment fragment) {
         // Flips the paused flag. Showing or hiding the log view always resets it to false.
         fragment.loggingPausedState.setValue(!(Boolean) fragment.loggingPausedState.getValue());
         return Unit.INSTANCE;
     }
 
-    private static Unit clearLogsAction() {
+    public static Unit clearLogsAction() {
         ULogger.Companion.clearLogs();
         return Unit.INSTANCE;
     }
@@ -461,23 +457,23 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         return Unit.INSTANCE;
     }
 
-    private static Unit disableLoggingAction(NavigationFragment fragment) {
+    public static Unit disableLoggingAction(NavigationFragment fragment) {
         fragment.disableLoggingAndClose();
         return Unit.INSTANCE;
     }
 
-    private static Unit setContentWithTheme(NavigationFragment fragment, Composer rawComposer, int i) {
+    public static Unit setContentWithTheme(NavigationFragment fragment, Composer rawComposer, int i) {
         int changed = i;
         Composer composer = (Composer) rawComposer;
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            ThemeKt.NewNZB360Theme(false, false, ComposableLambdaFactory.rememberComposableLambda(-1114055298, new NavigationLambda(fragment, (byte) 0), composer), composer, 384, 3);
+            ThemeKt.NewNZB360Theme(false, false, (Function2) ComposableLambdaFactory.rememberComposableLambda(-1114055298, new NavigationLambda(fragment, (byte) 0), composer), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit navigateToServiceAction(NavigationFragment fragment, ServerManager.Service it) {
+    public static Unit navigateToServiceAction(NavigationFragment fragment, ServerManager.Service it) {
         it.getClass();
         fragment.navigateToService(it);
         return Unit.INSTANCE;
@@ -518,18 +514,13 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         if ((Intrinsics.areEqual(GlobalSettings.GENERAL_ENABLE_ULOGGING, Boolean.FALSE))) {
             // The dialog only offers to enable logging. The log view itself opens from the ENABLE
             // handler once logging is on.
-            AppDialog dialog = new AppDialogBuilder(this.requireContext()).create();
-            DialogController controller = dialog.controller;
+            AlertDialog dialog = new AlertDialog.Builder(this.requireContext()).create();
             CharSequence t = "Enable logging?";
             dialog.setTitle(t);
             CharSequence charSequence = "Logging is currently disabled.  Would you like to enable it and start logging?";
-            controller.message = charSequence;
-            TextView messageView = controller.messageView;
-            if (messageView != null) {
-                messageView.setText(charSequence);
-            }
-            controller.setButton(-1, "ENABLE", new DialogClickLambda(this, (byte) 1));
-            controller.setButton(-2, "CANCEL", new NavigationDialogLambda((byte) 0));
+            dialog.setMessage(charSequence);
+            dialog.setButton(-1, "ENABLE", (d, which) -> onEnableLoggingClicked(this, d, which));
+            dialog.setButton(-2, "CANCEL", (d, which) -> dismissDialog(d, which));
             dialog.show();
             // Button colours are set after show(), once the dialog's buttons exist.
             dialog.getButton(-2).setTextColor(this.getResources().getColor(R.color.newCardTextColorBright));
@@ -654,7 +645,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         this.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
     }
 
-    private static Unit openUpgradeCenterAction(NavigationFragment fragment) {
+    public static Unit openUpgradeCenterAction(NavigationFragment fragment) {
         fragment.startActivity(new Intent(fragment.activity, UpgradeCenter.class));
         Activity activity = fragment.activity;
         activity.getClass();
@@ -666,7 +657,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
      * Unlike settings, profile and upgrade actions, opening the layout editor leaves the drawer
      * open.
      */
-    private static Unit openNavDrawerLayoutEditorAction(NavigationFragment fragment) {
+    public static Unit openNavDrawerLayoutEditorAction(NavigationFragment fragment) {
         fragment.startActivity(new Intent(fragment.activity, NavDrawerLayoutEditorView.class));
         return Unit.INSTANCE;
     }

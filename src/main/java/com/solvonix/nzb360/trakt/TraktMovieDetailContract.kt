@@ -88,6 +88,18 @@ class TraktMovieDetailContract {
 
         // ---- Notification ----
         val notificationItem: Nzb360NotificationItem? = null,
+
+        // ---- Set by the view model for the page's add/release rows ----
+        /** The Radarr add button shows for movies with a TMDB id while Radarr is enabled. */
+        val showRadarrButton: Boolean = false,
+        /** The US release dates TMDB lists for the movie. */
+        val movieReleases: List<com.uwetrottmann.tmdb2.entities.ReleaseDatesResult> = emptyList(),
+        /** Every country's release dates TMDB lists for the movie. */
+        val movieReleaseDates: List<com.uwetrottmann.tmdb2.entities.ReleaseDatesResult> = emptyList(),
+        /** Ratings by source name ("TMDb", "IMDb", "RT", ...) from Radarr's lookup. */
+        val externalRatings: Map<String, Double?> = emptyMap(),
+        /** The notification the screen shows after an action ("add" once Radarr added the movie). */
+        val pendingNotificationAction: String? = null,
     ) : ViewState {
         /** True while either the TMDB rating or the external ratings are loading. */
         val isLoadingRatings: Boolean get() = isLoadingTmdbRating || isLoadingExternalRatings

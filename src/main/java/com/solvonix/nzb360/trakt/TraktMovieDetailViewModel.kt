@@ -46,7 +46,7 @@ class TraktMovieDetailViewModel(application: Application) :
                 setState { copy(isReviewsSheetOpen = false) }
             }
             TraktMovieDetailContract.Event.DismissNotification -> {
-                setState { copy(notification = null) }
+                setState { copy(notificationItem = null) }
             }
         }
     }
@@ -85,7 +85,7 @@ class TraktMovieDetailViewModel(application: Application) :
                 backdropUrl = backdropUrl,
                 posterUrl = posterUrl,
                 traktRating = if (traktRating != null && traktRating > 0) traktRating else null,
-                externalRatingsLoading = true,
+                isLoadingExternalRatings = true,
                 showRadarrButton = movie.tmdb_id > 0 && GlobalSettings.RADARR_ENABLED,
                 existsInRadarr = existsInRadarr,
                 radarrMovieId = radarrMovieId,
@@ -168,13 +168,13 @@ class TraktMovieDetailViewModel(application: Application) :
                         setState {
                             copy(
                                 watchProvidersResults = wp,
-                                streamingProviders = wpSplit.streaming,
-                                rentBuyProviders = wpSplit.rentBuy,
+                                streamingList = wpSplit.streaming,
+                                rentBuyList = wpSplit.rentBuy,
                                 movieReleases = releases,
                                 movieReleaseDates = releaseDates,
                                 directors = directors,
                                 writers = writers,
-                                primaryTrailerKey = primaryTrailerKey
+                                trailerKey = primaryTrailerKey
                             )
                         }
                     }
@@ -270,7 +270,7 @@ class TraktMovieDetailViewModel(application: Application) :
                 }
             } catch (_: Exception) {
             }
-            setState { copy(externalRatings = ratingsMap) }
+            setState { copy(externalRatings = ratingsMap, imdbRating = ratingsMap["IMDb"], rottenTomatoesRating = ratingsMap["RT"]?.toInt()) }
         }
 
         // Stop showing the ratings spinner once the lookup finishes or the cap runs out
@@ -278,7 +278,7 @@ class TraktMovieDetailViewModel(application: Application) :
             // The wait is capped at 5000 ms, but the lookup is not cancelled. Ratings that arrive
             // later still fill in after the spinner has stopped.
             withTimeoutOrNull(EXTERNAL_RATINGS_LOADING_CAP_MS) { lookup.join() }
-            setState { copy(externalRatingsLoading = false) }
+            setState { copy(isLoadingExternalRatings = false) }
         }
     }
 
@@ -309,7 +309,7 @@ class TraktMovieDetailViewModel(application: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val status = dashboardDataHelper.GetOverseerrMovieStatus(getApplication<Application>(), movie.tmdb_id)
-                setState { copy(overseerrStatus = status) }
+                setState { copy(seerrState = status) }
             } catch (_: Exception) {}
         }
     }
@@ -320,8 +320,8 @@ class TraktMovieDetailViewModel(application: Application) :
         val wpSplit = TRAKTHelpers.SplitWatchProviders(viewState.value.watchProvidersResults)
         setState {
             copy(
-                streamingProviders = wpSplit.streaming,
-                rentBuyProviders = wpSplit.rentBuy
+                streamingList = wpSplit.streaming,
+                rentBuyList = wpSplit.rentBuy
             )
         }
     }
@@ -335,7 +335,7 @@ class TraktMovieDetailViewModel(application: Application) :
                     ?: return@launch
 
                 val items = TRACEARRHelpers.fetchHistory(title)
-                setState { copy(tracearrHistoryItems = items) }
+                setState { copy(tracearrHistory = items, hasLoadedTracearrHistory = true) }
                 Log.d("TraktMovieDetail", "Trakt entry " + tmdbId + ": tracearr returned " + items.size + " items")
             } catch (e: Exception) {
                 Log.e("TraktMovieDetail", "Tracearr history failed for tmdb=" + tmdbId + ": " + e.message, e)

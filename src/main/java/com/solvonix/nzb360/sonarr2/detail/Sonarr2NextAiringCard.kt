@@ -53,14 +53,15 @@ import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import kotlinx.coroutines.delay
-import unnamed.j04
-import unnamed.j14
-import unnamed.jf1
-import unnamed.mb1
-import unnamed.w78
+import androidx.compose.material.icons.outlined.PlayCircle
+import androidx.compose.material.icons.outlined.ErrorOutline
+import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material.icons.outlined.HourglassTop
+import androidx.compose.material.icons.outlined.BookmarkBorder
+import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRight
 import java.time.Duration
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -367,7 +368,7 @@ fun resolveNextAiring(
                         .mapNotNull { it.episodeFile?.quality?.quality?.name?.takeIf { q -> q.isNotBlank() } }
                         .firstOrNull()
                     return NextAiringUi(
-                        tile = NextAiringTile.Glyph(j14.m()),
+                        tile = NextAiringTile.Glyph(Icons.Outlined.PlayCircle),
                         tone = NextAiringTone.Green,
                         label = "Ready to watch",
                         title = titleFor(entries),
@@ -384,7 +385,7 @@ fun resolveNextAiring(
                 // airing the card is Amber "waiting for release"; after that it is Red "Missing".
                 val fresh = age <= FRESH_WINDOW
                 return NextAiringUi(
-                    tile = NextAiringTile.Glyph(if (fresh) jf1.w() else j14.p()),
+                    tile = NextAiringTile.Glyph(if (fresh) Icons.Outlined.HourglassTop else Icons.Outlined.ErrorOutline),
                     tone = if (fresh) NextAiringTone.Amber else NextAiringTone.Red,
                     label = if (fresh) "Aired \u00B7 waiting for release" else "Missing",
                     title = titleFor(entries),
@@ -453,7 +454,7 @@ fun resolveNextAiring(
 
     // 6. Series ended.
     return NextAiringUi(
-        tile = NextAiringTile.Glyph(seriesStatusIcon(series) ?: j14.l()),
+        tile = NextAiringTile.Glyph(seriesStatusIcon(series) ?: Icons.Outlined.CheckCircle),
         tone = NextAiringTone.Ended,
         label = "Series ended",
         title = "No more episodes",
@@ -562,13 +563,13 @@ fun NextAiringCard(
         when (ui.action) {
             NextAiringAction.None -> {}
             NextAiringAction.Chevron -> Icon(
-                imageVector = w78.o(),
+                imageVector = Icons.AutoMirrored.Outlined.KeyboardArrowRight,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = NColor.CardTextColorBright,
             )
             NextAiringAction.Monitor -> TrailingRoundButton(
-                icon = mb1.z(),
+                icon = Icons.Outlined.BookmarkBorder,
                 contentDescription = "Monitor episode",
                 tone = tone,
                 onClick = onMonitor,
@@ -670,7 +671,7 @@ private fun NextAiringTileView(tile: NextAiringTile, tone: NextAiringTone) {
 private fun SearchMenuButton(tone: Color, onSearch: () -> Unit, onInteractiveSearch: () -> Unit) {
     var expanded by remember { mutableStateOf(false) }
     Box {
-        TrailingRoundButton(j04.z(), "Search options", tone) { expanded = true }
+        TrailingRoundButton(Icons.Outlined.Search, "Search options", tone) { expanded = true }
         DropdownMenu(
             expanded = expanded,
             onDismissRequest = { expanded = false },

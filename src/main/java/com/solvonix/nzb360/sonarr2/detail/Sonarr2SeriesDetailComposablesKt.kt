@@ -63,48 +63,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
-import com.solvonix.nzb360.commoncomposeviews.arr.ArrLibraryGridHelpersKt
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Season
-import com.solvonix.nzb360.sonarr2.api.Sonarr2SeasonStatistics
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
-import com.solvonix.nzb360.ui.theme.TypeKt
-import unnamed.a46
-import unnamed.ai1
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ScopeUpdateScope
-import unnamed.an4
-import unnamed.bc8
-import unnamed.bw
-import unnamed.cs
-import unnamed.de1
-import unnamed.dn5
-import unnamed.dz3
-import unnamed.ee3
-import unnamed.f21
-import unnamed.f25
-import unnamed.hg0
-import unnamed.hx1
-import unnamed.i97
-import unnamed.j04
-import unnamed.j14
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
+import androidx.compose.material.icons.filled.Bookmark
 import unnamed.je2
-import unnamed.lm5
-import unnamed.lt0
-import unnamed.mb1
-import unnamed.my2
-import unnamed.q12
-import unnamed.r56
-import unnamed.rr7
-import unnamed.sx3
-import unnamed.tt2
-import unnamed.tu0
-import unnamed.u93
-import unnamed.wn2
-import unnamed.xr6
-import unnamed.yv
-import unnamed.zz7
+import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.TextButton
@@ -118,10 +81,6 @@ import com.solvonix.nzb360.commoncomposeviews.arr.formatFileSize
 import androidx.compose.material.icons.filled.Edit
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.ui.text.TextStyle
-import unnamed.ys6
 private const val CastGridMaxCollapsedRows = 3
 private const val SeasonsCollapsedCount = 5
 /**
@@ -141,6 +100,8 @@ private val SeasonUnairedHatchBrush: Brush = Brush.linearGradient(
     tileMode = TileMode.Repeated,
 )
 private val SeriesEndedColor = Color(0xFFE65100)
+/** The ended-series tone, for the next-airing card. */
+internal val seriesEndedColor: Color get() = SeriesEndedColor
 private val CastGridItemWidth = 76.dp
 private val CastGridSpacing = 6.dp
 private val SimilarShowPosterWidth = 100.dp
@@ -509,7 +470,7 @@ private fun SeasonRow(
                 onClick = { menuOpen = false; onMonitor() },
                 leadingIcon = {
                     Icon(
-                        if (season.monitored) mb1.z() else ai1.q(),
+                        if (season.monitored) Icons.Outlined.BookmarkBorder else Icons.Filled.Bookmark,
                         contentDescription = null,
                         tint = NColor.sonarrColor
                     )

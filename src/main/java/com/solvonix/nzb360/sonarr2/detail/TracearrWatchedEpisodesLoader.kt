@@ -78,7 +78,7 @@ internal class TracearrWatchedEpisodesLoader(
                 watchedEpisodeTvdbIds = mine,
                 // Drop entries already in mine from the others set so each
                 // episode lands in only one of the two buckets.
-                othersWatchedEpisodeTvdbIds = others - mine,
+                episodesWatchedByOthersTvdbIds = others - mine,
             )
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
@@ -11,10 +10,10 @@ import androidx.compose.runtime.Composer;
  * colours, then the $default bits: a set bit takes the theme's colour).
  */
 public final class CardDefaultsProvider {
-    public static final PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-    public static final PaddingValues DefaultPadding = contentPadding;
-    public static final PaddingValues DEFAULT_PADDING = contentPadding;
-    public static final PaddingValues defaultPadding = contentPadding;
+    public static final FixedPadding contentPadding = new FixedPadding(ButtonDefaults.INSTANCE.getContentPadding());
+    public static final FixedPadding DefaultPadding = contentPadding;
+    public static final FixedPadding DEFAULT_PADDING = contentPadding;
+    public static final FixedPadding defaultPadding = contentPadding;
 
     private CardDefaultsProvider() {
     }

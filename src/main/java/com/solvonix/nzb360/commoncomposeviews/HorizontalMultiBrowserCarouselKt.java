@@ -10,7 +10,7 @@ import unnamed.CarouselItemUpdate;
 import unnamed.CarouselItemsContent;
 import unnamed.CarouselUpdate;
 import unnamed.ClickableModifier;
-import unnamed.ColumnScopeHelper;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -159,7 +159,7 @@ public final class HorizontalMultiBrowserCarouselKt {
      * Draws the card at index i. Mask 48 holds the index state; 145 = 128 + 16 + 1, so the else
      * branch runs only when the index was recorded as 16, bit 128 is set and bit value 1 is clear.
      */
-    private static final Unit drawItemCard(List<CarouselItem> list, Function1 function1, ColumnScopeHelper columnScopeHelper, int i, Composer composer, int i2) {
+    private static final Unit drawItemCard(List<CarouselItem> list, Function1 function1, ColumnScope columnScopeHelper, int i, Composer composer, int i2) {
         columnScopeHelper.getClass();
         if ((i2 & 48) == 0) {
             i2 |= ((Composer) composer).changed(i) ? 32 : 16;

@@ -33,7 +33,7 @@ import unnamed.ChevronIcon;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
 import unnamed.ColorModifiers;
-import unnamed.ColumnScopeHelper;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -599,7 +599,7 @@ public final class TorServerTabKt {
      * when one is known.
      */
     private static final Unit TorServerTab_DzVHIIc$lambda$0$0$0(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo,
-            ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+            ColumnScope columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         // 0x11 keeps bit 1 and the "unchanged" bit of the second slot. 16 means that slot is
         // unchanged and execution is not forced, so the body is skipped.
@@ -696,7 +696,7 @@ public final class TorServerTabKt {
      * Stats: two rows of two cards each — downloaded and uploaded bytes, share ratio and torrent
      * count.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$1(TorrentServerInfo torrentServerInfo, List list, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$1(TorrentServerInfo torrentServerInfo, List list, ColumnScope columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -843,7 +843,7 @@ public final class TorServerTabKt {
      * Disk card: free space and default save path as key-value rows. Either row is left out when
      * its value is absent or blank.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$3(TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$3(TorrentServerInfo torrentServerInfo, ColumnScope columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -905,7 +905,7 @@ public final class TorServerTabKt {
      * Actions card: client settings and opening the client's web interface, as two rows with a
      * divider between them.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$4(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScopeHelper columnScopeHelper,
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$4(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScope columnScopeHelper,
             Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -932,7 +932,7 @@ public final class TorServerTabKt {
      * Maintenance card: one row that triggers removal of finished torrents, showing how many are
      * finished.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$5(List list, Function0 onRemoveFinished, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$5(List list, Function0 onRemoveFinished, ColumnScope columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -975,7 +975,7 @@ public final class TorServerTabKt {
      * Public entry points below forward unchanged to the private bodies, so the section and
      * recompose lambda classes can call them.
      */
-    public static Unit maintenanceSection(List list, Function0 onRemoveFinished, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    public static Unit maintenanceSection(List list, Function0 onRemoveFinished, ColumnScope columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$5(list, onRemoveFinished, columnScopeHelper, composer, changed);
     }
 
@@ -1001,7 +1001,7 @@ public final class TorServerTabKt {
         return BigStat_T042LqI$lambda$2(label, value, valueColor, composeModifier, subtitle, changed, defaults, composer, flags);
     }
 
-    public static Unit actionsSection(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScopeHelper columnScopeHelper,
+    public static Unit actionsSection(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScope columnScopeHelper,
             Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$4(onClientSettings, uIState, onOpenWebUi, columnScopeHelper, composer, changed);
     }
@@ -1010,7 +1010,7 @@ public final class TorServerTabKt {
         return ServerRowView$lambda$1(serverRow, changed, composer, flags);
     }
 
-    public static Unit diskSection(TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    public static Unit diskSection(TorrentServerInfo torrentServerInfo, ColumnScope columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$3(torrentServerInfo, columnScopeHelper, composer, changed);
     }
 
@@ -1022,12 +1022,12 @@ public final class TorServerTabKt {
         return TorServerTab_DzVHIIc$lambda$0$0(torrentServerInfo, uIState, list, onClientSettings, onOpenWebUi, onRemoveFinished, lazyListBuilder);
     }
 
-    public static Unit headerSection(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer,
+    public static Unit headerSection(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo, ColumnScope columnScopeHelper, Composer composer,
             int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$0(uIState, torrentServerInfo, columnScopeHelper, composer, changed);
     }
 
-    public static Unit statsSection(TorrentServerInfo torrentServerInfo, List list, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    public static Unit statsSection(TorrentServerInfo torrentServerInfo, List list, ColumnScope columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$1(torrentServerInfo, list, columnScopeHelper, composer, changed);
     }
 }

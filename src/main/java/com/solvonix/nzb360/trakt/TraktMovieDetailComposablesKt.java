@@ -295,8 +295,6 @@ import unnamed.yv;
 import unnamed.zf0;
 import unnamed.zz7;
 import com.solvonix.nzb360.radarrapi.Image;
-import unnamed.Action0;
-import unnamed.Action1;
 import unnamed.Action2;
 import unnamed.Action3;
 import unnamed.BackgroundModifier;
@@ -4715,7 +4713,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     // Reports the item's bounds in root coordinates.
-    private static final Unit TraktRecommendedMoviesSection$lambda$4$0$0(Action1 onItemBounds, Coordinates coordinates) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$0$0(Function1 onItemBounds, Coordinates coordinates) {
         // getClass() is used only as a null check and throws NullPointerException when coordinates
         // is null.
         coordinates.getClass();
@@ -4733,7 +4731,7 @@ public final class TraktMovieDetailComposablesKt {
      * types and item content are each looked up by index in the same list, so that list must not
      * change while it is being registered.
      */
-    private static final Unit TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Action1 onClick, ListScope scope) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Function1 onClick, ListScope scope) {
         scope.getClass();
         LambdaGroup keySelector = new LambdaGroup((byte) 3);
         TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1 contentType = TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1.INSTANCE;
@@ -4761,7 +4759,7 @@ public final class TraktMovieDetailComposablesKt {
         return id;
     }
 
-    private static final Unit TraktRecommendedMoviesSection$lambda$5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed,
+    private static final Unit TraktRecommendedMoviesSection$lambda$5(String label, List movies, Function1 onClick, Function1 onItemBounds, Function0 onMore, int changed,
             int defaults, Composer composer, int force) {
         // Same restart path as the tile: re-enters the section with bit 0 forced on and the
         // original defaults mask.
@@ -4773,7 +4771,7 @@ public final class TraktMovieDetailComposablesKt {
      * Draws a tinted tile showing "+count" above a "View All" caption. The whole column takes the
      * click, so a tap on the tile or on the caption calls onClick.
      */
-    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, Modifier modifier, long color, Composer composer, int changed, int defaults) {
+    public static final void ViewAllTile_ww6aTOc(int count, Function0 onClick, Modifier modifier, long color, Composer composer, int changed, int defaults) {
         int dirty = changed;
         onClick.getClass();
         Composer composerCore = (Composer) composer;
@@ -4918,7 +4916,7 @@ public final class TraktMovieDetailComposablesKt {
         }
     }
 
-    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Function0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         // OR-ing in bit 0 marks the call as a forced restart, so the defaults check at the top of
         // the composable applies.
         ViewAllTile_ww6aTOc(count, onClick, modifier, color, composer, ChangedFlags.update(changed | 1), defaults);
@@ -5009,7 +5007,7 @@ public final class TraktMovieDetailComposablesKt {
 
     // Bridges from generated lambdas to their bodies.
 
-    public static Unit accessRatingConsensusButtonLambda6(List rows, Modifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer,
+    public static Unit accessRatingConsensusButtonLambda6(List rows, Modifier modifier, boolean flag, float width, Function0 onClick, Function0 onLongClick, int changed, int defaults, Composer composer,
             int force) {
         return RatingConsensusButton_jIwJxvA$lambda$6(rows, modifier, flag, width, onClick, onLongClick, changed, defaults, composer, force);
     }
@@ -5018,7 +5016,7 @@ public final class TraktMovieDetailComposablesKt {
         return OverviewSection_FNF3uiM$lambda$0$0$0();
     }
 
-    public static Unit accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Action0 onDismiss, int changed, Composer composer, int force) {
+    public static Unit accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Function0 onDismiss, int changed, Composer composer, int force) {
         return ReviewsSheet$lambda$1(state, onDismiss, changed, composer, force);
     }
 
@@ -5026,11 +5024,11 @@ public final class TraktMovieDetailComposablesKt {
         return RatingButtonSkeleton$lambda$2(changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda3300(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda3300(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$3$0$0(action, state);
     }
 
-    public static Unit accessOverviewSectionLambda0(Action0 onClick, String text, long color, Composer composer, int changed) {
+    public static Unit accessOverviewSectionLambda0(Function0 onClick, String text, long color, Composer composer, int changed) {
         return OverviewSection_FNF3uiM$lambda$0(onClick, text, color, composer, changed);
     }
 
@@ -5038,7 +5036,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$1$0(state);
     }
 
-    public static Unit accessCastMemberItemLambda1(CastMember member, Action0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessCastMemberItemLambda1(CastMember member, Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return CastMemberItem$lambda$1(member, onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -5046,8 +5044,8 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$5$0$0(scope);
     }
 
-    public static Unit accessQuickActionsRowLambda5(PrimaryActionState actionState, Action0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
-            TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, MutableState holder, Action0 onOther, boolean flag, Composer composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5(PrimaryActionState actionState, Function0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            TraktMovieDetailContract.UiState state, List items, Function0 onSecondary, MutableState holder, Function0 onOther, boolean flag, Composer composer, int changed) {
         return QuickActionsRow$lambda$5(actionState, onPrimary, content, state, items, onSecondary, holder, onOther, flag, composer, changed);
     }
 
@@ -5055,7 +5053,7 @@ public final class TraktMovieDetailComposablesKt {
         return ProviderLogoRow$lambda$1(providers, changed, composer, force);
     }
 
-    public static Unit accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, Composer composer, int force) {
+    public static Unit accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Function1 onCastClick, Function1 onCrewClick, int changed, Composer composer, int force) {
         return CastCrewSection$lambda$2(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
@@ -5063,7 +5061,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(state);
     }
 
-    public static Unit accessQuickActionsRowLambda500220(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda500220(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$5$0$0$2$2$0(action, state);
     }
 
@@ -5075,7 +5073,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingButtonSkeleton$lambda$0$0(scope, state);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Function1 onClick, Function1 onItemBounds, Function0 onMore, int changed, int defaults, Composer composer, int force) {
         return TraktRecommendedMoviesSection$lambda$2(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
@@ -5083,15 +5081,15 @@ public final class TraktMovieDetailComposablesKt {
         return StreamingSection$lambda$1(providers, otherProviders, composer, changed);
     }
 
-    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, Modifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, Modifier modifier, boolean enabled, Function0 onClick, Function0 onLongClick, int changed, int defaults, Composer composer, int force) {
         return TraktPillButton_K2djEUw$lambda$1(label, containerColor, contentColor, modifier, enabled, onClick, onLongClick, changed, defaults, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda3110(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda3110(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$1$1$0(action, state);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda4(Action1 onItemBounds, List movies, Action1 onClick, Composer composer, int changed) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda4(Function1 onItemBounds, List movies, Function1 onClick, Composer composer, int changed) {
         return TraktRecommendedMoviesSection$lambda$4(onItemBounds, movies, onClick, composer, changed);
     }
 
@@ -5107,13 +5105,13 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$0$0(state);
     }
 
-    public static Unit accessOverviewSectionLambda1(String text, int changed, long color, Action0 onClick, int defaults, Composer composer, int force) {
+    public static Unit accessOverviewSectionLambda1(String text, int changed, long color, Function0 onClick, int defaults, Composer composer, int force) {
         // Parameters reach this bridge in a different order from the one the target takes: changed
         // comes second here but fourth there. Keep the two lists in step when either one changes.
         return OverviewSection_FNF3uiM$lambda$1(text, onClick, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessCastGridLambda3000000(Action1 onClick, CastMember member) {
+    public static Unit accessCastGridLambda3000000(Function1 onClick, CastMember member) {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(onClick, member);
     }
 
@@ -5145,16 +5143,16 @@ public final class TraktMovieDetailComposablesKt {
         return InfoGridSection$lambda$2(state, changed, composer, force);
     }
 
-    public static Unit accessStreamingSectionLambda2(List providers, List otherProviders, Action0 onClick, int changed, Composer composer, int force) {
+    public static Unit accessStreamingSectionLambda2(List providers, List otherProviders, Function0 onClick, int changed, Composer composer, int force) {
         return StreamingSection$lambda$2(providers, otherProviders, onClick, changed, composer, force);
     }
 
-    public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedContentScope scope, boolean flag,
+    public static Unit accessRatingsRailLambda01(int index, String label, Function0 onClick, Function0 onLongClick, Action3 content, double value, int number, AnimatedContentScope scope, boolean flag,
             Composer composer, int changed) {
         return RatingsRail$lambda$0$1(index, label, onClick, onLongClick, content, value, number, scope, flag, composer, changed);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda400(Action1 onItemBounds, Coordinates coordinates) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda400(Function1 onItemBounds, Coordinates coordinates) {
         return TraktRecommendedMoviesSection$lambda$4$0$0(onItemBounds, coordinates);
     }
 
@@ -5162,19 +5160,19 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailFit_uFdPcIQ$lambda$0$0(flag, leading, minWidth, content, scope, constraints);
     }
 
-    public static Unit accessCrewRowLambda11(List crew, Action1 onClick, FlowScope scope, Composer composer, int changed) {
+    public static Unit accessCrewRowLambda11(List crew, Function1 onClick, FlowScope scope, Composer composer, int changed) {
         return CrewRow$lambda$1$1(crew, onClick, scope, composer, changed);
     }
 
-    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Action1 onClick, int changed, Composer composer, int force) {
+    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Function1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, DisposableEffectScope scope) {
+    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Function0 action, DisposableEffectScope scope) {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Function1 onClick, Function1 onItemBounds, Function0 onMore, int changed, int defaults, Composer composer, int force) {
         return TraktRecommendedMoviesSection$lambda$5(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
@@ -5186,11 +5184,11 @@ public final class TraktMovieDetailComposablesKt {
         return ReviewsSheet$lambda$0(state, scope, composer, changed);
     }
 
-    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Action1 onClick, int changed, Composer composer, int force) {
+    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Function1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, MutableState holder, ColumnScope scope, Composer composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5002(List items, Function0 action, TraktMovieDetailContract.UiState state, MutableState holder, ColumnScope scope, Composer composer, int changed) {
         return QuickActionsRow$lambda$5$0$0$2(items, action, state, holder, scope, composer, changed);
     }
 
@@ -5202,7 +5200,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$4$0(description, receiver);
     }
 
-    public static Unit accessQuickActionsRowLambda3900(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda3900(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$9$0$0(action, state);
     }
 
@@ -5222,19 +5220,19 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailSkeleton$lambda$0$0(scope, state);
     }
 
-    public static Unit accessQuickActionsRowLambda3100(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda3100(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$1$0$0(action, state);
     }
 
-    public static Unit accessViewAllTileLambda1(int count, Action0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessViewAllTileLambda1(int count, Function0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ViewAllTile_ww6aTOc$lambda$1(count, onClick, modifier, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Function0 onClick, Function0 onLongClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return RatingsRailSource_oC9nPe0$lambda$1(label, color, value, rating, onClick, onLongClick, modifier, changed, defaults, composer, force);
     }
 
-    public static Unit accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, Composer composer, int force) {
+    public static Unit accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Function1 onCastClick, Function1 onCrewClick, int changed, Composer composer, int force) {
         return CastCrewSection$lambda$0(state, onCastClick, onCrewClick, changed, composer, force);
     }
 

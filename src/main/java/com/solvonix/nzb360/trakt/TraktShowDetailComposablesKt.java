@@ -68,7 +68,7 @@ import unnamed.ListBuilders;
 import unnamed.ListRestartLambda;
 import unnamed.Menus;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.NoArgLambda;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
@@ -411,7 +411,7 @@ public final class TraktShowDetailComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
-            final MutableValue dropdownOpen = (MutableValue) remembered;
+            final MutableState dropdownOpen = (MutableState) remembered;
             // Each optional rating source uses its own pair of replace-group keys, one for present
             // and one for absent. This keeps the slot table aligned when a rating appears or
             // disappears between compositions.
@@ -530,11 +530,11 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Reads the dropdown flag; the value is stored as a Boolean.
      */
-    private static final boolean isDropdownOpen(MutableValue dropdownOpen) {
+    private static final boolean isDropdownOpen(MutableState dropdownOpen) {
         return (Boolean) dropdownOpen.getValue();
     }
 
-    private static final void setDropdownOpen(MutableValue dropdownOpen, boolean open) {
+    private static final void setDropdownOpen(MutableState dropdownOpen, boolean open) {
         dropdownOpen.setValue(open);
     }
 
@@ -542,25 +542,25 @@ public final class TraktShowDetailComposablesKt {
      * Closing happens before the action runs, so the flag is already false even if the action
      * navigates away or throws.
      */
-    private static final Unit dismissImdbClick(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissImdbClick(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissImdbLongClick(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissImdbLongClick(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissTmdbClick(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissTmdbClick(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissTraktClick(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissTraktClick(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
@@ -611,7 +611,7 @@ public final class TraktShowDetailComposablesKt {
      * the rail is placed inline; otherwise a weighted box holds the consensus button with the
      * dropdown anchored to it.
      */
-    private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
+    private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableState dropdownOpen, boolean railFits, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((Composer) composer).changed(railFits) ? 4 : 2;
         }
@@ -713,7 +713,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Opens the dropdown from the consensus button.
      */
-    private static final Unit openDropdown(MutableValue dropdownOpen) {
+    private static final Unit openDropdown(MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, true);
         return Unit.INSTANCE;
     }
@@ -721,7 +721,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Closes the dropdown when the menu asks to dismiss.
      */
-    private static final Unit closeDropdown(MutableValue dropdownOpen) {
+    private static final Unit closeDropdown(MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         return Unit.INSTANCE;
     }
@@ -731,7 +731,7 @@ public final class TraktShowDetailComposablesKt {
      * message. Otherwise it shows one equally weighted button per source. A divider and a menu
      * item bound to onImdbLongClick always follow.
      */
-    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
+    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableState dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -815,7 +815,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * The same close-then-run order as the rating click wrappers.
      */
-    private static final Unit onConsensusDismiss(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit onConsensusDismiss(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
@@ -1109,7 +1109,7 @@ public final class TraktShowDetailComposablesKt {
         return similarShowsItems(list, onOpenShow, lazyScope);
     }
 
-    public static Unit runDismissTmdbClick(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissTmdbClick(Function0 action, MutableState dropdownOpen) {
         return dismissTmdbClick(action, dropdownOpen);
     }
 
@@ -1117,7 +1117,7 @@ public final class TraktShowDetailComposablesKt {
         return similarShowsRecompose(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
-    public static Unit runOpenDropdown(MutableValue dropdownOpen) {
+    public static Unit runOpenDropdown(MutableState dropdownOpen) {
         return openDropdown(dropdownOpen);
     }
 
@@ -1128,7 +1128,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Public bridge so the row lambda built in ShowQuickActionsRow can reach the private body.
      */
-    public static Unit quickActionsRowCallback(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
+    public static Unit quickActionsRowCallback(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableState dropdownOpen, boolean railFits, Composer composer, int changed) {
         return quickActionsRowLambda(primaryAction, onPrimaryActionClick, ratingsRail, uiState, ratings, onImdbLongClick, dropdownOpen, railFits, composer, changed);
     }
 
@@ -1144,7 +1144,7 @@ public final class TraktShowDetailComposablesKt {
         return infoGridWrapper(uiState, changed, composer, ignored);
     }
 
-    public static Unit runDismissImdbClick(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissImdbClick(Function0 action, MutableState dropdownOpen) {
         return dismissImdbClick(action, dropdownOpen);
     }
 
@@ -1168,7 +1168,7 @@ public final class TraktShowDetailComposablesKt {
         return reportShowsBounds(onPositioned, coordinates);
     }
 
-    public static Unit runOnConsensusDismiss(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runOnConsensusDismiss(Function0 action, MutableState dropdownOpen) {
         return onConsensusDismiss(action, dropdownOpen);
     }
 
@@ -1184,7 +1184,7 @@ public final class TraktShowDetailComposablesKt {
         return castGridBody(list, onClick, composer, changed);
     }
 
-    public static Unit runDismissTraktClick(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissTraktClick(Function0 action, MutableState dropdownOpen) {
         return dismissTraktClick(action, dropdownOpen);
     }
 
@@ -1260,11 +1260,11 @@ public final class TraktShowDetailComposablesKt {
         return similarShowsWrapper(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
-    public static Unit runCloseDropdown(MutableValue dropdownOpen) {
+    public static Unit runCloseDropdown(MutableState dropdownOpen) {
         return closeDropdown(dropdownOpen);
     }
 
-    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
+    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableState dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
         return consensusRow(ratings, onImdbLongClick, uiState, dropdownOpen, columnScope, composer, changed);
     }
 
@@ -1276,7 +1276,7 @@ public final class TraktShowDetailComposablesKt {
         return ratingsRailSources(list, rowScope, composer, changed);
     }
 
-    public static Unit runDismissImdbLongClick(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissImdbLongClick(Function0 action, MutableState dropdownOpen) {
         return dismissImdbLongClick(action, dropdownOpen);
     }
 

@@ -11,8 +11,6 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.qh6;
-import unnamed.ym3;
 import kotlin.text.StringsKt;
 
 /**
@@ -60,14 +58,14 @@ final class NextAiringFormat {
             return "just now";
         }
         if (max < 60) {
-            return ym3.i(max, " min ago");
+            return max + " min ago";
         }
         // Hours are used up to 2880 minutes (48 h): 1500 minutes gives 25 h, and 4000 minutes
         // gives 2 days, with whole-number division
         if (max < 2880) {
-            return ym3.i(max / 60, " h ago");
+            return max / 60 + " h ago";
         }
-        return ym3.i(max / 1440, " days ago");
+        return max / 1440 + " days ago";
     }
 
     public final Instant getNow() {
@@ -107,11 +105,11 @@ final class NextAiringFormat {
                 List dayHourParts = StringsKt.split((CharSequence) parts.get(0), new String[]{"."}, false, 0);
                 // Days count only when the first part splits into exactly two pieces on "."; an
                 // unparseable day value becomes 0, while unparseable hours give null
-                long dayCount = (dayHourParts.size() != 2 || (days = qh6.g0((String) dayHourParts.get(0))) == null) ? 0L : days.longValue();
-                hours = qh6.g0((String) CollectionsKt.last(dayHourParts));
+                long dayCount = (dayHourParts.size() != 2 || (days = StringsKt.toLongOrNull((String) dayHourParts.get(0))) == null) ? 0L : days.longValue();
+                hours = StringsKt.toLongOrNull((String) CollectionsKt.last(dayHourParts));
                 if (hours != null) {
                     long hourCount = hours.longValue();
-                    Long minutes = qh6.g0((String) parts.get(1));
+                    Long minutes = StringsKt.toLongOrNull((String) parts.get(1));
                     if (minutes != null) {
                         // Seconds are ignored. "1.02:30:00" is 1440 + 120 + 30 = 1590 minutes,
                         // shown in days; "02:30:00" is 150 minutes, shown as 2 h 30 min;
@@ -121,12 +119,12 @@ final class NextAiringFormat {
                             return "<1 min";
                         }
                         if (totalMinutes < 60) {
-                            return ym3.i(totalMinutes, " min");
+                            return totalMinutes + " min";
                         }
                         if (totalMinutes < 1440) {
                             return (totalMinutes / 60) + " h " + (totalMinutes % 60) + " min";
                         }
-                        return ym3.i(totalMinutes / 1440, " days");
+                        return totalMinutes / 1440 + " days";
                     }
                 }
             }

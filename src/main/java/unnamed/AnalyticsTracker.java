@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Helpers R8 outlined from the fragments and composables into one class: an analytics event logged
+ * from a fragment, a toast shown from a fragment (duration first, as the outline takes it), and
+ * string joins of a number and a text.
+ */
+public final class AnalyticsTracker {
+    private AnalyticsTracker() {
+    }
+
+    /** Logs the analytics event for the fragment's activity. */
+    public static void trackEvent(Fragment fragment, String name, Bundle params) {
+        FirebaseAnalytics.getInstance(fragment.getActivity()).logEvent(name, params);
+    }
+
+    public static void logEvent(Fragment fragment, String name, Bundle params) {
+        trackEvent(fragment, name, params);
+    }
+
+    /** Shows the text as a toast over the fragment's activity (duration Toast.LENGTH_SHORT / LENGTH_LONG). */
+    public static void showToast(int duration, Fragment fragment, String text) {
+        Toast.makeText(fragment.getActivity(), text, duration).show();
+    }
+
+    public static void showMessage(int duration, Fragment fragment, String text) {
+        showToast(duration, fragment, text);
+    }
+
+    public static void logError(int duration, Fragment fragment, String text) {
+        showToast(duration, fragment, text);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(int number, String suffix) {
+        return number + suffix;
+    }
+
+    public static String appendToInt(int number, String suffix) {
+        return number + suffix;
+    }
+
+    public static String prependToInt(String prefix, int number) {
+        return prefix + number;
+    }
+}

@@ -7,10 +7,13 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * Helpers R8 outlined from the fragments and composables into one class: an analytics event logged
- * from a fragment, a toast shown from a fragment (duration first, as the outline takes it), and
- * string joins of a number and a text.
+ * from a fragment, a toast shown from a fragment (duration first, as the outline takes it), string
+ * joins of a number and a text, and a one-entry extras map (mapOf(key to value)).
  */
 public final class AnalyticsTracker {
     private AnalyticsTracker() {
@@ -52,5 +55,10 @@ public final class AnalyticsTracker {
 
     public static String prependToInt(String prefix, int number) {
         return prefix + number;
+    }
+
+    /** The extras of an activity start: one entry (kotlin's mapOf(key to value)). */
+    public static Map<String, Object> extrasOf(String key, Object value) {
+        return Collections.singletonMap(key, value);
     }
 }

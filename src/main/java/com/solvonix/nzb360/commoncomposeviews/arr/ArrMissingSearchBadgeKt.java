@@ -20,7 +20,6 @@ import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;

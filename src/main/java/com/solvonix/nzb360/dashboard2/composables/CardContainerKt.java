@@ -22,8 +22,6 @@ import unnamed.CardLambdaN;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;

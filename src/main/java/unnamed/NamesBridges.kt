@@ -13,6 +13,7 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 /*
@@ -54,3 +55,18 @@ fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.d
 /** animation-core infiniteRepeatable(animation, repeatMode), starting at once (StartOffset 0). */
 fun <T> repeatForever(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode): InfiniteRepeatableSpec<T> =
     infiniteRepeatable(animation, repeatMode)
+
+/**
+ * text-style TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; anything
+ * else Unspecified), boxed for Java (the callers built it with the constructor Java can't call).
+ */
+@JvmName("textAlign")
+fun textAlign(value: Int): TextAlign? = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}

@@ -55,7 +55,7 @@ import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.TextLayoutCallback;
+import unnamed.NamesBridges;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
@@ -327,11 +327,11 @@ public final class CommonComposablesKt {
             // column. Its slot (bits 7 to 9) and subtitleColor's slot (bits 16 to 18) are shifted
             // down for the text call.
             TextComposable.text(subtitle, null, subtitleColor, getTdp(12, startRestartGroup, 6), null, null, null, 0L,
-                    null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, subtitleStyle, startRestartGroup,
+                    null, NamesBridges.textAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, startRestartGroup,
                     updateChangedFlags >> 6 & 0xe | updateChangedFlags >> 9 & 0x380, 0, 130026);
             TextStyle titleStyle = ComposeStyleHelper.spacedTypography(companion, 4.0F, startRestartGroup).i;
             TextComposable.text(title, null, -4294967296L, getTdp(17, startRestartGroup, 6), null, null, null, 0L,
-                    null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup,
+                    null, NamesBridges.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup,
                     updateChangedFlags >> 3 & 0xe | 0x180, 0, 130026);
             // Closes the column node, then the inner row. The two end(true) calls after the arrow
             // close the outer row and the outer box, which makes four nodes and four closes.

@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.RowScope;
 import unnamed.SharedLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerLayout;
-import unnamed.TextAlign;
+import unnamed.NamesBridges;
 import unnamed.TextComposable;
 import unnamed.UnauthorizedIcon;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -225,7 +225,7 @@ public final class NoConnectionLayoutKt {
                 androidx.compose.ui.text.TextStyle messageStyle = TextStyle.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
                         CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
                 TextComposable.text("Check your API key.  View Help Center for more information.", messageModifier,
-                        cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0,
+                        cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 0, false, 0,
                         0, null, messageStyle, composerImpl, 54, 0, 130040);
                 composerImpl.endReplaceGroup();
             } else {

@@ -64,7 +64,7 @@ import unnamed.TextComposable;
 import unnamed.ToggleLambda;
 import unnamed.Updaters;
 import unnamed.VisibilityHelpers;
-import unnamed.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import android.content.Context;
 import com.uwetrottmann.tmdb2.entities.CrewMember;
 import java.text.SimpleDateFormat;
@@ -109,7 +109,7 @@ import unnamed.SpacerComposable;
 import unnamed.StringUtils;
 import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
-import unnamed.TextLayoutCallback;
+import unnamed.NamesBridges;
 import unnamed.Validator;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.ExpandableTextViewKt;
@@ -189,7 +189,6 @@ import unnamed.Spacers;
 import unnamed.StringCaptureLambda;
 import unnamed.StringJoin;
 import unnamed.TextComposables;
-import unnamed.VectorImage;
 import unnamed.VerticalAlign;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.AlignmentLambdas;
@@ -806,7 +805,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit CastGrid_FNF3uiM$lambda$3$0$1(MutableState showAll, long color,
-            VisibilityScope scope, Composer composer, int changed) {
+            AnimatedVisibilityScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
@@ -980,7 +979,7 @@ public final class TraktMovieDetailComposablesKt {
             androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The name is limited to 2 lines by the two 2 arguments.
-            TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, new TextLayoutCallback(3), 0L, 2, false, 2, 0, null,
+            TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null,
                     nameStyle, composerImpl, 384, 24960, 109562);
             // A blank or whitespace-only character is treated the same as null, so no empty
             // caption line is drawn.
@@ -999,7 +998,7 @@ public final class TraktMovieDetailComposablesKt {
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
                 TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
-                        null, 0L, null, new TextLayoutCallback(3), 0L, 2, false, 2, 0, null, labelSmall2, composerImpl, 48, 24960, 109560);
+                        null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null, labelSmall2, composerImpl, 48, 24960, 109560);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
@@ -1326,7 +1325,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0, 0L, null, null, 16777209);
             // The value keeps at least 16 start padding from the label and wraps to at most 2
             // lines.
-            TextComposable.b(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, new TextLayoutCallback(6),
+            TextComposable.b(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(6),
                     0L, 2, false, 2, 0, null, valueStyle, composerImpl, flags >> 6 & 0xe | 0x1b0, 24960, 109560);
             composerImpl.endNode();
         } else {
@@ -2343,7 +2342,7 @@ public final class TraktMovieDetailComposablesKt {
                 NodeUpdater.set(composerImpl, localsSetter, locals);
                 ComposeHelpers.setKeyHash(keyHash, composerImpl, keyHashSetter, composerImpl);
                 NodeUpdater.set(composerImpl, modifierSetter, materialized);
-                VectorImage icon = AppIcons.ratingIcon();
+                ImageVector icon = AppIcons.ratingIcon();
                 NColor.Companion companion = NColor.Companion;
                 IconComposables.icon(null, companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
                 // Both messages share one row. The loading flag decides which one shows, so an
@@ -2550,7 +2549,7 @@ public final class TraktMovieDetailComposablesKt {
             NodeUpdater.set(composerImpl, localsSetter, labelLocals);
             ComposeHelpers.setKeyHash(labelKeyHash, composerImpl, keyHashSetter, composerImpl);
             NodeUpdater.set(composerImpl, modifierSetter, labelModifier);
-            VectorImage icon = AppIcons.ratingIcon();
+            ImageVector icon = AppIcons.ratingIcon();
             IconComposables.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon,
                     SizeModifiers.size(modifierRoot, 16.0F), composerImpl, 432, 0);
             BoxComposables.box(BackgroundModifiers.background(AnimationModifiers.clip(
@@ -5206,7 +5205,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRail$lambda$0$0$0(scope);
     }
 
-    public static Unit accessCastGridLambda301(MutableState state, long color, VisibilityScope scope, Composer composer, int changed) {
+    public static Unit accessCastGridLambda301(MutableState state, long color, AnimatedVisibilityScope scope, Composer composer, int changed) {
         return CastGrid_FNF3uiM$lambda$3$0$1(state, color, scope, composer, changed);
     }
 

@@ -59,7 +59,7 @@ import unnamed.Spacers;
 import unnamed.SpanStyle;
 import unnamed.StringConcat;
 import unnamed.StringTrims;
-import unnamed.TextAlign;
+import unnamed.NamesBridges;
 import androidx.compose.material3.TextFieldColors;
 import unnamed.Texts;
 import unnamed.Updater;
@@ -264,7 +264,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
-            Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3),
+            Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3),
                     0L, 0, false, 0, 0, null, titleStyle, composerImpl, 54, 0, 130044);
             // This closes the header box. The two endGroup(true) calls at the end of the body then
             // close the column and the outer box, in that order.
@@ -694,7 +694,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                 Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
                 androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
-                Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
+                Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                         false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
                 // The field always shows editedPath. Typing goes through
                 // onPathTextChangedInternal, which also decides whether confirm is enabled.
@@ -786,12 +786,12 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Updater.set(composerImpl, setModifier, rowModifier);
             Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
             androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
-            Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
+            Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
             Modifier hintModifier = Paddings.paddingSymmetric(modifierCompanion, 2.0F, 4.0F);
             androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 16777214);
-            Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
+            Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
             composerImpl.endNode();
             String currentPath = ((UIState) viewModel.getViewState().getValue()).getCurrentPath();
@@ -802,7 +802,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
                     NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, 0L, null, null,
                     16777214);
-            Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false,
+            Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false,
                     0, 0, null, pathStyle, composerImpl, 48, 0, 130044);
             composerImpl.endNode();
         } else {
@@ -898,7 +898,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
                     NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
-            Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false, 0, 0,
+            Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false, 0, 0,
                     null, hintStyle, composerImpl, 48, 0, 130044);
             composerImpl.endNode();
         } else {

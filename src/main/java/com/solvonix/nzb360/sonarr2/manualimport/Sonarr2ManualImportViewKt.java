@@ -48,8 +48,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerShortcuts;
 import unnamed.CompositionLocals;
-import unnamed.ContentTransition;
-import unnamed.ContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import unnamed.SweepBridges;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import unnamed.DrawModifiers;
 import unnamed.EmptyMarker;
 import unnamed.EnterSpec;
@@ -104,7 +105,7 @@ import unnamed.TextFields;
 import unnamed.ThemeHelpers;
 import unnamed.TypographyStyle;
 import unnamed.UiHelpers;
-import unnamed.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.VerticalAlign;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewLambda;
@@ -224,7 +225,7 @@ public final class Sonarr2ManualImportViewKt {
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.finishKeyHash(composer);
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-         VectorImage icon;
+         ImageVector icon;
          NColor.Companion companion;
          long iconColor;
          // `companion` is kept past this branch because the text colour below reads it again for
@@ -512,7 +513,7 @@ public final class Sonarr2ManualImportViewKt {
             NodeUpdater.set(composer, localMapSetter, emptyLocalMap);
             ComposerShortcuts.setKeyHash(emptyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, modifierSetter, emptyMaterialized);
-            VectorImage folderIcon = FolderIcon.get();
+            ImageVector folderIcon = FolderIcon.get();
             IconComposables.icon(null, companion.getCardTextColor_0d7_KjU(), folderIcon, SizeModifiers.size(base, 56.0F), composer, 432, 0);
             TypographyStyle emptyStyle = ThemeHelpers.spacedTypography(base, 10.0F, composer).bodyMedium;
             TextComposables.text("No subfolders here", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -777,7 +778,7 @@ public final class Sonarr2ManualImportViewKt {
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.finishKeyHash(composer);
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-         VectorImage icon = FolderIcon.get();
+         ImageVector icon = FolderIcon.get();
          IconComposables.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
          Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
          String path = folder.getPath();
@@ -944,10 +945,10 @@ public final class Sonarr2ManualImportViewKt {
     * Enter and exit transitions for switching screens, called with library defaults apart from the
     * flag argument.
     */
-   private static final ContentTransition Sonarr2ManualImportScreen$lambda$2$0$0(ContentTransitionScope $this$AnimatedContent) {
+   private static final ContentTransform Sonarr2ManualImportScreen$lambda$2$0$0(AnimatedContentTransitionScope $this$AnimatedContent) {
       EnterSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3);
       ExitSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3);
-      return new ContentTransition(enter, exit);
+      return SweepBridges.contentTransform(enter, exit);
    }
 
    /**
@@ -1058,7 +1059,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$2$0$1(state, $this$OutlinedButton, $composer, $changed);
    }
 
-   public static ContentTransition screenTransition(ContentTransitionScope $this$AnimatedContent) {
+   public static ContentTransform screenTransition(AnimatedContentTransitionScope $this$AnimatedContent) {
       return Sonarr2ManualImportScreen$lambda$2$0$0($this$AnimatedContent);
    }
 

@@ -76,7 +76,7 @@ import unnamed.VMCardBody;
 import unnamed.VMCardUpdateBlock;
 import unnamed.VerticalAlign;
 import unnamed.VisibilityAnimations;
-import unnamed.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.WeightModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -874,7 +874,7 @@ public final class VMCardKt {
      */
     private static final Unit rowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
             String id, StringCallback onReboot, MutableState startStopPending, MutableState rebootPending,
-            VisibilityScope scope, Composer composer, int changed) {
+            AnimatedVisibilityScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer impl = (Composer) composer;
@@ -1104,7 +1104,7 @@ public final class VMCardKt {
 
     public static Unit accessRowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
             String id, StringCallback onReboot, MutableState startStopPending, MutableState rebootPending,
-            VisibilityScope scope, Composer composer, int changed) {
+            AnimatedVisibilityScope scope, Composer composer, int changed) {
         return rowConfirmContent(running, onStop, onStart, id, onReboot, startStopPending, rebootPending, scope,
                 composer, changed);
     }

@@ -80,7 +80,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Padding;
 import unnamed.PainterResources;
 import unnamed.RowLayouts;
-import unnamed.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
@@ -168,7 +168,7 @@ public final class AddServiceSheetKt {
                     null, titleStyle, composerImpl, 6, 0, 131068);
             // A 50 percent corner radius on a 30 by 30 box gives a circle 30 across.
             Modifier closeClip = ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.percentRounded(50));
-            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier closeBackground = Backgrounds.background(closeClip, -58491561876389888L, rectangle);
             // The click wrapper is rebuilt only when onDismiss changes; otherwise the instance
             // stored in the composition is reused.
@@ -556,7 +556,7 @@ public final class AddServiceSheetKt {
         if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
-            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // Padding is chained after the click modifier, so the whole padded tile responds to
             // taps, not only its content.
             Modifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);

@@ -133,7 +133,6 @@ import unnamed.KeyHashUpdater;
 import unnamed.MathUtils;
 import unnamed.OverviewRestartLambda;
 import unnamed.RowScopeHolder;
-import unnamed.ShapeValue;
 import unnamed.SpanStyleValue;
 import unnamed.TaggedRestartLambda;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -229,7 +228,6 @@ import unnamed.Texts;
 import unnamed.TransitionLambdas;
 import unnamed.TransitionScope;
 import unnamed.UiNodes;
-import unnamed.AnimatedState;
 import unnamed.ColumnLayoutFactory;
 import unnamed.CoroutineBuilders;
 import unnamed.EasingCurves;
@@ -1742,7 +1740,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final void ProviderLogoRow(List<? extends WatchProvider> list, Composer composer, int changed) {
-        ShapeValue shape = CollectionUtils.RECTANGLE;
+        Shape shape = CollectionUtils.RECTANGLE;
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -2487,7 +2485,7 @@ public final class TraktMovieDetailComposablesKt {
      * a grid of chips.
      */
     static final void RatingButtonSkeleton(Composer composer, int changed) {
-        ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -3556,7 +3554,7 @@ public final class TraktMovieDetailComposablesKt {
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Alpha animates between 0.45 and 1.0. Each 750 ms leg reverses direction, so the
             // block fades out and back in without jumping.
-            AnimatedState pulse = TransitionFactory.animateFloat(TransitionFactory.rememberInfiniteTransition("ratingsRailSkeleton", composerImpl, 0), 0.45F, 1.0F,
+            State pulse = TransitionFactory.animateFloat(TransitionFactory.rememberInfiniteTransition("ratingsRailSkeleton", composerImpl, 0), 0.45F, 1.0F,
                     AnimationSpecs.repeatable(AnimationSpecs.tween(750, 0, EasingCurves.standard, 2), RepeatMode.Reverse, 4), "ratingsRailSkeletonPulse", composerImpl, 29112, 0);
             // -4294967296L is opaque white in packed color form
             long placeholderColor = ColorModifiers.copyWithAlpha(0.16F, -4294967296L);

@@ -122,7 +122,7 @@ import unnamed.SelectAllContentLambda;
 import unnamed.SelectableListLambda;
 import unnamed.SeriesListLambda;
 import unnamed.SeriesPickerRestartLambda;
-import unnamed.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SheetBodyLambda;
 import unnamed.SheetInsetsLambda;
 import unnamed.SimpleRestartLambda;
@@ -308,7 +308,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if (shouldRun || !composer.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            ShapeSpec rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The background is applied before the navigation bar padding. The colour therefore
             // also fills the inset area, and the button sits inside it with 16 on every side.

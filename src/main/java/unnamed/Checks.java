@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.ScheduleKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The name R8 gave a merged class; the members the app calls: Kotlin's null-safe equality and the
+ * watch-time icon (Icons.Outlined.Schedule, as the dashboard's stat tiles draw it).
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static ImageVector timeIcon() {
+        return ScheduleKt.getSchedule(Icons.Outlined.INSTANCE);
+    }
+}

@@ -13,7 +13,18 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 /*
@@ -70,3 +81,31 @@ fun textAlign(value: Int): TextAlign? = when (value) {
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
 }
+
+/**
+ * text SpanStyle as the decompiled callers construct it: the real parameters in their order, then
+ * the constructor's $default bits (0 colour, 1 fontSize, 7 letterSpacing, 11 background: a set bit
+ * leaves that value unspecified; the other defaults are null and passed as null).
+ */
+@JvmName("spanStyle")
+fun spanStyle(
+    color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+    fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit, baselineShift: BaselineShift?,
+    textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Color,
+    textDecoration: TextDecoration?, shadow: Shadow?, mask: Int,
+): SpanStyle = SpanStyle(
+    color = if (mask and 1 != 0) Color.Unspecified else color,
+    fontSize = if (mask and (1 shl 1) != 0) TextUnit.Unspecified else fontSize,
+    fontWeight = fontWeight,
+    fontStyle = fontStyle,
+    fontSynthesis = fontSynthesis,
+    fontFamily = fontFamily,
+    fontFeatureSettings = fontFeatureSettings,
+    letterSpacing = if (mask and (1 shl 7) != 0) TextUnit.Unspecified else letterSpacing,
+    baselineShift = baselineShift,
+    textGeometricTransform = textGeometricTransform,
+    localeList = localeList,
+    background = if (mask and (1 shl 11) != 0) Color.Unspecified else background,
+    textDecoration = textDecoration,
+    shadow = shadow,
+)

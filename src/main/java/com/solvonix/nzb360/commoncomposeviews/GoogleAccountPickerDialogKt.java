@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import unnamed.AccountPickerRecomposer;
 import unnamed.ActivityLauncher;
 import unnamed.AndroidLocals;
-import unnamed.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import unnamed.AnnotatedTextBuilder;
 import unnamed.AnnotationRange;
 import unnamed.BaseDialogComposeView;
@@ -37,7 +37,7 @@ import unnamed.ResultContract;
 import kotlin.jvm.functions.Function1;
 import unnamed.TextComposable;
 import unnamed.TextDecorations;
-import unnamed.TextSpanStyle;
+import unnamed.NamesBridges;
 import unnamed.TitleContent;
 import unnamed.TitledComposableLambda;
 import kotlin.Unit;
@@ -140,7 +140,7 @@ public final class GoogleAccountPickerDialogKt {
                 ranges.add(uRLSpan);
                 builder3.openRanges.add(uRLSpan);
                 ranges.size();
-                int styleIndex = builder3.pushStyle(new TextSpanStyle(-64611804373843968L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.UNDERLINE, null, 61438));
+                int styleIndex = builder3.pushStyle(NamesBridges.spanStyle(-64611804373843968L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.UNDERLINE, null, 61438));
                 try {
                     builder3.append("\n\nPrivacy Policy");
                 } finally {
@@ -150,7 +150,7 @@ public final class GoogleAccountPickerDialogKt {
                 }
                 builder3.pop();
             }
-            AnnotatedText annotatedString2 = builder3.toAnnotatedText();
+            AnnotatedString annotatedString2 = builder3.toAnnotatedText();
             // Only onDismiss's flags are forwarded, shifted from slot 1 down to slot 0 (i3 >> 3 &
             // 14).
             BaseDialogComposeView.render(onDismiss, ComposableLambdaFactory.rememberLambda(740526617, new ComposeLambdaAdapter(rememberLauncherForActivityResult, viewAccountsText, (byte) 21), composerImpl3), null, ComposableLambdaFactory.rememberLambda(267290967, new DismissButtonAction(onDismiss, cancelText), composerImpl3), null, ComposableLambdaFactory.rememberLambda(-205944683, new TitleContent(title, (byte) 26), composerImpl3), ComposableLambdaFactory.rememberLambda(-442562508, new ComposeLambdaAdapter(annotatedString2, context3, (byte) 22), composerImpl3), null, 0L, 0L, 0L, 0L, null, composerImpl3, (i3 >> 3 & 14) | 1772592, 0, 16276);
@@ -250,7 +250,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
+    private static final Unit policyLinkListBody(AnnotatedString annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The non-short-circuit | makes both change checks run on every pass, so the composer
@@ -269,7 +269,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit openLinkUrlBody(AnnotatedText annotatedStringToAnnotatedString, Context context, int i) {
+    private static final Unit openLinkUrlBody(AnnotatedString annotatedStringToAnnotatedString, Context context, int i) {
         // Only URL annotations covering the tapped offset are looked up. When the result is null,
         // the tap does nothing.
         AnnotationRange uRLSpan = (AnnotationRange) CollectionsKt.firstOrNull(annotatedStringToAnnotatedString.annotationsAt(i, i, "URL"));
@@ -305,7 +305,7 @@ public final class GoogleAccountPickerDialogKt {
         return greenTitleTextBody(str, modifier, composer, i);
     }
 
-    public static Unit policyLinkList(AnnotatedText annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
+    public static Unit policyLinkList(AnnotatedString annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
         return policyLinkListBody(annotatedStringToAnnotatedString, context, composer, i);
     }
 
@@ -313,7 +313,7 @@ public final class GoogleAccountPickerDialogKt {
         return accountChooserButtonBody(launcher, str, composer, i);
     }
 
-    public static Unit openLinkUrl(AnnotatedText annotatedStringToAnnotatedString, Context context, int offset) {
+    public static Unit openLinkUrl(AnnotatedString annotatedStringToAnnotatedString, Context context, int offset) {
         return openLinkUrlBody(annotatedStringToAnnotatedString, context, offset);
     }
 

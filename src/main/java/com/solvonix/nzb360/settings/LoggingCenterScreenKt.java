@@ -81,7 +81,7 @@ import unnamed.SolidColor;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerOutlines;
 import unnamed.Spacers;
-import unnamed.SpanStyle;
+import unnamed.NamesBridges;
 import unnamed.StateLambda;
 import unnamed.StepLambda;
 import unnamed.TextComposables;
@@ -188,7 +188,7 @@ public final class LoggingCenterScreenKt {
             androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(
                     TextLayoutOutlines.widthSpacerThenTypography(companion, 13.0F, $composer).bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
-            FontWeight medium = FontWeight.medium;
+            androidx.compose.ui.text.font.FontWeight medium = FontWeight.medium;
             long textColor = ColorValue.withAlpha(alpha, -4294967296L);
             TextComposables.text("Clear captured logs", new LayoutWeightElement(1.0F, true), textColor, 0L, null, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131000);
@@ -425,7 +425,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
-            FontWeight medium = FontWeight.medium;
+            androidx.compose.ui.text.font.FontWeight medium = FontWeight.medium;
             TextComposables.text("Open log inspector", null, ColorValue.withAlpha(alpha, -4294967296L), 0L, null, medium,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131002);
             Spacers.spacer($composer, SizeModifiers.height(companion, 3.0F));
@@ -1233,7 +1233,7 @@ public final class LoggingCenterScreenKt {
             androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
-            FontWeight semiBold = FontWeight.semiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.semiBold;
             TextComposables.text("Enable logging?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, TextStyle.copy(smallStyle, 0L, fontSize, semiBold, null, 0L, null, 0, lineHeight, null,
                     null, 16646137), $composer, 390, 0, 131066);
@@ -1728,7 +1728,7 @@ public final class LoggingCenterScreenKt {
             $composer.endNode();
             // Step number highlighted in amber, followed by the step text
             AnnotatedString.Builder label = new AnnotatedString.Builder();
-            int styleIndex = label.pushStyle(new SpanStyle(LoggingAmberText, 0L, FontWeight.semiBold, null, null, null,
+            int styleIndex = label.pushStyle(NamesBridges.spanStyle(LoggingAmberText, 0L, FontWeight.semiBold, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, 65530));
             // The pop runs in finally so the style stack stays balanced even if append throws.
             // Only the number and its two spaces are amber.

@@ -56,7 +56,6 @@ import unnamed.Rows;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
-import unnamed.SpanStyle;
 import unnamed.StringConcat;
 import unnamed.StringTrims;
 import unnamed.NamesBridges;
@@ -1056,8 +1055,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("Move the folders to ");
-            FontWeight bold = FontWeight.BOLD;
-            int styleIndex = builder.pushStyle(new SpanStyle(accentColor, 0L, bold, null, null, null, null, 0L, null,
+            androidx.compose.ui.text.font.FontWeight bold = FontWeight.BOLD;
+            int styleIndex = builder.pushStyle(NamesBridges.spanStyle(accentColor, 0L, bold, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, 65530));
             // The pop always runs, so the text after the quoted target is not bold. With a folder
             // at /data/movies, the message reads "Move the folders to '/data/movies' ?". The
@@ -1488,7 +1487,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
-            builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,
+            builder.pushStyle(NamesBridges.spanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65531));
             String path = rootFolder.getPath();
             Objects.requireNonNull(path);

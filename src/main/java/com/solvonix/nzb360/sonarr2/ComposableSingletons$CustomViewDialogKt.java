@@ -296,7 +296,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
             // Unlike the other button labels, Add Filter passes typography style k, so its text
             // size comes from that style.
             TextComponents.text("Add Filter", null, companion.getSonarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TypeKt.getNzB360Typography().k, engine, 6, 0, 131066);
+                    false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), engine, 6, 0, 131066);
         } else {
             engine.skipToGroupEnd();
         }
@@ -435,7 +435,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         if (changedParams || !engine.getSkipping()) {
             // Empty-state label. It uses typography style k, the same as Add Filter.
             TextComponents.text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, engine, 6, 0, 131066);
+                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), engine, 6, 0, 131066);
         } else {
             engine.skipToGroupEnd();
         }

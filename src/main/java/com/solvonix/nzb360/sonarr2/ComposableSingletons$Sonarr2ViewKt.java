@@ -148,7 +148,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             Updater.set(composer, ComposeUiNodeSetters.SetCompositeKeyHash, Integer.valueOf(hashCode));
             Updater.updateCompositeKeyHash(composer);
             Updater.set(composer, ComposeUiNodeSetters.SetModifier, materialized);
-            androidx.compose.ui.text.TextStyle style = TextStyle.copyWithDefaults(TypeKt.getNzB360Typography().bodySmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0, 0L, null, null,
+            androidx.compose.ui.text.TextStyle style = TextStyle.copyWithDefaults(TypeKt.getNzB360Typography().getBodySmall(), 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
             TextKt.Text("Default", null, companion.getSonarrColor_0d7_KjU(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composer, 1572870, 0, 131002);
@@ -167,7 +167,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         Composer composer = (Composer) $composer;
         if (z || !composer.getSkipping()) {
             TextKt.Text("Group headers", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().bodyLarge, composer, 390, 0, 131066);
+                    TypeKt.getNzB360Typography().getBodyLarge(), composer, 390, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

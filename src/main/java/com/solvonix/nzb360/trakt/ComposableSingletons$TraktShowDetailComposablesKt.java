@@ -50,7 +50,7 @@ public final class ComposableSingletons$TraktShowDetailComposablesKt {
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // Title for the IMDb reviews section, drawn with the same style as the TMDB title on
             // the movie screen.
-            TextComposable.text("IMDb Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
+            TextComposable.text("IMDb Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -100,14 +100,14 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
             if (str == null) {
                 str = "Anonymous";
             }
-            TextComposable.text(str, null, -4294967296L, 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleSmall, composerImpl, 1573248, 0, 131002);
+            TextComposable.text(str, null, -4294967296L, 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 1573248, 0, 131002);
             SpacerComposable.space(composerImpl, SizeModifiers.height(Modifier.Companion, 6.0f));
             String str2 = review.content;
             // Missing content becomes an empty string, so the expandable text always receives a
             // non-null value.
             String str3 = str2 == null ? "" : str2;
             long textSize = CommonComposablesKt.getTdp(13, composerImpl, 6);
-            TextStyle bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
+            TextStyle bodyMedium = TypeKt.getNzB360Typography().getBodyMedium();
             NColor.Companion companion2 = NColor.Companion;
             // A copy of bodyMedium with the bright card text colour and a getTdp(19) value. The
             // variable name does not match the colour used.

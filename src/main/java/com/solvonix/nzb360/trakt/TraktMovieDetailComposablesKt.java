@@ -844,7 +844,7 @@ public final class TraktMovieDetailComposablesKt {
         int force = changed & 1;
         Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
-            androidx.compose.ui.text.TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, color, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                     1572870, 0, 131002);
@@ -964,7 +964,7 @@ public final class TraktMovieDetailComposablesKt {
                 // built.
                 personName.getClass();
                 String initial = StringUtils.Q0(1, personName);
-                androidx.compose.ui.text.TextStyle bodyLarge = TypeKt.getNzB360Typography().h;
+                androidx.compose.ui.text.TextStyle bodyLarge = TypeKt.getNzB360Typography().getTitleMedium();
                 TextComposable.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyLarge, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
@@ -974,7 +974,7 @@ public final class TraktMovieDetailComposablesKt {
             Validator.r(composerImpl, true, emptyModifier, 5.0F, composerImpl);
             String personName = member.getPersonName();
             personName.getClass();
-            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
+            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The name is limited to 2 lines by the two 2 arguments.
             TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null,
@@ -992,7 +992,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1066443870);
-                androidx.compose.ui.text.TextStyle labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
                 TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
@@ -1055,7 +1055,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
             ComposeSetters.v(composerImpl);
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
             // alongside it.
@@ -1204,7 +1204,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Every crew name must be non-null. A null name throws and stops the remaining
                 // chips.
                 name.getClass();
-                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
+                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
                         0L, null, 0, 0L, null, null, 16777209);
                 RoundedCornerShape chipShape = CornerRadius.b(8.0F);
                 Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
@@ -1319,7 +1319,7 @@ public final class TraktMovieDetailComposablesKt {
             // The weight-1 spacer takes all leftover width, so the value text is right-aligned
             // next to the row end.
             SpacerComposable.c(composerImpl, new LayoutWeightElement(1.0F, true));
-            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The value keeps at least 16 start padding from the label and wraps to at most 2
             // lines.
@@ -1570,7 +1570,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier1);
-            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The label's own changed bits (changed2 & 14) are forwarded as the text's
             // first-parameter bits.
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed2 & 14, 0, 131066);
@@ -1714,7 +1714,7 @@ public final class TraktMovieDetailComposablesKt {
                 overview = "No information";
             }
             long tdp = CommonComposablesKt.getTdp(14, composerImpl, 6);
-            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
             // Both span styles use linkColor in semi-bold.
             SpanStyleValue expandableTexts_textStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
             SpanStyleValue expandableTexts_linkStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
@@ -1834,7 +1834,7 @@ public final class TraktMovieDetailComposablesKt {
                 ComposeSetters.set(composerImpl, setLocalMap, composeRef3);
                 KeyHashUpdater.apply(hashCode3, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, modifier6);
-                androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().labelSmall, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text("+" + size, null, companion.getTraktColor_0d7_KjU(), 0L, null, ContentColors.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -3880,7 +3880,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, setCompositionLocalMap, columnLocals);
             NodeHelpers.applyCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
-            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().titleSmall;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             ContentColors labelWeight = ContentColors.label;
             // Forwards this call's title and color change bits into the text's own slots, so the
             // title text can skip when neither changed.
@@ -3895,14 +3895,14 @@ public final class TraktMovieDetailComposablesKt {
             // while a real value is drawn at 17.
             if (value == null) {
                 composerImpl.startReplaceableGroup(-1146942489);
-                valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.body, null, 0L,
+                valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.body, null, 0L,
                         null, 0, 0L, null, null, 16777209);
                 composerImpl.endReplaceGroup();
                 valueColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
                 valueText = "View";
             } else {
                 composerImpl.startReplaceableGroup(-1147067605);
-                valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), ContentColors.value, null, 0L,
+                valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), ContentColors.value, null, 0L,
                         null, 0, 0L, null, null, 16777209);
                 composerImpl.endReplaceGroup();
                 valueText = value;
@@ -4110,7 +4110,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materializedModifier);
-            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
             sx3.c(composerImpl, r56.h(baseModifier, 14.0F));
@@ -4153,7 +4153,7 @@ public final class TraktMovieDetailComposablesKt {
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
-                androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 composerImpl.endNode();
@@ -4317,7 +4317,7 @@ public final class TraktMovieDetailComposablesKt {
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
                 composerImpl.startReplaceGroup(1149947128);
-                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
@@ -4339,7 +4339,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (!list2.isEmpty()) {
                 composerImpl.startReplaceGroup(1150419289);
-                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
@@ -4480,7 +4480,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
             i97.p(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, innerMaterializedModifier);
-            androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because
             // both sit in the same argument slots (0 and 2) here as in this function.

@@ -764,7 +764,7 @@ public final class TraktShowDetailComposablesKt {
                 ImageVector icon = RatingIcons.noRatingsIcon();
                 NColor.Companion companion = NColor.Companion;
                 IconViews.icon(null, companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
-                TextViews.text(uiState.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 0, 0, 131066);
+                TextViews.text(uiState.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 0, 0, 131066);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {

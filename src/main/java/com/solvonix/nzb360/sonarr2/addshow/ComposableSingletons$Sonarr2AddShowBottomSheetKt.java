@@ -91,7 +91,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         }
         // The same Close label call appears in the OutlinedButton variant below, so a change here
         // has to be repeated there.
-        xr6.b("Close", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 1573254, 0, 131002);
+        xr6.b("Close", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 1573254, 0, 131002);
         return Unit.INSTANCE;
     }
 
@@ -101,7 +101,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        xr6.b("Close", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 1573254, 0, 131002);
+        xr6.b("Close", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 1573254, 0, 131002);
         return Unit.INSTANCE;
     }
 
@@ -113,7 +113,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         }
         // Differs from the Close call only in the text and in the color, which comes from NColor's
         // card color. The OutlinedButton variant repeats this call exactly.
-        xr6.b("View Show", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 1572870, 0, 131002);
+        xr6.b("View Show", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 1572870, 0, 131002);
         return Unit.INSTANCE;
     }
 
@@ -135,7 +135,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        xr6.b("View Show", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 1572870, 0, 131002);
+        xr6.b("View Show", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 1572870, 0, 131002);
         return Unit.INSTANCE;
     }
 

@@ -124,7 +124,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         // The modifier is written last, after ee3.v, which is the same order used in
         // addShowLoadingBody.
         ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
-        xr6.b("No shows found", null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().j, composerImpl, 390, 0, 131066);
+        xr6.b("No shows found", null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyLarge(), composerImpl, 390, 0, 131066);
         // Matches the single node started above. Each started node needs exactly one q(true).
         composerImpl.endNode();
         return Unit.INSTANCE;
@@ -203,7 +203,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        TextStyle textStyleValueI = TypeKt.getNzB360Typography().j;
+        TextStyle textStyleValueI = TypeKt.getNzB360Typography().getBodyLarge();
         long tdp = CommonComposablesKt.getTdp(16, composerImpl, 6);
         // The text style is derived from typography j, with the bright card text color and the
         // size from getTdp(16).

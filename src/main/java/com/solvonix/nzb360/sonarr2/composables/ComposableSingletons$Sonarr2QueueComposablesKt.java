@@ -143,7 +143,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 // Both branches draw the icon at 16.0F, so it keeps its size whether or not the
                 // label fits
                 tt2.b("View series", companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
-                TextStyle textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("View", null, companion.getSonarrColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572870, 0, 131002);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();

@@ -293,7 +293,7 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, setModifier, rowModifier);
             IconViews.icon(null, color, icon, Sizing.size(base, 16.0F), composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
-            TextStyleSpec style = TypeKt.getNzB360Typography().k;
+            TextStyleSpec style = TypeKt.getNzB360Typography().getBodyMedium();
             // `dirty >> 3 & 0xe` moves the label's flags from slot 1 to slot 0, the label's
             // position in the text call. `dirty & 0x380` leaves the color's flags in slot 2, which
             // is also the color's position there.
@@ -428,7 +428,7 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.applyKeyHash(composerImpl);
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
-            TextStyleSpec style = TypeKt.getNzB360Typography().k;
+            TextStyleSpec style = TypeKt.getNzB360Typography().getBodyMedium();
             long color_0d7_KjU = meta.getColor_0d7_KjU();
             FontWeights medium = FontWeights.MEDIUM;
             TextViews.text(label, null, color_0d7_KjU, StyleValues.sp(11), null, medium, null, StyleValues.sp(0.3), null,
@@ -647,7 +647,7 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, setLocals, titleRowLocals);
             ComposeOutlines.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, titleRowModifier);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().i, 0L,
+            TextStyleSpec titleStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             FontWeights semiBold = FontWeights.SEMI_BOLD;
@@ -675,7 +675,7 @@ public final class Sonarr2QueueComposablesKt {
             if (timeleft != null && !TextChecks.isBlank(timeleft) && CoreUtils.areEqual(item.getStatus(), "downloading")) {
                 CommonOutlines.startGroupWithGap(composerImpl, 700281045, base, 8.0F, composerImpl);
                 String remaining = item.getTimeleft();
-                TextStyleSpec smallStyle = TypeKt.getNzB360Typography().l;
+                TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
                 TextViews.text(remaining, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, smallStyle, composerImpl, 0, 24576, 114682);
                 composerImpl.endReplaceGroup();
@@ -754,7 +754,7 @@ public final class Sonarr2QueueComposablesKt {
                     Iterator<String> iterator = warnings.iterator();
                     while (iterator.hasNext()) {
                         String line = TextConcat.concat("\u2022 ", iterator.next());
-                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().l;
+                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextViews.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
                     }
@@ -770,7 +770,7 @@ public final class Sonarr2QueueComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-1475311854);
                         String line = "\u2022 ".concat(first);
-                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().l;
+                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextViews.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
                     }
@@ -780,7 +780,7 @@ public final class Sonarr2QueueComposablesKt {
                     if (warnings.size() > 1) {
                         composerImpl.startReplaceGroup(-1475146283);
                         String more = CountText.format(warnings.size() - 1, "+ ", " more");
-                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().l;
+                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextViews.text(more, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
                         composerImpl.endReplaceGroup();
@@ -965,7 +965,7 @@ public final class Sonarr2QueueComposablesKt {
             ComposeOutlines.setCompositeKeyHash(removeRowHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, removeRowModifier);
             IconViews.icon(null, failedColor, DeleteIcon.getVector(), Sizing.size(base, 16.0F), composerImpl, 3504, 0);
-            TextStyleSpec style = TypeKt.getNzB360Typography().k;
+            TextStyleSpec style = TypeKt.getNzB360Typography().getBodyMedium();
             TextViews.text("Remove", null, failedColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
             composerImpl.endNode();
@@ -1350,7 +1350,7 @@ public final class Sonarr2QueueComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             TextViews.text(ComposeOutlines.concat("Remove \"", title, "\""), null, -4294967296L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0,
+                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0,
                     131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1390,7 +1390,7 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion companion = NColor.Companion;
             long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
-            TextStyleSpec smallStyle = TypeKt.getNzB360Typography().l;
+            TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
             FontWeights semiBold = FontWeights.SEMI_BOLD;
             TextViews.text("Removal", null, cardTextColorBright_0d7_KjU, 0L, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, smallStyle, composerImpl, 1572870, 0, 131002);
@@ -1413,7 +1413,7 @@ public final class Sonarr2QueueComposablesKt {
             QueueRadioRow("Ignore download (keep in client)", ignoreSelected, (Function0) ignoreValue, composerImpl, 390);
             Spacers.spacer(composerImpl, Sizing.height(base, 10.0F));
             TextViews.text("Blocklist", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, semiBold, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 1572870, 0,
+                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 1572870, 0,
                     131002);
             boolean noneSelected = Sonarr2QueueRemoveDialog$lambda$4(blocklistOption) == QueueBlocklistOption.NONE;
             Object noneValue = composerImpl.rememberedValue();
@@ -1750,7 +1750,7 @@ public final class Sonarr2QueueComposablesKt {
                 NodeUpdater.set(composerImpl, setModifier, badgeMaterialized);
                 // The badge shows the raw item count, such as "12".
                 String countText = String.valueOf(list.size());
-                TextStyleSpec badgeStyle = TypeKt.getNzB360Typography().k;
+                TextStyleSpec badgeStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 TextViews.text(countText, null, companion.getSonarrColor_0d7_KjU(), 0L, null, FontWeights.SEMI_BOLD, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endNode();

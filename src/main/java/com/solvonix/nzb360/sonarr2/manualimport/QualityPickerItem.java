@@ -126,7 +126,7 @@ public final class QualityPickerItem implements Function4 {
         String title = qualityDefinition.getTitle();
         // Selected and unselected titles differ twice: in the style's ContentColors entry and in
         // the colour passed to the text call.
-        TextStyle titleStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
+        TextStyle titleStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
         long sonarrColor_0d7_KjU = isSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
         TextComposable.b(title, new LayoutWeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
         // Only the selected row gets the check icon. Both branches call c0, each with its own

@@ -105,7 +105,7 @@ public final class SeriesPickerItem implements Function4 {
         ComposeSetters.v(composerImpl);
         ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = sonarr2Series.getTitle();
-        TextStyle titleStyle = TypeKt.getNzB360Typography().k;
+        TextStyle titleStyle = TypeKt.getNzB360Typography().getBodyMedium();
         TextComposable.b(title, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);
         // A year of 0 or below shows neither spacer nor year text. The else branch still calls c0
         // and q(false), so both paths make matching calls.
@@ -114,7 +114,7 @@ public final class SeriesPickerItem implements Function4 {
             CardEventFactory.u(composerImpl, -929711334, modifierCompanion, 8.0f, composerImpl);
             String yearText = ListReader.g(sonarr2Series.getYear(), "(", ")");
             long yearColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
-            TextStyle yearStyle = TypeKt.getNzB360Typography().l;
+            TextStyle yearStyle = TypeKt.getNzB360Typography().getBodySmall();
             TextComposable.b(yearText, null, yearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, yearStyle, composerImpl, 0, 0, 131066);
             composerImpl.endReplaceGroup();
         } else {

@@ -126,7 +126,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
                 title = "TBA";
             }
             String string = strS.append(title).toString();
-            TextStyle textStyleValueB = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, z ? ContentColors.emphasized : ContentColors.regular, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle textStyleValueB = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, z ? ContentColors.emphasized : ContentColors.regular, null, 0L, null, 0, 0L, null, null, 16777211);
             // Highlighted rows draw their text in the Sonarr color. All other rows pass the same
             // fixed constant.
             long sonarrColor_0d7_KjU = z ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;

@@ -113,7 +113,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             }
             CollectionUtils.checkbox(zContains, (Function1) objQ2, null, false, CoroutineBuilders.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             // Selected languages get no highlight. The name always uses the fixed color constant.
-            TextComposable.text(sonarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
+            TextComposable.text(sonarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 131066);
             composerImpl.endNode();
             composerImpl.endReplaceGroup();
             return;

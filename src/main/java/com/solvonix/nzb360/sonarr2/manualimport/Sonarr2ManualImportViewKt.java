@@ -242,7 +242,7 @@ public final class Sonarr2ManualImportViewKt {
          IconComposables.icon(null, iconColor, icon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
          Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
          String name = item.getName();
-         TypographyStyle style = TypeKt.getNzB360Typography().bodyMedium;
+         TypographyStyle style = TypeKt.getNzB360Typography().getBodyMedium();
          TextComposables.text(name, null, isParent ? companion.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
                null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);
          composer.endNode();
@@ -395,7 +395,7 @@ public final class Sonarr2ManualImportViewKt {
          NodeUpdater.set(composer, modifierSetter, pathMaterialized);
          Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
          String currentPath = state.getCurrentPath();
-         TypographyStyle fieldStyle = TypographyStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, composer, 6), null, null, 0L,
+         TypographyStyle fieldStyle = TypographyStyle.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(16, composer, 6), null, null, 0L,
                null, 0, 0L, null, null, 16777213);
          KeyboardConfig keyboardConfig = new KeyboardConfig(0, 2, 119);
          // The submit handler reads `state.currentPath`, so it is rebuilt whenever the state
@@ -713,7 +713,7 @@ public final class Sonarr2ManualImportViewKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(2112908210);
-            TypographyStyle labelStyle = TypeKt.getNzB360Typography().bodyMedium;
+            TypographyStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             TextComposables.text("Automatic Import", null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                   composer, 1572870, 0, 131006);
             composer.endReplaceGroup();
@@ -782,7 +782,7 @@ public final class Sonarr2ManualImportViewKt {
          IconComposables.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
          Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
          String path = folder.getPath();
-         TypographyStyle style = TypeKt.getNzB360Typography().bodyMedium;
+         TypographyStyle style = TypeKt.getNzB360Typography().getBodyMedium();
          TextComposables.text(path, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                null, style, composer, 384, 24960, 110584);
          composer.endNode();

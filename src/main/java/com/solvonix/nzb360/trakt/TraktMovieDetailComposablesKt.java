@@ -3597,7 +3597,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, rootPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, rootLocals);
-            NodeHelpers.applyCompositeKeyHash(rootHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(rootHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, rootMaterialized);
             // Header spacing uses 14 horizontal padding with 8 between children. The 0.05 alpha of
             // white gives the faint header band.
@@ -3615,7 +3615,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, headerPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, headerLocals);
-            NodeHelpers.applyCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             MeasurePolicy iconRowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(3.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int iconRowHash = composerImpl.getCompoundKeyHash();
@@ -3629,7 +3629,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, iconRowPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, iconRowLocals);
-            NodeHelpers.applyCompositeKeyHash(iconRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(iconRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, iconRowMaterialized);
             ImageVector vector = IconProvider.ratingsIcon();
             IconComponents.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), vector, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
@@ -3650,7 +3650,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, headerColumnPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, headerColumnLocals);
-            NodeHelpers.applyCompositeKeyHash(headerColumnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(headerColumnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, headerColumnMaterialized);
             BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 42.0F), 9.0F),
                     CornerRadius.roundedCorner(3.0F)), placeholderColor, rectangleShape), composerImpl, 0);
@@ -3676,7 +3676,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
                 ComposeSetters.set(composerImpl, setCompositionLocalMap, rowLocals);
-                NodeHelpers.applyCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.applyCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
                 // Row geometry matches `RatingsRailSource`: a 4×30 bar, 8 spacing and 14
                 // horizontal padding. Each row's column holds a 30×9 and a 28×16 placeholder.
@@ -3694,7 +3694,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ComposeSetters.set(composerImpl, setMeasurePolicy, rowColumnPolicy);
                 ComposeSetters.set(composerImpl, setCompositionLocalMap, rowColumnLocals);
-                NodeHelpers.applyCompositeKeyHash(rowColumnHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.applyCompositeKeyHash(rowColumnHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, rowColumnMaterialized);
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 30.0F), 9.0F),
                         CornerRadius.roundedCorner(3.0F)), placeholderColor, rectangleShape), composerImpl, 0);
@@ -3848,7 +3848,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, barPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, barLocals);
-            NodeHelpers.applyCompositeKeyHash(barHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(barHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, barMaterialized);
             // The bar is filled only when there is a rating to show
             if (value != null && fraction != null) {
@@ -3878,7 +3878,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, columnLocals);
-            NodeHelpers.applyCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             ContentColors labelWeight = ContentColors.label;

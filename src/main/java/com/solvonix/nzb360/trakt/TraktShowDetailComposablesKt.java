@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.LanguageIcons;
 import unnamed.LayoutFunctions;
-import unnamed.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.LazyRowContentLambda;
 import unnamed.LazyScope;
 import unnamed.LazyScopeImpl;
@@ -228,11 +228,11 @@ public final class TraktShowDetailComposablesKt {
         Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            LayoutModifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
+            Modifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             // On first composition a new layout node is inserted; on later passes the existing
@@ -265,7 +265,7 @@ public final class TraktShowDetailComposablesKt {
                 firstAiredText = "Unknown";
             }
             RowWeights rowWeights = RowWeights.INSTANCE;
-            LayoutModifier weighted = rowWeights.weight(modifier, 1.0F, true);
+            Modifier weighted = rowWeights.weight(modifier, 1.0F, true);
             NColor.Companion companion = NColor.Companion;
             TraktMovieDetailComposablesKt.ReleaseDateItem_yrwZFoE(firstAiredIcon, firstAiredLabel, firstAiredText, weighted, companion.getSonarrColor_0d7_KjU(), composerImpl, 0, 0);
             ImageVector lastAiredIcon = DateIcons.lastAiredIcon();
@@ -620,11 +620,11 @@ public final class TraktShowDetailComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Min intrinsic height lets the fillMaxHeight children match the tallest child's
             // minimum height instead of stretching without bound.
-            LayoutModifier rowModifier = Paddings.paddingSymmetric(LayoutFunctions.heightIntrinsic(Sizes.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), 16.0F, 12.0F);
+            Modifier rowModifier = Paddings.paddingSymmetric(LayoutFunctions.heightIntrinsic(Sizes.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), 16.0F, 12.0F);
             MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -661,11 +661,11 @@ public final class TraktShowDetailComposablesKt {
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
-                LayoutModifier boxModifier = Sizes.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                Modifier boxModifier = Sizes.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                LayoutModifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -677,7 +677,7 @@ public final class TraktShowDetailComposablesKt {
                 ComposeHelpers.applyKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
                 boolean loadingRatings = uiState.isLoadingRatings();
-                LayoutModifier buttonModifier = Sizes.fillMaxSize(modifier, 1.0F);
+                Modifier buttonModifier = Sizes.fillMaxSize(modifier, 1.0F);
                 Object openAction = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // Remembered without a key: it only captures dropdownOpen, which is itself
@@ -744,12 +744,12 @@ public final class TraktShowDetailComposablesKt {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (empty) {
                 composerImpl.startReplaceGroup(1100455206);
-                LayoutModifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);
+                Modifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);
                 Alignment.Vertical centerVertically = Alignments.centerVertically;
                 MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -771,11 +771,11 @@ public final class TraktShowDetailComposablesKt {
                 composerImpl.startReplaceGroup(1101225122);
                 // 232 wide for three or more sources and 184 for fewer, with side padding 10, top
                 // 8 and bottom 4.
-                LayoutModifier columnModifier = Sizes.width(Paddings.paddingSides(modifier, 10.0F, 8.0F, 10.0F, 4.0F), ratings.size() >= 3 ? 232.0F : 184.0F);
+                Modifier columnModifier = Sizes.width(Paddings.paddingSides(modifier, 10.0F, 8.0F, 10.0F, 4.0F), ratings.size() >= 3 ? 232.0F : 184.0F);
                 MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -983,7 +983,7 @@ public final class TraktShowDetailComposablesKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 positionedCallback = (Function1) remembered;
-            LayoutModifier modifier = PositionModifiers.onPositioned(EmptyModifier.INSTANCE, positionedCallback);
+            Modifier modifier = PositionModifiers.onPositioned(EmptyModifier.INSTANCE, positionedCallback);
             // The list is compared by identity, so a new list with equal contents still rebuilds
             // the items block.
             boolean contentChanged = composerImpl.changedInstance(list) | composerImpl.changed(onOpenShow);

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.radarrapi.CastMember;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.Iterator;
 import java.util.List;
+import unnamed.Updater;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import unnamed.BoxWithConstraintsLayout;
@@ -287,8 +288,6 @@ import unnamed.yv;
 import unnamed.zf0;
 import unnamed.zz7;
 import com.solvonix.nzb360.radarrapi.Image;
-import unnamed.Action0;
-import unnamed.Action1;
 import unnamed.Action2;
 import unnamed.Action3;
 import unnamed.BackgroundModifier;
@@ -843,7 +842,7 @@ public final class TraktMovieDetailComposablesKt {
         int force = changed & 1;
         Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
-            androidx.compose.ui.text.TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, color, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                     1572870, 0, 131002);
@@ -963,7 +962,7 @@ public final class TraktMovieDetailComposablesKt {
                 // built.
                 personName.getClass();
                 String initial = StringUtils.Q0(1, personName);
-                androidx.compose.ui.text.TextStyle bodyLarge = TypeKt.getNzB360Typography().h;
+                androidx.compose.ui.text.TextStyle bodyLarge = TypeKt.getNzB360Typography().getTitleMedium();
                 TextComposable.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyLarge, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
@@ -973,7 +972,7 @@ public final class TraktMovieDetailComposablesKt {
             Validator.r(composerImpl, true, emptyModifier, 5.0F, composerImpl);
             String personName = member.getPersonName();
             personName.getClass();
-            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
+            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The name is limited to 2 lines by the two 2 arguments.
             TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null,
@@ -991,7 +990,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1066443870);
-                androidx.compose.ui.text.TextStyle labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
                 TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
@@ -1054,7 +1053,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
             ComposeSetters.v(composerImpl);
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
             // alongside it.
@@ -1203,7 +1202,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Every crew name must be non-null. A null name throws and stops the remaining
                 // chips.
                 name.getClass();
-                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
+                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
                         0L, null, 0, 0L, null, null, 16777209);
                 RoundedCornerShape chipShape = CornerRadius.b(8.0F);
                 Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
@@ -1318,7 +1317,7 @@ public final class TraktMovieDetailComposablesKt {
             // The weight-1 spacer takes all leftover width, so the value text is right-aligned
             // next to the row end.
             SpacerComposable.c(composerImpl, new LayoutWeightElement(1.0F, true));
-            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The value keeps at least 16 start padding from the label and wraps to at most 2
             // lines.
@@ -1569,7 +1568,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier1);
-            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The label's own changed bits (changed2 & 14) are forwarded as the text's
             // first-parameter bits.
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed2 & 14, 0, 131066);
@@ -1713,7 +1712,7 @@ public final class TraktMovieDetailComposablesKt {
                 overview = "No information";
             }
             long tdp = CommonComposablesKt.getTdp(14, composerImpl, 6);
-            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
             // Both span styles use linkColor in semi-bold.
             SpanStyleValue expandableTexts_textStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
             SpanStyleValue expandableTexts_linkStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
@@ -1833,7 +1832,7 @@ public final class TraktMovieDetailComposablesKt {
                 ComposeSetters.set(composerImpl, setLocalMap, composeRef3);
                 KeyHashUpdater.apply(hashCode3, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, modifier6);
-                androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().labelSmall, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text("+" + size, null, companion.getTraktColor_0d7_KjU(), 0L, null, ContentColors.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -3596,7 +3595,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, rootPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, rootLocals);
-            NodeHelpers.applyCompositeKeyHash(rootHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(rootHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, rootMaterialized);
             // Header spacing uses 14 horizontal padding with 8 between children. The 0.05 alpha of
             // white gives the faint header band.
@@ -3614,7 +3613,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, headerPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, headerLocals);
-            NodeHelpers.applyCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             MeasurePolicy iconRowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(3.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int iconRowHash = composerImpl.getCompoundKeyHash();
@@ -3628,7 +3627,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, iconRowPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, iconRowLocals);
-            NodeHelpers.applyCompositeKeyHash(iconRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(iconRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, iconRowMaterialized);
             ImageVector vector = IconProvider.ratingsIcon();
             IconComponents.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), vector, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
@@ -3649,7 +3648,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, headerColumnPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, headerColumnLocals);
-            NodeHelpers.applyCompositeKeyHash(headerColumnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(headerColumnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, headerColumnMaterialized);
             BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 42.0F), 9.0F),
                     CornerRadius.roundedCorner(3.0F)), placeholderColor, rectangleShape), composerImpl, 0);
@@ -3675,7 +3674,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
                 ComposeSetters.set(composerImpl, setCompositionLocalMap, rowLocals);
-                NodeHelpers.applyCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.applyCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
                 // Row geometry matches `RatingsRailSource`: a 4×30 bar, 8 spacing and 14
                 // horizontal padding. Each row's column holds a 30×9 and a 28×16 placeholder.
@@ -3693,7 +3692,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ComposeSetters.set(composerImpl, setMeasurePolicy, rowColumnPolicy);
                 ComposeSetters.set(composerImpl, setCompositionLocalMap, rowColumnLocals);
-                NodeHelpers.applyCompositeKeyHash(rowColumnHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.applyCompositeKeyHash(rowColumnHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, rowColumnMaterialized);
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 30.0F), 9.0F),
                         CornerRadius.roundedCorner(3.0F)), placeholderColor, rectangleShape), composerImpl, 0);
@@ -3847,7 +3846,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, barPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, barLocals);
-            NodeHelpers.applyCompositeKeyHash(barHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(barHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, barMaterialized);
             // The bar is filled only when there is a rating to show
             if (value != null && fraction != null) {
@@ -3877,9 +3876,9 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeSetters.set(composerImpl, setCompositionLocalMap, columnLocals);
-            NodeHelpers.applyCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.applyCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
-            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().titleSmall;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             ContentColors labelWeight = ContentColors.label;
             // Forwards this call's title and color change bits into the text's own slots, so the
             // title text can skip when neither changed.
@@ -3894,14 +3893,14 @@ public final class TraktMovieDetailComposablesKt {
             // while a real value is drawn at 17.
             if (value == null) {
                 composerImpl.startReplaceableGroup(-1146942489);
-                valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.body, null, 0L,
+                valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.body, null, 0L,
                         null, 0, 0L, null, null, 16777209);
                 composerImpl.endReplaceGroup();
                 valueColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
                 valueText = "View";
             } else {
                 composerImpl.startReplaceableGroup(-1147067605);
-                valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), ContentColors.value, null, 0L,
+                valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), ContentColors.value, null, 0L,
                         null, 0, 0L, null, null, 16777209);
                 composerImpl.endReplaceGroup();
                 valueText = value;
@@ -4109,7 +4108,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materializedModifier);
-            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
             sx3.c(composerImpl, r56.h(baseModifier, 14.0F));
@@ -4152,7 +4151,7 @@ public final class TraktMovieDetailComposablesKt {
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
-                androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 composerImpl.endNode();
@@ -4316,7 +4315,7 @@ public final class TraktMovieDetailComposablesKt {
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
                 composerImpl.startReplaceGroup(1149947128);
-                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
@@ -4338,7 +4337,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (!list2.isEmpty()) {
                 composerImpl.startReplaceGroup(1150419289);
-                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
@@ -4479,7 +4478,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
             i97.p(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, innerMaterializedModifier);
-            androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because
             // both sit in the same argument slots (0 and 2) here as in this function.
@@ -4707,7 +4706,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     // Reports the item's bounds in root coordinates.
-    private static final Unit TraktRecommendedMoviesSection$lambda$4$0$0(Action1 onItemBounds, Coordinates coordinates) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$0$0(Function1 onItemBounds, Coordinates coordinates) {
         // getClass() is used only as a null check and throws NullPointerException when coordinates
         // is null.
         coordinates.getClass();
@@ -4725,7 +4724,7 @@ public final class TraktMovieDetailComposablesKt {
      * types and item content are each looked up by index in the same list, so that list must not
      * change while it is being registered.
      */
-    private static final Unit TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Action1 onClick, ListScope scope) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Function1 onClick, ListScope scope) {
         scope.getClass();
         LambdaGroup keySelector = new LambdaGroup((byte) 3);
         TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1 contentType = TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1.INSTANCE;
@@ -4753,7 +4752,7 @@ public final class TraktMovieDetailComposablesKt {
         return id;
     }
 
-    private static final Unit TraktRecommendedMoviesSection$lambda$5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed,
+    private static final Unit TraktRecommendedMoviesSection$lambda$5(String label, List movies, Function1 onClick, Function1 onItemBounds, Function0 onMore, int changed,
             int defaults, Composer composer, int force) {
         // Same restart path as the tile: re-enters the section with bit 0 forced on and the
         // original defaults mask.
@@ -4765,7 +4764,7 @@ public final class TraktMovieDetailComposablesKt {
      * Draws a tinted tile showing "+count" above a "View All" caption. The whole column takes the
      * click, so a tap on the tile or on the caption calls onClick.
      */
-    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, Modifier modifier, long color, Composer composer, int changed, int defaults) {
+    public static final void ViewAllTile_ww6aTOc(int count, Function0 onClick, Modifier modifier, long color, Composer composer, int changed, int defaults) {
         int dirty = changed;
         onClick.getClass();
         Composer composerCore = (Composer) composer;
@@ -4910,7 +4909,7 @@ public final class TraktMovieDetailComposablesKt {
         }
     }
 
-    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Function0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         // OR-ing in bit 0 marks the call as a forced restart, so the defaults check at the top of
         // the composable applies.
         ViewAllTile_ww6aTOc(count, onClick, modifier, color, composer, ChangedFlags.update(changed | 1), defaults);
@@ -5001,7 +5000,7 @@ public final class TraktMovieDetailComposablesKt {
 
     // Bridges from generated lambdas to their bodies.
 
-    public static Unit accessRatingConsensusButtonLambda6(List rows, Modifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer,
+    public static Unit accessRatingConsensusButtonLambda6(List rows, Modifier modifier, boolean flag, float width, Function0 onClick, Function0 onLongClick, int changed, int defaults, Composer composer,
             int force) {
         return RatingConsensusButton_jIwJxvA$lambda$6(rows, modifier, flag, width, onClick, onLongClick, changed, defaults, composer, force);
     }
@@ -5010,7 +5009,7 @@ public final class TraktMovieDetailComposablesKt {
         return OverviewSection_FNF3uiM$lambda$0$0$0();
     }
 
-    public static Unit accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Action0 onDismiss, int changed, Composer composer, int force) {
+    public static Unit accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Function0 onDismiss, int changed, Composer composer, int force) {
         return ReviewsSheet$lambda$1(state, onDismiss, changed, composer, force);
     }
 
@@ -5018,11 +5017,11 @@ public final class TraktMovieDetailComposablesKt {
         return RatingButtonSkeleton$lambda$2(changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda3300(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda3300(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$3$0$0(action, state);
     }
 
-    public static Unit accessOverviewSectionLambda0(Action0 onClick, String text, long color, Composer composer, int changed) {
+    public static Unit accessOverviewSectionLambda0(Function0 onClick, String text, long color, Composer composer, int changed) {
         return OverviewSection_FNF3uiM$lambda$0(onClick, text, color, composer, changed);
     }
 
@@ -5030,7 +5029,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$1$0(state);
     }
 
-    public static Unit accessCastMemberItemLambda1(CastMember member, Action0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessCastMemberItemLambda1(CastMember member, Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return CastMemberItem$lambda$1(member, onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -5038,8 +5037,8 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$5$0$0(scope);
     }
 
-    public static Unit accessQuickActionsRowLambda5(PrimaryActionState actionState, Action0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
-            TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, MutableState holder, Action0 onOther, boolean flag, Composer composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5(PrimaryActionState actionState, Function0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            TraktMovieDetailContract.UiState state, List items, Function0 onSecondary, MutableState holder, Function0 onOther, boolean flag, Composer composer, int changed) {
         return QuickActionsRow$lambda$5(actionState, onPrimary, content, state, items, onSecondary, holder, onOther, flag, composer, changed);
     }
 
@@ -5047,7 +5046,7 @@ public final class TraktMovieDetailComposablesKt {
         return ProviderLogoRow$lambda$1(providers, changed, composer, force);
     }
 
-    public static Unit accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, Composer composer, int force) {
+    public static Unit accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Function1 onCastClick, Function1 onCrewClick, int changed, Composer composer, int force) {
         return CastCrewSection$lambda$2(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
@@ -5055,7 +5054,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(state);
     }
 
-    public static Unit accessQuickActionsRowLambda500220(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda500220(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$5$0$0$2$2$0(action, state);
     }
 
@@ -5067,7 +5066,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingButtonSkeleton$lambda$0$0(scope, state);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Function1 onClick, Function1 onItemBounds, Function0 onMore, int changed, int defaults, Composer composer, int force) {
         return TraktRecommendedMoviesSection$lambda$2(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
@@ -5075,15 +5074,15 @@ public final class TraktMovieDetailComposablesKt {
         return StreamingSection$lambda$1(providers, otherProviders, composer, changed);
     }
 
-    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, Modifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, Modifier modifier, boolean enabled, Function0 onClick, Function0 onLongClick, int changed, int defaults, Composer composer, int force) {
         return TraktPillButton_K2djEUw$lambda$1(label, containerColor, contentColor, modifier, enabled, onClick, onLongClick, changed, defaults, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda3110(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda3110(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$1$1$0(action, state);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda4(Action1 onItemBounds, List movies, Action1 onClick, Composer composer, int changed) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda4(Function1 onItemBounds, List movies, Function1 onClick, Composer composer, int changed) {
         return TraktRecommendedMoviesSection$lambda$4(onItemBounds, movies, onClick, composer, changed);
     }
 
@@ -5099,13 +5098,13 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$0$0(state);
     }
 
-    public static Unit accessOverviewSectionLambda1(String text, int changed, long color, Action0 onClick, int defaults, Composer composer, int force) {
+    public static Unit accessOverviewSectionLambda1(String text, int changed, long color, Function0 onClick, int defaults, Composer composer, int force) {
         // Parameters reach this bridge in a different order from the one the target takes: changed
         // comes second here but fourth there. Keep the two lists in step when either one changes.
         return OverviewSection_FNF3uiM$lambda$1(text, onClick, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessCastGridLambda3000000(Action1 onClick, CastMember member) {
+    public static Unit accessCastGridLambda3000000(Function1 onClick, CastMember member) {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(onClick, member);
     }
 
@@ -5137,16 +5136,16 @@ public final class TraktMovieDetailComposablesKt {
         return InfoGridSection$lambda$2(state, changed, composer, force);
     }
 
-    public static Unit accessStreamingSectionLambda2(List providers, List otherProviders, Action0 onClick, int changed, Composer composer, int force) {
+    public static Unit accessStreamingSectionLambda2(List providers, List otherProviders, Function0 onClick, int changed, Composer composer, int force) {
         return StreamingSection$lambda$2(providers, otherProviders, onClick, changed, composer, force);
     }
 
-    public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedContentScope scope, boolean flag,
+    public static Unit accessRatingsRailLambda01(int index, String label, Function0 onClick, Function0 onLongClick, Action3 content, double value, int number, AnimatedContentScope scope, boolean flag,
             Composer composer, int changed) {
         return RatingsRail$lambda$0$1(index, label, onClick, onLongClick, content, value, number, scope, flag, composer, changed);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda400(Action1 onItemBounds, Coordinates coordinates) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda400(Function1 onItemBounds, Coordinates coordinates) {
         return TraktRecommendedMoviesSection$lambda$4$0$0(onItemBounds, coordinates);
     }
 
@@ -5154,19 +5153,19 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailFit_uFdPcIQ$lambda$0$0(flag, leading, minWidth, content, scope, constraints);
     }
 
-    public static Unit accessCrewRowLambda11(List crew, Action1 onClick, FlowScope scope, Composer composer, int changed) {
+    public static Unit accessCrewRowLambda11(List crew, Function1 onClick, FlowScope scope, Composer composer, int changed) {
         return CrewRow$lambda$1$1(crew, onClick, scope, composer, changed);
     }
 
-    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Action1 onClick, int changed, Composer composer, int force) {
+    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Function1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, DisposableEffectScope scope) {
+    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Function0 action, DisposableEffectScope scope) {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Function1 onClick, Function1 onItemBounds, Function0 onMore, int changed, int defaults, Composer composer, int force) {
         return TraktRecommendedMoviesSection$lambda$5(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
@@ -5178,11 +5177,11 @@ public final class TraktMovieDetailComposablesKt {
         return ReviewsSheet$lambda$0(state, scope, composer, changed);
     }
 
-    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Action1 onClick, int changed, Composer composer, int force) {
+    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Function1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, MutableState holder, ColumnScope scope, Composer composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5002(List items, Function0 action, TraktMovieDetailContract.UiState state, MutableState holder, ColumnScope scope, Composer composer, int changed) {
         return QuickActionsRow$lambda$5$0$0$2(items, action, state, holder, scope, composer, changed);
     }
 
@@ -5194,7 +5193,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$4$0(description, receiver);
     }
 
-    public static Unit accessQuickActionsRowLambda3900(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda3900(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$9$0$0(action, state);
     }
 
@@ -5214,19 +5213,19 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailSkeleton$lambda$0$0(scope, state);
     }
 
-    public static Unit accessQuickActionsRowLambda3100(Action0 action, MutableState state) {
+    public static Unit accessQuickActionsRowLambda3100(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$1$0$0(action, state);
     }
 
-    public static Unit accessViewAllTileLambda1(int count, Action0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessViewAllTileLambda1(int count, Function0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ViewAllTile_ww6aTOc$lambda$1(count, onClick, modifier, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Function0 onClick, Function0 onLongClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return RatingsRailSource_oC9nPe0$lambda$1(label, color, value, rating, onClick, onLongClick, modifier, changed, defaults, composer, force);
     }
 
-    public static Unit accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, Composer composer, int force) {
+    public static Unit accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Function1 onCastClick, Function1 onCrewClick, int changed, Composer composer, int force) {
         return CastCrewSection$lambda$0(state, onCastClick, onCrewClick, changed, composer, force);
     }
 

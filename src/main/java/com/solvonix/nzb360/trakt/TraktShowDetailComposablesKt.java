@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.LanguageIcons;
 import unnamed.LayoutFunctions;
-import unnamed.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.LazyRowContentLambda;
 import unnamed.LazyScope;
 import unnamed.LazyScopeImpl;
@@ -68,7 +68,7 @@ import unnamed.ListBuilders;
 import unnamed.ListRestartLambda;
 import unnamed.Menus;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.NoArgLambda;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
@@ -228,11 +228,11 @@ public final class TraktShowDetailComposablesKt {
         Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            LayoutModifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
+            Modifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             // On first composition a new layout node is inserted; on later passes the existing
@@ -265,7 +265,7 @@ public final class TraktShowDetailComposablesKt {
                 firstAiredText = "Unknown";
             }
             RowWeights rowWeights = RowWeights.INSTANCE;
-            LayoutModifier weighted = rowWeights.weight(modifier, 1.0F, true);
+            Modifier weighted = rowWeights.weight(modifier, 1.0F, true);
             NColor.Companion companion = NColor.Companion;
             TraktMovieDetailComposablesKt.ReleaseDateItem_yrwZFoE(firstAiredIcon, firstAiredLabel, firstAiredText, weighted, companion.getSonarrColor_0d7_KjU(), composerImpl, 0, 0);
             ImageVector lastAiredIcon = DateIcons.lastAiredIcon();
@@ -411,7 +411,7 @@ public final class TraktShowDetailComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
-            final MutableValue dropdownOpen = (MutableValue) remembered;
+            final MutableState dropdownOpen = (MutableState) remembered;
             // Each optional rating source uses its own pair of replace-group keys, one for present
             // and one for absent. This keeps the slot table aligned when a rating appears or
             // disappears between compositions.
@@ -530,11 +530,11 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Reads the dropdown flag; the value is stored as a Boolean.
      */
-    private static final boolean isDropdownOpen(MutableValue dropdownOpen) {
+    private static final boolean isDropdownOpen(MutableState dropdownOpen) {
         return (Boolean) dropdownOpen.getValue();
     }
 
-    private static final void setDropdownOpen(MutableValue dropdownOpen, boolean open) {
+    private static final void setDropdownOpen(MutableState dropdownOpen, boolean open) {
         dropdownOpen.setValue(open);
     }
 
@@ -542,25 +542,25 @@ public final class TraktShowDetailComposablesKt {
      * Closing happens before the action runs, so the flag is already false even if the action
      * navigates away or throws.
      */
-    private static final Unit dismissImdbClick(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissImdbClick(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissImdbLongClick(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissImdbLongClick(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissTmdbClick(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissTmdbClick(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissTraktClick(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissTraktClick(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
@@ -611,7 +611,7 @@ public final class TraktShowDetailComposablesKt {
      * the rail is placed inline; otherwise a weighted box holds the consensus button with the
      * dropdown anchored to it.
      */
-    private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
+    private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableState dropdownOpen, boolean railFits, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((Composer) composer).changed(railFits) ? 4 : 2;
         }
@@ -620,11 +620,11 @@ public final class TraktShowDetailComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Min intrinsic height lets the fillMaxHeight children match the tallest child's
             // minimum height instead of stretching without bound.
-            LayoutModifier rowModifier = Paddings.paddingSymmetric(LayoutFunctions.heightIntrinsic(Sizes.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), 16.0F, 12.0F);
+            Modifier rowModifier = Paddings.paddingSymmetric(LayoutFunctions.heightIntrinsic(Sizes.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), 16.0F, 12.0F);
             MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -661,11 +661,11 @@ public final class TraktShowDetailComposablesKt {
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
-                LayoutModifier boxModifier = Sizes.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                Modifier boxModifier = Sizes.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                LayoutModifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -677,7 +677,7 @@ public final class TraktShowDetailComposablesKt {
                 ComposeHelpers.applyKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
                 boolean loadingRatings = uiState.isLoadingRatings();
-                LayoutModifier buttonModifier = Sizes.fillMaxSize(modifier, 1.0F);
+                Modifier buttonModifier = Sizes.fillMaxSize(modifier, 1.0F);
                 Object openAction = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // Remembered without a key: it only captures dropdownOpen, which is itself
@@ -713,7 +713,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Opens the dropdown from the consensus button.
      */
-    private static final Unit openDropdown(MutableValue dropdownOpen) {
+    private static final Unit openDropdown(MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, true);
         return Unit.INSTANCE;
     }
@@ -721,7 +721,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Closes the dropdown when the menu asks to dismiss.
      */
-    private static final Unit closeDropdown(MutableValue dropdownOpen) {
+    private static final Unit closeDropdown(MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         return Unit.INSTANCE;
     }
@@ -731,7 +731,7 @@ public final class TraktShowDetailComposablesKt {
      * message. Otherwise it shows one equally weighted button per source. A divider and a menu
      * item bound to onImdbLongClick always follow.
      */
-    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
+    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableState dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -744,12 +744,12 @@ public final class TraktShowDetailComposablesKt {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (empty) {
                 composerImpl.startReplaceGroup(1100455206);
-                LayoutModifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);
+                Modifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);
                 Alignment.Vertical centerVertically = Alignments.centerVertically;
                 MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -764,18 +764,18 @@ public final class TraktShowDetailComposablesKt {
                 ImageVector icon = RatingIcons.noRatingsIcon();
                 NColor.Companion companion = NColor.Companion;
                 IconViews.icon(null, companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
-                TextViews.text(uiState.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 0, 0, 131066);
+                TextViews.text(uiState.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 0, 0, 131066);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1101225122);
                 // 232 wide for three or more sources and 184 for fewer, with side padding 10, top
                 // 8 and bottom 4.
-                LayoutModifier columnModifier = Sizes.width(Paddings.paddingSides(modifier, 10.0F, 8.0F, 10.0F, 4.0F), ratings.size() >= 3 ? 232.0F : 184.0F);
+                Modifier columnModifier = Sizes.width(Paddings.paddingSides(modifier, 10.0F, 8.0F, 10.0F, 4.0F), ratings.size() >= 3 ? 232.0F : 184.0F);
                 MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -815,7 +815,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * The same close-then-run order as the rating click wrappers.
      */
-    private static final Unit onConsensusDismiss(Function0 action, MutableValue dropdownOpen) {
+    private static final Unit onConsensusDismiss(Function0 action, MutableState dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
         return Unit.INSTANCE;
@@ -983,7 +983,7 @@ public final class TraktShowDetailComposablesKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 positionedCallback = (Function1) remembered;
-            LayoutModifier modifier = PositionModifiers.onPositioned(EmptyModifier.INSTANCE, positionedCallback);
+            Modifier modifier = PositionModifiers.onPositioned(EmptyModifier.INSTANCE, positionedCallback);
             // The list is compared by identity, so a new list with equal contents still rebuilds
             // the items block.
             boolean contentChanged = composerImpl.changedInstance(list) | composerImpl.changed(onOpenShow);
@@ -1109,7 +1109,7 @@ public final class TraktShowDetailComposablesKt {
         return similarShowsItems(list, onOpenShow, lazyScope);
     }
 
-    public static Unit runDismissTmdbClick(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissTmdbClick(Function0 action, MutableState dropdownOpen) {
         return dismissTmdbClick(action, dropdownOpen);
     }
 
@@ -1117,7 +1117,7 @@ public final class TraktShowDetailComposablesKt {
         return similarShowsRecompose(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
-    public static Unit runOpenDropdown(MutableValue dropdownOpen) {
+    public static Unit runOpenDropdown(MutableState dropdownOpen) {
         return openDropdown(dropdownOpen);
     }
 
@@ -1128,7 +1128,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Public bridge so the row lambda built in ShowQuickActionsRow can reach the private body.
      */
-    public static Unit quickActionsRowCallback(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
+    public static Unit quickActionsRowCallback(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableState dropdownOpen, boolean railFits, Composer composer, int changed) {
         return quickActionsRowLambda(primaryAction, onPrimaryActionClick, ratingsRail, uiState, ratings, onImdbLongClick, dropdownOpen, railFits, composer, changed);
     }
 
@@ -1144,7 +1144,7 @@ public final class TraktShowDetailComposablesKt {
         return infoGridWrapper(uiState, changed, composer, ignored);
     }
 
-    public static Unit runDismissImdbClick(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissImdbClick(Function0 action, MutableState dropdownOpen) {
         return dismissImdbClick(action, dropdownOpen);
     }
 
@@ -1168,7 +1168,7 @@ public final class TraktShowDetailComposablesKt {
         return reportShowsBounds(onPositioned, coordinates);
     }
 
-    public static Unit runOnConsensusDismiss(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runOnConsensusDismiss(Function0 action, MutableState dropdownOpen) {
         return onConsensusDismiss(action, dropdownOpen);
     }
 
@@ -1184,7 +1184,7 @@ public final class TraktShowDetailComposablesKt {
         return castGridBody(list, onClick, composer, changed);
     }
 
-    public static Unit runDismissTraktClick(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissTraktClick(Function0 action, MutableState dropdownOpen) {
         return dismissTraktClick(action, dropdownOpen);
     }
 
@@ -1260,11 +1260,11 @@ public final class TraktShowDetailComposablesKt {
         return similarShowsWrapper(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
-    public static Unit runCloseDropdown(MutableValue dropdownOpen) {
+    public static Unit runCloseDropdown(MutableState dropdownOpen) {
         return closeDropdown(dropdownOpen);
     }
 
-    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
+    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableState dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
         return consensusRow(ratings, onImdbLongClick, uiState, dropdownOpen, columnScope, composer, changed);
     }
 
@@ -1276,7 +1276,7 @@ public final class TraktShowDetailComposablesKt {
         return ratingsRailSources(list, rowScope, composer, changed);
     }
 
-    public static Unit runDismissImdbLongClick(Function0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissImdbLongClick(Function0 action, MutableState dropdownOpen) {
         return dismissImdbLongClick(action, dropdownOpen);
     }
 

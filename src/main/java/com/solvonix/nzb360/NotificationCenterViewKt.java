@@ -1,6 +1,6 @@
 package com.solvonix.nzb360;
 
-import androidx.compose.animation.EnterExitTransitionKt;
+import unnamed.EnterExitTransitions;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -230,8 +230,8 @@ public final class NotificationCenterViewKt {
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(1596074566, (Function3) (scope, c, ch) -> notifyServiceSection(isEnabled, onEnabledChange, intervalLabel, pickerOpen, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
             // The battery-optimization note appears only when notifications are on and per-service
             // alerts are on. Turning either off hides it with the exit transition.
-            DividerComposable.animatedVisibility($this$item, isEnabled && serviceAlerts, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null).plus(EnterExitTransitionKt.expandVertically$default(null, null, false, null, 15, null)),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null).plus(EnterExitTransitionKt.shrinkVertically$default(null, null, false, null, 15, null)), null,
+            DividerComposable.animatedVisibility($this$item, isEnabled && serviceAlerts, null, EnterExitTransitions.fadeIn().plus(EnterExitTransitions.expandVertically()),
+                    EnterExitTransitions.fadeOut().plus(EnterExitTransitions.shrinkVertically()), null,
                     ComposableLambdaFactory.rememberComposableLambda(1442702399, (Function3) (scope, c, ch) -> batteryOptimizationNote(onBatteryOptimizationNoteClick, (AnimatedVisibilityScope) scope, (Composer) c, (Integer) ch), composer2), composer2,
                     0x186c00 | $changed & 0xe, 18);
             SettingsComponentsKt.SectionLabel_PIknLig("Per-Service Alerts", null, null, null, false, null, null, composer2, 6, 126);

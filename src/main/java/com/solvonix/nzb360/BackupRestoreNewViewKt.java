@@ -4,29 +4,29 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.settings.components.SettingsColors;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 
-import unnamed.ThemeTypography;
+import androidx.compose.material3.MaterialTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.IconSet;
+import androidx.compose.material.icons.Icons;
 import unnamed.ComposeSupport;
-import unnamed.UpdaterKeys;
+import androidx.compose.material.icons.outlined.BackupKt;
 import unnamed.PaddingModifiers;
 import unnamed.BoxLayoutHelper;
 import unnamed.Alignments;
-import unnamed.ModifierFactory;
+import androidx.compose.material.icons.outlined.RestoreKt;
 import unnamed.ChangedFlags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.airbnb.lottie.LottieComposition;
-import unnamed.RestoreIconSet;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SizeModifiers;
-import unnamed.BackupRestoreScopeLambda;
+import kotlin.jvm.functions.Function3;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import unnamed.ModifierHelpers;
-import unnamed.LottieResourceSpec;
-import unnamed.SettingsContentLambda;
+import unnamed.LottieCompose;
+import unnamed.ComposeNodeHelper;
 import unnamed.TextFns;
-import unnamed.EndRestartGroupScope;
+import unnamed.SpacerComposable;
 import unnamed.ComposableLambdas;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -52,13 +52,13 @@ public final class BackupRestoreNewViewKt {
             composerImpl.skipToGroupEnd();
         } else {
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Backup & Restore", onBack, null, null, 0L, null,
-                    ComposableLambdas.composableLambda(555656370, new SettingsContentLambda(onCreateBackup, onRestore, (byte) 0), composerImpl), composerImpl, 0x180006 | ((dirty << 3) & 112), 60);
+                    ComposableLambdas.composableLambda(555656370, (Function3) (scope, c, ch) -> screenContent(onCreateBackup, onRestore, (ColumnScope) scope, (Composer) c, (Integer) ch), composerImpl), composerImpl, 0x180006 | ((dirty << 3) & 112), 60);
         }
-        EndRestartGroupScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition the scope calls the screen again with the same callbacks and the
             // original flags.
-            scope.updateScope = new BackupRestoreScopeLambda(onBack, onCreateBackup, onRestore, changed, (byte) 4);
+            scope.updateScope((c, i) -> BackupRestoreScreen$lambda$1(onBack, onCreateBackup, onRestore, changed, (Composer) c, (Integer) i));
         }
     }
 
@@ -69,8 +69,8 @@ public final class BackupRestoreNewViewKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             int packaging = R.raw.packaging;
-            com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
-            ModifierFactory modifier = ModifierFactory.INSTANCE;
+            com.airbnb.lottie.compose.LottieCompositionResult compositionResult = LottieCompose.rememberRawComposition(packaging, composerImpl, 0);
+            Modifier.Companion modifier = Modifier.Companion;
             // The mask 13 = 1 + 4 + 8 leaves the first, third and fourth values at their defaults,
             // so only the second value, 4, is applied.
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
@@ -87,23 +87,23 @@ public final class BackupRestoreNewViewKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSupport.setNodeProperty(composerImpl, UpdaterKeys.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSupport.setNodeProperty(composerImpl, UpdaterKeys.SET_LOCALS, localMap);
+            ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ComposeSupport.setNodeProperty(composerImpl, UpdaterKeys.SET_KEY_HASH, keyHash);
-            ComposeSupport.commitNode(composerImpl);
+            ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeNodeHelper.reconcile(composerImpl);
             // The modifier is set after the node is committed, unlike the other properties.
-            ComposeSupport.setNodeProperty(composerImpl, UpdaterKeys.SET_MODIFIER, materializedModifier);
-            com.airbnb.lottie.compose.c.b(BackupRestoreScreen$lambda$0$0(compositionResult), SizeModifiers.size(modifier, 220.0F), false, false, 0.0F,
-                    Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false,
-                    null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            // The packaging animation repeats for as long as it is shown.
+            LottieCompose.animation(BackupRestoreScreen$lambda$0$0(compositionResult), SizeModifiers.size(modifier, 220.0F),
+                    Integer.MAX_VALUE, composerImpl, 48);
             composerImpl.endNode();
             // 126 marks the six arguments after the label as defaulted.
             SettingsComponentsKt.SectionLabel_PIknLig("Transfer Settings", null, null, null, false, null, null, composerImpl, 6,
                     126);
             // The mask 1 leaves the first argument at its default.
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdas.composableLambda(-958213341, new SettingsContentLambda(onCreateBackup, onRestore, (byte) 1), composerImpl), composerImpl, 48, 1);
-            androidx.compose.ui.text.TextStyle captionStyle = TextStyle.copy(ThemeTypography.resolve(modifier, 18.0F, composerImpl).style, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0,
+            SettingsComponentsKt.SettingsCard(null, ComposableLambdas.composableLambda(-958213341, (Function3) (scope, c, ch) -> cardContent(onCreateBackup, onRestore, (ColumnScope) scope, (Composer) c, (Integer) ch), composerImpl), composerImpl, 48, 1);
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifier, 18.0F)); androidx.compose.ui.text.TextStyle captionStyle = TextStyle.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             TextFns.text("Got a new device? Back up here, move the .zip to the new device, and restore to get up and running fast.",
                     null, SettingsColors.INSTANCE.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -123,11 +123,11 @@ public final class BackupRestoreNewViewKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            SettingsComponentsKt.SettingsActionRow_AAXhOkM(IconSet.getIcon(), "Create a backup", onCreateBackup, null,
+            SettingsComponentsKt.SettingsActionRow_AAXhOkM(BackupKt.getBackup(Icons.Outlined.INSTANCE), "Create a backup", onCreateBackup, null,
                     "Save all settings to a .zip file to store locally or move to another device.", true, false, null,
                     composerImpl, 221232, 200);
             SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composerImpl, 6, 0);
-            SettingsComponentsKt.SettingsActionRow_AAXhOkM(RestoreIconSet.getIcon(), "Restore from a file", onRestore, null,
+            SettingsComponentsKt.SettingsActionRow_AAXhOkM(RestoreKt.getRestore(Icons.Outlined.INSTANCE), "Restore from a file", onRestore, null,
                     "Pick an nzb360 backup .zip on your device to replace all current settings.", true, false, null, composerImpl,
                     221232, 200);
         } else {

@@ -23,7 +23,18 @@ sealed interface LegacySetting {
         val subtitle: String? = null,
         val onChanged: ((Boolean) -> Unit)? = null,
         override val visible: () -> Boolean = { true }
-    ) : LegacySetting
+    ) : LegacySetting {
+        /** The Kotlin default-argument constructor as the Java callers write it: each set bit of mask takes that parameter's default (bit n is parameter n); marker is unused. */
+        constructor(
+            title: String, key: String, default: Boolean, subtitle: String?, onChanged: ((Boolean) -> Unit)?,
+            visible: (() -> Boolean)?, mask: Int, marker: Any?,
+        ) : this(
+            title, key, default,
+            if (mask and 8 != 0) null else subtitle,
+            if (mask and 16 != 0) null else onChanged,
+            if (mask and 32 != 0 || visible == null) ({ true }) else visible,
+        )
+    }
 
     data class ListPref(
         override val title: String,
@@ -35,7 +46,20 @@ sealed interface LegacySetting {
         val icon: ImageVector? = null,
         val onChanged: ((context: android.content.Context, newValue: String, oldValue: String) -> Unit)? = null,
         override val visible: () -> Boolean = { true }
-    ) : LegacySetting
+    ) : LegacySetting {
+        /** The Kotlin default-argument constructor as the Java callers write it: each set bit of mask takes that parameter's default (bit n is parameter n); marker is unused. */
+        constructor(
+            title: String, key: String, entriesRes: Int, valuesRes: Int, default: String, subtitle: String?,
+            icon: ImageVector?, onChanged: ((android.content.Context, String, String) -> Unit)?,
+            visible: (() -> Boolean)?, mask: Int, marker: Any?,
+        ) : this(
+            title, key, entriesRes, valuesRes, default,
+            if (mask and 32 != 0) null else subtitle,
+            if (mask and 64 != 0) null else icon,
+            if (mask and 128 != 0) null else onChanged,
+            if (mask and 256 != 0 || visible == null) ({ true }) else visible,
+        )
+    }
 
     data class MultiSelectPref(
         override val title: String,
@@ -66,11 +90,32 @@ sealed interface LegacySetting {
         val showChevron: Boolean = false,
         val destructive: Boolean = false,
         override val visible: () -> Boolean = { true }
-    ) : LegacySetting
+    ) : LegacySetting {
+        /** The Kotlin default-argument constructor as the Java callers write it: each set bit of mask takes that parameter's default (bit n is parameter n); marker is unused. */
+        constructor(
+            title: String, onClick: (android.content.Context) -> Unit, subtitle: String?, subtitleProvider: (() -> String?)?,
+            icon: ImageVector?, showChevron: Boolean, destructive: Boolean, visible: (() -> Boolean)?, mask: Int, marker: Any?,
+        ) : this(
+            title, onClick,
+            if (mask and 4 != 0) null else subtitle,
+            if (mask and 8 != 0) null else subtitleProvider,
+            if (mask and 16 != 0) null else icon,
+            if (mask and 32 != 0) false else showChevron,
+            if (mask and 64 != 0) false else destructive,
+            if (mask and 128 != 0 || visible == null) ({ true }) else visible,
+        )
+    }
 
     data class InfoPref(
         val text: String,
         override val title: String = "",
         override val visible: () -> Boolean = { true }
-    ) : LegacySetting
+    ) : LegacySetting {
+        /** The Kotlin default-argument constructor as the Java callers write it: each set bit of mask takes that parameter's default (bit n is parameter n); marker is unused. */
+        constructor(text: String, title: String?, visible: (() -> Boolean)?, mask: Int, marker: Any?) : this(
+            text,
+            if (mask and 2 != 0 || title == null) "" else title,
+            if (mask and 4 != 0 || visible == null) ({ true }) else visible,
+        )
+    }
 }

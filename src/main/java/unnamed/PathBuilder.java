@@ -17,6 +17,13 @@ public class PathBuilder {
     /** The node list under the field name R8 gave it. */
     public final List<PathNode> a = nodes;
 
+    public PathBuilder() {
+    }
+
+    /** The R8-merged class's constructor; the byte selected the merged class's role and changes nothing here. */
+    public PathBuilder(byte kind) {
+    }
+
     /** A path that starts with moveTo(x, y). */
     public static PathBuilder at(float x, float y) {
         PathBuilder path = new PathBuilder();

@@ -34,4 +34,15 @@ public final class PathBuilders {
     public static PathBuilder lineToRelativeTwiceClose(PathBuilder path, float dx1, float dy1, float dx2, float dy2) {
         return path.lineToRelative(dx1, dy1).lineToRelative(dx2, dy2).close();
     }
+
+    /** lineToRelative(dx, dy), lineTo(x, y), close(). */
+    public static PathBuilder lineToRelativeLineToClose(PathBuilder path, float dx, float dy, float x, float y) {
+        return path.lineToRelative(dx, dy).lineTo(x, y).close();
+    }
+
+    /** Adds moveTo(x1, y1) and lineTo(x2, y2) nodes to a node list. */
+    public static void addMoveToLineTo(float x1, float y1, java.util.List nodes, float x2, float y2) {
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(x1, y1));
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(x2, y2));
+    }
 }

@@ -6,6 +6,6 @@ package unnamed;
  */
 public final class VectorPathBuilder extends PathBuilder {
     public VectorPathBuilder(byte kind) {
-        super();
+        super(kind);
     }
 }

@@ -16,16 +16,15 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.CardCompose;
+import androidx.compose.material.icons.outlined.LanKt;
 import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerResolver;
-import unnamed.CoroutineBuilders;
-import unnamed.DrawHelper;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.RouterKt;
 import unnamed.EmptyPathData;
-import unnamed.GlobeIconHolder;
-import unnamed.HashCombiner;
+import androidx.compose.material.icons.outlined.MovieKt;
+import androidx.compose.material.icons.outlined.PaletteKt;
 import unnamed.ImageVectorBuilder;
 import unnamed.ListReader;
 import unnamed.PathBuilders;
@@ -34,11 +33,11 @@ import unnamed.PathMoveNode;
 import unnamed.PathRelativeArcNode;
 import unnamed.PathRelativeMoveNode;
 import unnamed.SolidColorPainter;
-import unnamed.TouchAppIconHolder;
+import androidx.compose.material.icons.outlined.LocalLibraryKt;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import unnamed.PathBuilder;
 import unnamed.ColorValue;
 
 /**
@@ -185,7 +184,7 @@ public final class SettingsConfigs {
                     new LegacySection(
                             "Third-Party App Integrations",
                             CollectionUtils.listOf(
-                                    new LegacySetting.ListPref("Open IMDb links with", "general_imdblaunch_preference", R.array.imdb_handling, R.array.imdb_handling_values, "device_browser", null, ColorValue.imdbIcon(), null, null, 416, null)
+                                    new LegacySetting.ListPref("Open IMDb links with", "general_imdblaunch_preference", R.array.imdb_handling, R.array.imdb_handling_values, "device_browser", null, MovieKt.getMovie(Icons.Outlined.INSTANCE), null, null, 416, null)
                             ),
                             null,
                             4,
@@ -197,7 +196,7 @@ public final class SettingsConfigs {
                                     new LegacySetting.TogglePref("Require authentication for settings", "general_authentication_required_preference", false, "Require Biometrics or PIN to view and manage nzb360 settings. Requires Android 9 or above.", null, null, 48, null),
                                     new LegacySetting.TogglePref("Crash logs and analytics", "general_app_analytics_preference", true, "Send anonymous crash logs and feature usage details to help improve the app.", SettingsConfigs::setDataCollectionEnabled, null, 32, null),
                                     new LegacySetting.ActionPref("Clear image cache", SettingsConfigs::clearImageCache, "Useful if Radarr, Sonarr, etc. show the wrong poster art in lists.", null, hideImageIcon(), false, false, null, 232, null),
-                                    new LegacySetting.ActionPref("Clear Radarr/Sonarr library cache", SettingsConfigs::clearLibraryCache, "Useful if lists show content that isn't actually in your libraries.", null, CoroutineBuilders.libraryCacheIcon(), false, false, null, 232, null)
+                                    new LegacySetting.ActionPref("Clear Radarr/Sonarr library cache", SettingsConfigs::clearLibraryCache, "Useful if lists show content that isn't actually in your libraries.", null, LocalLibraryKt.getLocalLibrary(Icons.Outlined.INSTANCE), false, false, null, 232, null)
                             ),
                             null,
                             4,
@@ -226,7 +225,7 @@ public final class SettingsConfigs {
                     new LegacySection(
                             "Newznab Indexers",
                             CollectionUtils.listOf(
-                                    new LegacySetting.ListPref("Bottom Bar Color Theme", "newznab_theme_preference", R.array.service_themes, R.array.service_themes_values, "standard", null, CardCompose.themeIcon(), null, null, 416, null),
+                                    new LegacySetting.ListPref("Bottom Bar Color Theme", "newznab_theme_preference", R.array.service_themes, R.array.service_themes_values, "standard", null, PaletteKt.getPalette(Icons.Outlined.INSTANCE), null, null, 416, null),
                                     new LegacySetting.TogglePref("Save search history", "general_savesearchhistory_preference", true, "Keep past searches for quicker access.", null, null, 48, null),
                                     new LegacySetting.TogglePref("Hide \"Adult\" category", "general_hidexxx_preference", false, "Hides the Adult category across Newznab indexers (searches can still surface it).", null, null, 48, null),
                                     new LegacySetting.TogglePref("Use custom web view", "indexers_useinternalwebview_preference", false, "Use nzb360's built-in web view for item details instead of your browser (Prowlarr only). Keeps browsing private from your main account.", null, null, 48, null)
@@ -257,8 +256,8 @@ public final class SettingsConfigs {
                     new LegacySection(
                             "Wake-on-LAN Configuration",
                             CollectionUtils.listOf(
-                                    new LegacySetting.TextPref("Broadcast address", "broadcast_address_preference", "", false, "Your local network's broadcast address — usually your IP with 255 as the last number (e.g. 192.168.1.255). For a custom port, append it: 192.168.1.255:20", "192.168.1.255", ChangedFlags.broadcastAddressIcon(), null, 136, null),
-                                    new LegacySetting.TextPref("MAC address", "mac_address_preference", "", false, "Your server's MAC address. Example: 01:23:45:67:89:AB", "01:23:45:67:89:AB", DrawHelper.macAddressIcon(), null, 136, null)
+                                    new LegacySetting.TextPref("Broadcast address", "broadcast_address_preference", "", false, "Your local network's broadcast address — usually your IP with 255 as the last number (e.g. 192.168.1.255). For a custom port, append it: 192.168.1.255:20", "192.168.1.255", RouterKt.getRouter(Icons.Outlined.INSTANCE), null, 136, null),
+                                    new LegacySetting.TextPref("MAC address", "mac_address_preference", "", false, "Your server's MAC address. Example: 01:23:45:67:89:AB", "01:23:45:67:89:AB", LanKt.getLan(Icons.Outlined.INSTANCE), null, 136, null)
                             ),
                             null,
                             4,
@@ -282,7 +281,7 @@ public final class SettingsConfigs {
     private static ImageVector tabIcon() {
         // The cache is checked and then filled without a lock. Concurrent first callers may each
         // build an icon, and the last write to the cache wins; every build gives the same vector.
-        ImageVector icon = ComposerResolver.tabIcon;
+        ImageVector icon = tabIconCache;
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Tab", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             EmptyList emptyPath = EmptyPathData.EMPTY;
@@ -299,13 +298,13 @@ public final class SettingsConfigs {
             path.lineTo(23.0F, 5.0F);
             path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
             PathBuilders.closeMoveToLineTo(path, 21.0F, 19.0F, 3.0F, 19.0F);
-            ComposerHelpers.lineToHorizontalVerticalRelative(path, 3.0F, 5.0F, 10.0F, 4.0F);
+            PathBuilders.lineToHorizontalVerticalRelative(path, 3.0F, 5.0F, 10.0F, 4.0F);
             path.horizontalLineToRelative(8.0F);
             path.verticalLineToRelative(10.0F);
             path.close();
             ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
             icon = builder.build();
-            ComposerResolver.tabIcon = icon;
+            tabIconCache = icon;
         }
         return icon;
     }
@@ -314,7 +313,7 @@ public final class SettingsConfigs {
     private static ImageVector globeIcon() {
         // This uses the same unlocked build-and-cache step as tabIcon(). The circle, equator and
         // lens are three separate addPath calls, each with its own pair of painters.
-        ImageVector icon = GlobeIconHolder.globeIcon;
+        ImageVector icon = globeIconCache;
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Globe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
             SolidColorPainter circleFill = new SolidColorPainter(0L);
@@ -333,7 +332,7 @@ public final class SettingsConfigs {
             SolidColorPainter lineStroke = new SolidColorPainter(-72057594037927936L);
             ArrayList lineNodes = new ArrayList<>(32);
             // The equator is a straight line along the circle's diameter, from (2,12) to (22,12).
-            ListReader.addMoveToLineTo(2.0F, 12.0F, lineNodes, 22.0F, 12.0F);
+            PathBuilders.addMoveToLineTo(2.0F, 12.0F, lineNodes, 22.0F, 12.0F);
             ImageVectorBuilder.addPath(builder, lineNodes, 0, lineFill, lineStroke, 2.0F, 1, 1, 4.0F);
             SolidColorPainter meridianFill = new SolidColorPainter(0L);
             SolidColorPainter meridianStroke = new SolidColorPainter(-72057594037927936L);
@@ -348,7 +347,7 @@ public final class SettingsConfigs {
             meridianNodes.add(PathCloseNode.INSTANCE);
             ImageVectorBuilder.addPath(builder, meridianNodes, 0, meridianFill, meridianStroke, 2.0F, 1, 1, 4.0F);
             icon = builder.build();
-            GlobeIconHolder.globeIcon = icon;
+            globeIconCache = icon;
         }
         return icon;
     }
@@ -357,7 +356,7 @@ public final class SettingsConfigs {
     private static ImageVector touchAppIcon() {
         // This uses the same unlocked build-and-cache step as tabIcon(). A single path holds two
         // contours, the hand and the arch above it, filled with one painter.
-        ImageVector icon = TouchAppIconHolder.touchAppIcon;
+        ImageVector icon = touchAppIconCache;
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.TouchApp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             EmptyList emptyPath = EmptyPathData.EMPTY;
@@ -404,16 +403,22 @@ public final class SettingsConfigs {
             path.close();
             ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
             icon = builder.build();
-            TouchAppIconHolder.touchAppIcon = icon;
+            touchAppIconCache = icon;
         }
         return icon;
     }
 
     // Builds the outlined HideImage icon once and caches it for later use.
+    /** The settings rows' icons, each built by the first row that shows it and reused after. */
+    private static ImageVector tabIconCache;
+    private static ImageVector globeIconCache;
+    private static ImageVector touchAppIconCache;
+    private static ImageVector hideImageIconCache;
+
     private static ImageVector hideImageIcon() {
         // This uses the same unlocked build-and-cache step as tabIcon(). The frame and the slash
         // are separate paths, each added with its own painter.
-        ImageVector icon = Color.hideImageIcon;
+        ImageVector icon = hideImageIconCache;
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.HideImage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             EmptyList emptyPath = EmptyPathData.EMPTY;
@@ -438,7 +443,7 @@ public final class SettingsConfigs {
             slashPath.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
             slashPath.horizontalLineToRelative(13.17F);
             slashPath.lineToRelative(1.61F, 1.61F);
-            HashCombiner.lineToRelativeLineToClose(slashPath, 1.41F, -1.41F, 2.81F, 2.81F);
+            PathBuilders.lineToRelativeLineToClose(slashPath, 1.41F, -1.41F, 2.81F, 2.81F);
             slashPath.moveTo(5.0F, 19.0F);
             slashPath.verticalLineTo(7.83F);
             slashPath.lineToRelative(7.07F, 7.07F);
@@ -451,7 +456,7 @@ public final class SettingsConfigs {
             slashPath.close();
             ImageVectorBuilder.addPath(builder, slashPath.nodes, 0, slashFill, null, 1.0F, 0, 2, 1.0F);
             icon = builder.build();
-            Color.hideImageIcon = icon;
+            hideImageIconCache = icon;
         }
         return icon;
     }

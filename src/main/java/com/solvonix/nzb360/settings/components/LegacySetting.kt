@@ -79,7 +79,20 @@ sealed interface LegacySetting {
         val hint: String? = null,
         val icon: ImageVector? = null,
         override val visible: () -> Boolean = { true }
-    ) : LegacySetting
+    ) : LegacySetting {
+        /** The Kotlin default-argument constructor as the Java callers write it: each set bit of mask takes that parameter's default (bit n is parameter n); marker is unused. */
+        constructor(
+            title: String, key: String, default: String, numeric: Boolean, message: String?, hint: String?,
+            icon: ImageVector?, visible: (() -> Boolean)?, mask: Int, marker: Any?,
+        ) : this(
+            title, key, default,
+            if (mask and 8 != 0) false else numeric,
+            if (mask and 16 != 0) null else message,
+            if (mask and 32 != 0) null else hint,
+            if (mask and 64 != 0) null else icon,
+            if (mask and 128 != 0 || visible == null) ({ true }) else visible,
+        )
+    }
 
     data class ActionPref(
         override val title: String,

@@ -2,16 +2,19 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Forwarding class: the exception an exhaustive Kotlin `when` throws when no branch matched. */
+/**
+ * The throw that Kotlin puts in the else branch of an exhaustive `when` (R8 moved it out of the
+ * callers): reaching it means an enum constant without a case.
+ */
 public final class WhenErrors {
     private WhenErrors() {
     }
 
-    public static void noWhenBranchMatched() {
+    public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static void noBranchMatched() {
+    public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 }

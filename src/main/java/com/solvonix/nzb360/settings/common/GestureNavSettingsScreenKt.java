@@ -13,44 +13,42 @@ import java.util.Iterator;
 import kotlin.collections.EmptyList;
 
 import unnamed.Alignments;
-import unnamed.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.Arrangements;
-import unnamed.ArrowIcons;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.BackgroundModifiers;
-import unnamed.BottomSwipeAreaContent;
+import androidx.compose.material3.MaterialTheme;
 import unnamed.BoxComposable;
-import unnamed.BoxPolicy;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import unnamed.BoxScopeImpl;
-import unnamed.CardEventFactory;
-import unnamed.CenterTabIcon;
+import unnamed.PathBuilder;
+import unnamed.PathBuilders;
 import unnamed.ChangedFlags;
 import unnamed.ClipModifiers;
 import unnamed.ClosePathNode;
 import unnamed.CollectionUtils;
-import unnamed.ColorOps;
+import androidx.compose.ui.graphics.Color;
 import unnamed.ColumnLayouts;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposableUpdater;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
-import unnamed.ComposeStyleHelper;
-import unnamed.ComposeUiNodeHolder;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.VerticalSplitKt;
 import unnamed.ComposerHelpers;
-import unnamed.DialogOpenCallback;
-import unnamed.DownloaderIcons;
-import unnamed.DownloaderPaneContent;
-import unnamed.DrawHelper;
+import androidx.compose.material.icons.outlined.DownloadKt;
+import androidx.compose.material.icons.outlined.SortKt;
+import androidx.compose.material.icons.outlined.HistoryKt;
+import androidx.compose.material.icons.outlined.MoreVertKt;
 import unnamed.EmptyMarker;
 import unnamed.EmptyPathData;
-import unnamed.FirstTabIcon;
+import androidx.compose.material.icons.filled.AddKt;
 import unnamed.FontWeights;
-import unnamed.FourthTabIcon;
-import unnamed.GestureIcons;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
-import unnamed.NavigationBarContent;
 import kotlin.jvm.functions.Function2;
 import unnamed.ObjectChecks;
 import kotlin.Unit;
@@ -59,21 +57,14 @@ import kotlin.jvm.functions.Function1;
 import unnamed.PaddingModifiers;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeLineNode;
-import unnamed.PickerSelectCallback;
-import unnamed.PreviewBandContent;
-import unnamed.RecomposeScreen;
-import unnamed.RectShape;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
-import unnamed.ScaffoldContent;
-import unnamed.ShapeFactory;
 import unnamed.SizeModifiers;
+import unnamed.CornerRadius;
+import unnamed.ColorModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;
-import unnamed.SwipeAreaPreviewUpdate;
-import unnamed.SwipeSizeIcons;
 import unnamed.TextComposable;
-import unnamed.ThirdTabIcon;
 import unnamed.VectorIconBuilder;
 import unnamed.VectorPathBuilder;
 import unnamed.WhenErrors;
@@ -154,8 +145,8 @@ public final class GestureNavSettingsScreenKt {
             // dirty & 0x70 passes onBack's change bits unchanged, because onBack is the second
             // argument in both this function and SettingsScaffold.
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Gesture Nav Settings", onBack, null, null, 0L, null,
-                    ComposableLambdaFactory.composableLambda(310792956, new ScaffoldContent(uiState, nzb360GreenColor_0d7_KjU,
-                            onDownloaderPaneEnabledChange, dialogState, onGestureHintsEnabledChange, (byte) 3), composerCore),
+                    ComposableLambdaFactory.composableLambda(310792956, (Function3) (scope, c, ch) -> scaffoldContent(uiState, nzb360GreenColor_0d7_KjU,
+                            onDownloaderPaneEnabledChange, dialogState, onGestureHintsEnabledChange, (ColumnScope) scope, (Composer) c, (Integer) ch), composerCore),
                     composerCore, dirty & 0x70 | 0x180006, 60);
             // The dialog is read after the scaffold is emitted. Picker content therefore follows
             // the scaffold in the composition, and a value change recomposes this function.
@@ -198,7 +189,7 @@ public final class GestureNavSettingsScreenKt {
                     // Otherwise the remembered instance is reused, so PickerDialog sees a stable
                     // lambda.
                     if (callbackChanged || objRememberedValue2 == empty) {
-                        objRememberedValue2 = new PickerSelectCallback(onSwipeSizeChange, dialogState, (byte) 15);
+                        objRememberedValue2 = (Function1) label -> selectSwipeSize(onSwipeSizeChange, dialogState, (String) label);
                         composerCore.updateRememberedValue(objRememberedValue2);
                     }
                     Function1 onSelect = (Function1) objRememberedValue2;
@@ -206,7 +197,7 @@ public final class GestureNavSettingsScreenKt {
                     if (objRememberedValue3 == empty) {
                         // This holder depends only on dialogState, which is itself remembered, so
                         // it is built once and never rebuilt.
-                        objRememberedValue3 = new DialogOpenCallback(dialogState, (byte) 8);
+                        objRememberedValue3 = (Function0) () -> dismissSwipeSizeDialog(dialogState);
                         composerCore.updateRememberedValue(objRememberedValue3);
                     }
                     SettingsComponentsKt.PickerDialog("Swipe area size", labels, label, onSelect,
@@ -228,13 +219,13 @@ public final class GestureNavSettingsScreenKt {
                     boolean callbackChanged = (dirty & 0x1c00) == 2048;
                     Object objRememberedValue2 = composerCore.rememberedValue();
                     if (callbackChanged || objRememberedValue2 == empty) {
-                        objRememberedValue2 = new PickerSelectCallback(onInitialDownloaderChange, dialogState, (byte) 14);
+                        objRememberedValue2 = (Function1) label -> selectInitialDownloader(onInitialDownloaderChange, dialogState, (String) label);
                         composerCore.updateRememberedValue(objRememberedValue2);
                     }
                     Function1 onSelect = (Function1) objRememberedValue2;
                     Object objRememberedValue3 = composerCore.rememberedValue();
                     if (objRememberedValue3 == empty) {
-                        objRememberedValue3 = new DialogOpenCallback(dialogState, (byte) 7);
+                        objRememberedValue3 = (Function0) () -> dismissDownloaderDialog(dialogState);
                         composerCore.updateRememberedValue(objRememberedValue3);
                     }
                     SettingsComponentsKt.PickerDialog("Initial downloader view", labels, longLabel, onSelect,
@@ -257,14 +248,19 @@ public final class GestureNavSettingsScreenKt {
         if (restartScope != null) {
             // The restart block keeps the original changed flags. The restart path adds the force
             // bit itself.
-            restartScope.updateScope(new RecomposeScreen(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
-                    onGestureHintsEnabledChange, onSwipeSizeChange, changed, (byte) 6));
+            restartScope.updateScope((c, i) -> restartGestureNavSettingsScreen(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
+                    onGestureHintsEnabledChange, onSwipeSizeChange, changed, (Composer) c, (Integer) i));
         }
     }
 
     /**
      * A null result means no picker is open.
      */
+    /** The screen's vector icons, each built by the first composition that shows it and reused after. */
+    private static ImageVector swipeIconCache;
+    private static ImageVector heightIconCache;
+    private static ImageVector arrowIconCache;
+
     private static final GnDialog getDialog(MutableState dialogState) {
         return (GnDialog) dialogState.getValue();
     }
@@ -298,7 +294,7 @@ public final class GestureNavSettingsScreenKt {
         Composer composerCore = (Composer) composer;
         if (shouldRun || !composerCore.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            TextStyle introStyle = TextStyleValue.copy(ComposeStyleHelper.spacerThenTypography(modifier, 6.0F, composerCore).bodySmall,
+            SpacerComposable.spacer(composerCore, SizeModifiers.height(modifier, 6.0F)); TextStyle introStyle = TextStyleValue.copy(MaterialTheme.INSTANCE.getTypography(composerCore, MaterialTheme.$stable).getBodySmall(),
                     0L, CommonComposablesKt.getTdp(12, composerCore, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerCore, 6), null, null, 16646141);
             TextComposable.text("Swipe up from the bottom edge of any screen to open the downloader, or sideways to switch services. Fine-tune how that works here.",
@@ -307,16 +303,16 @@ public final class GestureNavSettingsScreenKt {
             SettingsComponentsKt.SectionLabel_PIknLig("Downloader Pane", null, null, null, false, null, null, composerCore, 6,
                     126);
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(-165295829,
-                    new DownloaderPaneContent(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, (byte) 4),
+                    (Function3) (scope, c, ch) -> downloaderPaneCardContent(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, (ColumnScope) scope, (Composer) c, (Integer) ch),
                     composerCore), composerCore, 48, 1);
             SettingsComponentsKt.SectionLabel_PIknLig("Navigation Bar", null, null, null, false, null, null, composerCore, 6,
                     126);
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(-1080165868,
-                    new NavigationBarContent(uiState, onGestureHintsEnabledChange, accentColor), composerCore), composerCore, 48, 1);
+                    (Function3) (scope, c, ch) -> gestureHintsCardContent(uiState, onGestureHintsEnabledChange, accentColor, (ColumnScope) scope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
             SettingsComponentsKt.SectionLabel_PIknLig("Bottom Swipe Area", null, null, null, false, null, null, composerCore, 6,
                     126);
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(1557693171,
-                    new BottomSwipeAreaContent(uiState, dialogState, (byte) 9), composerCore), composerCore, 48, 1);
+                    (Function3) (scope, c, ch) -> swipeAreaCardContent(uiState, dialogState, (ColumnScope) scope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
             SpacerComposable.spacer(composerCore, SizeModifiers.height(modifier, 12.0F));
             // The preview takes its size straight from uiState, so picking a new swipe size
             // redraws the band at the matching height.
@@ -335,7 +331,7 @@ public final class GestureNavSettingsScreenKt {
         int force = changed & 1;
         Composer composerCore = (Composer) composer;
         if (shouldRun || !composerCore.getSkipping()) {
-            ImageVector paneIcon = DownloaderIcons.paneIcon();
+            ImageVector paneIcon = VerticalSplitKt.getVerticalSplit(Icons.Outlined.INSTANCE);
             SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable downloader pane", uiState.getDownloaderPaneEnabled(),
                     onDownloaderPaneEnabledChange, null, paneIcon, "Swipe up anywhere to open SABnzbd, NZBget, or Torrents.",
                     false, accentColor, null, composerCore, 196614, 328);
@@ -345,13 +341,13 @@ public final class GestureNavSettingsScreenKt {
             if (uiState.getDownloaderPaneEnabled()) {
                 composerCore.startReplaceGroup(1999879721);
                 SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composerCore, 6, 0);
-                ImageVector initialViewIcon = DrawHelper.initialViewIcon();
+                ImageVector initialViewIcon = DownloadKt.getDownload(Icons.Outlined.INSTANCE);
                 String label = uiState.getInitialDownloader().getLabel();
                 Object objRememberedValue = composerCore.rememberedValue();
                 if (objRememberedValue == Composer.Companion.getEmpty()) {
                     // This opener is remembered once. Its only input, dialogState, never changes
                     // for this screen.
-                    objRememberedValue = new DialogOpenCallback(dialogState, (byte) 6);
+                    objRememberedValue = (Function0) () -> openDownloaderDialog(dialogState);
                     composerCore.updateRememberedValue(objRememberedValue);
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(initialViewIcon, "Initial downloader view", label, null, null,
@@ -383,7 +379,7 @@ public final class GestureNavSettingsScreenKt {
         Composer composerCore = (Composer) composer;
         if (shouldRun || !composerCore.getSkipping()) {
             // Built once and cached for later compositions
-            ImageVector swipeIcon = GestureIcons.swipe;
+            ImageVector swipeIcon = swipeIconCache;
             if (swipeIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.Swipe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPathData = EmptyPathData.EMPTY;
@@ -413,7 +409,7 @@ public final class GestureNavSettingsScreenKt {
                 path.close();
                 VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
                 SolidColorPainter fill2 = new SolidColorPainter(-72057594037927936L);
-                VectorPathBuilder path2 = CardEventFactory.startPath(18.89F, 13.77F, -3.8F, -1.67F);
+                PathBuilder path2 = PathBuilders.moveToLineToRelative(18.89F, 13.77F, -3.8F, -1.67F);
                 path2.curveTo(14.96F, 12.04F, 14.81F, 12.0F, 14.65F, 12.0F);
                 path2.horizontalLineTo(14.0F);
                 path2.lineToRelative(0.0F, -4.37F);
@@ -429,7 +425,7 @@ public final class GestureNavSettingsScreenKt {
                 path2.curveToRelative(0.98F, 0.0F, 1.81F, -0.7F, 1.97F, -1.67F);
                 path2.lineToRelative(0.92F, -5.44F);
                 path2.curveTo(20.12F, 15.03F, 19.68F, 14.17F, 18.89F, 13.77F);
-                CardEventFactory.closeAndRestart(path2, 18.0F, 15.56F, 17.08F, 21.0F);
+                PathBuilders.closeMoveToLineTo(path2, 18.0F, 15.56F, 17.08F, 21.0F);
                 path2.horizontalLineToRelative(-6.55F);
                 path2.lineToRelative(-3.7F, -3.78F);
                 path2.lineTo(11.0F, 18.11F);
@@ -442,7 +438,7 @@ public final class GestureNavSettingsScreenKt {
                 path2.close();
                 VectorIconBuilder.addPath(builder, path2.nodes, 0, fill2, null, 1.0F, 0, 2, 1.0F);
                 swipeIcon = builder.build();
-                GestureIcons.swipe = swipeIcon;
+                swipeIconCache = swipeIcon;
             }
             SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Show gesture hint arrows", uiState.getGestureHintsEnabled(),
                     onGestureHintsEnabledChange, null, swipeIcon,
@@ -462,27 +458,27 @@ public final class GestureNavSettingsScreenKt {
         Composer composerCore = (Composer) composer;
         if (shouldRun || !composerCore.getSkipping()) {
             // Built once and cached for later compositions
-            ImageVector heightIcon = SwipeSizeIcons.height;
+            ImageVector heightIcon = heightIconCache;
             if (heightIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.Height", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPathData = EmptyPathData.EMPTY;
                 SolidColorPainter fill = new SolidColorPainter(-72057594037927936L);
-                VectorPathBuilder path = CardEventFactory.startPath(13.0F, 6.99F, 3.0F, 0.0F);
+                PathBuilder path = PathBuilders.moveToLineToRelative(13.0F, 6.99F, 3.0F, 0.0F);
                 path.lineToRelative(-4.0F, -3.99F);
                 path.lineToRelative(-4.0F, 3.99F);
                 path.lineToRelative(3.0F, 0.0F);
                 path.lineToRelative(0.0F, 10.02F);
                 path.lineToRelative(-3.0F, 0.0F);
                 path.lineToRelative(4.0F, 3.99F);
-                CardEventFactory.linesAndClose(path, 4.0F, -3.99F, -3.0F, 0.0F);
+                PathBuilders.lineToRelativeTwiceClose(path, 4.0F, -3.99F, -3.0F, 0.0F);
                 VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
                 heightIcon = builder.build();
-                SwipeSizeIcons.height = heightIcon;
+                heightIconCache = heightIcon;
             }
             String label = uiState.getSwipeSize().getLabel();
             Object objRememberedValue = composerCore.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new DialogOpenCallback(dialogState, (byte) 5);
+                objRememberedValue = (Function0) () -> openSwipeSizeDialog(dialogState);
                 composerCore.updateRememberedValue(objRememberedValue);
             }
             SettingsComponentsKt.SettingsRow_jM_yU8I(heightIcon, "Swipe area size", label, null, null,
@@ -568,13 +564,13 @@ public final class GestureNavSettingsScreenKt {
             // The bar is 54 high and full width. The centre button below is 38 and drawn over its
             // middle.
             Modifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 54.0F);
-            RectShape rectangleShape = RectangleShapeKt.getRectangleShape();
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier barModifier = BackgroundModifiers.background(barSize, -64993098685480960L, rectangleShape);
-            BoxPolicy barPolicy = BoxComposable.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy barPolicy = BoxComposable.measurePolicy(Alignments.topStart, false);
             int barKeyHash = composerCore.getCompoundKeyHash();
             CompositionLocalMap barLocals = composerCore.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposeNodeHelper.materializeModifier(composerCore, barModifier);
-            ComposeUiNodeHolder.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Every layout node here follows the same order: start a reusable node, create it on
             // first insertion or reuse it later, then set the measure policy, locals, key hash and
             // modifier. Each start is matched by an endGroup(true).
@@ -614,19 +610,19 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.set(composerCore, setLocalMap, rowLocals);
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, rowMaterialized);
-            IconComponents.icon(null, -28540418459172864L, FirstTabIcon.get(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
+            IconComponents.icon(null, -28540418459172864L, SortKt.getSort(Icons.Outlined.INSTANCE), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
             IconComponents.icon(null, -28540418459172864L, ComposableLambdaFactory.secondTabIcon(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
             SpacerComposable.spacer(composerCore, SizeModifiers.width(modifier, 36.0F));
-            IconComponents.icon(null, -28540418459172864L, ThirdTabIcon.get(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
-            IconComponents.icon(null, -28540418459172864L, FourthTabIcon.get(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
+            IconComponents.icon(null, -28540418459172864L, HistoryKt.getHistory(Icons.Outlined.INSTANCE), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
+            IconComponents.icon(null, -28540418459172864L, MoreVertKt.getMoreVert(Icons.Outlined.INSTANCE), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
             // This closes the icon row. The next node is the centre button inside the same outer
             // box.
             composerCore.endNode();
             Alignment center = Alignments.center;
             Modifier centerButtonModifier = BackgroundModifiers.background(ClipModifiers.clip(
-                    SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, center), 38.0F), ShapeFactory.circle),
+                    SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, center), 38.0F), RoundedCornerShapeKt.getCircleShape()),
                     -5736001838252032L, rectangleShape);
-            BoxPolicy centerButtonPolicy = BoxComposable.measurePolicy(center, false);
+            MeasurePolicy centerButtonPolicy = BoxComposable.measurePolicy(center, false);
             int centerButtonKeyHash = composerCore.getCompoundKeyHash();
             CompositionLocalMap centerButtonLocals = composerCore.getCurrentCompositionLocalMap();
             Modifier centerButtonMaterialized = ComposeNodeHelper.materializeModifier(composerCore, centerButtonModifier);
@@ -640,7 +636,7 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.set(composerCore, setLocalMap, centerButtonLocals);
             ComposerHelpers.setCompositeKeyHash(centerButtonKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, centerButtonMaterialized);
-            IconComponents.icon(null, -4294967296L, CenterTabIcon.get(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
+            IconComponents.icon(null, -4294967296L, AddKt.getAdd(Icons.Filled.INSTANCE), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
             composerCore.endNode();
             // The two endGroup(true) calls close the centre button node and then the outer bar
             // box. Their number must match the startReusableNode calls above.
@@ -650,7 +646,7 @@ public final class GestureNavSettingsScreenKt {
         }
         ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableUpdater(changed, (byte) 15));
+            restartScope.updateScope((c, i) -> restartMockNavBar(changed, (Composer) c, (Integer) i));
         }
     }
 
@@ -694,15 +690,16 @@ public final class GestureNavSettingsScreenKt {
                     WhenErrors.noWhenBranchMatched();
                     return;
             }
+            final float previewBandHeight = bandHeight;
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(-1122022380,
-                    new PreviewBandContent(bandHeight, accentColor, (byte) 1), composerCore), composerCore, 48, 1);
+                    (Function3) (scope, c, ch) -> swipeAreaPreviewContent(previewBandHeight, accentColor, (ColumnScope) scope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
         } else {
             composerCore.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps the size and colour so a restart redraws the same preview.
-            restartScope.updateScope(new SwipeAreaPreviewUpdate(swipeSize, accentColor, changed, (byte) 1));
+            restartScope.updateScope((c, i) -> restartSwipeAreaPreview(swipeSize, accentColor, changed, (Composer) c, (Integer) i));
         }
     }
 
@@ -716,12 +713,12 @@ public final class GestureNavSettingsScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F);
             Alignment.Horizontal start = Alignments.start;
-            ArrangementSpec top = Arrangements.top;
+            Arrangement.Vertical top = Arrangements.top;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
             int columnKeyHash = composerCore.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerCore.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerCore, columnModifier);
-            ComposeUiNodeHolder.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerCore.startReusableNode();
             boolean inserting = composerCore.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -747,8 +744,8 @@ public final class GestureNavSettingsScreenKt {
             TextComposable.text("SWIPE ZONE PREVIEW", null, colors.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerCore, 6, 0, 131066);
             Modifier frameShape = ClipModifiers.clip(ComposerHelpers.spacerThenFillMaxWidth(modifier, 10.0F, composerCore,
-                    modifier, 1.0F), ShapeFactory.rounded(12.0F));
-            RectShape rectangleShape = RectangleShapeKt.getRectangleShape();
+                    modifier, 1.0F), CornerRadius.b(12.0F));
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
             MeasurePolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
             int frameKeyHash = composerCore.getCompoundKeyHash();
@@ -767,8 +764,8 @@ public final class GestureNavSettingsScreenKt {
             // The band's height is the swipe-size value and its fill is the accent colour at 0.16
             // alpha.
             Modifier bandModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier,
-                    1.0F), bandHeight), ColorOps.copyWithAlpha(0.16F, accentColor), rectangleShape);
-            BoxPolicy bandPolicy = BoxComposable.measurePolicy(Alignments.center, false);
+                    1.0F), bandHeight), ColorModifiers.withAlpha(0.16F, accentColor), rectangleShape);
+            MeasurePolicy bandPolicy = BoxComposable.measurePolicy(Alignments.center, false);
             int bandKeyHash = composerCore.getCompoundKeyHash();
             CompositionLocalMap bandLocals = composerCore.getCurrentCompositionLocalMap();
             Modifier bandMaterialized = ComposeNodeHelper.materializeModifier(composerCore, bandModifier);
@@ -798,7 +795,7 @@ public final class GestureNavSettingsScreenKt {
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, rowMaterialized);
             // Built once and cached for later compositions
-            ImageVector arrowIcon = ArrowIcons.doubleArrowUp;
+            ImageVector arrowIcon = arrowIconCache;
             if (arrowIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.KeyboardDoubleArrowUp", 24.0F, 24.0F, 24.0F,
                         24.0F, 0L, 0, false, 96);
@@ -825,11 +822,11 @@ public final class GestureNavSettingsScreenKt {
                 nodes2.add(closeNode);
                 VectorIconBuilder.addPath(builder, nodes2, 0, fill2, null, 1.0F, 0, 2, 1.0F);
                 arrowIcon = builder.build();
-                ArrowIcons.doubleArrowUp = arrowIcon;
+                arrowIconCache = arrowIcon;
             }
             IconComponents.icon(null, accentColor, arrowIcon, SizeModifiers.size(modifier, 15.0F), composerCore, 432, 0);
             TextComposable.text("Swipe-sensitive area", null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, TextStyleValue.copy(CardEventFactory.spacedTypography(modifier, 6.0F, composerCore).bodySmall, 0L,
+                    0, 0, null, TextStyleValue.copy(MaterialTheme.INSTANCE.getTypography(composerCore, MaterialTheme.$stable).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composerCore, 6), null, null, 0L, null, 0, 0L, null, null, 16777213),
                     composerCore, 6, 0, 131066);
             // These two endGroup calls close the arrow row and then the band box, leaving the
@@ -839,8 +836,8 @@ public final class GestureNavSettingsScreenKt {
             // The mock bar sits inside the frame directly below the band. The band's height is
             // therefore drawn as a distance up from the bar.
             MockNavBar(composerCore, 0);
-            TextStyle footnoteStyle = TextStyleValue.copy(ComposeStyleHelper.endGroupSpacerThenTypography(composerCore,
-                    true, modifier, 9.0F, composerCore).bodySmall, 0L, CommonComposablesKt.getTdp(11, composerCore, 6), null,
+            composerCore.endNode(); SpacerComposable.spacer(composerCore, SizeModifiers.height(modifier, 9.0F));
+                    TextStyle footnoteStyle = TextStyleValue.copy(MaterialTheme.INSTANCE.getTypography(composerCore, MaterialTheme.$stable).getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerCore, 6), null,
                     null, 0L, null, 0, CommonComposablesKt.getTdp(15, composerCore, 6), null, null, 16646141);
             TextComposable.text("The shaded band is how far up from the bottom edge a swipe is recognized.", null,
                     colors.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -41,6 +41,7 @@ import androidx.compose.material.icons.outlined.VerticalSplitKt;
 import unnamed.ComposerHelpers;
 import androidx.compose.material.icons.outlined.DownloadKt;
 import androidx.compose.material.icons.outlined.SortKt;
+import androidx.compose.material.icons.outlined.SearchKt;
 import androidx.compose.material.icons.outlined.HistoryKt;
 import androidx.compose.material.icons.outlined.MoreVertKt;
 import unnamed.EmptyMarker;
@@ -189,7 +190,7 @@ public final class GestureNavSettingsScreenKt {
                     // Otherwise the remembered instance is reused, so PickerDialog sees a stable
                     // lambda.
                     if (callbackChanged || objRememberedValue2 == empty) {
-                        objRememberedValue2 = (Function1) label -> selectSwipeSize(onSwipeSizeChange, dialogState, (String) label);
+                        objRememberedValue2 = (Function1) picked -> selectSwipeSize(onSwipeSizeChange, dialogState, (String) picked);
                         composerCore.updateRememberedValue(objRememberedValue2);
                     }
                     Function1 onSelect = (Function1) objRememberedValue2;
@@ -219,7 +220,7 @@ public final class GestureNavSettingsScreenKt {
                     boolean callbackChanged = (dirty & 0x1c00) == 2048;
                     Object objRememberedValue2 = composerCore.rememberedValue();
                     if (callbackChanged || objRememberedValue2 == empty) {
-                        objRememberedValue2 = (Function1) label -> selectInitialDownloader(onInitialDownloaderChange, dialogState, (String) label);
+                        objRememberedValue2 = (Function1) picked -> selectInitialDownloader(onInitialDownloaderChange, dialogState, (String) picked);
                         composerCore.updateRememberedValue(objRememberedValue2);
                     }
                     Function1 onSelect = (Function1) objRememberedValue2;
@@ -303,16 +304,16 @@ public final class GestureNavSettingsScreenKt {
             SettingsComponentsKt.SectionLabel_PIknLig("Downloader Pane", null, null, null, false, null, null, composerCore, 6,
                     126);
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(-165295829,
-                    (Function3) (scope, c, ch) -> downloaderPaneCardContent(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, (ColumnScope) scope, (Composer) c, (Integer) ch),
+                    (Function3) (cardScope, c, ch) -> downloaderPaneCardContent(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, (ColumnScope) cardScope, (Composer) c, (Integer) ch),
                     composerCore), composerCore, 48, 1);
             SettingsComponentsKt.SectionLabel_PIknLig("Navigation Bar", null, null, null, false, null, null, composerCore, 6,
                     126);
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(-1080165868,
-                    (Function3) (scope, c, ch) -> gestureHintsCardContent(uiState, onGestureHintsEnabledChange, accentColor, (ColumnScope) scope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
+                    (Function3) (cardScope, c, ch) -> gestureHintsCardContent(uiState, onGestureHintsEnabledChange, accentColor, (ColumnScope) cardScope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
             SettingsComponentsKt.SectionLabel_PIknLig("Bottom Swipe Area", null, null, null, false, null, null, composerCore, 6,
                     126);
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(1557693171,
-                    (Function3) (scope, c, ch) -> swipeAreaCardContent(uiState, dialogState, (ColumnScope) scope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
+                    (Function3) (cardScope, c, ch) -> swipeAreaCardContent(uiState, dialogState, (ColumnScope) cardScope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
             SpacerComposable.spacer(composerCore, SizeModifiers.height(modifier, 12.0F));
             // The preview takes its size straight from uiState, so picking a new swipe size
             // redraws the band at the matching height.
@@ -611,7 +612,7 @@ public final class GestureNavSettingsScreenKt {
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, rowMaterialized);
             IconComponents.icon(null, -28540418459172864L, SortKt.getSort(Icons.Outlined.INSTANCE), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
-            IconComponents.icon(null, -28540418459172864L, ComposableLambdaFactory.secondTabIcon(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
+            IconComponents.icon(null, -28540418459172864L, SearchKt.getSearch(Icons.Outlined.INSTANCE), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
             SpacerComposable.spacer(composerCore, SizeModifiers.width(modifier, 36.0F));
             IconComponents.icon(null, -28540418459172864L, HistoryKt.getHistory(Icons.Outlined.INSTANCE), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
             IconComponents.icon(null, -28540418459172864L, MoreVertKt.getMoreVert(Icons.Outlined.INSTANCE), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
@@ -737,14 +738,14 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.commitKeyHash(composerCore);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerCore, setModifier, columnMaterialized);
-            TextStyle headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            TextStyle headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composerCore, 6), FontWeights.labelWeight, null, 0L, null, 0, 0L, null,
                     null, 16777209);
             SettingsColors colors = SettingsColors.INSTANCE;
             TextComposable.text("SWIPE ZONE PREVIEW", null, colors.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerCore, 6, 0, 131066);
-            Modifier frameShape = ClipModifiers.clip(ComposerHelpers.spacerThenFillMaxWidth(modifier, 10.0F, composerCore,
-                    modifier, 1.0F), CornerRadius.b(12.0F));
+            SpacerComposable.spacer(composerCore, SizeModifiers.height(modifier, 10.0F));
+            Modifier frameShape = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), CornerRadius.b(12.0F));
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
             MeasurePolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);

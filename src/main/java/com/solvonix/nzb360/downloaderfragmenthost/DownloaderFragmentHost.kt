@@ -27,6 +27,11 @@ import com.discord.panels.PanelState
 class DownloaderFragmentHost : Fragment() {
     private var drawBehindStatusBar: Boolean = false
 
+    // The pane last launched, kept process-wide in DownloaderFragmentHostKt.
+    private var currentDownloaderFragment: DownloaderFragments
+        get() = DownloaderFragmentHostKt.getCurrentDownloaderFragment()
+        set(value) = DownloaderFragmentHostKt.setCurrentDownloaderFragment(value)
+
     private var param1: String? = null
     private var param2: String? = null
 

@@ -94,9 +94,9 @@ abstract class BaseViewModel<Event : ViewEvent,
         return _parentEvent
     }
 
-    /** The same flow as a property, as the screens collect it (`viewModel.parentEvent.collect { .. }`). */
-    @get:JvmName("parentEventFlow")
-    val parentEvent: StateFlow<ParentEvent?> get() = _parentEvent
+    /** The same flow as getParentEvent(), for the activities that collect `viewModel.parentEvent`. */
+    val parentEvent: StateFlow<ParentEvent?>
+        @JvmName("parentEventFlow") get() = _parentEvent
 
     fun sendParentEvent(event: ParentEvent) {
         _parentEvent.value = event

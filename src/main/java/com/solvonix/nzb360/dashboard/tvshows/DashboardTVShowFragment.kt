@@ -65,9 +65,9 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-import unnamed.ApiRequest
+import okhttp3.internal.connection.RealCall as ApiRequest
 import unnamed.TraktServiceFactory
-import unnamed.TraktShowsService
+import com.uwetrottmann.trakt5.services.Shows as TraktShowsService
 
 class DashboardTVShowFragment : Fragment() {
     companion object {
@@ -105,7 +105,7 @@ class DashboardTVShowFragment : Fragment() {
     var calendarList: MutableList<CalendarItem> = mutableListOf()
     val kevTmdbAPI = KevTmdbAPI()
     val searchShowList = mutableListOf<BaseTvShow>()
-    private val textChangedHandler = Handler()
+    internal val textChangedHandler = Handler()
     var numberOfColumns = 4
 
     override fun onCreateView(
@@ -405,6 +405,12 @@ class DashboardTVShowFragment : Fragment() {
         else return null
     }
 
+    /** The library show with this title, as GetShowFromSonarr(title = showName). */
+    fun GetShowFromSonarr(showName: String): Series? = GetShowFromSonarr(title = showName)
+
+    /** The dashboard's recently downloaded episodes (the list the recently-downloaded row shows). */
+    val RecentlyDownloadedList: MutableList<Record> get() = recentlyDownloadedList
+
     private suspend fun runSearch(query: String) {
         val results = searchAdapter.setData(query, "Sonarr")
         if (results == null || query.isEmpty()) {
@@ -520,7 +526,7 @@ class DashboardTVShowFragment : Fragment() {
 
     fun MovePageToTop() {
         val nestedScrollView = binding.dashboardTvshowsNestedScrollview
-        nestedScrollView.v(0 - nestedScrollView.scrollX, 0 - nestedScrollView.scrollY, false)
+        nestedScrollView.smoothScrollBy(0 - nestedScrollView.scrollX, 0 - nestedScrollView.scrollY)
     }
 
     fun NextPopularItem() {

@@ -83,6 +83,8 @@ fun Lidarr2AlbumDetailScreen(
     onOpenUrl: (String) -> Unit = {},
     onCopyToClipboard: (String?) -> Unit = {},
     onCoverViewerOpenChanged: (Boolean) -> Unit = {},
+    // Opens the side pane of the download client for a grabbed release's protocol (usenet/torrent).
+    onOpenProtocolPane: (String) -> Unit = {},
 ) {
     val album = uiState.album
     val context = LocalContext.current
@@ -117,7 +119,7 @@ fun Lidarr2AlbumDetailScreen(
             // should keep them stable to avoid recreating the actions.
             val actions = remember(onEvent, onCopyToClipboard, context) {
                 AlbumTrackActions(
-                    { trackId -> onEvent(Lidarr2AlbumDetailContract.Event.ToggleTrackExpanded(trackId)) },
+                    { trackId: Int -> onEvent(Lidarr2AlbumDetailContract.Event.ToggleTrackExpanded(trackId)) },
                     { onEvent(Lidarr2AlbumDetailContract.Event.SearchAlbum) },
                     { onEvent(Lidarr2AlbumDetailContract.Event.OpenReleaseSheet) },
                     { file: Lidarr2TrackFile -> onEvent(Lidarr2AlbumDetailContract.Event.RequestDeleteTrackFile(file)) },
@@ -243,7 +245,7 @@ fun Lidarr2AlbumDetailScreen(
         Nzb360Notification(
             Modifier.align(Alignment.BottomCenter),
             uiState.notificationItem,
-            onDismiss = { onEvent(Lidarr2AlbumDetailContract.Event.DismissNotification) },
+            onFinished = { onEvent(Lidarr2AlbumDetailContract.Event.DismissNotification) },
         )
     }
 
@@ -345,9 +347,10 @@ fun Lidarr2AlbumDetailScreen(
             // the list changed and the guid is gone, the tap does nothing.
             if (release != null) {
                 onEvent(Lidarr2AlbumDetailContract.Event.GrabRelease(release))
+                release.protocol?.let(onOpenProtocolPane)
             }
         },
-        onOpenUrl,
+        { ui: ArrReleaseUi -> ui.infoUrl?.let(onOpenUrl) },
         onCopyToClipboard,
     )
 }

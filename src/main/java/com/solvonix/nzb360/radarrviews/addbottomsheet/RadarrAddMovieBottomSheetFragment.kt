@@ -66,9 +66,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.BottomSheetFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment as BottomSheetFragment
 import me.saket.cascade.CascadePopupMenu
-import unnamed.PostHandler
+import org.greenrobot.eventbus.EventBus
 
 class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
     private lateinit var callback: BottomSheetBehavior.BottomSheetCallback
@@ -452,7 +452,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
         binding.successLayout.scaleX = 0f
         binding.successLayout.scaleY = 0f
         binding.successLayout.visibility = View.VISIBLE
-        binding.successAnimation.g()
+        binding.successAnimation.playAnimation()
 
         binding.successLayout.animate()
             .alpha(1f)
@@ -817,7 +817,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
                     ActivitiesBridge.needsUpdate = true
                     ActivitiesBridge.setObject(addedRadarrMovieId)
 
-                    PostHandler.getDefault().post(RadarrMovieAddedEvent(
+                    EventBus.getDefault().post(RadarrMovieAddedEvent(
                         "radarrMovieAdded", addedRadarrMovieId, addedMovieTmdbId, radarrMovie?.title ?: ""))
                     // radarrMovieCollection is filled asynchronously by loadRadarrCollection. If
                     // that lookup hasn't finished yet, or found nothing, the rest of the

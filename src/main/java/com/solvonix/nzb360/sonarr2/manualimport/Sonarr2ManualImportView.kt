@@ -3,6 +3,7 @@ package com.solvonix.nzb360.sonarr2.manualimport
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
@@ -36,7 +37,7 @@ class Sonarr2ManualImportView : NZB360Activity() {
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE)
         // Reapplied after the settings refresh and host selection, so the override's values are
         // the last applied.
-        Sonarr2ProfileOverride.reapplyIfActive(this)
+        Sonarr2ProfileOverride.INSTANCE.reapplyIfActive(this)
 
         // Any of these extras may be null; they are passed on to initialize unchecked.
         val folder = intent.getStringExtra("path")
@@ -92,6 +93,6 @@ class Sonarr2ManualImportView : NZB360Activity() {
         super.onResume()
         GlobalSettings.RefreshSettings(this)
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE)
-        Sonarr2ProfileOverride.reapplyIfActive(this)
+        Sonarr2ProfileOverride.INSTANCE.reapplyIfActive(this)
     }
 }

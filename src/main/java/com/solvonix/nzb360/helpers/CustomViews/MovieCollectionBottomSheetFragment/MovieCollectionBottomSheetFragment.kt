@@ -43,7 +43,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import me.saket.cascade.CascadePopupMenu
 import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.ImageRequestHelper
@@ -51,7 +51,7 @@ import unnamed.ImageTransformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.gson.Gson
 
-class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
+class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
     var collection: MovieCollection? = null
     var collectionId: Int = 0
     var radarrMovieCollection: RadarrMovieCollection? = null
@@ -66,8 +66,8 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * 460 dp converted to pixels for the current screen density.
      */
-    override val peekHeight: Int
-        get() = Helpers.ConvertDPtoPx(460,requireContext())
+    override fun getPeekHeight(): Int =
+        Helpers.ConvertDPtoPx(460,requireContext())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -170,7 +170,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
                 .diskCacheStrategy(ImageTransformation.DEFAULT)
                 .error(R.drawable.blank_movie_dark)
                 .clone(), true)
-            .transition(DrawableTransitionOptions.create())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(poster)
 
         // Newest first. ISO date strings compare in date order, and parts with a null release_date
@@ -233,7 +233,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
             // The list refreshes after every hit rather than once at the end.
             collection?.parts?.forEach {
                 val ddh = DashboardDataHelper()
-                val radarrMovie = async (Dispatchers.IO) { ddh.RetrieveRadarrMovieViaTmdbId(it.id) }.await()
+                val radarrMovie = async (Dispatchers.IO) { ddh.RetrieveRadarrMovieViaTmdbId(it.id ?: 0) }.await()
                 if (radarrMovie.size > 0) {
                     val movie = radarrMovie[0].tmdbId
                     // A part matches when its id equals the Radarr movie's tmdbId. A null tmdbId
@@ -274,7 +274,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
         var entity: StringEntity? = null
         try {
             entity = StringEntity(jsonParams.toString(), "UTF-8")
-            entity.contentType = "application/json"
+            entity.setContentType("application/json")
         } catch (e: Exception) {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
@@ -301,7 +301,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
         try {
             val ser = Gson()
             entity = StringEntity(ser.toJson(RadarrMovieCollection), "UTF-8")
-            entity.contentType = "application/json"
+            entity.setContentType("application/json")
         } catch (e: Exception) {
         }
         RadarrAPI.put(requireContext(), "v3/collection/" + RadarrMovieCollection?.id, entity, "application/json", object : TextHttpResponseHandler() {
@@ -327,7 +327,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
         var entity: StringEntity? = null
         try {
             entity = StringEntity(jsonParams.toString(), "UTF-8")
-            entity.contentType = "application/json"
+            entity.setContentType("application/json")
         } catch (e: Exception) {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
@@ -413,7 +413,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
                         AddMissingMoviesToLibrary(RadarrMovieCollection, true)
                     }
                 })
-                val dialog = MaterialDialog(adb)
+                val dialog = adb.build()
                 dialog.show()
             }
             // Set for every handled selection, so this sheet's onResume and other screens reload
@@ -436,7 +436,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
         var entity: StringEntity? = null
         try {
             entity = StringEntity(jsonParams.toString(), "UTF-8")
-            entity.contentType = "application/json"
+            entity.setContentType("application/json")
         } catch (e: Exception) {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
@@ -468,7 +468,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
             val i = Intent(context, TraktMovieDetailView::class.java)
             // The year comes from an ISO date, so "2010-07-16" gives 2010; a null or empty date
             // gives 0.
-            ActivitiesBridge.setObject(BaseDashboardMovie(movie.title, movie.id, "", 0, movie.poster_path ?: "", movie.backdrop_path ?: "", movie.vote_average ?: 0.0, if(movie.release_date.isNullOrEmpty()) 0 else LocalDate.parse(movie.release_date).year, movie.overview))
+            ActivitiesBridge.setObject(BaseDashboardMovie(movie.title ?: "", movie.id ?: 0, "", 0, movie.poster_path ?: "", movie.backdrop_path ?: "", movie.vote_average ?: 0.0, if(movie.release_date.isNullOrEmpty()) 0 else LocalDate.parse(movie.release_date).year, movie.overview ?: ""))
             startActivity(i)
         }
         else {

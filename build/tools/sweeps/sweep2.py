@@ -44,7 +44,8 @@ T('androidx.compose.ui.layout.MeasureScope', 'MeasureScope')
 T('androidx.compose.ui.layout.Placeable', 'Placeable')
 T('androidx.compose.ui.layout.Measurable', 'Measurable')
 T('androidx.compose.foundation.lazy.LazyItemScope', 'LazyItemScope')
-T('androidx.compose.ui.graphics.vector.PathBuilder', 'PathBuilder')
+# PathBuilder stays unnamed.PathBuilder: a wrapper class over compose's vector PathBuilder (R8's outlined arcs,
+# its node list as a field, PathBuilder.at); unnamed.PathBuilders takes and returns it
 T('androidx.compose.ui.unit.Density', 'DensityScope')
 # R8 names, read from what is assigned to them (hx1/bw/lm5/tu0/hg0 holders) and how they are used
 T('androidx.compose.ui.layout.MeasurePolicy', 'uu0', 's14')

@@ -68,7 +68,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import unnamed.PathBuilder;
 import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {

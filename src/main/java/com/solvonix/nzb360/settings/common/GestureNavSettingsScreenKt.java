@@ -21,7 +21,6 @@ import androidx.compose.material3.MaterialTheme;
 import unnamed.BoxComposable;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import unnamed.BoxScopeImpl;
-import unnamed.PathBuilder;
 import unnamed.PathBuilders;
 import unnamed.ChangedFlags;
 import unnamed.ClipModifiers;
@@ -72,13 +71,13 @@ import unnamed.WhenErrors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import unnamed.PathBuilder;
 import unnamed.TextStyleValue;
 
 /**

@@ -38,7 +38,6 @@ import kotlin.Unit;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.PathBuilder;
-import unnamed.ColorValue;
 
 /**
  * Settings screen definitions: section titles, preference keys, defaults and item order.

@@ -50,7 +50,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import unnamed.PathBuilder;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 

@@ -194,7 +194,7 @@ fun textStyleCopy(
  * Alignment.Vertical (as BiasAlignment.Vertical): the decompiled callers pass the same constant
  * to rows and to columns.
  */
-class BiasLineAlignment(private val bias: Float) : Alignment.Horizontal, Alignment.Vertical {
+class BiasLineAlignment(private val bias: Float) : HorizontalAlign, VerticalAlign {
     override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
         val resolved = if (layoutDirection == LayoutDirection.Ltr) bias else -bias
         return ((space - size).toFloat() / 2f * (1 + resolved)).roundToInt()

@@ -52,7 +52,7 @@ import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeLineNode;
 import unnamed.SelectionPolicy;
-import unnamed.Shape;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;

@@ -7,7 +7,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BoxLayout;
-import unnamed.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.ButtonDefaults;
 import unnamed.CapturedLongLambda;
 import unnamed.ChangedFlags;
@@ -30,7 +30,7 @@ import unnamed.NoConnectionIcon;
 import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
-import unnamed.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.SharedLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerLayout;
@@ -190,7 +190,7 @@ public final class NoConnectionLayoutKt {
             NodeUpdater.syncNode(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
-            Modifier columnModifier = BoxScope.INSTANCE.align(modifier, center);
+            Modifier columnModifier = BoxScopeInstance.INSTANCE.align(modifier, center);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);

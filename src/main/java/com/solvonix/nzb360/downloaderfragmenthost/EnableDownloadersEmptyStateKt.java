@@ -11,7 +11,6 @@ import java.util.List;
 
 import kotlin.Triple;
 
-import unnamed.Alignment;
 import unnamed.AlphaModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
@@ -44,7 +43,7 @@ import unnamed.LabelPositioner;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.RowLayout;
-import unnamed.Shape;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SurfaceParams;

@@ -25,7 +25,7 @@ import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoolCallbackLambda;
 import unnamed.BoxLayout;
-import unnamed.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.BoxScopeInstance;
 import unnamed.BoxScopeLambda;
 import unnamed.ByteIdLambda;

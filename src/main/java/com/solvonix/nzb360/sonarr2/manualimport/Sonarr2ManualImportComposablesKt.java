@@ -87,6 +87,7 @@ import unnamed.ItemCardRestartLambda;
 import unnamed.LanguageAndCheckIcons;
 import unnamed.LanguagePickerRestartLambda;
 import unnamed.LazyListBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListContent;
 import unnamed.LegacyBarsController;
 import unnamed.MediaIcons;
@@ -451,7 +452,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit addImportItems(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            LazyListBuilder listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         List<Sonarr2ManualImportItem> importItems = state.getImportItems();
         // No key function is passed, so rows are identified by position, in line with the
@@ -1639,7 +1640,7 @@ public final class Sonarr2ManualImportComposablesKt {
     /**
      * A fixed count of five placeholder rows, unrelated to how many items will load.
      */
-    private static final Unit addShimmerItems(LazyListBuilder listScope) {
+    private static final Unit addShimmerItems(LazyListScope listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 5, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_642028205$app(), 6);
@@ -1769,7 +1770,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addLanguageHeaderItem(LazyListBuilder listScope) {
+    private static final Unit addLanguageHeaderItem(LazyListScope listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$515780204$app(), 6);
@@ -1777,7 +1778,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit addLanguageListItems(List languages, MutableState selectionState,
-            LazyListBuilder listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 7);
         Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1 defaultContentType = Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1.INSTANCE;
@@ -2046,7 +2047,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addQualityHeaderItem(LazyListBuilder listScope) {
+    private static final Unit addQualityHeaderItem(LazyListScope listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_768539336$app(), 6);
@@ -2054,7 +2055,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit addQualityListItems(List definitions, MutableState qualityState,
-            LazyListBuilder listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 13);
         Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 defaultContentType = Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
@@ -2371,7 +2372,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addEpisodeSearchHint(LazyListBuilder listScope) {
+    private static final Unit addEpisodeSearchHint(LazyListScope listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 8, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_1863419309$app(), 6);
@@ -2379,7 +2380,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit addEpisodeItems(List episodes, Integer selectedEpisodeId, Function1 onSelect,
-            LazyListBuilder listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 5);
         Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$1 defaultContentType = Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$1.INSTANCE;
@@ -2589,14 +2590,14 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addSeriesSearchHeader(LazyListBuilder listScope) {
+    private static final Unit addSeriesSearchHeader(LazyListScope listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$1244375430$app(), 6);
         return Unit.INSTANCE;
     }
 
-    private static final Unit addSeriesItems(List seriesList, Function1 onSelect, LazyListBuilder listScope) {
+    private static final Unit addSeriesItems(List seriesList, Function1 onSelect, LazyListScope listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 8);
         Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1 defaultContentType = Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
@@ -2902,7 +2903,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit addLanguageListItemsAccessor(List languages, MutableState selectionState,
-            LazyListBuilder listScope) {
+            LazyListScope listScope) {
         return addLanguageListItems(languages, selectionState, listScope);
     }
 
@@ -2923,7 +2924,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return closeRejectionsMenu(menuState);
     }
 
-    public static Unit addShimmerItemsAccessor(LazyListBuilder listScope) {
+    public static Unit addShimmerItemsAccessor(LazyListScope listScope) {
         return addShimmerItems(listScope);
     }
 
@@ -2939,7 +2940,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return seriesPickerBody(isLoading, seriesList, onSelect, searchState, scope, composerArg, changed);
     }
 
-    public static Unit addLanguageHeaderItemAccessor(LazyListBuilder listScope) {
+    public static Unit addLanguageHeaderItemAccessor(LazyListScope listScope) {
         return addLanguageHeaderItem(listScope);
     }
 
@@ -3034,7 +3035,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return confirmQualityChoice(qualityState, onSave, properState, realState);
     }
 
-    public static Unit addSeriesSearchHeaderAccessor(LazyListBuilder listScope) {
+    public static Unit addSeriesSearchHeaderAccessor(LazyListScope listScope) {
         return addSeriesSearchHeader(listScope);
     }
 
@@ -3057,11 +3058,11 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit addImportItemsAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            LazyListBuilder listScope) {
+            LazyListScope listScope) {
         return addImportItems(state, onEvent, listScope);
     }
 
-    public static Unit addEpisodeSearchHintAccessor(LazyListBuilder listScope) {
+    public static Unit addEpisodeSearchHintAccessor(LazyListScope listScope) {
         return addEpisodeSearchHint(listScope);
     }
 
@@ -3104,7 +3105,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit addEpisodeItemsAccessor(List episodes, Integer selectedEpisodeId, Function1 onSelect,
-            LazyListBuilder listScope) {
+            LazyListScope listScope) {
         return addEpisodeItems(episodes, selectedEpisodeId, onSelect, listScope);
     }
 
@@ -3121,7 +3122,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return submitButtonBody(state, scope, composerArg, changed);
     }
 
-    public static Unit addQualityHeaderItemAccessor(LazyListBuilder listScope) {
+    public static Unit addQualityHeaderItemAccessor(LazyListScope listScope) {
         return addQualityHeaderItem(listScope);
     }
 
@@ -3139,7 +3140,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit addQualityListItemsAccessor(List definitions, MutableState qualityState,
-            LazyListBuilder listScope) {
+            LazyListScope listScope) {
         return addQualityListItems(definitions, qualityState, listScope);
     }
 
@@ -3148,7 +3149,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return manualImportBottomSheetRecompose(onDismiss, title, content, changed, composerArg, unusedFlags);
     }
 
-    public static Unit addSeriesItemsAccessor(List seriesList, Function1 onSelect, LazyListBuilder listScope) {
+    public static Unit addSeriesItemsAccessor(List seriesList, Function1 onSelect, LazyListScope listScope) {
         return addSeriesItems(seriesList, onSelect, listScope);
     }
 

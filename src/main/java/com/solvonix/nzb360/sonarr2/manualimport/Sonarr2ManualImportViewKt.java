@@ -72,6 +72,7 @@ import unnamed.KeyboardConfig;
 import unnamed.KeyboardHandlers;
 import unnamed.LazyColumns;
 import unnamed.LazyListBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListBuilderImpl;
 import unnamed.ModifierRoot;
 import unnamed.NodeHelpers;
@@ -157,7 +158,7 @@ public final class Sonarr2ManualImportViewKt {
 
    }
 
-   private static final Unit BrowserShimmerList$lambda$0$0(LazyListBuilder $this$LazyColumn) {
+   private static final Unit BrowserShimmerList$lambda$0$0(LazyListScope $this$LazyColumn) {
       // Always emits 8 placeholder rows, whatever the real directory count turns out to be.
       LazyListBuilder.itemsDefault($this$LazyColumn, 8, null, ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$649657733$app(), 6);
       return Unit.INSTANCE;
@@ -635,7 +636,7 @@ public final class Sonarr2ManualImportViewKt {
     * folder id.
     */
    private static final Unit ManualImportBrowserScreen$lambda$1$0$1$0$0(Sonarr2ManualImportContract.UIState state,
-         Function1 eventSender, LazyListBuilder $this$LazyColumn) {
+         Function1 eventSender, LazyListScope $this$LazyColumn) {
       LazyListBuilder.itemDefault($this$LazyColumn, null, ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$2019706196$app(), 3);
       List<Sonarr2RootFolder> rootFolders = state.getRootFolders();
       StatelessLambda key = new StatelessLambda((byte) 17);
@@ -664,7 +665,7 @@ public final class Sonarr2ManualImportViewKt {
     * Directory listing. Each entry becomes a `DirectoryRow` keyed by its path and type.
     */
    private static final Unit ManualImportBrowserScreen$lambda$1$0$1$2$0(Sonarr2ManualImportContract.UIState state,
-         Function1 eventSender, LazyListBuilder $this$LazyColumn) {
+         Function1 eventSender, LazyListScope $this$LazyColumn) {
       List<Sonarr2Directory> directories = state.getDirectories();
       StatelessLambda key = new StatelessLambda((byte) 15);
       Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$1 contentType = Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$1.INSTANCE;
@@ -1069,11 +1070,11 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1(state, eventSender, innerPadding, $composer, $changed);
    }
 
-   public static Unit directoryItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListBuilder $this$LazyColumn) {
+   public static Unit directoryItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListScope $this$LazyColumn) {
       return ManualImportBrowserScreen$lambda$1$0$1$2$0(state, eventSender, $this$LazyColumn);
    }
 
-   public static Unit shimmerItems(LazyListBuilder $this$LazyColumn) {
+   public static Unit shimmerItems(LazyListScope $this$LazyColumn) {
       return BrowserShimmerList$lambda$0$0($this$LazyColumn);
    }
 
@@ -1122,7 +1123,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$1$2$0$0(directory);
    }
 
-   public static Unit rootFolderItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListBuilder $this$LazyColumn) {
+   public static Unit rootFolderItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListScope $this$LazyColumn) {
       return ManualImportBrowserScreen$lambda$1$0$1$0$0(state, eventSender, $this$LazyColumn);
    }
 }

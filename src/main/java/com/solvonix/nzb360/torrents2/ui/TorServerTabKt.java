@@ -52,6 +52,7 @@ import unnamed.ImageComposable;
 import unnamed.IterablesKt;
 import unnamed.LabelPositioner;
 import unnamed.LazyListBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.ListRecomposeLambda;
 import unnamed.LoadingViewLambda;
 import unnamed.MaintenanceSectionLambda;
@@ -561,7 +562,7 @@ public final class TorServerTabKt {
     }
 
     private static final Unit TorServerTab_DzVHIIc$lambda$0$0(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState,
-            List list, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished, LazyListBuilder lazyListBuilder) {
+            List list, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished, LazyListScope lazyListBuilder) {
         lazyListBuilder.getClass();
         ServerSectionLambda headerContent = new ServerSectionLambda(uIState, torrentServerInfo, (byte) 12);
         // Item keys must stay unique within the list. They let the lazy list keep each section's
@@ -1017,7 +1018,7 @@ public final class TorServerTabKt {
      * Builds the lazy list items in a fixed order: header, stats, disk, actions, maintenance.
      */
     public static Unit listContent(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState, List list, Function0 onClientSettings, Function0 onOpenWebUi,
-            Function0 onRemoveFinished, LazyListBuilder lazyListBuilder) {
+            Function0 onRemoveFinished, LazyListScope lazyListBuilder) {
         return TorServerTab_DzVHIIc$lambda$0$0(torrentServerInfo, uIState, list, onClientSettings, onOpenWebUi, onRemoveFinished, lazyListBuilder);
     }
 

@@ -27,14 +27,14 @@ import kotlin.collections.EmptyList;
 import unnamed.ActionHolder;
 import unnamed.Alignments;
 import unnamed.AnimatedContentHelper;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.AnimationSpecs;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BaseCardRestart;
 import unnamed.BoxComposable;
 import unnamed.BoxScopeImpl;
-import unnamed.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import unnamed.CallbackHolder;
 import unnamed.CardColors;
 import unnamed.CardColorsHelper;
@@ -66,7 +66,8 @@ import unnamed.HorizontalWrapModifier;
 import unnamed.IconComposable;
 import unnamed.IconLibrary;
 import unnamed.LayoutUpdate;
-import unnamed.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import unnamed.LazyListBuilder;
 import unnamed.LazyRowComposable;
 import unnamed.LoadingItemContent;
 import unnamed.MediaPosterInvoker;
@@ -827,7 +828,7 @@ public final class BaseTMDBCardKt {
     private static final Unit LoadingLayout_kHDZbjc$lambda$0$0(float posterWidth, LazyListScope listScope) {
         CallbackHolder key = new CallbackHolder((byte) 9);
         LoadingItemContent itemContent = new LoadingItemContent(posterWidth, (byte) 0);
-        LazyListScope.itemsDefault(listScope, 12, key, new ComposableLambdaImpl(2056931746, true, itemContent), 4);
+        LazyListBuilder.itemsDefault(listScope, 12, key, new ComposableLambdaImpl(2056931746, true, itemContent), 4);
         return Unit.INSTANCE;
     }
 

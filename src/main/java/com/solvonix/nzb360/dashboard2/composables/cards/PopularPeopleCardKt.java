@@ -49,7 +49,8 @@ import unnamed.ImageTransformation;
 import unnamed.IntArgLambda;
 import unnamed.ItemClickAction;
 import unnamed.LayoutMeasurePolicy;
-import unnamed.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import unnamed.LazyListBuilder;
 import unnamed.LazyRowComposable;
 import unnamed.ListItemLambda;
 import unnamed.MappedFileOpener;
@@ -372,7 +373,7 @@ public final class PopularPeopleCardKt {
     }
 
     private static final Unit PopularPersonCardLoadingLayout$lambda$0$0(LazyListScope lazyRowScope) {
-        LazyListScope.addItem(lazyRowScope, null,
+        LazyListBuilder.item(lazyRowScope, null,
                 ComposableSingletons$PopularPeopleCardKt.INSTANCE.getLambda$1679962829$app(), 3);
         return Unit.INSTANCE;
     }

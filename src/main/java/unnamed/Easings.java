@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+
+/** Compose animation's easing curves under the names the callers read them by. */
+public final class Easings {
+    /** tween's default curve (FastOutSlowInEasing). */
+    public static final Easing defaultEasing = EasingKt.getFastOutSlowInEasing();
+    public static final Easing LINEAR = EasingKt.getLinearEasing();
+
+    private Easings() {
+    }
+}

@@ -29,6 +29,18 @@ public final class ComposerHelpers {
         setCompositeKeyHash(hash, composer, setter, sameComposer);
     }
 
+    /** A Spacer of the given height, then the next child's modifier filling the width fraction. */
+    public static Modifier spacerThenFillWidth(Modifier spacerModifier, float height, Composer composer, Modifier modifier, float fraction) {
+        SpacerComposable.Spacer(composer, SizeModifiers.height(spacerModifier, height));
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    /** Closes the node (or replace group), then a Spacer of the given height in the enclosing column. */
+    public static void endNodeWithSpacer(Composer composer, boolean isNode, Modifier modifier, float height, Composer sameComposer) {
+        end(composer, isNode);
+        SpacerComposable.Spacer(sameComposer, SizeModifiers.height(modifier, height));
+    }
+
     public static void p(int hash, Composer composer, Function2 setter, Composer sameComposer) {
         setCompositeKeyHash(hash, composer, setter, sameComposer);
     }

@@ -33,4 +33,7 @@ public final class ContentColors {
     public static final FontWeight regular = FontWeight.Companion.getNormal();
     public static final FontWeight defaultWeight = FontWeight.Companion.getNormal();
     public static final FontWeight DEFAULT = FontWeight.Companion.getNormal();
+    /** The two weights material3's type scale uses (Typography: PRIMARY for most styles, SECONDARY for title medium/small and labels). */
+    public static final FontWeight PRIMARY = FontWeight.Companion.getNormal();
+    public static final FontWeight SECONDARY = FontWeight.Companion.getMedium();
 }

@@ -3,8 +3,8 @@ package com.solvonix.nzb360.settings;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.material3.a0;
-import androidx.compose.material3.e;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.AddNewIndexerView;
@@ -35,11 +35,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.AnnotatedText;
+import unnamed.SpanStyles;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BoxComposable;
-import unnamed.CallbackLambda;
+import unnamed.Material3Sheets;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifier;
@@ -55,23 +55,23 @@ import unnamed.ComposeLambdaWrapper3;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleHelper;
 import unnamed.ComposerHelpers;
-import unnamed.ContentLambdaWrapper;
+import unnamed.ModifierMaterializer;
 import unnamed.CornerShapes;
 import unnamed.DialogComposables;
-import unnamed.DialogDismissLambda;
-import unnamed.DialogStateLambda;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.foundation.ImageKt;
 import unnamed.EmptyMarker;
 import unnamed.EnabledCheck;
-import unnamed.FixedGridCells;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import unnamed.FontWeights;
 import unnamed.GridContentLambda;
 import unnamed.IconComponents;
 import unnamed.LazyGrids;
-import unnamed.LazyItemsScope;
-import unnamed.LazyItemsScopeImpl;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import unnamed.LocalProviders;
 import unnamed.MultiCaseFunction;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.NodeUpdater;
 import unnamed.ObjectChecks;
 import kotlin.Unit;
@@ -80,13 +80,12 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Padding;
 import unnamed.PainterResources;
 import unnamed.RowLayouts;
-import unnamed.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.SpacingAlignLambda;
 import unnamed.TextComposables;
-import unnamed.TextSpanStyle;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -116,7 +115,7 @@ public final class AddServiceSheetKt {
         // on its own as the first argument.
         if (($changed & 0x11) != 16 || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = ComposeNodeHelper.insetPadding(Padding.paddingXYDefault(modifierCompanion, 16.0F, 0.0F, 2));
+            Modifier columnModifier = ModifierMaterializer.navigationBarsPadding(Padding.paddingXYDefault(modifierCompanion, 16.0F, 0.0F, 2));
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -160,7 +159,7 @@ public final class AddServiceSheetKt {
             NodeUpdater.set(composerImpl, setLocalMap, rowLocalMap);
             ComposerHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
-            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().h, 0L, CommonComposablesKt.getTdp(19, composerImpl, 6), FontWeights.bold, null, 0L,
+            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getTitleMedium(), 0L, CommonComposablesKt.getTdp(19, composerImpl, 6), FontWeights.bold, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // A weight of 1 makes the title take all free width, which pushes the close button to
             // the far end of the row.
@@ -168,7 +167,7 @@ public final class AddServiceSheetKt {
                     null, titleStyle, composerImpl, 6, 0, 131068);
             // A 50 percent corner radius on a 30 by 30 box gives a circle 30 across.
             Modifier closeClip = ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.percentRounded(50));
-            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier closeBackground = Backgrounds.background(closeClip, -58491561876389888L, rectangle);
             // The click wrapper is rebuilt only when onDismiss changes; otherwise the instance
             // stored in the composition is reused.
@@ -176,7 +175,7 @@ public final class AddServiceSheetKt {
             Object closeClick = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (dismissChanged || closeClick == empty) {
-                closeClick = new CallbackLambda(onDismiss, (byte) 3);
+                closeClick = (Function0) () -> closeClicked(onDismiss);
                 composerImpl.updateRememberedValue(closeClick);
             }
             Modifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (Function0) closeClick, 15);
@@ -202,12 +201,12 @@ public final class AddServiceSheetKt {
             SpacerComposable.spacer(composerImpl, ComposeStyleHelper.endRowThenHeight(composerImpl, true, true, modifierCompanion, 3.0F));
             TextComposables.text("Connect a download client, media manager, or web interface.", null, -37017773368410112L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213), composerImpl, 390, 0, 131066);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
 
             // Two-column grid of the services that can still be added
-            FixedGridCells columns = new FixedGridCells(2);
+            GridCells.Fixed columns = new GridCells.Fixed(2);
             // Items and lines use the same 9 spacing, so gaps between tiles are equal in both
             // directions.
             SpacedArrangement itemSpacing = new SpacedArrangement(9.0F, true, new SpacingAlignLambda((byte) 5));
@@ -244,7 +243,7 @@ public final class AddServiceSheetKt {
             // green semibold style.
             AnnotatedString.Builder composeBuilder = new AnnotatedString.Builder();
             composeBuilder.append("To run more than one instance of a native service, add it under ");
-            int styleIndex = composeBuilder.pushStyle(new TextSpanStyle(companion.getNzb360GreenColor_0d7_KjU(), 0L, FontWeights.semiBold, null, null, null, null, 0L, null,
+            int styleIndex = composeBuilder.pushStyle(SpanStyles.spanStyle(companion.getNzb360GreenColor_0d7_KjU(), 0L, FontWeights.semiBold, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, 65530));
             // Popping in finally keeps the builder's style stack balanced even if the append
             // throws, so the later text never inherits the green span.
@@ -254,13 +253,13 @@ public final class AddServiceSheetKt {
                 composeBuilder.pop(styleIndex);
             }
             composeBuilder.append(". You can connect unlimited web interfaces to a single profile.");
-            AnnotatedText infoText = composeBuilder.toAnnotatedString();
-            TextStyle infoStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            AnnotatedString infoText = composeBuilder.toAnnotatedString();
+            TextStyle infoStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             boolean newProfileChanged = composerImpl.changed(onNewProfile);
             Object newProfileClick = composerImpl.rememberedValue();
             if (newProfileChanged || newProfileClick == empty) {
-                newProfileClick = new CallbackLambda(onNewProfile, (byte) 4);
+                newProfileClick = (Function0) () -> newProfileClicked(onNewProfile);
                 composerImpl.updateRememberedValue(newProfileClick);
             }
             // The click modifier wraps the whole text, so tapping anywhere in the hint runs
@@ -280,7 +279,7 @@ public final class AddServiceSheetKt {
      * Registers one grid item per entry in items, each rendered by ItemContentLambda with the
      * shared content type from NullItemKey.
      */
-    private static final Unit addServiceItemsBlock(List items, Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, LazyItemsScope $this$LazyVerticalGrid) {
+    private static final Unit addServiceItemsBlock(List items, Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, LazyGridScope $this$LazyVerticalGrid) {
         NullItemKey o = NullItemKey.INSTANCE;
         // The count is read once here; ItemContentLambda later looks entries up by index, so items
         // must not shrink while the grid uses it.
@@ -288,8 +287,8 @@ public final class AddServiceSheetKt {
         ItemContentTypeLambda o2 = new ItemContentTypeLambda(o, items);
         ItemContentLambda o3 = new ItemContentLambda(items, context, onDismiss, showProwlarrDialog$delegate);
         // No key function is passed to items, only the content-type mapper and the content lambda.
-        a itemContent = new ComposableLambdaImpl(-1117249557, true, o3);
-        ((LazyItemsScopeImpl) $this$LazyVerticalGrid).items(size, null, o2, itemContent);
+        ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1117249557, true, o3);
+        $this$LazyVerticalGrid.items(size, null, null, o2, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -307,7 +306,7 @@ public final class AddServiceSheetKt {
                 next$iv$iv = new MultiCaseFunction(context, onDismiss, showProwlarrDialog$delegate, (byte) 2);
                 composerImpl.updateRememberedValue(next$iv$iv);
             }
-            e.m((Function0) next$iv$iv, null, false, null, null, null,
+            ButtonKt.TextButton((Function0) next$iv$iv, null, false, null, null, null, null, null, null,
                     ComposableSingletons$AddServiceSheetKt.INSTANCE.getLambda$1112088566$app(), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
@@ -434,7 +433,7 @@ public final class AddServiceSheetKt {
         // 20 & 19 = 16, which is not 18, so the body runs.
         if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
             Context context = (Context) $composer2.consume(LocalProviders.localContext);
-            a0 sheetState = e.p(null, $composer2, 6, 2);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer2, 6, 2);
             Object modal$iv = $composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The dialog flag starts as false and is created only on the first composition, so
@@ -501,7 +500,7 @@ public final class AddServiceSheetKt {
             ComposableSingletons$AddServiceSheetKt composableSingletons$AddServiceSheetKt = ComposableSingletons$AddServiceSheetKt.INSTANCE;
             // Only the onDismiss bits of dirty (mask 0xe) are forwarded, so the sheet sees the
             // same changed state for its dismiss callback.
-            e.h(onDismiss, null, sheetState, 0.0F, false, null, -61318466400944128L, 0L, 0L, composableSingletons$AddServiceSheetKt.getLambda$_1249154645$app(), null,
+            Material3Sheets.modalBottomSheet(onDismiss, null, sheetState, 0.0F, false, null, -61318466400944128L, 0L, 0.0F, 0L, composableSingletons$AddServiceSheetKt.getLambda$_1249154645$app(), null,
                     null, ComposableLambdaFactory.rememberLambda(-1697068002, new ComposeLambdaWrapper2(visible, context, onDismiss, showProwlarrDialog$delegate, onNewProfile, (byte) 0), $composer2), $composer2, $dirty & 0xe | 0x180000,
                     3078, 7098);
             // The dialog is composed next to the sheet rather than inside it, so it can be shown
@@ -514,11 +513,11 @@ public final class AddServiceSheetKt {
                 if (next$iv$iv2 == empty) {
                     // The dismiss handler captures only the state holder, which never changes, so
                     // it is created once.
-                    next$iv$iv2 = new DialogDismissLambda(showProwlarrDialog$delegate, (byte) 8);
+                    next$iv$iv2 = (Function0) () -> dismissProwlarrDialog(showProwlarrDialog$delegate);
                     $composer2.updateRememberedValue(next$iv$iv2);
                 }
                 DialogComposables.alertDialog((Function0) next$iv$iv2, ComposableLambdaFactory.rememberLambda(-1630716589, new ComposeLambdaWrapper3(context, onDismiss, showProwlarrDialog$delegate, (byte) 2), $composer2), null,
-                        ComposableLambdaFactory.rememberLambda(1046810257, new DialogStateLambda(showProwlarrDialog$delegate, (byte) 5), $composer2), null, composableSingletons$AddServiceSheetKt.getLambda$_570630193$app(),
+                        ComposableLambdaFactory.rememberLambda(1046810257, (Function2) (c, ch) -> prowlarrDismissButton(showProwlarrDialog$delegate, (Composer) c, (Integer) ch), $composer2), null, composableSingletons$AddServiceSheetKt.getLambda$_570630193$app(),
                         composableSingletons$AddServiceSheetKt.getLambda$768133230$app(), null, -61318466400944128L, 0L, 0L, 0L, null, $composer2, 102435894, 0,
                         16020);
                 $composer2.endReplaceGroup();
@@ -534,7 +533,7 @@ public final class AddServiceSheetKt {
         // the caller's changed flags, not dirty.
         ScopeUpdateScope scopeUpdateScopeU = $composer2.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.updateScope(new ContentLambdaWrapper(onDismiss, onNewProfile, $changed, (byte) 0));
+            scopeUpdateScopeU.updateScope((c, i) -> restartSheet(onDismiss, onNewProfile, $changed, (Composer) c, (Integer) i));
         }
     }
 
@@ -556,7 +555,7 @@ public final class AddServiceSheetKt {
         if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
-            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // Padding is chained after the click modifier, so the whole padded tile responds to
             // taps, not only its content.
             Modifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);
@@ -603,10 +602,10 @@ public final class AddServiceSheetKt {
             NodeUpdater.set($composer2, setModifier, modifierZ2);
             // addable must hold a valid drawable id, because the painter is loaded from it on
             // every composition of the tile.
-            ComposableLambdaFactory.drawImage(PainterResources.painterResource(addable.getIconRes(), $composer2, 0), null, SizeModifiers.size(modifierCompanion, 22.0F), null, null, 0.0F, null, $composer2, 440, 120);
+            ImageKt.Image(PainterResources.painterResource(addable.getIconRes(), $composer2, 0), null, SizeModifiers.size(modifierCompanion, 22.0F), null, null, 0.0F, null, $composer2, 440, 120);
             ComposeStyleHelper.endNodeWithWidthSpacer($composer2, true, modifierCompanion, 11.0F, $composer2);
             String name = addable.getName();
-            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(13.5, $composer2, 6), null, null, 0L,
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(13.5, $composer2, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // A weight of 1 lets the name fill the remaining width, which keeps the arrow pinned
             // to the end of the row.
@@ -669,10 +668,10 @@ public final class AddServiceSheetKt {
             Object function0 = composerImpl.rememberedValue();
             // Created once, because it captures only the state holder, which never changes.
             if (function0 == Composer.Companion.getEmpty()) {
-                function0 = new DialogDismissLambda(showProwlarrDialog$delegate, (byte) 9);
+                function0 = (Function0) () -> closeProwlarrDialog(showProwlarrDialog$delegate);
                 composerImpl.updateRememberedValue(function0);
             }
-            e.m((Function0) function0, null, false, null, null, null,
+            ButtonKt.TextButton((Function0) function0, null, false, null, null, null, null, null, null,
                     ComposableSingletons$AddServiceSheetKt.INSTANCE.getLambda$_505351884$app(), composerImpl, 805306374, 510);
         } else {
             composerImpl.skipToGroupEnd();
@@ -777,7 +776,7 @@ public final class AddServiceSheetKt {
         return readTracearrEnabled();
     }
 
-    public static Unit serviceItems(List items, Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, LazyItemsScope scope) {
+    public static Unit serviceItems(List items, Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, LazyGridScope scope) {
         return addServiceItemsBlock(items, context, onDismiss, showProwlarrDialog$delegate, scope);
     }
 

@@ -6,14 +6,12 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.CallbackFactory;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.LambdaWrapper;
-import unnamed.TaggedValue;
+import unnamed.Material3Sheets;
 import unnamed.TextComposable;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
@@ -25,11 +23,11 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$AddServiceSheetKt {
     public static final ComposableSingletons$AddServiceSheetKt INSTANCE = new ComposableSingletons$AddServiceSheetKt();
-    private static Function2<Composer, Integer, Unit> iconContentLambda = (Function2) new ComposableLambdaImpl(-1249154645, false, new LambdaWrapper((byte) 15));
-    private static Function3<RowScope, Composer, Integer, Unit> yesButtonLambda = (Function3) new ComposableLambdaImpl(1112088566, false, new CallbackFactory((byte) 9));
-    private static Function3<RowScope, Composer, Integer, Unit> noButtonLambda = (Function3) new ComposableLambdaImpl(-505351884, false, new CallbackFactory((byte) 10));
-    private static Function2<Composer, Integer, Unit> addProwlarrButtonLambda = (Function2) new ComposableLambdaImpl(-570630193, false, new LambdaWrapper((byte) 16));
-    private static Function2<Composer, Integer, Unit> prowlarrPromptLambda = (Function2) new ComposableLambdaImpl(768133230, false, new LambdaWrapper((byte) 17));
+    private static Function2<Composer, Integer, Unit> iconContentLambda = (Function2) new ComposableLambdaImpl(-1249154645, false, (Function2) (c, ch) -> iconContent$lambda$7$0((Composer) c, (Integer) ch));
+    private static Function3<RowScope, Composer, Integer, Unit> yesButtonLambda = (Function3) new ComposableLambdaImpl(1112088566, false, (Function3) (scope, c, ch) -> yesButton$lambda$1$0((RowScope) scope, (Composer) c, (Integer) ch));
+    private static Function3<RowScope, Composer, Integer, Unit> noButtonLambda = (Function3) new ComposableLambdaImpl(-505351884, false, (Function3) (scope, c, ch) -> noButton$lambda$2$0((RowScope) scope, (Composer) c, (Integer) ch));
+    private static Function2<Composer, Integer, Unit> addProwlarrButtonLambda = (Function2) new ComposableLambdaImpl(-570630193, false, (Function2) (c, ch) -> addProwlarrButton$lambda$6$0((Composer) c, (Integer) ch));
+    private static Function2<Composer, Integer, Unit> prowlarrPromptLambda = (Function2) new ComposableLambdaImpl(768133230, false, (Function2) (c, ch) -> prowlarrPromptContent$lambda$3$0((Composer) c, (Integer) ch));
 
     /**
      * The public $0 methods only forward to the private bodies below with the same arguments. They
@@ -76,7 +74,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // The style is rebuilt on every composition because getTdp takes the composer. Both
             // getTdp values are derived inside this call.
-            TextComposable.Text("Prowlarr is added as an indexer in nzb360. Would you like to add Prowlarr as an indexer service?", null, -15824386095316992L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.create(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646141), composerImpl, 390, 0, 131066);
+            TextComposable.Text("Prowlarr is added as an indexer in nzb360. Would you like to add Prowlarr as an indexer service?", null, -15824386095316992L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.create(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646141), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -86,7 +84,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
     private static final Unit iconContent$lambda$7(Composer $composer, int $dirty) {
         Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            TaggedValue.TYPE_2.ShowHeader(null, 0.0f, 0.0f, null, 0L, composerImpl, 196608, 31);
+            Material3Sheets.dragHandle(null, 0.0f, 0.0f, null, 0L, 31, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -136,6 +134,27 @@ public final class ComposableSingletons$AddServiceSheetKt {
     }
 
     public final Function2<Composer, Integer, Unit> getProwlarrPromptLambda() {
+        return prowlarrPromptLambda;
+    }
+
+    /** The getters under the names the Kotlin compiler gives them (getLambda$<key>$app), as the sheet calls them. */
+    public final Function2<Composer, Integer, Unit> getLambda$_1249154645$app() {
+        return iconContentLambda;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$1112088566$app() {
+        return yesButtonLambda;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$_505351884$app() {
+        return noButtonLambda;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$_570630193$app() {
+        return addProwlarrButtonLambda;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$768133230$app() {
         return prowlarrPromptLambda;
     }
 }

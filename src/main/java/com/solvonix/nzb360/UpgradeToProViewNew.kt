@@ -52,19 +52,16 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AlertDialogBuilder
 import unnamed.AlertParams
-import unnamed.AsyncHttpClient
+import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.BillingClient
-import unnamed.BillingClientBuilder
-import unnamed.BillingClientStateListener
-import unnamed.BillingFlowParams
-import unnamed.BillingResult
-import unnamed.ComposableLambdaHolder
-import unnamed.ConsumeParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.ParamsBuilder
-import unnamed.ProductDetails
-import unnamed.ProductDetailsParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import unnamed.RowItemAnimator
@@ -170,8 +167,8 @@ class UpgradeToProViewNew : AppCompatActivity() {
     fun handlePurchase(v: Purchase) {
         val purchaseToken = v.getPurchaseToken()
         if (purchaseToken != null) {
-            val x = ConsumeParams()
-            x.purchaseToken = purchaseToken
+            val xb = ConsumeParams.newBuilder()
+            val x = xb.setPurchaseToken(purchaseToken).build()
 
             billingClient?.consumeAsync(x) { billingResult, token ->
                 onPurchaseAcknowledged(v, billingResult, token)
@@ -188,7 +185,7 @@ class UpgradeToProViewNew : AppCompatActivity() {
                 k.content("Checking for previous PRO license...")
                 k.cancelable(false)
                 k.canceledOnTouchOutside(false)
-                k.progress(0, true)
+                k.progress(true, 0)
                 ppLicenseCheckDialog = k.show()
 
                 NZB360LicenseAPI.UpdateLicense(false, this, true)
@@ -213,9 +210,9 @@ class UpgradeToProViewNew : AppCompatActivity() {
         binding = UpgradeToProViewNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val sb = BillingClientBuilder(this)
-        sb.listener = purchasesUpdatedListener
-        sb.configHolder = ComposableLambdaHolder(27.toByte())
+        val sb = BillingClient.newBuilder(this)
+        sb.setListener(purchasesUpdatedListener)
+        sb.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
 
         val client = sb.build()
         billingClient = client
@@ -486,13 +483,13 @@ class UpgradeToProViewNew : AppCompatActivity() {
             ).show()
             return
         }
-        val br = ParamsBuilder(15.toByte(), false)
+        val br = BillingFlowParams.ProductDetailsParams.newBuilder()
         br.setProductDetails(this.totalSkuList!![0])
 
-        if (br.value != null) {
-            val bs = arrayListOf(ProductDetailsParams(br))
+        if (this.totalSkuList!![0] != null) {
+            val bs = arrayListOf(br.build())
             val d = BillingFlowParams.newBuilder()
-            d.value = ArrayList(bs)
+            d.setProductDetailsParamsList(ArrayList(bs))
             val xb = d.build()
 
             billingClient?.launchBillingFlow(this, xb)
@@ -545,8 +542,8 @@ class UpgradeToProViewNew : AppCompatActivity() {
 
             binding.heartAnimationView.setSpeed(0.3f)
             binding.heartAnimationView.visibility = View.VISIBLE
-            binding.heartAnimationView.lottieDrawable.animator.repeatCount = ValueAnimator.INFINITE
-            binding.heartAnimationView.lottieDrawable.animator.addListener(object : Animator.AnimatorListener {
+            binding.heartAnimationView.repeatCount = ValueAnimator.INFINITE
+            binding.heartAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     val animator = binding.upgradeToProContainer.animate()
                     animator.setInterpolator(DecelerateInterpolator())

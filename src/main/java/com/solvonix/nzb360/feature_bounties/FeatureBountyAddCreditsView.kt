@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.yh
+import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -34,7 +34,7 @@ import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PurchasesUpdatedListener
 
-class FeatureBountyAddCreditsView : yh() {
+class FeatureBountyAddCreditsView : AppCompatActivity() {
     val level1credits = 50
     val level2credits = 120
     val level3credits = 250
@@ -77,7 +77,7 @@ class FeatureBountyAddCreditsView : yh() {
         })
         binding.btnConfirmUpgrade.setOnClickListener { finish() }
         binding.faqsButton.setOnClickListener {
-            FirebaseAnalytics.getInstance(this).logEvent(null, "FeatureBounty_FAQ_Viewed_AddCredits")
+            FirebaseAnalytics.getInstance(this).logEvent("FeatureBounty_FAQ_Viewed_AddCredits", null)
             val intent =  Intent(baseContext, HelpCenterMarkdownView::class.java)
             intent.putExtra("Title", "Feature Bounties FAQs")
             intent.putExtra("Url", "featurebountyfaqs")
@@ -283,8 +283,8 @@ class FeatureBountyAddCreditsView : yh() {
             binding.heartAnimationView.setSpeed(0.3f)
             binding.heartAnimationView.visibility = View.VISIBLE
             // Loop the heart animation indefinitely
-            binding.heartAnimationView.C.v.repeatCount = -1
-            binding.heartAnimationView.C.v.addListener(object: Animator.AnimatorListener {
+            binding.heartAnimationView.repeatCount = -1
+            binding.heartAnimationView.addAnimatorListener(object: Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
 
                     binding.donateContainer.animate().run {
@@ -328,7 +328,7 @@ class FeatureBountyAddCreditsView : yh() {
 
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            binding.heartAnimationView.g()
+            binding.heartAnimationView.playAnimation()
         } catch (e: Exception) {
             ULogger.add(UniversalLoggingItem.ServiceType.General, "Caught error in UI", UniversalLoggingItem.Severity.Error)
         }
@@ -339,7 +339,7 @@ class FeatureBountyAddCreditsView : yh() {
         try {
             var numberCredits = "50"
 
-            val securedData = receipt.b()[0]
+            val securedData = receipt.products[0]
             numberCredits = when(securedData) {
                 "level1credits" -> level1credits.toString()
                 "level2credits" -> level2credits.toString()

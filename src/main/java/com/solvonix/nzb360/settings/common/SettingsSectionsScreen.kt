@@ -232,9 +232,4 @@ private fun SectionCard(
  * EditText and MultiSelect hold the value or selection as it was when the dialog opened, and the
  * dialog starts from it.
  */
-private sealed interface SectionsDialog {
-    data class EditText(val spec: LegacySetting.TextPref, val current: String) : SectionsDialog
-    data class MultiSelect(val spec: LegacySetting.MultiSelectPref, val selected: Set<String>) : SectionsDialog
-    data class Pick(val choice: ListChoice) : SectionsDialog
-    data object ConfirmRemove : SectionsDialog
-}
+// (SectionsDialog itself is declared once, in SectionsDialog.kt.)

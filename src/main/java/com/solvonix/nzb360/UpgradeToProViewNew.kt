@@ -276,7 +276,7 @@ class UpgradeToProViewNew : AppCompatActivity() {
         params.put("payment_verify_code", md5sum_v_code)
         params.put("paymentID", paymentID)
 
-        val client = AsyncHttpClient(false)
+        val client = AsyncHttpClient(false, 80, 443)
         client.setMaxRetriesAndTimeout(4, 10000)
         client.post("https://vendor-site.example/payment/payment_verify_v2.php", params, object : TextHttpResponseHandler() {
                 override fun onSuccess(

@@ -351,7 +351,7 @@ class FeatureBountyAddCreditsView : AppCompatActivity() {
 
             GlobalScope.launch(Dispatchers.Main) {
                 ULogger.add(UniversalLoggingItem.ServiceType.General, "Sending to server... in scope" + receipt.orderId)
-                val success = async(Dispatchers.IO) { bountyAPI.addCreditsToAccount(numberCredits, receipt.orderId, gStringy()) }.await()
+                val success = async(Dispatchers.IO) { bountyAPI.addCreditsToAccount(numberCredits, receipt.orderId.orEmpty(), gStringy()) }.await()
                 if(success) {
                     ULogger.add(UniversalLoggingItem.ServiceType.General, "Sending to server... success!" + receipt.orderId)
                 }

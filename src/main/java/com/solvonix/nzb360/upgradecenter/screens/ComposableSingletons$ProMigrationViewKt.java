@@ -2,7 +2,7 @@ package com.solvonix.nzb360.upgradecenter.screens;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import com.airbnb.lottie.compose.c;
+import unnamed.LottieCompose;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -27,15 +27,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.airbnb.lottie.LottieComposition;
 import unnamed.SizeModifiers;
-import unnamed.ScopedComposerLambda;
 import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposerLambda;
-import unnamed.TextIndent;
 import unnamed.ComposeNodeHelper;
-import unnamed.LottieCompositionSpecs;
+import unnamed.TextAligns;
 import unnamed.IconVectors;
 import unnamed.TextComposable;
 import unnamed.ImageVectorBuilder;
@@ -45,7 +42,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import unnamed.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
@@ -75,27 +72,27 @@ public final class ComposableSingletons$ProMigrationViewKt {
         // tag. ComposerLambda and ScopedComposerLambda number their tags separately, so tag 15 of
         // one and tag 15 of the other are different bodies. Function2 fields hold bodies taking
         // (Composer, int). Function3 fields take a scope or callback first.
-        ComposerLambda emptyTextContent = new ComposerLambda((byte) 11);
+        Function2 emptyTextContent = (c, ch) -> emptyTextPlaceholder((Composer) c, (Integer) ch);
         emptyTextPlaceholderLambda = new ComposableLambdaImpl(-1646861458, false, emptyTextContent);
-        ComposerLambda iconContent = new ComposerLambda((byte) 14);
+        Function2 iconContent = (c, ch) -> iconPlaceholder((Composer) c, (Integer) ch);
         iconPlaceholderLambda = new ComposableLambdaImpl(-379222322, false, iconContent);
-        ComposerLambda emptyContent = new ComposerLambda((byte) 15);
+        Function2 emptyContent = (c, ch) -> emptyPlaceholder((Composer) c, (Integer) ch);
         emptyPlaceholderLambda = new ComposableLambdaImpl(662546163, false, emptyContent);
-        ScopedComposerLambda beginMigrationContent = new ScopedComposerLambda((byte) 15);
+        Function3 beginMigrationContent = (scope, c, ch) -> beginMigrationButton((RowScope) scope, (Composer) c, (Integer) ch);
         beginMigrationButtonLambda = new ComposableLambdaImpl(-64263727, false, beginMigrationContent);
-        ScopedComposerLambda thankYouContent = new ScopedComposerLambda((byte) 16);
+        Function3 thankYouContent = (scope, c, ch) -> thankYouContent((ColumnScope) scope, (Composer) c, (Integer) ch);
         thankYouContentLambda = new ComposableLambdaImpl(1705683197, false, thankYouContent);
-        ScopedComposerLambda priceBadgeContent = new ScopedComposerLambda((byte) 17);
+        Function3 priceBadgeContent = (scope, c, ch) -> proPriceBadge((ColumnScope) scope, (Composer) c, (Integer) ch);
         proPriceBadgeLambda = new ComposableLambdaImpl(138579485, false, priceBadgeContent);
-        ScopedComposerLambda contactSupportTextContent = new ScopedComposerLambda((byte) 18);
+        Function3 contactSupportTextContent = (scope, c, ch) -> contactSupportText((RowScope) scope, (Composer) c, (Integer) ch);
         contactSupportTextLambda = new ComposableLambdaImpl(-2076061258, false, contactSupportTextContent);
-        ScopedComposerLambda viewAccountsContent = new ScopedComposerLambda((byte) 19);
+        Function3 viewAccountsContent = (scope, c, ch) -> viewAccountsButton((RowScope) scope, (Composer) c, (Integer) ch);
         viewAccountsButtonLambda = new ComposableLambdaImpl(424437214, false, viewAccountsContent);
-        ScopedComposerLambda contactSupportButtonContent = new ScopedComposerLambda((byte) 20);
+        Function3 contactSupportButtonContent = (scope, c, ch) -> contactSupportButton((RowScope) scope, (Composer) c, (Integer) ch);
         contactSupportButtonLambda = new ComposableLambdaImpl(922994016, false, contactSupportButtonContent);
-        ComposerLambda licenseNotFoundTitleContent = new ComposerLambda((byte) 12);
+        Function2 licenseNotFoundTitleContent = (c, ch) -> proLicenseNotFoundTitle((Composer) c, (Integer) ch);
         proLicenseNotFoundTitleLambda = new ComposableLambdaImpl(-991788891, false, licenseNotFoundTitleContent);
-        ComposerLambda noLicenseTextContent = new ComposerLambda((byte) 13);
+        Function2 noLicenseTextContent = (c, ch) -> noProLicenseText((Composer) c, (Integer) ch);
         noProLicenseTextLambda = new ComposableLambdaImpl(-742510490, false, noLicenseTextContent);
     }
 
@@ -284,13 +281,13 @@ public final class ComposableSingletons$ProMigrationViewKt {
             int heart = R.raw.heart;
             // The composition state is read again each time this body runs, through
             // lottieCompositionValue.
-            c.b(lottieCompositionValue(c.f(new LottieCompositionSpecs(heart), composerImpl)), SizeModifiers.requiredSize(ColorResources.offset(companion, 0.0F, -4.0F, 1), 60.0F), false, false, 0.0F, 1, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
-            TextStyle titleStyle = TypeKt.getNzB360Typography().i;
+            LottieCompose.animation(lottieCompositionValue(LottieCompose.rememberRawComposition(heart, composerImpl, 0)), SizeModifiers.requiredSize(ColorResources.offset(companion, 0.0F, -4.0F, 1), 60.0F), 1, composerImpl, 48);
+            TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             String strFormat = "Thank You, PRO Supporter!";
             TextComposable.text(strFormat, PaddingModifiers.padding(companion, 6.0F, 8.0F), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 438, 0, 131064);
-            TextStyle bodyStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
+            TextStyle bodyStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
             String strFormat2 = "I truly appreciate your support over the past 13 years of development!  Your PRO upgrade helped bring 486 updates and 15 separate native service integrations into nzb360.";
-            TextComposable.text(strFormat2, PaddingModifiers.padding(companion, 6.0F, 8.0F), -14411522243559424L, 0L, null, null, null, 0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 438, 0, 130040);
+            TextComposable.text(strFormat2, PaddingModifiers.padding(companion, 6.0F, 8.0F), -14411522243559424L, 0L, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 438, 0, 130040);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -360,7 +357,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         int i = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
-            TextComposable.text("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().g, composerImpl, 6, 0, 131070);
+            TextComposable.text("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleLarge(), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -378,7 +375,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             String text = "Contact Support";
-            TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
+            TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -407,7 +404,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             String text = "Begin Migration";
-            TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
+            TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -23,7 +23,6 @@ import java.util.Arrays;
 import org.apache.http.Header;
 
 import com.loopj.android.http.AsyncHttpClient;
-import unnamed.ProgressUpdateRunnable;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 public class AppUpdater {
@@ -68,7 +67,7 @@ public class AppUpdater {
         dialogBuilder.widgetColor(context.getColor(R.color.spotify_color));
         dialogBuilder.titleColor(context.getColor(android.R.color.white));
         dialogBuilder.cancelable(true);
-        dialogBuilder.progress(100, false);
+        dialogBuilder.progress(false, 100);
 
         final MaterialDialog progressDialog = dialogBuilder.build();
 
@@ -153,11 +152,11 @@ public class AppUpdater {
                 MaterialDialog dialog = progressDialog;
                 int value = percentage.intValue();
                 // Only dialogs built with a determinate progress bar are updated
-                if (dialog.t.progress <= -2) {
+                if (dialog.getProgressBar() == null) {
                     return;
                 }
-                dialog.B.setProgress(value);
-                dialog.u.post(new ProgressUpdateRunnable(progressDialog, (byte) 12));
+                dialog.setProgress(value);
+                // setProgress posts the label update (percent and min/max text) to the dialog's handler itself
             }
         };
 

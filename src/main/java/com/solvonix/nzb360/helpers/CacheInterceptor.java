@@ -5,7 +5,6 @@ import unnamed.Headers;
 import unnamed.HeadersUtil;
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import unnamed.ResponseBuilder;
 
 public class CacheInterceptor implements Interceptor {
     @Override
@@ -13,11 +12,11 @@ public class CacheInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         // max-age of 15 minutes
         CacheControl cacheControl = new CacheControl(false, false, 15 * 60, -1, false, false, false, -1, -1, false, false, false, null);
-        ResponseBuilder builder = response.newBuilder();
-        builder._headers.removeAll("Pragma");
-        builder._headers.removeAll("Cache-Control");
+        Response.Builder builder = response.newBuilder();
+        builder.removeHeader("Pragma");
+        builder.removeHeader("Cache-Control");
         String value = cacheControl.toString();
-        Headers headers = builder._headers;
+        Headers headers = Headers.of(builder);
         HeadersUtil.checkName("Cache-Control");
         HeadersUtil.checkValue(value, "Cache-Control");
         headers.removeAll("Cache-Control");

@@ -9,8 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.TextComposable;
-import unnamed.ScreenLambdaWrapper;
-import unnamed.ViewSettingsLambdaWrapper;
 import androidx.compose.foundation.layout.RowScope;
 
 /**
@@ -19,9 +17,9 @@ import androidx.compose.foundation.layout.RowScope;
  */
 public final class ComposableSingletons$SettingsAuthenticationScreenKt {
     public static final ComposableSingletons$SettingsAuthenticationScreenKt INSTANCE = new ComposableSingletons$SettingsAuthenticationScreenKt();
-    private static Function2<Composer, Integer, Unit> biometricAuthContentLambda = (Function2) new ComposableLambdaImpl(-1378565940, false, new ScreenLambdaWrapper((byte) 6));
-    private static Function3<RowScope, Composer, Integer, Unit> viewSettingsButtonLambda = (Function3) new ComposableLambdaImpl(-1019003548, false, new ViewSettingsLambdaWrapper((byte) 8));
-    private static Function3<RowScope, Composer, Integer, Unit> viewSettingsActionLambda = (Function3) new ComposableLambdaImpl(-170282619, false, new ViewSettingsLambdaWrapper((byte) 9));
+    private static Function2<Composer, Integer, Unit> biometricAuthContentLambda = (Function2) new ComposableLambdaImpl(-1378565940, false, (Function2) (c, ch) -> biometricAuthContent$lambda$5$0((Composer) c, (Integer) ch));
+    private static Function3<RowScope, Composer, Integer, Unit> viewSettingsButtonLambda = (Function3) new ComposableLambdaImpl(-1019003548, false, (Function3) (scope, c, ch) -> viewSettingsButton$lambda$2$0((RowScope) scope, (Composer) c, (Integer) ch));
+    private static Function3<RowScope, Composer, Integer, Unit> viewSettingsActionLambda = (Function3) new ComposableLambdaImpl(-170282619, false, (Function3) (scope, c, ch) -> viewSettingsAction$lambda$1$0((RowScope) scope, (Composer) c, (Integer) ch));
 
     public static Unit viewSettingsButton$lambda$2$0(RowScope cardColors, Composer composer, int $changed) {
         return viewSettingsButton$lambda$2(cardColors, composer, $changed);

@@ -10,6 +10,11 @@ public final class PathBuilders {
         return PathBuilder.at(x, y);
     }
 
+    /** lineTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy). */
+    public static PathBuilder addLineSegments(PathBuilder path, float x, float y, float dx, float dy) {
+        return path.lineTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy);
+    }
+
     /** A new path: moveTo(x1, y1), lineTo(x2, y2). */
     public static PathBuilder moveToLineTo(float x1, float y1, float x2, float y2) {
         return PathBuilder.at(x1, y1).lineTo(x2, y2);

@@ -237,7 +237,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             }
             // Icon drawn at size 18 beside the price text.
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(companion, 18.0F), composerImpl, 3504, 0);
-            TextStyle textStyle = TextStyleValue.copy(CardEventFactory.spacedTypography(companion, 6.0F, composerImpl).i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle textStyle = TextStyleValue.copy(CardEventFactory.spacedTypography(companion, 6.0F, composerImpl).getTitleSmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             String strFormat = "Worth $44 USD";
             TextComposable.text(strFormat, ColorResources.offset(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 4.0F, 1), 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 438, 0, 131064);
             // Closes the row node opened by startReusableNode.

@@ -18,4 +18,8 @@ object ColorResources {
     @JvmStatic
     fun applyTheme(activity: ComponentActivity) = activity.enableEdgeToEdge()
 
+    /** Modifier.offset(x, y) in dp with default bits, which R8 merged here too (see OffsetModifiers). */
+    @JvmStatic
+    fun offset(modifier: androidx.compose.ui.Modifier, x: Float, y: Float, mask: Int) = OffsetModifiers.offset(modifier, x, y, mask)
+
 }

@@ -28,6 +28,25 @@ public final class Validator {
         ComposerHelpers.setCompositeKeyHash(hash, composer, setter, sameComposer);
     }
 
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        ComposerHelpers.setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    /** A Spacer of the given height, then the next child's modifier filling the width fraction. */
+    public static Modifier spacerThenFillMaxWidth(Modifier spacerModifier, float height, Composer composer, Modifier modifier, float fraction) {
+        return ComposerHelpers.spacerThenFillWidth(spacerModifier, height, composer, modifier, fraction);
+    }
+
+    /** Closes the node (or replace group), then a Spacer of the given height in the enclosing column. */
+    public static void endNodeThenSpacer(Composer composer, boolean isNode, Modifier modifier, float height, Composer sameComposer) {
+        ComposerHelpers.endNodeWithSpacer(composer, isNode, modifier, height, sameComposer);
+    }
+
+    /** Closes three nodes (true) or replace groups (false), innermost first. */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        ComposerHelpers.endGroups(composer, first, second, third);
+    }
+
     /** Sets the node's modifier, opens the group of its items and iterates them. */
     public static Iterator setModifierAndIterate(Composer composer, Modifier materialized, Function2 setter, int key, Iterable items) {
         return ComposerHelpers.setModifierAndIterate(composer, materialized, setter, key, items);

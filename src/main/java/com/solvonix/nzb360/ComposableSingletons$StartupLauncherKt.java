@@ -3,7 +3,7 @@ package com.solvonix.nzb360;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.material3.e;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -18,7 +18,6 @@ import com.solvonix.nzb360.unraid.cards.ArrayCardKt;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.Alignment;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import unnamed.AlphaModifiers;
@@ -27,25 +26,24 @@ import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
 import unnamed.BoxComposable;
-import unnamed.BoxScopeHelper;
-import unnamed.BoxScopeHelperImpl;
+import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.BoxScopeInstance;
-import unnamed.BoxWithConstraintsScope;
-import unnamed.BoxWithConstraintsScopeImpl;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import unnamed.BoxConstraints;
 import unnamed.ButtonDefaults;
-import unnamed.ClickHandler;
+import unnamed.Gradients;
 import unnamed.ColumnLayout;
 import androidx.compose.runtime.internal.ComposableLambda;
-import unnamed.ComposableLambdaBody;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ContextCallback;
+import unnamed.TextAligns;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
 import unnamed.Dp;
 import unnamed.FlowLayout;
-import unnamed.FourColorSet;
+import androidx.compose.material3.ButtonColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ImageComposable;
@@ -63,7 +61,6 @@ import unnamed.RowLayout;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
-import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.Validator;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -86,14 +83,14 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$StartupLauncherKt {
     public static final ComposableSingletons$StartupLauncherKt INSTANCE = new ComposableSingletons$StartupLauncherKt();
-    private static ComposableLambda getStartedButtonLambda = new ComposableLambdaImpl(-99241198, false, new ComposableLambdaBody((byte) 12));
-    private static ComposableLambda startupScreenLambda = new ComposableLambdaImpl(1618964258, false, new ComposableLambdaBody((byte) 13));
+    private static ComposableLambda getStartedButtonLambda = new ComposableLambdaImpl(-99241198, false, (Function3) (scope, c, ch) -> renderGetStartedButton((RowScope) scope, (Composer) c, (Integer) ch));
+    private static ComposableLambda startupScreenLambda = new ComposableLambdaImpl(1618964258, false, (Function3) (scope, c, ch) -> renderStartupScreen((BoxWithConstraintsScope) scope, (Composer) c, (Integer) ch));
 
     public static Unit renderStartupScreen(BoxWithConstraintsScope boxWithConstraintsScope, Composer composer, int i) {
         return startupScreenContent(boxWithConstraintsScope, composer, i);
     }
 
-    public static Unit renderServiceIcons(BoxScopeHelper boxScope, Composer composer, int i) {
+    public static Unit renderServiceIcons(FlowRowScope boxScope, Composer composer, int i) {
         // Each icon gets 8 dp of horizontal padding per side around a 38 dp square, so every slot
         // is 38 + 2 × 8 = 54 dp wide.
         return serviceIconsContent(8.0F, 38.0F, boxScope, composer, i);
@@ -159,19 +156,19 @@ public final class ComposableSingletons$StartupLauncherKt {
             // mask is required because a negative y has a negative int bit pattern, which would
             // otherwise sign-extend over x.
             BoxComposable.box(BackgroundKt.backgroundBrush(fillMaxSize,
-                    ComposeSetters.radialGradient(list,
+                    Gradients.radial(list,
                     (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, radius),
                     null, 0.0F, 6), composerImpl, 0);
-            BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) BoxWithConstraints;
+            BoxWithConstraintsScope scope = BoxWithConstraints;
             int isWide;
             // Only widths strictly greater than 540 dp count as wide; exactly 540 dp gets the
             // narrow layout.
-            if (Dp.compare(scope.getMaxWidth(), 540.0F) > 0) {
+            if (Dp.compare(BoxConstraints.maxWidth(scope), 540.0F) > 0) {
                 isWide = 1;
             } else {
                 isWide = 0;
             }
-            Dp.box(scope.getMaxWidth());
+            Dp.box(BoxConstraints.maxWidth(scope));
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             Arrangement.Vertical topArrangement = Arrangements.TOP;
             // Wide screens also show the logo header above the text
@@ -237,12 +234,12 @@ public final class ComposableSingletons$StartupLauncherKt {
                 NodeUpdater.set(composerImpl, setCompositionLocals, titleRowLocals);
                 Validator.setCompositeKeyHash(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, titleRowMaterialized);
-                TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
+                TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleLarge();
                 // "nzb" and "360" are separate texts in one row so that only "360" takes the green
                 // colour. Both use size 28.
                 TextComposable.text("nzb", null, 0L, CommonComposablesKt.getTdp(28, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131054);
-                TextStyle brandStyle = TypeKt.getNzB360Typography().titleStyle;
+                TextStyle brandStyle = TypeKt.getNzB360Typography().getTitleLarge();
                 long brandFontSize = CommonComposablesKt.getTdp(28, composerImpl, 6);
                 TextComposable.text("360", null, companion.getNzb360GreenColor_0d7_KjU(), brandFontSize, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, brandStyle, composerImpl, 6, 0, 131050);
@@ -272,21 +269,21 @@ public final class ComposableSingletons$StartupLauncherKt {
             Validator.setCompositeKeyHash(textColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, textColumnMaterialized);
             Modifier headlineModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
-            TextStyle headlineBaseStyle = TypeKt.getNzB360Typography().titleStyle;
+            TextStyle headlineBaseStyle = TypeKt.getNzB360Typography().getTitleLarge();
             long headlineFontSize = CommonComposablesKt.getTdp(28, composerImpl, 6);
             long headlineLineHeight = CommonComposablesKt.getTdp(38, composerImpl, 6);
             // Both gradient stops are the same colour, so the headline renders as one flat colour
             // through a brush.
-            TextStyle headlineStyle = TextStyleValue.copyWithBrush(headlineBaseStyle, ComposeSetters.linearGradient(IterablesKt.listOf(new Color[]{ColorValue.box(-4294967296L), ColorValue.box(-4294967296L)})), headlineFontSize, 0L, headlineLineHeight,
+            TextStyle headlineStyle = TextStyleValue.copyWithBrush(headlineBaseStyle, Gradients.linear(IterablesKt.listOf(new Color[]{ColorValue.box(-4294967296L), ColorValue.box(-4294967296L)})), headlineFontSize, 0L, headlineLineHeight,
                     33292282);
-            TextComposable.text("One App. Complete Control.", headlineModifier, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+            TextComposable.text("One App. Complete Control.", headlineModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0,
                     null, headlineStyle, composerImpl, 54, 0, 130044);
             Modifier subtitleModifier = PaddingModifiers.paddingSymmetric(Validator.spacerThenFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 42.0F, 0.0F, 2);
-            TextStyle subtitleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyStyle, 0L, CommonComposablesKt.getTdp(22, composerImpl, 6), null, null, 0L,
+            TextStyle subtitleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(22, composerImpl, 6), null, null, 0L,
                     null, 0, CommonComposablesKt.getTdp(24, composerImpl, 6), null, null, 16646141);
             long subtitleFontSize = CommonComposablesKt.getTdp(18, composerImpl, 6);
             TextComposable.text("Manage your entire media server from one beautiful app experience.", subtitleModifier, ColorValue.withAlpha(0.6F, -4294967296L),
-                    subtitleFontSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 438, 0, 130024);
+                    subtitleFontSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 438, 0, 130024);
             // The divider sits 32 dp below the subtitle and is inset 108 dp on each side, so in a
             // 360 dp column it spans 144 dp.
             DividerComposable.divider(PaddingModifiers.paddingSymmetric(Validator.spacerThenFillMaxWidth(modifierCompanion, 32.0F, composerImpl, modifierCompanion, 1.0F), 108.0F, 0.0F, 2), 1.0F, ColorValue.withAlpha(0.1F, -4294967296L), composerImpl, 438, 0);
@@ -313,16 +310,16 @@ public final class ComposableSingletons$StartupLauncherKt {
             SpacedArrangement iconsRowSpacing = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
             // The icon strip body is remembered under its own key, so recompositions of this
             // screen reuse it.
-            ComposableLambdaImpl serviceIcons = ImageComposable.rememberLambda(-2008228813, new ComposableLambdaBody((byte) 11), composerImpl);
+            ComposableLambdaImpl serviceIcons = ImageComposable.rememberLambda(-2008228813, (Function3) (scope, c, ch) -> renderServiceIcons((FlowRowScope) scope, (Composer) c, (Integer) ch), composerImpl);
             FlowLayout.flowRow(iconsRowModifier, Arrangements.CENTER, iconsRowSpacing, null, 0, 0, serviceIcons, composerImpl, 1573302, 56);
             Modifier appsCountModifier = PaddingModifiers.paddingSymmetric(Validator.spacerThenFillMaxWidth(modifierCompanion, 24.0F, composerImpl, modifierCompanion, 1.0F), 42.0F, 0.0F, 2);
-            TextStyle appsCountBaseStyle = TypeKt.getNzB360Typography().labelStyle;
+            TextStyle appsCountBaseStyle = TypeKt.getNzB360Typography().getLabelLarge();
             long appsCountStyleFontSize = CommonComposablesKt.getTdp(18, composerImpl, 6);
             long appsCountLineHeight = CommonComposablesKt.getTdp(24, composerImpl, 6);
             TextStyle appsCountStyle = TextStyleValue.copy(appsCountBaseStyle, 0L, appsCountStyleFontSize, null, null, CommonComposablesKt.getTdp(6, composerImpl, 6), null, 0, appsCountLineHeight, null, null,
                     16646013);
             long appsCountFontSize = CommonComposablesKt.getTdp(18, composerImpl, 6);
-            TextComposable.text("16+ apps.", appsCountModifier, ColorValue.withAlpha(0.6F, -4294967296L), appsCountFontSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
+            TextComposable.text("16+ apps.", appsCountModifier, ColorValue.withAlpha(0.6F, -4294967296L), appsCountFontSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0,
                     false, 0, 0, null, appsCountStyle, composerImpl, 438, 0, 130024);
             // Closes the apps column, then the text column. This mirrors the two nodes opened
             // above, and the nesting must stay intact.
@@ -335,19 +332,19 @@ public final class ComposableSingletons$StartupLauncherKt {
             // is anchored bottom-centre with another 42 dp of bottom padding.
             Modifier buttonModifier = PaddingModifiers.padding(scope.align(SizeModifiers.fillMaxWidth(SizeModifiers.height(InsetsModifiers.windowInsetsPadding(modifierCompanion, InsetsProvider.current(composerImpl).navigationBars), 100.0F), 0.8F), Alignments.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 42.0F, 7);
             PaddingValues contentPadding = ButtonDefaults.CONTENT_PADDING;
-            FourColorSet buttonColors = ButtonDefaults.buttonColors(companion.getNzb360GreenColorDark_0d7_KjU(), -4294967296L, 0L, 0L, composerImpl, 12);
+            ButtonColors buttonColors = ButtonDefaults.buttonColors(companion.getNzb360GreenColorDark_0d7_KjU(), -4294967296L, 0L, 0L, composerImpl, 12);
             // The click handler is rebuilt only on first composition or when the context instance
             // changes. Otherwise the remembered handler is reused, so the button does not receive
             // a new one on every pass.
             boolean contextChanged = composerImpl.changedInstance(context);
             Object onClick = composerImpl.rememberedValue();
             if (contextChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new ContextCallback(context, (byte) 0);
+                onClick = (Function0) () -> openDashboard(context);
                 composerImpl.updateRememberedValue(onClick);
             }
             // The label is the static Get Started lambda, so it is the same instance on every
             // call.
-            e.c((ClickHandler) onClick, buttonModifier, false, null, buttonColors, null, null, null, getStartedButtonLambda, composerImpl, 805306368, 492);
+            ButtonKt.Button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null, null, getStartedButtonLambda, composerImpl, 805306368, 492);
         } else {
             composerImpl.skipCurrentGroup();
         }
@@ -359,7 +356,7 @@ public final class ComposableSingletons$StartupLauncherKt {
      * is the horizontal padding on each side; iconSize is the square size of every icon and of the
      * bubble.
      */
-    private static final Unit serviceIconsContent(float iconPadding, float iconSize, BoxScopeHelper boxScopeHelper, Composer composer, int i) {
+    private static final Unit serviceIconsContent(float iconPadding, float iconSize, FlowRowScope boxScopeHelper, Composer composer, int i) {
         if ((i & 6) == 0) {
             i |= ((Composer) composer).changed(boxScopeHelper) ? 4 : 2;
         }
@@ -400,7 +397,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             Modifier moreBubbleSize = SizeModifiers.size(modifierCompanion, iconSize);
             // The bubble's size modifier goes through the caller's scope before it becomes the
             // node's modifier.
-            Modifier moreBubbleModifier = ((BoxScopeHelperImpl) boxScopeHelper).scoped(moreBubbleSize);
+            Modifier moreBubbleModifier = boxScopeHelper.align(moreBubbleSize, Alignment.Companion.getCenterVertically());
             MeasurePolicy moreBubblePolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int moreBubbleKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap moreBubbleLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -419,7 +416,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), moreBubbleMaterialized);
             // The bubble circle uses iconSize so that it matches the icons beside it.
             ArrayCardKt.ColoredCircle_THPkMYs(NColor.Companion.getCardColor_0d7_KjU(), iconSize, false, null, composerImpl, 48, 12);
-            TextStyle smallStyle = TypeKt.getNzB360Typography().smallStyle;
+            TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
             long moreFontSize = CommonComposablesKt.getTdp(24, composerImpl, 6);
             Alignment center = Alignments.CENTER;
             // The dots are centred in the bubble, then shifted 4 dp up.
@@ -445,7 +442,7 @@ public final class ComposableSingletons$StartupLauncherKt {
         if (needsRender || !composerImpl.getSkipping()) {
             // The label uses the body style, with only its size changed to 18.
             TextComposable.text("Get Started", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleValue.copy(TypeKt.getNzB360Typography().bodyStyle, 0L, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 0L,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipCurrentGroup();

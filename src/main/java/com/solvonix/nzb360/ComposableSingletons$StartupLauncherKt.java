@@ -310,7 +310,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             SpacedArrangement iconsRowSpacing = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
             // The icon strip body is remembered under its own key, so recompositions of this
             // screen reuse it.
-            ComposableLambdaImpl serviceIcons = ImageComposable.rememberLambda(-2008228813, (Function3) (scope, c, ch) -> renderServiceIcons((FlowRowScope) scope, (Composer) c, (Integer) ch), composerImpl);
+            ComposableLambdaImpl serviceIcons = ImageComposable.rememberLambda(-2008228813, (Function3) (flowScope, c, ch) -> renderServiceIcons((FlowRowScope) flowScope, (Composer) c, (Integer) ch), composerImpl);
             FlowLayout.flowRow(iconsRowModifier, Arrangements.CENTER, iconsRowSpacing, null, 0, 0, serviceIcons, composerImpl, 1573302, 56);
             Modifier appsCountModifier = PaddingModifiers.paddingSymmetric(Validator.spacerThenFillMaxWidth(modifierCompanion, 24.0F, composerImpl, modifierCompanion, 1.0F), 42.0F, 0.0F, 2);
             TextStyle appsCountBaseStyle = TypeKt.getNzB360Typography().getLabelLarge();
@@ -344,7 +344,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             }
             // The label is the static Get Started lambda, so it is the same instance on every
             // call.
-            ButtonKt.Button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null, null, getStartedButtonLambda, composerImpl, 805306368, 492);
+            ButtonKt.Button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null, null, (Function3) getStartedButtonLambda, composerImpl, 805306368, 492);
         } else {
             composerImpl.skipCurrentGroup();
         }

@@ -13,6 +13,16 @@ public final class BoxLayout {
     private BoxLayout() {
     }
 
+    /** foundation's Box with only a modifier (no content), through BoxComposable. */
+    public static void box(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        BoxComposable.box(modifier, composer, changed);
+    }
+
+    /** foundation's Box measure policy, through BoxComposable. */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxComposable.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }

@@ -19,6 +19,12 @@ public final class ComposeNodeHelper {
     }
 
     /** ComposedModifierKt.materializeModifier: resolves composed modifiers for a node. */
+    /** The "Open log inspector" row's icon (Icons.AutoMirrored.Outlined.ManageSearch), which R8 merged here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector inspectIcon() {
+        return androidx.compose.material.icons.automirrored.outlined.ManageSearchKt.getManageSearch(
+                androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

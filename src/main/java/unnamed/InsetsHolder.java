@@ -12,4 +12,5 @@ public final class InsetsHolder {
     }
 
     public static final WeakHashMap VIEW_MAP = new WeakHashMap();
+    public static final WeakHashMap views = VIEW_MAP;
 }

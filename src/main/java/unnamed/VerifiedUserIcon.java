@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** The logging center's cache of this icon (built once from its path, then reused), which R8 kept in a holder of its own. */
+public final class VerifiedUserIcon {
+    private VerifiedUserIcon() {
+    }
+
+    public static ImageVector cached;
+}

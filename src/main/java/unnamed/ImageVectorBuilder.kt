@@ -68,6 +68,7 @@ open class ImageVectorBuilder(
             null -> null
             is Brush -> paint
             is SolidColorPainter -> SolidColor(Color(paint.color.toULong()))
+            is unnamed.SolidColor -> SolidColor(Color(paint.color.toULong()))
             is Long -> SolidColor(Color(paint.toULong()))
             else -> throw IllegalArgumentException("not a brush: $paint")
         }

@@ -10,6 +10,9 @@ public final class ChangedFlags {
     private ChangedFlags() {
     }
 
+    /** The logging center's settings (gear) icon cache, built once from its path and kept here by R8. */
+    public static androidx.compose.ui.graphics.vector.ImageVector settingsIcon;
+
     /** RecomposeScopeImplKt.updateChangedFlags: the $changed bits a restarted call passes on. */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -205,4 +205,13 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
     public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getNavDrawerFallbackContentLambda() {
         return navDrawerFallbackContentLambda;
     }
+
+    /** The getters under the names the Kotlin compiler gives them (getLambda$<key>$app), as LoggingCenterScreenKt calls them. */
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getLambda$1025013068$app() {
+        return navDrawerFallbackContentLambda;
+    }
+
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda$1580245834$app() {
+        return navDrawerStepsContentLambda;
+    }
 }

@@ -35,7 +35,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.SpanStyles;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BoxComposable;
@@ -86,6 +85,7 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.SpacingAlignLambda;
 import unnamed.TextComposables;
+import unnamed.NamesBridges;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -243,7 +243,7 @@ public final class AddServiceSheetKt {
             // green semibold style.
             AnnotatedString.Builder composeBuilder = new AnnotatedString.Builder();
             composeBuilder.append("To run more than one instance of a native service, add it under ");
-            int styleIndex = composeBuilder.pushStyle(SpanStyles.spanStyle(companion.getNzb360GreenColor_0d7_KjU(), 0L, FontWeights.semiBold, null, null, null, null, 0L, null,
+            int styleIndex = composeBuilder.pushStyle(NamesBridges.spanStyle(companion.getNzb360GreenColor_0d7_KjU(), 0L, FontWeights.semiBold, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, 65530));
             // Popping in finally keeps the builder's style stack balanced even if the append
             // throws, so the later text never inherits the green span.

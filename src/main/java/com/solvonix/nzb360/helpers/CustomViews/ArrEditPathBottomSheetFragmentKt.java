@@ -58,7 +58,7 @@ import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.StringConcat;
 import unnamed.StringTrims;
-import unnamed.NamesBridges;
+import unnamed.TextAlign;
 import androidx.compose.material3.TextFieldColors;
 import unnamed.Texts;
 import unnamed.Updater;

@@ -232,7 +232,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
 
         performSearchJob = lifecycleScope.launch(Dispatchers.Main) {
             val results = withContext(Dispatchers.IO) {
-                prowlarrAPI.search(query, selectedSubCategory)
+                prowlarrAPI.performSearch(query, selectedSubCategory?.id)
             }
             Alerter.hide()
             isShowingResults = true
@@ -241,7 +241,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
             // resultsList is a copy, so filtering can empty and refill it while totalResultsList
             // keeps every result.
             resultsList = ArrayList(totalResultsList)
-            prowlarrItemAdapter = ProwlarrItemAdapter(this@ProwlarrActivity, resultsList)
+            prowlarrItemAdapter = ProwlarrItemAdapter(resultsList, false)
             binding.prowlarrviewList.adapter = prowlarrItemAdapter
             spaceDirectoryNavigationView?.visibility = View.GONE
             spaceNavigationView?.visibility = View.VISIBLE
@@ -361,7 +361,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
     private fun ShowSortPopup() {
         val p = PopupMenu(
             this,
-            Objects.requireNonNull(spaceNavigationView),
+            Objects.requireNonNull(spaceNavigationView)!!,
             Gravity.TOP
         )
         p.menu.add(0, 0, 0, "By Time")
@@ -848,7 +848,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
         }
         lifecycleScope.launch(Dispatchers.Main) {
             val sendResult = async(Dispatchers.IO) {
-                prowlarrAPI.sendToDownloadClient(item)
+                prowlarrAPI.downloadToClient(item.guid, item.indexerId ?: 0)
             }.await()
             // A false result shows a failure alert that the user can dismiss.
             if (!sendResult) {
@@ -893,7 +893,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
      */
     fun SortResults(type: SortType) {
         when (type) {
-            SortType.Time -> if (resultsList.size > 1) resultsList.sortBy { it?.time }
+            SortType.Time -> if (resultsList.size > 1) resultsList.sortBy { it?.ageMinutes }
             SortType.Title -> if (resultsList.size > 1) resultsList.sortBy { it?.title }
             SortType.Size -> if (resultsList.size > 1) resultsList.sortByDescending { it?.size }
             SortType.Seeders -> if (resultsList.size > 1) resultsList.sortByDescending { it?.seeders }

@@ -93,7 +93,7 @@ public class LidarrArtistDetailAlbumListAdapter extends ArrayAdapter<Album> {
                 Glide.b(context).c(context)
                         .n(glideUrl)
                         .j()
-                        .K(DrawableTransitionOptions.b())
+                        .K(DrawableTransitionOptions.withCrossFade())
                         .f(ImageTransformation.b)
                         .h(R.drawable.lidarr_empty_poster)
                         .H(imgView);
@@ -103,7 +103,7 @@ public class LidarrArtistDetailAlbumListAdapter extends ArrayAdapter<Album> {
                 Glide.b(context).c(context)
                         .m(R.drawable.lidarr_empty_poster)
                         .j()
-                        .K(DrawableTransitionOptions.b())
+                        .K(DrawableTransitionOptions.withCrossFade())
                         .H(imgView);
             }
 

@@ -315,7 +315,7 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
             if(posterImageType != null && posterImageType.length() > 0) {
                 Glide.with(context)
                         .load(task)
-                        .j()
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .h(R.drawable.lidarr_empty_poster)
@@ -324,7 +324,7 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
             else
             {
                 Glide.with(context)
-                        .m(R.drawable.lidarr_empty_poster)
+                        .load(R.drawable.lidarr_empty_poster)
                         .j()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon);
@@ -334,7 +334,7 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
             if(fanartImageType != null && fanartImageType.length() > 0) {
                 Glide.with(context)
                         .load(fanart_task)
-                        .z(ImageUtils.getTopCropInstance(context), true)
+                        .transform(ImageUtils.getTopCropInstance(context))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
             }

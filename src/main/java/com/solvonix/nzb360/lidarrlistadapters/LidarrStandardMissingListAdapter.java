@@ -256,7 +256,7 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             if(imageUrl != null && imageUrl.length() > 0) {
                 Glide.with(context)
                         .load(glideUrl)
-                        .j()
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .h(R.drawable.lidarr_empty_poster)
@@ -265,7 +265,7 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             else {
                 // When there is no cover URL, the poster slot gets the placeholder drawable.
                 Glide.with(context)
-                        .m(R.drawable.lidarr_empty_poster)
+                        .load(R.drawable.lidarr_empty_poster)
                         .j()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon);
@@ -280,7 +280,7 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             if (imageUrl != null && imageUrl.length() > 0) {
                 Glide.with(context)
                         .load(glideUrl)
-                        .z(ImageUtils.getTopCropInstance(context), true)
+                        .transform(ImageUtils.getTopCropInstance(context))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
             }

@@ -151,7 +151,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     KotlineHelpersKt.setTransparentStatusBarPlus(this);
 
     overlapping_panels = (OverlappingPanelsLayout)findViewById(R.id.overlapping_panels);
-    getSupportActionBar().v(albumTitle);
+    getSupportActionBar().setTitle(albumTitle);
     progressBar = (ProgressBar)findViewById(R.id.nzbdrone_show_season_detail_view_loadingcircle);
     LoadPosterImage(images);
     GetTrackInfo();

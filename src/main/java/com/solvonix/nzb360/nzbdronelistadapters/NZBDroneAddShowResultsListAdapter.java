@@ -54,10 +54,10 @@ public class NZBDroneAddShowResultsListAdapter extends ArrayAdapter<Series> {
 				// Failures while building the image request are caught and printed so that the
 				// rest of the row still binds.
 				try {
-					RequestBuilder builder = (RequestBuilder) Glide.with(context).load(NzbDroneAPI.GetImageTypeFromSeries(series, NzbDroneAPI.ImageType.poster, true)).b();
+					RequestBuilder builder = (RequestBuilder) Glide.with(context).load(NzbDroneAPI.GetImageTypeFromSeries(series, NzbDroneAPI.ImageType.poster, true)).centerCrop();
 					RequestBuilder requestBuilder = (RequestBuilder) (((RequestBuilder) ((RequestBuilder) builder.transition(DrawableTransitionOptions.withCrossFade())
 							.diskCacheStrategy(DiskCacheStrategy.NONE))));
-					requestBuilder.H(imageView);
+					requestBuilder.into(imageView);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

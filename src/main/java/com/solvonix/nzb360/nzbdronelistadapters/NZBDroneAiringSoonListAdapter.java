@@ -228,18 +228,18 @@ public class NZBDroneAiringSoonListAdapter extends ArrayAdapter<Episode> {
 			// Series with no poster URL get the blank placeholder drawable instead.
 			if(posterUrl != null && posterUrl.length() > 0)
 			{
-				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(posterGlideUrl).j();
+				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(posterGlideUrl).centerCrop();
 				RequestBuilder requestBuilder = ((RequestBuilder)(builder
 						.transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE)));
-				requestBuilder = (RequestBuilder) ((RequestBuilder) GlideHelpers.rounded(20, requestBuilder, true)).h(R.drawable.cp_bg_scaler);
-				requestBuilder.H(holder.icon);
+				requestBuilder = (RequestBuilder) ((RequestBuilder) GlideHelpers.rounded(20, requestBuilder, true)).error(R.drawable.cp_bg_scaler);
+				requestBuilder.into(holder.icon);
 			}
 			else
 			{
-				RequestBuilder builder = (RequestBuilder) Glide.with(context).m(R.drawable.blank_show_dark).j();
+				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(R.drawable.blank_show_dark).j();
 				RequestBuilder requestBuilder = ((RequestBuilder)(builder
 						.transition(DrawableTransitionOptions.withCrossFade())));
-				requestBuilder.H(holder.icon);
+				requestBuilder.into(holder.icon);
 			}
 
 
@@ -251,16 +251,16 @@ public class NZBDroneAiringSoonListAdapter extends ArrayAdapter<Episode> {
 			{
 				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(glideUrl);
 				RequestBuilder requestBuilder = (RequestBuilder)(((RequestBuilder)(builder
-						.z(ImageUtils.getTopCropInstance(context), true)))
+						.transform(ImageUtils.getTopCropInstance(context))))
 						.transition(DrawableTransitionOptions.withCrossFade()));
-				requestBuilder.H(holder.icon_fanart);
+				requestBuilder.into(holder.icon_fanart);
 			}
 			else
 			{
-				RequestBuilder builder = (RequestBuilder) Glide.with(context).load("").j();
+				RequestBuilder builder = (RequestBuilder) Glide.with(context).load("").centerCrop();
 				RequestBuilder requestBuilder = ((RequestBuilder)(builder
 						.transition(DrawableTransitionOptions.withCrossFade())));
-				requestBuilder.H(holder.icon_fanart);
+				requestBuilder.into(holder.icon_fanart);
 			}
 
 			Series s = item.getSeries();

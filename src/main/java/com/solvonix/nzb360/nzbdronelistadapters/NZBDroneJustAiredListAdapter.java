@@ -83,17 +83,17 @@ public class NZBDroneJustAiredListAdapter extends ArrayAdapter<Episode> {
             GlideUrl nzbUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
 
             if(url != null && url.length() > 0)
-                ((RequestBuilder) ViewHelper.applyOption(20, Glide.with(context).load(nzbUrl).j().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE), true)).h(R.drawable.cp_bg_scaler).into(holder.icon);
+                ((RequestBuilder) ViewHelper.applyOption(20, Glide.with(context).load(nzbUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE), true)).error(R.drawable.cp_bg_scaler).into(holder.icon);
             else
-                Glide.with(context).m(R.drawable.blank_show_dark).j().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon);
+                Glide.with(context).load(R.drawable.blank_show_dark).j().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon);
 
             url = NzbDroneAPI.GetImageTypeFromSeries(ep.getSeries(), NzbDroneAPI.ImageType.fanart);
             nzbUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
 
             if(mFanartEnabled && url != null && url.length() > 0)
-                Glide.with(context).load(nzbUrl).z(ImageUtils.getTopCropInstance(context), true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon_fanart);
+                Glide.with(context).load(nzbUrl).transform(ImageUtils.getTopCropInstance(context)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon_fanart);
             else
-                Glide.with(context).load("").j().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon_fanart);
+                Glide.with(context).load("").centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon_fanart);
 
 			// Only the show title is guarded. The episode title is set on every bind despite the
 			// indentation.

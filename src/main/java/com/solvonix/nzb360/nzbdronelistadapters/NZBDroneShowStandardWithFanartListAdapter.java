@@ -401,11 +401,11 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
             // A poster is requested only for a non-empty URL. Otherwise the blank show drawable is
             // loaded, so a recycled row does not keep the last poster.
             if(url != null && url.length() > 0) {
-                ((RequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).applyDefaults().withTransition(DrawableTransitionOptions.standard()).withCacheStrategy(cacheStrategy), true))
+                ((RequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).applyDefaults().withTransition(DrawableTransitionOptions.withCrossFade()).withCacheStrategy(cacheStrategy), true))
                         .withPlaceholder(R.drawable.cp_bg_scaler).into(holder.icon);
             } else {
                 Glide.with(context)
-                        .load(R.drawable.blank_show_dark).applyDefaults().withTransition(DrawableTransitionOptions.standard())
+                        .load(R.drawable.blank_show_dark).applyDefaults().withTransition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon);
             }
 
@@ -416,12 +416,12 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
             // keep the previous show's fanart.
             if(!mFanartEnabled || url == null || url.length() == 0) {
                 Glide.with(context)
-                        .load("").applyDefaults().withTransition(DrawableTransitionOptions.standard())
+                        .load("").applyDefaults().withTransition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
             } else {
                 Glide.with(context)
                         .load(glideUrl)
-                        .withTransform(ImageUtils.getTopCropInstance(context), true).withCacheStrategy(cacheStrategy).withTransition(DrawableTransitionOptions.standard())
+                        .withTransform(ImageUtils.getTopCropInstance(context), true).withCacheStrategy(cacheStrategy).withTransition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
             }
 

@@ -72,7 +72,7 @@ public class NZBDrone_ShowGridListAdapter extends ArrayAdapter<Series> {
                 // hidden because the image stands for the show.
                 ImageTransforms.transform(20, Glide.with(context)
                         .load(imgUrl)
-                        .j()
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.NONE), true)
                         .h(R.drawable.cp_bg_scaler)

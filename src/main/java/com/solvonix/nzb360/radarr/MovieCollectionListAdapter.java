@@ -185,9 +185,9 @@ public final class MovieCollectionListAdapter extends RecyclerView.Adapter<Movie
             RequestBuilder k = (RequestBuilder) HashCombiner.combine(12,
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                     .load(RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster, Boolean.TRUE))
-                    .f(ImageTransformation.STANDARD)).h(R.drawable.blank_movie_dark)).placeholder(R.drawable.blank_movie_dark)).transition(DrawableTransitionOptions.withCrossFade()), true);
+                    .f(ImageTransformation.STANDARD)).error(R.drawable.blank_movie_dark)).placeholder(R.drawable.blank_movie_dark)).transition(DrawableTransitionOptions.withCrossFade()), true);
             CollectionMovieItemBinding binding20 = movieCollectionViewHolder.getBinding();
-            k.H(binding20.image);
+            k.into(binding20.image);
         } else if (itemViewType == this.VIEW_TYPE_EMPTY) {
             View view2 = movieCollectionViewHolder.itemView;
             EmptyStateWithIconAndMessageBinding emptyBinding = movieCollectionViewHolder.getEmptyBinding();

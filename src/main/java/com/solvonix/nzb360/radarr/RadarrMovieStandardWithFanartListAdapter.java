@@ -402,7 +402,7 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
             if(posterURL != null && posterURL.length() > 0)
                 ViewHelpers.applyTransform(20, Glide.with(context)
                         .load(posterGlideURL)
-                        .b()
+                        .centerCrop()
                         .f(options)
                         .h(R.drawable.cp_bg_scaler_noart),
                         true)
@@ -412,7 +412,7 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
             else
                 Glide.with(context)
                      .load(R.drawable.cp_bg_scaler_noart)
-                     .j()
+                     .centerCrop()
                      .transition(DrawableTransitionOptions.withCrossFade())
                      .into(holder.icon);
 
@@ -427,14 +427,14 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
             if (mFanartEnabled && fanartURL.length() > 0)
                 Glide.with(context)
                      .load(fanartGlideURL)
-                     .z(ImageUtils.getTopCropInstance(context), true)
+                     .transform(ImageUtils.getTopCropInstance(context))
                      .f(options)
                      .transition(DrawableTransitionOptions.withCrossFade())
                      .into(holder.fanart);
             else
                 Glide.with(context)
                      .load("")
-                     .j()
+                     .centerCrop()
                      .transition(DrawableTransitionOptions.withCrossFade())
                      .into(holder.fanart);
 

@@ -105,7 +105,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
     final String SearchText = str.trim();
     MaterialDialog.Builder progressBuilder = new MaterialDialog.Builder(this);
     progressBuilder.content("Searching for \"" + SearchText + "\"");
-    progressBuilder.progress(0, true);
+    progressBuilder.progress(true, 0);
     final MaterialDialog progressDialog = progressBuilder.build();
 
     // The term is URL-encoded so spaces and characters like '&' stay inside the term parameter.

@@ -615,7 +615,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       }
     });
 
-    this.getSupportActionBar().v("Discover New Movies");
+    this.getSupportActionBar().setTitle("Discover New Movies");
     this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     HideHamburgerMenu();
 

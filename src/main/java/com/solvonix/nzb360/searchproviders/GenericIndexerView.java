@@ -266,7 +266,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
   private void GetServerInfo(final Boolean isUpdatingCache) {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content("Retrieving server info...");
-    builder.progress(0, true);
+    builder.progress(true, 0);
     final MaterialDialog dialog = builder.build();
 
     final GenericIndexerView activity = this;
@@ -396,7 +396,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
       sortMenu.setVisible(false);
     if(filterMenu != null)
       filterMenu.setVisible(false);
-    if (filterLayer.M)
+    if (filterLayer.isOpened())
       filterLayer.closeLayer(true);
 
     spaceNavigationView.setVisibility(View.GONE);
@@ -473,7 +473,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     filterNotificationCount = 0;
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content("Loading...");
-    builder.progress(0, true);
+    builder.progress(true, 0);
     // The dialog is always built because onPostExecute checks isShowing on it, but it is only
     // shown for non-swipe loads.
     final MaterialDialog dialog = new d(builder);
@@ -1223,7 +1223,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
      * Opens the search field empty and wires the keyboard search action to PrepareSearch.
      */
     private void handleCenterButtonClick() {
-        if (filterLayer.M)
+        if (filterLayer.isOpened())
             filterLayer.closeLayer(true);
 
         ShowToolbar();
@@ -2111,7 +2111,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         qualityBRMultiButton.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
             public void onSwitch(int position, String tabText) {
-                if(filterLayer.M)
+                if(filterLayer.isOpened())
                     FilterList(true);
             }
         });
@@ -2120,7 +2120,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         quality4KMultiButton.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
             public void onSwitch(int position, String tabText) {
-                if(filterLayer.M)
+                if(filterLayer.isOpened())
                     FilterList(true);
             }
         });
@@ -2129,7 +2129,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         qualityHDRMultiButton.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
             public void onSwitch(int position, String tabText) {
-                if(filterLayer.M)
+                if(filterLayer.isOpened())
                     FilterList(true);
             }
         });
@@ -3240,7 +3240,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
 
             @Override
             public void onItemClick(int itemIndex, String itemName) {
-                if (filterLayer.M) {
+                if (filterLayer.isOpened()) {
                     filterLayer.closeLayer(true);
                 }
                 if (itemIndex == 0) {
@@ -3300,7 +3300,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     return;
                 }
                 if (itemIndex == 1) {
-                    if (!filterLayer.M) {
+                    if (!filterLayer.isOpened()) {
                         // The save button's label repeats the category title currently shown. The
                         // button only appears when a directory with an ID and a subdirectory are
                         // both selected.
@@ -3375,7 +3375,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     return;
                 }
                 if (itemIndex == 1) {
-                    if (!filterLayer.M) {
+                    if (!filterLayer.isOpened()) {
                         FancyButton saveButton = (FancyButton) GenericIndexerView.this.findViewById(R.id.genericindexerview_filter_savebutton);
                         saveButton.setText("Set as Default for \""
                                 + ((TextView) GenericIndexerView.this.findViewById(R.id.generic_indexer_view_categorytitle)).getText().toString()
@@ -3532,7 +3532,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         // list, then the current directory. Only at the root with no directory does the default
         // back action run.
         if(inKeyCode == KeyEvent.KEYCODE_BACK) {
-            if (filterLayer.M) {
+            if (filterLayer.isOpened()) {
                 filterLayer.closeLayer(true);
                 return true;
             }
@@ -3620,7 +3620,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         }
 
         if (menuItem.getTitle().equals("filter")) {
-            if (!filterLayer.M) {
+            if (!filterLayer.isOpened()) {
                 FancyButton save = (FancyButton) findViewById(R.id.genericindexerview_filter_savebutton);
                 save.setText("Set as Default for \"" + ((TextView) findViewById(R.id.generic_indexer_view_categorytitle)).getText().toString() + "\"");
                 // "Set as Default" is offered only when a directory with an ID and a subdirectory

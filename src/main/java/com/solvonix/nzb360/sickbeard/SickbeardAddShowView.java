@@ -68,7 +68,7 @@ public class SickbeardAddShowView extends NZB360Activity
 	{
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 		builder.content("Searching for \"" + query + "\"");
-		builder.progress(0, true);
+		builder.progress(true, 0);
 		final MaterialDialog progressDialog = builder.show();
 		AsyncTask<Integer, Void, Object> updateSabQueueTask = new AsyncTask<Integer, Void, Object>(){
 			@Override
@@ -234,7 +234,7 @@ public class SickbeardAddShowView extends NZB360Activity
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         SetUpNavBar();
-        getSupportActionBar().v(GlobalSettings.NAME_SICKBEARD);
+        getSupportActionBar().setTitle(GlobalSettings.NAME_SICKBEARD);
         titleView = (TextView)findViewById(R.id.sickbeard_addshow_searchheadertext);
         SetupDropdownServiceSelector();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

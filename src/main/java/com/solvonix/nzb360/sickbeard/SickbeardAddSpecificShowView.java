@@ -174,7 +174,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 		// show.
 		final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 		builder.content("Adding " + searchResult.getTitle() + " to Sick Beard...");
-		builder.progress(0, true);
+		builder.progress(true, 0);
 		final MaterialDialog progressDialog = builder.show();
 
 		final SickbeardAddSpecificShowView sbView = this;
@@ -251,7 +251,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 	{
 		final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 		builder.content("Getting default options...");
-		builder.progress(0, true);
+		builder.progress(true, 0);
 		final MaterialDialog progressDialog = builder.show();
 
 		final SickbeardAddSpecificShowView sbView = this;
@@ -315,7 +315,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 	{
 		final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 		builder.content("Getting Directories...");
-		builder.progress(0, true);
+		builder.progress(true, 0);
 		final MaterialDialog progressDialog = builder.show();
 
 		final SickbeardAddSpecificShowView sbView = this;
@@ -520,7 +520,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
         // starting this activity. Everything below reads from it.
         searchResult = (SearchResult)ActivitiesBridge.getObject();
         
-        getSupportActionBar().v(searchResult.getTitle());
+        getSupportActionBar().setTitle(searchResult.getTitle());
         
         Typeface text_typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf");
         TextView serverNameText = (TextView)findViewById(R.id.sickbeard_addspecificshow_titletext);

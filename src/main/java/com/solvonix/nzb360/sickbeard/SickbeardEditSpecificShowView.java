@@ -306,7 +306,7 @@ public class SickbeardEditSpecificShowView extends NZB360Activity
 			finish();
 			return;
 		}
-        getSupportActionBar().v(show.showName);
+        getSupportActionBar().setTitle(show.showName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     	HideHamburgerMenu();
         Typeface type = Typeface.createFromAsset(getAssets(),"fonts/Roboto-Light.ttf");

@@ -699,7 +699,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
 
 		dialogBuilder.content("Setting selected episodes status to " + status.toString());
-		dialogBuilder.progress(0, true);
+		dialogBuilder.progress(true, 0);
 		final MaterialDialog progressDialog = dialogBuilder.show();
 
 		AsyncTask<Integer, Void, Object> task = new AsyncTask<Integer, Void, Object>()
@@ -789,7 +789,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
 
 		dialogBuilder.content("Removing " + show.showName);
-		dialogBuilder.progress(0, true);
+		dialogBuilder.progress(true, 0);
 		final MaterialDialog progressDialog = dialogBuilder.show();
 		final SickbeardShowDetailView sbSdv = this;
 
@@ -1023,7 +1023,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		// imdbLayer.c, and only after that to the default handling.
 		if ( keyCode == KeyEvent.KEYCODE_BACK ) 
 		{
-			if(imdbLayer.M)
+			if(imdbLayer.isOpened())
 			{
 				if(imdbWebView != null && show != null 
 						&& imdbWebView.getUrl() != null && !imdbWebView.getUrl().equals("http://m.tvrage.com/" + show.tvrageId))
@@ -1032,7 +1032,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 					return true;
 				}
 			}
-			if(imdbLayer.M)
+			if(imdbLayer.isOpened())
 			{
 				imdbLayer.closeLayer(true);
 				return true;				

@@ -226,7 +226,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
     private void RemoveShow() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .content( "Removing " + show.showName )
-                .progress(0,true);
+                .progress(true, 0);
         final MaterialDialog progressDialog = builder.show();
         final SickbeardShowSeasonDetailView sbSdv = this;
         new AsyncTask<Integer, Void, Object>() {
@@ -534,7 +534,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .content( "Setting selected episodes status to " + status.toString() )
-                .progress(0,true);
+                .progress(true, 0);
         final MaterialDialog progressDialog = builder.show();
         new AsyncTask<Integer, Void, Object>() {
             @Override

@@ -124,8 +124,8 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
             RequestBuilder req;
             req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(ImageHelper.GetSearchGlideUrl(item.CoverUrl))
-                    .b())
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)).h(R.drawable.cp_bg_scaler);
+                    .centerCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)).error(R.drawable.cp_bg_scaler);
             RequestBuilder cornerCrop = (RequestBuilder) ImageRequestHelper.apply(20, req, true);
             ((RequestBuilder) cornerCrop.placeholder(R.drawable.cp_bg_scaler)).transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.icon);

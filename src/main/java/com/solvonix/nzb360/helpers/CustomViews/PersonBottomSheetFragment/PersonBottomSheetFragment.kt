@@ -31,11 +31,9 @@ import com.uwetrottmann.tmdb2.enumerations.MediaType
 import unnamed.ApiThirtyFiveInsetsController
 import unnamed.ApiThirtyInsetsController
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
-import unnamed.ImageTarget
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.LegacyInsetsController
 import com.stfalcon.imageviewer.StfalconImageViewer
-import unnamed.RequestExecutors
 import unnamed.TaggedWrapper
 import com.stfalcon.imageviewer.viewer.builder.BuilderData
 
@@ -107,12 +105,10 @@ class PersonBottomSheetFragment : SuperBottomSheetFragment() {
             val viewerOptions = BuilderData(images) { view: ImageView, image: Image ->
                 val request = Glide.with(requireContext())
                     .load("https://image.tmdb.org/t/p/original" + image.file_path)
-                    .j()
-                    .p(ColorDrawable(Color.BLACK))
-                    .K(DrawableTransitionOptions.b())
-                val target = ImageTarget(view, 1)
-                target.s.c = true
-                request.G(target, null, request, RequestExecutors.j)
+                    .centerCrop()
+                    .placeholder(ColorDrawable(Color.BLACK))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                request.into(view)
             }.apply {
                 this.startPosition = startIndex
                 this.onDismissListener = { isViewingGallery = false }
@@ -160,15 +156,15 @@ class PersonBottomSheetFragment : SuperBottomSheetFragment() {
         return ComposeView(requireContext()).also { composeView ->
             composeView.setContent {
                 PersonBottomSheetScreen(
-                    castMember = castMember,
-                    crewMember = crewMember,
-                    personType = personType,
-                    mediaType = mediaType,
+                    castCreditData = castMember,
+                    crewCreditData = crewMember,
+                    type = personType,
+                    castCrewMediaType = mediaType,
                     personCreditId = personCreditId,
-                    dashboardDataHelper = dashboardDataHelper,
+                    helper = dashboardDataHelper,
                     onCreditClick = ::openCreditDetail,
-                    openGallery = ::openGallery,
-                    onCollapsedHeightMeasured = { value -> behavior.peekHeight = value }
+                    onOpenGallery = ::openGallery,
+                    onSheetDraggableChange = { draggable -> behavior?.isDraggable = draggable }
                 )
             }
         }

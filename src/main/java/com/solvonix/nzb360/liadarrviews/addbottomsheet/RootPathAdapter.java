@@ -208,11 +208,11 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
         return this.rootPathItems.size() == 0 ? 1 : this.rootPathItems.size();
     }
 
-    public final void setOnItemClick(Function1 function1) {
+    public final void setOnItemClick(Function1<? super RootFolder, kotlin.Unit> function1) {
         this.onItemClick = function1;
     }
 
-    public final void setOnItemLongClick(Function1 function1) {
+    public final void setOnItemLongClick(Function1<? super RootFolder, kotlin.Unit> function1) {
         this.onItemLongClick = function1;
     }
 

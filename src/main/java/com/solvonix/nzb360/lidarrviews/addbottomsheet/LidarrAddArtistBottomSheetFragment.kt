@@ -54,8 +54,8 @@ import org.json.JSONObject
 
 import com.loopj.android.http.TextHttpResponseHandler
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
-import unnamed.BottomSheetCallback
-import unnamed.CascadePopupMenu
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+import me.saket.cascade.CascadePopupMenu
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class LidarrAddArtistBottomSheetFragment : SuperBottomSheetFragment() {
@@ -280,7 +280,7 @@ class LidarrAddArtistBottomSheetFragment : SuperBottomSheetFragment() {
             if (search) {
                 // Hands the new id to the detail screen through ActivitiesBridge. It stays -1 if
                 // the add response carried no id.
-                ActivitiesBridge.`object` = addedLidarrArtistId
+                ActivitiesBridge.setObject(addedLidarrArtistId)
                 val intent = Intent(requireContext(), LidarrArtistDetailView::class.java)
                 intent.putExtra("service", "Lidarr")
                 startActivity(intent)
@@ -530,7 +530,7 @@ class LidarrAddArtistBottomSheetFragment : SuperBottomSheetFragment() {
         // For proxied covers, "/api/v1" is removed from the URL: ".../api/v1/MediaCoverProxy/x"
         // becomes ".../MediaCoverProxy/x".
         val posterUrl = if (posterHelper.contains("MediaCoverProxy")) posterHelper.replace("/api/v1", "") else posterHelper
-        Glide.with(this).load(ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterUrl)).j().transform(RoundedCorners(20)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.traktMovieDetailsMovieposter)
+        Glide.with(this).load(ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterUrl)).centerCrop().transform(RoundedCorners(20)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.traktMovieDetailsMovieposter)
     }
 
     fun StartLoadingData() {

@@ -15,7 +15,7 @@ import androidx.compose.ui.geometry.Rect;
 public final class ArrNavBarActionDragState {
     public static final int $stable = 0;
     private final MutableState pillBoundsInRootState = SnapshotStateKt.mutableStateOf(Rect.Companion.getZero(), SnapshotStateKt.structuralEqualityPolicy());
-    private final FloatValueDelegate offsetYState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+    private final MutableFloatState offsetYState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     private final MutableState isLiftedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     private final MutableState isArmedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
@@ -49,5 +49,41 @@ public final class ArrNavBarActionDragState {
 
     public final void setPillBoundsInRoot$app(Rect rectBounds) {
         this.pillBoundsInRootState.setValue(rectBounds);
+    }
+
+    /** The pill's vertical drag offset (Kotlin property offsetY). */
+    public final float getOffsetY() {
+        return getOffsetY$app();
+    }
+
+    public final void setOffsetY(float offsetY) {
+        setOffsetY$app(offsetY);
+    }
+
+    /** The pill's bounds in the root layout (Kotlin property pillBoundsInRoot). */
+    public final Rect getPillBoundsInRoot() {
+        return getPillBoundsInRoot$app();
+    }
+
+    public final void setPillBoundsInRoot(Rect bounds) {
+        setPillBoundsInRoot$app(bounds);
+    }
+
+    /** Whether the drag went far enough to trigger the action (Kotlin property isArmed). */
+    public final boolean isArmed() {
+        return isArmed$app();
+    }
+
+    public final void setArmed(boolean armed) {
+        setArmed$app(armed);
+    }
+
+    /** Whether the pill is lifted off the bar (Kotlin property isLifted). */
+    public final boolean isLifted() {
+        return isLifted$app();
+    }
+
+    public final void setLifted(boolean lifted) {
+        setLifted$app(lifted);
     }
 }

@@ -38,7 +38,7 @@ import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import unnamed.je2
-import unnamed.wv7
+import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandHorizontally
@@ -250,7 +250,7 @@ internal fun ArrReleaseFilterButton(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = wv7.C(),
+                imageVector = androidx.compose.material.icons.Icons.Filled.FilterList,
                 contentDescription = "Filter releases",
                 modifier = Modifier.size(20.dp),
                 tint = if (filterState.isActive) accent else NColor.CardTextColorBright

@@ -318,14 +318,14 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
                         .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .h(R.drawable.lidarr_empty_poster)
+                        .error(R.drawable.lidarr_empty_poster)
                         .into(holder.icon);
             }
             else
             {
                 Glide.with(context)
                         .load(R.drawable.lidarr_empty_poster)
-                        .j()
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon);
             }

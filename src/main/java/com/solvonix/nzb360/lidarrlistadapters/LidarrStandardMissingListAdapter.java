@@ -259,14 +259,14 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
                         .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .h(R.drawable.lidarr_empty_poster)
+                        .error(R.drawable.lidarr_empty_poster)
                         .into(holder.icon);
             }
             else {
                 // When there is no cover URL, the poster slot gets the placeholder drawable.
                 Glide.with(context)
                         .load(R.drawable.lidarr_empty_poster)
-                        .j()
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon);
             }

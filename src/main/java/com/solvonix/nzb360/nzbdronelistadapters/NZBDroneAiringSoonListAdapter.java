@@ -236,7 +236,7 @@ public class NZBDroneAiringSoonListAdapter extends ArrayAdapter<Episode> {
 			}
 			else
 			{
-				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(R.drawable.blank_show_dark).j();
+				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(R.drawable.blank_show_dark).centerCrop();
 				RequestBuilder requestBuilder = ((RequestBuilder)(builder
 						.transition(DrawableTransitionOptions.withCrossFade())));
 				requestBuilder.into(holder.icon);

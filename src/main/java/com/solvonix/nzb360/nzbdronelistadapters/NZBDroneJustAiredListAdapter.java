@@ -85,7 +85,7 @@ public class NZBDroneJustAiredListAdapter extends ArrayAdapter<Episode> {
             if(url != null && url.length() > 0)
                 ((RequestBuilder) ViewHelper.applyOption(20, Glide.with(context).load(nzbUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE), true)).error(R.drawable.cp_bg_scaler).into(holder.icon);
             else
-                Glide.with(context).load(R.drawable.blank_show_dark).j().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon);
+                Glide.with(context).load(R.drawable.blank_show_dark).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon);
 
             url = NzbDroneAPI.GetImageTypeFromSeries(ep.getSeries(), NzbDroneAPI.ImageType.fanart);
             nzbUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);

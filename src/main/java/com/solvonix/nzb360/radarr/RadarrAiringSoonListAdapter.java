@@ -197,11 +197,11 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
     // A null or empty poster URL falls back to the placeholder drawable.
     if (posterImgUrl != null && posterImgUrl.length() > 0) {
       RequestBuilder requestBuilder = (RequestBuilder) Glide.e(context).n(glideUrl).j();
-      ((RequestBuilder) ((RequestBuilder) requestBuilder.K(DrawableTransitionOptions.withCrossFade())
+      ((RequestBuilder) ((RequestBuilder) requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
           .f(DiskCacheStrategy.b)).error(R.drawable.sonarr_bg_poster)).into(holder.icon);
     } else {
       RequestBuilder requestBuilder = (RequestBuilder) Glide.e(context).m(R.drawable.sonarr_bg_poster).j();
-      requestBuilder.K(DrawableTransitionOptions.withCrossFade()).H(holder.icon);
+      requestBuilder.transition(DrawableTransitionOptions.withCrossFade()).H(holder.icon);
     }
 
     /// FANART
@@ -209,7 +209,7 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
     GlideUrl fanartGlideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,fanartImgUrl);
     if(mFanartEnabled) {
       if (fanartImgUrl != null && fanartImgUrl.length() > 0) {
-          ((RequestBuilder) Glide.e(context).n(fanartGlideUrl).z(ImageUtils.getTopCropInstance(this.context), true)).K(DrawableTransitionOptions.withCrossFade()).H(holder.icon_fanart);
+          ((RequestBuilder) Glide.e(context).n(fanartGlideUrl).z(ImageUtils.getTopCropInstance(this.context), true)).transition(DrawableTransitionOptions.withCrossFade()).H(holder.icon_fanart);
       }
     }
 

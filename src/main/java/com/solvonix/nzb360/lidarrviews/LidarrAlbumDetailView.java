@@ -164,7 +164,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     tracksListView.setAdapter(trackListAdapter);
     blackOverlay = findViewById(R.id.radarr_moviedetail_blackoverlay);
     sheetBehavior = BottomSheetBehavior.F(findViewById(R.id.bottom_sheet));
-    sheetBehavior.V(BottomSheetBehavior.STATE_HIDDEN);
+    sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     sheetBehavior.R(false);
     sheetBehavior.S(0.37f);
     sheetBehavior.Q(Helpers.getStatusBarHeight(this));
@@ -183,12 +183,12 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
         if (newState == BottomSheetBehavior.STATE_HIDDEN)
         {
           getWindow().setNavigationBarColor(getResources().getColor(R.color.lidarr_bg_color));
-          searchFab.z(0);
+          searchFab.extend();
         }
         else
         {
           getWindow().setNavigationBarColor(getResources().getColor(R.color.newCardColor));
-          searchFab.z(1);
+          searchFab.shrink();
         }
       }
     });
@@ -274,7 +274,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       // set as if the sheet were already showing.
       if (bundle.getBoolean("manualAlbumSearch", false)) {
         getWindow().setNavigationBarColor(getResources().getColor(R.color.newCardColor));
-        searchFab.z(1);
+        searchFab.shrink();
         StartManualAlbumSearch();
       }
     }
@@ -336,9 +336,9 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   @Override public boolean onKeyDown(int keyCode, KeyEvent e) {
     // Back collapses an expanded or half-expanded sheet instead of leaving the screen.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      if (sheetBehavior.g0 == BottomSheetBehavior.STATE_EXPANDED || sheetBehavior.g0 == BottomSheetBehavior.STATE_HALF_EXPANDED)
+      if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED || sheetBehavior.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED)
       {
-        sheetBehavior.V(BottomSheetBehavior.STATE_COLLAPSED);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         return true;
       }
       return super.onKeyDown(keyCode, e);
@@ -434,24 +434,24 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
    * other state is left as is.
    */
   public void bottomSheetClicked(View view) {
-    if (sheetBehavior.g0 == BottomSheetBehavior.STATE_EXPANDED)
-      sheetBehavior.V(BottomSheetBehavior.STATE_HALF_EXPANDED);
-    else if (sheetBehavior.g0 == BottomSheetBehavior.STATE_COLLAPSED)
-      sheetBehavior.V(BottomSheetBehavior.STATE_HALF_EXPANDED);
+    if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED)
+      sheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+    else if (sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED)
+      sheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
     else
     {
-      if (sheetBehavior.g0 == BottomSheetBehavior.STATE_HALF_EXPANDED)
-        sheetBehavior.V(BottomSheetBehavior.STATE_COLLAPSED);
+      if (sheetBehavior.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
   }
 
   private void StartManualAlbumSearch() {
     // A search starts only when the sheet is not fully expanded. The searching indicator is shown
     // and the old list is hidden until results arrive.
-    if (sheetBehavior.g0 != BottomSheetBehavior.STATE_EXPANDED) {
+    if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
       (((TextView)findViewById(R.id.radarr_moviedetail_releaselist_searching_title))).setText("Searching for album...");
       sheetBehavior.U(Helpers.ConvertDPtoPx(72, this), true);
-      sheetBehavior.V(BottomSheetBehavior.STATE_COLLAPSED);
+      sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
       GetReleases();
       findViewById(R.id.radarr_moviedetail_releaselist_searching_title).setVisibility(View.VISIBLE);
       findViewById(R.id.radarr_moviedetail_releaselist_searching_progressbar).setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       new Handler().postDelayed(new Runnable() {
         @Override
         public void run() {
-          sheetBehavior.T(false);
+          sheetBehavior.setHideable(false);
         }
       }, 300);
     }
@@ -500,8 +500,8 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   }
 
   public void drawerCloseButtonClicked(View view) {
-    sheetBehavior.T(true);
-    sheetBehavior.V(BottomSheetBehavior.STATE_HIDDEN);
+    sheetBehavior.setHideable(true);
+    sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
   }
 
   private void GetReleases() {
@@ -517,15 +517,15 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
         releases = LidarrAPI.getAllReleases(rawJson);
         // Results are stored either way but shown only while the sheet is open. Closing the sheet
         // before the response arrives leaves the list unfilled.
-        if (sheetBehavior.g0 != BottomSheetBehavior.STATE_HIDDEN)
+        if (sheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN)
           LoadReleasesIntoList();
       }
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String errorString, Throwable error) {
         AppMsg.Show(blackOverlay, "Error: " + errorString + ".", com.devspark.appmsg.AppMsg.STYLE_ALERT);
-        sheetBehavior.T(true);
-        sheetBehavior.V(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setHideable(true);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
       }
     });
   }
@@ -539,8 +539,8 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     // An empty result closes the sheet, so no empty list is ever shown.
     if (releases.size() == 0) {
       AppMsg.Show(blackOverlay, "No releases found", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
-      sheetBehavior.T(true);
-      sheetBehavior.V(BottomSheetBehavior.STATE_HIDDEN);
+      sheetBehavior.setHideable(true);
+      sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
       return;
     }
 
@@ -585,8 +585,8 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     findViewById(R.id.radarr_moviedetail_releaselist_searching_title).setVisibility(View.GONE);
     findViewById(R.id.radarr_moviedetail_releaselist_searching_progressbar).setVisibility(View.GONE);
     findViewById(R.id.radarr_moviedetail_releaselist_layout).setVisibility(View.VISIBLE);
-    if (sheetBehavior.g0 != BottomSheetBehavior.STATE_EXPANDED)
-      sheetBehavior.V(BottomSheetBehavior.STATE_HALF_EXPANDED);
+    if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED)
+      sheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
   }
 
   private void SortManuallyFetchedReleases() {

@@ -185,7 +185,7 @@ public final class MovieCollectionListAdapter extends RecyclerView.Adapter<Movie
             RequestBuilder k = (RequestBuilder) HashCombiner.combine(12,
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                     .load(RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster, Boolean.TRUE))
-                    .f(ImageTransformation.STANDARD)).error(R.drawable.blank_movie_dark)).placeholder(R.drawable.blank_movie_dark)).transition(DrawableTransitionOptions.withCrossFade()), true);
+                    .diskCacheStrategy(ImageTransformation.STANDARD)).error(R.drawable.blank_movie_dark)).placeholder(R.drawable.blank_movie_dark)).transition(DrawableTransitionOptions.withCrossFade()), true);
             CollectionMovieItemBinding binding20 = movieCollectionViewHolder.getBinding();
             k.into(binding20.image);
         } else if (itemViewType == this.VIEW_TYPE_EMPTY) {

@@ -59,7 +59,7 @@ public class RadarrAddShowResultsListAdapter extends ArrayAdapter<Movie> {
             // If the poster load throws, the error is logged and the rest of the row is still
             // filled.
             try {
-               ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(RadarrAPI.GetImageTypeFromSeries(baseItem.getImages(), RadarrAPI.ImageType.poster, true)).centerCrop()).transition(DrawableTransitionOptions.withCrossFade()).f(ImageTransformation.STANDARD)).into(departmentIcon);
+               ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(RadarrAPI.GetImageTypeFromSeries(baseItem.getImages(), RadarrAPI.ImageType.poster, true)).centerCrop()).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(ImageTransformation.STANDARD)).into(departmentIcon);
             } catch (Exception e) {
                e.printStackTrace();
             }

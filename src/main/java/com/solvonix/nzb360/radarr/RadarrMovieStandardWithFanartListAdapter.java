@@ -403,7 +403,7 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
                 ViewHelpers.applyTransform(20, Glide.with(context)
                         .load(posterGlideURL)
                         .centerCrop()
-                        .f(options)
+                        .diskCacheStrategy(options)
                         .h(R.drawable.cp_bg_scaler_noart),
                         true)
                         .transition(DrawableTransitionOptions.withCrossFade())
@@ -428,7 +428,7 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
                 Glide.with(context)
                      .load(fanartGlideURL)
                      .transform(ImageUtils.getTopCropInstance(context))
-                     .f(options)
+                     .diskCacheStrategy(options)
                      .transition(DrawableTransitionOptions.withCrossFade())
                      .into(holder.fanart);
             else

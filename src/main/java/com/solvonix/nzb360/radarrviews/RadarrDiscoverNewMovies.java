@@ -587,19 +587,19 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       public void onTabSelected(TabLayout.Tab p1)
       {
         // Each tab change rebinds the refresh gesture to the newly shown list or state layout.
-        updateSwipeRefreshLayoutOf(RadarrDiscoverNewMovies.this, p1.d);
+        updateSwipeRefreshLayoutOf(RadarrDiscoverNewMovies.this, p1.getPosition());
       }
 
       // Reselecting the current tab scrolls its list back to the top.
       @Override
       public void onTabReselected(TabLayout.Tab p1) {
-        if (p1.d == 0) {
+        if (p1.getPosition() == 0) {
           recommendedListView.setSelectionAfterHeaderView();
         }
-        else if (p1.d == 1) {
+        else if (p1.getPosition() == 1) {
           popularListView.setSelectionAfterHeaderView();
         }
-        else if (p1.d == 2 ) {
+        else if (p1.getPosition() == 2 ) {
           upcomingListView.setSelectionAfterHeaderView();
         }
       }

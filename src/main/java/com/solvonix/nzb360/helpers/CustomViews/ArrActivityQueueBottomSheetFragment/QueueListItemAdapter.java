@@ -82,12 +82,12 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
          // Only the selected item is shown expanded
          if (itemId != null && itemId == this.selectionId) {
             this.setExpandedLook(holder.getBinding().mainView);
-            if (!holder.getBinding().expandableView.b()) {
+            if (!holder.getBinding().expandableView.isExpanded()) {
                holder.getBinding().expandableView.setExpanded(true, false);
             }
          } else {
             this.setCollapsedLook(holder.getBinding().mainView);
-            if (holder.getBinding().expandableView.b()) {
+            if (holder.getBinding().expandableView.isExpanded()) {
                holder.getBinding().expandableView.a();
             }
          }
@@ -219,7 +219,7 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
       // Toggles first and then reads the new state. The rebind then expands only the selected row
       // and collapses the one that was open before.
       holder.getBinding().expandableView.c();
-      if (holder.getBinding().expandableView.b()) {
+      if (holder.getBinding().expandableView.isExpanded()) {
          // Throws if the item's id is null, because the Integer is unboxed here.
          adapter.selectionId = item.getId().intValue();
          adapter.notifyDataSetChanged();

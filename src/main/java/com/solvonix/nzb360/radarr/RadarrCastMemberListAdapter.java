@@ -59,9 +59,9 @@ public class RadarrCastMemberListAdapter extends RecyclerView.Adapter<RadarrCast
     // Only the first image is used. An empty image list shows the missing-cast placeholder
     // instead.
     if(castMembers.get(position).getImages().size() > 0){
-      ((RequestBuilder) ((RequestBuilder) SharedHelpers.transformRequest(20, (RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).n(ImageHelper.GetSearchGlideUrl(castMembers.get(position).getImages().get(0).getUrl())).f(DiskCacheStrategy.b)).error(R.drawable.missing_cast_member), true)).o(R.drawable.missing_cast_member)).into(holder.castImage);
+      ((RequestBuilder) ((RequestBuilder) SharedHelpers.transformRequest(20, (RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(ImageHelper.GetSearchGlideUrl(castMembers.get(position).getImages().get(0).getUrl())).f(DiskCacheStrategy.b)).error(R.drawable.missing_cast_member), true)).o(R.drawable.missing_cast_member)).into(holder.castImage);
     } else {
-      ((RequestBuilder) SharedHelpers.transformRequest(20, (RequestBuilder) Glide.with(holder.itemView.getContext()).m(R.drawable.missing_cast_member).f(DiskCacheStrategy.c), true)).into(holder.castImage);
+      ((RequestBuilder) SharedHelpers.transformRequest(20, (RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.missing_cast_member).f(DiskCacheStrategy.c), true)).into(holder.castImage);
     }
   }
 

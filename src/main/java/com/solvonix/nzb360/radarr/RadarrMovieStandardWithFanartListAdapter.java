@@ -404,7 +404,7 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
                         .load(posterGlideURL)
                         .centerCrop()
                         .diskCacheStrategy(options)
-                        .h(R.drawable.cp_bg_scaler_noart),
+                        .error(R.drawable.cp_bg_scaler_noart),
                         true)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.cp_bg_scaler)

@@ -105,9 +105,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.CascadeMenu
+import me.saket.cascade.CascadePopupMenu as CascadeMenu
 import unnamed.CascadeMenuHelpers
-import unnamed.LayoutParams
+import android.widget.LinearLayout.LayoutParams
 import com.stfalcon.imageviewer.StfalconImageViewer
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat

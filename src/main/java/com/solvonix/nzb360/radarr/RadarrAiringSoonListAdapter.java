@@ -196,11 +196,11 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
 
     // A null or empty poster URL falls back to the placeholder drawable.
     if (posterImgUrl != null && posterImgUrl.length() > 0) {
-      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(glideUrl).j();
+      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(glideUrl).centerCrop();
       ((RequestBuilder) ((RequestBuilder) requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
           .f(DiskCacheStrategy.b)).error(R.drawable.sonarr_bg_poster)).into(holder.icon);
     } else {
-      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(R.drawable.sonarr_bg_poster).j();
+      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(R.drawable.sonarr_bg_poster).centerCrop();
       requestBuilder.transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon);
     }
 
@@ -209,7 +209,7 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
     GlideUrl fanartGlideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,fanartImgUrl);
     if(mFanartEnabled) {
       if (fanartImgUrl != null && fanartImgUrl.length() > 0) {
-          ((RequestBuilder) Glide.with(context).load(fanartGlideUrl).z(ImageUtils.getTopCropInstance(this.context), true)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon_fanart);
+          ((RequestBuilder) Glide.with(context).load(fanartGlideUrl).transform(ImageUtils.getTopCropInstance(this.context))).transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon_fanart);
       }
     }
 

@@ -163,3 +163,23 @@ fun checkNotificationPermission(context: Context?, viewId: Int, launcher: Activi
     launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
     return false
 }
+
+/**
+ * The look of the app's cascade popup menus: a rounded card in the app's card colour, white item
+ * and header text.
+ */
+fun cascadeMenuStyler(context: Context): me.saket.cascade.CascadePopupMenu.Styler {
+    val cardColor = ContextCompat.getColor(context, com.solvonix.nzb360.R.color.newCardColor)
+    val textColor = ContextCompat.getColor(context, com.solvonix.nzb360.R.color.white)
+    val radius = Helpers.ConvertDPtoPx(12, context).toFloat()
+    return me.saket.cascade.CascadePopupMenu.Styler(
+        {
+            android.graphics.drawable.GradientDrawable().apply {
+                setColor(cardColor)
+                cornerRadius = radius
+            }
+        },
+        { header -> header.titleView.setTextColor(textColor) },
+        { item -> item.titleView.setTextColor(textColor) },
+    )
+}

@@ -163,11 +163,11 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     tracksListView = (ListView)findViewById(R.id.lidarr_album_detail_view_tracklist);
     tracksListView.setAdapter(trackListAdapter);
     blackOverlay = findViewById(R.id.radarr_moviedetail_blackoverlay);
-    sheetBehavior = BottomSheetBehavior.F(findViewById(R.id.bottom_sheet));
+    sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
     sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-    sheetBehavior.R(false);
-    sheetBehavior.S(0.37f);
-    sheetBehavior.Q(Helpers.getStatusBarHeight(this));
+    sheetBehavior.setFitToContents(false);
+    sheetBehavior.setHalfExpandedRatio(0.37f);
+    sheetBehavior.setExpandedOffset(Helpers.getStatusBarHeight(this));
     sheetBehavior.addBottomSheetCallback(new BottomSheetCallback() {
       @Override
       public void onSlide(View bottomSheet, float slideOffset) {
@@ -450,7 +450,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     // and the old list is hidden until results arrive.
     if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
       (((TextView)findViewById(R.id.radarr_moviedetail_releaselist_searching_title))).setText("Searching for album...");
-      sheetBehavior.U(Helpers.ConvertDPtoPx(72, this), true);
+      sheetBehavior.setPeekHeight(Helpers.ConvertDPtoPx(72, this), true);
       sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
       GetReleases();
       findViewById(R.id.radarr_moviedetail_releaselist_searching_title).setVisibility(View.VISIBLE);

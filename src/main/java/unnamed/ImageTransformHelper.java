@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+
+/** R8-outlined Glide helper: rounds the image's corners by radius px. */
+public final class ImageTransformHelper {
+    private ImageTransformHelper() {
+    }
+
+    public static <T extends BaseRequestOptions<T>> T transform(int radius, T request, boolean required) {
+        return GlideCorners.round(radius, request, required);
+    }
+}

@@ -156,8 +156,8 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     builder.title(seriesItem.getTitle());
     builder.negativeText("Cancel");
     builder.items(itemArray);
-    builder.setTextColor(android.R.color.white);
-    builder.setBackgroundColor(R.color.nzbdrone_lightgray_color);
+    builder.itemsColorRes(android.R.color.white);
+    builder.backgroundColorRes(R.color.nzbdrone_lightgray_color);
     // Final copy so the anonymous callback can capture the selected movie.
     final Movie finalSeriesItem = seriesItem;
     builder.itemsCallback(new MaterialDialog.ListCallback() {
@@ -285,17 +285,17 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
 
           // After removal, a list left empty switches its page to the empty state.
           if (recommendedMovieList.isEmpty()) {
-            recommendedStateLayout.b(new CustomStateOptions()
+            recommendedStateLayout.showCustom(new CustomStateOptions()
                     .image(R.drawable.no_movies)
                     .message("No recommended movies."));
           }
           if (popularMovieList.isEmpty()) {
-            popularStateLayout.b(new CustomStateOptions()
+            popularStateLayout.showCustom(new CustomStateOptions()
                     .image(R.drawable.no_movies)
                     .message("No popular movies."));
           }
           if (upcomingMovieList.isEmpty()) {
-            upcomingStateLayout.b(new CustomStateOptions()
+            upcomingStateLayout.showCustom(new CustomStateOptions()
                     .image(R.drawable.no_movies)
                     .message("No upcoming movies."));
           }

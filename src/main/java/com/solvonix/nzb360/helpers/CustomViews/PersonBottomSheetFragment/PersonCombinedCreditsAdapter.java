@@ -200,7 +200,7 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
                 BaseMovie overviewMovie = (currentItem.media != null) ? currentItem.media.movie : null;
                 String overview = ((overviewMovie != null) ? overviewMovie.overview : null);
                 description.setText((CharSequence)overview);
-                ((RequestBuilder)ImageTransformHelper.transform(20, (RequestBuilder)((RequestBuilder)Glide.with(itemView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.media.movie.poster_path).placeholder(R.drawable.blank_movie_dark)).f(PlaceholderTransition.DEFAULT), true)).J(ImageCropTransform.create()).into(holder.getBinding().image);
+                ((RequestBuilder)ImageTransformHelper.transform(20, (RequestBuilder)((RequestBuilder)Glide.with(itemView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.media.movie.poster_path).placeholder(R.drawable.blank_movie_dark)).diskCacheStrategy(PlaceholderTransition.DEFAULT), true)).transition(ImageCropTransform.create()).into(holder.getBinding().image);
             }
             else {
                 // Mirrors the movie branch using media.tvShow, first_air_date, the Sonarr mapping
@@ -295,7 +295,7 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
                 final BaseTvShow overviewShow = (currentItem.media != null) ? currentItem.media.tvShow : null;
                 String overview = ((overviewShow != null) ? overviewShow.overview : null);
                 description2.setText((CharSequence)overview);
-                ((RequestBuilder)ImageTransformHelper.transform(20, (RequestBuilder)((RequestBuilder)Glide.with(itemView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.media.tvShow.poster_path).placeholder(R.drawable.blank_movie_dark)).f(PlaceholderTransition.DEFAULT), true)).J(ImageCropTransform.create()).into(holder.getBinding().image);
+                ((RequestBuilder)ImageTransformHelper.transform(20, (RequestBuilder)((RequestBuilder)Glide.with(itemView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.media.tvShow.poster_path).placeholder(R.drawable.blank_movie_dark)).diskCacheStrategy(PlaceholderTransition.DEFAULT), true)).transition(ImageCropTransform.create()).into(holder.getBinding().image);
             }
         }
         else if (viewType == this.VIEW_TYPE_EMPTY) {

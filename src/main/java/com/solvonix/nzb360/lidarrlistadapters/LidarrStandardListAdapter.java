@@ -35,7 +35,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.TextHelper;
-import unnamed.hi5;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -340,7 +339,7 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
             }
             else
             {
-                Glide.with(context).k(new hi5(holder.icon_fanart));
+                Glide.with(context).clear(holder.icon_fanart);
             }
 
             holder.title.setText(o.getArtistName());

@@ -25,7 +25,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.sickbeard.FutureEpisode;
 import org.sickbeard.SickBeard;
 
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.TextSuffixHelper;
 import unnamed.CacheStrategies;
 
@@ -161,7 +161,7 @@ public class SickbeardAiringSoonListAdapter extends ArrayAdapter<FutureEpisode> 
                     // The poster is requested at 62x90 dp converted to pixels. Any exception from
                     // the poster lookup or load is caught, so the row still renders without an
                     // image.
-                    GlideRequestBuilder b = Glide.with(context)
+                    RequestBuilder b = Glide.with(context)
                                 .load(sickbeardApi.showGetPoster(String.valueOf(episodeItem.tvdbid)).toString())
                                         .override(Helpers.ConvertDPtoPx(62, context),
                                                 Helpers.ConvertDPtoPx(90, context));

@@ -22,7 +22,7 @@ import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
 import unnamed.TextSetter;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /**

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /**

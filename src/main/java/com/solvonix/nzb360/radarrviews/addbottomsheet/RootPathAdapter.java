@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemViewClickListener;
 import unnamed.ItemViewLongClickListener;
-import unnamed.ListReader;
+import unnamed.EmptyListBindings;
 
 /**
  * Lists root folders with the selected one tinted. An empty list still gets one row, which shows
@@ -65,7 +65,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RootPathViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RootpathItemBinding binding = RootpathItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        DashboardEmptyListLayoutBinding emptyViewBinding = ListReader.inflateEmptyList(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyViewBinding = EmptyListBindings.inflate(parent, parent, false);
         // The mask nulls one binding: 2 drops the empty binding (a folder row) and 1 drops the
         // item binding (the placeholder). An unknown view type falls back to a folder row.
         return viewType == VIEW_TYPE_NORMAL ? new RootPathViewHolder(binding, null, 2, null) : viewType == VIEW_TYPE_EMPTY ? new RootPathViewHolder(null, emptyViewBinding, 1, null) : new RootPathViewHolder(binding, null, 2, null);

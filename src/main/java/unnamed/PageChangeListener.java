@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** A ViewPager's page change listener (ViewPager.OnPageChangeListener). */
+/**
+ * ViewPager's page-change listener under the name R8 gave it; the pagers' anonymous listeners
+ * implement it and are added with ViewPager.addOnPageChangeListener.
+ */
 public interface PageChangeListener extends ViewPager.OnPageChangeListener {
 }

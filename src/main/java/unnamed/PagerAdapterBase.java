@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-/** The base of the screens' ViewPager adapters (androidx PagerAdapter). */
+/**
+ * androidx's PagerAdapter under the name R8 gave it: the screens' page adapters extend it and are
+ * set on their ViewPager.
+ */
 public abstract class PagerAdapterBase extends PagerAdapter {
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** A pull-to-refresh listener (SwipeRefreshLayout.OnRefreshListener). */
+/**
+ * SwipeRefreshLayout's pull-to-refresh listener under the name R8 gave it; the screens'
+ * anonymous listeners implement it and are set with setOnRefreshListener.
+ */
 public interface RefreshListener extends SwipeRefreshLayout.OnRefreshListener {
 }

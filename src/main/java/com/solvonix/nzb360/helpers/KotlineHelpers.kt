@@ -164,6 +164,9 @@ fun checkNotificationPermission(context: Context?, viewId: Int, launcher: Activi
     return false
 }
 
+/** Shows the soft keyboard for this activity's focused view (or toggles it on when nothing has focus). */
+fun Activity.showKeyboard() = showKeyboard(this as Context)
+
 /**
  * The look of the app's cascade popup menus: a rounded card in the app's card colour, white item
  * and header text.

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.readarr
 
 import com.solvonix.nzb360.readarr.apis.Author
+import com.solvonix.nzb360.readarr.apis.AuthorAddOptions
 import com.solvonix.nzb360.readarr.apis.Book
 import com.solvonix.nzb360.readarr.apis.BookFile
 import com.solvonix.nzb360.readarr.apis.Edition
@@ -9,7 +10,6 @@ import com.solvonix.nzb360.readarr.apis.QualityQuality
 import com.solvonix.nzb360.readarr.apis.ReadarrAPI
 import com.solvonix.nzb360.readarr.apis.Record
 import com.solvonix.nzb360.readarr.apis.SearchReleaseResult
-import com.solvonix.nzb360.readarr.apis.UpdateLibraryCommandPayload
 
 /*
  * The Readarr screens' calls in the form they make them, over ReadarrAPI's endpoints.
@@ -34,9 +34,6 @@ val ReadarrAPI.upcomingBooks: List<Record>?
 /** The activity queue's size, for the navigation badge (returnObject is the total count). */
 fun ReadarrAPI.getQueueCount(): NetworkCallResponse = getQueueStatus()
 
-/** Starts the "refresh every author" command. */
-fun ReadarrAPI.updateLibrary(): Boolean = sendCommand(UpdateLibraryCommandPayload())
-
 /** Monitors or unmonitors the author and saves it. */
 fun ReadarrAPI.setAuthorMonitored(author: Author, monitor: Boolean): Boolean {
     author.monitored = monitor
@@ -57,3 +54,31 @@ fun ReadarrAPI.getBookFiles(authorId: Long): List<BookFile>? = getBookFilesForAu
 fun ReadarrAPI.deleteFiles(bookFiles: List<BookFile>): Boolean = deleteBookFilesInBulk(bookFiles.map { it.id }.toMutableList())
 
 fun ReadarrAPI.deleteFile(bookFile: BookFile): Boolean = deleteBookFile(bookFile.id)
+
+/** Sends the release to the download client (by its guid and indexer). */
+fun ReadarrAPI.downloadRelease(release: SearchReleaseResult): Boolean = downloadRelease(release.guid.orEmpty(), release.indexerId)
+
+/**
+ * Adds [author] for one media type ([addType] "audiobook" or "ebook") with that type's settings
+ * from the add sheet: its quality and metadata profiles (also as the profiles of that type), the
+ * root folder, tags, the monitor option and whether to search for missing books at once. Null
+ * when the server refuses the author.
+ */
+fun ReadarrAPI.addAuthor(author: Author, model: ReadarrAddItemBottomSheetFragment.MovieAddModel, addType: String): Author? {
+    val ebook = addType == "ebook"
+    val quality = model.quality.id
+    val metadata = model.metadataProfile.id
+    val toAdd = author.copy(
+        qualityProfileId = quality,
+        metadataProfileId = metadata,
+        audiobookQualityProfileId = if (ebook) author.audiobookQualityProfileId else quality,
+        ebookQualityProfileId = if (ebook) quality else author.ebookQualityProfileId,
+        audiobookMetadataProfileId = if (ebook) author.audiobookMetadataProfileId else metadata,
+        ebookMetadataProfileId = if (ebook) metadata else author.ebookMetadataProfileId,
+        rootFolderPath = model.rootFolder.path,
+        monitored = true,
+        tags = model.tags.mapNotNull { it.id },
+        addOptions = AuthorAddOptions(model.monitor, model.search),
+    )
+    return addAuthor(toAdd)
+}

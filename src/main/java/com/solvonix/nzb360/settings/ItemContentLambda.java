@@ -4,22 +4,21 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.ComposeHost;
-import unnamed.LazyItemContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import unnamed.StateHolder;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Renders one grid item as a service tile
 public final class ItemContentLambda implements Function4 {
     final List items;
     final Context context;
     final Function0 onDismiss;
-    final StateHolder showProwlarrDialog;
+    final MutableState showProwlarrDialog;
 
-    public ItemContentLambda(List items, Context ctx, Function0 onDismiss, StateHolder showProwlarrDialog) {
+    public ItemContentLambda(List items, Context ctx, Function0 onDismiss, MutableState showProwlarrDialog) {
         this.items = items;
         this.context = ctx;
         this.onDismiss = onDismiss;
@@ -30,7 +29,7 @@ public final class ItemContentLambda implements Function4 {
      * The parameter named items here is the lazy item scope passed in by the grid; it is separate
      * from the items field, which holds the service list.
      */
-    public final void invoke(LazyItemContext items, int index, ComposeHost composer, int changed) {
+    public final void invoke(LazyItemScope items, int index, Composer composer, int changed) {
         int $dirty = changed;
         // The scope uses bits 1 and 2 (4 changed, 2 unchanged), and the index uses bits 4 and 5
         // (32 changed, 16 unchanged).
@@ -63,7 +62,7 @@ public final class ItemContentLambda implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        invoke((LazyItemContext) scope, ((Number) index).intValue(), (ComposeHost) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

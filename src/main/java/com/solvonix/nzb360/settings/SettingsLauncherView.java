@@ -32,14 +32,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.LauncherContent;
+import com.solvonix.nzb360.settings.LauncherContent;
 import unnamed.LegacyInsetsController;
 import kotlin.Lazy;
 import unnamed.SystemBarsController;
-import unnamed.Reflection;
-import unnamed.State;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.State;
 import unnamed.TaggedWrapper;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SettingsLauncherView extends AppCompatActivity {
@@ -154,6 +154,19 @@ public final class SettingsLauncherView extends AppCompatActivity {
     private static Unit renderContent$lambda$1$lambda$0(SettingsLauncherView this_SettingsLauncherView) {
         this_SettingsLauncherView.finish();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Opens the profile (server) picker with its "new profile" entry: the launcher screen shows it
+     * when started with addNewServer, so this screen is started again that way (already
+     * authenticated) and the current one closes.
+     */
+    public final void ShowServerDropDown() {
+        Intent intent = new Intent(this, SettingsLauncherView.class);
+        intent.putExtra("addNewServer", true);
+        intent.putExtra("AUTHENTICATED", true);
+        startActivity(intent);
+        finish();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
-import unnamed.FloatValueDelegate;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.geometry.Rect;
 

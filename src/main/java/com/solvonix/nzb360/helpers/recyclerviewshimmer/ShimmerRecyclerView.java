@@ -45,9 +45,9 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
     }
 
-    /** Sets the layout manager, and the layout of the shimmer rows shown while the list loads. */
-    public void setLayoutManager(RecyclerView.LayoutManager layoutManager, int shimmerLayout) {
-        this.shimmerLayout = shimmerLayout;
+    /** Sets the layout manager and the placeholder row layout the shimmer shows. */
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager, int shimmerLayoutRes) {
+        shimmerLayout = shimmerLayoutRes;
         setLayoutManager(layoutManager);
     }
 

@@ -12,6 +12,8 @@ import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.medianotifier.MediaNotifier
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Release
 import com.solvonix.nzb360.trakt.TRAKTHelpers
+import com.solvonix.nzb360.tmdb.KevTmdbAPI
+import com.solvonix.nzb360.tmdb.TMDBHelpers
 import com.solvonix.nzb360.trakt.TraktShowDetailView
 import com.uwetrottmann.tmdb2.entities.BaseTvShow
 import kotlinx.coroutines.Dispatchers
@@ -29,17 +31,17 @@ import kotlinx.coroutines.withTimeoutOrNull
 class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Sonarr2SeriesDetailContract.Event, Sonarr2SeriesDetailContract.UIState, Sonarr2SeriesDetailContract.Effect>(application) {
 
     private var queuePollJob: Job? = null
-    private val kevTraktAPI: KevTraktAPI by lazy { KevTraktAPI() }
+    internal val kevTraktAPI: KevTraktAPI by lazy { KevTraktAPI() }
 
     /** Episode id to display label, used for toasts. */
-    @Volatile private var episodeLabels: Map<Int, String> = emptyMap()
+    @Volatile internal var episodeLabels: Map<Int, String> = emptyMap()
 
     /** Season label, "Specials" for season 0. */
-    private fun seasonLabel(seasonNumber: Int): String =
+    internal fun seasonLabel(seasonNumber: Int): String =
         if (seasonNumber == 0) "Specials" else "Season $seasonNumber"
 
     /** Display code for a known episode, or a generic label when unresolved. */
-    private fun episodeCode(episodeId: Int): String = episodeLabels[episodeId] ?: "episode"
+    internal fun episodeCode(episodeId: Int): String = episodeLabels[episodeId] ?: "episode"
 
     override fun setInitialState(): Sonarr2SeriesDetailContract.UIState = Sonarr2SeriesDetailContract.UIState()
 
@@ -131,7 +133,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
             // read from other coroutines, hence @Volatile.
             episodeLabels = episodes.associate { it.id to "S%02dE%02d".format(it.seasonNumber, it.episodeNumber) }
             val notificationsEnabled =
-                MediaNotifier.isNotificationsEnabledForSonarrSeriesId(series.id, getApplication<Application>())
+                MediaNotifier.isSeriesBeingTrackedId(series.id, getApplication<Application>())
             setState {
                 copy(
                     series = series,
@@ -172,8 +174,8 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
     // ── Episode ratings ────────────────────────────────────────────────────────────────────────
     private fun loadExternalRatings(tmdbId: Int) {
         val lookup = viewModelScope.launch(Dispatchers.IO) {
-            val ratings = kevTraktAPI.GetShowRatings(tmdbId)
-            setState { copy(episodeRatings = ratings) }
+            TmdbRatingLookup.execute(this@Sonarr2SeriesDetailViewModel, tmdbId)
+            KevTraktRatingLookup.execute(this@Sonarr2SeriesDetailViewModel, tmdbId)
         }
         // Drop the ratings spinner once the lookup finishes or the cap passes.
         viewModelScope.launch {
@@ -185,7 +187,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
     }
 
     // ── History ────────────────────────────────────────────────────────────────────────────────
-    private fun loadHistory(seriesId: Int) {
+    internal fun loadHistory(seriesId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val history = Sonarr2Repository.getSeriesHistory(seriesId).orEmpty()
             setState { copy(history = history) }
@@ -197,7 +199,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
         // No similar-shows section on TVDB-only series.
         if (tmdbId == 0) return
         viewModelScope.launch(Dispatchers.IO) {
-            val result = kevTraktAPI.GetSimilarShows(tmdbId)
+            val result = TMDBHelpers.GetRecommendedShows(tmdbId)?.results.orEmpty()
             setState { copy(similarShows = result) }
         }
     }
@@ -206,7 +208,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
     private fun loadWatchProviders(tmdbId: Int) {
         if (tmdbId == 0) return
         viewModelScope.launch(Dispatchers.IO) {
-            val results = kevTraktAPI.getWatchProviders(tmdbId)
+            val results = KevTmdbAPI().getTVWatchProviders(tmdbId)
             val split = TRAKTHelpers.SplitWatchProviders(results)
             setState {
                 copy(
@@ -222,8 +224,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
         // Skipped only when neither id is positive; one valid id is enough.
         if (tmdbId <= 0 && tvdbId <= 0) return
         viewModelScope.launch(Dispatchers.IO) {
-            val watchHistory = TracearrRepository.getShowWatchHistory(tmdbId, tvdbId)
-            setState { copy(tracearrWatchHistory = watchHistory) }
+            fetchTracearrWatchHistory(tmdbId, tvdbId)
         }
     }
 

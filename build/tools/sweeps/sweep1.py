@@ -38,6 +38,10 @@ T('kotlin.Unit', 'Unit', 'd67', 'UnitValue', 'UnitResult')
 T('kotlin.jvm.functions.Function0', 'Function0', 'ZeroArgFunction', 'Function0Type', 'bh2', 'Callback0', 'Lambda0')
 T('kotlin.jvm.functions.Function1', 'Function1', 'Function1Type', 'ch2', 'OneArgFunction', 'UnaryFunction',
   'Callback1', 'Lambda1', 'SingleArgFunction')
+# callback parameters of the Java composables (invoked with one / no argument, passed to
+# rememberLauncherForActivityResult / LazyVerticalGrid / onClick)
+T('kotlin.jvm.functions.Function1', 'SingleArgCallback')
+T('kotlin.jvm.functions.Function0', 'NoArgCallback')
 T('kotlin.jvm.functions.Function2', 'Function2', 'DualArgFunction', 'fh2', 'TwoArgFunction', 'Function2Type',
   'Lambda2', 'ComposableContent')
 T('kotlin.jvm.functions.Function3', 'Function3', 'Function3Type', 'ih2', 'ThreeArgFunction', 'Lambda3')
@@ -50,6 +54,7 @@ T('kotlin.jvm.functions.Function0', 'NodeConstructor', 'NodeFactory')   # Compos
 COMPOSERS = ('Composer', 'mz0', 'ComposerHandle', 'UiComposer', 'ComposerApi', 'ComposeContext', 'ComposerRuntime',
              'RuntimeComposer', 'ComposerCore', 'ComposerInstance', 'ComposerEngine', 'DefaultComposer',
              'ComposerState', 'ComposerSession')
+COMPOSERS += ('ComposerHost',)   # GoogleAccountPickerDialogKt / GridLayoutKt: the composer parameter
 COMPOSER_IMPLS = ('ComposerImpl', 'ai2', 'UiComposerImpl', 'ComposeContextImpl', 'ComposeHostImpl', 'ComposerHandleImpl')
 T('androidx.compose.runtime.Composer', *COMPOSERS)
 # javac 17 cannot read ComposerImpl.class ("bad class file … undeclared type variable: T"); every

@@ -293,6 +293,11 @@ TYPES = [
     ('ArrayFieldWriter', 'unnamed.JsonArrays', 'logan'),
     ('ListWriter', 'unnamed.JsonArrays', 'logan'),
     ('JsonWriteSupport', 'unnamed.JsonArrays', 'logan'),
+    # ---- appcompat 1.7 menu internals (javap: SubMenuBuilder mParentMenu/mItem, MenuBuilder
+    # addInternal(int, int, int, CharSequence), MenuItemImpl mClickListener: the fields the code reads)
+    ('MenuModel', 'androidx.appcompat.view.menu.MenuBuilder', '*'),
+    ('SubMenuModel', 'androidx.appcompat.view.menu.SubMenuBuilder', '*'),
+    ('MenuItemModel', 'androidx.appcompat.view.menu.MenuItemImpl', '*'),
 ]
 
 # (context, regex, replacement): in-place mends of calls

@@ -28,6 +28,7 @@ import java.util.List;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public final class LambdaWrapper implements TwoArgCallback {
     public final byte variant;
@@ -73,17 +74,17 @@ public final class LambdaWrapper implements TwoArgCallback {
             case 3: {
                 ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
-                return Lidarr2AlbumDetailViewKt.albumReleaseContent((Lidarr2AlbumRelease) this.first, this.flag, (NoArgCallback) this.second, this.changed, composer, intValue);
+                return Lidarr2AlbumDetailViewKt.albumReleaseContent((Lidarr2AlbumRelease) this.first, this.flag, (Function0) this.second, this.changed, composer, intValue);
             }
             case 4: {
                 ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
-                return PersonalUserPickerBottomSheetFragmentKt.showPersonalUserRow((PersonalUserPickerItem) this.first, this.flag, (NoArgCallback) this.second, this.changed, composer, intValue);
+                return PersonalUserPickerBottomSheetFragmentKt.showPersonalUserRow((PersonalUserPickerItem) this.first, this.flag, (Function0) this.second, this.changed, composer, intValue);
             }
             case 5: {
                 ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
-                return Radarr2MovieDetailComposablesKt.invokeMovieSearchMenu(this.flag, (NoArgCallback) this.first, (OneArgCallback) this.second, this.changed, composer, intValue);
+                return Radarr2MovieDetailComposablesKt.invokeMovieSearchMenu(this.flag, (Function0) this.first, (OneArgCallback) this.second, this.changed, composer, intValue);
             }
             case 6: {
                 ColumnScope composer = (ColumnScope) obj;
@@ -93,7 +94,7 @@ public final class LambdaWrapper implements TwoArgCallback {
             case 7: {
                 ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
-                return SettingsLauncherScreenKt.drawUpgradeCenterRow((PlanState) this.first, this.flag, (NoArgCallback) this.second, this.changed, composer, intValue);
+                return SettingsLauncherScreenKt.drawUpgradeCenterRow((PlanState) this.first, this.flag, (Function0) this.second, this.changed, composer, intValue);
             }
             // Unlike the other cases, the incoming int is unboxed but its value is ignored. The
             // stored changed value, with its low bit forced on, is passed through

@@ -23,7 +23,8 @@ import unnamed.BaseDialogComposeView;
 import unnamed.ButtonRowScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaAdapter;
-import unnamed.ComposerHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DismissButtonAction;
 import unnamed.DispatchLambda;
@@ -33,9 +34,7 @@ import unnamed.LinkClickHandler;
 import unnamed.LinkText;
 import unnamed.MappedFileOpener;
 import unnamed.MutableRange;
-import unnamed.NoArgCallback;
 import unnamed.ResultContract;
-import unnamed.SingleArgCallback;
 import unnamed.TextComposable;
 import unnamed.TextDecorations;
 import unnamed.TextSpanStyle;
@@ -53,7 +52,7 @@ public final class GoogleAccountPickerDialogKt {
      * viewAccountsText and cancelText as left to their defaults, which are filled in below only
      * when the body runs.
      */
-    public static final void GoogleAccountPickerDialog(SingleArgCallback onAccountSelected, NoArgCallback onDismiss, String title, String message, boolean z, String viewAccountsText, String cancelText, ComposerHost composer, int i, int i2) {
+    public static final void GoogleAccountPickerDialog(Function1 onAccountSelected, Function0 onDismiss, String title, String message, boolean z, String viewAccountsText, String cancelText, Composer composer, int i, int i2) {
         Composer composerImpl3 = (Composer) composer;
         composerImpl3.startRestartGroup(-1248455839);
         int i3;
@@ -127,7 +126,7 @@ public final class GoogleAccountPickerDialogKt {
                 obj2 = new DispatchLambda(onAccountSelected, (byte) 19);
                 composerImpl3.updateRememberedValue(obj2);
             }
-            ActivityLauncher rememberLauncherForActivityResult = LauncherFactory.rememberLauncher(resultContract, (SingleArgCallback) obj2, composerImpl3);
+            ActivityLauncher rememberLauncherForActivityResult = LauncherFactory.rememberLauncher(resultContract, (Function1) obj2, composerImpl3);
             AnnotatedTextBuilder builder3 = new AnnotatedTextBuilder();
             // The trailing space keeps the message from running into the link text.
             builder3.append(message + " ");
@@ -171,7 +170,7 @@ public final class GoogleAccountPickerDialogKt {
      * Handles the chooser's result. A missing intent, missing extras or a blank name leaves the
      * callback uncalled.
      */
-    private static final Unit handleAccountResultBody(SingleArgCallback onAccountSelected, ActivityResult result) {
+    private static final Unit handleAccountResultBody(Function1 onAccountSelected, ActivityResult result) {
         BaseBundle extras;
         Intent intent = result.s;
         // "authAccount" is the key under which the account chooser returns the chosen account
@@ -184,7 +183,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit accountChooserButtonBody(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
+    private static final Unit accountChooserButtonBody(ActivityLauncher launcher, String str, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         // The body is skipped when bit 0 is clear and the slot reads unchanged, which is the value
         // 2.
@@ -196,7 +195,7 @@ public final class GoogleAccountPickerDialogKt {
                 objQ = new Invokable(launcher, (byte) 0);
                 composerImpl.updateRememberedValue(objQ);
             }
-            e.m((NoArgCallback) objQ, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1076680772, new TitledComposableLambda(str, (byte) 1), composerImpl), composerImpl, 805306368, 510);
+            e.m((Function0) objQ, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1076680772, new TitledComposableLambda(str, (byte) 1), composerImpl), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -211,7 +210,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit greenTitleTextBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+    private static final Unit greenTitleTextBody(String str, ButtonRowScope modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.render(str, null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
@@ -221,7 +220,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit accountPickerMessageBody(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
+    private static final Unit accountPickerMessageBody(Function0 onDismiss, String message, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             e.m(onDismiss, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1549916422, new TitledComposableLambda(message, (byte) 2), composerImpl), composerImpl, 805306368, 510);
@@ -231,7 +230,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit accountPickerTitleBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+    private static final Unit accountPickerTitleBody(String str, ButtonRowScope modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.render(str, null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 262138);
@@ -241,7 +240,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit accountPickerBodyTextBody(String message, ComposerHost composer, int i) {
+    private static final Unit accountPickerBodyTextBody(String message, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.render(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -251,7 +250,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
+    private static final Unit policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The non-short-circuit | makes both change checks run on every pass, so the composer
@@ -263,7 +262,7 @@ public final class GoogleAccountPickerDialogKt {
                 objQ = new LinkClickHandler(annotatedStringToAnnotatedString, context, (byte) 2);
                 composerImpl.updateRememberedValue(objQ);
             }
-            LinkText.render(annotatedStringToAnnotatedString, null, null, false, 0, 0, null, (SingleArgCallback) objQ, composerImpl, 0);
+            LinkText.render(annotatedStringToAnnotatedString, null, null, false, 0, 0, null, (Function1) objQ, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -280,21 +279,21 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeAccountPickerDialogBody(SingleArgCallback function1, NoArgCallback function0, String str, String str2, boolean z, String str3, String str4, int i, int i2, ComposerHost composer, int i3) {
+    private static final Unit recomposeAccountPickerDialogBody(Function1 function1, Function0 function0, String str, String str2, boolean z, String str3, String str4, int i, int i2, Composer composer, int i3) {
         // OR-ing in bit 0 forces the restarted call to run instead of skipping.
         GoogleAccountPickerDialog(function1, function0, str, str2, z, str3, str4, composer, MappedFileOpener.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
-    public static Unit handleAccountResult(SingleArgCallback onAccountSelected, ActivityResult result) {
+    public static Unit handleAccountResult(Function1 onAccountSelected, ActivityResult result) {
         return handleAccountResultBody(onAccountSelected, result);
     }
 
-    public static Unit accountPickerMessage(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
+    public static Unit accountPickerMessage(Function0 onDismiss, String message, Composer composer, int i) {
         return accountPickerMessageBody(onDismiss, message, composer, i);
     }
 
-    public static Unit accountPickerBodyText(String str, ComposerHost composer, int i) {
+    public static Unit accountPickerBodyText(String str, Composer composer, int i) {
         return accountPickerBodyTextBody(str, composer, i);
     }
 
@@ -302,15 +301,15 @@ public final class GoogleAccountPickerDialogKt {
         return launchAccountChooserBody(launcher);
     }
 
-    public static Unit greenTitleText(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+    public static Unit greenTitleText(String str, ButtonRowScope modifier, Composer composer, int i) {
         return greenTitleTextBody(str, modifier, composer, i);
     }
 
-    public static Unit policyLinkList(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
+    public static Unit policyLinkList(AnnotatedText annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
         return policyLinkListBody(annotatedStringToAnnotatedString, context, composer, i);
     }
 
-    public static Unit accountChooserButton(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
+    public static Unit accountChooserButton(ActivityLauncher launcher, String str, Composer composer, int i) {
         return accountChooserButtonBody(launcher, str, composer, i);
     }
 
@@ -318,11 +317,11 @@ public final class GoogleAccountPickerDialogKt {
         return openLinkUrlBody(annotatedStringToAnnotatedString, context, offset);
     }
 
-    public static Unit accountPickerTitle(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+    public static Unit accountPickerTitle(String str, ButtonRowScope modifier, Composer composer, int i) {
         return accountPickerTitleBody(str, modifier, composer, i);
     }
 
-    public static Unit recomposeAccountPickerDialog(SingleArgCallback function1, NoArgCallback function0, String title, String message, boolean showPrivacyLink, String viewAccountsText, String cancelText, int i, int i2, ComposerHost composer, int i3) {
+    public static Unit recomposeAccountPickerDialog(Function1 function1, Function0 function0, String title, String message, boolean showPrivacyLink, String viewAccountsText, String cancelText, int i, int i2, Composer composer, int i3) {
         return recomposeAccountPickerDialogBody(function1, function0, title, message, showPrivacyLink, viewAccountsText, cancelText, i, i2, composer, i3);
     }
 }

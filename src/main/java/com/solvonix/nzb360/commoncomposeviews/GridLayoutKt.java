@@ -11,7 +11,7 @@ import unnamed.AlignmentChoice;
 import unnamed.CardCompose;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposerHost;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerShapes;
 import unnamed.GridCellScope;
@@ -26,7 +26,6 @@ import unnamed.MaxRowGridItemContent;
 import unnamed.MaxRowGridUpdate;
 import unnamed.MutexUnlockRunnable;
 import unnamed.PaddingModifiers;
-import unnamed.SingleArgCallback;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceParams;
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class GridLayoutKt {
      * Draws one poster card with 6-unit rounded corners. Only item's flags are computed; onClick
      * gets none.
      */
-    public static final void GridItemCard(MediaPosterItem item, SingleArgCallback onClick, ComposerHost composer, int i) {
+    public static final void GridItemCard(MediaPosterItem item, Function1 onClick, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1299891128);
         int i2 = i;
@@ -59,7 +58,7 @@ public final class GridLayoutKt {
         }
     }
 
-    private static final Unit posterImageContentBody(MediaPosterItem item, ColumnScope ComposeCard, ComposerHost composer, int i) {
+    private static final Unit posterImageContentBody(MediaPosterItem item, ColumnScope ComposeCard, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             // The poster fills the width at a 0.66 aspect ratio, then a height of 70 is applied,
@@ -71,7 +70,7 @@ public final class GridLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeGridItemCardBody(MediaPosterItem item, SingleArgCallback onClick, int i, ComposerHost composer, int i2) {
+    private static final Unit recomposeGridItemCardBody(MediaPosterItem item, Function1 onClick, int i, Composer composer, int i2) {
         GridItemCard(item, onClick, composer, MappedFileOpener.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
@@ -79,7 +78,7 @@ public final class GridLayoutKt {
     /**
      * Grid of poster cards limited to i rows. Bit 2 of i3 marks i as defaulted, and it becomes 2.
      */
-    public static final void MaxRowGrid(List<MediaPosterItem> items, int i, SingleArgCallback onItemClick, ComposerHost composer, int i2, int i3) {
+    public static final void MaxRowGrid(List<MediaPosterItem> items, int i, Function1 onItemClick, Composer composer, int i2, int i3) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2012334460);
         int i5 = i2;
@@ -115,7 +114,7 @@ public final class GridLayoutKt {
                 objQ = new GridContentLambda(items, i, onItemClick, (byte) 2);
                 composerImpl.updateRememberedValue(objQ);
             }
-            LazyGrid.render(gridCellsFixed, modifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, null, (SingleArgCallback) objQ, composerImpl, 1769472, 0, 1948);
+            LazyGrid.render(gridCellsFixed, modifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, null, (Function1) objQ, composerImpl, 1769472, 0, 1948);
         }
         ScopeUpdateScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScopeUpdateScope != null) {
@@ -123,7 +122,7 @@ public final class GridLayoutKt {
         }
     }
 
-    private static final Unit maxRowGridContentBody(List items, int i, SingleArgCallback onItemClick, LazyItemsHelper LazyVerticalGrid) {
+    private static final Unit maxRowGridContentBody(List items, int i, Function1 onItemClick, LazyItemsHelper LazyVerticalGrid) {
         // Composes at most three items per row. With i = 2 and 10 items only 6 cells exist, and an
         // empty list composes none.
         int size = items.size();
@@ -136,7 +135,7 @@ public final class GridLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit maxRowGridCellBody(List items, SingleArgCallback onItemClick, GridCellScope items2, int i, ComposerHost composer, int i2) {
+    private static final Unit maxRowGridCellBody(List items, Function1 onItemClick, GridCellScope items2, int i, Composer composer, int i2) {
         // Slot 1 holds the cell index, so its change bits are filled in here before the skip
         // check.
         if ((i2 & 48) == 0) {
@@ -154,30 +153,30 @@ public final class GridLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeMaxRowGridBody(List list, int i, SingleArgCallback function1, int i2, int i3, ComposerHost composer, int i4) {
+    private static final Unit recomposeMaxRowGridBody(List list, int i, Function1 function1, int i2, int i3, Composer composer, int i4) {
         // OR-ing in bit 0 forces the restarted call to run, and i3 is passed unchanged so the
         // row-count default still applies.
         MaxRowGrid(list, i, function1, composer, MappedFileOpener.updateChangedFlags(i2 | 1), i3);
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeGridItemCard(MediaPosterItem item, SingleArgCallback onClick, int i, ComposerHost composer, int i2) {
+    public static Unit recomposeGridItemCard(MediaPosterItem item, Function1 onClick, int i, Composer composer, int i2) {
         return recomposeGridItemCardBody(item, onClick, i, composer, i2);
     }
 
-    public static Unit maxRowGridCell(List items, SingleArgCallback onItemClick, GridCellScope items2, int i, ComposerHost composer, int i2) {
+    public static Unit maxRowGridCell(List items, Function1 onItemClick, GridCellScope items2, int i, Composer composer, int i2) {
         return maxRowGridCellBody(items, onItemClick, items2, i, composer, i2);
     }
 
-    public static Unit posterImageContent(MediaPosterItem mediaPosterItem, ColumnScope ComposeCard, ComposerHost composer, int i) {
+    public static Unit posterImageContent(MediaPosterItem mediaPosterItem, ColumnScope ComposeCard, Composer composer, int i) {
         return posterImageContentBody(mediaPosterItem, ComposeCard, composer, i);
     }
 
-    public static Unit recomposeMaxRowGrid(List list, int i, SingleArgCallback function1, int i2, int i3, ComposerHost composer, int i4) {
+    public static Unit recomposeMaxRowGrid(List list, int i, Function1 function1, int i2, int i3, Composer composer, int i4) {
         return recomposeMaxRowGridBody(list, i, function1, i2, i3, composer, i4);
     }
 
-    public static Unit maxRowGridContent(List list, int i, SingleArgCallback function1, LazyItemsHelper lazyItemsHelper) {
+    public static Unit maxRowGridContent(List list, int i, Function1 function1, LazyItemsHelper lazyItemsHelper) {
         return maxRowGridContentBody(list, i, function1, lazyItemsHelper);
     }
 }

@@ -63,7 +63,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.MenuItemClickListener;
 import unnamed.PopupMenuBuilder;
-import unnamed.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import unnamed.DiskCachePolicy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -249,7 +249,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
                 KotlineHelpersKt.getDp(222)
         );
 
-        MenuModel menuModel = myPopup.menu;
+        MenuBuilder menuModel = myPopup.menu;
         // Both items use id 0, so the listener below tells them apart only by title.
         menuModel.add(0, 0, 0, "Automatic Search").setIcon(getResources().getDrawable(R.drawable.magnify));
         menuModel.add(0, 0, 0, "Interactive Search").setIcon(getResources().getDrawable(R.drawable.account));

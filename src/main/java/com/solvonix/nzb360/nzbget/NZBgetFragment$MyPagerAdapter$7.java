@@ -12,10 +12,10 @@ import com.solvonix.nzb360.nzbgetapi.NZBGetAPINew.ItemHistoryState;
 
 import java.util.HashMap;
 
-import unnamed.MenuItemModel;
-import unnamed.MenuModel;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 import unnamed.MenuPopup;
-import unnamed.SubMenuModel;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * Long-press handler for the history list. It builds a popup menu whose items depend on the
@@ -65,7 +65,7 @@ class NZBgetFragment$MyPagerAdapter$7 implements AdapterView.OnItemLongClickList
         // Popup width is 210 dp in pixels for the current density, for example 630 px at density
         // 3.0.
         MenuPopup popup = new MenuPopup(adapter.fragment.getActivity(), anchor, KotlineHelpersKt.cascadeMenuStyler(adapter.fragment.getActivity()), Helpers.ConvertDPtoPx(210, adapter.fragment.getActivity()));
-        MenuModel menu = popup.menu;
+        MenuBuilder menu = popup.menu;
         menu.addItem(0, 0, 0, "Copy title").setIcon(R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
         // SUCCESS and UNKNOWN offer a re-download. FAILURE, DELETED and WARNING offer retries and
         // password entry. Any other state gets only "Copy title".
@@ -74,12 +74,12 @@ class NZBgetFragment$MyPagerAdapter$7 implements AdapterView.OnItemLongClickList
             // "Remove" opens a confirmation submenu, and only its "Yes" item is given the entry
             // map.
             SubMenu submenu = menu.addSubMenu(0, 0, 0, "Remove");
-            ((SubMenuModel)submenu).item.setIcon(R.drawable.delete_sweep_outline);
+            ((SubMenuBuilder)submenu).item.setIcon(R.drawable.delete_sweep_outline);
             submenu.setHeaderTitle("Are you sure?");
-            MenuItemModel yesItem = ((SubMenuModel)submenu).addItem(0, 0, 0, "Yes");
+            MenuItemImpl yesItem = ((SubMenuBuilder)submenu).addItem(0, 0, 0, "Yes");
             yesItem.setIcon(R.drawable.check);
             yesItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$1(this, map));
-            MenuItemModel backItem = ((SubMenuModel)submenu).addItem(0, 0, 0, "Go Back");
+            MenuItemImpl backItem = ((SubMenuBuilder)submenu).addItem(0, 0, 0, "Go Back");
             backItem.setIcon(R.drawable.window_close);
             backItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$2(this));
         }
@@ -88,12 +88,12 @@ class NZBgetFragment$MyPagerAdapter$7 implements AdapterView.OnItemLongClickList
             menu.addItem(0, 0, 0, "Retry Post Proc.").setIcon(R.drawable.cog_outline);
             menu.addItem(0, 0, 0, "Enter Password").setIcon(R.drawable.lock_outline);
             SubMenu submenu = menu.addSubMenu(0, 0, 0, "Remove");
-            ((SubMenuModel)submenu).item.setIcon(R.drawable.delete_sweep_outline);
+            ((SubMenuBuilder)submenu).item.setIcon(R.drawable.delete_sweep_outline);
             submenu.setHeaderTitle("Are you sure?");
-            MenuItemModel yesItem = ((SubMenuModel)submenu).addItem(0, 0, 0, "Yes");
+            MenuItemImpl yesItem = ((SubMenuBuilder)submenu).addItem(0, 0, 0, "Yes");
             yesItem.setIcon(R.drawable.check);
             yesItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$3(this, map));
-            MenuItemModel backItem = ((SubMenuModel)submenu).addItem(0, 0, 0, "Go Back");
+            MenuItemImpl backItem = ((SubMenuBuilder)submenu).addItem(0, 0, 0, "Go Back");
             backItem.setIcon(R.drawable.window_close);
             backItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$4(this));
         }

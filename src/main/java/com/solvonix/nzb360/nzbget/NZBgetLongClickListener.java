@@ -18,8 +18,8 @@ import java.util.HashMap;
 
 import unnamed.ContextMenuPopup;
 import unnamed.MenuItemClickListener;
-import unnamed.MenuModel;
-import unnamed.SubMenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * Builds the long-press popup for a queue row with Notify, Set Priority, Set Password, Move and
@@ -42,10 +42,10 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
     if (view.getId() != R.id.nzbview_menu_button && view.findViewById(R.id.nzbview_menu_button) != null)
       view = view.findViewById(R.id.nzbview_menu_button);
     ContextMenuPopup popup = new ContextMenuPopup(pagerAdapter.fragment.getActivity(), view, KotlineHelpersKt.cascadeMenuStyler(pagerAdapter.fragment.getActivity()));
-    MenuModel menu = popup.menu;
+    MenuBuilder menu = popup.menu;
     menu.addMenuItem(0, 0, 0, "Notify").setIcon(R.drawable.bell_ring);
 
-    SubMenuModel moveMenu = (SubMenuModel) menu.addSubMenu(0, 0, 0, "Set Priority");
+    SubMenuBuilder moveMenu = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, "Set Priority");
     moveMenu.menuItem.setIcon(R.drawable.sort);
     moveMenu.setHeaderTitle("Set Priority");
     // Each priority entry sends a fixed value: Force 900, Very High 100, High 50, Normal 0, Low
@@ -102,7 +102,7 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
     // This entry has no listener of its own and is handled by title in the popup listener below.
     menu.addMenuItem(0, 0, 0, "Set Password").setIcon(R.drawable.lock_outline);
 
-    SubMenuModel moveMenu2 = (SubMenuModel) menu.addSubMenu(0, 0, 0, "Move");
+    SubMenuBuilder moveMenu2 = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, "Move");
     moveMenu2.menuItem.setIcon(R.drawable.sort_numeric_variant);
     moveMenu2.setHeaderTitle("Move Options");
     // Move offsets are relative positions. For example, -10 moves up ten places, and -1000000 and

@@ -59,7 +59,7 @@ import me.saket.cascade.CascadePopupMenu;
 import unnamed.CustomTabsBuilder;
 import unnamed.ExceptionMessages;
 import unnamed.MenuItemClickListener;
-import unnamed.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 /**
@@ -383,7 +383,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
       final Movie movie = (Movie)view.getTag();
       final RadarrAddShowView activity = this;
       CascadePopupMenu popupMenu = new CascadePopupMenu(this, view, KotlineHelpersKt.cascadeMenuStyler(this));
-      MenuModel popupMenuModel = popupMenu.menu;
+      MenuBuilder popupMenuModel = popupMenu.menu;
 
       popupMenu.setMenuItemClickListener(new MenuItemClickListener() {
         @Override

@@ -17,9 +17,9 @@ import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 import com.solvonix.nzb360.sabapi.SabItem;
 
 import unnamed.MenuItemClickListener;
-import unnamed.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import unnamed.PopupMenuBuilder;
-import unnamed.SubMenuModel;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
   /**
    * Long-press handler for queue rows. It opens a cascade popup of actions for the item at the
@@ -51,14 +51,14 @@ import unnamed.SubMenuModel;
 
         popup = new PopupMenuBuilder(adapter.fragment.getContext(), viewToRenderTo, KotlineHelpersKt.cascadeMenuStyler(adapter.fragment.getContext()));
 
-          MenuModel menu = popup.menu;
+          MenuBuilder menu = popup.menu;
           // Notify, Set Password and Rename have no listener of their own. The popup listener
           // below handles them by matching the title text, so these strings must stay identical.
           menu.addItem(0, 0, 0, "Notify").setIcon(R.drawable.bell_ring);
 
 
           SubMenu priMenu = menu.addSubMenu(0, 0, 0, "Set Priority");
-          SubMenuModel priSubMenu = (SubMenuModel) priMenu;
+          SubMenuBuilder priSubMenu = (SubMenuBuilder) priMenu;
           priSubMenu.headerItem.setIcon(R.drawable.sort);
           priSubMenu.setHeaderTitle("Set Priority");
           // Priority codes used here are Force 2, High 1, Normal 0, Low -1 and Stop -4. Each one
@@ -107,7 +107,7 @@ import unnamed.SubMenuModel;
           menu.addItem(0, 0, 0, "Set Password").setIcon(R.drawable.lock_outline);
 
           SubMenu moveMenu = menu.addSubMenu(0, 0, 0, "Move");
-          SubMenuModel moveSubMenu = (SubMenuModel) moveMenu;
+          SubMenuBuilder moveSubMenu = (SubMenuBuilder) moveMenu;
           moveSubMenu.headerItem.setIcon(R.drawable.sort_numeric_variant);
           moveSubMenu.setHeaderTitle("Move Options");
           moveSubMenu.addItem(0, 0, 0, "Move to Top").clickListener = new MenuItem.OnMenuItemClickListener() {

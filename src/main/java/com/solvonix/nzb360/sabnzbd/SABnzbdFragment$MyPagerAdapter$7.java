@@ -8,8 +8,8 @@ import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 import com.solvonix.nzb360.sabapi.SabHistoryItem;
 
 import me.saket.cascade.CascadePopupMenu;
-import unnamed.MenuModel;
-import unnamed.SubMenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
     /**
      * Long-press handler for history rows. It builds a cascade menu whose entries depend on the
@@ -38,14 +38,14 @@ import unnamed.SubMenuModel;
                     KotlineHelpersKt.cascadeMenuStyler(pagerAdapter.this$0.getContext())
             );
             
-            MenuModel menu1 = popup.menu;
+            MenuBuilder menu1 = popup.menu;
             menu1.addItem(0, 0, 0, "Copy title").setIcon(R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
 
             // Only a non-null status other than "Failed" gets the short menu. A null status falls
             // through to the Retry / Enter Password branch.
             if (item.status != null && !item.status.equals("Failed"))
             {
-                SubMenuModel removeMenu1 = (SubMenuModel) menu1.addSubMenu(0, 0, 0, "Remove");
+                SubMenuBuilder removeMenu1 = (SubMenuBuilder) menu1.addSubMenu(0, 0, 0, "Remove");
                 removeMenu1.headerItem.setIcon(R.drawable.delete_sweep_outline);
                 removeMenu1.setHeaderTitle("Remove Options");
                 // The history-only removal is keyed by list position, while deleting files is
@@ -60,7 +60,7 @@ import unnamed.SubMenuModel;
                 menu1.addItem(0, 0, 0, "Enter Password").setIcon(R.drawable.lock_outline);
 
 
-                SubMenuModel removeMenu1 = (SubMenuModel) menu1.addSubMenu(0, 0, 0, "Remove");
+                SubMenuBuilder removeMenu1 = (SubMenuBuilder) menu1.addSubMenu(0, 0, 0, "Remove");
                 removeMenu1.headerItem.setIcon(R.drawable.delete_sweep_outline);
                 removeMenu1.setHeaderTitle("Remove Options");
 

@@ -122,7 +122,7 @@ import unnamed.NotificationStyle;
 import unnamed.PopupMenuBuilder;
 import unnamed.NotificationBuilder;
 import unnamed.WindowInsetsListener;
-import unnamed.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.loopj.android.http.AsyncHttpClient;
 import unnamed.ViewCompat;
 import android.view.ContextMenu;
@@ -3245,7 +3245,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                 }
                 if (itemIndex == 0) {
                     PopupMenuBuilder sortPopup = new PopupMenuBuilder(GenericIndexerView.this, spaceDirectoryNavigationView, Gravity.TOP);
-                    MenuModel sortMenu = sortPopup.menu;
+                    MenuBuilder sortMenu = sortPopup.menu;
                     if (indexer.EnhancedJackett != null && indexer.EnhancedJackett) {
                         // Menu titles must match the strings checked in the click listener
                         // exactly. EnhancedJackett results only offer time, title and size.
@@ -3324,7 +3324,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             public void onItemReselected(int itemIndex, String itemName) {
                 if (itemIndex == 0) {
                     PopupMenuBuilder sortPopup = new PopupMenuBuilder(GenericIndexerView.this, spaceNavigationView, Gravity.TOP);
-                    MenuModel sortMenu = sortPopup.menu;
+                    MenuBuilder sortMenu = sortPopup.menu;
                     if (indexer.EnhancedJackett != null && indexer.EnhancedJackett) {
                         sortMenu.add(0, 0, 0, "By Time");
                         sortMenu.add(0, 0, 0, "By Title");

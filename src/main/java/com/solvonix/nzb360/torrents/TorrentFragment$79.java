@@ -9,7 +9,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 
 import unnamed.CascadeMenuHolder;
-import unnamed.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Builds a torrent's context menu on long press. It shows only the actions that both the server
@@ -49,7 +49,7 @@ class TorrentFragment$79 implements AdapterView.OnItemLongClickListener {
             view = itemView.findViewById(R.id.torrent_listitem_menubutton);
         CascadeMenuHolder menu = new CascadeMenuHolder(fragment.getActivity(), view, KotlineHelpersKt.cascadeMenuStyler(fragment.getActivity()));
 
-        MenuModel menuInner = menu.menuModel;
+        MenuBuilder menuInner = menu.menuModel;
         if (nzbItem.canNotify() )
         {
             MenuItem no2 = menuInner.addItem(0, 0, 0, "Notify");
@@ -85,9 +85,9 @@ class TorrentFragment$79 implements AdapterView.OnItemLongClickListener {
                 // Every label item shares the same torrent. Its listener reads the label name from
                 // the clicked item's title.
                 String labelText = ((Label) fragment.torrentAPI.torrentLabels().get(torrentLabelIndex)).getName();
-                ((MenuModel) menu2).addItem(0, 0, 0, labelText).clickListener = new TorrentFragment$79$1(this, nzbItem);
+                ((MenuBuilder) menu2).addItem(0, 0, 0, labelText).clickListener = new TorrentFragment$79$1(this, nzbItem);
             }
-            ((MenuModel) menu2).addItem(0, 0, 0, "Custom Label...").clickListener = new TorrentFragment$79$2(this, nzbItem);
+            ((MenuBuilder) menu2).addItem(0, 0, 0, "Custom Label...").clickListener = new TorrentFragment$79$2(this, nzbItem);
         }
 
 

@@ -3790,4 +3790,26 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             return view;
         }
     }
+
+  // Static entry points the listeners above call with the activity; each forwards to the
+  // private member of the same job.
+  static void relayDirListItemClick(GenericIndexerView view, View itemView, int position) { view.ProcessDirListClick(itemView, position); }
+  static void relayResultsListItemClick(GenericIndexerView view, View itemView, int position) { view.ProcessResultsListClick(itemView, position); }
+  static void relayUpdateCategoryTitle(GenericIndexerView view) { view.UpdateCategoryTitle(); }
+  /** A swipe reloads the current feed from its first page. */
+  static void relayReloadResultsFromSwipe(GenericIndexerView view, SearchFeed feed) { view.LoadResultsIntoList(feed, true); }
+  /** The next page of the current feed is appended to the list. */
+  static void relayAppendResultsToList(GenericIndexerView view, SearchFeed feed) { view.LoadAdditionalResultsIntoList(feed); }
+  static void relaySendNzbToSab(GenericIndexerView view, NewznabItem item) { view.SendNZBToSab(item); }
+  static void relaySendNzbToNzbGet(GenericIndexerView view, NewznabItem item) { view.SendNZBToNZBGet(item); }
+  static void relaySendToTorrents(GenericIndexerView view, NewznabItem item) { view.SendToTorrents(item); }
+  static boolean relayHasWriteExternalPermission(GenericIndexerView view) { return view.checkWriteExternalPermission(); }
+  static void relayClearSearchHistory(GenericIndexerView view) { view.ClearSearchHistory(); }
+  static void relaySortResults(GenericIndexerView view, int sortingOption) { view.SortResults(sortingOption); }
+  /** A search typed in or picked from the history (both count as manual searches). */
+  static void relayStartSearch(GenericIndexerView view, String searchText) { view.PrepareSearch(searchText, true); }
+  /** Fetches the server's caps again and rebuilds the category list. */
+  static void relayRefreshServerInfo(GenericIndexerView view) { view.GetServerInfo(Boolean.FALSE); }
+  static void relayHandleCenterButtonClick(GenericIndexerView view) { view.handleCenterButtonClick(); }
+  static ArrayList<String> getNzbgetCategoryRows(GenericIndexerView view) { return view.nzbgetCategoryRows; }
 }

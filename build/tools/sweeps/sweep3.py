@@ -298,6 +298,8 @@ TYPES = [
     ('MenuModel', 'androidx.appcompat.view.menu.MenuBuilder', '*'),
     ('SubMenuModel', 'androidx.appcompat.view.menu.SubMenuBuilder', '*'),
     ('MenuItemModel', 'androidx.appcompat.view.menu.MenuItemImpl', '*'),
+    # cascade's popup (stubs/cascade): new X(context, anchor, gravity[, styler]), its public menu field
+    ('PopupMenuBuilder', 'me.saket.cascade.CascadePopupMenu', '*'),
 ]
 
 # (context, regex, replacement): in-place mends of calls

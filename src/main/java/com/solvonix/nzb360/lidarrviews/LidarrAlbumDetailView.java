@@ -62,7 +62,7 @@ import unnamed.CascadeMenu;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.MenuItemClickListener;
-import unnamed.PopupMenuBuilder;
+import me.saket.cascade.CascadePopupMenu;
 import androidx.appcompat.view.menu.MenuBuilder;
 import unnamed.DiskCachePolicy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -196,7 +196,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     sortButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        PopupMenuBuilder myPopup = new PopupMenuBuilder(view.getContext(), sortButton, 0);
+        CascadePopupMenu myPopup = new CascadePopupMenu(view.getContext(), sortButton, 0);
         myPopup.getMenuInflater().inflate(R.menu.lidarr_release_sort_menu, myPopup.menu);
         myPopup.menuItemClickListener = new MenuItemClickListener() {
           @Override

@@ -58,7 +58,7 @@ import unnamed.LogUtils;
 import unnamed.MenuItemClickListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerAdapterBase;
-import unnamed.PopupMenuBuilder;
+import me.saket.cascade.CascadePopupMenu;
 import unnamed.RefreshListener;
 import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.StatefulLayoutHelper;
@@ -511,7 +511,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    * true.
    */
   private void ShowSortPopup(MenuItem item) {
-    PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(this, toolbar, 5);
+    CascadePopupMenu popupMenuBuilder = new CascadePopupMenu(this, toolbar, 5);
     popupMenuBuilder.getMenuInflater().inflate(R.menu.radarr_discovernewmovies_sortmenu, popupMenuBuilder.menu);
     popupMenuBuilder.itemClickListener = new MenuItemClickListener() {
       @Override

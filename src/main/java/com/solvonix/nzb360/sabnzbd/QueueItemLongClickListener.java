@@ -18,7 +18,7 @@ import com.solvonix.nzb360.sabapi.SabItem;
 
 import unnamed.MenuItemClickListener;
 import androidx.appcompat.view.menu.MenuBuilder;
-import unnamed.PopupMenuBuilder;
+import me.saket.cascade.CascadePopupMenu;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
   /**
@@ -41,7 +41,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
         // position, and the Move actions re-read the list when clicked.
         final SabItem sabItem = (SabItem) SABnzbdFragment.getQueueItems().get(position);
 
-        PopupMenuBuilder popup = null;
+        CascadePopupMenu popup = null;
         String status = sabItem.status;
 
         // Anchor the popup to the item's menu button when the long click came from elsewhere in the row
@@ -49,7 +49,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
         if((arg1.getId() != R.id.nzbview_menu_button) && (arg1.findViewById(R.id.nzbview_menu_button) != null))
           viewToRenderTo = arg1.findViewById(R.id.nzbview_menu_button);
 
-        popup = new PopupMenuBuilder(adapter.fragment.getContext(), viewToRenderTo, KotlineHelpersKt.cascadeMenuStyler(adapter.fragment.getContext()));
+        popup = new CascadePopupMenu(adapter.fragment.getContext(), viewToRenderTo, KotlineHelpersKt.cascadeMenuStyler(adapter.fragment.getContext()));
 
           MenuBuilder menu = popup.menu;
           // Notify, Set Password and Rename have no listener of their own. The popup listener

@@ -119,7 +119,7 @@ import com.luseen.spacenavigation.SpaceOnClickListener;
 import unnamed.MenuItemClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.NotificationStyle;
-import unnamed.PopupMenuBuilder;
+import me.saket.cascade.CascadePopupMenu;
 import unnamed.NotificationBuilder;
 import unnamed.WindowInsetsListener;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -476,7 +476,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     builder.progress(true, 0);
     // The dialog is always built because onPostExecute checks isShowing on it, but it is only
     // shown for non-swipe loads.
-    final MaterialDialog dialog = new d(builder);
+    final MaterialDialog dialog = builder.build();
     // A swipe-to-refresh shows its own indicator instead of the dialog
     if (!fromSwipeToRefresh)
       dialog.show();
@@ -1694,7 +1694,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     if(currentSubdirectory != null)
       progressMessage += " > "+currentSubdirectory.Name;
 
-    DialogBuilder builder = new DialogBuilder(this);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content(progressMessage);
     builder.progress(0, true);
     final MaterialDialog progressDialog = builder.show();
@@ -2212,7 +2212,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
 
             @Override
             public void onPostExecute(ArrayList<String> result) {
-                nzbgetCategorySpinner = (Spinner) itemContextDialog.t.p.findViewById(R.id.dialog_spinner_category);
+                nzbgetCategorySpinner = (Spinner) itemContextDialog.getCustomView().findViewById(R.id.dialog_spinner_category);
                 if(result != null)
                 {
                     getNzbgetCategoryRows(GenericIndexerView.this).clear();
@@ -2293,7 +2293,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         getNzbgetCategoryRows(GenericIndexerView.this).set(0, "Default");
                     }
                 }
-                nzbgetCategorySpinner = (Spinner) itemContextDialog.t.p.findViewById(R.id.dialog_spinner_category);
+                nzbgetCategorySpinner = (Spinner) itemContextDialog.getCustomView().findViewById(R.id.dialog_spinner_category);
                 nzbgetCategoryDataAdapter.notifyDataSetChanged();
                 // Same case-insensitive match on currentDirectory as in the NZBGet path.
                 for (int l = 0; l < getNzbgetCategoryRows(GenericIndexerView.this).size(); l++) {
@@ -2357,7 +2357,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     if(getNzbgetCategoryRows(GenericIndexerView.this) != null && getNzbgetCategoryRows(GenericIndexerView.this).size() == 1 && getNzbgetCategoryRows(GenericIndexerView.this).get(0).equals("*")) {
                     }
                 }
-                nzbgetCategorySpinner = (Spinner) itemContextDialog.t.p.findViewById(R.id.dialog_spinner_category);
+                nzbgetCategorySpinner = (Spinner) itemContextDialog.getCustomView().findViewById(R.id.dialog_spinner_category);
                 nzbgetCategoryDataAdapter.notifyDataSetChanged();
             }
         }.execute();
@@ -2385,7 +2385,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
             mFirebaseAnalytics.logEvent("Search_RemovedItemFromSearchHistory",null);
 
-            DialogBuilder dialog = new DialogBuilder(v.getContext());
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(v.getContext());
             dialog.title("Just checking...");
             dialog.content("Remove \"" + searchToDelete + "\" from search history?");
             dialog.positiveText("Remove");
@@ -2604,7 +2604,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                 list.add("View Item on Web");
                 CharSequence[] options = list.toArray(new CharSequence[list.size()]);
 
-                DialogBuilder builder = new DialogBuilder(parent.getContext());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(parent.getContext());
                 builder.title(nzbItem.Title);
                 builder.negativeText("Cancel");
                 builder.customView(R.layout.genericindexerview_item_dialog_layout, false);
@@ -2615,7 +2615,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                 // it will act in one path and do nothing in the other.
                 builder.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void onSelection(d dialog, View selectedView, int which, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View selectedView, int which, CharSequence text) {
                         try {
                             if (text.toString().equals("Send to SABnzbd")) {
                                 NetworkSwitcher.SmartSetHostAddress(dialog.getContext(), GlobalSettings.NAME_SABNZBD);
@@ -2796,7 +2796,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         throw (T) thrown;
                     }
                 });
-                itemContextDialog = new d(builder);
+                itemContextDialog = builder.build();
 
                 try {
                     // This only applies to indexers that are not EnhancedJackett. A category list
@@ -2815,7 +2815,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             UniversalLoggingItem.Severity.Error);
                 }
 
-                View dialogView = itemContextDialog.t.p;
+                View dialogView = itemContextDialog.getCustomView();
                 boolean doesSupportLabelsOnUpload;
                 // The category spinner is shown only when the target can take a label on upload.
                 // For EnhancedJackett indexers, the torrent client is asked. Otherwise, either nzb
@@ -3052,7 +3052,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             // MaxLimit is a string from the server properties. A non-numeric value
                             // makes parseInt throw NumberFormatException, so it must hold a plain
                             // integer.
-                            offsetIndex += Integer.parseInt(indexer.ServerProperties.MaxLimit);
+                            offsetIndex += indexer.ServerProperties.MaxLimit;
 
                             resultsListView.addFooterView(footerLoader);
 
@@ -3143,14 +3143,14 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     // The clear-all entry is recognised by its text among the history strings. A
                     // tap on it asks for confirmation before anything is cleared.
                     if (searchHistoryStringsList.get(position).equals("Clear All History")) {
-                        DialogBuilder builder = new DialogBuilder(GenericIndexerView.this);
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(GenericIndexerView.this);
                         builder.title("Clear All Search History?");
                         builder.content("Are you sure you want to clear all search history?  If you just want to clear one item, you can tap and hold on that item to clear it.");
                         builder.positiveColorRes(R.color.sabnzbd_color);
                         builder.positiveText("YES, CLEAR ALL");
                         builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(d dialog, DialogAction which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 relayClearSearchHistory(GenericIndexerView.this);
                             }
                         });
@@ -3244,7 +3244,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     filterLayer.closeLayer(true);
                 }
                 if (itemIndex == 0) {
-                    PopupMenuBuilder sortPopup = new PopupMenuBuilder(GenericIndexerView.this, spaceDirectoryNavigationView, Gravity.TOP);
+                    CascadePopupMenu sortPopup = new CascadePopupMenu(GenericIndexerView.this, spaceDirectoryNavigationView, Gravity.TOP);
                     MenuBuilder sortMenu = sortPopup.menu;
                     if (indexer.EnhancedJackett != null && indexer.EnhancedJackett) {
                         // Menu titles must match the strings checked in the click listener
@@ -3323,7 +3323,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             @Override
             public void onItemReselected(int itemIndex, String itemName) {
                 if (itemIndex == 0) {
-                    PopupMenuBuilder sortPopup = new PopupMenuBuilder(GenericIndexerView.this, spaceNavigationView, Gravity.TOP);
+                    CascadePopupMenu sortPopup = new CascadePopupMenu(GenericIndexerView.this, spaceNavigationView, Gravity.TOP);
                     MenuBuilder sortMenu = sortPopup.menu;
                     if (indexer.EnhancedJackett != null && indexer.EnhancedJackett) {
                         sortMenu.add(0, 0, 0, "By Time");
@@ -3394,13 +3394,13 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         });
 
         spaceDirectoryNavigationView = (SpaceNavigationView) findViewById(R.id.space_two);
-        spaceDirectoryNavigationView.f0 = true;
+        spaceDirectoryNavigationView.showTextOnly();
         spaceDirectoryNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         spaceDirectoryNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         // These items only react to long presses, because the tap handlers below are empty. Index
         // 0 refreshes the server properties, and index 1 opens the indexer editor.
-        spaceDirectoryNavigationView.a(new SpaceItem("Hold to update", R.drawable.ic_refresh_material));
-        spaceDirectoryNavigationView.a(new SpaceItem("Hold to edit", R.drawable.ic_filter));
+        spaceDirectoryNavigationView.addSpaceItem(new SpaceItem("Hold to update", R.drawable.ic_refresh_material));
+        spaceDirectoryNavigationView.addSpaceItem(new SpaceItem("Hold to edit", R.drawable.ic_filter));
         // The theme name is compared case-insensitively. Any other theme keeps the default
         // navigation colors and only changes the system navigation bar.
         if (GlobalSettings.NEWZNAB_THEME.equalsIgnoreCase("themecolor")) {

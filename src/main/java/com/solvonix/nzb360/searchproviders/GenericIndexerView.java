@@ -2935,7 +2935,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     public void onSuccess(int statusCode, Header[] headers, File file) {
                                         Intent openIntent = new Intent();
                                         openIntent.setAction("android.intent.action.VIEW");
-                                        Uri uri = FileProvider.c(GenericIndexerView.this, file);
+                                        Uri uri = FileProvider.getUriForFile(GenericIndexerView.this, getPackageName() + ".provider", file);
                                         // The grant flags let the app that handles the Open action
                                         // read the file through this URI without holding a storage
                                         // permission of its own.
@@ -2989,7 +2989,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     public void onSuccess(int statusCode, Header[] headers, File file) {
                                         Intent openIntent = new Intent();
                                         openIntent.setAction("android.intent.action.VIEW");
-                                        Uri uri = FileProvider.c(GenericIndexerView.this, file);
+                                        Uri uri = FileProvider.getUriForFile(GenericIndexerView.this, getPackageName() + ".provider", file);
                                         openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                         // Same as the nzb path, but with the torrent MIME type, so
                                         // torrent clients are offered.
@@ -3261,7 +3261,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         sortMenu.add(0, 0, 0, "By Grabs");
                         sortMenu.add(0, 0, 0, "By IMDb Score");
                     }
-                    sortPopup.onMenuItemClickListener = new MenuItemClickListener() {
+                    sortPopup.setOnMenuItemClickListener(new MenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             // Sort codes are fixed by title, whichever menu was shown: time 0,
@@ -3295,7 +3295,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             }
                             return true;
                         }
-                    };
+                    });
                     sortPopup.show();
                     return;
                 }
@@ -3338,7 +3338,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         sortMenu.add(0, 0, 0, "By Grabs");
                         sortMenu.add(0, 0, 0, "By IMDb Score");
                     }
-                    sortPopup.onMenuItemClickListener = new MenuItemClickListener() {
+                    sortPopup.setOnMenuItemClickListener(new MenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             if (item.getTitle().equals("By Time")) {
@@ -3370,7 +3370,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             }
                             return true;
                         }
-                    };
+                    });
                     sortPopup.show();
                     return;
                 }

@@ -27,4 +27,17 @@ public final class TaggedValue {
 
     private TaggedValue() {
     }
+
+    /** The window group the last alert was posted to. */
+    public static java.lang.ref.WeakReference<android.view.ViewGroup> parentRef;
+
+    /** Starts an alert for the activity (see AlertHolder). */
+    public static AlertHolder createAlertHolder(android.app.Activity activity) {
+        return new AlertHolder(activity);
+    }
+
+    /** Dismisses the alert showing in the group. */
+    public static void DismissAlertsInGroup(android.view.ViewGroup group) {
+        com.tapadoo.alerter.Alerter.hide();
+    }
 }

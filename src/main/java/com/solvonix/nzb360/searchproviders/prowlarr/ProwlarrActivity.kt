@@ -932,7 +932,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
      * Registered during construction, because androidx requires activity result launchers to be
      * registered before the activity is started.
      */
-    private val mCustomTabLauncher = registerForActivityResult(
+    internal val mCustomTabLauncher = registerForActivityResult(
         object : ActivityResultContract<String, Int>() {
             override fun createIntent(context: Context, url: String): Intent {
                 val builder = CustomTabsIntent.Builder()

@@ -126,7 +126,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
       return this.onDownloadClick;
    }
 
-   public final void setOnDownloadClick(Function2 listener) {
+   public final void setOnDownloadClick(Function2<? super ProwlarrItem, ? super View, kotlin.Unit> listener) {
       this.onDownloadClick = listener;
    }
 
@@ -134,7 +134,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
       return this.onViewOnWebClick;
    }
 
-   public final void setOnViewOnWebClick(Function2 clickListener) {
+   public final void setOnViewOnWebClick(Function2<? super ProwlarrItem, ? super View, kotlin.Unit> clickListener) {
       this.onViewOnWebClick = clickListener;
    }
 
@@ -142,7 +142,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
       return this.onImdbClicked;
    }
 
-   public final void setOnImdbClicked(Function2 listener) {
+   public final void setOnImdbClicked(Function2<? super ProwlarrItem, ? super View, kotlin.Unit> listener) {
       this.onImdbClicked = listener;
    }
 
@@ -150,7 +150,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
       return this.onItemClick;
    }
 
-   public final void setOnItemClick(Function2 listener) {
+   public final void setOnItemClick(Function2<? super ProwlarrItem, ? super View, kotlin.Unit> listener) {
       this.onItemClick = listener;
    }
 

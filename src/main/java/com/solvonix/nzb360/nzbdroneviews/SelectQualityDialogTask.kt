@@ -33,11 +33,11 @@ suspend fun CoroutineScope.showSelectQualityDialog(
     // The callback is given the Ref holders, not their values, so it sees the spinner and
     // checkboxes assigned below, before show().
     builder.callback(createSelectQualityCallback(isMultiSelect, sonarrInteractiveManualImportView, realCheckBox, properCheckBox, qualityList, spinnerQuality))
-    val dialog = d(builder)
+    val dialog = builder.build()
     val ratingValues: MutableList<String> = ArrayList()
     // Spinner entries follow qualityList order, so a spinner position equals the list index.
     for (qualityDef in qualityList.element!!) ratingValues.add(qualityDef.quality.getName())
-    spinnerQuality.element = dialog.t.customView?.findViewById(R.id.nzbdrone_addshow_dialog_spinnerquality)
+    spinnerQuality.element = dialog.customView?.findViewById(R.id.nzbdrone_addshow_dialog_spinnerquality)
     val ratingAdapter = ArrayAdapter<String?>(sonarrInteractiveManualImportView, android.R.layout.simple_spinner_dropdown_item, ratingValues)
     spinnerQuality.element?.adapter = ratingAdapter
     // Preselect the last quality matching the selected import item's quality
@@ -50,7 +50,7 @@ suspend fun CoroutineScope.showSelectQualityDialog(
     }
     spinnerQuality.element?.setSelection(position)
     properCheckBox.element =
-        dialog.t.customView?.findViewById(R.id.radarr_manualimport_qualitydialog_propercheckbox)
+        dialog.customView?.findViewById(R.id.radarr_manualimport_qualitydialog_propercheckbox)
     // Version 1 unchecks and version 2 checks. Any other version leaves the layout's default
     // state.
     if (sonarrInteractiveManualImportView.importItemList?.get(sonarrInteractiveManualImportView.optionPostion)?.quality?.revision?.version == 1) properCheckBox.element?.isChecked =
@@ -58,7 +58,7 @@ suspend fun CoroutineScope.showSelectQualityDialog(
         true
 
     realCheckBox.element =
-        dialog.t.customView?.findViewById(R.id.radarr_manualimport_qualitydialog_realcheckbox)
+        dialog.customView?.findViewById(R.id.radarr_manualimport_qualitydialog_realcheckbox)
     // Only real == 0 unchecks. Any other value, including a missing revision, checks the box.
     if (sonarrInteractiveManualImportView.importItemList?.get(sonarrInteractiveManualImportView.optionPostion)?.quality?.revision?.real == 0) realCheckBox.element?.isChecked =
         false else realCheckBox.element?.isChecked = true

@@ -79,7 +79,7 @@ internal fun SonarrShowDetailView.onPosterDismissed(){
 internal fun SonarrShowDetailView.bindPosterImage(imgView: ImageView, path: Image){
     Glide.with(baseContext)
         .load("https://image.tmdb.org/t/p/original" + path.file_path)
-        .j()
-        .transition(DrawableTransitionOptions.b())
+        .centerCrop()
+        .transition(DrawableTransitionOptions.withCrossFade())
         .into(imgView)
 }

@@ -12,6 +12,3 @@ fun hideKeyboard(fragment: Fragment) {
 fun showKeyboard(fragment: Fragment) {
     fragment.activity?.let { showKeyboard(it) }
 }
-
-/** Shows the soft keyboard for this activity's focused view. */
-fun android.app.Activity.showKeyboard() = showKeyboard(this as android.content.Context)

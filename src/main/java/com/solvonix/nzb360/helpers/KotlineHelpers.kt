@@ -186,3 +186,7 @@ fun cascadeMenuStyler(context: Context): me.saket.cascade.CascadePopupMenu.Style
         { item -> item.titleView.setTextColor(textColor) },
     )
 }
+
+/** The layout inflater of this context (Java calls it as KotlineHelpersKt.getLayoutInflater(context)). */
+val Context.layoutInflater: android.view.LayoutInflater
+    get() = android.view.LayoutInflater.from(this)

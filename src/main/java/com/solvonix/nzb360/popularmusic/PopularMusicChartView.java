@@ -21,7 +21,7 @@ import unnamed.ij7;
 import unnamed.kj7;
 import unnamed.lj7;
 import unnamed.lm;
-import unnamed.qi1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.qw0;
 import unnamed.ts3;
 import unnamed.uu4;
@@ -42,7 +42,7 @@ public final class PopularMusicChartView extends ComponentActivity {
         private Companion() {
         }
 
-        public Companion(qi1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -26,13 +26,13 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import unnamed.a21;
-import unnamed.fp0;
+import okhttp3.ConnectionSpec;
+import kotlin.text.Charsets;
 import unnamed.ft0;
 import unnamed.q12;
 import okhttp3.Request;
-import unnamed.qh6;
-import unnamed.qi1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 import unnamed.wn2;
@@ -54,7 +54,7 @@ public final class ProwlarrAPI {
         private int indexerId;
 
         // Fills in the defaults for the arguments flagged in mask
-        public DownloadClientPostData(String guid, int indexerId, int mask, qi1 marker) {
+        public DownloadClientPostData(String guid, int indexerId, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : guid, (mask & 2) != 0 ? 0 : indexerId);
         }
 
@@ -93,9 +93,9 @@ public final class ProwlarrAPI {
         client.followSslRedirects(true);
 
         // Connection specs: a21.f plus a copy of the cleartext spec
-        a21 cleartext = a21.e;
-        boolean tls = cleartext.a;
-        boolean supportsTlsExtensions = cleartext.b;
+        ConnectionSpec cleartext = ConnectionSpec.MODERN_TLS;
+        boolean tls = cleartext.isTls();
+        boolean supportsTlsExtensions = cleartext.supportsTlsExtensions();
         if (!tls) {
             q12.q("no cipher suites for cleartext connections");
             throw null;
@@ -104,16 +104,16 @@ public final class ProwlarrAPI {
             q12.q("no TLS versions for cleartext connections");
             throw null;
         }
-        a21[] specs = new a21[2];
-        a21 cleartextCopy = new a21(tls, supportsTlsExtensions, null, null);
-        specs[0] = a21.f;
+        ConnectionSpec[] specs = new ConnectionSpec[2];
+        ConnectionSpec cleartextCopy = new ConnectionSpec(tls, supportsTlsExtensions, null, null);
+        specs[0] = ConnectionSpec.CLEARTEXT;
         specs[1] = cleartextCopy;
         client.connectionSpecs(ft0.S(specs));
 
         // Basic auth only when both user and password are set in the host
         UrlAndAuth auth = Helpers.GetUrlAndAuth(indexer.Host);
         if (auth.User != null && auth.Pass != null && auth.User.length() != 0 && auth.Pass.length() != 0) {
-            String baseCredentials = okhttp3.Credentials.basic(auth.User, auth.Pass, fp0.d);
+            String baseCredentials = okhttp3.Credentials.basic(auth.User, auth.Pass, Charsets.ISO_8859_1);
             interceptors.add(new ProwlarrAPI$1(baseCredentials));
         }
         interceptors.add(new Interceptor() {
@@ -136,7 +136,7 @@ public final class ProwlarrAPI {
         });
 
         String baseUrl = indexer.Host;
-        if (!qh6.V(baseUrl, "/", false)) {
+        if (!StringsKt.endsWith(baseUrl, "/", false)) {
             baseUrl = baseUrl + "/";
         }
         try {

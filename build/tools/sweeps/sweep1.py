@@ -48,6 +48,7 @@ T('kotlin.jvm.functions.Function3', 'Function3', 'Function3Type', 'ih2', 'ThreeA
 T('kotlin.jvm.functions.Function4', 'Function4', 'Function4Type', 'kh2', 'Lambda4', 'QuadFunction')
 T('kotlin.jvm.internal.DefaultConstructorMarker', 'DefaultArgsMarker', 'DefaultConstructorMarker')
 T('kotlin.jvm.internal.DefaultConstructorMarker', 'qi1')   # the marker parameter of synthetic default constructors
+T('kotlin.collections.IntIterator', 'IntProgressionIterator')   # an IntRange's iterator, read with nextInt()
 T('kotlin.enums.EnumEntries', 'EnumEntries', 'EnumEntryList', 't02')
 T('kotlin.jvm.functions.Function0', 'NodeConstructor', 'NodeFactory')   # ComposeUiNode.Constructor's type
 

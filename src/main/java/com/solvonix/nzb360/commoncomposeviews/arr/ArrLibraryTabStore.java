@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 import unnamed.MathUtils;
 import kotlin.text.StringsKt;
 
@@ -131,7 +131,7 @@ public final class ArrLibraryTabStore<T extends ArrLibraryTab> {
             Collection arrayList = new ArrayList();
             Iterator it = indices.iterator();
             while (it.hasNext()) {
-                JSONObject optJSONObject = jSONArray.optJSONObject(((IntProgressionIterator) it).nextInt());
+                JSONObject optJSONObject = jSONArray.optJSONObject(((IntIterator) it).nextInt());
                 ArrLibraryTab tab = optJSONObject != null ? toTab(optJSONObject) : null;
                 if (tab != null) {
                     arrayList.add(tab);

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 import unnamed.IterablesKt;
 import unnamed.NullSafeEquals;
 
@@ -32,7 +32,7 @@ public final class ArrTabContentKey {
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator it = indices.iterator();
             while (it.hasNext()) {
-                int nextInt = ((IntProgressionIterator) it).nextInt();
+                int nextInt = ((IntIterator) it).nextInt();
                 if (this.identities.get(nextInt) != arrTabContentKey.identities.get(nextInt)) {
                     return false;
                 }

@@ -85,7 +85,7 @@ public final class ProwlarrAPI {
         Retrofit builtRetrofit;
         this.indexer = indexer;
         OkHttpClient.Builder client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
-        ArrayList interceptors = client.c;
+        java.util.List<Interceptor> interceptors = client.interceptors();
         client.connectTimeout(120, TimeUnit.SECONDS);
         client.readTimeout(120, TimeUnit.SECONDS);
         client.writeTimeout(120, TimeUnit.SECONDS);

@@ -653,6 +653,19 @@ public final class ArrMissingSearchBadgeKt {
         return BadgeShell_pV3L2QY$lambda$3$3$1$0(menu, menuOpen);
     }
 
+    /** The names the menu's lambda classes call: the two clicks and the dropdown's items. */
+    public static Unit searchMenuFirstAction(SearchMenu menu, MutableState menuOpen) {
+        return autoSearchClick(menu, menuOpen);
+    }
+
+    public static Unit searchMenuSecondAction(SearchMenu menu, MutableState menuOpen) {
+        return manualSearchClick(menu, menuOpen);
+    }
+
+    public static Unit searchMenuItems(SearchMenu menu, MutableState menuOpen, ColumnScope scope, Composer $composer, int $changed) {
+        return BadgeShell_pV3L2QY$lambda$3$3(menu, menuOpen, scope, $composer, $changed);
+    }
+
     public static Unit menuItemText(String primary, String secondary, Composer $composer, int $changed) {
         return SearchMenuItem_sW7UJKQ$lambda$0(primary, secondary, $composer, $changed);
     }

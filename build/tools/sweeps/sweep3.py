@@ -293,6 +293,13 @@ TYPES = [
     ('ArrayFieldWriter', 'unnamed.JsonArrays', 'logan'),
     ('ListWriter', 'unnamed.JsonArrays', 'logan'),
     ('JsonWriteSupport', 'unnamed.JsonArrays', 'logan'),
+    # ---- appcompat 1.7 menu internals (javap: SubMenuBuilder mParentMenu/mItem, MenuBuilder
+    # addInternal(int, int, int, CharSequence), MenuItemImpl mClickListener: the fields the code reads)
+    ('MenuModel', 'androidx.appcompat.view.menu.MenuBuilder', '*'),
+    ('SubMenuModel', 'androidx.appcompat.view.menu.SubMenuBuilder', '*'),
+    ('MenuItemModel', 'androidx.appcompat.view.menu.MenuItemImpl', '*'),
+    # cascade's popup (stubs/cascade): new X(context, anchor, gravity[, styler]), its public menu field
+    ('PopupMenuBuilder', 'me.saket.cascade.CascadePopupMenu', '*'),
 ]
 
 # (context, regex, replacement): in-place mends of calls

@@ -23,6 +23,8 @@ import unnamed.BaseDialogComposeView;
 import unnamed.ButtonRowScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DismissButtonAction;
 import unnamed.DispatchLambda;
@@ -32,9 +34,7 @@ import unnamed.LinkClickHandler;
 import unnamed.LinkText;
 import unnamed.MappedFileOpener;
 import unnamed.MutableRange;
-import unnamed.NoArgCallback;
 import unnamed.ResultContract;
-import kotlin.jvm.functions.Function1;
 import unnamed.TextComposable;
 import unnamed.TextDecorations;
 import unnamed.NamesBridges;
@@ -52,7 +52,7 @@ public final class GoogleAccountPickerDialogKt {
      * viewAccountsText and cancelText as left to their defaults, which are filled in below only
      * when the body runs.
      */
-    public static final void GoogleAccountPickerDialog(Function1 onAccountSelected, NoArgCallback onDismiss, String title, String message, boolean z, String viewAccountsText, String cancelText, Composer composer, int i, int i2) {
+    public static final void GoogleAccountPickerDialog(Function1 onAccountSelected, Function0 onDismiss, String title, String message, boolean z, String viewAccountsText, String cancelText, Composer composer, int i, int i2) {
         Composer composerImpl3 = (Composer) composer;
         composerImpl3.startRestartGroup(-1248455839);
         int i3;
@@ -195,7 +195,7 @@ public final class GoogleAccountPickerDialogKt {
                 objQ = new Invokable(launcher, (byte) 0);
                 composerImpl.updateRememberedValue(objQ);
             }
-            e.m((NoArgCallback) objQ, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1076680772, new TitledComposableLambda(str, (byte) 1), composerImpl), composerImpl, 805306368, 510);
+            e.m((Function0) objQ, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1076680772, new TitledComposableLambda(str, (byte) 1), composerImpl), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -220,7 +220,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit accountPickerMessageBody(NoArgCallback onDismiss, String message, Composer composer, int i) {
+    private static final Unit accountPickerMessageBody(Function0 onDismiss, String message, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             e.m(onDismiss, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1549916422, new TitledComposableLambda(message, (byte) 2), composerImpl), composerImpl, 805306368, 510);
@@ -250,7 +250,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit policyLinkListBody(AnnotatedString annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
+    private static final Unit policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The non-short-circuit | makes both change checks run on every pass, so the composer
@@ -279,7 +279,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeAccountPickerDialogBody(Function1 function1, NoArgCallback function0, String str, String str2, boolean z, String str3, String str4, int i, int i2, Composer composer, int i3) {
+    private static final Unit recomposeAccountPickerDialogBody(Function1 function1, Function0 function0, String str, String str2, boolean z, String str3, String str4, int i, int i2, Composer composer, int i3) {
         // OR-ing in bit 0 forces the restarted call to run instead of skipping.
         GoogleAccountPickerDialog(function1, function0, str, str2, z, str3, str4, composer, MappedFileOpener.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
@@ -289,7 +289,7 @@ public final class GoogleAccountPickerDialogKt {
         return handleAccountResultBody(onAccountSelected, result);
     }
 
-    public static Unit accountPickerMessage(NoArgCallback onDismiss, String message, Composer composer, int i) {
+    public static Unit accountPickerMessage(Function0 onDismiss, String message, Composer composer, int i) {
         return accountPickerMessageBody(onDismiss, message, composer, i);
     }
 
@@ -305,7 +305,7 @@ public final class GoogleAccountPickerDialogKt {
         return greenTitleTextBody(str, modifier, composer, i);
     }
 
-    public static Unit policyLinkList(AnnotatedString annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
+    public static Unit policyLinkList(AnnotatedText annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
         return policyLinkListBody(annotatedStringToAnnotatedString, context, composer, i);
     }
 
@@ -321,7 +321,7 @@ public final class GoogleAccountPickerDialogKt {
         return accountPickerTitleBody(str, modifier, composer, i);
     }
 
-    public static Unit recomposeAccountPickerDialog(Function1 function1, NoArgCallback function0, String title, String message, boolean showPrivacyLink, String viewAccountsText, String cancelText, int i, int i2, Composer composer, int i3) {
+    public static Unit recomposeAccountPickerDialog(Function1 function1, Function0 function0, String title, String message, boolean showPrivacyLink, String viewAccountsText, String cancelText, int i, int i2, Composer composer, int i3) {
         return recomposeAccountPickerDialogBody(function1, function0, title, message, showPrivacyLink, viewAccountsText, cancelText, i, i2, composer, i3);
     }
 }

@@ -35,7 +35,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.TextHelper;
-import unnamed.hi5;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -315,17 +314,17 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
             if(posterImageType != null && posterImageType.length() > 0) {
                 Glide.with(context)
                         .load(task)
-                        .j()
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .h(R.drawable.lidarr_empty_poster)
+                        .error(R.drawable.lidarr_empty_poster)
                         .into(holder.icon);
             }
             else
             {
                 Glide.with(context)
-                        .m(R.drawable.lidarr_empty_poster)
-                        .j()
+                        .load(R.drawable.lidarr_empty_poster)
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon);
             }
@@ -334,13 +333,13 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
             if(fanartImageType != null && fanartImageType.length() > 0) {
                 Glide.with(context)
                         .load(fanart_task)
-                        .z(ImageUtils.getTopCropInstance(context), true)
+                        .transform(ImageUtils.getTopCropInstance(context))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
             }
             else
             {
-                Glide.with(context).k(new hi5(holder.icon_fanart));
+                Glide.with(context).clear(holder.icon_fanart);
             }
 
             holder.title.setText(o.getArtistName());

@@ -256,17 +256,17 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             if(imageUrl != null && imageUrl.length() > 0) {
                 Glide.with(context)
                         .load(glideUrl)
-                        .j()
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .h(R.drawable.lidarr_empty_poster)
+                        .error(R.drawable.lidarr_empty_poster)
                         .into(holder.icon);
             }
             else {
                 // When there is no cover URL, the poster slot gets the placeholder drawable.
                 Glide.with(context)
-                        .m(R.drawable.lidarr_empty_poster)
-                        .j()
+                        .load(R.drawable.lidarr_empty_poster)
+                        .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon);
             }
@@ -280,7 +280,7 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             if (imageUrl != null && imageUrl.length() > 0) {
                 Glide.with(context)
                         .load(glideUrl)
-                        .z(ImageUtils.getTopCropInstance(context), true)
+                        .transform(ImageUtils.getTopCropInstance(context))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
             }

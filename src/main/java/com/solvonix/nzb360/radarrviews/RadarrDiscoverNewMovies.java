@@ -58,7 +58,7 @@ import unnamed.LogUtils;
 import unnamed.MenuItemClickListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerAdapterBase;
-import unnamed.PopupMenuBuilder;
+import me.saket.cascade.CascadePopupMenu;
 import unnamed.RefreshListener;
 import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.StatefulLayoutHelper;
@@ -156,8 +156,8 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     builder.title(seriesItem.getTitle());
     builder.negativeText("Cancel");
     builder.items(itemArray);
-    builder.setTextColor(android.R.color.white);
-    builder.setBackgroundColor(R.color.nzbdrone_lightgray_color);
+    builder.itemsColorRes(android.R.color.white);
+    builder.backgroundColorRes(R.color.nzbdrone_lightgray_color);
     // Final copy so the anonymous callback can capture the selected movie.
     final Movie finalSeriesItem = seriesItem;
     builder.itemsCallback(new MaterialDialog.ListCallback() {
@@ -285,17 +285,17 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
 
           // After removal, a list left empty switches its page to the empty state.
           if (recommendedMovieList.isEmpty()) {
-            recommendedStateLayout.b(new CustomStateOptions()
+            recommendedStateLayout.showCustom(new CustomStateOptions()
                     .image(R.drawable.no_movies)
                     .message("No recommended movies."));
           }
           if (popularMovieList.isEmpty()) {
-            popularStateLayout.b(new CustomStateOptions()
+            popularStateLayout.showCustom(new CustomStateOptions()
                     .image(R.drawable.no_movies)
                     .message("No popular movies."));
           }
           if (upcomingMovieList.isEmpty()) {
-            upcomingStateLayout.b(new CustomStateOptions()
+            upcomingStateLayout.showCustom(new CustomStateOptions()
                     .image(R.drawable.no_movies)
                     .message("No upcoming movies."));
           }
@@ -511,7 +511,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    * true.
    */
   private void ShowSortPopup(MenuItem item) {
-    PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(this, toolbar, 5);
+    CascadePopupMenu popupMenuBuilder = new CascadePopupMenu(this, toolbar, 5);
     popupMenuBuilder.getMenuInflater().inflate(R.menu.radarr_discovernewmovies_sortmenu, popupMenuBuilder.menu);
     popupMenuBuilder.itemClickListener = new MenuItemClickListener() {
       @Override
@@ -587,19 +587,19 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       public void onTabSelected(TabLayout.Tab p1)
       {
         // Each tab change rebinds the refresh gesture to the newly shown list or state layout.
-        updateSwipeRefreshLayoutOf(RadarrDiscoverNewMovies.this, p1.d);
+        updateSwipeRefreshLayoutOf(RadarrDiscoverNewMovies.this, p1.getPosition());
       }
 
       // Reselecting the current tab scrolls its list back to the top.
       @Override
       public void onTabReselected(TabLayout.Tab p1) {
-        if (p1.d == 0) {
+        if (p1.getPosition() == 0) {
           recommendedListView.setSelectionAfterHeaderView();
         }
-        else if (p1.d == 1) {
+        else if (p1.getPosition() == 1) {
           popularListView.setSelectionAfterHeaderView();
         }
-        else if (p1.d == 2 ) {
+        else if (p1.getPosition() == 2 ) {
           upcomingListView.setSelectionAfterHeaderView();
         }
       }
@@ -615,7 +615,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       }
     });
 
-    this.getSupportActionBar().v("Discover New Movies");
+    this.getSupportActionBar().setTitle("Discover New Movies");
     this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     HideHamburgerMenu();
 

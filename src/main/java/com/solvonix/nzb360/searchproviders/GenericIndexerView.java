@@ -119,10 +119,10 @@ import com.luseen.spacenavigation.SpaceOnClickListener;
 import unnamed.MenuItemClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.NotificationStyle;
-import unnamed.PopupMenuBuilder;
+import me.saket.cascade.CascadePopupMenu;
 import unnamed.NotificationBuilder;
 import unnamed.WindowInsetsListener;
-import unnamed.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.loopj.android.http.AsyncHttpClient;
 import unnamed.ViewCompat;
 import android.view.ContextMenu;
@@ -266,7 +266,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
   private void GetServerInfo(final Boolean isUpdatingCache) {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content("Retrieving server info...");
-    builder.progress(0, true);
+    builder.progress(true, 0);
     final MaterialDialog dialog = builder.build();
 
     final GenericIndexerView activity = this;
@@ -396,7 +396,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
       sortMenu.setVisible(false);
     if(filterMenu != null)
       filterMenu.setVisible(false);
-    if (filterLayer.M)
+    if (filterLayer.isOpened())
       filterLayer.closeLayer(true);
 
     spaceNavigationView.setVisibility(View.GONE);
@@ -473,10 +473,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     filterNotificationCount = 0;
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content("Loading...");
-    builder.progress(0, true);
+    builder.progress(true, 0);
     // The dialog is always built because onPostExecute checks isShowing on it, but it is only
     // shown for non-swipe loads.
-    final MaterialDialog dialog = new d(builder);
+    final MaterialDialog dialog = builder.build();
     // A swipe-to-refresh shows its own indicator instead of the dialog
     if (!fromSwipeToRefresh)
       dialog.show();
@@ -1223,7 +1223,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
      * Opens the search field empty and wires the keyboard search action to PrepareSearch.
      */
     private void handleCenterButtonClick() {
-        if (filterLayer.M)
+        if (filterLayer.isOpened())
             filterLayer.closeLayer(true);
 
         ShowToolbar();
@@ -1694,7 +1694,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     if(currentSubdirectory != null)
       progressMessage += " > "+currentSubdirectory.Name;
 
-    DialogBuilder builder = new DialogBuilder(this);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content(progressMessage);
     builder.progress(0, true);
     final MaterialDialog progressDialog = builder.show();
@@ -2111,7 +2111,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         qualityBRMultiButton.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
             public void onSwitch(int position, String tabText) {
-                if(filterLayer.M)
+                if(filterLayer.isOpened())
                     FilterList(true);
             }
         });
@@ -2120,7 +2120,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         quality4KMultiButton.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
             public void onSwitch(int position, String tabText) {
-                if(filterLayer.M)
+                if(filterLayer.isOpened())
                     FilterList(true);
             }
         });
@@ -2129,7 +2129,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         qualityHDRMultiButton.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
             public void onSwitch(int position, String tabText) {
-                if(filterLayer.M)
+                if(filterLayer.isOpened())
                     FilterList(true);
             }
         });
@@ -2212,7 +2212,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
 
             @Override
             public void onPostExecute(ArrayList<String> result) {
-                nzbgetCategorySpinner = (Spinner) itemContextDialog.t.p.findViewById(R.id.dialog_spinner_category);
+                nzbgetCategorySpinner = (Spinner) itemContextDialog.getCustomView().findViewById(R.id.dialog_spinner_category);
                 if(result != null)
                 {
                     getNzbgetCategoryRows(GenericIndexerView.this).clear();
@@ -2293,7 +2293,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         getNzbgetCategoryRows(GenericIndexerView.this).set(0, "Default");
                     }
                 }
-                nzbgetCategorySpinner = (Spinner) itemContextDialog.t.p.findViewById(R.id.dialog_spinner_category);
+                nzbgetCategorySpinner = (Spinner) itemContextDialog.getCustomView().findViewById(R.id.dialog_spinner_category);
                 nzbgetCategoryDataAdapter.notifyDataSetChanged();
                 // Same case-insensitive match on currentDirectory as in the NZBGet path.
                 for (int l = 0; l < getNzbgetCategoryRows(GenericIndexerView.this).size(); l++) {
@@ -2357,7 +2357,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     if(getNzbgetCategoryRows(GenericIndexerView.this) != null && getNzbgetCategoryRows(GenericIndexerView.this).size() == 1 && getNzbgetCategoryRows(GenericIndexerView.this).get(0).equals("*")) {
                     }
                 }
-                nzbgetCategorySpinner = (Spinner) itemContextDialog.t.p.findViewById(R.id.dialog_spinner_category);
+                nzbgetCategorySpinner = (Spinner) itemContextDialog.getCustomView().findViewById(R.id.dialog_spinner_category);
                 nzbgetCategoryDataAdapter.notifyDataSetChanged();
             }
         }.execute();
@@ -2385,7 +2385,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
             mFirebaseAnalytics.logEvent("Search_RemovedItemFromSearchHistory",null);
 
-            DialogBuilder dialog = new DialogBuilder(v.getContext());
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(v.getContext());
             dialog.title("Just checking...");
             dialog.content("Remove \"" + searchToDelete + "\" from search history?");
             dialog.positiveText("Remove");
@@ -2604,7 +2604,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                 list.add("View Item on Web");
                 CharSequence[] options = list.toArray(new CharSequence[list.size()]);
 
-                DialogBuilder builder = new DialogBuilder(parent.getContext());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(parent.getContext());
                 builder.title(nzbItem.Title);
                 builder.negativeText("Cancel");
                 builder.customView(R.layout.genericindexerview_item_dialog_layout, false);
@@ -2615,7 +2615,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                 // it will act in one path and do nothing in the other.
                 builder.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void onSelection(d dialog, View selectedView, int which, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View selectedView, int which, CharSequence text) {
                         try {
                             if (text.toString().equals("Send to SABnzbd")) {
                                 NetworkSwitcher.SmartSetHostAddress(dialog.getContext(), GlobalSettings.NAME_SABNZBD);
@@ -2796,7 +2796,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         throw (T) thrown;
                     }
                 });
-                itemContextDialog = new d(builder);
+                itemContextDialog = builder.build();
 
                 try {
                     // This only applies to indexers that are not EnhancedJackett. A category list
@@ -2815,7 +2815,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             UniversalLoggingItem.Severity.Error);
                 }
 
-                View dialogView = itemContextDialog.t.p;
+                View dialogView = itemContextDialog.getCustomView();
                 boolean doesSupportLabelsOnUpload;
                 // The category spinner is shown only when the target can take a label on upload.
                 // For EnhancedJackett indexers, the torrent client is asked. Otherwise, either nzb
@@ -2935,7 +2935,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     public void onSuccess(int statusCode, Header[] headers, File file) {
                                         Intent openIntent = new Intent();
                                         openIntent.setAction("android.intent.action.VIEW");
-                                        Uri uri = FileProvider.c(GenericIndexerView.this, file);
+                                        Uri uri = FileProvider.getUriForFile(GenericIndexerView.this, getPackageName() + ".provider", file);
                                         // The grant flags let the app that handles the Open action
                                         // read the file through this URI without holding a storage
                                         // permission of its own.
@@ -2989,7 +2989,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     public void onSuccess(int statusCode, Header[] headers, File file) {
                                         Intent openIntent = new Intent();
                                         openIntent.setAction("android.intent.action.VIEW");
-                                        Uri uri = FileProvider.c(GenericIndexerView.this, file);
+                                        Uri uri = FileProvider.getUriForFile(GenericIndexerView.this, getPackageName() + ".provider", file);
                                         openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                         // Same as the nzb path, but with the torrent MIME type, so
                                         // torrent clients are offered.
@@ -3052,7 +3052,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             // MaxLimit is a string from the server properties. A non-numeric value
                             // makes parseInt throw NumberFormatException, so it must hold a plain
                             // integer.
-                            offsetIndex += Integer.parseInt(indexer.ServerProperties.MaxLimit);
+                            offsetIndex += indexer.ServerProperties.MaxLimit;
 
                             resultsListView.addFooterView(footerLoader);
 
@@ -3143,14 +3143,14 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     // The clear-all entry is recognised by its text among the history strings. A
                     // tap on it asks for confirmation before anything is cleared.
                     if (searchHistoryStringsList.get(position).equals("Clear All History")) {
-                        DialogBuilder builder = new DialogBuilder(GenericIndexerView.this);
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(GenericIndexerView.this);
                         builder.title("Clear All Search History?");
                         builder.content("Are you sure you want to clear all search history?  If you just want to clear one item, you can tap and hold on that item to clear it.");
                         builder.positiveColorRes(R.color.sabnzbd_color);
                         builder.positiveText("YES, CLEAR ALL");
                         builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(d dialog, DialogAction which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 relayClearSearchHistory(GenericIndexerView.this);
                             }
                         });
@@ -3240,12 +3240,12 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
 
             @Override
             public void onItemClick(int itemIndex, String itemName) {
-                if (filterLayer.M) {
+                if (filterLayer.isOpened()) {
                     filterLayer.closeLayer(true);
                 }
                 if (itemIndex == 0) {
-                    PopupMenuBuilder sortPopup = new PopupMenuBuilder(GenericIndexerView.this, spaceDirectoryNavigationView, Gravity.TOP);
-                    MenuModel sortMenu = sortPopup.menu;
+                    CascadePopupMenu sortPopup = new CascadePopupMenu(GenericIndexerView.this, spaceDirectoryNavigationView, Gravity.TOP);
+                    MenuBuilder sortMenu = sortPopup.menu;
                     if (indexer.EnhancedJackett != null && indexer.EnhancedJackett) {
                         // Menu titles must match the strings checked in the click listener
                         // exactly. EnhancedJackett results only offer time, title and size.
@@ -3261,7 +3261,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         sortMenu.add(0, 0, 0, "By Grabs");
                         sortMenu.add(0, 0, 0, "By IMDb Score");
                     }
-                    sortPopup.onMenuItemClickListener = new MenuItemClickListener() {
+                    sortPopup.setOnMenuItemClickListener(new MenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             // Sort codes are fixed by title, whichever menu was shown: time 0,
@@ -3295,12 +3295,12 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             }
                             return true;
                         }
-                    };
+                    });
                     sortPopup.show();
                     return;
                 }
                 if (itemIndex == 1) {
-                    if (!filterLayer.M) {
+                    if (!filterLayer.isOpened()) {
                         // The save button's label repeats the category title currently shown. The
                         // button only appears when a directory with an ID and a subdirectory are
                         // both selected.
@@ -3323,8 +3323,8 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             @Override
             public void onItemReselected(int itemIndex, String itemName) {
                 if (itemIndex == 0) {
-                    PopupMenuBuilder sortPopup = new PopupMenuBuilder(GenericIndexerView.this, spaceNavigationView, Gravity.TOP);
-                    MenuModel sortMenu = sortPopup.menu;
+                    CascadePopupMenu sortPopup = new CascadePopupMenu(GenericIndexerView.this, spaceNavigationView, Gravity.TOP);
+                    MenuBuilder sortMenu = sortPopup.menu;
                     if (indexer.EnhancedJackett != null && indexer.EnhancedJackett) {
                         sortMenu.add(0, 0, 0, "By Time");
                         sortMenu.add(0, 0, 0, "By Title");
@@ -3338,7 +3338,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         sortMenu.add(0, 0, 0, "By Grabs");
                         sortMenu.add(0, 0, 0, "By IMDb Score");
                     }
-                    sortPopup.onMenuItemClickListener = new MenuItemClickListener() {
+                    sortPopup.setOnMenuItemClickListener(new MenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             if (item.getTitle().equals("By Time")) {
@@ -3370,12 +3370,12 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             }
                             return true;
                         }
-                    };
+                    });
                     sortPopup.show();
                     return;
                 }
                 if (itemIndex == 1) {
-                    if (!filterLayer.M) {
+                    if (!filterLayer.isOpened()) {
                         FancyButton saveButton = (FancyButton) GenericIndexerView.this.findViewById(R.id.genericindexerview_filter_savebutton);
                         saveButton.setText("Set as Default for \""
                                 + ((TextView) GenericIndexerView.this.findViewById(R.id.generic_indexer_view_categorytitle)).getText().toString()
@@ -3394,13 +3394,13 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         });
 
         spaceDirectoryNavigationView = (SpaceNavigationView) findViewById(R.id.space_two);
-        spaceDirectoryNavigationView.f0 = true;
+        spaceDirectoryNavigationView.showTextOnly();
         spaceDirectoryNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         spaceDirectoryNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         // These items only react to long presses, because the tap handlers below are empty. Index
         // 0 refreshes the server properties, and index 1 opens the indexer editor.
-        spaceDirectoryNavigationView.a(new SpaceItem("Hold to update", R.drawable.ic_refresh_material));
-        spaceDirectoryNavigationView.a(new SpaceItem("Hold to edit", R.drawable.ic_filter));
+        spaceDirectoryNavigationView.addSpaceItem(new SpaceItem("Hold to update", R.drawable.ic_refresh_material));
+        spaceDirectoryNavigationView.addSpaceItem(new SpaceItem("Hold to edit", R.drawable.ic_filter));
         // The theme name is compared case-insensitively. Any other theme keeps the default
         // navigation colors and only changes the system navigation bar.
         if (GlobalSettings.NEWZNAB_THEME.equalsIgnoreCase("themecolor")) {
@@ -3532,7 +3532,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         // list, then the current directory. Only at the root with no directory does the default
         // back action run.
         if(inKeyCode == KeyEvent.KEYCODE_BACK) {
-            if (filterLayer.M) {
+            if (filterLayer.isOpened()) {
                 filterLayer.closeLayer(true);
                 return true;
             }
@@ -3620,7 +3620,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         }
 
         if (menuItem.getTitle().equals("filter")) {
-            if (!filterLayer.M) {
+            if (!filterLayer.isOpened()) {
                 FancyButton save = (FancyButton) findViewById(R.id.genericindexerview_filter_savebutton);
                 save.setText("Set as Default for \"" + ((TextView) findViewById(R.id.generic_indexer_view_categorytitle)).getText().toString() + "\"");
                 // "Set as Default" is offered only when a directory with an ID and a subdirectory
@@ -3790,4 +3790,26 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             return view;
         }
     }
+
+  // Static entry points the listeners above call with the activity; each forwards to the
+  // private member of the same job.
+  static void relayDirListItemClick(GenericIndexerView view, View itemView, int position) { view.ProcessDirListClick(itemView, position); }
+  static void relayResultsListItemClick(GenericIndexerView view, View itemView, int position) { view.ProcessResultsListClick(itemView, position); }
+  static void relayUpdateCategoryTitle(GenericIndexerView view) { view.UpdateCategoryTitle(); }
+  /** A swipe reloads the current feed from its first page. */
+  static void relayReloadResultsFromSwipe(GenericIndexerView view, SearchFeed feed) { view.LoadResultsIntoList(feed, true); }
+  /** The next page of the current feed is appended to the list. */
+  static void relayAppendResultsToList(GenericIndexerView view, SearchFeed feed) { view.LoadAdditionalResultsIntoList(feed); }
+  static void relaySendNzbToSab(GenericIndexerView view, NewznabItem item) { view.SendNZBToSab(item); }
+  static void relaySendNzbToNzbGet(GenericIndexerView view, NewznabItem item) { view.SendNZBToNZBGet(item); }
+  static void relaySendToTorrents(GenericIndexerView view, NewznabItem item) { view.SendToTorrents(item); }
+  static boolean relayHasWriteExternalPermission(GenericIndexerView view) { return view.checkWriteExternalPermission(); }
+  static void relayClearSearchHistory(GenericIndexerView view) { view.ClearSearchHistory(); }
+  static void relaySortResults(GenericIndexerView view, int sortingOption) { view.SortResults(sortingOption); }
+  /** A search typed in or picked from the history (both count as manual searches). */
+  static void relayStartSearch(GenericIndexerView view, String searchText) { view.PrepareSearch(searchText, true); }
+  /** Fetches the server's caps again and rebuilds the category list. */
+  static void relayRefreshServerInfo(GenericIndexerView view) { view.GetServerInfo(Boolean.FALSE); }
+  static void relayHandleCenterButtonClick(GenericIndexerView view) { view.handleCenterButtonClick(); }
+  static ArrayList<String> getNzbgetCategoryRows(GenericIndexerView view) { return view.nzbgetCategoryRows; }
 }

@@ -62,7 +62,7 @@ fun LazyRowGestureAware(
     var userScrollEnabledState by remember { mutableStateOf(true) }
     val coroutineScope = rememberCoroutineScope()
     val configuration = LocalConfiguration.current
-    val dpSlop = getDpSlopSizeForDashboard2Lists(configuration)
+    val dpSlop = getDpSlopSizeForDashboard2Lists(configuration).dp
     val screenWidth = configuration.screenWidthDp
     val density = LocalDensity.current
 

@@ -44,6 +44,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import org.joda.time.DateTime
 import org.joda.time.Days
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 @Composable
 fun ActiveFeatureBountiesCard(
@@ -51,7 +52,7 @@ fun ActiveFeatureBountiesCard(
     data: ActiveFeatureBountiesCardData,
     isEditing: Boolean,
     onRemove: () -> Unit,
-    onSizeChange: (String) -> Unit,
+    onSizeChange: (EditOption) -> Unit,
     onRefresh: () -> Unit
 ) {
     val customConfig = card?.config?.customConfig

@@ -60,6 +60,7 @@ import com.solvonix.nzb360.tracearr.composables.isWatched
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import kotlin.math.log10
 import kotlin.math.pow
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 private val accentColor = NColor.nzb360GreenColor
 
@@ -67,7 +68,7 @@ private val accentColor = NColor.nzb360GreenColor
 fun AllRecentlyDownloadedListCard(
     card: DashboardCard? = null,
     isCompactMode: Boolean,
-    onItemClick: (CombinedDownloadItem) -> Unit,
+    onItemClick: (EditOption) -> Unit,
     onShowGroupClick: (CombinedDownloadItem) -> Unit,
     onViewAllClick: () -> Unit = {},
     onReorderClick: () -> Unit,

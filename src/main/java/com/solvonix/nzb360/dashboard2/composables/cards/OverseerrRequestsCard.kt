@@ -51,6 +51,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import java.util.Locale
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 @Composable
 fun LoadingOverseerrItem() {
@@ -212,7 +213,7 @@ fun OverseerrRequestsCard(
     isPortrait: Boolean,
     onHoldSwipeLeft: (Boolean) -> Unit,
     onHoldSwipeRight: (Boolean) -> Unit,
-    onEdit: (CardType) -> Unit,
+    onEdit: (EditOption) -> Unit,
     onAddNewService: (CardType) -> Unit,
     onApproveClick: (OverseerrRequest) -> Unit,
     onDeclineClick: (OverseerrRequest) -> Unit,

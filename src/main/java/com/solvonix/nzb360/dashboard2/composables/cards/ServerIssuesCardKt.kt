@@ -41,6 +41,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 
 import unnamed.f24
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 // ===========================================================================
 // Main Composable -- vertical list of issues, loading state or disabled state
@@ -50,7 +51,7 @@ import unnamed.f24
 fun ServerIssuesCard(
     card: DashboardCard? = null,
     isEditMode: Boolean,
-    onToggle: (CardType) -> Unit,
+    onToggle: (EditOption) -> Unit,
     onNavigateToSettings: (CardType) -> Unit,
     onRetry: () -> Unit,
 ) {

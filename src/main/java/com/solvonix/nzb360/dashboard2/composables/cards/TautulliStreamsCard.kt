@@ -57,6 +57,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.DashboardCardType
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import kotlinx.coroutines.delay
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 @Composable
 fun LoadingTautulliStreamItem() {
@@ -259,7 +260,7 @@ fun TautulliStreamsCard(
     isEditMode: Boolean,
     onRowGestureStart: (Boolean) -> Unit,
     onRowGestureEnd: (Boolean) -> Unit,
-    onCardAction: (DashboardCardType) -> Unit,
+    onCardAction: (EditOption) -> Unit,
     onEnableService: (DashboardCardType) -> Unit,
     onRefresh: (DashboardCard) -> Unit,
     onStreamClick: (TautulliStream) -> Unit,

@@ -58,6 +58,7 @@ import com.solvonix.nzb360.tracearr.openStreamMedia
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 @Composable
 private fun TracearrServiceDisabledLayout(onEnableClick: () -> Unit) {
@@ -96,7 +97,7 @@ fun TracearrStreamsCard(
     isEvaluation: Boolean,
     onRowGestureStart: (Boolean) -> Unit,
     onRowGestureEnd: (Boolean) -> Unit,
-    onEditModeChange: (Boolean) -> Unit,
+    onEditModeChange: (EditOption) -> Unit,
     onEditCard: (DashboardCardType) -> Unit,
     onEnableTracearr: () -> Unit,
     onLoadCard: (DashboardCard) -> Unit,

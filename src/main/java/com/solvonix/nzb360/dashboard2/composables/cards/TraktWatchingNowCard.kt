@@ -100,6 +100,7 @@ import com.solvonix.nzb360.ui.theme.NzB360Typography
 import kotlin.random.Random
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 // Opening pass: gentle zoom and a short pan, run in parallel and awaited together.
 internal suspend fun CoroutineScope.kenBurnsFirstPhase(
@@ -495,7 +496,7 @@ fun TraktWatchingNowCard(
     isEditMode: Boolean,
     onItemClick: (TraktWatchingNowItem) -> Unit,
     onBoundsChanged: (Rect) -> Unit,
-    onEditModeChange: (Boolean) -> Unit,
+    onEditModeChange: (EditOption) -> Unit,
     onLongPress: () -> Unit,
     onRefresh: () -> Unit = {},
     accentColor: Color = NColor.RadarrColor,

@@ -30,12 +30,13 @@ import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import com.solvonix.nzb360.unraid.cards.NetworkCardInlineContent
 import kotlinx.coroutines.delay
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 @Composable
 fun UnraidNetworkCard(
     card: DashboardCard? = null,
     showGhosted: Boolean,
-    onCardTypeSelected: (CardType) -> Unit,
+    onCardTypeSelected: (EditOption) -> Unit,
     onEditClick: (CardType) -> Unit,
     onSetPosition: (DashboardCard) -> Unit,
     onFinishLoading: () -> Unit,

@@ -60,6 +60,7 @@ import unnamed.CacheIcon
 import unnamed.MemoryIcon
 import unnamed.UnlockChevronIcon
 import unnamed.UnlockIcon
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 /**
  * Empty Box that takes all the space the Column offers, so the card keeps its size with nothing
@@ -301,7 +302,7 @@ private fun showInfo(string: String){
 fun UnraidSummaryCard(
     card: DashboardCard? = null,
     isEditMode: Boolean,
-    onToggleSize: (CardType) -> Unit,
+    onToggleSize: (EditOption) -> Unit,
     onGearClicked: (CardType) -> Unit,
     onCardClicked: () -> Unit,
     onUnlockClicked: () -> Unit,

@@ -512,4 +512,16 @@ public final class CardContainerKt {
         return DashCardContainer_IkByU14$lambda$2(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode,
                 onEditOption, content, editButtons, $changed, $default, composer, changed);
     }
+
+    /**
+     * The frame with its default corner shape and elevation, for the Kotlin DashCardContainer.
+     * $default keeps the frame's bit positions (0x4 borderColor, 0x80 footer); 0x8 and 0x10 are
+     * set here.
+     */
+    public static void DashCardContainerDefaultShape(String bgColorKey, Modifier modifier, long borderColor,
+            boolean editMode, Function1 onEditOption, Function2 footer, Function2 body, Composer composer,
+            int $changed, int $default) {
+        DashCardContainer_IkByU14(bgColorKey, modifier, borderColor, null, null, editMode, onEditOption, footer,
+                body, composer, $changed, $default | 0x8 | 0x10);
+    }
 }

@@ -1,9 +1,10 @@
 package com.solvonix.nzb360.dashboard2.composables
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun TransitionFactory.CardItemContent(
+internal fun LazyItemScope.CardItemContent(
     index: Int,
     items: List<CardItem>,
     onItemClicked: (CardItem) -> Unit,

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.dashboard2.composables
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -56,20 +57,20 @@ fun DashCardContainer(
         onEditModeChange, onToggle, onEdit, onToggleSize, onItemClick, onOpen, onSizeChange, onEditAction, onCardTypeSelected
     ).firstOrNull() ?: {}
 
-    // $default bits: 0x4 borderColor, 0x8 cornerShape, 0x10 elevation, 0x80 footer content.
-    var defaults = 0x8 or 0x10
+    // $default bits: 0x4 borderColor, 0x80 footer content (corner shape and elevation: defaults).
+    var defaults = 0
     if (tint == null) defaults = defaults or 0x4
     if (overlayContent == null) defaults = defaults or 0x80
-    CardContainerKt.DashCardContainer_IkByU14(
+    // A composable lambda is a Function2(Composer, Int) once compiled, as the Java frame takes it.
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    CardContainerKt.DashCardContainerDefaultShape(
         theme ?: cardTheme ?: "default",
         modifier,
         (tint ?: Color.Unspecified).value.toLong(),
-        null,
-        null,
         editMode,
         onEditOption,
-        overlayContent,
-        content,
+        overlayContent as Function2<Composer, Int, Unit>?,
+        content as Function2<Composer, Int, Unit>,
         currentComposer,
         0,
         defaults,

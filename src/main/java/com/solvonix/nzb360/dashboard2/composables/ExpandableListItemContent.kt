@@ -1,11 +1,12 @@
 package com.solvonix.nzb360.dashboard2.composables
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 @Composable
-internal fun TransitionFactory.ExpandableListItemContent(
+internal fun LazyItemScope.ExpandableListItemContent(
     index: Int,
     items: List<ExpandableListItem>,
     onItemClicked: (CardItem) -> Unit,

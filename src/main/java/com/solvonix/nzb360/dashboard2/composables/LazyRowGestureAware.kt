@@ -33,7 +33,8 @@ import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.drawRowListMask
 import com.solvonix.nzb360.commoncomposeviews.getDpSlopSizeForDashboard2Lists
 import com.solvonix.nzb360.dashboard2.composables.cards.PersonItem
-import com.solvonix.nzb360.dashboard2.composables.cards.ViewAllPersonItem
+import com.solvonix.nzb360.dashboard2.composables.cards.PopularPeopleCardKt
+import androidx.compose.runtime.currentComposer
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -207,7 +208,7 @@ fun LazyRowGestureAware(
                     if (list.any { it is MediaPosterItem }) {
                         ViewAllMediaItem(viewAllItemWidth, onViewAllClick)
                     } else if (list.any { it is PersonItem }) {
-                        ViewAllPersonItem(onViewAllClick)
+                        PopularPeopleCardKt.ViewAllPersonItem(onViewAllClick, currentComposer, 0)
                     }
                 }
             }

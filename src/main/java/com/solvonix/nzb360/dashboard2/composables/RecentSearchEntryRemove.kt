@@ -10,7 +10,7 @@ internal suspend fun removeRecentSearchEntry(
     removing: SnapshotStateList<String>
 ) {
     delay(360)
-    SearchHistoryStore.remove(entry)
+    SearchHistoryStore.INSTANCE.remove(entry)
     // removing holds query strings; remove drops only the first matching one.
     removing.remove(entry.query)
 }

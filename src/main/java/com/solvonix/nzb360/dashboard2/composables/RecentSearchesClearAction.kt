@@ -11,7 +11,7 @@ internal suspend fun clearRecentSearches(
 ) {
     // clearing stays true through this 360 ms wait and is reset only at the end.
     delay(360)
-    SearchHistoryStore.clear()
+    SearchHistoryStore.INSTANCE.clear()
     removing.clear()
     clearing.value = false
 }

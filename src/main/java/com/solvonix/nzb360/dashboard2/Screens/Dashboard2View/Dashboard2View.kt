@@ -151,7 +151,7 @@ import org.greenrobot.eventbus.ThreadMode
 class Dashboard2View : NZB360Activity() {
     private lateinit var binding: Dashboard2ViewBinding
 
-    private val viewModel: Dashboard2ViewModel by viewModels()
+    internal val viewModel: Dashboard2ViewModel by viewModels()
 
     /**
      * Keyed by string; clearGestureRegions is called whenever the user switches to a different

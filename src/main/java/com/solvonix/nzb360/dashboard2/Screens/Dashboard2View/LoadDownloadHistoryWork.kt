@@ -23,7 +23,7 @@ internal class LoadDownloadHistoryWork(private val model: Dashboard2ViewModel, p
         model.updateCardState(card) { data: DashboardCardData.DownloadHistory ->
             // Stats are in GB; convert to bytes for formatting
             val totalUsage = weeklyDataLegacy.sumOf { it.second.second * 1024.0 * 1024.0 * 1024.0 }
-            data.copy(false, false, totalUsage = Helpers.readableFileSize(totalUsage), weeklyData = weeklyData)
+            data.copy(false, false, totalDownloaded = Helpers.readableFileSize(totalUsage), items = weeklyData)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class UnraidSummaryLoader(
         // On error only the first two positional flags change, so systemInfo and metricsInfo keep
         // whatever the card already held.
         when (result) {
-            is Result.Success -> viewModel.updateCardState(card) { summary ->
+            is Result.Success -> viewModel.updateCardState(card) { summary: DashboardCardData.UnraidSummary ->
                 withUnraidData(result, summary)
             }
             is Result.Error -> viewModel.updateCardState(card) { summary: DashboardCardData.UnraidSummary ->

@@ -7,7 +7,7 @@ internal suspend fun Dashboard2ViewModel.loadActiveFeatureBounties() {
     // is kept.
     when (val result = dashboard2DataFetcher.fetchActiveFeatureBounties()) {
         is Result.Success -> setStateOnMain { state ->
-            state.copy(activeFeatureBountiesCardData = state.activeFeatureBountiesCardData.copy(featureBounties = result.data, isLoading = false, isRefreshing = false))
+            state.copy(activeFeatureBountiesCardData = state.activeFeatureBountiesCardData.copy(items = result.data, isLoading = false, isError = false))
         }
         is Result.Error -> setStateOnMain { state -> loadingFeatureBounties(state) }
     }
@@ -17,4 +17,4 @@ internal suspend fun Dashboard2ViewModel.loadActiveFeatureBounties() {
  * Used only on the error path. It sets isRefreshing to true.
  */
 private fun loadingFeatureBounties(state: Contract.UIState): Contract.UIState =
-    state.copy(activeFeatureBountiesCardData = state.activeFeatureBountiesCardData.copy(isLoading = false, isRefreshing = true))
+    state.copy(activeFeatureBountiesCardData = state.activeFeatureBountiesCardData.copy(isLoading = false, isError = true))

@@ -409,6 +409,26 @@ class Dashboard2View : NZB360Activity() {
         }
     }
 
+    /**
+     * The rail as Dashboard2Screen places it: labels and the Add item while editing. A tab choice
+     * (Add is the index after the last tab, which the view model takes as "add a tab") goes to
+     * onTabSelected; the rail sends no other event.
+     */
+    @Composable
+    private fun NavigationRailBar(
+        tabs: List<DashboardTab>,
+        selectedTab: Int,
+        isInEditMode: Boolean,
+        onTabSelected: (Int) -> Unit,
+        onLongPress: () -> Unit,
+    ) = NavigationRailBar(
+        showLabels = isInEditMode,
+        tabs = tabs,
+        onEvent = { event -> if (event is Contract.Event.SelectTab) onTabSelected(event.tab) else viewModel.setEvent(event) },
+        currentTabIndex = selectedTab,
+        onLongPress = onLongPress,
+    )
+
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun NavigationRailBar(
@@ -469,7 +489,7 @@ class Dashboard2View : NZB360Activity() {
                             icon = {
                                 Icon(
                                     imageVector = item.icon,
-                                    contentDescription = item.name,
+                                    contentDescription = item.title,
                                     modifier = Modifier.combinedClickable(
                                         onClick = { onEvent(Contract.Event.SelectTab(index)) },
                                         onLongClick = { onLongPress() },
@@ -479,7 +499,7 @@ class Dashboard2View : NZB360Activity() {
                             label = {
                                 if (showLabels) {
                                     Text(
-                                        text = item.name,
+                                        text = item.title,
                                         color = if (isSelected) item.accentColor else NColor.CardTextColor,
                                     )
                                 }
@@ -504,13 +524,13 @@ class Dashboard2View : NZB360Activity() {
                         )
                         NavigationRailItem(
                             selected = false,
-                            onClick = { onEvent(Contract.Event.AddTab) },
+                            onClick = { onEvent(Contract.Event.SelectTab(tabs.size)) },
                             icon = {
                                 Icon(
                                     imageVector = Icons.Default.Add,
                                     contentDescription = null,
                                     modifier = Modifier.combinedClickable(
-                                        onClick = { onEvent(Contract.Event.AddTab) },
+                                        onClick = { onEvent(Contract.Event.SelectTab(tabs.size)) },
                                         onLongClick = { onLongPress() },
                                     ),
                                 )

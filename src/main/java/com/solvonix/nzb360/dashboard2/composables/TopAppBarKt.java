@@ -60,7 +60,7 @@ import unnamed.ThemeLocals;
 import unnamed.TopBarActions;
 import unnamed.TopBarContent;
 import unnamed.TopBarScrollBehavior;
-import unnamed.TopBarState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewModelDispatcher;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,7 +97,7 @@ public final class TopAppBarKt {
         List<? extends BaseKeyword> keywordResults,
         boolean showSearch,
         boolean localSearchMode,
-        TopBarState topBarState,
+        TopAppBarScrollBehavior topBarState,
         Composer composer,
         int changed,
         int changed1,
@@ -319,7 +319,7 @@ public final class TopAppBarKt {
      * This is the content for one animated state. When isSearchActive2 is true, it emits only an
      * empty group, so no top bar is shown while the search is active.
      */
-    private static final Unit renderTopAppBarContent(TopBarState topBarState, Function1 onEvent,
+    private static final Unit renderTopAppBarContent(TopAppBarScrollBehavior topBarState, Function1 onEvent,
             Function1 onQueryChange, boolean isSearchActive, ColumnScope $this$renderTopAppBarContent,
             boolean isSearchActive2, Composer composer, int i) {
         $this$renderTopAppBarContent.getClass();
@@ -547,7 +547,7 @@ public final class TopAppBarKt {
     private static final Unit recomposeDashboardTopAppBar(Function1 onEvent, String title, Function1 onQueryChange,
             Function0 onBack, boolean isFullScreen, boolean isSearchActive, Function1 onDiscoverySearch,
             Contract.PendingSearchQuery pendingSearch, List searchResults, List keywordResults, boolean showSearch,
-            boolean localSearchMode, TopBarState topBarState, int changed, int changed1, int defaultFlags,
+            boolean localSearchMode, TopAppBarScrollBehavior topBarState, int changed, int changed1, int defaultFlags,
             Composer composer, int changedFlags) {
         // OR-ing 1 into changed sets the force bit, so the restarted call runs its body instead of
         // skipping.
@@ -561,7 +561,7 @@ public final class TopAppBarKt {
      * The public functions from here on only forward to the private ones above. This lets other
      * classes call them without exposing the private functions.
      */
-    public static Unit renderTopAppBar(TopBarState topBarState, Function1 onEvent, Function1 onQueryChange,
+    public static Unit renderTopAppBar(TopAppBarScrollBehavior topBarState, Function1 onEvent, Function1 onQueryChange,
             boolean isSearchActive, ColumnScope columnScope, boolean isSearchActive2, Composer composer,
             int defaultsChanged) {
         return renderTopAppBarContent(topBarState, onEvent, onQueryChange, isSearchActive, columnScope,
@@ -592,7 +592,7 @@ public final class TopAppBarKt {
     public static Unit recompose(Function1 onEvent, String title, Function1 onQueryChange, Function0 onBack,
             boolean isFullScreen, boolean isSearchActive, Function1 onDiscoverySearch,
             Contract.PendingSearchQuery pendingSearch, List searchResults, List keywordResults, boolean showSearch,
-            boolean localSearchMode, TopBarState topBarState, int changed, int changed1, int defaultFlags,
+            boolean localSearchMode, TopAppBarScrollBehavior topBarState, int changed, int changed1, int defaultFlags,
             Composer composer, int changedFlags) {
         return recomposeDashboardTopAppBar(onEvent, title, onQueryChange, onBack, isFullScreen, isSearchActive,
                 onDiscoverySearch, pendingSearch, searchResults, keywordResults, showSearch, localSearchMode,

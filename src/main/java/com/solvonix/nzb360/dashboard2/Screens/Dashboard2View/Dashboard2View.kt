@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.dashboard2.composables.AddNewCardBottomSheet
 import com.solvonix.nzb360.dashboard2.composables.BackgroundImageLayer
+import com.solvonix.nzb360.dashboard2.composables.screenWidthLayerSize
 import com.solvonix.nzb360.dashboard2.composables.BottomNavBar
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheet
 import com.solvonix.nzb360.dashboard2.composables.ConfigTabBottomSheet
@@ -128,6 +129,9 @@ import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInParent
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.ActivitySetup
 import androidx.navigation.compose.rememberNavController
 import com.discord.panels.OverlappingPanelsLayout
 import com.discord.panels.PanelState
@@ -231,7 +235,7 @@ class Dashboard2View : NZB360Activity() {
                 useTraktLatestWatchedItem = state.showWatchingNowSyncedBackground,
                 topBarAlpha.value,
                 backgroundImageUrl.value,
-                backgroundColor,
+                screenWidthLayerSize(),
                 backgroundAccentColor = currentTabStyle.accentColor.toColor(),
                 hideBackgroundGradient = currentTabStyle.hideTopBar
             )
@@ -291,8 +295,8 @@ class Dashboard2View : NZB360Activity() {
             if(state.isInEditingATab) {
                 ConfigTabBottomSheet(
                     tab = currentTabStyle.copy(id = state.selectedTab),
-                    isCreatingNew = state.isAddingATab,
-                    onEvent = onEvent
+                    isAddMode = state.isAddingATab,
+                    eventSender = onEvent
                 )
             } else if (state.isAddingATab){
                 ConfigTabBottomSheet(
@@ -301,10 +305,10 @@ class Dashboard2View : NZB360Activity() {
                         name = "Tab name",
                         icon = Icons.Default.Home.toSerializableImageVector(),
                         cards = listOf(),
-                        iconColor = NColor.nzb360GreenColor.toSerializableColor()
+                        accentColor = NColor.nzb360GreenColor.toSerializableColor()
                     ),
-                    isCreatingNew = state.isAddingATab,
-                    onEvent = onEvent
+                    isAddMode = state.isAddingATab,
+                    eventSender = onEvent
                 )
             }
 
@@ -1283,7 +1287,7 @@ class Dashboard2View : NZB360Activity() {
         window.statusBarColor = getColor(R.color.newBGColor)
         setTransparentStatusBarPlus()
         window.navigationBarColor = getColor(R.color.newBGColor)
-        ActivitySetup.beforeCreate()
+        ActivitySetup.prepare()
         super.onCreate(savedInstanceState)
         binding = Dashboard2ViewBinding.inflate(layoutInflater)
 
@@ -1339,24 +1343,12 @@ class Dashboard2View : NZB360Activity() {
         })
 
         binding.composeView.setContent {
-            val mainNavController = rememberNavController()
-            Dashboard2Content(mainNavController)
+            val parentEvent by viewModel.getParentEvent().collectAsState()
+            LaunchedEffect(parentEvent) { handleParentEvent(parentEvent) }
+            Dashboard2Screen(viewModel.viewState.value) { event -> viewModel.setEvent(event) }
         }
-        viewModel.loadDashboardConfig()
+        viewModel.loadDashboardConfig(isRefresh = false)
         viewModel.refreshEverythingOnCurrentTab(Dashboard2ViewModel.RefreshType.AllCards)
-        lifecycleScope.launch {
-            viewModel.parentEvent.collectLatest { event ->
-                if (event == ParentEvent.OpenCardSettings) {
-                    val intent = UnifiedCardSettingsView.createIntent(
-                        this@Dashboard2View,
-                        viewModel.dashboardConfig.value.pages.flatMap { it.cards }) {
-                        viewModel.loadDashboardConfig()
-                        viewModel.refreshEverythingOnCurrentTab()
-                    }
-                    startActivity(intent)
-                }
-            }
-        }
 
         HandleIntent(intent)
     }
@@ -1406,7 +1398,7 @@ class Dashboard2View : NZB360Activity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ServerSwitchedEvent) {
-        viewModel.loadDashboardConfig(hideCards = true)
+        viewModel.loadDashboardConfig(isRefresh = true)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -1422,7 +1414,7 @@ class Dashboard2View : NZB360Activity() {
         // An unlock takes priority. If both flags are set, needsUpdate stays true and is handled
         // on a later resume.
         if(ActivitiesBridge.moduleUnlocked){
-            viewModel.loadDashboardConfig(hideCards = true)
+            viewModel.loadDashboardConfig(isRefresh = true)
             ActivitiesBridge.moduleUnlocked = false
         }
         else if(ActivitiesBridge.needsUpdate) {

@@ -354,7 +354,7 @@ class Dashboard2View : NZB360Activity() {
         Column(
             modifier = modifier
                 .padding(horizontal = 24.dp, vertical = 12.dp)
-                .dashedBorder(NColor.CardTextColor.copy(alpha = 0.4f), RoundedCornerShape(12.dp), 3.dp),
+                .dashedBorder(NColor.CardTextColor.copy(alpha = 0.4f), RoundedCornerShape(12.dp), 3f),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Spacer(modifier = Modifier.height(32.dp))

@@ -44,13 +44,13 @@ internal class PopularMoviesFromTmdbLoader(
         // Missing fields fall back to tmdbId 0, an empty poster URL and title, rating 0.0 and date
         // 0L. id is -1 when the movie is not on the server.
         return MediaPosterItem(
-            tmdbId = id ?: 0,
+            id = id ?: 0,
             posterUrl = poster_path?.let { "https://image.tmdb.org/t/p/w500$it" }.orEmpty(),
             title = title.orEmpty(),
             subtitle = "",
             rating = round(vote_average ?: 0.0, 1),
             isOnServer = radarrId != null,
-            id = radarrId?.toInt() ?: -1,
+            serviceItemId = radarrId?.toInt() ?: -1,
             type = Type.Movie,
             date = release_date?.time ?: 0L,
         )

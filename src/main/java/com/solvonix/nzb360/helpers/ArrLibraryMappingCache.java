@@ -241,6 +241,11 @@ public final class ArrLibraryMappingCache {
         editor.apply();
     }
 
+    /** The shared cache (Companion.getInstance), as Kotlin callers reach it. */
+    public static ArrLibraryMappingCache getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

@@ -97,7 +97,7 @@ import com.solvonix.nzb360.dashboard.DashboardView
  * Drives the second dashboard. It owns the tab and card state, refreshes cards per service and
  * relays navigation and toasts to the hosting screen.
  */
-class Dashboard2ViewModel(private val context: Application) :
+class Dashboard2ViewModel(internal val context: Application) :
     BaseViewModel<Contract.Event, Contract.UIState, Contract.Effect>(context) {
 
     private var debounceJob: Job? = null

@@ -1228,7 +1228,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             copy(
                 fullscreenCardDataTMDB = Pair(
                     query.capitalizeWords(),
-                    DashboardCardData.BaseTMDBCard(true, false, movies = emptyList())
+                    DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
                 )
             )
         }
@@ -1255,7 +1255,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             copy(
                 fullscreenCardDataTMDB = Pair(
                     keywords.joinToString { it.name.capitalizeWords() },
-                    DashboardCardData.BaseTMDBCard(true, false, movies = emptyList())
+                    DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
                 )
             )
         }
@@ -1277,7 +1277,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             copy(
                 fullscreenCardDataTMDB = Pair(
                     "Custom Movie Search",
-                    DashboardCardData.BaseTMDBCard(true, false, movies = emptyList())
+                    DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
                 )
             )
         }
@@ -1305,7 +1305,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             copy(
                 fullscreenCardDataTMDB = Pair(
                     "Custom TV Show Search",
-                    DashboardCardData.BaseTMDBCard(true, false, movies = emptyList())
+                    DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
                 )
             )
         }

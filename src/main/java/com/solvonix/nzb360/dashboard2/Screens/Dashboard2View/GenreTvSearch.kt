@@ -44,14 +44,14 @@ internal class GenreTvSearch(
             model.setStateOnMain { state ->
                 state.copy(tmdbMediaCard = Pair(
                     capitalizeWords(genre),
-                    DashboardCardData.BaseTMDBCard(false, isError = false, poster = mediaPosterItems)))
+                    DashboardCardData.BaseTMDBCard(false, isError = false, items = mediaPosterItems)))
             }
         } else if (response is Result.Error) {
             // On error the card keeps the genre title but shows no posters. Any other Result
             // leaves the state unchanged.
             model.setStateOnMain { state ->
                 state.copy(tmdbMediaCard = Pair(
-                    capitalizeWords(genre), DashboardCardData.BaseTMDBCard(false, isError = true, poster = emptyList())))
+                    capitalizeWords(genre), DashboardCardData.BaseTMDBCard(false, isError = true, items = emptyList())))
             }
         }
     }

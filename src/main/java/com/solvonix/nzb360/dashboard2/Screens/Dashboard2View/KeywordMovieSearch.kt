@@ -45,13 +45,13 @@ internal class KeywordMovieSearch(
             model.setStateOnMain { state ->
                 state.copy(tmdbMediaCard = Pair(
                     keywords.joinToString { capitalizeWords(it.name) },
-                    DashboardCardData.BaseTMDBCard(false, isError = false, poster = mediaPosterItems)))
+                    DashboardCardData.BaseTMDBCard(false, isError = false, items = mediaPosterItems)))
             }
         } else if (response is Result.Error) {
             // Errors use a fixed title instead of the keyword names.
             model.setStateOnMain { state ->
                 state.copy(tmdbMediaCard = Pair(
-                    "Keyword Search", DashboardCardData.BaseTMDBCard(false, isError = true, poster = emptyList())))
+                    "Keyword Search", DashboardCardData.BaseTMDBCard(false, isError = true, items = emptyList())))
             }
         }
     }

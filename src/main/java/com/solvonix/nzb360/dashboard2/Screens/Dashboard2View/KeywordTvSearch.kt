@@ -45,14 +45,14 @@ internal class KeywordTvSearch(
             model.setStateOnMain { state ->
                 state.copy(tmdbMediaCard = Pair(
                     keywords.joinToString { capitalizeWords(it.name) },
-                    DashboardCardData.BaseTMDBCard(false, isError = false, poster = mediaPosterItems)))
+                    DashboardCardData.BaseTMDBCard(false, isError = false, items = mediaPosterItems)))
             }
         } else if (response is Result.Error) {
             // On failure the card shows no posters under the fixed title "Keyword Search". Other
             // Result values change nothing.
             model.setStateOnMain { state ->
                 state.copy(tmdbMediaCard = Pair(
-                    "Keyword Search", DashboardCardData.BaseTMDBCard(false, isError = true, poster = emptyList())))
+                    "Keyword Search", DashboardCardData.BaseTMDBCard(false, isError = true, items = emptyList())))
             }
         }
     }

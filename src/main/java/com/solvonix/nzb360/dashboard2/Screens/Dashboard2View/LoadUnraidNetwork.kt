@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
+import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.unraid.api.appendNetworkHistory
 
@@ -13,25 +14,25 @@ internal suspend fun Dashboard2ViewModel.loadUnraidNetwork(card: DashboardCard) 
                 val sampledAt = System.currentTimeMillis()
                 // The history is built from the card state passed in here, so each sample adds to
                 // the latest history. A null payload still counts as success.
-                updateCardState(card, updateState = { cardData ->
+                updateCardState(card, transform = { cardData: DashboardCardData.UnraidNetwork ->
                     cardData.copy(
-                        showLoading = false,
+                        isLoading = false,
                         isError = false,
-                        false,
-                        result.data == null,
+                        needsServiceEnabled = false,
+                        isUnsupported = result.data == null,
                         interfaces = result.data,
                         history = appendNetworkHistory(cardData.history, result.data, sampledAt)
                     )
                 })
             }
             is Result.Error -> {
-                updateCardState(card, updateState = { cardData ->
+                updateCardState(card, transform = { cardData: DashboardCardData.UnraidNetwork ->
                     // Leave any previous interfaces visible — a single error shouldn't wipe the chart.
                     if (cardData.interfaces != null) {
                         // isError is left as it was, so the chart keeps its last good data.
-                        cardData.copy(showLoading = false)
+                        cardData.copy(isLoading = false)
                     } else {
-                        cardData.copy(showLoading = false, isError = true)
+                        cardData.copy(isLoading = false, isError = true)
                     }
                 })
             }

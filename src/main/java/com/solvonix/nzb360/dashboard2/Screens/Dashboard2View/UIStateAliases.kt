@@ -15,8 +15,8 @@ import com.solvonix.nzb360.dashboard2.data.DashboardTab
  * openSearchBar / activeSearchMode = isInActiveSearchMode; isFetchingSearch / isFetchingMultiSearch /
  * isSearching = isFetchingUniversalSearchQuery; eitherPaneIsOpen = isEitherPaneOpen;
  * loadingRadarr/Sonarr/Lidarr/Readarr = the xLibraryLoading flags; fullscreenImageData =
- * selectedFullscreenCardData (a card's title and index); fullscreenCardData / fullscreenCardDataTMDB
- * = fullscreenSearchData (a search result card); syncedBackgroundShouldTurnOff = not
+ * selectedFullscreenCardData (a card's title and index); fullscreenCardData / fullscreenCardDataTMDB /
+ * tmdbMediaCard = fullscreenSearchData (a search result card); syncedBackgroundShouldTurnOff = not
  * showWatchingNowSyncedBackground; shouldShowWatchingNowSyncedBackground =
  * showWatchingNowSyncedBackground; refreshReducerIsLoading = isRefreshing.
  * The member copy is used whenever a call names UIState's own fields only.
@@ -67,6 +67,7 @@ fun Contract.UIState.copy(
     fullscreenImageData: Pair<String, Int>? = selectedFullscreenCardData,
     fullscreenCardData: Pair<String, DashboardCardData.BaseTMDBCard>? = fullscreenSearchData,
     fullscreenCardDataTMDB: Pair<String, DashboardCardData.BaseTMDBCard>? = fullscreenCardData,
+    tmdbMediaCard: Pair<String, DashboardCardData.BaseTMDBCard>? = fullscreenCardDataTMDB,
     syncedBackgroundShouldTurnOff: Boolean? = null,
     shouldShowWatchingNowSyncedBackground: Boolean? = null,
     refreshReducerIsLoading: Boolean? = null,
@@ -87,7 +88,7 @@ fun Contract.UIState.copy(
         ?: syncedBackgroundShouldTurnOff?.not() ?: showWatchingNowSyncedBackground,
     selectedCardToConfigure = editingCard,
     selectedFullscreenCardData = fullscreenImageData,
-    fullscreenSearchData = fullscreenCardDataTMDB,
+    fullscreenSearchData = tmdbMediaCard,
     traktWatchingNowCardMovieData = traktWatchingNowCardMovieData,
     traktWatchingNowCardShowData = traktWatchingNowCardShowData,
     activeFeatureBountiesCardData = activeFeatureBountiesCardData,

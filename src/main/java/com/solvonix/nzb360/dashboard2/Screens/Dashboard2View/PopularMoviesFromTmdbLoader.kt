@@ -25,17 +25,17 @@ internal class PopularMoviesFromTmdbLoader(
         val result = model.dashboard2DataFetcher.fetchPopularMoviesFromTMDB(country)
         if (result is Result.Success) {
             val loaded = result.data.map { movie -> movie.toPosterItem(model.context) }
-            model.updateCardState(card) { it.withMovies(loaded) }
+            model.updateCardState(card) { it: DashboardCardData.BaseTMDBCard -> it.withMovies(loaded) }
         } else if (result is Result.Error) {
-            model.updateCardState(card) { it.asUnavailableBaseTmdb() }
+            model.updateCardState(card) { it: DashboardCardData.BaseTMDBCard -> it.asUnavailableBaseTmdb() }
         }
     }
 
     private fun DashboardCardData.BaseTMDBCard.withMovies(movies: List<MediaPosterItem>): DashboardCardData.BaseTMDBCard =
-        copy(isLoading = false, isUnavailable = false, media = movies)
+        copy(isLoading = false, isError = false, items = movies)
 
     private fun DashboardCardData.BaseTMDBCard.asUnavailableBaseTmdb(): DashboardCardData.BaseTMDBCard =
-        copy(isLoading = false, isUnavailable = true)
+        copy(isLoading = false, isError = true)
 
     private fun BaseMovie.toPosterItem(context: Context): MediaPosterItem {
         // A Radarr id found for this TMDB id means the movie is already on the server. A null id

@@ -18,9 +18,9 @@ internal class PopularMusicLoader(
     suspend operator fun invoke() {
         val result = PopularMusicRepository.load(model.context, country, true)
         if (result is Result.Success) {
-            model.updateCardState(card) { it.withMusicCharts(result) }
+            model.updateCardState(card) { it: DashboardCardData.PopularMusic -> it.withMusicCharts(result) }
         } else if (result is Result.Error) {
-            model.updateCardState(card) { it.asUnavailableMusic() }
+            model.updateCardState(card) { it: DashboardCardData.PopularMusic -> it.asUnavailableMusic() }
         }
     }
 
@@ -28,9 +28,9 @@ internal class PopularMusicLoader(
      * Stores the whole chart set from the successful result and clears both the loading and the
      * unavailable flags.
      */
-    private fun DashboardCardData.PopularMusic.withMusicCharts(result: Result.Success<PopularMusicCharts>): DashboardCardData.PopularMusic =
-        copy(isLoading = false, isUnavailable = false, charts = result.data)
+    private fun DashboardCardData.PopularMusic.withMusicCharts(result: Result.Success<PopularMusicCharts, *>): DashboardCardData.PopularMusic =
+        copy(isLoading = false, isError = false, charts = result.data)
 
     private fun DashboardCardData.PopularMusic.asUnavailableMusic(): DashboardCardData.PopularMusic =
-        copy(isLoading = false, isUnavailable = true)
+        copy(isLoading = false, isError = true)
 }

@@ -19,23 +19,23 @@ internal class PopularPeopleLoader(
             // so every person returned still gets an item.
             val loaded = result.data.map { person ->
                 PersonItem(
-                    tmdbId = person.id ?: -1,
-                    profileUrl = person.profile_path?.let { "https://image.tmdb.org/t/p/w500$it" } ?: "",
+                    id = person.id ?: -1,
+                    imageUrl = person.profile_path?.let { "https://image.tmdb.org/t/p/w500$it" } ?: "",
                     name = person.name ?: "Uknown",
                 )
             }
-            model.updateCardState(card) { it.withPeople(loaded) }
+            model.updateCardState(card) { it: DashboardCardData.PersonCard -> it.withPeople(loaded) }
         } else if (result is Result.Error) {
-            model.updateCardState(card) { it.asUnavailablePeople() }
+            model.updateCardState(card) { it: DashboardCardData.PersonCard -> it.asUnavailablePeople() }
         }
     }
 
     private fun DashboardCardData.PersonCard.withPeople(people: List<PersonItem>): DashboardCardData.PersonCard =
-        copy(isLoading = false, isUnavailable = false, people = people)
+        copy(isLoading = false, isError = false, items = people)
 
     /**
      * Only the flags change; any people already on the card are kept by copy.
      */
     private fun DashboardCardData.PersonCard.asUnavailablePeople(): DashboardCardData.PersonCard =
-        copy(isLoading = false, isUnavailable = true)
+        copy(isLoading = false, isError = true)
 }

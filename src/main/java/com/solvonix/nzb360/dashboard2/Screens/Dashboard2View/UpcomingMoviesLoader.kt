@@ -34,7 +34,7 @@ internal class UpcomingMoviesLoader(
                             "https://image.tmdb.org/t/p/w500$path"
                         } ?: "",
                         title = movie.title ?: "",
-                        "",
+                        artistName = "",
                         rating = round(movie.vote_average ?: 0.0, 1),
                         inLibrary = arrId != null,
                         arrId = arrId?.toInt() ?: -1,
@@ -42,7 +42,7 @@ internal class UpcomingMoviesLoader(
                         releaseDate = movie.release_date?.time ?: 0L
                     )
                 }
-                viewModel.updateCardState(card) { cardData -> withMovies(items, cardData) }
+                viewModel.updateCardState(card) { cardData: DashboardCardData.BaseTMDBCard -> withMovies(items, cardData) }
             }
 
             is Result.Error -> {

@@ -50,13 +50,13 @@ private suspend fun Dashboard2ViewModel.loadAllRecentlyDownloaded3(
                         // file.
                         val libraryMovie = dashboard2DataFetcher.getRadarrMovieLibrary().find { it.id == movie.id }
                         allItems.add(CombinedDownloadItem(
-                            id = movie.id.toInt(), posterUrl = posterUrl,
+                            id = movie.id.toInt(), imageUrl = posterUrl,
                             title = movie.title,
-                            year = movie.year?.toString() ?: "",
+                            subtitle = movie.year?.toString() ?: "",
                             fileName = record.sourceTitle ?: "",
-                            sizeBytes = libraryMovie?.movieFile?.size ?: 0L,
-                            type = Type.RadarrMovie, seasonNumber = movie.id.toInt(),
-                            millis = DateTime(record.date).millis, tmdbId = movie.tmdbId
+                            fileSizeBytes = libraryMovie?.movieFile?.size ?: 0L,
+                            mediaType = Type.RadarrMovie, serviceItemId = movie.id.toInt(),
+                            releaseDateInMillis = DateTime(record.date).millis, tmdbId = movie.tmdbId
                         ))
                     }
             }

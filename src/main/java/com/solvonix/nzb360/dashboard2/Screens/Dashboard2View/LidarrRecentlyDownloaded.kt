@@ -44,7 +44,7 @@ suspend fun Dashboard2ViewModel.loadLidarrRecentlyDownloaded(
     // One locked bulk add keeps appends to the shared list serialized.
     mutex.withLock { allItems.addAll(localItems) }
 
-    updateCardState(card) { data ->
+    updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) { data ->
         markLidarrLoaded(data as DashboardCardData.AllRecentlyDownloadedCard)
     }
 }

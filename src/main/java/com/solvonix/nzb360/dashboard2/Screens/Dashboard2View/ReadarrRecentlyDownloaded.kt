@@ -50,7 +50,7 @@ suspend fun Dashboard2ViewModel.loadReadarrRecentlyDownloaded(
     // One locked bulk add keeps appends to the shared list serialized.
     mutex.withLock { allItems.addAll(localItems) }
 
-    updateCardState(card) { data ->
+    updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) { data ->
         markReadarrLoaded(data as DashboardCardData.AllRecentlyDownloadedCard)
     }
 }

@@ -87,7 +87,7 @@ suspend fun Dashboard2ViewModel.loadSonarrRecentlyDownloaded(
     // mutex.
     mutex.withLock { allItems.addAll(localItems) }
 
-    updateCardState(card) { data ->
+    updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) { data ->
         markSonarrLoaded(data as DashboardCardData.AllRecentlyDownloadedCard)
     }
 }

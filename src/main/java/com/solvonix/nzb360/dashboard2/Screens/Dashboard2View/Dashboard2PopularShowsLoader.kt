@@ -38,11 +38,11 @@ internal suspend fun Dashboard2ViewModel.loadPopularShowsFromTmdb(card: Dashboar
             }
             // On error, only the flags change and the previous items stay.
             updateCardState(card) { data: DashboardCardData.BaseTMDBCard ->
-                data.copy(isLoading = false, hasError = false, items = items)
+                data.copy(isLoading = false, isError = false, items = items)
             }
         }
         is Result.Error -> updateCardState(card) { data: DashboardCardData.BaseTMDBCard ->
-            data.copy(isLoading = false, hasError = true)
+            data.copy(isLoading = false, isError = true)
         }
     }
 }

@@ -59,11 +59,11 @@ internal suspend fun Dashboard2ViewModel.loadRadarrRecentlyDownloadedCards(card:
             }
 
             updateCardState(card) { data: DashboardCardData.BaseTMDBCard ->
-                data.copy(isLoading = false, hasError = false, items = items)
+                data.copy(isLoading = false, isError = false, items = items)
             }
         }
         is Result.Error -> updateCardState(card) { data: DashboardCardData.BaseTMDBCard ->
-            data.copy(isLoading = false, hasError = true)
+            data.copy(isLoading = false, isError = true)
         }
     }
 }

@@ -35,11 +35,11 @@ internal suspend fun Dashboard2ViewModel.loadReadarrRecentlyDownloadedCards(card
                 )
             }
             updateCardState(card) { data: DashboardCardData.BaseTMDBCard ->
-                data.copy(isLoading = false, hasError = false, items = items)
+                data.copy(isLoading = false, isError = false, items = items)
             }
         }
         is Result.Error -> updateCardState(card) { data: DashboardCardData.BaseTMDBCard ->
-            data.copy(isLoading = false, hasError = true, items = emptyList())
+            data.copy(isLoading = false, isError = true, items = emptyList())
         }
     }
 }

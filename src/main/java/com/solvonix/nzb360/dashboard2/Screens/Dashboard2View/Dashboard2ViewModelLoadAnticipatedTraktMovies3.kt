@@ -18,13 +18,13 @@ private suspend fun Dashboard2ViewModel.loadAnticipatedTraktMovies3(card: Dashbo
             val items = result.data.shuffled().map { item ->
                 MediaPosterItem(
                     id = item.movie.ids?.tmdb ?: 0,
-                    posterUrl = item.image,
+                    imageUrl = item.image,
                     title = item.movie.title ?: "",
-                    subtitle = "",
+                    artistName = "",
                     rating = item.movie.rating?.let { round(it, 1) } ?: 0.0,
                     isInLibrary = if(ArrLibraryMappingCache.getInstance(context).getArrId(ArrService.RADARR, IdSource.TMDB, item.movie?.ids?.tmdb?.toString() ?: "") != null) true else false,
                     -1,
-                    type = Type.Movie,
+                    mediaType = Type.Movie,
                     "",
                     0L,
                 )

@@ -18,13 +18,13 @@ private suspend fun Dashboard2ViewModel.loadAnticipatedTraktShows3(card: Dashboa
             val items = result.data.shuffled().map { item ->
                 MediaPosterItem(
                     id = item.show.ids?.tmdb ?: 0,
-                    posterUrl = item.image,
+                    imageUrl = item.image,
                     title = item.show.title ?: "",
-                    subtitle = "",
+                    artistName = "",
                     rating = item.show.rating?.let { round(it, 1) } ?: 0.0,
                     isInLibrary = if(ArrLibraryMappingCache.getInstance(context).getArrId(ArrService.SONARR, IdSource.TMDB, item.show.ids.tmdb?.toString() ?: "") != null) true else false,
                     -1,
-                    type = Type.TVShow,
+                    mediaType = Type.TVShow,
                     "",
                     0L
                 )

@@ -25,7 +25,7 @@ internal class GenreSearchLoader(
      */
     suspend fun load() {
         val result = viewModel.dashboard2DataFetcher.fetchCustomMovieTMDBQuery(
-            withGenres = listOf(genreId),
+            genreIds = listOf(genreId),
             sortBy = sortBy
         )
         when (result) {
@@ -43,7 +43,7 @@ internal class GenreSearchLoader(
                             "https://image.tmdb.org/t/p/w500$path"
                         } ?: "",
                         title = movie.title!!,
-                        "",
+                        artistName = "",
                         rating = round(movie.vote_average ?: 0.0, 1),
                         inLibrary = radarrID != null,
                         arrId = radarrID?.id ?: -1,

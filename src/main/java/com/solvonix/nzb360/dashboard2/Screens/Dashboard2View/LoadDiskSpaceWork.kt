@@ -16,7 +16,7 @@ internal class LoadDiskSpaceWork(private val model: Dashboard2ViewModel, private
                 val details = "${Helpers.readableFileSize(space.freeSpace.toLong())} free"
                 // Used share of the disk as a fraction between 0 and 1
                 val percentFull = ((100.0 - ((space.freeSpace.toLong() * 1.0) / space.totalSpace.toDouble() * 1.0 * 100.0)) / 100.0).toFloat()
-                DiskSpaceItem(label = space.path, labelAddition = labelAddition, details = details, percentageFull = percentFull)
+                DiskSpaceItem(path = space.path, label = labelAddition, diskSpaceFree = details, diskSpaceUsedPercentage = percentFull)
             }
             model.updateCardState(card) { data: DashboardCardData.DiskSpace ->
                 data.copy(false, false, false, items)

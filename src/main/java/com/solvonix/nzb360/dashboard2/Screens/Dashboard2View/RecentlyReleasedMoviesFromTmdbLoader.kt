@@ -65,8 +65,8 @@ internal class RecentlyReleasedMoviesFromTmdbLoader(
         fun withMovies(moviePosterItems: List<MediaPosterItem>, card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
             return card.copy(
                    isLoading = false,
-                   isTodayMoviesEmpty = false,
-                   itemsList = moviePosterItems
+                   isError = false,
+                   items = moviePosterItems
             )
         }
 
@@ -76,7 +76,7 @@ internal class RecentlyReleasedMoviesFromTmdbLoader(
         fun withoutMovies(card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
             return card.copy(
                 isLoading = false,
-                isTodayMoviesEmpty = true
+                isError = true
             )
         }
     }

@@ -63,8 +63,8 @@ internal class RecommendedFromRadarrLoader(
             }
             return card.copy(
                 isLoading = false,
-                isTodayMoviesEmpty = false,
-                itemsList = movies
+                isError = false,
+                items = movies
             )
         }
 
@@ -75,8 +75,8 @@ internal class RecommendedFromRadarrLoader(
         fun withEmptyRecommendations(card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
             return card.copy(
                 isLoading = false,
-                isTodayMoviesEmpty = true,
-                isNutritionWrong = false
+                isError = true,
+                needsServiceEnabled = false
             )
         }
     }

@@ -10,8 +10,8 @@ class RefreshServiceLibrariesLidarr(
         // The Lidarr library flag is cleared only after the Lidarr-filtered refresh call has
         // returned.
         model.refreshEverythingOnCurrentTab(
-            refreshType = Dashboard2ViewModel.RefreshType.ServiceLibraries,
-            serviceFilter = DashboardView.ServiceData.Lidarr
+            type = Dashboard2ViewModel.RefreshType.ServiceLibraries,
+            data = DashboardView.ServiceData.Lidarr
         )
         model.setState {
             copy(isRefreshingLidarrLibrary = false)

@@ -10,8 +10,8 @@ class RefreshServiceLibrariesRadarr(
         // The Radarr library flag is cleared only after the Radarr-filtered refresh call has
         // returned.
         model.refreshEverythingOnCurrentTab(
-            refreshType = Dashboard2ViewModel.RefreshType.ServiceLibraries,
-            serviceFilter = DashboardView.ServiceData.Radarr
+            type = Dashboard2ViewModel.RefreshType.ServiceLibraries,
+            data = DashboardView.ServiceData.Radarr
         )
         model.setState {
             copy(isRefreshingRadarrLibrary = false)

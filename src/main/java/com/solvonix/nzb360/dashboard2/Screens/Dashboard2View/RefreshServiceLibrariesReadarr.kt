@@ -10,8 +10,8 @@ class RefreshServiceLibrariesReadarr(
         // The Readarr library flag is cleared only after the Readarr-filtered refresh call has
         // returned.
         model.refreshEverythingOnCurrentTab(
-            refreshType = Dashboard2ViewModel.RefreshType.ServiceLibraries,
-            serviceFilter = DashboardView.ServiceData.Readarr
+            type = Dashboard2ViewModel.RefreshType.ServiceLibraries,
+            data = DashboardView.ServiceData.Readarr
         )
         model.setState {
             copy(isRefreshingReadarrLibrary = false)

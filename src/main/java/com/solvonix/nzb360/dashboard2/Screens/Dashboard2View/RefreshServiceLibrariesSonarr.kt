@@ -10,8 +10,8 @@ class RefreshServiceLibrariesSonarr(
         // The Sonarr library flag is cleared only after the Sonarr-filtered refresh call has
         // returned.
         model.refreshEverythingOnCurrentTab(
-            refreshType = Dashboard2ViewModel.RefreshType.ServiceLibraries,
-            serviceFilter = DashboardView.ServiceData.Sonarr
+            type = Dashboard2ViewModel.RefreshType.ServiceLibraries,
+            data = DashboardView.ServiceData.Sonarr
         )
         model.setState {
             copy(isRefreshingSonarrLibrary = false)

@@ -19,7 +19,7 @@ internal class ServerIssuesLoader(
                 // the card leaves its loading state.
                 val serverIssueItems = serverIssuesResult.data.map { issue ->
                     ServerIssueItem(
-                        message = Objects.requireNonNull(issue.message),
+                        issueText = Objects.requireNonNull(issue.message),
                         icon = when (issue.serviceType) {
                             // The icon is chosen by matching the service name. Unknown services
                             // get the generic app icon.
@@ -51,7 +51,7 @@ internal class ServerIssuesLoader(
         fun withNoIssues(issues: DashboardCardData.ServerIssues): DashboardCardData.ServerIssues {
             return issues.copy(
                 isLoading = false,
-                serverIssueList = emptyList()
+                items = emptyList()
             )
         }
 
@@ -64,7 +64,7 @@ internal class ServerIssuesLoader(
         ) : DashboardCardData.ServerIssues {
             return issues.copy(
                 isLoading = false,
-                serverIssueList = serverIssues ?: emptyList()
+                items = serverIssues ?: emptyList()
             )
         }
     }

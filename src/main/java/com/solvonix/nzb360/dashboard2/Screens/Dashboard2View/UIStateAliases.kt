@@ -14,9 +14,10 @@ import com.solvonix.nzb360.dashboard2.data.DashboardTab
  * isAddingATab; editingTab = null closes the tab sheet, whether it was editing or adding; showCardList = isAddingACard; editingCard = selectedCardToConfigure (null clears it);
  * openSearchBar / activeSearchMode = isInActiveSearchMode; isFetchingSearch / isFetchingMultiSearch /
  * isSearching = isFetchingUniversalSearchQuery; eitherPaneIsOpen = isEitherPaneOpen;
- * loadingRadarr/Sonarr/Lidarr/Readarr = the xLibraryLoading flags; fullscreenImageData =
+ * loadingRadarr/Sonarr/Lidarr/Readarr, isRefreshingRadarrLibrary (.. Readarr) = the xLibraryLoading
+ * flags; fullscreenImageData =
  * selectedFullscreenCardData (a card's title and index); fullscreenCardData / fullscreenCardDataTMDB /
- * tmdbMediaCard = fullscreenSearchData (a search result card); syncedBackgroundShouldTurnOff = not
+ * tmdbMediaCard / genreCard = fullscreenSearchData (a search result card); syncedBackgroundShouldTurnOff = not
  * showWatchingNowSyncedBackground; shouldShowWatchingNowSyncedBackground =
  * showWatchingNowSyncedBackground; refreshReducerIsLoading = isRefreshing.
  * The member copy is used whenever a call names UIState's own fields only.
@@ -64,10 +65,15 @@ fun Contract.UIState.copy(
     loadingSonarr: Boolean? = null,
     loadingLidarr: Boolean? = null,
     loadingReadarr: Boolean? = null,
+    isRefreshingRadarrLibrary: Boolean? = loadingRadarr,
+    isRefreshingSonarrLibrary: Boolean? = loadingSonarr,
+    isRefreshingLidarrLibrary: Boolean? = loadingLidarr,
+    isRefreshingReadarrLibrary: Boolean? = loadingReadarr,
     fullscreenImageData: Pair<String, Int>? = selectedFullscreenCardData,
     fullscreenCardData: Pair<String, DashboardCardData.BaseTMDBCard>? = fullscreenSearchData,
     fullscreenCardDataTMDB: Pair<String, DashboardCardData.BaseTMDBCard>? = fullscreenCardData,
     tmdbMediaCard: Pair<String, DashboardCardData.BaseTMDBCard>? = fullscreenCardDataTMDB,
+    genreCard: Pair<String, DashboardCardData.BaseTMDBCard>? = tmdbMediaCard,
     syncedBackgroundShouldTurnOff: Boolean? = null,
     shouldShowWatchingNowSyncedBackground: Boolean? = null,
     refreshReducerIsLoading: Boolean? = null,
@@ -88,14 +94,14 @@ fun Contract.UIState.copy(
         ?: syncedBackgroundShouldTurnOff?.not() ?: showWatchingNowSyncedBackground,
     selectedCardToConfigure = editingCard,
     selectedFullscreenCardData = fullscreenImageData,
-    fullscreenSearchData = tmdbMediaCard,
+    fullscreenSearchData = genreCard,
     traktWatchingNowCardMovieData = traktWatchingNowCardMovieData,
     traktWatchingNowCardShowData = traktWatchingNowCardShowData,
     activeFeatureBountiesCardData = activeFeatureBountiesCardData,
-    radarrLibraryLoading = loadingRadarr ?: radarrLibraryLoading,
-    sonarrLibraryLoading = loadingSonarr ?: sonarrLibraryLoading,
-    lidarrLibraryLoading = loadingLidarr ?: lidarrLibraryLoading,
-    readarrLibraryLoading = loadingReadarr ?: readarrLibraryLoading,
+    radarrLibraryLoading = isRefreshingRadarrLibrary ?: radarrLibraryLoading,
+    sonarrLibraryLoading = isRefreshingSonarrLibrary ?: sonarrLibraryLoading,
+    lidarrLibraryLoading = isRefreshingLidarrLibrary ?: lidarrLibraryLoading,
+    readarrLibraryLoading = isRefreshingReadarrLibrary ?: readarrLibraryLoading,
     updateCount = updateCount,
     isEitherPaneOpen = eitherPaneIsOpen ?: isEitherPaneOpen,
 )

@@ -75,8 +75,8 @@ fun ActiveFeatureBountiesCard(
             title = "Active Feature Bounties",
             subtitle = "Potential Features",
             icon = Icons.Outlined.CrisisAlert,
-            iconTint = NColor.nzb360GreenColor,
-            onRefresh = onRefresh
+            accentColor = NColor.nzb360GreenColor,
+            onClick = onRefresh
         )
         // The list is shown once loading finished without an error
         AnimatedContent(targetState = !data.isLoading && !data.isError) { isLoaded ->

@@ -47,7 +47,7 @@ object `ComposableSingletons$BaseTMDBCardKt` {
                 "Refresh",
                 color = Color.White,
                 fontSize = 14.tdp,
-                style = nzB360Typography.i
+                style = nzB360Typography.titleSmall
             )
         }
     ) as @Composable RowScope.() -> Unit
@@ -85,7 +85,7 @@ object `ComposableSingletons$BaseTMDBCardKt` {
                 "Go to Settings",
                 color = Color.White,
                 fontSize = 14.tdp,
-                style = nzB360Typography.i
+                style = nzB360Typography.titleSmall
             )
         }
     ) as @Composable RowScope.() -> Unit
@@ -98,7 +98,7 @@ object `ComposableSingletons$BaseTMDBCardKt` {
                 "Go to Settings",
                 color = Color.White,
                 fontSize = 14.tdp,
-                style = nzB360Typography.i
+                style = nzB360Typography.titleSmall
             )
         }
     ) as @Composable RowScope.() -> Unit
@@ -111,7 +111,7 @@ object `ComposableSingletons$BaseTMDBCardKt` {
                 "Go to Settings",
                 color = Color.White,
                 fontSize = 14.tdp,
-                style = nzB360Typography.i
+                style = nzB360Typography.titleSmall
             )
         }
     ) as @Composable RowScope.() -> Unit

@@ -40,7 +40,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 
-import unnamed.f24
+import androidx.compose.material.icons.outlined.Info
 import com.solvonix.nzb360.dashboard2.data.EditOption
 
 // ===========================================================================
@@ -90,9 +90,9 @@ fun ServerIssuesCard(
                     isLoading = data?.isLoading ?: false,
                     title = if (items.isNotEmpty()) "Server Issues" else "No Server Issues",
                     subtitle = "From the *arrs",
-                    icon = f24.t(),
+                    icon = Icons.Outlined.Info,
                     accentColor = NColor.ReadarrColorAccent,
-                    onRefresh = onRetry,
+                    onClick = onRetry,
                 )
 
                 // The state can be null when there is no data; only an explicit true shows the

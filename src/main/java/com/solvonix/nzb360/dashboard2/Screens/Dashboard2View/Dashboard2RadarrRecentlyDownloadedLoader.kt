@@ -36,7 +36,7 @@ internal suspend fun Dashboard2ViewModel.loadRadarrRecentlyDownloadedCards(card:
                      * absent or has no IMDb value.
                      */
                     val rating =
-                        dashboard2DataFetcher.getRadarrMovieLibrary().find { movie.id == it.id }
+                        dashboard2DataFetcher.radarrMovieLibrary.find { movie.id == it.id }
                             ?.ratings?.imdb?.value?.round(1) ?: 0.0
 
                     /**

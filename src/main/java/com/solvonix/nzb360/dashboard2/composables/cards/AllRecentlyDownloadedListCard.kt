@@ -62,7 +62,7 @@ import kotlin.math.log10
 import kotlin.math.pow
 import com.solvonix.nzb360.dashboard2.data.EditOption
 
-private val accentColor = NColor.nzb360GreenColor
+internal val accentColor = NColor.nzb360GreenColor
 
 @Composable
 fun AllRecentlyDownloadedListCard(

@@ -3,6 +3,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import com.solvonix.nzb360.dashboard2.Screens.Settings.Dashboard2Settings
 import com.solvonix.nzb360.dashboard2.composables.CardItem
 import com.solvonix.nzb360.dashboard2.data.Dashboard2DataFetcher
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
@@ -230,126 +231,6 @@ class Dashboard2ViewModel(internal val context: Application) :
         AnalyticsManager.getInstance().logEvent("DB2_DeletedTab")
     }
 
-    private fun clearWatchingNowSyncedBackground(state: Contract.UIState): Contract.UIState {
-        return state.copy(
-            shouldShowWatchingNowSyncedBackground = false
-        )
-    }
-
-    private fun setTabsAfterCardEdit(list: List<DashboardTab>, state: Contract.UIState): Contract.UIState {
-        return state.copy(tabs = list)
-    }
-
-    private fun setTabsAfterCardMove(list: List<DashboardTab>, state: Contract.UIState): Contract.UIState {
-        return state.copy(tabs = list)
-    }
-
-    private fun setTabsAfterCardRemove(list: List<DashboardTab>, state: Contract.UIState): Contract.UIState {
-        return state.copy(tabs = list)
-    }
-
-    private fun setCardBeingEdited(pair: Pair<Int, DashboardCard>, state: Contract.UIState): Contract.UIState {
-        return state.copy(cardBeingEdited = pair)
-    }
-
-    /**
-     * Fixed sample stream. progressMs 2538000 is 42:18, shown in progress, and 2538000 / 3480000
-     * gives about 0.73, the progressPercentage.
-     */
-    private fun fakeDashboardTracearrStream(): NowPlayingStream {
-        return NowPlayingStream(
-            id = "fake-db2-stream-1",
-            thumbnailUrl = "https://image.tmdb.org/t/p/w500/ztkUQFLlC19CCMYHW9o1zWhJRNq.jpg",
-            title = "Breaking Bad",
-            subtitle = "S05 E14 • Ozymandias",
-            progress = "42:18",
-            remaining = "-15:30",
-            progressPercentage = 0.73f,
-            user = StreamUser("JS", "JohnSmith"),
-            isTranscode = false,
-            location = "Local Network",
-            streamQuality = "1080p",
-            state = StreamState.playing,
-            snapshotProgress = null,
-            progressMs = 2538000,
-            totalDurationMs = 3480000,
-            deviceName = null
-        )
-    }
-
-    private fun getKeywordsFromQuery(query: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // The reply is split on commas only, and each entry is kept as returned.
-            val aiResponse = LocalAI.getResponseFromAI("$query Get keyword if there are any, return as seperated by a , none if there arent any")
-            val words = aiResponse.split(",")
-            // The keywords and keywordEmphasisPerformed are set in the same state update.
-            setState { copy(activeFeatureBountiesCardData = activeFeatureBountiesCardData.copy(
-                emphasisedKeywords = words), keywordEmphasisPerformed = true) }
-        }
-    }
-
-    private fun toggleEditModeState(state: Contract.UIState): Contract.UIState {
-        return state.copy(isInEditMode = !state.isInEditMode)
-    }
-
-    /**
-     * Clears the reselect-in-edit-mode flag and closes the multi-search sheet together.
-     */
-    private fun closeTabSheetsState(state: Contract.UIState): Contract.UIState {
-        return state.copy(tabHasUpdated = false, openMultiSearchSheet = false)
-    }
-
-    /**
-     * The event must be SetIsFetchingMultiSearch, or the cast throws.
-     */
-    private fun setFetchingMultiSearchState(event: Contract.Event, state: Contract.UIState): Contract.UIState {
-        return state.copy(isFetchingSearch = (event as Contract.Event.SetIsFetchingMultiSearch).fetching)
-    }
-
-    private fun openSearchBarState(state: Contract.UIState): Contract.UIState {
-        return state.copy(openSearchBar = true)
-    }
-
-    private fun closeSearchBarState(state: Contract.UIState): Contract.UIState {
-        return state.copy(openSearchBar = false)
-    }
-
-    private fun clearCardBeingEditedState(state: Contract.UIState): Contract.UIState {
-        return state.copy(cardBeingEdited = null)
-    }
-
-    /**
-     * The event must be SetActiveSearchMode, or the cast throws.
-     */
-    private fun setActiveSearchModeState(event: Contract.Event, state: Contract.UIState): Contract.UIState {
-        return state.copy(isInActiveSearchMode = (event as Contract.Event.SetActiveSearchMode).isActive)
-    }
-
-    /**
-     * Leaving edit mode and clearing full-screen content happen in the same copy that sets the
-     * pending query. The event must be OpenSearchWithQuery, or the cast throws.
-     */
-    private fun openSearchWithQueryState(event: Contract.Event, state: Contract.UIState): Contract.UIState {
-        return state.copy(
-            isInEditMode = false,
-            isInActiveSearchMode = true,
-            pendingSearchQuery = Contract.PendingSearchQuery((event as Contract.Event.OpenSearchWithQuery).query),
-            fullScreenContent = null,
-            fullScreenContentData = null
-        )
-    }
-
-    private fun clearPendingSearchQueryState(state: Contract.UIState): Contract.UIState {
-        return state.copy(pendingSearchQuery = null)
-    }
-
-    /**
-     * The event must be SetEitherPaneIsOpen, or the cast throws.
-     */
-    private fun setEitherPaneIsOpenState(event: Contract.Event, state: Contract.UIState): Contract.UIState {
-        return state.copy(isEitherPaneOpen = (event as Contract.Event.SetEitherPaneIsOpen).open)
-    }
-
     private fun handleTabSelection(tabIndex: Int) {
         // An index at or past the end of the tab list opens the multi-search sheet instead of
         // selecting a tab.
@@ -374,12 +255,6 @@ class Dashboard2ViewModel(internal val context: Application) :
         }
         // Runs after every branch, including reselection and opening the search sheet.
         determineIfWatchingNowSyncedBackgroundShouldShow()
-    }
-
-    private fun markActiveFeatureBountiesLoading(state: Contract.UIState): Contract.UIState {
-        return state.copy(
-            activeFeatureBountiesCardData = state.activeFeatureBountiesCardData.copy(isLoading = true)
-        )
     }
 
     private fun loadAllRecentlyDownloaded(card: DashboardCard) {
@@ -498,31 +373,6 @@ class Dashboard2ViewModel(internal val context: Application) :
     }
 
     /**
-     * Items with no movie of the same tmdbId get isInLibrary false and libraryId -1. An empty
-     * library matches nothing.
-     */
-    private fun matchAnticipatedTraktMoviesWithRadarr(model: Dashboard2ViewModel, card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        return card.copy(items = card.items.map { item ->
-            // The library is shared with the fetcher, so it is searched under its lock
-            val movie = synchronized(model.dashboard2DataFetcher.radarrMovieLibrary) {
-                when (model.dashboard2DataFetcher.radarrMovieLibrary.isEmpty()) {
-                    true -> null
-                    false -> model.dashboard2DataFetcher.radarrMovieLibrary.firstOrNull { it.tmdbId == item.id }
-                }
-            }
-            item.copy(isInLibrary = movie != null, libraryId = movie?.id ?: -1)
-        })
-    }
-
-    /**
-     * Sets loaded back to false along with isLoading, so old results do not read as current while
-     * a reload runs.
-     */
-    private fun markAnticipatedTraktMoviesLoading(card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        return card.copy(isLoading = true, loaded = false)
-    }
-
-    /**
      * Items with no series of the same tmdbId get isInLibrary false and libraryId -1. An empty
      * library matches nothing.
      */
@@ -545,86 +395,6 @@ class Dashboard2ViewModel(internal val context: Application) :
      */
     private fun markAnticipatedTraktShowsLoading(card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
         return card.copy(isLoading = true, loaded = false)
-    }
-
-    /**
-     * With the default force = true, only the loading flag is set and no filtering runs.
-     */
-    private fun loadCalendar(card: DashboardCard, force: Boolean = true) {
-        updateCardState<DashboardCardData.Calendar>(card) { it.copy(isLoading = true, isRefreshing = false) }
-        // When set, only the loading state is shown
-        if (force) return
-
-        // toBoolean() is true only for "true" in any case, so any other stored value turns a
-        // default-on option off. A missing key keeps the default.
-        val showDownloadedEpisodes = card.config?.customConfig?.get("showDownloadedEpisodes")?.toBoolean() ?: true
-        val showDownloadedMovies = card.config?.customConfig?.get("showDownloadedMovies")?.toBoolean() ?: true
-        val showPhysicalReleases = card.config?.customConfig?.get("showPhysicalReleasesOfMovies")?.toBoolean() ?: true
-        val showUnmonitoredShows = card.config?.customConfig?.get("showUnmonitoredShows")?.toBoolean() ?: false
-        val showUnmonitoredEpisodes = card.config?.customConfig?.get("showUnmonitoredEpisodes")?.toBoolean() ?: false
-        val showUnmonitoredMovies = card.config?.customConfig?.get("showUnmonitoredMovies")?.toBoolean() ?: false
-        val showUnmonitoredAlbums = card.config?.customConfig?.get("showUnmonitoredAlbums")?.toBoolean() ?: false
-        val showUnmonitoredBooks = card.config?.customConfig?.get("showUnmonitoredBooks")?.toBoolean() ?: false
-        val zoneId = ZoneId.systemDefault()
-        val today = LocalDate.now(zoneId)
-
-        // Keys are kept as they are, so a day whose items are all filtered out stays as an empty
-        // list.
-        val newItems = dashboard2DataFetcher.calendar_items_hashmap.mapValues { (_, items) ->
-            var filteredItems = items
-            // Each filter only applies while its service is enabled, and items of other media
-            // types always pass through.
-            if (!showDownloadedEpisodes && GlobalSettings.NZBDRONE_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    // Downloaded items dated today are kept even when downloads are hidden,
-                    // comparing in the device's time zone.
-                    it.mediaType != MediaTypes.Sonarr || !it.downloaded || it.time.atZone(zoneId).toLocalDate() == today
-                }
-            }
-            if (!showDownloadedMovies && GlobalSettings.RADARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Radarr || !it.downloaded || it.time.atZone(zoneId).toLocalDate() == today
-                }
-            }
-            if (!showPhysicalReleases && GlobalSettings.RADARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    // Physical releases are recognised only by this exact summary text.
-                    it.mediaType != MediaTypes.Radarr || it.summary != "Physical Release"
-                }
-            }
-            if (!showUnmonitoredShows && GlobalSettings.NZBDRONE_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Sonarr || it.monitored
-                }
-            }
-            // This check is separate from the show-level one, so an unmonitored episode of a
-            // monitored show is hidden here.
-            if (!showUnmonitoredEpisodes && GlobalSettings.NZBDRONE_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Sonarr || it.episodeMonitored
-                }
-            }
-            if (!showUnmonitoredMovies && GlobalSettings.RADARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Radarr || it.monitored
-                }
-            }
-            if (!showUnmonitoredAlbums && GlobalSettings.LIDARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Lidarr || it.monitored
-                }
-            }
-            if (!showUnmonitoredBooks && GlobalSettings.READARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Readarr || it.monitored
-                }
-            }
-            filteredItems
-        }
-
-        updateCardState<DashboardCardData.Calendar>(card) {
-            it.copy(calendarItems = newItems, isLoading = false, isRefreshing = false)
-        }
     }
 
     private fun loadCustomTMDBMovieDiscovery(card: DashboardCard, useCache: Boolean = false) {
@@ -1060,7 +830,7 @@ class Dashboard2ViewModel(internal val context: Application) :
                 val data = mapOf("movieId" to item.mediaId)
                 sendParentEvent(
                     ParentEvent.StartActivity(
-                    targetClass = Radarr2MovieDetailView::class.java,
+                    activityClass = Radarr2MovieDetailView::class.java,
                     extras = data
                 ))
             }
@@ -1069,7 +839,7 @@ class Dashboard2ViewModel(internal val context: Application) :
                 if (GlobalSettings.LIDARR2_ENABLED) {
                     val data = mapOf("artistId" to item.mediaId)
                     sendParentEvent(ParentEvent.StartActivity(
-                        targetClass = Lidarr2ArtistDetailView::class.java,
+                        activityClass = Lidarr2ArtistDetailView::class.java,
                         extras = data
                     ))
                 } else {
@@ -1077,7 +847,7 @@ class Dashboard2ViewModel(internal val context: Application) :
                     // extras. It has to be stored before the activity starts.
                     ActivitiesBridge.setObject(item.mediaId)
                     sendParentEvent(ParentEvent.StartActivity(
-                        targetClass = LidarrArtistDetailView::class.java
+                        activityClass = LidarrArtistDetailView::class.java
                     ))
                 }
             }
@@ -1086,7 +856,7 @@ class Dashboard2ViewModel(internal val context: Application) :
                 // Int mediaId is widened first.
                 ActivitiesBridge.setObject(item.mediaId.toLong())
                 sendParentEvent(ParentEvent.StartActivity(
-                    targetClass = ReadarrBookDetailView::class.java,
+                    activityClass = ReadarrBookDetailView::class.java,
                 ))
             }
         }
@@ -1099,7 +869,7 @@ class Dashboard2ViewModel(internal val context: Application) :
         // to OverseerrView unchanged.
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = OverseerrView::class.java,
+                activityClass = OverseerrView::class.java,
                 extras = mapOf(
                     "dashboardBack" to true,
                     "requestFilter" to requestFilter
@@ -1112,7 +882,7 @@ class Dashboard2ViewModel(internal val context: Application) :
     private fun navigateToOverseerrRequest(requestId: Int) {
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = OverseerrView::class.java,
+                activityClass = OverseerrView::class.java,
                 extras = mapOf(
                     "dashboardBack" to true,
                     "openRequestId" to requestId
@@ -1127,8 +897,8 @@ class Dashboard2ViewModel(internal val context: Application) :
         // the start event is sent.
         ActivitiesBridge.setObject(bookId.toLong())
         sendParentEvent(
-            parentEvent = ParentEvent.StartActivity(
-                targetClass = ReadarrBookDetailView::class.java,
+            event = ParentEvent.StartActivity(
+                activityClass = ReadarrBookDetailView::class.java,
             )
         )
         AnalyticsManager.getInstance().logEvent("DB2_NavigatedToReadarrItem")
@@ -1159,7 +929,7 @@ class Dashboard2ViewModel(internal val context: Application) :
         }
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = intentClass,
+                activityClass = intentClass,
                 extras = mapOf("dashboardBack" to true)
             )
         )
@@ -1175,7 +945,7 @@ class Dashboard2ViewModel(internal val context: Application) :
     private fun navigateToSonarrEpisodeItem(item: SonarrEpisodeItem) {
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = Sonarr2SeasonDetailView::class.java,
+                activityClass = Sonarr2SeasonDetailView::class.java,
                 extras = mutableMapOf<String, Any>(
                     "seriesId" to item.sonarrShowId,
                     "seasonNumber" to item.episode?.seasonNumber!!,
@@ -1194,7 +964,7 @@ class Dashboard2ViewModel(internal val context: Application) :
     private fun navigateToTautulliStream() {
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = TautulliView::class.java,
+                activityClass = TautulliView::class.java,
                 extras = mapOf("dashboardBack" to true)
             )
         )
@@ -1452,11 +1222,6 @@ class Dashboard2ViewModel(internal val context: Application) :
 
     private companion object {
         //Reducer States
-        private fun refreshEverythingOnCurrentTabState(state: Contract.UIState) = state.copy(refreshReducerIsLoading = true)
-        private fun refreshServiceLibrariesStateFirst(state: Contract.UIState) = state.copy(refreshServiceLibrariesFirst = true)
-        private fun refreshServiceLibrariesStateSecond(state: Contract.UIState) = state.copy(refreshServiceLibrariesSecond = true)
-        private fun refreshServiceLibrariesStateThird(state: Contract.UIState) = state.copy(refreshServiceLibrariesThird = true)
-        private fun refreshServiceLibrariesStateFourth(state: Contract.UIState) = state.copy(refreshServiceLibrariesFourth = true)
         private fun performTVShowCustomSearchState(state: Contract.UIState): Contract.UIState {
             val customSearchCard = DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
             return state.copy(fullscreenCardData = Pair("Custom TV Show Search", customSearchCard))
@@ -1504,7 +1269,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
 
             Contract.Event.OpenSettings -> {
-                setState { copy(showSettings = true) }
+                sendParentEvent(ParentEvent.StartActivity(Dashboard2Settings::class.java))
             }
 
             is Contract.Event.EditCard -> {
@@ -1598,15 +1363,14 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
 
             is Contract.Event.SetActiveSearchMode -> {
-                setState { copy(activeSearchMode = event.activeSearchMode) }
+                setState { copy(isInActiveSearchMode = event.isActive) }
             }
             is Contract.Event.OpenSearchWithQuery -> {
                 // The query and service type stay pending until ConsumePendingSearchQuery clears
                 // both fields together, so they are always set or cleared as a pair.
                 setState {
                     copy(
-                        pendingSearchQuery = event.query,
-                        pendingSearchServiceType = event.serviceType
+                        pendingSearchQuery = Contract.PendingSearchQuery(event.query),
                     )
                 }
                 AnalyticsManager.getInstance().logEvent("DB2_DeeplinkSearch")
@@ -1615,7 +1379,6 @@ class Dashboard2ViewModel(internal val context: Application) :
                 setState {
                     copy(
                         pendingSearchQuery = null,
-                        pendingSearchServiceType = null
                     )
                 }
             }
@@ -1633,7 +1396,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
 
             is Contract.Event.GetKeywords -> {
-                getKeywordsFromQuery(event.query)
+                viewModelScope.launch(Dispatchers.IO) { getKeywordsFromQuery(event.query) }
             }
 
             is Contract.Event.PerformKeywordSearch -> {
@@ -1742,11 +1505,11 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
 
             is Contract.Event.SetEitherPaneIsOpen -> {
-                setState { copy(eitherPaneIsOpen = event.isEitherPaneOpen) }
+                setState { copy(eitherPaneIsOpen = event.open) }
             }
 
             is Contract.Event.SetIsFetchingMultiSearch -> {
-                setState { copy(isFetchingMultiSearch = event.isFetching) }
+                setState { copy(isFetchingMultiSearch = event.fetching) }
             }
 
             is Contract.Event.ShowRequiresUpgrade -> {
@@ -1881,10 +1644,6 @@ class Dashboard2ViewModel(internal val context: Application) :
         }
     }
 
-    override fun setInitialUUIState() {
-        Contract.UIState()
-    }
-
     fun loadDashboardConfig(isRefresh: Boolean){
         // Preferences are re-read for the current server on every call, so a server switch picks
         // up that server's tabs.
@@ -1893,7 +1652,7 @@ class Dashboard2ViewModel(internal val context: Application) :
 
         // Tabs are published before the APIs are initialized. Card loads come after, so their
         // fetches use the new API instances.
-        setState(Contract.UIState.TabsLoaded(tabs))
+        setState { copy(tabs = tabs) }
 
                 dashboard2DataFetcher.initializeAPIs()
                 loadTracearrWatchedStatus()

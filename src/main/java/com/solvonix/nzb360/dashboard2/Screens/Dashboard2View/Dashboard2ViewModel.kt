@@ -1968,10 +1968,6 @@ class Dashboard2ViewModel(internal val context: Application) :
             CardType.UnraidNetwork -> loadUnraidNetwork(card)
             CardType.OverseerrRequests -> loadOverseerrRequests(card)
             CardType.FeatureBounties -> loadActiveFeatureBounties()
-            CardType.CountryStats -> loadCountryStats(card, isRefresh)
-            CardType.Ombi -> loadOmbiData(card, isRefresh)
-            CardType.RtArrPicks -> loadRtArrPicks(card, isRefresh)
-            CardType.RtArrStats -> loadRtArrStats(card, isRefresh)
             else -> {}
         }
         // Polling is toggled after every load, whatever the type. Only Tautulli and Tracearr cards

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 /**
  * Equality, hash and text all follow alignmentLine alone.
  */
 public final class AlignmentLineValue {
-    public final AlignmentLineKey alignmentLine;
+    public final AlignmentLine alignmentLine;
 
-    public AlignmentLineValue(AlignmentLineKey alignmentLine) {
+    public AlignmentLineValue(AlignmentLine alignmentLine) {
         this.alignmentLine = alignmentLine;
     }
 
@@ -15,7 +17,7 @@ public final class AlignmentLineValue {
         if (this != other) {
             if (other instanceof AlignmentLineValue) {
                 AlignmentLineValue that = (AlignmentLineValue) other;
-                if (EqualityChecks.areEqual(alignmentLine, that.alignmentLine)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(alignmentLine, that.alignmentLine)) {
                     return true;
                 }
             }

@@ -1,13 +1,14 @@
 package unnamed;
 
-import com.solvonix.nzb360.tracearr.composables.DashboardTabContentKt;
+import kotlin.jvm.functions.Function0;
+
 import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt;
 
 /**
  * Supplies one boxed float. Kind 1 returns the value as is, kind 0 passes it through a helper, and
  * every other kind clamps it.
  */
-public final class DashboardFloatProvider implements NullaryCallback {
+public final class DashboardFloatProvider implements Function0 {
     public final byte kind;
     public final float value;
 
@@ -20,11 +21,10 @@ public final class DashboardFloatProvider implements NullaryCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Float.valueOf(DashboardTabContentKt.identityFloat(this.value));
             case 1:
                 return Float.valueOf(this.value);
             default:
-                return Float.valueOf(TracearrWatchHistoryCardKt.clampProgress(this.value));
+                return Float.valueOf(TracearrWatchHistoryCardKt.clampSeasonProgress(this.value));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UserItem.Checks;
+import unnamed.UserItem.Outlines;
+
 /**
  * Immutable user record. equals, hashCode and toString cover all sixteen fields, so a new field
  * has to be added to all three.
@@ -148,6 +151,11 @@ public final class UserItem {
         this.lastActivityAt = lastActivityAt;
     }
 
+    /** A user of the sample data: on the sample server "Main Plex", without thumbnail or avatar. */
+    public UserItem(String id, String displayName, String handle, int trustScore, TrustLevel trustLevel, String location, String lastSeen, String role, int totalViolations, int sessionCount, String createdAt, String lastActivityAt) {
+        this(id, displayName, handle, trustScore, trustLevel, location, lastSeen, role, totalViolations, sessionCount, createdAt, lastActivityAt, 0);
+    }
+
     // Bits of defaultsMask select the default values for the optional parameters.
     public UserItem(String id, String displayName, String handle, int trustScore, TrustLevel trustLevel, String location, String lastSeen, String role, int totalViolations, int sessionCount, String createdAt, String lastActivityAt, int defaultsMask) {
         // Only bits 128 and up are read: 128 sets role to "member", 256 sets totalViolations to 0,
@@ -156,5 +164,46 @@ public final class UserItem {
         // Plex" unless bits 512 and 1024 make them "". thumbUrl and avatarUrl are always null. For
         // example, mask 384 gives role "member" and totalViolations 0.
         this(id, displayName, handle, trustScore, trustLevel, location, lastSeen, (defaultsMask & 128) != 0 ? "member" : role, (defaultsMask & 256) != 0 ? 0 : totalViolations, (defaultsMask & 512) != 0 ? "" : "fake-server", (defaultsMask & 1024) != 0 ? "" : "Main Plex", (defaultsMask & 2048) != 0 ? 0 : sessionCount, (defaultsMask & 4096) != 0 ? "" : createdAt, null, null, (defaultsMask & 32768) != 0 ? "" : lastActivityAt);
+    }
+    /** Equality helper R8 outlined from this data class (null-safe equals). */
+    static final class Checks {
+        static boolean areEqual(Object first, Object second) {
+            return first == null ? second == null : first.equals(second);
+        }
+    }
+
+    /**
+     * The hash and toString steps R8 outlined from this data class: each hash step adds the
+     * field's hash to the running value and multiplies by the factor; each append step appends
+     * the given values in order.
+     */
+    static final class Outlines {
+        static int hashString(int result, int factor, String value) {
+            return (result + value.hashCode()) * factor;
+        }
+
+        static int hashInt(int value, int result, int factor) {
+            return (result + Integer.hashCode(value)) * factor;
+        }
+
+        static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+            return new StringBuilder(a).append(b).append(c).append(d).append(e);
+        }
+
+        static void appendStringAndInt(StringBuilder builder, String a, String b, int c, String d) {
+            builder.append(a).append(b).append(c).append(d);
+        }
+
+        static void appendTwoStrings(StringBuilder builder, String a, String b, String c, String d) {
+            builder.append(a).append(b).append(c).append(d);
+        }
+
+        static void appendIntAndString(StringBuilder builder, int a, String b, String c, String d) {
+            builder.append(a).append(b).append(c).append(d);
+        }
+
+        static String appendAndFinish(StringBuilder builder, String a, String b, String c, String d) {
+            return builder.append(a).append(b).append(c).append(d).toString();
+        }
     }
 }

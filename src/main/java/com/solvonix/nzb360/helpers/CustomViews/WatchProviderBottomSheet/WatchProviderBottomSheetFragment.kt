@@ -20,8 +20,7 @@ import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvidersResults
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.trakt.TRAKTHelpers
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.ListReader
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.scrollBy
@@ -87,7 +86,7 @@ import com.solvonix.nzb360.ui.theme.NzB360Typography
  * Bottom sheet listing where a title can be watched, per region, with a picker that also changes
  * the saved dashboard country.
  */
-class WatchProviderBottomSheetFragment : BottomSheetDialogFragment() {
+class WatchProviderBottomSheetFragment : SuperBottomSheetFragment() {
     var watchProviders: WatchProvidersResults? = null
     var title: String? = null
     var year: Int = 0
@@ -99,10 +98,10 @@ class WatchProviderBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun tintStatusBar(): Boolean = false
 
-    override val backgroundColor: Int
-        get() = 0xFF292B33.toInt()
-    override val peekHeight: Int
-        get() = Helpers.ConvertDPtoPx(240, requireContext())
+    override fun getBackgroundColor(): Int =
+        0xFF292B33.toInt()
+    override fun getPeekHeight(): Int =
+        Helpers.ConvertDPtoPx(240, requireContext())
 
     companion object {
         @JvmStatic
@@ -151,17 +150,17 @@ class WatchProviderBottomSheetFragment : BottomSheetDialogFragment() {
                 }
 
                 WatchProviderSheet(
-                    streamingServices = split.streaming,
-                    rentBuyServices = split.rentBuy,
-                    movieTitle = title,
-                    year = year,
-                    posterUrl = posterUrl,
+                    providers = split.streaming,
+                    rentProviders = split.rentBuy,
+                    count = title,
+                    serviceTotal = year,
+                    logo = posterUrl,
                     regions = regions,
-                    selectedCountry = selectedCountry,
-                    onJustWatchClick = split.link?.takeIf { it.isNotBlank() }?.let { link ->
-                        { ListReader.getInstance().openUri(requireContext(), Uri.parse(link)) }
+                    currentRegionCode = selectedCountry,
+                    onClick = split.link?.takeIf { it.isNotBlank() }?.let { link ->
+                        { startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link))) }
                     },
-                    onCountrySelected = { code ->
+                    onRegionSelected = { code ->
                         if (code != selectedCountry) {
                             // Only reached for a different code. The order is preference, then
                             // global, then state, then callback, so onRegionChanged already sees
@@ -202,6 +201,7 @@ private val DividerColor = Color(0xFF3A3C4E)
 private val TileMinWidth = 72.dp
 private val TileSpacing = 10.dp
 private val LogoSize = 64.dp
+
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable

@@ -60,7 +60,10 @@ class Contract {
         val updateCount: Int = 0,
         val isEitherPaneOpen: Boolean = false,
         val hasCustomConfigurations: Boolean = false
-    ) : ViewState
+    ) : ViewState {
+        /** Holds the view model's named card-state steps (Dashboard2ViewModelCardReducers.kt). */
+        companion object
+    }
 
     /**
      * Because Event is sealed, a when over it can be exhaustive. A new event then fails to compile

@@ -2410,6 +2410,14 @@ class Dashboard2ViewModel(internal val context: Application) :
      * that changed. It runs on Main. A card without an id, a card with null data, or a transform
      * that returns null leaves the state untouched.
      */
+    /**
+     * updateCardState for the named card-state steps (Contract.UIState.LoadingN ..), which take any
+     * card's data and return the same kind: the card's data is whatever its type holds.
+     */
+    @JvmName("updateAnyCardState")
+    fun updateCardState(card: DashboardCard, transform: (DashboardCardData) -> DashboardCardData?) =
+        updateCardState<DashboardCardData>(card, transform)
+
     fun <T : DashboardCardData> updateCardState(
         card: DashboardCard,
         transform: (T) -> T?
@@ -2419,7 +2427,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             // T is erased, so the cast checks only for DashboardCardData. The caller must choose a
             // T that matches the card's actual data.
             @Suppress("UNCHECKED_CAST")
-            val data = card.data as? T ?: return@launch
+            val data = card.cardData as? T ?: return@launch
             val updated = transform(data) ?: return@launch
             setState {
                 // All tabs changed in this pass share the same timestamp.
@@ -2428,12 +2436,12 @@ class Dashboard2ViewModel(internal val context: Application) :
                     if (currentTab.cards.any { it.id == card.id }) {
                         val updatedCards = currentTab.cards.map { existing ->
                             if (existing.id == card.id) {
-                                existing.copy(data = updated)
+                                existing.copy().apply { cardData = updated }
                             } else {
                                 existing
                             }
                         }.toMutableList<DashboardCard>()
-                        currentTab.copy(cards = updatedCards, lastUpdated = now)
+                        currentTab.copy(cards = updatedCards)
                     } else {
                         currentTab
                     }

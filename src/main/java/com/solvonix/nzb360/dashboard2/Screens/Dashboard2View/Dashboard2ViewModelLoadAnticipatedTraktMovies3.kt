@@ -10,7 +10,7 @@ import com.solvonix.nzb360.helpers.IdSource
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.helpers.round
 
-private suspend fun Dashboard2ViewModel.loadAnticipatedTraktMovies3(card: DashboardCard) {
+internal suspend fun Dashboard2ViewModel.loadAnticipatedTraktMovies3(card: DashboardCard) {
     when (val result = dashboard2DataFetcher.fetchTraktAnticipatedMovies()) {
         is Result.Success -> {
             // Order is reshuffled on every load. A missing TMDB id gives id 0, and a missing

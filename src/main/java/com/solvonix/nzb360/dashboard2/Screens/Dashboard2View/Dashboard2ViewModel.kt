@@ -257,146 +257,6 @@ class Dashboard2ViewModel(internal val context: Application) :
         determineIfWatchingNowSyncedBackgroundShouldShow()
     }
 
-    private fun loadAllRecentlyDownloaded(card: DashboardCard) {
-        val customConfig = card.config?.customConfig
-        // A service is used when it is enabled and not switched off in the card's config
-        val canLoadRadarr = if (GlobalSettings.RADARR_ENABLED == true && (customConfig?.get("radarr")?.toBoolean() ?: true)) true else false
-        val canLoadSonarr = if (GlobalSettings.NZBDRONE_ENABLED == true && (customConfig?.get("sonarr")?.toBoolean() ?: true)) true else false
-        val canLoadLidarr = if (GlobalSettings.LIDARR_ENABLED == true && (customConfig?.get("lidarr")?.toBoolean() ?: true)) true else false
-        val canLoadReadarr = if (GlobalSettings.READARR_ENABLED == true && (customConfig?.get("readarr")?.toBoolean() ?: true)) true else false
-        val allDisabled = !canLoadRadarr && !canLoadSonarr && !canLoadLidarr && !canLoadReadarr
-
-        // With no usable service no fetch is launched, and the card shows the all-disabled state.
-        if (allDisabled) {
-            updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) { it.copy(isLoading = false, loaded = false, allServicesDisabled = true) }
-            return
-        }
-
-        // Disabled services are preset as loaded, so only the services being fetched stay pending.
-        updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) {
-            it.copy(
-                loaded = false,
-                isLoading = true,
-                allServicesDisabled = false,
-                radarrLoaded = !canLoadRadarr,
-                sonarrLoaded = !canLoadSonarr,
-                lidarrLoaded = !canLoadLidarr,
-                readarrLoaded = !canLoadReadarr
-            )
-        }
-
-        viewModelScope.launch(Dispatchers.IO) {
-            // Items are appended per service in the order Radarr, Sonarr, Lidarr, Readarr, and are
-            // not sorted here.
-            val newList = arrayListOf<RecentlyDownloadedItemStorage>()
-
-            if (canLoadRadarr) {
-                for (movie in dashboard2DataFetcher.getRadarrRecentlyDownloadedMovies()) {
-                    val id = movie.transistorID
-                    val key = getDateKey(movie.downloadDate)
-                    // Ids on the ban list are dropped before they reach the card.
-                    if (id in AppContextProvider.dashboardRecentlyDownloadedBanList) continue
-                    newList += RecentlyDownloadedItemStorage(
-                        id = DashboardRecentlyDownloadedID(id),
-                        imageURL = movie.getPosterImage(),
-                        downloadDate = movie.downloadDate,
-                        key = key,
-                        title = movie.title,
-                        source = RecentlyDownloadedSource.Radarr
-                    )
-                }
-            }
-
-            if (canLoadSonarr) {
-                for (episode in dashboard2DataFetcher.getSonarrRecentlyDownloadedEpisodes()) {
-                    // Sonarr and Lidarr ids are turned into strings before the ban-list check and
-                    // the id wrapper.
-                    val id = episode.transistorID.toString()
-                    val key = getDateKey(episode.downloadDate)
-                    if (id in AppContextProvider.dashboardRecentlyDownloadedBanList) continue
-                    newList += RecentlyDownloadedItemStorage(
-                        id = DashboardRecentlyDownloadedID(id),
-                        imageURL = episode.getSeriesPosterImage(),
-                        downloadDate = episode.downloadDate,
-                        key = key,
-                        title = episode.title ?: "",
-                        source = RecentlyDownloadedSource.Sonarr
-                    )
-                }
-            }
-
-            if (canLoadLidarr) {
-                for (album in dashboard2DataFetcher.getLidarrRecentlyDownloadedAlbum(null)) {
-                    val id = album.transistorID.toString()
-                    val key = getDateKey(album.latestDownloadDate)
-                    if (id in AppContextProvider.dashboardRecentlyDownloadedBanList) continue
-                    newList += RecentlyDownloadedItemStorage(
-                        id = DashboardRecentlyDownloadedID(id),
-                        imageURL = album.artistImage,
-                        downloadDate = album.latestDownloadDate,
-                        key = key,
-                        title = album.artistName ?: "",
-                        source = RecentlyDownloadedSource.Lidarr
-                    )
-                }
-            }
-
-            if (canLoadReadarr) {
-                for (episode in dashboard2DataFetcher.getReadarrRecentlyDownloadedBooks()) {
-                    val id = episode.transistorID
-                    val key = getDateKey(episode.downloadDate)
-                    if (id in AppContextProvider.dashboardRecentlyDownloadedBanList) continue
-                    newList += RecentlyDownloadedItemStorage(
-                        id = DashboardRecentlyDownloadedID(id),
-                        imageURL = episode.getPosterImage(),
-                        downloadDate = episode.downloadDate,
-                        key = key,
-                        title = episode.title,
-                        source = RecentlyDownloadedSource.Readarr
-                    )
-                }
-            }
-
-            // One update at the end marks every service loaded and replaces the whole item list.
-            updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) {
-                it.copy(
-                    items = newList.toList(),
-                    loaded = true,
-                    isLoading = false,
-                    radarrLoaded = true,
-                    sonarrLoaded = true,
-                    lidarrLoaded = true,
-                    readarrLoaded = true
-                )
-            }
-        }
-    }
-
-    /**
-     * Items with no series of the same tmdbId get isInLibrary false and libraryId -1. An empty
-     * library matches nothing.
-     */
-    private fun matchAnticipatedTraktShowsWithSonarr(model: Dashboard2ViewModel, card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        return card.copy(items = card.items.map { item ->
-            // The library is shared with the fetcher, so it is searched under its lock
-            val series = synchronized(model.dashboard2DataFetcher.sonarrShowLibrary) {
-                when (model.dashboard2DataFetcher.sonarrShowLibrary.isEmpty()) {
-                    true -> null
-                    false -> model.dashboard2DataFetcher.sonarrShowLibrary.firstOrNull { it.tmdbId == item.id }
-                }
-            }
-            item.copy(isInLibrary = series != null, libraryId = series?.id ?: -1)
-        })
-    }
-
-    /**
-     * Sets loaded back to false along with isLoading, so old results do not read as current while
-     * a reload runs.
-     */
-    private fun markAnticipatedTraktShowsLoading(card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        return card.copy(isLoading = true, loaded = false)
-    }
-
     private fun loadCustomTMDBMovieDiscovery(card: DashboardCard, useCache: Boolean = false) {
         // An empty library skips the cache path and triggers a full reload instead.
         if (useCache && dashboard2DataFetcher.radarrMovieLibrary.isNotEmpty()) {
@@ -432,31 +292,6 @@ class Dashboard2ViewModel(internal val context: Application) :
         updateCardState<DashboardCardData.BaseTMDBCard>(card) { it.copy(isLoading = true, isRefreshing = false) }
         viewModelScope.launch(Dispatchers.IO) {
             loadCustomTMDBTVShowDiscoveryJob(card, this@Dashboard2ViewModel)
-        }
-    }
-
-    private fun loadDownloadHistory(card: DashboardCard) {
-        // With no download client enabled, the card goes straight to an empty error state and
-        // nothing is fetched.
-        if (GlobalSettings.SABNZBD_ENABLED == false && GlobalSettings.TORRENT_ENABLED == false){
-            updateCardState<DashboardCardData.DownloadHistory>(card) {
-                it.copy(isLoading = false, isRefreshing = false, isError = true, items = emptyList())
-            }
-            return
-        }
-        updateCardState<DashboardCardData.DownloadHistory>(card) { it.copy(isLoading = true, isRefreshing = false, isError = false) }
-        
-        val timeRange = card.config?.customConfig?.get("timeRange") ?: "2 weeks"
-        // The range is counted in weeks, so "1 month" gives 4. Unknown values fall back to 2.
-        val duration = when (timeRange) {
-            "1 week" -> 1
-            "2 weeks" -> 2
-            "1 month" -> 4
-            else -> 2
-        }
-
-        viewModelScope.launch(Dispatchers.IO) {
-            loadDownloadHistoryJob(duration, card, this@Dashboard2ViewModel)
         }
     }
 
@@ -659,29 +494,8 @@ class Dashboard2ViewModel(internal val context: Application) :
         return current.copy(true, false)
     }
 
-    private fun mapPopularMoviesFromTmdb(current: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        val items = current.items.map { movie ->
-            val libraryMatch = if (dashboard2DataFetcher.radarrMovieLibrary.isNotEmpty()) {
-                // A null tmdbId never equals an item id here, so such entries never match.
-                dashboard2DataFetcher.radarrMovieLibrary.find { it.tmdbId == movie.id }
-            } else null
-            movie.copy(isInLibrary = libraryMatch != null, targetId = libraryMatch?.id ?: -1)
-        }
-        return current.copy(items = items)
-    }
-
     private fun clearPopularMoviesFromTmdbLoading(current: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
         return current.copy(true, false)
-    }
-
-    private fun mapPopularShowsFromTmdb(current: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        val items = current.items.map { show ->
-            val libraryMatch = if (dashboard2DataFetcher.sonarrShowLibrary.isNotEmpty()) {
-                dashboard2DataFetcher.sonarrShowLibrary.find { it.tmdbId == show.id }
-            } else null
-            show.copy(isInLibrary = libraryMatch != null, targetId = libraryMatch?.id ?: -1)
-        }
-        return current.copy(items = items)
     }
 
     private fun clearPopularShowsFromTmdbLoading(current: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.solvonix.nzb360.dashboard2.Screens.Settings.Dashboard2Settings
 import com.solvonix.nzb360.dashboard2.composables.CardItem
 import com.solvonix.nzb360.dashboard2.data.Dashboard2DataFetcher
+import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.loadTracearrWatchedStatus as loadTracearrWatchedStatusBody
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.DashboardCardInflator
@@ -2224,6 +2225,19 @@ class Dashboard2ViewModel(internal val context: Application) :
      * that changed. It runs on Main. A card without an id, a card with null data, or a transform
      * that returns null leaves the state untouched.
      */
+    /*
+     * The data fetcher's background steps the loaders above start (dashboard2DataFetcher.xCoroutine):
+     * they run the loader pieces, which need this view model as well.
+     */
+    internal suspend fun Dashboard2DataFetcher.loadSonarrRecentlyDownloadedCoroutine(calculateVisibleCards: Boolean, card: DashboardCard) {
+        if (!calculateVisibleCards) this@Dashboard2ViewModel.fetchSonarrRecentlyDownloaded(card)
+    }
+
+    internal suspend fun Dashboard2DataFetcher.loadTracearrWatchedStatusCoroutine() = loadTracearrWatchedStatusBody()
+
+    internal suspend fun Dashboard2DataFetcher.loadUpcomingMoviesFromTMDBCoroutine(card: DashboardCard) =
+        this@Dashboard2ViewModel.fetchUpcomingMoviesFromTMDB(card)
+
     /**
      * updateCardState for the named card-state steps (Contract.UIState.LoadingN ..), which take any
      * card's data and return the same kind: the card's data is whatever its type holds.

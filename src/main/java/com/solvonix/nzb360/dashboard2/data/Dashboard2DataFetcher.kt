@@ -104,6 +104,9 @@ class Dashboard2DataFetcher(private val context: Context) {
     private var traktImageCache = TraktImageCache(context)
     private val featureBountiesAPI = FeatureBountiesAPI("")
     val dashboardDataHelper = DashboardDataHelper()
+    /** The polling jobs of the Tautulli and Tracearr stream cards (null: not polling). */
+    var fetchTautulliJobs: kotlinx.coroutines.Job? = null
+    var fetchTracearrJobs: kotlinx.coroutines.Job? = null
     val radarrMovieLibrary: MutableList<Movie> = Collections.synchronizedList(ArrayList())
     val sonarrShowLibrary: MutableList<Series> = Collections.synchronizedList(ArrayList())
     val sonarrCalendarList: MutableList<CalendarItem> = Collections.synchronizedList(ArrayList())

@@ -179,6 +179,10 @@ class Contract {
      */
     sealed class Effect : ViewSideEffect {
         object CommentPosted : Effect()
+        /** A short message for the user (shown as a toast). */
+        data class ShowToast(val message: String) : Effect()
+        /** Plays the dashboard's wave animation (shown when Dashboard 2.0 can't be used). */
+        object LaunchWaveAnimation : Effect()
     }
 
     /**

@@ -22,6 +22,7 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
@@ -1941,21 +1942,6 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
     }
 
-    private fun _refresh(data: DashboardView.ServiceData? = null){
-        if(data == null) loadData()
-        else loadData(data.refreshType)
-    }
-
-    fun refreshEverythingOnCurrentTab(type: RefreshType, data: DashboardView.ServiceData? = null){
-        // The selected tab is packed into the ServiceData, but _refresh forwards only its
-        // refreshType.
-        _refresh(
-            DashboardView.ServiceData(type,
-                state.value.tabs?.find { it.isSelected == true }
-            )
-        )
-    }
-
     fun navigateToTMDBItem(
         traktItem: TraktWatchingNowItem? = null,
         baseMovie: BaseMovie? = null,
@@ -2189,42 +2175,33 @@ class Dashboard2ViewModel(internal val context: Application) :
     }
 
     /**
-     * The termination call runs on IO. On success, the stream is removed from the UI first, a
-     * toast is shown, and then the card is reloaded to pick up the server's view.
-     */
-    fun terminateTracearrStream(streamId: String, reason: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            dashboard2DataFetcher.terminateTracearrStream(
-                streamId = streamId,
-                reason = reason,
-                onSuccess = {
-                    val tracearrCard = viewState.value.tabs.flatMap { it.cards }
-                        .find { it.type == CardType.TracearrStreams }
-                    if (tracearrCard != null) {
-                        // Remove from UI immediately
-                        updateCardState(tracearrCard) { data: DashboardCardData.TracearrStreams ->
-                            data.copy(
-                                sessions = data.sessions.filter { it.id != streamId },
-                                totalStreams = (data.totalStreams - 1).coerceAtLeast(0)
-                            )
-                        }
-                    }
-                    sendSideEffect(Contract.Effect.ShowToast("Stream terminated"))
-                    // Refresh to confirm
-                    tracearrCard?.let { loadTracearrStreams(it) }
-                },
-                onError = { error ->
-                    sendSideEffect(Contract.Effect.ShowToast(error))
-                }
-            )
-        }
-    }
-
-    /**
      * Replaces the data of every card whose id equals card.id and stamps lastUpdated on each tab
      * that changed. It runs on Main. A card without an id, a card with null data, or a transform
      * that returns null leaves the state untouched.
      */
+    /**
+     * Reloads the selected tab: every card for AllCards, the service libraries the tab's cards
+     * need for ServiceLibraries (data names the service whose library changed).
+     */
+    fun refreshEverythingOnCurrentTab(type: RefreshType, data: DashboardView.ServiceData? = null) {
+        loadData(type)
+    }
+
+    /**
+     * Ends a stream on the Tracearr server (the user's reason goes with it; the result is shown as
+     * a toast), then reloads the Tracearr card so the ended stream leaves it.
+     */
+    fun terminateTracearrStream(streamId: String, reason: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            TerminateTracearrStream(streamId, reason, this@Dashboard2ViewModel)()
+            withContext(Dispatchers.Main) {
+                viewState.value.tabs.flatMap { it.cards }
+                    .filter { it.type == CardType.TracearrStreams }
+                    .forEach { loadTracearrStreams(it, true) }
+            }
+        }
+    }
+
     /*
      * The data fetcher's background steps the loaders above start (dashboard2DataFetcher.xCoroutine):
      * they run the loader pieces, which need this view model as well.

@@ -426,6 +426,8 @@ public class GlobalSettings {
     public static int REFRESH_RATE = 10;
 
     public static final String TRAKT_API_KEY = "YOUR_TRAKT_API_KEY";
+    /** Trakt needs no account of its own: it is usable whenever the app carries a Trakt API key. */
+    public static Boolean TRAKT_ENABLED = !TRAKT_API_KEY.isEmpty();
     public static final String TMDB_API_KEY = "YOUR_TMDB_API_KEY";
     public static final String LASTFM_API_KEY = "YOUR_LASTFM_API_KEY";
     public static double CONNECTION_SPEED = 8;

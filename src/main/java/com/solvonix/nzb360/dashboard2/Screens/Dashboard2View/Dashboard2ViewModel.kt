@@ -2202,6 +2202,11 @@ class Dashboard2ViewModel(internal val context: Application) :
         }
     }
 
+    /** Reloads a Trakt watching-now card in full (after its library changed, so the in-library marks are new). */
+    fun loadTraktWatchingNowMovieItems(card: DashboardCard) = loadTraktWatchingNowMovieItems(card, false)
+
+    fun loadTraktWatchingNowShowItems(card: DashboardCard) = loadTraktWatchingNowShowItems(card, false)
+
     /*
      * The data fetcher's background steps the loaders above start (dashboard2DataFetcher.xCoroutine):
      * they run the loader pieces, which need this view model as well.

@@ -33,7 +33,8 @@ import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.drawRowListMask
 import com.solvonix.nzb360.commoncomposeviews.getDpSlopSizeForDashboard2Lists
 import com.solvonix.nzb360.dashboard2.composables.cards.PersonItem
-import com.solvonix.nzb360.dashboard2.composables.cards.ViewAllPersonItem
+import com.solvonix.nzb360.dashboard2.composables.cards.PopularPeopleCardKt
+import androidx.compose.runtime.currentComposer
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ fun LazyRowGestureAware(
     var userScrollEnabledState by remember { mutableStateOf(true) }
     val coroutineScope = rememberCoroutineScope()
     val configuration = LocalConfiguration.current
-    val dpSlop = getDpSlopSizeForDashboard2Lists(configuration)
+    val dpSlop = getDpSlopSizeForDashboard2Lists(configuration).dp
     val screenWidth = configuration.screenWidthDp
     val density = LocalDensity.current
 
@@ -207,7 +208,7 @@ fun LazyRowGestureAware(
                     if (list.any { it is MediaPosterItem }) {
                         ViewAllMediaItem(viewAllItemWidth, onViewAllClick)
                     } else if (list.any { it is PersonItem }) {
-                        ViewAllPersonItem(onViewAllClick)
+                        PopularPeopleCardKt.ViewAllPersonItem(onViewAllClick, currentComposer, 0)
                     }
                 }
             }

@@ -60,7 +60,10 @@ class Contract {
         val updateCount: Int = 0,
         val isEitherPaneOpen: Boolean = false,
         val hasCustomConfigurations: Boolean = false
-    ) : ViewState
+    ) : ViewState {
+        /** Holds the view model's named card-state steps (Dashboard2ViewModelCardReducers.kt). */
+        companion object
+    }
 
     /**
      * Because Event is sealed, a when over it can be exhaustive. A new event then fails to compile
@@ -176,6 +179,10 @@ class Contract {
      */
     sealed class Effect : ViewSideEffect {
         object CommentPosted : Effect()
+        /** A short message for the user (shown as a toast). */
+        data class ShowToast(val message: String) : Effect()
+        /** Plays the dashboard's wave animation (shown when Dashboard 2.0 can't be used). */
+        object LaunchWaveAnimation : Effect()
     }
 
     /**

@@ -36,7 +36,7 @@ internal suspend fun Dashboard2ViewModel.loadRadarrRecentlyDownloadedCards(card:
                      * absent or has no IMDb value.
                      */
                     val rating =
-                        dashboard2DataFetcher.getRadarrMovieLibrary().find { movie.id == it.id }
+                        dashboard2DataFetcher.radarrMovieLibrary.find { movie.id == it.id }
                             ?.ratings?.imdb?.value?.round(1) ?: 0.0
 
                     /**
@@ -59,11 +59,11 @@ internal suspend fun Dashboard2ViewModel.loadRadarrRecentlyDownloadedCards(card:
             }
 
             updateCardState(card) { data: DashboardCardData.BaseTMDBCard ->
-                data.copy(isLoading = false, hasError = false, items = items)
+                data.copy(isLoading = false, isError = false, items = items)
             }
         }
         is Result.Error -> updateCardState(card) { data: DashboardCardData.BaseTMDBCard ->
-            data.copy(isLoading = false, hasError = true)
+            data.copy(isLoading = false, isError = true)
         }
     }
 }

@@ -3,8 +3,10 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import com.solvonix.nzb360.dashboard2.Screens.Settings.Dashboard2Settings
 import com.solvonix.nzb360.dashboard2.composables.CardItem
 import com.solvonix.nzb360.dashboard2.data.Dashboard2DataFetcher
+import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.loadTracearrWatchedStatus as loadTracearrWatchedStatusBody
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.DashboardCardInflator
@@ -20,6 +22,7 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
@@ -97,7 +100,7 @@ import com.solvonix.nzb360.dashboard.DashboardView
  * Drives the second dashboard. It owns the tab and card state, refreshes cards per service and
  * relays navigation and toasts to the hosting screen.
  */
-class Dashboard2ViewModel(private val context: Application) :
+class Dashboard2ViewModel(internal val context: Application) :
     BaseViewModel<Contract.Event, Contract.UIState, Contract.Effect>(context) {
 
     private var debounceJob: Job? = null
@@ -230,126 +233,6 @@ class Dashboard2ViewModel(private val context: Application) :
         AnalyticsManager.getInstance().logEvent("DB2_DeletedTab")
     }
 
-    private fun clearWatchingNowSyncedBackground(state: Contract.UIState): Contract.UIState {
-        return state.copy(
-            shouldShowWatchingNowSyncedBackground = false
-        )
-    }
-
-    private fun setTabsAfterCardEdit(list: List<DashboardTab>, state: Contract.UIState): Contract.UIState {
-        return state.copy(tabs = list)
-    }
-
-    private fun setTabsAfterCardMove(list: List<DashboardTab>, state: Contract.UIState): Contract.UIState {
-        return state.copy(tabs = list)
-    }
-
-    private fun setTabsAfterCardRemove(list: List<DashboardTab>, state: Contract.UIState): Contract.UIState {
-        return state.copy(tabs = list)
-    }
-
-    private fun setCardBeingEdited(pair: Pair<Int, DashboardCard>, state: Contract.UIState): Contract.UIState {
-        return state.copy(cardBeingEdited = pair)
-    }
-
-    /**
-     * Fixed sample stream. progressMs 2538000 is 42:18, shown in progress, and 2538000 / 3480000
-     * gives about 0.73, the progressPercentage.
-     */
-    private fun fakeDashboardTracearrStream(): NowPlayingStream {
-        return NowPlayingStream(
-            id = "fake-db2-stream-1",
-            thumbnailUrl = "https://image.tmdb.org/t/p/w500/ztkUQFLlC19CCMYHW9o1zWhJRNq.jpg",
-            title = "Breaking Bad",
-            subtitle = "S05 E14 • Ozymandias",
-            progress = "42:18",
-            remaining = "-15:30",
-            progressPercentage = 0.73f,
-            user = StreamUser("JS", "JohnSmith"),
-            isTranscode = false,
-            location = "Local Network",
-            streamQuality = "1080p",
-            state = StreamState.playing,
-            snapshotProgress = null,
-            progressMs = 2538000,
-            totalDurationMs = 3480000,
-            deviceName = null
-        )
-    }
-
-    private fun getKeywordsFromQuery(query: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // The reply is split on commas only, and each entry is kept as returned.
-            val aiResponse = LocalAI.getResponseFromAI("$query Get keyword if there are any, return as seperated by a , none if there arent any")
-            val words = aiResponse.split(",")
-            // The keywords and keywordEmphasisPerformed are set in the same state update.
-            setState { copy(activeFeatureBountiesCardData = activeFeatureBountiesCardData.copy(
-                emphasisedKeywords = words), keywordEmphasisPerformed = true) }
-        }
-    }
-
-    private fun toggleEditModeState(state: Contract.UIState): Contract.UIState {
-        return state.copy(isInEditMode = !state.isInEditMode)
-    }
-
-    /**
-     * Clears the reselect-in-edit-mode flag and closes the multi-search sheet together.
-     */
-    private fun closeTabSheetsState(state: Contract.UIState): Contract.UIState {
-        return state.copy(tabHasUpdated = false, openMultiSearchSheet = false)
-    }
-
-    /**
-     * The event must be SetIsFetchingMultiSearch, or the cast throws.
-     */
-    private fun setFetchingMultiSearchState(event: Contract.Event, state: Contract.UIState): Contract.UIState {
-        return state.copy(isFetchingSearch = (event as Contract.Event.SetIsFetchingMultiSearch).fetching)
-    }
-
-    private fun openSearchBarState(state: Contract.UIState): Contract.UIState {
-        return state.copy(openSearchBar = true)
-    }
-
-    private fun closeSearchBarState(state: Contract.UIState): Contract.UIState {
-        return state.copy(openSearchBar = false)
-    }
-
-    private fun clearCardBeingEditedState(state: Contract.UIState): Contract.UIState {
-        return state.copy(cardBeingEdited = null)
-    }
-
-    /**
-     * The event must be SetActiveSearchMode, or the cast throws.
-     */
-    private fun setActiveSearchModeState(event: Contract.Event, state: Contract.UIState): Contract.UIState {
-        return state.copy(isInActiveSearchMode = (event as Contract.Event.SetActiveSearchMode).isActive)
-    }
-
-    /**
-     * Leaving edit mode and clearing full-screen content happen in the same copy that sets the
-     * pending query. The event must be OpenSearchWithQuery, or the cast throws.
-     */
-    private fun openSearchWithQueryState(event: Contract.Event, state: Contract.UIState): Contract.UIState {
-        return state.copy(
-            isInEditMode = false,
-            isInActiveSearchMode = true,
-            pendingSearchQuery = Contract.PendingSearchQuery((event as Contract.Event.OpenSearchWithQuery).query),
-            fullScreenContent = null,
-            fullScreenContentData = null
-        )
-    }
-
-    private fun clearPendingSearchQueryState(state: Contract.UIState): Contract.UIState {
-        return state.copy(pendingSearchQuery = null)
-    }
-
-    /**
-     * The event must be SetEitherPaneIsOpen, or the cast throws.
-     */
-    private fun setEitherPaneIsOpenState(event: Contract.Event, state: Contract.UIState): Contract.UIState {
-        return state.copy(isEitherPaneOpen = (event as Contract.Event.SetEitherPaneIsOpen).open)
-    }
-
     private fun handleTabSelection(tabIndex: Int) {
         // An index at or past the end of the tab list opens the multi-search sheet instead of
         // selecting a tab.
@@ -374,257 +257,6 @@ class Dashboard2ViewModel(private val context: Application) :
         }
         // Runs after every branch, including reselection and opening the search sheet.
         determineIfWatchingNowSyncedBackgroundShouldShow()
-    }
-
-    private fun markActiveFeatureBountiesLoading(state: Contract.UIState): Contract.UIState {
-        return state.copy(
-            activeFeatureBountiesCardData = state.activeFeatureBountiesCardData.copy(isLoading = true)
-        )
-    }
-
-    private fun loadAllRecentlyDownloaded(card: DashboardCard) {
-        val customConfig = card.config?.customConfig
-        // A service is used when it is enabled and not switched off in the card's config
-        val canLoadRadarr = if (GlobalSettings.RADARR_ENABLED == true && (customConfig?.get("radarr")?.toBoolean() ?: true)) true else false
-        val canLoadSonarr = if (GlobalSettings.NZBDRONE_ENABLED == true && (customConfig?.get("sonarr")?.toBoolean() ?: true)) true else false
-        val canLoadLidarr = if (GlobalSettings.LIDARR_ENABLED == true && (customConfig?.get("lidarr")?.toBoolean() ?: true)) true else false
-        val canLoadReadarr = if (GlobalSettings.READARR_ENABLED == true && (customConfig?.get("readarr")?.toBoolean() ?: true)) true else false
-        val allDisabled = !canLoadRadarr && !canLoadSonarr && !canLoadLidarr && !canLoadReadarr
-
-        // With no usable service no fetch is launched, and the card shows the all-disabled state.
-        if (allDisabled) {
-            updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) { it.copy(isLoading = false, loaded = false, allServicesDisabled = true) }
-            return
-        }
-
-        // Disabled services are preset as loaded, so only the services being fetched stay pending.
-        updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) {
-            it.copy(
-                loaded = false,
-                isLoading = true,
-                allServicesDisabled = false,
-                radarrLoaded = !canLoadRadarr,
-                sonarrLoaded = !canLoadSonarr,
-                lidarrLoaded = !canLoadLidarr,
-                readarrLoaded = !canLoadReadarr
-            )
-        }
-
-        viewModelScope.launch(Dispatchers.IO) {
-            // Items are appended per service in the order Radarr, Sonarr, Lidarr, Readarr, and are
-            // not sorted here.
-            val newList = arrayListOf<RecentlyDownloadedItemStorage>()
-
-            if (canLoadRadarr) {
-                for (movie in dashboard2DataFetcher.getRadarrRecentlyDownloadedMovies()) {
-                    val id = movie.transistorID
-                    val key = getDateKey(movie.downloadDate)
-                    // Ids on the ban list are dropped before they reach the card.
-                    if (id in AppContextProvider.dashboardRecentlyDownloadedBanList) continue
-                    newList += RecentlyDownloadedItemStorage(
-                        id = DashboardRecentlyDownloadedID(id),
-                        imageURL = movie.getPosterImage(),
-                        downloadDate = movie.downloadDate,
-                        key = key,
-                        title = movie.title,
-                        source = RecentlyDownloadedSource.Radarr
-                    )
-                }
-            }
-
-            if (canLoadSonarr) {
-                for (episode in dashboard2DataFetcher.getSonarrRecentlyDownloadedEpisodes()) {
-                    // Sonarr and Lidarr ids are turned into strings before the ban-list check and
-                    // the id wrapper.
-                    val id = episode.transistorID.toString()
-                    val key = getDateKey(episode.downloadDate)
-                    if (id in AppContextProvider.dashboardRecentlyDownloadedBanList) continue
-                    newList += RecentlyDownloadedItemStorage(
-                        id = DashboardRecentlyDownloadedID(id),
-                        imageURL = episode.getSeriesPosterImage(),
-                        downloadDate = episode.downloadDate,
-                        key = key,
-                        title = episode.title ?: "",
-                        source = RecentlyDownloadedSource.Sonarr
-                    )
-                }
-            }
-
-            if (canLoadLidarr) {
-                for (album in dashboard2DataFetcher.getLidarrRecentlyDownloadedAlbum(null)) {
-                    val id = album.transistorID.toString()
-                    val key = getDateKey(album.latestDownloadDate)
-                    if (id in AppContextProvider.dashboardRecentlyDownloadedBanList) continue
-                    newList += RecentlyDownloadedItemStorage(
-                        id = DashboardRecentlyDownloadedID(id),
-                        imageURL = album.artistImage,
-                        downloadDate = album.latestDownloadDate,
-                        key = key,
-                        title = album.artistName ?: "",
-                        source = RecentlyDownloadedSource.Lidarr
-                    )
-                }
-            }
-
-            if (canLoadReadarr) {
-                for (episode in dashboard2DataFetcher.getReadarrRecentlyDownloadedBooks()) {
-                    val id = episode.transistorID
-                    val key = getDateKey(episode.downloadDate)
-                    if (id in AppContextProvider.dashboardRecentlyDownloadedBanList) continue
-                    newList += RecentlyDownloadedItemStorage(
-                        id = DashboardRecentlyDownloadedID(id),
-                        imageURL = episode.getPosterImage(),
-                        downloadDate = episode.downloadDate,
-                        key = key,
-                        title = episode.title,
-                        source = RecentlyDownloadedSource.Readarr
-                    )
-                }
-            }
-
-            // One update at the end marks every service loaded and replaces the whole item list.
-            updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) {
-                it.copy(
-                    items = newList.toList(),
-                    loaded = true,
-                    isLoading = false,
-                    radarrLoaded = true,
-                    sonarrLoaded = true,
-                    lidarrLoaded = true,
-                    readarrLoaded = true
-                )
-            }
-        }
-    }
-
-    /**
-     * Items with no movie of the same tmdbId get isInLibrary false and libraryId -1. An empty
-     * library matches nothing.
-     */
-    private fun matchAnticipatedTraktMoviesWithRadarr(model: Dashboard2ViewModel, card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        return card.copy(items = card.items.map { item ->
-            // The library is shared with the fetcher, so it is searched under its lock
-            val movie = synchronized(model.dashboard2DataFetcher.radarrMovieLibrary) {
-                when (model.dashboard2DataFetcher.radarrMovieLibrary.isEmpty()) {
-                    true -> null
-                    false -> model.dashboard2DataFetcher.radarrMovieLibrary.firstOrNull { it.tmdbId == item.id }
-                }
-            }
-            item.copy(isInLibrary = movie != null, libraryId = movie?.id ?: -1)
-        })
-    }
-
-    /**
-     * Sets loaded back to false along with isLoading, so old results do not read as current while
-     * a reload runs.
-     */
-    private fun markAnticipatedTraktMoviesLoading(card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        return card.copy(isLoading = true, loaded = false)
-    }
-
-    /**
-     * Items with no series of the same tmdbId get isInLibrary false and libraryId -1. An empty
-     * library matches nothing.
-     */
-    private fun matchAnticipatedTraktShowsWithSonarr(model: Dashboard2ViewModel, card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        return card.copy(items = card.items.map { item ->
-            // The library is shared with the fetcher, so it is searched under its lock
-            val series = synchronized(model.dashboard2DataFetcher.sonarrShowLibrary) {
-                when (model.dashboard2DataFetcher.sonarrShowLibrary.isEmpty()) {
-                    true -> null
-                    false -> model.dashboard2DataFetcher.sonarrShowLibrary.firstOrNull { it.tmdbId == item.id }
-                }
-            }
-            item.copy(isInLibrary = series != null, libraryId = series?.id ?: -1)
-        })
-    }
-
-    /**
-     * Sets loaded back to false along with isLoading, so old results do not read as current while
-     * a reload runs.
-     */
-    private fun markAnticipatedTraktShowsLoading(card: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        return card.copy(isLoading = true, loaded = false)
-    }
-
-    /**
-     * With the default force = true, only the loading flag is set and no filtering runs.
-     */
-    private fun loadCalendar(card: DashboardCard, force: Boolean = true) {
-        updateCardState<DashboardCardData.Calendar>(card) { it.copy(isLoading = true, isRefreshing = false) }
-        // When set, only the loading state is shown
-        if (force) return
-
-        // toBoolean() is true only for "true" in any case, so any other stored value turns a
-        // default-on option off. A missing key keeps the default.
-        val showDownloadedEpisodes = card.config?.customConfig?.get("showDownloadedEpisodes")?.toBoolean() ?: true
-        val showDownloadedMovies = card.config?.customConfig?.get("showDownloadedMovies")?.toBoolean() ?: true
-        val showPhysicalReleases = card.config?.customConfig?.get("showPhysicalReleasesOfMovies")?.toBoolean() ?: true
-        val showUnmonitoredShows = card.config?.customConfig?.get("showUnmonitoredShows")?.toBoolean() ?: false
-        val showUnmonitoredEpisodes = card.config?.customConfig?.get("showUnmonitoredEpisodes")?.toBoolean() ?: false
-        val showUnmonitoredMovies = card.config?.customConfig?.get("showUnmonitoredMovies")?.toBoolean() ?: false
-        val showUnmonitoredAlbums = card.config?.customConfig?.get("showUnmonitoredAlbums")?.toBoolean() ?: false
-        val showUnmonitoredBooks = card.config?.customConfig?.get("showUnmonitoredBooks")?.toBoolean() ?: false
-        val zoneId = ZoneId.systemDefault()
-        val today = LocalDate.now(zoneId)
-
-        // Keys are kept as they are, so a day whose items are all filtered out stays as an empty
-        // list.
-        val newItems = dashboard2DataFetcher.calendar_items_hashmap.mapValues { (_, items) ->
-            var filteredItems = items
-            // Each filter only applies while its service is enabled, and items of other media
-            // types always pass through.
-            if (!showDownloadedEpisodes && GlobalSettings.NZBDRONE_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    // Downloaded items dated today are kept even when downloads are hidden,
-                    // comparing in the device's time zone.
-                    it.mediaType != MediaTypes.Sonarr || !it.downloaded || it.time.atZone(zoneId).toLocalDate() == today
-                }
-            }
-            if (!showDownloadedMovies && GlobalSettings.RADARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Radarr || !it.downloaded || it.time.atZone(zoneId).toLocalDate() == today
-                }
-            }
-            if (!showPhysicalReleases && GlobalSettings.RADARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    // Physical releases are recognised only by this exact summary text.
-                    it.mediaType != MediaTypes.Radarr || it.summary != "Physical Release"
-                }
-            }
-            if (!showUnmonitoredShows && GlobalSettings.NZBDRONE_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Sonarr || it.monitored
-                }
-            }
-            // This check is separate from the show-level one, so an unmonitored episode of a
-            // monitored show is hidden here.
-            if (!showUnmonitoredEpisodes && GlobalSettings.NZBDRONE_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Sonarr || it.episodeMonitored
-                }
-            }
-            if (!showUnmonitoredMovies && GlobalSettings.RADARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Radarr || it.monitored
-                }
-            }
-            if (!showUnmonitoredAlbums && GlobalSettings.LIDARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Lidarr || it.monitored
-                }
-            }
-            if (!showUnmonitoredBooks && GlobalSettings.READARR_ENABLED) {
-                filteredItems = filteredItems.filter {
-                    it.mediaType != MediaTypes.Readarr || it.monitored
-                }
-            }
-            filteredItems
-        }
-
-        updateCardState<DashboardCardData.Calendar>(card) {
-            it.copy(calendarItems = newItems, isLoading = false, isRefreshing = false)
-        }
     }
 
     private fun loadCustomTMDBMovieDiscovery(card: DashboardCard, useCache: Boolean = false) {
@@ -662,31 +294,6 @@ class Dashboard2ViewModel(private val context: Application) :
         updateCardState<DashboardCardData.BaseTMDBCard>(card) { it.copy(isLoading = true, isRefreshing = false) }
         viewModelScope.launch(Dispatchers.IO) {
             loadCustomTMDBTVShowDiscoveryJob(card, this@Dashboard2ViewModel)
-        }
-    }
-
-    private fun loadDownloadHistory(card: DashboardCard) {
-        // With no download client enabled, the card goes straight to an empty error state and
-        // nothing is fetched.
-        if (GlobalSettings.SABNZBD_ENABLED == false && GlobalSettings.TORRENT_ENABLED == false){
-            updateCardState<DashboardCardData.DownloadHistory>(card) {
-                it.copy(isLoading = false, isRefreshing = false, isError = true, items = emptyList())
-            }
-            return
-        }
-        updateCardState<DashboardCardData.DownloadHistory>(card) { it.copy(isLoading = true, isRefreshing = false, isError = false) }
-        
-        val timeRange = card.config?.customConfig?.get("timeRange") ?: "2 weeks"
-        // The range is counted in weeks, so "1 month" gives 4. Unknown values fall back to 2.
-        val duration = when (timeRange) {
-            "1 week" -> 1
-            "2 weeks" -> 2
-            "1 month" -> 4
-            else -> 2
-        }
-
-        viewModelScope.launch(Dispatchers.IO) {
-            loadDownloadHistoryJob(duration, card, this@Dashboard2ViewModel)
         }
     }
 
@@ -889,29 +496,8 @@ class Dashboard2ViewModel(private val context: Application) :
         return current.copy(true, false)
     }
 
-    private fun mapPopularMoviesFromTmdb(current: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        val items = current.items.map { movie ->
-            val libraryMatch = if (dashboard2DataFetcher.radarrMovieLibrary.isNotEmpty()) {
-                // A null tmdbId never equals an item id here, so such entries never match.
-                dashboard2DataFetcher.radarrMovieLibrary.find { it.tmdbId == movie.id }
-            } else null
-            movie.copy(isInLibrary = libraryMatch != null, targetId = libraryMatch?.id ?: -1)
-        }
-        return current.copy(items = items)
-    }
-
     private fun clearPopularMoviesFromTmdbLoading(current: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
         return current.copy(true, false)
-    }
-
-    private fun mapPopularShowsFromTmdb(current: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
-        val items = current.items.map { show ->
-            val libraryMatch = if (dashboard2DataFetcher.sonarrShowLibrary.isNotEmpty()) {
-                dashboard2DataFetcher.sonarrShowLibrary.find { it.tmdbId == show.id }
-            } else null
-            show.copy(isInLibrary = libraryMatch != null, targetId = libraryMatch?.id ?: -1)
-        }
-        return current.copy(items = items)
     }
 
     private fun clearPopularShowsFromTmdbLoading(current: DashboardCardData.BaseTMDBCard): DashboardCardData.BaseTMDBCard {
@@ -1060,7 +646,7 @@ class Dashboard2ViewModel(private val context: Application) :
                 val data = mapOf("movieId" to item.mediaId)
                 sendParentEvent(
                     ParentEvent.StartActivity(
-                    targetClass = Radarr2MovieDetailView::class.java,
+                    activityClass = Radarr2MovieDetailView::class.java,
                     extras = data
                 ))
             }
@@ -1069,7 +655,7 @@ class Dashboard2ViewModel(private val context: Application) :
                 if (GlobalSettings.LIDARR2_ENABLED) {
                     val data = mapOf("artistId" to item.mediaId)
                     sendParentEvent(ParentEvent.StartActivity(
-                        targetClass = Lidarr2ArtistDetailView::class.java,
+                        activityClass = Lidarr2ArtistDetailView::class.java,
                         extras = data
                     ))
                 } else {
@@ -1077,7 +663,7 @@ class Dashboard2ViewModel(private val context: Application) :
                     // extras. It has to be stored before the activity starts.
                     ActivitiesBridge.setObject(item.mediaId)
                     sendParentEvent(ParentEvent.StartActivity(
-                        targetClass = LidarrArtistDetailView::class.java
+                        activityClass = LidarrArtistDetailView::class.java
                     ))
                 }
             }
@@ -1086,7 +672,7 @@ class Dashboard2ViewModel(private val context: Application) :
                 // Int mediaId is widened first.
                 ActivitiesBridge.setObject(item.mediaId.toLong())
                 sendParentEvent(ParentEvent.StartActivity(
-                    targetClass = ReadarrBookDetailView::class.java,
+                    activityClass = ReadarrBookDetailView::class.java,
                 ))
             }
         }
@@ -1099,7 +685,7 @@ class Dashboard2ViewModel(private val context: Application) :
         // to OverseerrView unchanged.
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = OverseerrView::class.java,
+                activityClass = OverseerrView::class.java,
                 extras = mapOf(
                     "dashboardBack" to true,
                     "requestFilter" to requestFilter
@@ -1112,7 +698,7 @@ class Dashboard2ViewModel(private val context: Application) :
     private fun navigateToOverseerrRequest(requestId: Int) {
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = OverseerrView::class.java,
+                activityClass = OverseerrView::class.java,
                 extras = mapOf(
                     "dashboardBack" to true,
                     "openRequestId" to requestId
@@ -1127,8 +713,8 @@ class Dashboard2ViewModel(private val context: Application) :
         // the start event is sent.
         ActivitiesBridge.setObject(bookId.toLong())
         sendParentEvent(
-            parentEvent = ParentEvent.StartActivity(
-                targetClass = ReadarrBookDetailView::class.java,
+            event = ParentEvent.StartActivity(
+                activityClass = ReadarrBookDetailView::class.java,
             )
         )
         AnalyticsManager.getInstance().logEvent("DB2_NavigatedToReadarrItem")
@@ -1159,7 +745,7 @@ class Dashboard2ViewModel(private val context: Application) :
         }
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = intentClass,
+                activityClass = intentClass,
                 extras = mapOf("dashboardBack" to true)
             )
         )
@@ -1175,7 +761,7 @@ class Dashboard2ViewModel(private val context: Application) :
     private fun navigateToSonarrEpisodeItem(item: SonarrEpisodeItem) {
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = Sonarr2SeasonDetailView::class.java,
+                activityClass = Sonarr2SeasonDetailView::class.java,
                 extras = mutableMapOf<String, Any>(
                     "seriesId" to item.sonarrShowId,
                     "seasonNumber" to item.episode?.seasonNumber!!,
@@ -1194,7 +780,7 @@ class Dashboard2ViewModel(private val context: Application) :
     private fun navigateToTautulliStream() {
         sendParentEvent(
             ParentEvent.StartActivity(
-                targetClass = TautulliView::class.java,
+                activityClass = TautulliView::class.java,
                 extras = mapOf("dashboardBack" to true)
             )
         )
@@ -1228,7 +814,7 @@ class Dashboard2ViewModel(private val context: Application) :
             copy(
                 fullscreenCardDataTMDB = Pair(
                     query.capitalizeWords(),
-                    DashboardCardData.BaseTMDBCard(true, false, movies = emptyList())
+                    DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
                 )
             )
         }
@@ -1255,7 +841,7 @@ class Dashboard2ViewModel(private val context: Application) :
             copy(
                 fullscreenCardDataTMDB = Pair(
                     keywords.joinToString { it.name.capitalizeWords() },
-                    DashboardCardData.BaseTMDBCard(true, false, movies = emptyList())
+                    DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
                 )
             )
         }
@@ -1277,7 +863,7 @@ class Dashboard2ViewModel(private val context: Application) :
             copy(
                 fullscreenCardDataTMDB = Pair(
                     "Custom Movie Search",
-                    DashboardCardData.BaseTMDBCard(true, false, movies = emptyList())
+                    DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
                 )
             )
         }
@@ -1305,7 +891,7 @@ class Dashboard2ViewModel(private val context: Application) :
             copy(
                 fullscreenCardDataTMDB = Pair(
                     "Custom TV Show Search",
-                    DashboardCardData.BaseTMDBCard(true, false, movies = emptyList())
+                    DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
                 )
             )
         }
@@ -1452,11 +1038,6 @@ class Dashboard2ViewModel(private val context: Application) :
 
     private companion object {
         //Reducer States
-        private fun refreshEverythingOnCurrentTabState(state: Contract.UIState) = state.copy(refreshReducerIsLoading = true)
-        private fun refreshServiceLibrariesStateFirst(state: Contract.UIState) = state.copy(refreshServiceLibrariesFirst = true)
-        private fun refreshServiceLibrariesStateSecond(state: Contract.UIState) = state.copy(refreshServiceLibrariesSecond = true)
-        private fun refreshServiceLibrariesStateThird(state: Contract.UIState) = state.copy(refreshServiceLibrariesThird = true)
-        private fun refreshServiceLibrariesStateFourth(state: Contract.UIState) = state.copy(refreshServiceLibrariesFourth = true)
         private fun performTVShowCustomSearchState(state: Contract.UIState): Contract.UIState {
             val customSearchCard = DashboardCardData.BaseTMDBCard(true, false, items = emptyList())
             return state.copy(fullscreenCardData = Pair("Custom TV Show Search", customSearchCard))
@@ -1504,7 +1085,7 @@ class Dashboard2ViewModel(private val context: Application) :
             }
 
             Contract.Event.OpenSettings -> {
-                setState { copy(showSettings = true) }
+                sendParentEvent(ParentEvent.StartActivity(Dashboard2Settings::class.java))
             }
 
             is Contract.Event.EditCard -> {
@@ -1598,15 +1179,14 @@ class Dashboard2ViewModel(private val context: Application) :
             }
 
             is Contract.Event.SetActiveSearchMode -> {
-                setState { copy(activeSearchMode = event.activeSearchMode) }
+                setState { copy(isInActiveSearchMode = event.isActive) }
             }
             is Contract.Event.OpenSearchWithQuery -> {
                 // The query and service type stay pending until ConsumePendingSearchQuery clears
                 // both fields together, so they are always set or cleared as a pair.
                 setState {
                     copy(
-                        pendingSearchQuery = event.query,
-                        pendingSearchServiceType = event.serviceType
+                        pendingSearchQuery = Contract.PendingSearchQuery(event.query),
                     )
                 }
                 AnalyticsManager.getInstance().logEvent("DB2_DeeplinkSearch")
@@ -1615,7 +1195,6 @@ class Dashboard2ViewModel(private val context: Application) :
                 setState {
                     copy(
                         pendingSearchQuery = null,
-                        pendingSearchServiceType = null
                     )
                 }
             }
@@ -1633,7 +1212,7 @@ class Dashboard2ViewModel(private val context: Application) :
             }
 
             is Contract.Event.GetKeywords -> {
-                getKeywordsFromQuery(event.query)
+                viewModelScope.launch(Dispatchers.IO) { getKeywordsFromQuery(event.query) }
             }
 
             is Contract.Event.PerformKeywordSearch -> {
@@ -1742,11 +1321,11 @@ class Dashboard2ViewModel(private val context: Application) :
             }
 
             is Contract.Event.SetEitherPaneIsOpen -> {
-                setState { copy(eitherPaneIsOpen = event.isEitherPaneOpen) }
+                setState { copy(eitherPaneIsOpen = event.open) }
             }
 
             is Contract.Event.SetIsFetchingMultiSearch -> {
-                setState { copy(isFetchingMultiSearch = event.isFetching) }
+                setState { copy(isFetchingMultiSearch = event.fetching) }
             }
 
             is Contract.Event.ShowRequiresUpgrade -> {
@@ -1881,10 +1460,6 @@ class Dashboard2ViewModel(private val context: Application) :
         }
     }
 
-    override fun setInitialUUIState() {
-        Contract.UIState()
-    }
-
     fun loadDashboardConfig(isRefresh: Boolean){
         // Preferences are re-read for the current server on every call, so a server switch picks
         // up that server's tabs.
@@ -1893,7 +1468,7 @@ class Dashboard2ViewModel(private val context: Application) :
 
         // Tabs are published before the APIs are initialized. Card loads come after, so their
         // fetches use the new API instances.
-        setState(Contract.UIState.TabsLoaded(tabs))
+        setState { copy(tabs = tabs) }
 
                 dashboard2DataFetcher.initializeAPIs()
                 loadTracearrWatchedStatus()
@@ -2209,10 +1784,6 @@ class Dashboard2ViewModel(private val context: Application) :
             CardType.UnraidNetwork -> loadUnraidNetwork(card)
             CardType.OverseerrRequests -> loadOverseerrRequests(card)
             CardType.FeatureBounties -> loadActiveFeatureBounties()
-            CardType.CountryStats -> loadCountryStats(card, isRefresh)
-            CardType.Ombi -> loadOmbiData(card, isRefresh)
-            CardType.RtArrPicks -> loadRtArrPicks(card, isRefresh)
-            CardType.RtArrStats -> loadRtArrStats(card, isRefresh)
             else -> {}
         }
         // Polling is toggled after every load, whatever the type. Only Tautulli and Tracearr cards
@@ -2369,21 +1940,6 @@ class Dashboard2ViewModel(private val context: Application) :
             for (card: DashboardCard in tab.cards) {
                 loadDataForCardType(card, true)
             }
-    }
-
-    private fun _refresh(data: DashboardView.ServiceData? = null){
-        if(data == null) loadData()
-        else loadData(data.refreshType)
-    }
-
-    fun refreshEverythingOnCurrentTab(type: RefreshType, data: DashboardView.ServiceData? = null){
-        // The selected tab is packed into the ServiceData, but _refresh forwards only its
-        // refreshType.
-        _refresh(
-            DashboardView.ServiceData(type,
-                state.value.tabs?.find { it.isSelected == true }
-            )
-        )
     }
 
     fun navigateToTMDBItem(
@@ -2619,42 +2175,59 @@ class Dashboard2ViewModel(private val context: Application) :
     }
 
     /**
-     * The termination call runs on IO. On success, the stream is removed from the UI first, a
-     * toast is shown, and then the card is reloaded to pick up the server's view.
-     */
-    fun terminateTracearrStream(streamId: String, reason: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            dashboard2DataFetcher.terminateTracearrStream(
-                streamId = streamId,
-                reason = reason,
-                onSuccess = {
-                    val tracearrCard = viewState.value.tabs.flatMap { it.cards }
-                        .find { it.type == CardType.TracearrStreams }
-                    if (tracearrCard != null) {
-                        // Remove from UI immediately
-                        updateCardState(tracearrCard) { data: DashboardCardData.TracearrStreams ->
-                            data.copy(
-                                sessions = data.sessions.filter { it.id != streamId },
-                                totalStreams = (data.totalStreams - 1).coerceAtLeast(0)
-                            )
-                        }
-                    }
-                    sendSideEffect(Contract.Effect.ShowToast("Stream terminated"))
-                    // Refresh to confirm
-                    tracearrCard?.let { loadTracearrStreams(it) }
-                },
-                onError = { error ->
-                    sendSideEffect(Contract.Effect.ShowToast(error))
-                }
-            )
-        }
-    }
-
-    /**
      * Replaces the data of every card whose id equals card.id and stamps lastUpdated on each tab
      * that changed. It runs on Main. A card without an id, a card with null data, or a transform
      * that returns null leaves the state untouched.
      */
+    /**
+     * Reloads the selected tab: every card for AllCards, the service libraries the tab's cards
+     * need for ServiceLibraries (data names the service whose library changed).
+     */
+    fun refreshEverythingOnCurrentTab(type: RefreshType, data: DashboardView.ServiceData? = null) {
+        loadData(type)
+    }
+
+    /**
+     * Ends a stream on the Tracearr server (the user's reason goes with it; the result is shown as
+     * a toast), then reloads the Tracearr card so the ended stream leaves it.
+     */
+    fun terminateTracearrStream(streamId: String, reason: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            TerminateTracearrStream(streamId, reason, this@Dashboard2ViewModel)()
+            withContext(Dispatchers.Main) {
+                viewState.value.tabs.flatMap { it.cards }
+                    .filter { it.type == CardType.TracearrStreams }
+                    .forEach { loadTracearrStreams(it, true) }
+            }
+        }
+    }
+
+    /** Reloads a Trakt watching-now card in full (after its library changed, so the in-library marks are new). */
+    fun loadTraktWatchingNowMovieItems(card: DashboardCard) = loadTraktWatchingNowMovieItems(card, false)
+
+    fun loadTraktWatchingNowShowItems(card: DashboardCard) = loadTraktWatchingNowShowItems(card, false)
+
+    /*
+     * The data fetcher's background steps the loaders above start (dashboard2DataFetcher.xCoroutine):
+     * they run the loader pieces, which need this view model as well.
+     */
+    internal suspend fun Dashboard2DataFetcher.loadSonarrRecentlyDownloadedCoroutine(calculateVisibleCards: Boolean, card: DashboardCard) {
+        if (!calculateVisibleCards) this@Dashboard2ViewModel.fetchSonarrRecentlyDownloaded(card)
+    }
+
+    internal suspend fun Dashboard2DataFetcher.loadTracearrWatchedStatusCoroutine() = loadTracearrWatchedStatusBody()
+
+    internal suspend fun Dashboard2DataFetcher.loadUpcomingMoviesFromTMDBCoroutine(card: DashboardCard) =
+        this@Dashboard2ViewModel.fetchUpcomingMoviesFromTMDB(card)
+
+    /**
+     * updateCardState for the named card-state steps (Contract.UIState.LoadingN ..), which take any
+     * card's data and return the same kind: the card's data is whatever its type holds.
+     */
+    @JvmName("updateAnyCardState")
+    fun updateCardState(card: DashboardCard, transform: (DashboardCardData) -> DashboardCardData?) =
+        updateCardState<DashboardCardData>(card, transform)
+
     fun <T : DashboardCardData> updateCardState(
         card: DashboardCard,
         transform: (T) -> T?
@@ -2664,7 +2237,7 @@ class Dashboard2ViewModel(private val context: Application) :
             // T is erased, so the cast checks only for DashboardCardData. The caller must choose a
             // T that matches the card's actual data.
             @Suppress("UNCHECKED_CAST")
-            val data = card.data as? T ?: return@launch
+            val data = card.cardData as? T ?: return@launch
             val updated = transform(data) ?: return@launch
             setState {
                 // All tabs changed in this pass share the same timestamp.
@@ -2673,12 +2246,12 @@ class Dashboard2ViewModel(private val context: Application) :
                     if (currentTab.cards.any { it.id == card.id }) {
                         val updatedCards = currentTab.cards.map { existing ->
                             if (existing.id == card.id) {
-                                existing.copy(data = updated)
+                                existing.copy().apply { cardData = updated }
                             } else {
                                 existing
                             }
                         }.toMutableList<DashboardCard>()
-                        currentTab.copy(cards = updatedCards, lastUpdated = now)
+                        currentTab.copy(cards = updatedCards)
                     } else {
                         currentTab
                     }

@@ -10,7 +10,7 @@ import com.solvonix.nzb360.helpers.IdSource
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.helpers.round
 
-private suspend fun Dashboard2ViewModel.loadAnticipatedTraktMovies3(card: DashboardCard) {
+internal suspend fun Dashboard2ViewModel.loadAnticipatedTraktMovies3(card: DashboardCard) {
     when (val result = dashboard2DataFetcher.fetchTraktAnticipatedMovies()) {
         is Result.Success -> {
             // Order is reshuffled on every load. A missing TMDB id gives id 0, and a missing
@@ -18,13 +18,13 @@ private suspend fun Dashboard2ViewModel.loadAnticipatedTraktMovies3(card: Dashbo
             val items = result.data.shuffled().map { item ->
                 MediaPosterItem(
                     id = item.movie.ids?.tmdb ?: 0,
-                    posterUrl = item.image,
+                    imageUrl = item.image,
                     title = item.movie.title ?: "",
-                    subtitle = "",
+                    artistName = "",
                     rating = item.movie.rating?.let { round(it, 1) } ?: 0.0,
                     isInLibrary = if(ArrLibraryMappingCache.getInstance(context).getArrId(ArrService.RADARR, IdSource.TMDB, item.movie?.ids?.tmdb?.toString() ?: "") != null) true else false,
                     -1,
-                    type = Type.Movie,
+                    mediaType = Type.Movie,
                     "",
                     0L,
                 )

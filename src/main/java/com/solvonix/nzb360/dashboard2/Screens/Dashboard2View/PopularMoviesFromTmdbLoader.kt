@@ -25,17 +25,17 @@ internal class PopularMoviesFromTmdbLoader(
         val result = model.dashboard2DataFetcher.fetchPopularMoviesFromTMDB(country)
         if (result is Result.Success) {
             val loaded = result.data.map { movie -> movie.toPosterItem(model.context) }
-            model.updateCardState(card) { it.withMovies(loaded) }
+            model.updateCardState(card) { it: DashboardCardData.BaseTMDBCard -> it.withMovies(loaded) }
         } else if (result is Result.Error) {
-            model.updateCardState(card) { it.asUnavailableBaseTmdb() }
+            model.updateCardState(card) { it: DashboardCardData.BaseTMDBCard -> it.asUnavailableBaseTmdb() }
         }
     }
 
     private fun DashboardCardData.BaseTMDBCard.withMovies(movies: List<MediaPosterItem>): DashboardCardData.BaseTMDBCard =
-        copy(isLoading = false, isUnavailable = false, media = movies)
+        copy(isLoading = false, isError = false, items = movies)
 
     private fun DashboardCardData.BaseTMDBCard.asUnavailableBaseTmdb(): DashboardCardData.BaseTMDBCard =
-        copy(isLoading = false, isUnavailable = true)
+        copy(isLoading = false, isError = true)
 
     private fun BaseMovie.toPosterItem(context: Context): MediaPosterItem {
         // A Radarr id found for this TMDB id means the movie is already on the server. A null id
@@ -44,13 +44,13 @@ internal class PopularMoviesFromTmdbLoader(
         // Missing fields fall back to tmdbId 0, an empty poster URL and title, rating 0.0 and date
         // 0L. id is -1 when the movie is not on the server.
         return MediaPosterItem(
-            tmdbId = id ?: 0,
+            id = id ?: 0,
             posterUrl = poster_path?.let { "https://image.tmdb.org/t/p/w500$it" }.orEmpty(),
             title = title.orEmpty(),
             subtitle = "",
             rating = round(vote_average ?: 0.0, 1),
             isOnServer = radarrId != null,
-            id = radarrId?.toInt() ?: -1,
+            serviceItemId = radarrId?.toInt() ?: -1,
             type = Type.Movie,
             date = release_date?.time ?: 0L,
         )

@@ -60,14 +60,15 @@ import com.solvonix.nzb360.tracearr.composables.isWatched
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import kotlin.math.log10
 import kotlin.math.pow
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
-private val accentColor = NColor.nzb360GreenColor
+internal val accentColor = NColor.nzb360GreenColor
 
 @Composable
 fun AllRecentlyDownloadedListCard(
     card: DashboardCard? = null,
     isCompactMode: Boolean,
-    onItemClick: (CombinedDownloadItem) -> Unit,
+    onItemClick: (EditOption) -> Unit,
     onShowGroupClick: (CombinedDownloadItem) -> Unit,
     onViewAllClick: () -> Unit = {},
     onReorderClick: () -> Unit,

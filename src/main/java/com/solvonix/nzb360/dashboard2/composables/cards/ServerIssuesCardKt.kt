@@ -40,7 +40,8 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 
-import unnamed.f24
+import androidx.compose.material.icons.outlined.Info
+import com.solvonix.nzb360.dashboard2.data.EditOption
 
 // ===========================================================================
 // Main Composable -- vertical list of issues, loading state or disabled state
@@ -50,7 +51,7 @@ import unnamed.f24
 fun ServerIssuesCard(
     card: DashboardCard? = null,
     isEditMode: Boolean,
-    onToggle: (CardType) -> Unit,
+    onToggle: (EditOption) -> Unit,
     onNavigateToSettings: (CardType) -> Unit,
     onRetry: () -> Unit,
 ) {
@@ -89,9 +90,9 @@ fun ServerIssuesCard(
                     isLoading = data?.isLoading ?: false,
                     title = if (items.isNotEmpty()) "Server Issues" else "No Server Issues",
                     subtitle = "From the *arrs",
-                    icon = f24.t(),
+                    icon = Icons.Outlined.Info,
                     accentColor = NColor.ReadarrColorAccent,
-                    onRefresh = onRetry,
+                    onClick = onRetry,
                 )
 
                 // The state can be null when there is no data; only an explicit true shows the

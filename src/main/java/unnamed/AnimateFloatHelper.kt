@@ -7,6 +7,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
 
+import androidx.compose.runtime.Composer
 /**
  * animateFloatAsState for Java callers: the target value, an animation spec (the default spring
  * when null) and the label. Java passes the Composer, $changed and $default after them; $default

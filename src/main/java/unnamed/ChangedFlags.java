@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Forwarding class. R8 merged Compose runtime's updateChangedFlags (runtime 1.7.6) with unrelated

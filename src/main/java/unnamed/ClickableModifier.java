@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ClickableModifier {
 

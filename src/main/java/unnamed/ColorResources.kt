@@ -5,6 +5,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 
+import androidx.compose.ui.Modifier
 object ColorResources {
     @JvmStatic
     fun applyTo(activity: ComponentActivity) = activity.enableEdgeToEdge()

@@ -2,6 +2,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ColorValue {
 

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The cached icon fields start null and are filled on first use.

@@ -8,6 +8,7 @@ import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Forwarding class. R8 merged Compose UI's modifier materializing, Compose runtime's node updater

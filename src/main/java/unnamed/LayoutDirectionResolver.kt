@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import androidx.compose.runtime.Composer
 /**
  * FlowRow (an inline composable Java can't call): the modifier, the horizontal and vertical
  * arrangements, then the defaulted slots the Java passes as null, 0 and 0 (unused here; the row

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.runtime.Composer
 /** StrokeCap by its index (0 butt, 1 round, 2 square); anything else gives the fallback. */
 private fun strokeCapOf(index: Int, fallback: StrokeCap): StrokeCap = when (index) {
     0 -> StrokeCap.Butt

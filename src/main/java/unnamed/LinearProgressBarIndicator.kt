@@ -7,6 +7,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import androidx.compose.runtime.Composer
 /**
  * The indeterminate CircularProgressIndicator under the name ArrMissingSearchBadgeKt calls it by
  * (the same arguments as circularProgressIndicator: modifier, packed colour, stroke width in dp,

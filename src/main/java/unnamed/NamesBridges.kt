@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 
+import androidx.compose.runtime.Composer
 /*
  * Java-callable entry points for the Compose functions whose JVM names Java can't spell
  * (buttonColors-ro_MJ88, BorderStroke-cXLIe8U, ...), for the holders CardDefaultsProvider,

@@ -6,6 +6,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import androidx.compose.runtime.Composer
 /**
  * material3's indeterminate CircularProgressIndicator for Java callers, as
  * LinearProgressBar.circularProgressIndicator: modifier, packed colour, stroke width in dp, packed

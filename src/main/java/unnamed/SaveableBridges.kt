@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
 
+import androidx.compose.runtime.MutableState
 /**
  * rememberSaveable with the automatic saver and no key, for Java callers (its Object- and
  * MutableState-returning overloads share one parameter list, so javac can't pick one).

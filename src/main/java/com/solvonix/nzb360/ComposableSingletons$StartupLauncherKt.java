@@ -35,7 +35,6 @@ import unnamed.Gradients;
 import unnamed.ColumnLayout;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function3;
-import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.TextAligns;

@@ -129,13 +129,13 @@ import androidx.compose.ui.text.TextStyle;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import androidx.compose.foundation.layout.FlowRowScope;
-import unnamed.ColorValue;
-import unnamed.TextStyleValue;
 import androidx.compose.material.icons.outlined.ScheduleKt;
 import androidx.compose.material.icons.outlined.PeopleKt;
 import androidx.compose.material.icons.filled.ExpandMoreKt;
 import com.bumptech.glide.integration.compose.Placeholder;
 import androidx.compose.foundation.ScrollKt;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season

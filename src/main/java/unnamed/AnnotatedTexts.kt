@@ -1,10 +1,11 @@
 // Wrapper: material3 Text for an AnnotatedString (Text-IbK3jfQ, a mangled name Java can't call),
 // with the parameters in the order of the app's material3 (autoSize after color), so the
-// $changed/$default bits the Java passes keep their meaning. autoSize isn't in this material3.
+// $changed/$default bits the Java passes keep their meaning. autoSize goes on to material3 1.4's Text.
 @file:JvmName("AnnotatedTexts")
 
 package unnamed
 
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -28,7 +29,7 @@ fun annotatedTextBridge(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    @Suppress("UNUSED_PARAMETER") autoSize: Any? = null,
+    autoSize: TextAutoSize? = null,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
@@ -45,6 +46,6 @@ fun annotatedTextBridge(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current,
 ) {
-    Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
 }

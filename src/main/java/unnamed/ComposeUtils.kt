@@ -12,6 +12,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween as composeTween
+import androidx.compose.material.icons.outlined.Block
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -67,3 +68,18 @@ fun <S> animatedContent(
     contentKey: (targetState: S) -> Any? = { it },
     content: @Composable AnimatedContentScope.(targetState: S) -> Unit,
 ) = AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content)
+
+/** The current window insets (status, navigation and system bars), for the logging center. */
+fun windowInsets(composer: androidx.compose.runtime.Composer): InsetsProvider = InsetsProvider.current(composer)
+
+/**
+ * runtime-saveable's rememberSaveable(inputs) { init() } with the default saver and key; Java
+ * passes the composer and the changed bits the Compose compiler adds.
+ */
+@androidx.compose.runtime.Composable
+fun rememberSaveable(inputs: Array<Any?>, init: () -> Any): Any =
+    androidx.compose.runtime.saveable.rememberSaveable(*inputs) { init() }
+
+/** The icon a logging center row shows instead of its chevron while it can't be opened (Icons.Outlined.Block). */
+fun disabledIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Outlined.Block

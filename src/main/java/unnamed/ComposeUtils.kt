@@ -77,7 +77,8 @@ fun windowInsets(composer: androidx.compose.runtime.Composer): InsetsProvider = 
  * passes the composer and the changed bits the Compose compiler adds.
  */
 @androidx.compose.runtime.Composable
-fun rememberSaveable(inputs: Array<Any?>, init: () -> Any): Any =
+@JvmName("rememberSaveable")
+fun rememberSaveableValue(inputs: Array<Any?>, init: () -> Any): Any =
     androidx.compose.runtime.saveable.rememberSaveable(*inputs) { init() }
 
 /** The icon a logging center row shows instead of its chevron while it can't be opened (Icons.Outlined.Block). */

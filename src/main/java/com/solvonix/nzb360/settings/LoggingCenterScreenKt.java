@@ -71,7 +71,8 @@ import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeCurveNode;
 import unnamed.PathRelativeLineNode;
-import unnamed.RectangleShape;
+import androidx.compose.ui.graphics.Shape;
+import unnamed.EnterExitTransitions;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
 import unnamed.RowOutlines;
@@ -186,7 +187,7 @@ public final class LoggingCenterScreenKt {
                     ColorValue.withAlpha(alpha, NColor.Companion.getCardTextColorBright_0d7_KjU()),
                     ColorValue.withAlpha(alpha, SettingsColors.INSTANCE.getChipBg_0d7_KjU()), $composer, 0);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(
-                    TextLayoutOutlines.widthSpacerThenTypography(companion, 13.0F, $composer).bodyLarge, 0L,
+                    TextLayoutOutlines.widthSpacerThenTypography(companion, 13.0F, $composer).getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             FontWeight medium = FontWeight.medium;
             long textColor = ColorValue.withAlpha(alpha, -4294967296L);
@@ -276,12 +277,12 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposables.text("Join the Discord", null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131006);
             androidx.compose.ui.text.TextStyle subtitleStyle = TextStyle.copy(
-                    SpacerOutlines.heightSpacerThenTypography(companion, 3.0F, $composer).bodySmall, 0L,
+                    SpacerOutlines.heightSpacerThenTypography(companion, 3.0F, $composer).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(12, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, $composer, 6), null, null, 16646141);
             TextComposables.text("Ask the nzb360 community for help.", null, colors.getLabelMuted_0d7_KjU(), 0L, null,
@@ -423,7 +424,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             FontWeight medium = FontWeight.medium;
             TextComposables.text("Open log inspector", null, ColorValue.withAlpha(alpha, -4294967296L), 0L, null, medium,
@@ -434,7 +435,7 @@ public final class LoggingCenterScreenKt {
             // entries".
             String summary = count == 0 ? "Nothing captured yet"
                     : TextLayoutOutlines.countLabel(count, " ", count == 1 ? "entry" : "entries");
-            androidx.compose.ui.text.TextStyle summaryStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            androidx.compose.ui.text.TextStyle summaryStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(12, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, $composer, 6), null, null, 16646141);
             TextComposables.text(summary, null, ColorValue.withAlpha(alpha, colors.getLabelMuted_0d7_KjU()), 0L, null,
@@ -447,7 +448,7 @@ public final class LoggingCenterScreenKt {
             if (errors > 0) {
                 $composer.startReplaceGroup(76315498);
                 String errorLabel = errors == 1 ? "1 error" : NumberStrings.withSuffix(errors, " errors");
-                androidx.compose.ui.text.TextStyle errorStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+                androidx.compose.ui.text.TextStyle errorStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(11, $composer, 6), FontWeight.bold, null, 0L, null, 0, 0L, null, null,
                         16777209);
                 long errorColor = ErrorRed;
@@ -731,7 +732,7 @@ public final class LoggingCenterScreenKt {
         int skipBit = $changed & 1;
         Composer $composer = (Composer) composer;
         if (anyChanged || !$composer.getSkipping()) {
-            androidx.compose.ui.text.TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyMedium, 0L,
+            androidx.compose.ui.text.TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L,
                     CommonComposablesKt.getTdp(14, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(20, $composer, 6), null, null, 16646141);
             long mutedColor = SettingsColors.INSTANCE.getValueMuted_0d7_KjU();
@@ -752,8 +753,8 @@ public final class LoggingCenterScreenKt {
                     $composer, 48, 1);
             // Navigation drawer hint, shown only while logging is off
             VisibilityAndIcons.animatedVisibility(scope, !loggingEnabled, null,
-                    androidx.compose.animation.b.d(null, null, 15).a(androidx.compose.animation.b.f(null, 0.0F, 3)),
-                    androidx.compose.animation.b.n(null, null, 15).a(androidx.compose.animation.b.g(null, 0.0F, 3)),
+                    EnterExitTransitions.expandVertically().plus(EnterExitTransitions.fadeIn()),
+                    EnterExitTransitions.shrinkVertically().plus(EnterExitTransitions.fadeOut()),
                     null, ComposableSingletons$LoggingCenterScreenKt.INSTANCE.getLambda$1025013068$app(), $composer,
                     $changed & 0xe | 0x186c00, 18);
             SettingsComponentsKt.SectionLabel_PIknLig("Need a hand?", null, null, null, false, null, null, $composer, 6,
@@ -1080,10 +1081,10 @@ public final class LoggingCenterScreenKt {
             RoundedCornerShape circle = RoundedShapes.circle;
             Modifier clippedRing = ClipModifiers.clip(ringModifier, circle);
             long ringFill = ColorValue.withAlpha(0.14F, amber);
-            RectangleShape rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             BoxLayout.box(ModifierOutlines.border(BackgroundModifiers.background(clippedRing, ringFill, rectangle), 2.0F,
                     ColorValue.withAlpha(0.55F, amber), circle), $composer, 0);
-            androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
+            androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             androidx.compose.ui.text.TextStyle holdStyle = TextStyle.copy(smallStyle, 0L, fontSize, FontWeight.bold, null, 0L, null, 0, lineHeight,
@@ -1187,7 +1188,7 @@ public final class LoggingCenterScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier scrimModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
             long scrim = DialogScrim;
-            RectangleShape rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier paddedScrim = PaddingModifiers.paddingAll(BackgroundModifiers.background(scrimModifier, scrim,
                     rectangle), 7.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
@@ -1230,7 +1231,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
+            androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             FontWeight semiBold = FontWeight.semiBold;
@@ -1255,12 +1256,12 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, rowLocalMap);
             LayoutOutlines.setKeyHash(rowKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, rowMaterialized);
-            androidx.compose.ui.text.TextStyle cancelStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            androidx.compose.ui.text.TextStyle cancelStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(6.5, $composer, 6), semiBold, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(7, $composer, 6), null, null, 16646137);
             TextComposables.text("CANCEL", null, SettingsColors.INSTANCE.getValueMuted_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, $composer, 6, 0, 131066);
-            androidx.compose.ui.text.TextStyle enableBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 5.0F, $composer).bodySmall;
+            androidx.compose.ui.text.TextStyle enableBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 5.0F, $composer).getBodySmall();
             long enableFontSize = CommonComposablesKt.getTdp(6.5, $composer, 6);
             long enableLineHeight = CommonComposablesKt.getTdp(7, $composer, 6);
             androidx.compose.ui.text.TextStyle enableStyle = TextStyle.copy(enableBase, 0L, enableFontSize, FontWeight.bold, null, 0L, null, 0,
@@ -1461,7 +1462,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(companion, 8.0F),
                     RoundedShapes.rounded(2.0F)), MiniGreen, RectangleShapeKt.getRectangleShape()), $composer, 0);
-            androidx.compose.ui.text.TextStyle logoBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 4.0F, $composer).bodySmall;
+            androidx.compose.ui.text.TextStyle logoBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 4.0F, $composer).getBodySmall();
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             TextComposables.text("nzb360", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1521,7 +1522,7 @@ public final class LoggingCenterScreenKt {
                     RoundedShapes.rounded(16.0F));
             long green = PrivacyGreen;
             long calloutFill = ColorValue.withAlpha(0.12F, green);
-            RectangleShape rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier paddedCallout = PaddingModifiers.paddingHV(BackgroundModifiers.background(calloutModifier,
                     calloutFill, rectangle), 15.0F, 14.0F);
             Alignment.Vertical top = Alignments.top;
@@ -1612,13 +1613,13 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), FontWeight.semiBold, null, 0L, null, 0, 0L, null, null,
                     16777209);
             TextComposables.text("Logs never leave your device.", null, PrivacyTitle, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 390, 0, 131066);
             androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(
-                    SpacerOutlines.heightSpacerThenTypography(companion, 4.0F, $composer).bodySmall, 0L,
+                    SpacerOutlines.heightSpacerThenTypography(companion, 4.0F, $composer).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(13, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(19, $composer, 6), null, null, 16646141);
             TextComposables.text("Logs are kept in memory only. They\u2019re cleared whenever nzb360 restarts, and nothing is uploaded unless you paste it somewhere.",
@@ -1742,7 +1743,7 @@ public final class LoggingCenterScreenKt {
             label.append(text);
             TextComposables.annotatedText(label.toAnnotatedString(), null, -6499299131129856L, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, null,
-                    TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+                    TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(13, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, $composer, 6), null, null, 16646141), $composer, 384, 0, 262138);
             $composer.endNode();

@@ -190,3 +190,8 @@ fun cascadeMenuStyler(context: Context): me.saket.cascade.CascadePopupMenu.Style
 /** The layout inflater of this context (Java calls it as KotlineHelpersKt.getLayoutInflater(context)). */
 val Context.layoutInflater: android.view.LayoutInflater
     get() = android.view.LayoutInflater.from(this)
+
+/** Color.darken for Java callers: the packed colour moved [fraction] towards black, packed again. */
+@JvmName("darken_DxMtmZc")
+fun darkenPacked(color: Long, fraction: Float): Long =
+    androidx.compose.ui.graphics.Color(color.toULong()).darken(fraction).value.toLong()

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The outcome of loading a search feed: success (a Boolean, read as Object by the callers) and
- * the feed's label, or the failure message in its place.
+ * The outcome of loading a search feed: success (a Boolean, read as Object by the callers) and a
+ * status: "301" when the indexer answered with a redirect to https, otherwise the feed's label.
  */
 public final class FeedResult {
     public final Object success;
-    public final String label;
+    public final String statusCode;
 
-    public FeedResult(Boolean success, String label) {
+    public FeedResult(Boolean success, String statusCode) {
         this.success = success;
-        this.label = label;
+        this.statusCode = statusCode;
     }
 }

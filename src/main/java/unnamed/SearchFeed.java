@@ -39,7 +39,7 @@ public final class SearchFeed {
 
     /**
      * Loads the feed; clearExisting replaces the items, otherwise the page is appended. A failed
-     * load keeps the earlier items and answers false with the error message as label.
+     * load keeps the earlier items and answers false (status "301" when the indexer redirects to https).
      */
     public FeedResult fetch(boolean clearExisting) {
         NewznabFeed.Page page;
@@ -47,7 +47,7 @@ public final class SearchFeed {
             page = NewznabFeed.read(requestUrl(), customHeaders);
         } catch (Exception error) {
             ULogger.Companion.add(UniversalLoggingItem.ServiceType.Search, "Couldn't load results: " + error, UniversalLoggingItem.Severity.Error);
-            return new FeedResult(Boolean.FALSE, error.getMessage() != null ? error.getMessage() : label);
+            return new FeedResult(Boolean.FALSE, "301".equals(error.getMessage()) ? "301" : label);
         }
         if (clearExisting) {
             items.clear();

@@ -42,7 +42,7 @@ public class NewznabFeed {
 
     private static final Pattern YEAR = Pattern.compile("19\\d{2}|20\\d{2}");
 
-    /** Opens url with the given headers (null: none); HTTP errors throw with the status code. */
+    /** Opens url with the given headers (null: none); HTTP errors and unfollowed redirects throw with the status code. */
     public static InputStream open(String url, List<CustomHeader> headers) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(30000);
@@ -54,7 +54,8 @@ public class NewznabFeed {
             }
         }
         int code = connection.getResponseCode();
-        if (code >= 400) {
+        // Redirects within the same scheme are followed; one left over (http to https) fails too.
+        if (code >= 300) {
             connection.disconnect();
             throw new IOException(String.valueOf(code));
         }

@@ -131,7 +131,7 @@ class Dashboard2ViewModel(internal val context: Application) :
      * Each single add, remove or contains locks on the set; iterating it still needs a manual
      * synchronized block on the set.
      */
-    val unraidNetworkInFlight: MutableSet<Pair<Int, Int>> = Collections.synchronizedSet(mutableSetOf<Pair<Int, Int>>())
+    val unraidNetworkInFlight: MutableSet<Pair<Int, Int>?> = Collections.synchronizedSet(mutableSetOf<Pair<Int, Int>?>())
 
     enum class RefreshType {
         ServiceLibraries, AllCards
@@ -540,11 +540,11 @@ class Dashboard2ViewModel(internal val context: Application) :
         if (GlobalSettings.NZBDRONE_ENABLED == false) {
             // The copy arguments are positional, so their order must match the card data class's
             // constructor.
-            updateCardState<DashboardCardData.SonarrEpisodeCard>(card) { copy(false, false, true) }
+            updateCardState<DashboardCardData.SonarrEpisodeCard>(card) { it.copy(false, false, true) }
             return
         }
 
-        updateCardState<DashboardCardData.SonarrEpisodeCard>(card) { copy(true, false, false) }
+        updateCardState<DashboardCardData.SonarrEpisodeCard>(card) { it.copy(true, false, false) }
         // When calculateVisibleCards is true, only the loading state is set and no fetch is
         // launched. The IO fetch runs only when it is false.
         if (calculateVisibleCards) return
@@ -565,8 +565,8 @@ class Dashboard2ViewModel(internal val context: Application) :
         // refetching. An empty library falls through to a full reload.
         if (checkForMoreThanOneMovie && dashboard2DataFetcher.radarrMovieLibrary.isNotEmpty()) {
             // Library already loaded: only refresh which movies are in Radarr
-            updateCardState<DashboardCardData.BaseTMDBCard>(card) { copy(
-                items = items.map { item ->
+            updateCardState<DashboardCardData.BaseTMDBCard>(card) { it.copy(
+                items = it.items.map { item ->
                     val movie = if (dashboard2DataFetcher.radarrMovieLibrary.isEmpty()) null
                     else dashboard2DataFetcher.radarrMovieLibrary.find { it.tmdbId == item.id }
                     item.copy(
@@ -578,7 +578,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             return
         }
 
-        updateCardState<DashboardCardData.BaseTMDBCard>(card) { copy(true, false) }
+        updateCardState<DashboardCardData.BaseTMDBCard>(card) { it.copy(true, false) }
 
         viewModelScope.launch(Dispatchers.IO) {
             dashboard2DataFetcher.loadUpcomingMoviesFromTMDBCoroutine(card)
@@ -1250,7 +1250,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
 
             is Contract.Event.NavigateToSonarrSeasonEpisode -> {
-                val intentMap = mutableMapOf<String, Any?>(
+                val intentMap = mutableMapOf<String, Any>(
                     "seriesId" to event.seriesId,
                     "seasonNumber" to event.seasonNumber
                 )
@@ -2201,6 +2201,9 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
         }
     }
+
+    /** The Popular Music card's refresh (its RefreshPopularMusic event): reloads it, showing the loading state. */
+    fun loadPopularMusic(card: DashboardCard) = loadPopularMusic(card, true)
 
     /** Reloads a Trakt watching-now card in full (after its library changed, so the in-library marks are new). */
     fun loadTraktWatchingNowMovieItems(card: DashboardCard) = loadTraktWatchingNowMovieItems(card, false)

@@ -1,0 +1,33 @@
+package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
+
+import com.solvonix.nzb360.dashboard2.data.Dashboard2DataFetcher
+import com.solvonix.nzb360.dashboard2.data.DashboardCardData
+import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
+import com.solvonix.nzb360.radarrapi.Movie
+
+/*
+ * Dashboard2ViewModel's names for fields of the card data, as copy parameters and fetcher reads.
+ */
+
+/**
+ * MediaPosterItem.copy under the loaders' names for its library match: isInLibrary / inLibrary =
+ * isInLibrary; libraryId / targetId = serviceItemId (the item's id in its service, -1 for none).
+ */
+fun MediaPosterItem.copy(
+    isInLibrary: Boolean? = null,
+    inLibrary: Boolean? = null,
+    libraryId: Int? = null,
+    targetId: Int? = null,
+): MediaPosterItem = copy(
+    isInLibrary = isInLibrary ?: inLibrary ?: this.isInLibrary,
+    serviceItemId = libraryId ?: targetId ?: this.serviceItemId,
+)
+
+/** BaseTMDBCard.copy with isRefreshing: a card being refreshed is a card loading. */
+fun DashboardCardData.BaseTMDBCard.copy(
+    isLoading: Boolean = this.isLoading,
+    isRefreshing: Boolean,
+): DashboardCardData.BaseTMDBCard = copy(isLoading = isLoading || isRefreshing)
+
+/** The Radarr library the fetcher holds. */
+internal fun Dashboard2DataFetcher.getRadarrMovieLibrary(): List<Movie> = radarrMovieLibrary

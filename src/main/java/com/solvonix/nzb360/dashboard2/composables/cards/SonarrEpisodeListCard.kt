@@ -120,3 +120,39 @@ private fun SonarrEpisodeTile(item: SonarrEpisodeItem, onItemClick: (SonarrEpiso
         )
     }
 }
+
+/**
+ * One episode as a full-width list row (the card's full-screen list): the show's image, show
+ * title, season/episode with the episode title, and the air date and time.
+ */
+@Composable
+fun SonarrEpisodeListItem(item: SonarrEpisodeItem, onClick: (SonarrEpisodeItem) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onClick(item) }
+            .padding(horizontal = 16.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        AsyncImage(
+            model = item.imageUrl,
+            contentDescription = item.showTitle,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier
+                .width(96.dp)
+                .aspectRatio(16f / 9f)
+                .clip(RoundedCornerShape(6.dp))
+                .background(NColor.CardColorBright),
+        )
+        Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
+            Text(item.showTitle, color = NColor.CardTextColorBright, style = nzB360Typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text("${item.seasonAndEpisode} · ${item.episodeTitle}", color = NColor.CardTextColor, style = nzB360Typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(
+                listOf(item.airDate, item.airTime).filter { it.isNotEmpty() }.joinToString(" "),
+                color = if (item.downloaded) NColor.sonarrColor else NColor.CardTextColor,
+                style = nzB360Typography.bodySmall,
+                maxLines = 1,
+            )
+        }
+    }
+}

@@ -117,15 +117,15 @@ class Dashboard2ViewModel(internal val context: Application) :
     /**
      * 'Z' is quoted, so it is matched as a literal character and no offset is parsed from it.
      */
-    private val sonarrEpisodeFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    internal val sonarrEpisodeFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
     /**
      * Read once at construction; the offset below does not follow later zone or DST changes. UTC+2
      * with no DST gives -120.
      */
     private val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
     // Local UTC offset in minutes, with inverted sign
-    private val minutes: Int = -(calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 60000
-    private val sonarrRecentlyDownloadedMutex: Mutex = Mutex()
+    internal val minutes: Int = -(calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 60000
+    internal val sonarrRecentlyDownloadedMutex: Mutex = Mutex()
 
     /**
      * Each single add, remove or contains locks on the set; iterating it still needs a manual
@@ -791,7 +791,7 @@ class Dashboard2ViewModel(internal val context: Application) :
      * The fallback is 1900 for an empty string, for "--", and for anything that is not a whole
      * number. "2019" gives 2019, but "2019-05-01" gives 1900.
      */
-    private fun parseYear(date: String): Int {
+    internal fun parseYear(date: String): Int {
         return when {
             date.isEmpty() -> 1900
             date == "--" -> 1900

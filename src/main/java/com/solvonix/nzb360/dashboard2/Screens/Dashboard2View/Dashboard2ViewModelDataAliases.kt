@@ -31,3 +31,29 @@ fun DashboardCardData.BaseTMDBCard.copy(
 
 /** The Radarr library the fetcher holds. */
 internal fun Dashboard2DataFetcher.getRadarrMovieLibrary(): List<Movie> = radarrMovieLibrary
+
+/**
+ * SonarrEpisodeCard.copy under the loaders' names: items / itemsList = items. isEmpty and
+ * isTodayEmpty (an "empty" layout flag of another version) are not held: the card tells an empty
+ * list from its items.
+ */
+fun DashboardCardData.SonarrEpisodeCard.copy(
+    isLoading: Boolean = this.isLoading,
+    isEmpty: Boolean? = null,
+    isTodayEmpty: Boolean? = null,
+    itemsList: List<com.solvonix.nzb360.dashboard2.composables.cards.SonarrEpisodeItem>? = null,
+    items: List<com.solvonix.nzb360.dashboard2.composables.cards.SonarrEpisodeItem> = itemsList ?: this.items,
+): DashboardCardData.SonarrEpisodeCard = copy(isLoading = isLoading, isError = false, items = items)
+
+/**
+ * TautulliStreams.copy under the Tautulli loader's names: sessionSummary = streamTypesString,
+ * aggSpeed = bandwidthString, streams = items (isEmpty: as for SonarrEpisodeCard).
+ */
+fun DashboardCardData.TautulliStreams.copy(
+    isLoading: Boolean = this.isLoading,
+    isEmpty: Boolean? = null,
+    sessionSummary: String = this.streamTypesString,
+    aggSpeed: String = this.bandwidthString,
+    streams: List<com.solvonix.nzb360.dashboard2.composables.cards.TautulliStream> = this.items,
+): DashboardCardData.TautulliStreams =
+    copy(isLoading = isLoading, isError = false, streamTypesString = sessionSummary, bandwidthString = aggSpeed, items = streams)

@@ -57,3 +57,6 @@ fun DashboardCardData.TautulliStreams.copy(
     streams: List<com.solvonix.nzb360.dashboard2.composables.cards.TautulliStream> = this.items,
 ): DashboardCardData.TautulliStreams =
     copy(isLoading = isLoading, isError = false, streamTypesString = sessionSummary, bandwidthString = aggSpeed, items = streams)
+
+/** The universal (multi) search, under the search piece's argument name. */
+internal fun Dashboard2DataFetcher.performMultiSearchQuery(query: String) = performMultiSearchQuery(searchQuery = query)

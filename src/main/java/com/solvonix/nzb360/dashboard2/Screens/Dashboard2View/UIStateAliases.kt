@@ -13,7 +13,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardTab
  * editing) = isInEditingATab; openMultiSearchSheet (the tab after the last, Add, selected) =
  * isAddingATab; editingTab = null closes the tab sheet, whether it was editing or adding; showCardList = isAddingACard; editingCard = selectedCardToConfigure (null clears it);
  * openSearchBar / activeSearchMode = isInActiveSearchMode; isFetchingSearch / isFetchingMultiSearch /
- * isSearching = isFetchingUniversalSearchQuery; eitherPaneIsOpen = isEitherPaneOpen;
+ * isSearching / isSearchLoading = isFetchingUniversalSearchQuery; tmdbSearchResults = dashboardSearchResults; eitherPaneIsOpen = isEitherPaneOpen;
  * loadingRadarr/Sonarr/Lidarr/Readarr, isRefreshingRadarrLibrary (.. Readarr) = the xLibraryLoading
  * flags; fullscreenImageData =
  * selectedFullscreenCardData (a card's title and index); fullscreenCardData / fullscreenCardDataTMDB /
@@ -60,6 +60,8 @@ fun Contract.UIState.copy(
     isFetchingSearch: Boolean? = null,
     isFetchingMultiSearch: Boolean? = null,
     isSearching: Boolean? = null,
+    isSearchLoading: Boolean? = null,
+    tmdbSearchResults: List<com.uwetrottmann.tmdb2.entities.Media>? = null,
     eitherPaneIsOpen: Boolean? = null,
     loadingRadarr: Boolean? = null,
     loadingSonarr: Boolean? = null,
@@ -89,7 +91,8 @@ fun Contract.UIState.copy(
     isAddingACard = showCardList ?: isAddingACard,
     isInActiveSearchMode = openSearchBar ?: activeSearchMode ?: isInActiveSearchMode,
     pendingSearchQuery = pendingSearchQuery,
-    isFetchingUniversalSearchQuery = isFetchingSearch ?: isFetchingMultiSearch ?: isSearching ?: isFetchingUniversalSearchQuery,
+    isFetchingUniversalSearchQuery = isFetchingSearch ?: isFetchingMultiSearch ?: isSearching ?: isSearchLoading ?: isFetchingUniversalSearchQuery,
+    dashboardSearchResults = tmdbSearchResults ?: dashboardSearchResults,
     showWatchingNowSyncedBackground = shouldShowWatchingNowSyncedBackground
         ?: syncedBackgroundShouldTurnOff?.not() ?: showWatchingNowSyncedBackground,
     selectedCardToConfigure = editingCard,

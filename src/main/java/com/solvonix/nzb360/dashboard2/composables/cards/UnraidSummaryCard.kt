@@ -93,7 +93,7 @@ private fun MemoryDisplay(info: MetricsInfo?) {
             modifier = Modifier.width(84.dp),
             color = NColor.cardTextColorBright,
             textAlign = TextAlign.End,
-            style = NzB360Typography.k.copy(fontSize = 14.tdp)
+            style = NzB360Typography.bodyMedium.copy(fontSize = 14.tdp)
         )
         Spacer(modifier = Modifier.width(8.dp))
         Icon(
@@ -131,7 +131,7 @@ private fun CacheDisplay(entry: CacheEntry) {
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NzB360Typography.k.copy(fontSize = 14.tdp)
+            style = NzB360Typography.bodyMedium.copy(fontSize = 14.tdp)
         )
         Spacer(modifier = Modifier.width(8.dp))
         Icon(
@@ -155,7 +155,7 @@ private fun ArrayDisplay(info: SystemInfo?) {
             modifier = Modifier.width(84.dp),
             color = NColor.cardTextColorBright,
             textAlign = TextAlign.End,
-            style = NzB360Typography.k.copy(fontSize = 14.tdp)
+            style = NzB360Typography.bodyMedium.copy(fontSize = 14.tdp)
         )
         Spacer(modifier = Modifier.width(8.dp))
         Icon(

@@ -7,9 +7,10 @@ import com.solvonix.nzb360.nzbdroneapi.Series
  * A TautulliStream under the Tautulli loader's names: heroTitle = title, mediaYear = year,
  * backgroundUrl = bgImage, thumbUrl = posterImage, avatarUrl = avatarImage, streamInfo =
  * description, progressFraction (0..1) = progress; id is the stream's session id (mediaId).
+ * (id is taken as any text, which keeps this apart from the constructor's own signature.)
  */
 fun TautulliStream(
-    id: String,
+    id: CharSequence,
     heroTitle: String,
     mediaYear: String,
     backgroundUrl: String,
@@ -20,7 +21,7 @@ fun TautulliStream(
     timeLeft: String,
     progressFraction: Float,
 ) = TautulliStream(
-    mediaId = id,
+    mediaId = id.toString(),
     title = heroTitle,
     year = mediaYear,
     bgImage = backgroundUrl,
@@ -37,11 +38,12 @@ fun TautulliStream(
  * seriesImageUrl = imageUrl, seriesTitle = showTitle, seasonAndEpisodeNumberStr =
  * seasonAndEpisode, airDateFull (the episode's full air date) = airTime's place, hasFile =
  * downloaded, selectedSeries/-Episode/-FileSize = series/episode/fileSizeBytes, timestamp (when it
- * was downloaded) = downloadedAtMillis.
+ * was downloaded) = downloadedAtMillis. (The image URL is taken as any text, which keeps this
+ * apart from the constructor's own signature.)
  */
 fun SonarrEpisodeItem(
     seriesId: Int,
-    seriesImageUrl: String,
+    seriesImageUrl: CharSequence,
     seriesTitle: String,
     episodeTitle: String,
     seasonAndEpisodeNumberStr: String,
@@ -54,7 +56,7 @@ fun SonarrEpisodeItem(
     timestamp: Long,
 ) = SonarrEpisodeItem(
     sonarrShowId = seriesId,
-    imageUrl = seriesImageUrl,
+    imageUrl = seriesImageUrl.toString(),
     showTitle = seriesTitle,
     episodeTitle = episodeTitle,
     seasonAndEpisode = seasonAndEpisodeNumberStr,

@@ -1784,6 +1784,19 @@ class Dashboard2ViewModel(internal val context: Application) :
             CardType.UnraidNetwork -> loadUnraidNetwork(card)
             CardType.OverseerrRequests -> loadOverseerrRequests(card)
             CardType.FeatureBounties -> loadActiveFeatureBounties()
+            // The library, TMDB and download cards (their loaders fetch for real: no mock mode)
+            CardType.RadarrComingSoon -> loadRadarrComingSoon(card, false)
+            CardType.RadarrRecentlyDownloaded -> loadRadarrRecentlyDownloaded(card, false)
+            CardType.RadarrMissingMovies -> loadRadarrMissingMovies(card, false)
+            CardType.RecommendedFromRadarr -> loadRecommendedFromRadarr(card, false)
+            CardType.RecentlyReleasedMoviesFromTMDB -> loadRecentlyReleasedMoviesFromTMDB(card, false)
+            CardType.UpcomingMoviesFromTMDB -> loadUpcomingMoviesFromTMDB(card, false)
+            CardType.CustomTMDBMovieDiscovery -> loadCustomTMDBMovieDiscovery(card, false)
+            CardType.CustomTMDBTVShowDiscovery -> loadCustomTMDBTVShowDiscovery(card, false)
+            CardType.SonarrRecentlyDownloaded -> loadSonarrRecentlyDownloaded(card, false)
+            CardType.SonarrAiringNext -> loadSonarrAiringNext(card, false)
+            CardType.DownloadHistory -> loadDownloadHistoryCard(card)
+            CardType.AllRecentlyDownloaded -> loadAllRecentlyDownloadedCard(card)
             else -> {}
         }
         // Polling is toggled after every load, whatever the type. Only Tautulli and Tracearr cards
@@ -2200,6 +2213,50 @@ class Dashboard2ViewModel(internal val context: Application) :
                     .forEach { loadTracearrStreams(it, true) }
             }
         }
+    }
+
+    /**
+     * The download history card: the download clients' statistics over the card's time range
+     * ("1 week", "2 weeks", "1 month"; 2 weeks when unset), counted in weeks. With no download
+     * client enabled the card asks for one instead.
+     */
+    private fun loadDownloadHistoryCard(card: DashboardCard) {
+        if (GlobalSettings.SABNZBD_ENABLED != true && GlobalSettings.TORRENT_ENABLED != true) {
+            updateCardState(card) { it.asServiceDisabled() }
+            return
+        }
+        updateCardState(card) { it.asLoading() }
+        val weeks = when (card.config?.customConfig?.get("timeRange")) {
+            "1 week" -> 1
+            "1 month" -> 4
+            else -> 2
+        }
+        viewModelScope.launch(Dispatchers.IO) { LoadDownloadHistoryWork(this@Dashboard2ViewModel, weeks, card).load() }
+    }
+
+    /**
+     * The all-recently-downloaded card: each service that is enabled and not switched off in the
+     * card's config ("radarr", "sonarr", "lidarr", "readarr"; on when unset) is fetched; the others
+     * count as loaded from the start. With none left the card asks for a service.
+     */
+    private fun loadAllRecentlyDownloadedCard(card: DashboardCard) {
+        val config = card.config?.customConfig
+        fun used(enabled: Boolean?, key: String) = enabled == true && (config?.get(key)?.toBoolean() ?: true)
+        val radarr = used(GlobalSettings.RADARR_ENABLED, "radarr")
+        val sonarr = used(GlobalSettings.NZBDRONE_ENABLED, "sonarr")
+        val lidarr = used(GlobalSettings.LIDARR_ENABLED, "lidarr")
+        val readarr = used(GlobalSettings.READARR_ENABLED, "readarr")
+        if (!radarr && !sonarr && !lidarr && !readarr) {
+            updateCardState(card) { it.asServiceDisabled() }
+            return
+        }
+        updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) {
+            it.copy(
+                isLoading = true, isError = false, needsServiceEnabled = false,
+                radarrLoaded = !radarr, sonarrLoaded = !sonarr, lidarrLoaded = !lidarr, readarrLoaded = !readarr,
+            )
+        }
+        viewModelScope.launch(Dispatchers.IO) { loadAllRecentlyDownloaded3(radarr, card, sonarr, lidarr, readarr) }
     }
 
     /** The Popular Music card's refresh (its RefreshPopularMusic event): reloads it, showing the loading state. */

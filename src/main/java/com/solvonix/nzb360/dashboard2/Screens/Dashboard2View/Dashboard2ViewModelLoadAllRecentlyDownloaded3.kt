@@ -16,7 +16,7 @@ import org.joda.time.DateTime
 /**
  * Loads recently downloaded items from Radarr first, then from Sonarr, Lidarr and Readarr in parallel.
  */
-private suspend fun Dashboard2ViewModel.loadAllRecentlyDownloaded3(
+internal suspend fun Dashboard2ViewModel.loadAllRecentlyDownloaded3(
     radarrCardEnabled: Boolean,
     card: DashboardCard,
     sonarrCardEnabled: Boolean,

@@ -60,3 +60,10 @@ fun DashboardCardData.TautulliStreams.copy(
 
 /** The universal (multi) search, under the search piece's argument name. */
 internal fun Dashboard2DataFetcher.performMultiSearchQuery(query: String) = performMultiSearchQuery(searchQuery = query)
+
+/** The library id the *arr service gives an item, under the search piece's argument names. */
+internal fun com.solvonix.nzb360.helpers.ArrLibraryMappingCache.getArrId(
+    arrService: com.solvonix.nzb360.helpers.ArrService,
+    source: com.solvonix.nzb360.helpers.IdSource,
+    value: String,
+): String? = getArrId(arrService, source, value)

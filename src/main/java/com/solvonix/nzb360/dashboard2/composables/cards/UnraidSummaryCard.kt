@@ -208,7 +208,7 @@ fun UnlockMessage(onClick: () -> Unit = {}) {
                 Text(
                     "Unlock Unraid to view real server data",
                     fontSize = 14.tdp,
-                    style = NzB360Typography.l.copy(color = NColor.cardTextColorBright, lineHeight = 18.tdp)
+                    style = NzB360Typography.bodySmall.copy(color = NColor.cardTextColorBright, lineHeight = 18.tdp)
                 )
             }
             Icon(
@@ -237,7 +237,7 @@ fun ErrorUnraid(){
         Text(
             "Error Loading Data. Ensure Unraid is enabled and connecting successfully.",
             fontSize = 14.tdp,
-            style = NzB360Typography.l.copy(color = NColor.cardTextColorBright, lineHeight = 18.tdp)
+            style = NzB360Typography.bodySmall.copy(color = NColor.cardTextColorBright, lineHeight = 18.tdp)
         )
     }
 }
@@ -262,7 +262,7 @@ fun UnraidServiceDisabledLayout(type: CardType, onEnableClicked: () -> Unit) {
                 "Enable Unraid to Populate",
                 color = NColor.cardTextColorBright,
                 fontSize = 14.tdp,
-                style = NzB360Typography.i
+                style = NzB360Typography.titleSmall
             )
             Spacer(modifier = Modifier.height(8.dp))
             Button(
@@ -293,7 +293,7 @@ private fun showInfo(string: String){
             string,
             modifier = Modifier.align(Alignment.Center).padding(5.dp),
             color = Color.White.copy(alpha = 0.5f),
-            style = NzB360Typography.l
+            style = NzB360Typography.bodySmall
         )
     }
 }

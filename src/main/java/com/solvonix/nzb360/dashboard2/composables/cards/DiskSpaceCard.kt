@@ -1,12 +1,16 @@
 package com.solvonix.nzb360.dashboard2.composables.cards
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Storage
 import androidx.compose.material3.LinearProgressIndicator
@@ -53,7 +57,7 @@ fun DiskSpaceCard(
                 onClick = onClick,
             )
             when {
-                data == null || data.isLoading -> Unit
+                data == null || data.isLoading -> LoadingDiskItem()
                 data.needsServiceEnabled -> Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -103,5 +107,20 @@ private fun DiskSpaceRow(item: DiskSpaceItem, accent: Color) {
             color = accent,
             trackColor = NColor.CardColorBright,
         )
+    }
+}
+
+/**
+ * A disk row while the sizes load (also the Unraid cards' loading row): grey bars where the label,
+ * the free space and the usage bar will be.
+ */
+@Composable
+fun LoadingDiskItem() {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f).height(12.dp).padding(end = 48.dp).background(NColor.CardColorBright, RoundedCornerShape(4.dp)))
+            Box(Modifier.width(56.dp).height(12.dp).background(NColor.CardColorBright, RoundedCornerShape(4.dp)))
+        }
+        Box(Modifier.fillMaxWidth().padding(top = 8.dp).height(6.dp).background(NColor.CardColorBright, RoundedCornerShape(3.dp)))
     }
 }

@@ -117,21 +117,21 @@ class Dashboard2ViewModel(internal val context: Application) :
     /**
      * 'Z' is quoted, so it is matched as a literal character and no offset is parsed from it.
      */
-    private val sonarrEpisodeFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    internal val sonarrEpisodeFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
     /**
      * Read once at construction; the offset below does not follow later zone or DST changes. UTC+2
      * with no DST gives -120.
      */
     private val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
     // Local UTC offset in minutes, with inverted sign
-    private val minutes: Int = -(calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 60000
-    private val sonarrRecentlyDownloadedMutex: Mutex = Mutex()
+    internal val minutes: Int = -(calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 60000
+    internal val sonarrRecentlyDownloadedMutex: Mutex = Mutex()
 
     /**
      * Each single add, remove or contains locks on the set; iterating it still needs a manual
      * synchronized block on the set.
      */
-    val unraidNetworkInFlight: MutableSet<Pair<Int, Int>> = Collections.synchronizedSet(mutableSetOf<Pair<Int, Int>>())
+    val unraidNetworkInFlight: MutableSet<Pair<Int, Int>?> = Collections.synchronizedSet(mutableSetOf<Pair<Int, Int>?>())
 
     enum class RefreshType {
         ServiceLibraries, AllCards
@@ -540,11 +540,11 @@ class Dashboard2ViewModel(internal val context: Application) :
         if (GlobalSettings.NZBDRONE_ENABLED == false) {
             // The copy arguments are positional, so their order must match the card data class's
             // constructor.
-            updateCardState<DashboardCardData.SonarrEpisodeCard>(card) { copy(false, false, true) }
+            updateCardState<DashboardCardData.SonarrEpisodeCard>(card) { it.copy(false, false, true) }
             return
         }
 
-        updateCardState<DashboardCardData.SonarrEpisodeCard>(card) { copy(true, false, false) }
+        updateCardState<DashboardCardData.SonarrEpisodeCard>(card) { it.copy(true, false, false) }
         // When calculateVisibleCards is true, only the loading state is set and no fetch is
         // launched. The IO fetch runs only when it is false.
         if (calculateVisibleCards) return
@@ -565,8 +565,8 @@ class Dashboard2ViewModel(internal val context: Application) :
         // refetching. An empty library falls through to a full reload.
         if (checkForMoreThanOneMovie && dashboard2DataFetcher.radarrMovieLibrary.isNotEmpty()) {
             // Library already loaded: only refresh which movies are in Radarr
-            updateCardState<DashboardCardData.BaseTMDBCard>(card) { copy(
-                items = items.map { item ->
+            updateCardState<DashboardCardData.BaseTMDBCard>(card) { it.copy(
+                items = it.items.map { item ->
                     val movie = if (dashboard2DataFetcher.radarrMovieLibrary.isEmpty()) null
                     else dashboard2DataFetcher.radarrMovieLibrary.find { it.tmdbId == item.id }
                     item.copy(
@@ -578,7 +578,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             return
         }
 
-        updateCardState<DashboardCardData.BaseTMDBCard>(card) { copy(true, false) }
+        updateCardState<DashboardCardData.BaseTMDBCard>(card) { it.copy(true, false) }
 
         viewModelScope.launch(Dispatchers.IO) {
             dashboard2DataFetcher.loadUpcomingMoviesFromTMDBCoroutine(card)
@@ -791,7 +791,7 @@ class Dashboard2ViewModel(internal val context: Application) :
      * The fallback is 1900 for an empty string, for "--", and for anything that is not a whole
      * number. "2019" gives 2019, but "2019-05-01" gives 1900.
      */
-    private fun parseYear(date: String): Int {
+    internal fun parseYear(date: String): Int {
         return when {
             date.isEmpty() -> 1900
             date == "--" -> 1900
@@ -1250,7 +1250,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
 
             is Contract.Event.NavigateToSonarrSeasonEpisode -> {
-                val intentMap = mutableMapOf<String, Any?>(
+                val intentMap = mutableMapOf<String, Any>(
                     "seriesId" to event.seriesId,
                     "seasonNumber" to event.seasonNumber
                 )
@@ -1784,6 +1784,19 @@ class Dashboard2ViewModel(internal val context: Application) :
             CardType.UnraidNetwork -> loadUnraidNetwork(card)
             CardType.OverseerrRequests -> loadOverseerrRequests(card)
             CardType.FeatureBounties -> loadActiveFeatureBounties()
+            // The library, TMDB and download cards (their loaders fetch for real: no mock mode)
+            CardType.RadarrComingSoon -> loadRadarrComingSoon(card, false)
+            CardType.RadarrRecentlyDownloaded -> loadRadarrRecentlyDownloaded(card, false)
+            CardType.RadarrMissingMovies -> loadRadarrMissingMovies(card, false)
+            CardType.RecommendedFromRadarr -> loadRecommendedFromRadarr(card, false)
+            CardType.RecentlyReleasedMoviesFromTMDB -> loadRecentlyReleasedMoviesFromTMDB(card, false)
+            CardType.UpcomingMoviesFromTMDB -> loadUpcomingMoviesFromTMDB(card, false)
+            CardType.CustomTMDBMovieDiscovery -> loadCustomTMDBMovieDiscovery(card, false)
+            CardType.CustomTMDBTVShowDiscovery -> loadCustomTMDBTVShowDiscovery(card, false)
+            CardType.SonarrRecentlyDownloaded -> loadSonarrRecentlyDownloaded(card, false)
+            CardType.SonarrAiringNext -> loadSonarrAiringNext(card, false)
+            CardType.DownloadHistory -> loadDownloadHistoryCard(card)
+            CardType.AllRecentlyDownloaded -> loadAllRecentlyDownloadedCard(card)
             else -> {}
         }
         // Polling is toggled after every load, whatever the type. Only Tautulli and Tracearr cards
@@ -2201,6 +2214,53 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
         }
     }
+
+    /**
+     * The download history card: the download clients' statistics over the card's time range
+     * ("1 week", "2 weeks", "1 month"; 2 weeks when unset), counted in weeks. With no download
+     * client enabled the card asks for one instead.
+     */
+    private fun loadDownloadHistoryCard(card: DashboardCard) {
+        if (GlobalSettings.SABNZBD_ENABLED != true && GlobalSettings.TORRENT_ENABLED != true) {
+            updateCardState(card) { it.asServiceDisabled() }
+            return
+        }
+        updateCardState(card) { it.asLoading() }
+        val weeks = when (card.config?.customConfig?.get("timeRange")) {
+            "1 week" -> 1
+            "1 month" -> 4
+            else -> 2
+        }
+        viewModelScope.launch(Dispatchers.IO) { LoadDownloadHistoryWork(this@Dashboard2ViewModel, weeks, card).load() }
+    }
+
+    /**
+     * The all-recently-downloaded card: each service that is enabled and not switched off in the
+     * card's config ("radarr", "sonarr", "lidarr", "readarr"; on when unset) is fetched; the others
+     * count as loaded from the start. With none left the card asks for a service.
+     */
+    private fun loadAllRecentlyDownloadedCard(card: DashboardCard) {
+        val config = card.config?.customConfig
+        fun used(enabled: Boolean?, key: String) = enabled == true && (config?.get(key)?.toBoolean() ?: true)
+        val radarr = used(GlobalSettings.RADARR_ENABLED, "radarr")
+        val sonarr = used(GlobalSettings.NZBDRONE_ENABLED, "sonarr")
+        val lidarr = used(GlobalSettings.LIDARR_ENABLED, "lidarr")
+        val readarr = used(GlobalSettings.READARR_ENABLED, "readarr")
+        if (!radarr && !sonarr && !lidarr && !readarr) {
+            updateCardState(card) { it.asServiceDisabled() }
+            return
+        }
+        updateCardState<DashboardCardData.AllRecentlyDownloadedCard>(card) {
+            it.copy(
+                isLoading = true, isError = false, needsServiceEnabled = false,
+                radarrLoaded = !radarr, sonarrLoaded = !sonarr, lidarrLoaded = !lidarr, readarrLoaded = !readarr,
+            )
+        }
+        viewModelScope.launch(Dispatchers.IO) { loadAllRecentlyDownloaded3(radarr, card, sonarr, lidarr, readarr) }
+    }
+
+    /** The Popular Music card's refresh (its RefreshPopularMusic event): reloads it, showing the loading state. */
+    fun loadPopularMusic(card: DashboardCard) = loadPopularMusic(card, true)
 
     /** Reloads a Trakt watching-now card in full (after its library changed, so the in-library marks are new). */
     fun loadTraktWatchingNowMovieItems(card: DashboardCard) = loadTraktWatchingNowMovieItems(card, false)

@@ -24,6 +24,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 /*
  * Compose helpers R8 merged under this name; only the members callers use are here, each
  * forwarding to its library with the library's parameter order and defaults. The merged copy is

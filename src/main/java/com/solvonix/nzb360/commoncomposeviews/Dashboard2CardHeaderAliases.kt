@@ -34,8 +34,8 @@ fun Dashboard2CardHeader(
     isLoading: Boolean = false,
     title: String,
     subtitle: String,
-    logoPainter: Painter?,
     accentColor: Color = NColor.SABnzbd_Color,
+    logoPainter: Painter?,
     onHeaderClick: (() -> Unit)? = null,
     onMenuClick: (() -> Unit)? = null,
 ) = Dashboard2CardHeader(

@@ -67,3 +67,23 @@ internal fun com.solvonix.nzb360.helpers.ArrLibraryMappingCache.getArrId(
     source: com.solvonix.nzb360.helpers.IdSource,
     value: String,
 ): String? = getArrId(arrService, source, value)
+
+/** Whether the *arr service has the item with this TMDB id, under the Trakt loaders' argument names. */
+internal fun com.solvonix.nzb360.helpers.ArrLibraryMappingCache.hasMapping(
+    arrService: com.solvonix.nzb360.helpers.ArrService,
+    idSource: com.solvonix.nzb360.helpers.IdSource,
+    tmdbId: String,
+): Boolean = hasMapping(arrService, idSource, tmdbId)
+
+/** TraktWatchingNowItem.copy under the loaders' name for its library flag: isInLibrary = inLibrary. */
+fun com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowItem.copy(isInLibrary: Boolean) = copy(inLibrary = isInLibrary)
+
+/**
+ * TraktWatchingNowCard.copy with isLoaded, a flag of another version the card doesn't hold (it
+ * tells loaded data from isLoading and its items).
+ */
+fun DashboardCardData.TraktWatchingNowCard.copy(
+    isLoading: Boolean = this.isLoading,
+    isLoaded: Boolean,
+    items: List<com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowItem> = this.items,
+): DashboardCardData.TraktWatchingNowCard = copy(isLoading = isLoading, isError = false, items = items)

@@ -87,3 +87,18 @@ fun DashboardCardData.TraktWatchingNowCard.copy(
     isLoaded: Boolean,
     items: List<com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowItem> = this.items,
 ): DashboardCardData.TraktWatchingNowCard = copy(isLoading = isLoading, isError = false, items = items)
+
+/** The Overseerr requests of one status ("pending" when none is given), as the request loader names it. */
+internal fun Dashboard2DataFetcher.loadPendingResult(requestType: String?) = fetchOverseerrRequests(requestType ?: "pending")
+
+/**
+ * OverseerrRequests.copy under the Overseerr loader's names: isUnavailable = isError, needsConfig
+ * = needsServiceEnabled, requests = items.
+ */
+fun DashboardCardData.OverseerrRequests.copy(
+    isLoading: Boolean = this.isLoading,
+    isUnavailable: Boolean = this.isError,
+    needsConfig: Boolean = this.needsServiceEnabled,
+    requests: List<com.solvonix.nzb360.dashboard2.composables.cards.OverseerrRequest> = this.items,
+): DashboardCardData.OverseerrRequests =
+    copy(isLoading = isLoading, isError = isUnavailable, needsServiceEnabled = needsConfig, items = requests)

@@ -97,3 +97,29 @@ fun SonarrEpisodeItem(
     series = series,
     episode = episode,
 )
+
+/**
+ * An OverseerrRequest under the Overseerr loader's names: id = mediaId (the request's id, which
+ * the approve/decline and open actions take), widePosterUrl = bgImage, narrowPosterUrl =
+ * posterImage, createdAt = requestedAt. (The wide poster URL is taken as any text, which keeps
+ * this apart from the constructor's own signature.)
+ */
+fun OverseerrRequest(
+    id: Int,
+    title: String,
+    year: Int,
+    widePosterUrl: CharSequence,
+    narrowPosterUrl: String,
+    status: String,
+    requestedBy: com.solvonix.nzb360.overseerr.api.User,
+    createdAt: String,
+) = OverseerrRequest(
+    mediaId = id,
+    title = title,
+    year = year,
+    bgImage = widePosterUrl.toString(),
+    posterImage = narrowPosterUrl,
+    status = status,
+    requestedBy = requestedBy,
+    requestedAt = createdAt,
+)

@@ -102,3 +102,15 @@ fun DashboardCardData.OverseerrRequests.copy(
     requests: List<com.solvonix.nzb360.dashboard2.composables.cards.OverseerrRequest> = this.items,
 ): DashboardCardData.OverseerrRequests =
     copy(isLoading = isLoading, isError = isUnavailable, needsServiceEnabled = needsConfig, items = requests)
+
+/**
+ * TracearrStreams.copy under the Tracearr loader's names: hasError = isError, query (the streams'
+ * summary line) = streamsSummary; isLoaded as for TraktWatchingNowCard.
+ */
+fun DashboardCardData.TracearrStreams.copy(
+    isLoaded: Boolean,
+    isLoading: Boolean = this.isLoading,
+    hasError: Boolean = this.isError,
+    query: String = this.streamsSummary,
+    items: List<com.solvonix.nzb360.tracearr.NowPlayingStream> = this.items,
+): DashboardCardData.TracearrStreams = copy(isLoading = isLoading, isError = hasError, streamsSummary = query, items = items)

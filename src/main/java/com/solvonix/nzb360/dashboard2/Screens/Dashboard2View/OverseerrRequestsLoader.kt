@@ -22,13 +22,13 @@ internal class OverseerrRequestsLoader(
             val pending = scope.async { model.dashboard2DataFetcher.loadPendingResult(requestType) }.await()
             if (pending is Result.Success) {
                 val loadedRequests = pending.data.map { request -> request.toLoaded(model) }
-                model.updateCardState(card) { it.withLoadedRequests(loadedRequests) }
+                model.updateCardState<DashboardCardData.OverseerrRequests>(card) { it.withLoadedRequests(loadedRequests) }
             } else {
                 // Thrown so a non-success result takes the same catch path as any other failure.
                 throw Exception("Failed to load one or more Overseerr request types.")
             }
         } catch (e: Exception) {
-            model.updateCardState(card) { it.asUnavailable() }
+            model.updateCardState<DashboardCardData.OverseerrRequests>(card) { it.asUnavailable() }
         }
     }
 

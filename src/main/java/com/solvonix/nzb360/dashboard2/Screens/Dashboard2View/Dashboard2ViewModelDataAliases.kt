@@ -67,3 +67,50 @@ internal fun com.solvonix.nzb360.helpers.ArrLibraryMappingCache.getArrId(
     source: com.solvonix.nzb360.helpers.IdSource,
     value: String,
 ): String? = getArrId(arrService, source, value)
+
+/** Whether the *arr service has the item with this TMDB id, under the Trakt loaders' argument names. */
+internal fun com.solvonix.nzb360.helpers.ArrLibraryMappingCache.hasMapping(
+    arrService: com.solvonix.nzb360.helpers.ArrService,
+    idSource: com.solvonix.nzb360.helpers.IdSource,
+    tmdbId: String,
+): Boolean = hasMapping(arrService, idSource, tmdbId)
+
+/** TraktWatchingNowItem.copy under the loaders' name for its library flag: isInLibrary = inLibrary. */
+fun com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowItem.copy(isInLibrary: Boolean) = copy(inLibrary = isInLibrary)
+
+/**
+ * TraktWatchingNowCard.copy with isLoaded, a flag of another version the card doesn't hold (it
+ * tells loaded data from isLoading and its items).
+ */
+fun DashboardCardData.TraktWatchingNowCard.copy(
+    isLoading: Boolean = this.isLoading,
+    isLoaded: Boolean,
+    items: List<com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowItem> = this.items,
+): DashboardCardData.TraktWatchingNowCard = copy(isLoading = isLoading, isError = false, items = items)
+
+/** The Overseerr requests of one status ("pending" when none is given), as the request loader names it. */
+internal fun Dashboard2DataFetcher.loadPendingResult(requestType: String?) = fetchOverseerrRequests(requestType ?: "pending")
+
+/**
+ * OverseerrRequests.copy under the Overseerr loader's names: isUnavailable = isError, needsConfig
+ * = needsServiceEnabled, requests = items.
+ */
+fun DashboardCardData.OverseerrRequests.copy(
+    isLoading: Boolean = this.isLoading,
+    isUnavailable: Boolean = this.isError,
+    needsConfig: Boolean = this.needsServiceEnabled,
+    requests: List<com.solvonix.nzb360.dashboard2.composables.cards.OverseerrRequest> = this.items,
+): DashboardCardData.OverseerrRequests =
+    copy(isLoading = isLoading, isError = isUnavailable, needsServiceEnabled = needsConfig, items = requests)
+
+/**
+ * TracearrStreams.copy under the Tracearr loader's names: hasError = isError, query (the streams'
+ * summary line) = streamsSummary; isLoaded as for TraktWatchingNowCard.
+ */
+fun DashboardCardData.TracearrStreams.copy(
+    isLoaded: Boolean,
+    isLoading: Boolean = this.isLoading,
+    hasError: Boolean = this.isError,
+    query: String = this.streamsSummary,
+    items: List<com.solvonix.nzb360.tracearr.NowPlayingStream> = this.items,
+): DashboardCardData.TracearrStreams = copy(isLoading = isLoading, isError = hasError, streamsSummary = query, items = items)

@@ -61,7 +61,6 @@ public final class BlurTransformation implements Transformation<Bitmap> {
         // Target.SIZE_ORIGINAL. Any other value returns null.
         if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
-            return null;
         }
         BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap inputBitmap = source.get();

@@ -58,7 +58,7 @@ public final class CustomFormatAdapter extends RecyclerView.Adapter<CustomFormat
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         CustomFormat customFormat = this.mList.get(i);
-        viewHolder.getTextView().setText(customFormat.name);
+        viewHolder.getTextView().setText(customFormat.getName());
         // Every chip gets the same tint from the constructor. It is reapplied on each bind so
         // recycled views always carry it.
         viewHolder.getTextView().setBackgroundTintList(ColorStateList.valueOf(this.chipColor));

@@ -109,7 +109,7 @@ fun ManageTabRow(
                 Text(viewLabel, color = style.accent, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
-        if (tab.isRenamable()) {
+        if (tab.isRenamable) {
             IconButton(onClick = onRename) {
                 Icon(Icons.Filled.Edit, contentDescription = "Rename tab", tint = NColor.cardTextColor)
             }

@@ -8,17 +8,15 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
-import unnamed.cd0;
-import unnamed.de1;
-import unnamed.ed0;
-import unnamed.h07;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class TopCrop extends ed0 {
+public class TopCrop extends BitmapTransformation {
     public static final int PAINT_FLAGS = Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG;
 
     public TopCrop(Context context) { }
 
-    public TopCrop(cd0 pool) {
+    public TopCrop(BitmapPool pool) {
 
     }
 
@@ -50,10 +48,10 @@ public class TopCrop extends ed0 {
                 scale = (float)height / (float)toCrop.getHeight();
                 // A wider source is scaled to the height and passes 0.5F; a taller one is scaled
                 // to the width and passes 0.0F.
-                dx = de1.A(toCrop.getWidth(), scale, width, 0.5F);
+                dx = (width - toCrop.getWidth() * scale) * 0.5F;
             } else {
                 scale = (float)width / (float)toCrop.getWidth();
-                dy = de1.A(toCrop.getHeight(), scale, height, 0.0F);
+                dy = (height - toCrop.getHeight() * scale) * 0.0F;
             }
 
             m.setScale(scale, scale);
@@ -66,7 +64,6 @@ public class TopCrop extends ed0 {
                 result = pool;
             }
 
-            Paint paint = h07.a;
             // Copies the source's alpha flag so transparency is kept.
             result.setHasAlpha(toCrop.hasAlpha());
             Canvas canvas = new Canvas(result);
@@ -79,7 +76,7 @@ public class TopCrop extends ed0 {
     public void updateDiskCacheKey(MessageDigest messageDigest) {}
 
     @Override
-    public Bitmap transform(cd0 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return topCrop(pool.m(outWidth, outHeight, getSafeConfig(toTransform)), toTransform, outWidth, outHeight);
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return topCrop(pool.get(outWidth, outHeight, getSafeConfig(toTransform)), toTransform, outWidth, outHeight);
     }
 }

@@ -3,4 +3,4 @@ package com.solvonix.nzb360.sabnzbd2.ui
 /**
  * Data class, so equality and hashing compare name, size and mb together.
  */
-private data class ServerShare(val name: String, val size: String, val mb: Double)
+internal data class ServerShare(val name: String, val size: String, val mb: Double)

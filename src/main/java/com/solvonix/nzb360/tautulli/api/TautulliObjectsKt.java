@@ -6,8 +6,7 @@ import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
 
-import unnamed.ft0;
-import unnamed.o13;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class TautulliObjectsKt {
@@ -22,7 +21,7 @@ public final class TautulliObjectsKt {
         List list2 = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : list2) {
-            if (o13.l(((Session) obj).getTranscode_decision(), "transcode")) {
+            if (Intrinsics.areEqual(((Session) obj).getTranscode_decision(), "transcode")) {
                 arrayList.add(obj);
             }
         }
@@ -33,8 +32,8 @@ public final class TautulliObjectsKt {
             while (iterator.hasNext()) {
                 // The increment sits inside the condition, so each match bumps the count; the
                 // branch runs only if the count wraps negative.
-                if (o13.l(((Session) iterator.next()).getVideo_decision(), "transcode") && (i = i + 1) < 0) {
-                    ft0.e0();
+                if (Intrinsics.areEqual(((Session) iterator.next()).getVideo_decision(), "transcode") && (i = i + 1) < 0) {
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -47,14 +46,14 @@ public final class TautulliObjectsKt {
                 Session session = (Session) iterator2.next();
                 // Sessions already counted as video are skipped, so each session lands in at most
                 // one count. Example: 2 video plus 1 audio-only gives parts "2V" then "1A".
-                if (!o13.l(session.getVideo_decision(), "transcode")
-                        && o13.l(session.getAudio_decision(), "transcode") && (i2 = i2 + 1) < 0) {
-                    ft0.e0();
+                if (!Intrinsics.areEqual(session.getVideo_decision(), "transcode")
+                        && Intrinsics.areEqual(session.getAudio_decision(), "transcode") && (i2 = i2 + 1) < 0) {
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        ListBuilder t = ft0.t();
+        ListBuilder t = new ListBuilder();
         if (i > 0) {
             t.add(i + "V");
         }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.torrents.transmissionstuff;
 
 import java.util.Random;
 
-import unnamed.i43;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 public final class RPCObjectRequest {
@@ -30,14 +30,14 @@ public final class RPCObjectRequest {
      * The arguments passed to the method.
      */
     @SerializedName("arguments")
-    private final i43 arguments;
+    private final JsonObject arguments;
 
     /**
      * Starts with a new i43 and a random id. Ids are not sequential, so two requests can receive
      * the same one.
      */
     public RPCObjectRequest(String method) {
-        this(method, new i43(), Math.abs(RANDOM.nextInt()));
+        this(method, new JsonObject(), Math.abs(RANDOM.nextInt()));
     }
 
     public final int getId() {
@@ -51,17 +51,17 @@ public final class RPCObjectRequest {
     /**
      * Returns the stored instance, not a copy.
      */
-    public final i43 getParams() {
+    public final JsonObject getParams() {
         return this.arguments;
     }
 
-    public RPCObjectRequest(String method, i43 arguments, int id) {
+    public RPCObjectRequest(String method, JsonObject arguments, int id) {
         this.method = method;
         this.arguments = arguments;
         this.id = id;
     }
 
-    public RPCObjectRequest(String method, i43 arguments) {
+    public RPCObjectRequest(String method, JsonObject arguments) {
         this(method, arguments, Math.abs(RANDOM.nextInt()));
     }
 }

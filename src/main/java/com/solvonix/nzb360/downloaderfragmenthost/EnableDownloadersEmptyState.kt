@@ -164,3 +164,6 @@ private fun GhostQueue(modifier: Modifier) {
         }
     }
 }
+
+/** The enable click of the empty state's preview: a preview has no downloaders to enable. */
+fun runPreviewEmptyLambda(): Unit = Unit

@@ -121,10 +121,10 @@ public final class StreamingChipAdapter extends androidx.recyclerview.widget.Rec
                 // other kinds get 0 and keep their colours.
                 grayscaleFlag = cornerRadius;
             }
-            ((RequestBuilder) HashCombiner.withCornerRadius(cornerRadius,
+            ((RequestBuilder) HashCombiner.d(cornerRadius,
                     Glide.with(itemView.getContext())
                     .load("https://image.tmdb.org/t/p/w500".concat(logoPath))
-                    .applyTransformation(ImageTransformation.DEFAULT), true))
+                    .diskCacheStrategy(ImageTransformation.DEFAULT), true))
                     .transition(DrawableTransitionOptions.withCrossFade()).into(streamingLogo);
             if (grayscaleFlag != 0) {
                 setBW(streamingLogo);
@@ -149,7 +149,7 @@ public final class StreamingChipAdapter extends androidx.recyclerview.widget.Rec
                 parent, false);
         NetworkChipItemBinding networkBinding = NetworkChipItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        DashboardEmptyListLayoutBinding emptyBinding = ListReader.inflateEmptyList(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyBinding = DashboardEmptyListLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The view type is tested first, so get(0) runs only for the normal type, which implies a
         // non-empty list.
         if (viewType == VIEW_TYPE_NORMAL && streamingItems.get(0) instanceof WatchProvider) {

@@ -30,6 +30,6 @@ public final class BaselineShift {
 
     @Override
     public final String toString() {
-        return ComposeStyleHelper.wrapFloat("BaselineShift(multiplier=", ")", this.multiplier);
+        return "BaselineShift(multiplier=" + this.multiplier + ")";
     }
 }

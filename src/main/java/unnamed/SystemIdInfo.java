@@ -29,7 +29,7 @@ public final class SystemIdInfo {
     @Override
     public final int hashCode() {
         // Here workSpecId must be non-null, whereas equals alone also accepts null.
-        return Integer.hashCode(this.systemId) + AnalyticsTracker.combineHash(this.generation, this.workSpecId.hashCode() * 31, 31);
+        return Integer.hashCode(this.systemId) + (Integer.hashCode(this.generation) + this.workSpecId.hashCode() * 31) * 31;
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class SystemIdInfo {
         sb.append(", generation=");
         sb.append(this.generation);
         sb.append(", systemId=");
-        return AnalyticsTracker.appendIntAndClose(this.systemId, ")", sb);
+        return sb.append(this.systemId).append(")").toString();
     }
 }

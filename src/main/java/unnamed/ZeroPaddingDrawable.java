@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public final class ZeroPaddingDrawable extends ScaledDrawableWrapper {
+public final class ZeroPaddingDrawable extends androidx.appcompat.graphics.drawable.DrawableWrapperCompat {
     public final byte mode;
 
     public ZeroPaddingDrawable(Drawable drawable, byte b) {

@@ -404,7 +404,7 @@ private fun collectionsForMode(
 }
 
 @Composable
-private fun CollectionCard(
+internal fun CollectionCard(
     collection: Radarr2CollectionUi,
     onClick: () -> Unit,
     onToggleMonitored: () -> Unit,

@@ -25,7 +25,7 @@ suspend fun removeMoviesFromCollection(
     } else {
         withContext(Dispatchers.IO) {
             Radarr2API.removeCollectionMovies(
-                movieIds = movieIds,
+                collectionMovieIds = movieIds,
                 deleteFiles = deleteFiles,
                 addImportExclusion = exclude
             )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BazarrSubtitleSectionChipVisibleEffect(
     private val chipVisibleDelegate: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only ever sets the flag to true, so once shown the chip stays visible.
         chipVisibleDelegate.value = true

@@ -12,7 +12,7 @@ internal class ManualSearchSheetDetentEffect(
     private val detentState: AnchoredDraggableState<SearchSheetDetent>,
     private val collapsedHeightPx: Float,
     private val fullHeightPx: Float,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both detents are rebuilt on each run, so a change in either pixel height replaces the
         // old anchors instead of adding to them.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ManualSearchSheetDetentSnapEffect(
     private val detentState: AnchoredDraggableState<SearchSheetDetent>,
     private val next: SearchSheetDetent,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while animating. A newer drag or animation on detentState can interrupt it.
         detentState.animateTo(next)

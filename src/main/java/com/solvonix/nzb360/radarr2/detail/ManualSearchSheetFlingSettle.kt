@@ -1,13 +1,14 @@
 package com.solvonix.nzb360.radarr2.detail
 
-import androidx.compose.foundation.gestures.g
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 
 /**
  * onPostFling calls this with Collapsed for a positive fling and Full otherwise.
  */
 internal suspend fun settleManualSearchSheet(
-    detentState: g,
+    detentState: AnchoredDraggableState<SearchSheetDetent>,
     target: SearchSheetDetent,
 ) {
-    detentState.g(target)
+    detentState.animateTo(target)
 }

@@ -13,7 +13,7 @@ internal class ManualSearchSheetInitialLoadEffect(
     private val uiState: Radarr2MovieDetailContract.UiState,
     private val detentState: AnchoredDraggableState<SearchSheetDetent>,
     private val hasStartedLoadingReleasesDelegate: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val isLoading = uiState.isLoadingReleases
         if (isLoading) {

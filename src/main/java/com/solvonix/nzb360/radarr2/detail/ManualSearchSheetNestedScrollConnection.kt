@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.radarr2.detail
 
-import androidx.compose.foundation.gestures.g
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
 /**
  * Claims vertical user drags around a nested list, handing them to detentState through c.
  */
-class ManualSearchSheetNestedScrollConnection(
-    private val detentState: g,
+internal class ManualSearchSheetNestedScrollConnection(
+    private val detentState: AnchoredDraggableState<SearchSheetDetent>,
     private val coroutineScope: CoroutineScope,
     private val wasListAtTopOnGestureStartDelegate: MutableState<Boolean>,
 ) : NestedScrollConnection {
@@ -27,7 +28,7 @@ class ManualSearchSheetNestedScrollConnection(
         return if (!(dy >= 0f) && source == NestedScrollSource.UserInput) {
             // The delta is negated going into c and the result negated back, so the consumed
             // offset keeps available's sign.
-            Offset(0f, -detentState.c(-dy))
+            Offset(0f, -detentState.dispatchRawDelta(-dy))
         } else Offset.Zero
     }
 
@@ -40,7 +41,7 @@ class ManualSearchSheetNestedScrollConnection(
         // Takes any nonzero leftover user drag in either direction; fling-driven deltas are never
         // consumed here.
         return if (dy != 0f && source == NestedScrollSource.UserInput) {
-            Offset(0f, -detentState.c(-dy))
+            Offset(0f, -detentState.dispatchRawDelta(-dy))
         } else Offset.Zero
     }
 
@@ -60,7 +61,7 @@ class ManualSearchSheetNestedScrollConnection(
             val detent = if (velocityY > 0f) SearchSheetDetent.Collapsed else SearchSheetDetent.Full
             // Launched rather than awaited, so onPostFling returns without waiting for i.
             coroutineScope.launch {
-                detentState.i(detent)
+                detentState.animateTo(detent)
             }
             available
         } else Velocity.Zero

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ManualSearchSheetPostFlingSnapEffect(
     private val detentState: AnchoredDraggableState<SearchSheetDetent>,
     private val target: SearchSheetDetent,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The target is fixed when the fling ends. A later drag on detentState can interrupt this
         // animation.

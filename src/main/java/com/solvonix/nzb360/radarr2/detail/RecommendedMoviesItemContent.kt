@@ -8,7 +8,7 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie
 class RecommendedMoviesItemContent(
     private val items: List<BaseMovie>,
     private val onOpenMovie: (BaseMovie) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val recommended = items[index]

@@ -17,8 +17,8 @@ private fun stateWithCustomViews(
     state: Contract.UIState,
 ): Contract.UIState = state.copy(
     customViews = updatedViews,
-    showCustomViewEditor = false,
-    editingCustomView = null,
+    isViewDialogOpen = false,
+    editingView = null,
 )
 
 private fun isTabForCustomView(

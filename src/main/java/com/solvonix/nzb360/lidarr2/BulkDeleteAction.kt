@@ -25,7 +25,7 @@ internal class BulkDeleteAction(
         model.setEffect { Contract.Effect.ShowMessage("Deleted ${ids.size.artistCountLabel()}") }
     }
 
-    private fun Contract.UIState.stopDeleting() = copy(isBulkActionRunning = false)
+    private fun Contract.UIState.stopDeleting() = copy(isBulkUpdating = false)
 
     /**
      * Deleted ids are also dropped from the selection, so no selected id points at an artist that
@@ -35,6 +35,6 @@ internal class BulkDeleteAction(
         copy(
             artists = artists.filterNot { it.id in deleted },
             selectedArtistIds = selectedArtistIds - deleted,
-            isBulkActionRunning = false,
+            isBulkUpdating = false,
         )
 }

@@ -28,7 +28,7 @@ internal class BulkEditAction(
                 artists = if (result is Result.Success && patch != null) {
                     state.artists.map { if (it.id in target) patch(it) else it }
                 } else state.artists,
-                isBulkActionRunning = false,
+                isBulkUpdating = false,
             )
         }
         if (result is Result.Success) {

@@ -33,7 +33,7 @@ internal class BulkEditTagsAction(
                 else oneArtist.copy(tags = oneArtist.tags
                     .let { if (addOk) (it + add).toMutableSet().toList() else it }
                     .filter { !(removeOk && it in remove) })
-            }, isBulkActionRunning = false)
+            }, isBulkUpdating = false)
         }
         // The refresh runs even after a partial failure, so the grid re-syncs with what Lidarr
         // actually holds.

@@ -231,7 +231,7 @@ class Lidarr2ViewModel(
     /**
      * errorMessage is cleared on every refresh. showSpinner only controls isRefreshing.
      */
-    private fun refreshAll(showSpinner: Boolean = false, isInitialLoad: Boolean = false) {
+    internal fun refreshAll(showSpinner: Boolean = false, isInitialLoad: Boolean = false) {
         if (showSpinner) {
             setState { copy(isRefreshing = true, errorMessage = null) }
         } else {

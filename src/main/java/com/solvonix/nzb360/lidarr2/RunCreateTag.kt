@@ -12,7 +12,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Tag
 internal suspend fun Lidarr2ViewModel.runCreateTag(label: String) {
     when (val result = Lidarr2API.createTag(label)) {
         is Result.Success -> setStateOnMain { addCreatedTagToState(result, it) }
-        is Result.Error -> setEffect(failureEffect())
+        is Result.Error -> setEffect { failureEffect() }
     }
 }
 

@@ -10,7 +10,7 @@ internal class SaveViewUpdate(
     private val updatedViews: List<CustomView>,
 ) {
     suspend operator fun invoke() {
-        model.setState { it.copy(customViews = updatedViews, showViewEditor = false, editingView = null) }
+        model.setState { it.copy(customViews = updatedViews, isViewDialogOpen = false, editingView = null) }
         // A tab opens only for a newly created view that ended up with an id; edited views leave
         // the tabs unchanged.
         if (isNew) savedId?.let { model.addTab(ArrLibraryTabType.CUSTOM, it, null) }

@@ -20,8 +20,8 @@ internal class SearchAlbumJob(
         val result = Lidarr2API.executeCommandAndAwaitCompletion(
             "AlbumSearch",
             albumIds = listOf(albumId),
-            timeoutSeconds = 120,
-            pollIntervalMs = 1000L,
+            maxAttempts = 120,
+            delayMs = 1000L,
         )
 
         // On error, the album's entry is removed instead of being set to NO_RESULTS.

@@ -538,7 +538,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
      */
     private fun getPrefs(): SharedPreferences = ServerManager.GetCurrentSharedPreferences(context)
 
-    private fun refreshAll(showLoading: Boolean = false) {
+    internal fun refreshAll(showLoading: Boolean = false) {
         if (showLoading) {
             setState {
                 copy(
@@ -751,7 +751,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
     }
 
     // Appends the tab and asks the UI to scroll to it.
-    private fun addTab(type: ArrLibraryTabType, customFilterId: Int, missingFilter: MissingFilterOption?) {
+    internal fun addTab(type: ArrLibraryTabType, customFilterId: Int, missingFilter: MissingFilterOption?) {
         val state = viewState.value
         val id = libraryTabStore.allocateId(getPrefs(), state.tabs)
         val tab = LibraryTab(id = id, type = type, customFilterId = customFilterId, missingFilter = missingFilter)
@@ -762,7 +762,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         setState { copy(tabs = tabs, tabJump = ArrTabJump(tab.id, tabJumpSeq++)) }
     }
 
-    private fun removeTabs(predicate: (LibraryTab) -> Boolean) {
+    internal fun removeTabs(predicate: (LibraryTab) -> Boolean) {
         val state = viewState.value
         val tabs = state.tabs.filterNot(predicate)
         // When no tab matches, nothing is written.
@@ -900,6 +900,6 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
     /**
      * For example 1 gives "1 movie" and 0 gives "0 movies".
      */
-    private fun moviesNoun(count: Int): String =
+    internal fun moviesNoun(count: Int): String =
         if (count == 1) "1 movie" else "$count movies"
 }

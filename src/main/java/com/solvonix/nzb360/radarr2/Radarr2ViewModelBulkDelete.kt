@@ -5,7 +5,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2API
 
 /** Deletes movies and prunes them from the movie list and the selection. */
 internal suspend fun Radarr2ViewModel.bulkDelete(ids: List<Int>, deleteFiles: Boolean, addImportExclusion: Boolean) {
-    val result = Radarr2API.bulkDeleteMovies(ids = ids, deleteFiles = deleteFiles, addImportExclusion = addImportExclusion)
+    val result = Radarr2API.bulkDeleteMovies(movieIds = ids, deleteFiles = deleteFiles, addImportExclusion = addImportExclusion)
     // On failure no movie or selection is removed. Only the in-flight flag is cleared, so the list
     // still matches what the server kept.
     if (result !is Result.Success) {
@@ -24,12 +24,12 @@ private fun removeDeletedMovies(deleted: Set<Int>, state: Contract.UIState): Con
     return state.copy(
         movies = state.movies.filter { it.id !in deleted },
         selectedMovieIds = state.selectedMovieIds - deleted,
-        bulkActionInFlight = false,
+        isBulkUpdating = false,
     )
 }
 
 private fun clearPendingState(state: Contract.UIState): Contract.UIState {
-    return state.copy(bulkActionInFlight = false)
+    return state.copy(isBulkUpdating = false)
 }
 
 private fun deletedMessageEffect(ids: List<Int>): Contract.Effect {

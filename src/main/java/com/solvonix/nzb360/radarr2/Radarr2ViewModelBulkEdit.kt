@@ -48,5 +48,5 @@ private fun Contract.UIState.applyBulkEdit(
 ): Contract.UIState {
     // A null patch or a failed call leaves movies unchanged.
     val movies = if (result is Result.Success && patch != null) movies.map { if (it.id in idSet) patch(it) else it } else movies
-    return copy(movies = movies, bulkActionInFlight = false)
+    return copy(movies = movies, isBulkUpdating = false)
 }

@@ -43,7 +43,7 @@ private fun Contract.UIState.applyTagChanges(
         if (removeSucceeded) tags = tags.filter { it !in remove }
         movie.copy(tags = tags)
 	            }
-    return copy(movies = movies, bulkActionInFlight = false)
+    return copy(movies = movies, isBulkUpdating = false)
 	}
 
 private fun tagsMessageEffect(

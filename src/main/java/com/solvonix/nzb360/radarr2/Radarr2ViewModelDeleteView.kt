@@ -24,7 +24,7 @@ private suspend fun Radarr2ViewModel.deleteView(view: CustomView) {
         // Main.
         saveCustomViewsToCache(updated)
         withContext(Dispatchers.Main) {
-            setState { copy(customViews = updated, showCustomViewEditor = false, editingCustomView = null) }
+            setState { copy(customViews = updated, showViewDialog = false, editingView = null) }
             removeTabs { tab ->
                 tab.type == ArrLibraryTabType.CUSTOM && tab.customFilterId == view.filter.id
             }

@@ -16,7 +16,7 @@ private suspend fun Radarr2ViewModel.loadHistory() {
             historyItems = records,
             isHistoryLoading = false,
             isHistoryRefreshing = false,
-            isHistoryLoaded = true,
+            hasLoadedHistory = true,
         )
     }
 }

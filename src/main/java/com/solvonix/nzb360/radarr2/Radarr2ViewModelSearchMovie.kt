@@ -12,10 +12,10 @@ private suspend fun Radarr2ViewModel.searchMovie(movieId: Int) {
     // Grabs recorded from shortly before the search count as its results
     val searchStartedAt = Instant.now().minusSeconds(120)
     val commandResult = Radarr2API.executeCommandAndAwaitCompletion(
-        commandName = "MoviesSearch",
+        name = "MoviesSearch",
         movieIds = listOf(movieId),
-        timeoutSeconds = 120,
-        pollIntervalMs = 1000L
+        maxAttempts = 120,
+        pollDelayMs = 1000L
     )
 
     // If the command fails, the movie's search state is removed rather than set, and a message is

@@ -20,10 +20,10 @@ private suspend fun Radarr2ViewModel.unmonitorAllDownloaded() {
 }
 
 private fun Contract.UIState.clearUnmonitorFlags(): Contract.UIState =
-    copy(isUnmonitoring = false)
+    copy(isUnmonitoringDownloaded = false)
 
 private fun Contract.UIState.clearUnmonitorFlagsOnEmpty(): Contract.UIState =
-    copy(isUnmonitoring = false)
+    copy(isUnmonitoringDownloaded = false)
 
 private fun noDownloadedMoviesEffect(): Contract.Effect =
     Contract.Effect.ShowMessage("No downloaded movies to unmonitor")

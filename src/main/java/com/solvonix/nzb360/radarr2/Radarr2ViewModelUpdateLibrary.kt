@@ -11,7 +11,7 @@ private suspend fun Radarr2ViewModel.updateLibrary() {
     setEffect { libraryUpdateEffect(result) }
 }
 
-private fun Contract.UIState.clearUpdatingState(): Contract.UIState = copy(isUpdating = false)
+private fun Contract.UIState.clearUpdatingState(): Contract.UIState = copy(isUpdatingLibrary = false)
 
 private fun libraryUpdateEffect(result: Result<*, *>): Contract.Effect = when (result) {
     is Result.Success -> Contract.Effect.ShowMessage("Library update started")

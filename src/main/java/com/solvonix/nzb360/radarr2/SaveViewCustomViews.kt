@@ -7,7 +7,7 @@ internal suspend fun Radarr2ViewModel.saveViewCustomViews(
     savedId: Int?,
     updatedViews: List<CustomView>,
 ) {
-    setState { it.copy(customViews = updatedViews, isLoading = false, sheetContent = null) }
+    setState { it.copy(customViews = updatedViews, isLoading = false, showViewDialog = false, editingView = null) }
     // A tab is added only for a newly created view whose id is known.
     if (isNew && savedId != null) {
         addTab(ArrLibraryTabType.CUSTOM, savedId, null)

@@ -24,8 +24,8 @@ internal suspend fun loadReleaseSearch(movieId: Int, model: Radarr2ViewModel) {
         // either way.
         state.copy(
             releaseSearch = search.copy(
-                candidates = list ?: emptyList(),
-                searchJustStarted = false,
+                releases = list ?: emptyList(),
+                isLoading = false,
             )
         )
     }

@@ -9,5 +9,5 @@ internal suspend fun Lidarr2ManualImportViewModel.ensureAlbums(artistId: Int) {
     // sort as "" and land last.
     val albums = (Lidarr2API.getAlbums(artistId) as? Result.Success)?.data.orEmpty()
         .sortedByDescending { it.releaseDate.orEmpty() }
-    setStateOnMain { copy(albumsByArtistId = albumsByArtistId + (artistId to albums), isLoadingAlbums = false) }
+    setStateOnMain { copy(albumsByArtistId = albumsByArtistId + (artistId to albums), albumsLoading = false) }
 }

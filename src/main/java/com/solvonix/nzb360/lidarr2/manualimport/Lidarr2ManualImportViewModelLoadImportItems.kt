@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 
 internal suspend fun Lidarr2ManualImportViewModel.loadImportItems(folder: String, downloadId: String?) = coroutineScope {
     // Scan files and load quality definitions in parallel.
-    val importDeferred = async { Lidarr2API.getManualImportItems(folder, downloadId) }
+    val importDeferred = async { Lidarr2API.getManualImportItems(folder, downloadId.orEmpty()) }
     // Quality definitions are fetched only while the state has none; later loads reuse them.
     val qualityDeferred = if (viewState.value.qualityDefinitions.isEmpty()) {
         async { Lidarr2API.getQualityDefinitions() }
@@ -40,8 +40,8 @@ internal suspend fun Lidarr2ManualImportViewModel.loadImportItems(folder: String
             setStateOnMain {
                 copy(
                     importItems = raw,
-                    selected = pre,
-                    isLoadingImportItems = false,
+                    selectedIndices = pre.toSet(),
+                    importItemsLoading = false,
                     qualityDefinitions = qualities,
                 )
             }
@@ -50,8 +50,8 @@ internal suspend fun Lidarr2ManualImportViewModel.loadImportItems(folder: String
             // The previous import items and selection are left unchanged on error.
             setStateOnMain {
                 copy(
-                    isLoadingImportItems = false,
-                    errorNotification = Nzb360NotificationItem.showErrorMessage("Couldn't load files for import"),
+                    importItemsLoading = false,
+                    errorMessage = Nzb360NotificationItem.showErrorMessage("Couldn't load files for import"),
                 )
             }
         }

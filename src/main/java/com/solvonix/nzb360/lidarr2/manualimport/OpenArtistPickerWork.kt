@@ -21,5 +21,5 @@ internal class OpenArtistPickerWork(
     }
 
     private fun UIState.withArtists(artists: List<Lidarr2Artist>) =
-        copy(artistPickerItems = artists, isLoadingArtists = false)
+        copy(libraryArtists = artists, artistsLoading = false)
 }

@@ -34,6 +34,6 @@ internal class OpenTracksPickerWork(
      */
     private fun UIState.withTracksForAlbum(albumId: Int, tracks: List<Lidarr2Track>) = copy(
         tracksByAlbumId = tracksByAlbumId + (albumId to tracks),
-        isLoadingTracks = false,
+        tracksLoading = false,
     )
 }

@@ -35,14 +35,14 @@ internal class StartAutomaticImportWork(
     }
 
     private fun UIState.withSuccessMessage() = copy(
-        isLoading = false,
-        notification = Nzb360NotificationItem.showSuccessMessage("Automatic import started"),
+        autoImporting = false,
+        errorMessage = Nzb360NotificationItem.showSuccessMessage("Automatic import started"),
     )
 
-    private fun UIState.withDismissRequested() = copy(shouldDismiss = true)
+    private fun UIState.withDismissRequested() = copy(didFinish = true)
 
     private fun UIState.withErrorMessage() = copy(
-        isLoading = false,
-        notification = Nzb360NotificationItem.showErrorMessage("Couldn't start automatic import"),
+        autoImporting = false,
+        errorMessage = Nzb360NotificationItem.showErrorMessage("Couldn't start automatic import"),
     )
 }

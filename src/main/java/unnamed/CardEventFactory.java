@@ -40,6 +40,10 @@ public final class CardEventFactory {
         SpacerComposable.Spacer(sameComposer, SizeModifiers.width(modifier, width));
     }
 
+    public static void u(Composer composer, int key, Modifier modifier, float width, Composer sameComposer) {
+        groupSpacer(composer, key, modifier, width, sameComposer);
+    }
+
     /** A new path: moveTo(x, y), then lineTo(x2, y2). */
     public static PathBuilder startPath(float x, float y, float x2, float y2) {
         PathBuilder path = new PathBuilder();

@@ -9,4 +9,7 @@ object ListReader {
     @JvmStatic fun <T> beginList(reader: JsonReader): ArrayList<T> = startList(reader)
     @JvmStatic fun <T> readList(reader: JsonReader): ArrayList<T> = startList(reader)
     @JvmStatic fun <T> v(reader: JsonReader): ArrayList<T> = startList(reader)
+
+    /** The outlined string concatenation prefix + value + suffix, e.g. (2019). */
+    @JvmStatic fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }

@@ -10,12 +10,12 @@ import java.nio.charset.Charset
 import org.apache.http.Header
 import org.json.JSONObject
 
-import unnamed.d43
+import com.loopj.android.http.JsonHttpResponseHandler
 
 /**
  * Appends parsed history to the caller's list; a failed request leaves that list untouched.
  */
-class LidarrRecentlyDownloadedAlbumsCallback(private val albumsList: MutableList<HistoryRecord>): d43() {
+class LidarrRecentlyDownloadedAlbumsCallback(private val albumsList: MutableList<HistoryRecord>): JsonHttpResponseHandler() {
     override fun onSuccess(i: Int, headers: Array<Header>, jsonObject: JSONObject?) {
         val charset: Charset = Charset.defaultCharset()
         // The records array is turned back into text so LoganSquare can parse it from a stream.

@@ -1,14 +1,24 @@
 package com.solvonix.nzb360.sonarr2.addshow
 
+import com.solvonix.nzb360.GoProView
+import com.solvonix.nzb360.helpers.BaseViewModel
 import kotlin.Pair
 
-/** Sonarr series types, key first and label second (kept in [Sonarr2AddShowViewModelKt]). */
-internal val seriesTypeOptions: List<Pair<String, String>>
-    get() = Sonarr2AddShowViewModelKt.getSeriesTypeOptions()
+// The Kotlin form of Sonarr2AddShowViewModelKt's options (the Java facade is left out of the build
+// as the duplicate of Sonarr2AddShowViewModel.kt). Keys first, labels second; keys are distinct.
 
-/** The monitor options offered when a series is added (kept in [Sonarr2AddShowViewModelKt]). */
-internal val monitorOptions: List<Pair<String, String>>
-    get() = Sonarr2AddShowViewModelKt.getMonitorOptions()
+/** Sonarr series types, key first and label second. */
+internal val seriesTypeOptions: List<Pair<String, String>> = listOf(
+    Pair("standard", "Standard"), Pair("daily", "Daily"), Pair("anime", "Anime"),
+)
 
-/** The Pro upsell for a locked Sonarr (built in [Sonarr2AddShowViewModelKt]). */
-internal fun goProEffect() = Sonarr2AddShowViewModelKt.goProEffect()
+/** The monitor options offered when a series is added. */
+internal val monitorOptions: List<Pair<String, String>> = listOf(
+    Pair("all", "All Episodes"), Pair("future", "Future Episodes"), Pair("missing", "Missing Episodes"),
+    Pair("existing", "Existing Episodes"), Pair("pilot", "Pilot Episode"), Pair("firstSeason", "First Season"),
+    Pair("latestSeason", "Latest Season"), Pair("none", "None"),
+)
+
+/** The Pro upsell for a locked Sonarr: opens GoProView for "Sonarr". */
+internal fun goProEffect() =
+    BaseViewModel.ParentEvent.StartActivity(GoProView::class.java, mapOf("service" to "Sonarr"))

@@ -26,6 +26,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.ListReader;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -86,7 +87,7 @@ public final class SeriesPickerItem implements Function4 {
         // Unlike the quality row, no background is applied, so a series row shows no selected
         // state.
         Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(clippedModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-        Arrangements arrangement = Arrangements.a;
+        Arrangement.Horizontal arrangement = Arrangements.a;
         Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.unraid.api
 // Receiver forms of the formatters in UnraidAPI.kt, as the Unraid cards call them.
 
 /** This byte count in binary units, e.g. 1536L -> "1.5 KB". */
-fun Long.formatBytes(): String = formatBytes(this)
+fun Long.formatBytes(): String = com.solvonix.nzb360.unraid.api.formatBytes(this)
 
 /** This temperature, given in degrees Celsius, in the unit the user chose. */
-fun Int.formatTempFromCelsius(): String = formatTempFromCelsius(this)
+fun Int.formatTempFromCelsius(): String = com.solvonix.nzb360.unraid.api.formatTempFromCelsius(this)

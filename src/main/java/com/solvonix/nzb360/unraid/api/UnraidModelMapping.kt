@@ -16,26 +16,26 @@ import com.solvonix.nzb360.VMInfoQuery
 // UnraidAPI reads each response as `response.data?.toModel()`: these receiver forms hand the
 // data to the matching toModel(data) mapping in UnraidAPI.kt.
 
-fun ArrayInfoQuery.Data.toModel(demoMode: Boolean = false): ArrayInfo = toModel(this, demoMode)
+fun ArrayInfoQuery.Data.toModel(demoMode: Boolean = false): ArrayInfo = com.solvonix.nzb360.unraid.api.toModel(this, demoMode)
 
-fun SystemInfoQuery.Data.toModel(demoMode: Boolean = false): SystemInfo? = toModel(this, demoMode)
+fun SystemInfoQuery.Data.toModel(demoMode: Boolean = false): SystemInfo? = com.solvonix.nzb360.unraid.api.toModel(this, demoMode)
 
-fun ParityHistoryQuery.Data.toModel(): ParityHistoryInfo = toModel(this)
+fun ParityHistoryQuery.Data.toModel(): ParityHistoryInfo = com.solvonix.nzb360.unraid.api.toModel(this)
 
-fun ContainerLogsQuery.Data.toModel(): ContainerLogsInfo = toModel(this)
+fun ContainerLogsQuery.Data.toModel(): ContainerLogsInfo = com.solvonix.nzb360.unraid.api.toModel(this)
 
-fun DockerInfoQuery.Data.toModel(): DockerInfo = toModel(this)
+fun DockerInfoQuery.Data.toModel(): DockerInfo = com.solvonix.nzb360.unraid.api.toModel(this)
 
-fun DockerInfoLegacyQuery.Data.toModel(): DockerInfo = toModel(this)
+fun DockerInfoLegacyQuery.Data.toModel(): DockerInfo = com.solvonix.nzb360.unraid.api.toModel(this)
 
-fun VMInfoQuery.Data.toModel(): VMInfo = toModel(this)
+fun VMInfoQuery.Data.toModel(): VMInfo = com.solvonix.nzb360.unraid.api.toModel(this)
 
-fun NotificationsInfoQuery.Data.toModel(): NotificationsInfo = toModel(this)
+fun NotificationsInfoQuery.Data.toModel(): NotificationsInfo = com.solvonix.nzb360.unraid.api.toModel(this)
 
-fun NetworkMetricsInfoQuery.Data.toModel(): List<NetworkMetric> = toModel(this)
+fun NetworkMetricsInfoQuery.Data.toModel(): List<NetworkMetric> = com.solvonix.nzb360.unraid.api.toModel(this)
 
-fun CpuTelemetryInfoQuery.Data.toModel(demoMode: Boolean = false): CpuTelemetry? = toModel(this, demoMode)
+fun CpuTelemetryInfoQuery.Data.toModel(demoMode: Boolean = false): CpuTelemetry? = com.solvonix.nzb360.unraid.api.toModel(this, demoMode)
 
-fun MetricsInfoQuery.Data.toModel(demoMode: Boolean = false): MetricsInfo = toModel(this, demoMode)
+fun MetricsInfoQuery.Data.toModel(demoMode: Boolean = false): MetricsInfo = com.solvonix.nzb360.unraid.api.toModel(this, demoMode)
 
-fun UpsInfoQuery.Data.toModel(): UpsInfo = toModel(this)
+fun UpsInfoQuery.Data.toModel(): UpsInfo = com.solvonix.nzb360.unraid.api.toModel(this)

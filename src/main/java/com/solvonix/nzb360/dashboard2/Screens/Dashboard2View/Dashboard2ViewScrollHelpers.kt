@@ -1,14 +1,16 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 
 import androidx.compose.foundation.ScrollState
 
-import unnamed.d02
-import unnamed.zv6
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 /**
  * Resets the bar first, then scrolls the main content to 0.
  */
-suspend fun zv6.resetScrollAndTop(mainScrollState: ScrollState) {
+suspend fun TopAppBarScrollBehavior.resetScrollAndTop(mainScrollState: ScrollState) {
     this.resetAndTopAppBar()
     mainScrollState.scrollTo(0)
 }
@@ -16,9 +18,9 @@ suspend fun zv6.resetScrollAndTop(mainScrollState: ScrollState) {
 /**
  * The cast throws ClassCastException if the receiver is not a d02.
  */
-suspend fun zv6.resetAndTopAppBar() {
+suspend fun TopAppBarScrollBehavior.resetAndTopAppBar() {
     // Resets the scroll behavior's state offset to 0
-    (this as d02).a.c(0f)
+    this.state.heightOffset = 0f
 }
 
 suspend fun scrollMainToStart(mainScrollState: ScrollState) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.solvonix.nzb360.dashboard.calendar.MediaItem
 import java.time.LocalDate
 import java.time.YearMonth
+import com.kizitonwose.calendar.compose.CalendarState
 
 /**
  * Each positive reselect count moves the selection to the next date that has items, then scrolls
@@ -12,7 +13,7 @@ import java.time.YearMonth
 suspend fun calendarCardSelectedDateEffect(
     onTabReselected: Int,
     cardItems: Map<LocalDate, List<MediaItem>>,
-    state: CalendarScrollState,
+    state: CalendarState,
     currentMonth: YearMonth,
     selectedDate: MutableState<LocalDate?>,
 ) {
@@ -26,7 +27,5 @@ suspend fun calendarCardSelectedDateEffect(
     selectedDate.value = nextDate ?: selectedDate.value
     // With no selection, the list scrolls to the current month.
     val monthToScroll = selectedDate.value?.let { YearMonth.from(it) } ?: currentMonth
-    state.indexOfMonth(monthToScroll)?.let {
-        state.lazyListState.scrollToItem(it)
-    }
+    state.scrollToMonth(monthToScroll)
 }

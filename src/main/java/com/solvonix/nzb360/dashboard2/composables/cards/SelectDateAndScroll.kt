@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import com.solvonix.nzb360.dashboard.calendar.MediaItem
 import java.time.LocalDate
 import java.time.YearMonth
-import unnamed.fl0
+import com.kizitonwose.calendar.compose.CalendarState
 
 suspend fun selectDateAndScroll(
     onTabReselected: Int,
     cardItems: Map<LocalDate, List<MediaItem>>,
-    state: fl0,
+    state: CalendarState,
     currentMonth: YearMonth,
     selectedDate: MutableState<LocalDate?>,
 ) {
@@ -26,7 +26,5 @@ suspend fun selectDateAndScroll(
     selectedDate.value = nextDate ?: selectedDate.value
     val month = selectedDate.value?.let { YearMonth.from(it) } ?: currentMonth
     // Scroll the calendar list to the month's index, if the month is in range
-    state.f(month)?.let { index ->
-        state.f.f(index)
-    }
+    state.scrollToMonth(month)
 }

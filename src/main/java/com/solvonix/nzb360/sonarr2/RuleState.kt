@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sonarr2
 
 /** Form state for a single filter rule. */
-private data class RuleState(
+internal data class RuleState(
     val field: FilterField = FilterField.MONITORED,
     val operator: FilterOperator = FilterOperator.EQUAL,
     val value: String = "true",

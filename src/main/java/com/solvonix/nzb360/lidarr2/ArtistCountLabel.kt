@@ -1,4 +1,4 @@
 package com.solvonix.nzb360.lidarr2
 
 /** The receiver as an artist count, e.g. "1 artist" or "3 artists". */
-internal fun Int.artistCountLabel(): String = com.solvonix.nzb360.lidarr2.artistCountLabel(count = this)
+internal fun Int.artistCountLabel(): String = artistCountLabel(this)

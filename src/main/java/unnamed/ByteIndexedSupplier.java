@@ -19,7 +19,7 @@ public final class ByteIndexedSupplier implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 3:
-                return EnableDownloadersEmptyStateKt.runPreviewEmptyLambda();
+                EnableDownloadersEmptyStateKt.runPreviewEmptyLambda(); return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("ByteIndexedSupplier: type " + this.type + " has no body");
         }

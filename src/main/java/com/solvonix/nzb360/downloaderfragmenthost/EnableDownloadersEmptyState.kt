@@ -167,3 +167,15 @@ private fun GhostQueue(modifier: Modifier) {
 
 /** The enable click of the empty state's preview: a preview has no downloaders to enable. */
 fun runPreviewEmptyLambda(): Unit = Unit
+
+/**
+ * Restart body of [GhostQueue] for its composable slot (unnamed.ComposableSlotLambda kind 2):
+ * composes the ghost queue again with the captured modifier and the caller's changed flags.
+ */
+fun runGhostQueueRestart(modifier: Modifier, changed: Int, composer: androidx.compose.runtime.Composer, changedObj: Int?): Any {
+    val body: @Composable () -> Unit = { GhostQueue(modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)
+        .invoke(composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+    return Unit
+}

@@ -176,6 +176,6 @@ fun runGhostQueueRestart(modifier: Modifier, changed: Int, composer: androidx.co
     val body: @Composable () -> Unit = { GhostQueue(modifier) }
     @Suppress("UNCHECKED_CAST")
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)
-        .invoke(composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+        .invoke(composer, unnamed.ChangedFlags.updateChangedFlags(changed or 1))
     return Unit
 }

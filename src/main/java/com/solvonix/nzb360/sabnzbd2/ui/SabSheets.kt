@@ -233,3 +233,26 @@ fun SabSheetHeader(title: String, subtitle: String?) {
         }
     }
 }
+
+/**
+ * Restart body of a [SabOptionSheet] over any option type (unnamed.SabSheetsLambda2): each option
+ * is shown with [label], [selected] carries the check mark and picking a row hands the option
+ * itself to [onSelect]. The colors arrive as packed Color values.
+ */
+fun sabSheetContent(
+    title: String, subtitle: String?, options: List<Any?>, selected: Any?, onSelect: (Any?) -> Unit,
+    onDismiss: () -> Unit, label: (Any?) -> String, accentColor: Long, containerColor: Long,
+    changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, changedNow: Int,
+): Any {
+    val body: @Composable () -> Unit = {
+        SabOptionSheet(
+            title, subtitle, options.mapIndexed { i, option -> i.toString() to label(option) },
+            options.indexOf(selected).takeIf { it >= 0 }?.toString(), { onSelect(options[it.toInt()]) }, onDismiss,
+            Color(accentColor.toULong()), Color(containerColor.toULong()),
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)
+        .invoke(composer, unnamed.ChangedFlags.updateChangedFlags(changed or 1))
+    return Unit
+}

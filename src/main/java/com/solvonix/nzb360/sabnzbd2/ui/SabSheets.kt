@@ -256,3 +256,30 @@ fun sabSheetContent(
         .invoke(composer, unnamed.ChangedFlags.updateChangedFlags(changed or 1))
     return Unit
 }
+
+/** A release tag as a small rounded chip: resolutions in the accent color, groups muted. */
+@Composable
+internal fun ReleaseTagChip(tag: ReleaseTag) {
+    val color = when (tag.kind) {
+        ReleaseTagKind.RESOLUTION -> SabColors.accent
+        ReleaseTagKind.GROUP -> SabColors.textMuted
+        else -> Color.White
+    }
+    Text(
+        tag.text,
+        modifier = Modifier.clip(RoundedCornerShape(6.dp)).background(color.copy(alpha = 0.15f))
+            .padding(horizontal = 6.dp, vertical = 2.dp),
+        color = color,
+        maxLines = 1,
+        style = NzB360Typography.labelSmall,
+    )
+}
+
+/** Restart body of [ReleaseTagChip] (ReleaseTagContent): [changed] is the chip's captured flags. */
+internal fun releaseTagRestart(tag: ReleaseTag, changed: Int, composer: androidx.compose.runtime.Composer, changedNow: Int): Any {
+    val body: @Composable () -> Unit = { ReleaseTagChip(tag) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)
+        .invoke(composer, unnamed.ChangedFlags.updateChangedFlags(changed or 1))
+    return Unit
+}

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A no-argument function whose result the type byte picks. Type 3 is the click action of the

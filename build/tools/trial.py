@@ -1,0 +1,77 @@
+#!/usr/bin/env python3
+"""Trial compile of the whole start-path loop (run in a worktree root).
+  python3 build/tools/trial.py [--no-java] [PREFIX ...]
+Includes every `not compiled yet` file of StartupLauncher's closure, compiles (Kotlin via mvn, then javac
+directly on all included Java files against the last good app/target/classes), restores build/left-out.tsv,
+and prints the errors of files under the given path prefixes (relative to src/main/java).
+Full logs: app/target/trial-kt.log, app/target/trial-java.log, per-file summary app/target/trial-errors.tsv"""
+import os, sys, re, json, subprocess, collections, importlib.util, shutil
+root = os.getcwd()
+spec = importlib.util.spec_from_file_location("fp", os.path.join(os.path.dirname(os.path.abspath(__file__)), "fixpoint.py"))
+fp = importlib.util.module_from_spec(spec); spec.loader.exec_module(fp)
+fp.ROOT = root; fp.SRC = os.path.join(root, "src/main/java"); fp.LEFT = os.path.join(root, "build/left-out.tsv")
+LOCK = "/tmp/compile.lock"
+args = [a for a in sys.argv[1:] if not a.startswith("--")]
+left = fp.read_left(); files, defined, pkg_of = fp.index()
+keep = {p for p, r in left.items() if r != fp.NYC}
+libs = fp.classpath_classes()
+for fq in [fq for fq in defined if fq in libs]: del defined[fq]
+for fq in list(defined):
+    defined[fq] = {p for p in defined[fq] if p not in keep}
+    if not defined[fq]: del defined[fq]
+cands = [p for p in files if p not in keep]
+bad, refs = fp.precheck(files, defined, pkg_of, cands, libs)
+seen = set(); todo = ["com/solvonix/nzb360/StartupLauncher.kt"]
+while todo:
+    x = todo.pop()
+    if x in seen or x not in refs: continue
+    seen.add(x); todo.extend(refs[x])
+dirs = {os.path.dirname(p) for p in seen}
+seen |= {p for p, r in left.items() if r == fp.NYC and os.path.dirname(p) in dirs and not p.startswith("unnamed/")}   # Kotlin top-level functions of the same package
+trial_left = {p: r for p, r in left.items() if not (r == fp.NYC and p in seen)}
+shutil.copy(fp.LEFT, "/tmp/trial-left-backup-%d.tsv" % os.getpid())
+try:
+    fp.write_left(trial_left)
+    r = subprocess.run(["flock", LOCK, "mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
+                       cwd=root, capture_output=True, text=True)
+finally:
+    shutil.copy("/tmp/trial-left-backup-%d.tsv" % os.getpid(), fp.LEFT)
+out = r.stdout + r.stderr
+open(os.path.join(root, "app/target/trial-kt.log"), "w").write(out)
+errs = collections.defaultdict(list)
+def grab(text, rx):
+    for m in rx.finditer(text):
+        path = m.group(1)
+        for marker in ("/app/target/app-src/", "/src/main/java/"):
+            if marker in path:
+                errs[path.split(marker, 1)[1]].append(f"{m.group(2)}:{m.group(3)} {m.group(4)}"); break
+grab(out, fp.ERR_KT)
+print(f"kotlin: rc={r.returncode}, {len(errs)} files with errors")
+if "--no-java" not in sys.argv:
+    cp = ":".join(os.path.join(root, x) for x in ("app/target/classes", "build/android-libs/target/classes", "stubs/target/classes"))
+    cp += ":" + open("/tmp/fp-cp.txt").read().strip()
+    src = os.path.join(root, "app/target/app-src")
+    javas = [os.path.join(d, f) for d, _, fs in os.walk(src) for f in fs if f.endswith(".java")]
+    javas += [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(root, "app/target/generated-sources/r")) for f in fs if f.endswith(".java")]
+    open("/tmp/trial-javas-%d" % os.getpid(), "w").write("\n".join(javas))
+    os.makedirs("/tmp/trial-jout-%d" % os.getpid(), exist_ok=True)
+    j = subprocess.run(["flock", LOCK, "javac", "-nowarn", "-proc:none", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
+                        "-d", "/tmp/trial-jout-%d" % os.getpid(), "-cp", cp, "@/tmp/trial-javas-%d" % os.getpid()],
+                       capture_output=True, text=True)
+    jo = j.stdout + j.stderr
+    open(os.path.join(root, "app/target/trial-java.log"), "w").write(jo)
+    n0 = len(errs)
+    for m in re.finditer(r"^(/\S+?\.java):(\d+): error: (.*)$", jo, re.M):
+        path = m.group(1)
+        if "/app/target/app-src/" in path:
+            errs[path.split("/app/target/app-src/", 1)[1]].append(f"{m.group(2)} {m.group(3)}")
+    shutil.rmtree("/tmp/trial-jout-%d" % os.getpid(), ignore_errors=True)
+    print(f"javac: rc={j.returncode}, {len(errs) - n0} more files with errors")
+with open(os.path.join(root, "app/target/trial-errors.tsv"), "w") as f:
+    for p in sorted(errs):
+        for e in errs[p]: f.write(f"{p}\t{e}\n")
+sel = [p for p in sorted(errs) if not args or any(p.startswith(a) for a in args)]
+print(f"{len(sel)} files with errors under {args or 'all'}; closure: {len(seen)} files, {len(seen - set(left))} already compiled")
+for p in sel:
+    print(f"== {p} ({len(errs[p])})")
+    for e in errs[p][:15]: print("   ", e[:300])

@@ -3,21 +3,16 @@
 // with the dark configuration instead of recreating it afterwards.
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 
 object ActivityInit {
     @JvmStatic
     fun init() {
-        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        PreCreateSetup.prepare()
     }
 
     @JvmStatic
     fun prepare() {
-        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        PreCreateSetup.prepare()
     }
 
 }

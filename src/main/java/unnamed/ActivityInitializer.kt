@@ -4,13 +4,10 @@
 // configuration instead of recreating it afterwards.
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 
 object ActivityInitializer {
     @JvmStatic
     fun init() {
-        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        PreCreateSetup.prepare()
     }
 }

@@ -3,13 +3,10 @@
 // AppCompat creates the activity with the dark configuration instead of recreating it afterwards.
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 
 object ActivitySetup {
     @JvmStatic
     fun prepare() {
-        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        PreCreateSetup.prepare()
     }
 }

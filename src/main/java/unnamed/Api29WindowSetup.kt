@@ -11,15 +11,13 @@ object Api29WindowSetup {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun apply(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun configure(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 
 }

@@ -3,14 +3,11 @@
 // with the dark configuration instead of recreating it afterwards.
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 
 object ComposeBootstrap {
     @JvmStatic
     fun init() {
-        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        PreCreateSetup.prepare()
     }
 
 }

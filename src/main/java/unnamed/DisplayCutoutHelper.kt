@@ -11,8 +11,7 @@ object DisplayCutoutHelper {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun configureCutout(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 
 }

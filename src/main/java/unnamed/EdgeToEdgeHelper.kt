@@ -11,8 +11,7 @@ object EdgeToEdgeHelper {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun disableContrastEnforcement(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 
 }

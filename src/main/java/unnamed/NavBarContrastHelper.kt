@@ -11,7 +11,6 @@ object NavBarContrastHelper {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun enforceContrast(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 }

@@ -15,9 +15,7 @@ object PreCreateSetup {
 
     @JvmStatic
     fun run() {
-        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        prepare()
     }
 
 }

@@ -5,14 +5,11 @@
 package unnamed
 
 import android.app.Activity
-import androidx.appcompat.app.AppCompatDelegate
 import com.solvonix.nzb360.R
 
 /** Puts the app-wide night mode in place before the activity is created (see ActivityInit). */
 fun beforeActivityCreate() {
-    if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-    }
+    PreCreateSetup.prepare()
 }
 
 /** Gives the status bar the app's default colour, the card colour the screens' top bars use. */

@@ -4,13 +4,10 @@
 // for the other screens).
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 
 object StartupSetup {
     @JvmStatic
     fun prepare() {
-        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        PreCreateSetup.prepare()
     }
 }

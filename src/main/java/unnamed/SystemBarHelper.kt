@@ -11,7 +11,6 @@ object SystemBarHelper {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun configureWindow(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 }

@@ -4,13 +4,10 @@
 // with the dark configuration instead of recreating it afterwards.
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 
 object ThemeManager {
     @JvmStatic
     fun applySavedTheme() {
-        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        PreCreateSetup.prepare()
     }
 }

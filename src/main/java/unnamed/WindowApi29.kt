@@ -11,8 +11,7 @@ object WindowApi29 {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun configure(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 
 }

@@ -11,7 +11,6 @@ object WindowContrast {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun apply(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 }

@@ -11,7 +11,6 @@ object WindowStyling {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun applyNavigationBarStyle(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 }

@@ -15,7 +15,6 @@ object WindowUtils {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
     fun disableNavigationBarContrast(window: Window) {
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = false
+        WindowHelper.configure(window)
     }
 }

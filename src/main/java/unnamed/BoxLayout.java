@@ -140,4 +140,9 @@ public final class BoxLayout {
     public static MeasurePolicy rowMeasurePolicy(Arrangement.HorizontalOrVertical arrangement, BiasLineAlignment alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** foundation's Box measure policy, through BoxComposable. */
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxComposable.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -527,7 +527,7 @@ public abstract class SortKeys {
             } else {
                 $composer.startReplaceGroup(-1888841592);
                 Modifier avatarModifier = Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), SortKeys.avatarBackground, rectShape);
-                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                 int avatarKeyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap avatarLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposeNodeHelper.wrapModifier($composer, avatarModifier);
@@ -1003,7 +1003,7 @@ public abstract class SortKeys {
                     TypeKt.getNzB360Typography().i, $composer, 390, 0, 131066);
             RoundedCornerShape capsule = CornerRadius.percent(50);
             Modifier countModifier = PaddingModifiers.padding(Background.background(resolvedModifier, SortKeys.avatarBackground, capsule), 10.0F, 4.0F);
-            BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER_START, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER_START, false);
             int hash3 = $composer.getCompoundKeyHash();
             CompositionLocalMap map3 = $composer.getCurrentCompositionLocalMap();
             Modifier object3 = ComposeNodeHelper.wrapModifier($composer, countModifier);

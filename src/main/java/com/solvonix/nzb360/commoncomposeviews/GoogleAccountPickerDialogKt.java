@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 
 import unnamed.AccountPickerRecomposer;
-import unnamed.ActivityLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.AndroidLocals;
 import androidx.compose.ui.text.AnnotatedString;
 import unnamed.AnnotatedTextBuilder;
@@ -126,7 +126,7 @@ public final class GoogleAccountPickerDialogKt {
                 obj2 = new DispatchLambda(onAccountSelected, (byte) 19);
                 composerImpl3.updateRememberedValue(obj2);
             }
-            ActivityLauncher rememberLauncherForActivityResult = LauncherFactory.rememberLauncher(resultContract, (Function1) obj2, composerImpl3);
+            ManagedActivityResultLauncher rememberLauncherForActivityResult = LauncherFactory.rememberLauncher(resultContract, (Function1) obj2, composerImpl3);
             AnnotatedTextBuilder builder3 = new AnnotatedTextBuilder();
             // The trailing space keeps the message from running into the link text.
             builder3.append(message + " ");
@@ -172,7 +172,7 @@ public final class GoogleAccountPickerDialogKt {
      */
     private static final Unit handleAccountResultBody(Function1 onAccountSelected, ActivityResult result) {
         BaseBundle extras;
-        Intent intent = result.s;
+        Intent intent = result.getData();
         // "authAccount" is the key under which the account chooser returns the chosen account
         // name.
         String string = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("authAccount");
@@ -183,7 +183,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit accountChooserButtonBody(ActivityLauncher launcher, String str, Composer composer, int i) {
+    private static final Unit accountChooserButtonBody(ManagedActivityResultLauncher launcher, String str, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         // The body is skipped when bit 0 is clear and the slot reads unchanged, which is the value
         // 2.
@@ -202,7 +202,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit launchAccountChooserBody(ActivityLauncher launcher) {
+    private static final Unit launchAccountChooserBody(ManagedActivityResultLauncher launcher) {
         // Only "com.google" accounts are offered. The other arguments are null, so no account is
         // preselected and no add-account options are passed.
         Intent intentNewChooseAccountIntent = AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null);
@@ -297,7 +297,7 @@ public final class GoogleAccountPickerDialogKt {
         return accountPickerBodyTextBody(str, composer, i);
     }
 
-    public static Unit launchAccountChooser(ActivityLauncher launcher) {
+    public static Unit launchAccountChooser(ManagedActivityResultLauncher launcher) {
         return launchAccountChooserBody(launcher);
     }
 
@@ -309,7 +309,7 @@ public final class GoogleAccountPickerDialogKt {
         return policyLinkListBody(annotatedStringToAnnotatedString, context, composer, i);
     }
 
-    public static Unit accountChooserButton(ActivityLauncher launcher, String str, Composer composer, int i) {
+    public static Unit accountChooserButton(ManagedActivityResultLauncher launcher, String str, Composer composer, int i) {
         return accountChooserButtonBody(launcher, str, composer, i);
     }
 

@@ -1,32 +1,18 @@
 package unnamed;
 
-import android.content.Context;
-import android.renderscript.RenderScript;
-
 import androidx.compose.ui.text.style.ResolvedTextDirection;
-
-import com.solvonix.nzb360.settings.common.SettingsConfigs;
-import com.solvonix.nzb360.settings.common.SettingsSectionsConfigKt;
-import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowBottomSheetKt;
-import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowContract;
-import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowViewKt;
-import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowViewModel;
-import com.solvonix.nzb360.sonarr2.api.Sonarr2HistoryItem;
-import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
-import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.ScrollState;
 
 /**
  * Maps one input to one output according to kind. The input type depends on kind, so a mismatch
  * throws a ClassCastException. Every kind above 27 falls to historyItemId.
  */
+// Kinds 5, 6 and 9 are the only bodies callers build (SharedConstants, SelectionHolder); the other bodies R8 merged into this class are kept in ArrSonarrMultiMapperMerged.java.
 public final class ArrSonarrMultiMapper implements Function1 {
     public final byte kind;
 
@@ -40,25 +26,6 @@ public final class ArrSonarrMultiMapper implements Function1 {
         int index = 0;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0:
-                return ((SnapshotHolder) o).value;
-            case 1:
-                return ((SnapshotHolder) o).provider.get();
-            case 2:
-                {
-                    int value = (Integer) o;
-                    return new ScrollState(value);
-                }
-            case 3:
-                ItemListeners.applyFlag((ItemListener) o, 3);
-                return unit;
-            case 4:
-                {
-                    ItemListener listener = (ItemListener) o;
-                    FlagSpec[] flags = ItemListeners.FLAGS;
-                    listener.onEvent(ItemEvent.SELECT, unit);
-                    return unit;
-                }
             case 5:
                 {
                     OffsetFormatter offset = (OffsetFormatter) o;
@@ -81,13 +48,6 @@ public final class ArrSonarrMultiMapper implements Function1 {
                     // result would be 0xFFFFFFFFBF800000.
                     long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
                     return new OffsetFormatter(packed);
-                }
-            case 7:
-                return ((ValueBox) o).value;
-            case 8:
-                {
-                    long value = (Long) o;
-                    return new LongWrapper(value);
                 }
             case 9:
                 {
@@ -151,57 +111,8 @@ public final class ArrSonarrMultiMapper implements Function1 {
                     }
                     return selection;
                 }
-            case 10:
-                // index is still 0 here, so this returns true for null input and false for
-                // everything else.
-                return o == null ? true : index != 0;
-            case 11:
-                return SettingsConfigs.openGestureNavigationSettings((Context) o);
-            case 12:
-                return SettingsConfigs.setDataCollectionEnabled((Boolean) o);
-            case 13:
-                return SettingsConfigs.clearImageCache((Context) o);
-            case 14:
-                return SettingsConfigs.clearLibraryCache((Context) o);
-            case 15:
-                return SettingsSectionsConfigKt.isDashboard2Disabled((Map) o);
-            case 16:
-                {
-                    RenderScript script = (RenderScript) o;
-                    // getClass makes a null script throw before destroy is called.
-                    script.getClass();
-                    script.destroy();
-                    return unit;
-                }
-            case 17:
-                {
-                    androidx.compose.runtime.snapshots.a snapshot = (androidx.compose.runtime.snapshots.a) o;
-                    return unit;
-                }
-            case 18:
-                return Sonarr2AddShowBottomSheetKt.rootFolderLabel((Integer) o);
-            case 19:
-                return Sonarr2AddShowViewKt.seriesKey((Sonarr2Series) o);
-            case 20:
-                return Sonarr2AddShowViewKt.addShowShimmerItems((ListContentScope) o);
-            case 21:
-                return Sonarr2AddShowViewKt.ignoreInt((Integer) o);
-            case 22:
-                return Sonarr2AddShowViewModel.withAddInProgress((Sonarr2AddShowContract.UIState) o);
-            case 23:
-                return Sonarr2AddShowViewModel.withSearchLoading((Sonarr2AddShowContract.UIState) o);
-            case 24:
-                return Sonarr2AddShowViewModel.withEmptyResults((Sonarr2AddShowContract.UIState) o);
-            case 25:
-                return Sonarr2AddShowViewModel.withDismissedSheet((Sonarr2AddShowContract.UIState) o);
-            case 26:
-                return Sonarr2AddShowViewModel.withDismissedSuccess((Sonarr2AddShowContract.UIState) o);
-            case 27:
-                return Sonarr2AddShowViewModel.resetState((Sonarr2AddShowContract.UIState) o);
-            case 28:
-                return Sonarr2HistoryComposablesKt.itemKey((Sonarr2HistoryItem) o);
             default:
-                return Sonarr2HistoryComposablesKt.historyItemId((Sonarr2HistoryItem) o);
+                throw new IllegalArgumentException("ArrSonarrMultiMapper: kind " + kind + " has no body");
         }
     }
 }

@@ -911,4 +911,8 @@ public final class IntroToNzb360CardKt {
     public static Unit shimmerSweepContent(Modifier modifier, int changed, int mask, Composer composer, int ignored) {
         return shimmerSweepRestart(modifier, changed, mask, composer, ignored);
     }
+
+    public static Unit drawGestureTrail(DrawScope drawScope) {
+        return drawGestureTrailLines(drawScope);
+    }
 }

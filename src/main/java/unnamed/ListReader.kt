@@ -2,7 +2,10 @@
 // generated response adapters: begin the JSON array and hand back the list to fill.
 package unnamed
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.apollographql.apollo.api.json.JsonReader
+import com.solvonix.nzb360.databinding.DashboardEmptyListLayoutBinding
 
 object ListReader {
     @JvmStatic fun <T> startList(reader: JsonReader): ArrayList<T> { reader.beginArray(); return ArrayList() }
@@ -12,4 +15,10 @@ object ListReader {
 
     /** The outlined string concatenation prefix + value + suffix, e.g. (2019). */
     @JvmStatic fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** The list adapters' empty-list row, inflated with contextView's context into parent. */
+    @JvmStatic fun inflate(contextView: ViewGroup, parent: ViewGroup, attachToParent: Boolean): DashboardEmptyListLayoutBinding =
+        DashboardEmptyListLayoutBinding.inflate(LayoutInflater.from(contextView.context), parent, attachToParent)
+    @JvmStatic fun d(contextView: ViewGroup, parent: ViewGroup, attachToParent: Boolean): DashboardEmptyListLayoutBinding =
+        inflate(contextView, parent, attachToParent)
 }

@@ -88,7 +88,7 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
          } else {
             this.setCollapsedLook(holder.getBinding().mainView);
             if (holder.getBinding().expandableView.isExpanded()) {
-               holder.getBinding().expandableView.a();
+               holder.getBinding().expandableView.collapse();
             }
          }
 
@@ -218,7 +218,7 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
    private static void handleMainViewClicked(QueueListViewHolder holder, QueueListItemAdapter adapter, QueueItem item, View view) {
       // Toggles first and then reads the new state. The rebind then expands only the selected row
       // and collapses the one that was open before.
-      holder.getBinding().expandableView.c();
+      holder.getBinding().expandableView.toggle();
       if (holder.getBinding().expandableView.isExpanded()) {
          // Throws if the item's id is null, because the Integer is unboxed here.
          adapter.selectionId = item.getId().intValue();

@@ -287,7 +287,7 @@ public final class MovieCollectionAdapter extends RecyclerView.Adapter<MovieColl
                 splitPath = StringUtils.split(fileName, new String[]{"/"});
             }
             String finalPath = "https://image.tmdb.org/t/p/w154/" + (splitPath != null ? (String) CollectionsKt.last(splitPath) : null);
-            ((RequestBuilder) HashCombiner.combine(20, (RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(finalPath).placeholder(R.drawable.blank_movie_dark)).transform(ImageTransformation.DEFAULT), true)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.getBinding().image);
+            ((RequestBuilder) HashCombiner.combine(20, (RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(finalPath).placeholder(R.drawable.blank_movie_dark)).diskCacheStrategy(ImageTransformation.DEFAULT), true)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.getBinding().image);
         } else if (itemType == this.VIEW_TYPE_EMPTY) {
             holder.getEmptyBinding().dashboardEmptyListMessage.setText("Couldn't find any movies in this collection.");
         }

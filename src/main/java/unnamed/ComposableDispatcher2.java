@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * the same MutableState. For most kinds the arguments are a Composer and boxed change flags. Kinds
  * 7 and 8 take a preference and its current value instead.
  */
-// Kind 13 is the Unraid notifications card's archive-all content; the other bodies R8 merged into this class are kept in ComposableDispatcher2Merged.java.
+// Kind 13 is the Unraid notifications card's archive-all button content; the other bodies R8 merged into this class are kept in ComposableDispatcher2Merged.java.
 public final class ComposableDispatcher2 implements Function2 {
 
     public final byte kind;
@@ -30,7 +30,7 @@ public final class ComposableDispatcher2 implements Function2 {
             case 13: {
                 Composer composer0 = (Composer) composer;
                 Integer changed0 = (Integer) changed;
-                return UnraidNotificationsCardKt.notificationsCardSlot(state, composer0, changed0);
+                return UnraidNotificationsCardKt.archiveButtonContent(state, composer0, changed0);
             }
 
             default:

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * One class backs many single-argument lambdas. The kind byte picks the body, and the input is
  * cast to whatever that body expects. A kind paired with the wrong input type fails with
  * ClassCastException.
- * Kind 6 is the only body a caller builds (the Unraid notification item); the other bodies R8
+ * Kind 6 is the only body a caller builds (the Unraid notification item's default dismiss handler); the other bodies R8
  * merged into this class are kept in DispatchFunctionMerged.java.
  */
 public final class DispatchFunction implements Function1 {
@@ -24,7 +24,7 @@ public final class DispatchFunction implements Function1 {
       Object result;
       switch(kind) {
       case 6:
-         result = NotificationItemKt.consumeString((String)input);
+         result = NotificationItemKt.defaultDismiss((String)input);
          break;
       default:
          throw new IllegalArgumentException("DispatchFunction: kind " + kind + " has no body");

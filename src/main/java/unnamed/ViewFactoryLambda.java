@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Forwards the owner callback to the handler selected by kind.
-// Kind 29 (the default branch) is the top app bar's menu action; the other bodies R8 merged into this class are kept in ViewFactoryLambdaMerged.java.
+// Kind 29 (the default branch) is the top app bar's navigation (menu) icon action, which opens the start pane; the other bodies R8 merged into this class are kept in ViewFactoryLambdaMerged.java.
 public final class ViewFactoryLambda implements Function0 {
    /**
     * Fixed at construction. Values 0-7 reach the series detail handlers, 8-27 the series list, and
@@ -26,7 +26,7 @@ public final class ViewFactoryLambda implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          default:
-            return TopAppBarKt.onNavigationClick(this.owner);
+            return TopAppBarKt.on_open_start_pane(this.owner);
       }
    }
 }

@@ -3,7 +3,9 @@ package unnamed
 import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function2
-import com.solvonix.nzb360.commoncomposeviews.GoogleAccountPickerDialogKt
+import android.accounts.AccountManager
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import com.solvonix.nzb360.settings.components.LegacySetting
 import com.solvonix.nzb360.settings.components.LegacySettingRowKt
 
@@ -27,7 +29,12 @@ class Invokable(private val first: Any?, private val second: Any?, private val k
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind.toInt()) {
-        0 -> GoogleAccountPickerDialogKt.launchAccountChooser(first.cast())
+        0 -> {
+            // Only "com.google" accounts are offered, none preselected, no add-account options.
+            first.cast<ActivityResultLauncher<Intent>>().launch(
+                AccountManager.newChooseAccountIntent(null, null, arrayOf("com.google"), null, null, null, null)
+            )
+        }
         else -> throw IllegalArgumentException("Invokable: kind $kind takes an argument")
     }
 

@@ -2,11 +2,10 @@ package com.solvonix.nzb360.commoncomposeviews
 
 import android.accounts.Account
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 
-// The Kotlin screens call this composable by name; its body stands in the Java facade
-// GoogleAccountPickerDialogKt of this package, which takes the composer as Java does. The defaults
-// are the ones that body applies; the parameter names are the ones the Kotlin callers use.
+// The Kotlin screens call this composable by name; its body is GoogleAccountPickerPanel, the Kotlin
+// form of the Java facade GoogleAccountPickerDialogKt of this package. The defaults are the ones that
+// body applies; the parameter names are the ones the Kotlin callers use.
 
 @Composable
 fun GoogleAccountPickerDialog(
@@ -17,6 +16,6 @@ fun GoogleAccountPickerDialog(
     showPrivacyLink: Boolean = true,
     viewAccountsText: String = "View Accounts",
     cancelText: String = "Cancel",
-) = GoogleAccountPickerDialogKt.GoogleAccountPickerDialog(
-    onAccountSelected, onDismiss, title, descriptionText, showPrivacyLink, viewAccountsText, cancelText, currentComposer, 0, 0,
+) = GoogleAccountPickerPanel(
+    onAccountSelected, onDismiss, title, descriptionText, showPrivacyLink, viewAccountsText, cancelText,
 )

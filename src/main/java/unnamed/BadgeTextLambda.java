@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import com.solvonix.nzb360.commoncomposeviews.BottomTabBarKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrMissingSearchBadgeKt;
 
 import kotlin.jvm.functions.Function3;
@@ -11,7 +10,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The badge content lambda R8 shared between composables: the scope, a Composer and the $changed
  * bits in, the badge's text composed through the composable's own content entry point with the
- * captured value (a count or a packed colour). The kind names the badge.
+ * captured value (a packed colour). The kind names the badge. Kinds 0 and 1, the bottom tab bar's
+ * count badge, belonged to the Java form of that bar; its Kotlin form (BottomTabBarPanel) draws
+ * the badge itself.
  */
 public final class BadgeTextLambda implements Function3 {
     private final Object value;
@@ -27,10 +28,6 @@ public final class BadgeTextLambda implements Function3 {
         Composer c = (Composer) composer;
         int ch = ((Integer) changed).intValue();
         switch (kind) {
-            case 0:
-                return BottomTabBarKt.tabBarBadgeText((Integer) value, (RowScope) scope, c, ch);
-            case 1:
-                return BottomTabBarKt.tabBarIconBadge((Integer) value, (ValueSelector) scope, c, ch);
             case 4:
                 return ArrMissingSearchBadgeKt.listGrabbedContent(((Long) value).longValue(), (RowScope) scope, c, ch);
             case 5:

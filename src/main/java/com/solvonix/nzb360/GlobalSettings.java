@@ -230,6 +230,25 @@ public class GlobalSettings {
     public static String SICKBEARD_PRIMARY_CONNECTION_STRING = "";
     public static String SICKBEARD_LOCAL_CONNECTION_STRING = "";
 
+    // CouchPotato and Headphones: the older services the add-service sheet still lists; same
+    // preference scheme as the others (<prefix>_server_..._preference).
+    public static Boolean COUCHPOTATO_ENABLED = false;
+    public static String COUCHPOTATO_IP_ADDRESS_SETTINGS = "";
+    public static String COUCHPOTATO_WIFI_SSID = "";
+    public static String COUCHPOTATO_IP_ADDRESS = "";
+    public static String COUCHPOTATO_API_KEY = "";
+    public static Boolean COUCHPOTATO_LOCAL_CCONNECTION_SWITCHING = false;
+    public static String COUCHPOTATO_PRIMARY_CONNECTION_STRING = "";
+    public static String COUCHPOTATO_LOCAL_CONNECTION_STRING = "";
+    public static Boolean HEADPHONES_ENABLED = false;
+    public static String HEADPHONES_IP_ADDRESS_SETTINGS = "";
+    public static String HEADPHONES_WIFI_SSID = "";
+    public static String HEADPHONES_IP_ADDRESS = "";
+    public static String HEADPHONES_API_KEY = "";
+    public static Boolean HEADPHONES_LOCAL_CCONNECTION_SWITCHING = false;
+    public static String HEADPHONES_PRIMARY_CONNECTION_STRING = "";
+    public static String HEADPHONES_LOCAL_CONNECTION_STRING = "";
+
     public static Boolean NZBDRONE_ENABLED = false;
     public static String NZBDRONE_THEME = "standard";
     public static String NZBDRONE_IP_ADDRESS_SETTINGS = "";
@@ -456,6 +475,8 @@ public class GlobalSettings {
     public static String NAME_UNRAID = "Unraid";
     public static String NAME_TRACEARR = "Tracearr";
     public static String NAME_PROWLARR = "Prowlarr";
+    public static String NAME_COUCHPOTATO = "CouchPotato";
+    public static String NAME_HEADPHONES = "Headphones";
 
     /**
      * Non-startup refresh. It skips the one-time choice of StartupServer and PreferenceFile and
@@ -813,6 +834,25 @@ public class GlobalSettings {
         SICKBEARD_SHOW_FORCE_SEARCH_IN_AIRING_SOON = prefs.getBoolean("sickbeard_showforcesearch_preference", false);
         SICKBEARD_DEFAULT_SEASONS_FOLDERS = prefs.getBoolean("sickbeard_defaultseasonfolders_preference", true);
         SICKBEARD_INCLUDE_SPECIALS = prefs.getBoolean("sickbeard_includespecials_preference", false);
+
+        COUCHPOTATO_ENABLED = prefs.getBoolean("couchpotato_server_enabled_preference", false);
+        COUCHPOTATO_IP_ADDRESS_SETTINGS = prefs.getString("couchpotato_server_url_preference", "");
+        COUCHPOTATO_WIFI_SSID = prefs.getString("couchpotato_server_SSID_preference", "");
+        COUCHPOTATO_PRIMARY_CONNECTION_STRING = prefs.getString("couchpotato_server_primary_connectionstring_preference", "");
+        COUCHPOTATO_LOCAL_CONNECTION_STRING = prefs.getString("couchpotato_server_local_connectionstring_preference", "");
+        COUCHPOTATO_LOCAL_CCONNECTION_SWITCHING = prefs.getBoolean("couchpotato_localconnectionswitch_preference", false);
+        COUCHPOTATO_API_KEY = Helpers.SanitizeHeaderValue(prefs.getString("couchpotato_apikey_preference", ""));
+        // The network switcher does not know these two services: they always use the primary address.
+        COUCHPOTATO_IP_ADDRESS = COUCHPOTATO_PRIMARY_CONNECTION_STRING;
+
+        HEADPHONES_ENABLED = prefs.getBoolean("headphones_server_enabled_preference", false);
+        HEADPHONES_IP_ADDRESS_SETTINGS = prefs.getString("headphones_server_url_preference", "");
+        HEADPHONES_WIFI_SSID = prefs.getString("headphones_server_SSID_preference", "");
+        HEADPHONES_PRIMARY_CONNECTION_STRING = prefs.getString("headphones_server_primary_connectionstring_preference", "");
+        HEADPHONES_LOCAL_CONNECTION_STRING = prefs.getString("headphones_server_local_connectionstring_preference", "");
+        HEADPHONES_LOCAL_CCONNECTION_SWITCHING = prefs.getBoolean("headphones_localconnectionswitch_preference", false);
+        HEADPHONES_API_KEY = Helpers.SanitizeHeaderValue(prefs.getString("headphones_apikey_preference", ""));
+        HEADPHONES_IP_ADDRESS = HEADPHONES_PRIMARY_CONNECTION_STRING;
 
 
         try

@@ -212,6 +212,10 @@ class FeatureBountiesAPI(private var accountId: String) {
         val dateAdded: String
     )
 
+    /** Every bounty on the server (getAllBounties), null when the request fails. */
+    val allBounties: List<FeatureBounty>?
+        @JvmName("allBounties") get() = getAllBounties()
+
     fun updateUserId(userId: String) {
         accountId = Helpers.MD5(userId)
     }

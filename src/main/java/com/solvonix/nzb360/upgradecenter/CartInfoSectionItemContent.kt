@@ -13,9 +13,10 @@ import androidx.compose.ui.unit.dp
 
 class CartInfoSectionItemContent(
     private val items: List<Any?>
-) : (LazyItemScope, Int, Composer?, Int) -> Unit {
+) {
+    // The item slot of the cart's LazyRow (a composable, so it is no plain Function4 override).
     @Composable
-    override  fun invoke(
+    operator fun invoke(
         p1: LazyItemScope,
         p2: Int,
         p3: Composer?,

@@ -3,7 +3,9 @@ package com.solvonix.nzb360.upgradecenter
 import android.app.Activity
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.solvonix.nzb360.R
 import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationItem
+import com.solvonix.nzb360.feature_bounties.FeatureBountiesAPI
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.helpers.ViewEvent
 import com.solvonix.nzb360.helpers.ViewSideEffect
@@ -22,7 +24,15 @@ class Contract {
         val credits: Int,
         val isUnlocked: Boolean = false,
         val isChecked: Boolean = false
-    )
+    ) {
+        /** The module id the unlock API takes (the licence helper's id of the service). */
+        val moduleId: Int
+            get() = serviceType.moduleId
+
+        /** The service's icon, shown in the cart. */
+        val icon: Int
+            get() = iconFor(serviceType)
+    }
 
     data class UIState(
         val isLoading: Boolean = false,
@@ -48,7 +58,20 @@ class Contract {
         val showRestoreUnlocksSuccess: Boolean = false,
         val restoreMessage: String = "",
         val isFeatureBountiesLoading: Boolean = false,
-        val notification: Nzb360NotificationItem? = null
+        val notification: Nzb360NotificationItem? = null,
+        // Credits left on the account (fetchCreditBalance) and whether that fetch is running.
+        val availableCredits: Int = 0,
+        val isLoadingCredits: Boolean = false,
+        // The account status check (UpdateAccountStatusCallback) and the module unlock.
+        val accountStatusLoading: Boolean = false,
+        val timeoutVisible: Boolean = false,
+        val accountActive: Boolean = false,
+        val userIdSet: Boolean = false,
+        val userId: String = "",
+        val moduleUnlockDone: Boolean = false,
+        // Feature bounties still taking credits, most progressed first.
+        val activeBounties: List<FeatureBountiesAPI.FeatureBounty> = emptyList(),
+        val bountiesLoading: Boolean = false,
     ) : ViewState {
         /** Modules the user picked and does not own yet. */
         val selectedServices: List<UnlockableService>
@@ -100,6 +123,26 @@ class Contract {
     companion object {
         /** Credits a lifetime unlock of one module costs; the dashboard is part of every install. */
         const val MODULE_CREDITS = 50
+
+        /** The drawable of each module (the same icons the dashboard's bounty card uses). */
+        fun iconFor(service: NZB360LicenseHelper.Service): Int = when (service) {
+            NZB360LicenseHelper.Service.Dashboard -> R.drawable.view_dashboard
+            NZB360LicenseHelper.Service.SABnzbd -> R.drawable.sab2_64
+            NZB360LicenseHelper.Service.NZBget -> R.drawable.nzbget_icon
+            NZB360LicenseHelper.Service.Torrents -> R.drawable.torrent_icon
+            NZB360LicenseHelper.Service.Radarr -> R.drawable.radarr_logo
+            NZB360LicenseHelper.Service.Sonarr -> R.drawable.nzbdrone_icon
+            NZB360LicenseHelper.Service.Lidarr -> R.drawable.lidarr_logo
+            NZB360LicenseHelper.Service.Readarr -> R.drawable.readarr_icon
+            NZB360LicenseHelper.Service.Tautulli -> R.drawable.tautulli_icon
+            NZB360LicenseHelper.Service.Overseerr -> R.drawable.overseerr_logo
+            NZB360LicenseHelper.Service.Unraid -> R.drawable.unraid_icon
+            NZB360LicenseHelper.Service.Tracearr -> R.drawable.tracearr_logo
+            NZB360LicenseHelper.Service.Search -> R.drawable.search_icon
+            NZB360LicenseHelper.Service.Bazarr -> R.drawable.bazarr_logo
+            NZB360LicenseHelper.Service.WebInterfaces -> R.drawable.ic_web_browser_grey600
+            NZB360LicenseHelper.Service.Prowlarr -> R.drawable.search_icon
+        }
 
         fun defaultUnlockableServices(): List<UnlockableService> =
             NZB360LicenseHelper.Service.entries

@@ -331,7 +331,7 @@ class UpgradeCenterViewModel(application: Application): BaseViewModel<Contract.E
         setState { copy( unlockableServices = unlockableServices.map { if(it.serviceType == service.serviceType) it.copy( isChecked = !it.isChecked) else it }) }
     }
 
-    private fun setSelectionForAllServices(isSelected: Boolean){
+    internal fun setSelectionForAllServices(isSelected: Boolean){
         setState { copy( unlockableServices = unlockableServices.map { if(!it.isUnlocked) it.copy( isChecked = isSelected ) else it }) }
     }
 

@@ -247,6 +247,25 @@ private fun unraidProbe(): ConnectionProbeResult =
         ConnectionProbeResult(ProbeOutcome.FAILED)
     }
 
+// ── CouchPotato ──
+// CouchPotato's API answers /api/<key>/app.available/ with {"success": true}; a wrong key gets
+// no such reply, so this probe too never reports UNAUTHORIZED.
+private fun couchPotatoProbe(): ConnectionProbeResult =
+    try {
+        val base = GlobalSettings.COUCHPOTATO_IP_ADDRESS.trimEnd('/')
+        val request = okhttp3.Request.Builder()
+            .url("$base/api/${GlobalSettings.COUCHPOTATO_API_KEY}/app.available/")
+            .build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { response ->
+            val body = response.body?.string()
+            val ok = response.isSuccessful && body != null &&
+                runCatching { JSONObject(body).optBoolean("success") }.getOrDefault(false)
+            ConnectionProbeResult(if (ok) ProbeOutcome.SUCCESS else ProbeOutcome.FAILED)
+        }
+    } catch (_: Exception) {
+        ConnectionProbeResult(ProbeOutcome.FAILED)
+    }
+
 // ── Tautulli ──
 private fun tautulliProbe(): ConnectionProbeResult {
     val response = TautulliAPI().getServerInfo()
@@ -442,6 +461,11 @@ object ArrConfigs {
             R.array.torrent_client_entries, R.array.torrent_client_values, "deluge"),
         apiKeyVisibleFor = { it == "utorrent" }, rpcPathVisibleFor = { it == "transmission" || it == "rutorrent" },
         newUi = newUi("Torrents", "torrents", "torrent"))
+
+    val couchPotato = arr("CouchPotato Settings", GlobalSettings.NAME_COUCHPOTATO, "CouchPotato", 0xff4fa33b, "couchpotato", "couchpotato",
+        { GlobalSettings.COUCHPOTATO_PRIMARY_CONNECTION_STRING }, { GlobalSettings.COUCHPOTATO_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.COUCHPOTATO_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.COUCHPOTATO_IP_ADDRESS_SETTINGS },
+        { "" }, {}, { couchPotatoProbe() }, 5050)
 
     val tautulli = arr("Tautulli Settings", GlobalSettings.NAME_TAUTULLI, "Tautulli", 0xffe0b021, "tautulli", "tautulli",
         { GlobalSettings.TAUTULLI_PRIMARY_CONNECTION_STRING }, { GlobalSettings.TAUTULLI_LOCAL_CONNECTION_STRING },

@@ -1696,7 +1696,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
 
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content(progressMessage);
-    builder.progress(0, true);
+    builder.progress(true, 0);
     final MaterialDialog progressDialog = builder.show();
 
     if(GlobalSettings.GENERAL_SAVE_SEARCH_HISTORY && searchHistoryStringsList != null) {

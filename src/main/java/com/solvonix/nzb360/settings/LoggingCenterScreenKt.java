@@ -822,7 +822,7 @@ public final class LoggingCenterScreenKt {
                 pencilNodes.add(new PathRelativeLineNode(-5.96F, 5.95F));
                 pencilNodes.add(new PathRelativeLineNode(0.0F, 2.14F));
                 LayoutOutlines.addRelativeLine(2.1F, 0.0F, pencilNodes);
-                PathCloseNode close = PathCloseNode.INSTANCE;
+                Object close = PathCloseNode.INSTANCE;
                 pencilNodes.add(close);
                 ImageVectorBuilder.addPath(builder, pencilNodes, 0, pencilFill, null, 1.0F, 0, 2, 1.0F);
                 SolidColor tipFill = new SolidColor(-72057594037927936L);

@@ -58,6 +58,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.ui.theme.customFontFamily
@@ -430,3 +432,22 @@ private fun EditorDragHandle(modifier: Modifier = Modifier) {
 private val PaneColor = Color(0xFF1E1E24)
 private val CardColor = Color(0xFF2A2B34)
 private val GreenColor = Color(0xFF62C25D)
+
+/**
+ * The activity the drawer's layout-edit entry opens (NavigationFragment): [LayoutEditorScreen] over
+ * the saved layout, reconciled with the services the drawer lists, the same way the drawer does.
+ * Back closes it; every edit is already saved by the screen.
+ */
+class NavDrawerLayoutEditorView : androidx.activity.ComponentActivity() {
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        val services = ServerManager.GetEnabledServicesForNavDrawer(this, null)
+        val items = NavDrawerLayout.reconcile(NavDrawerLayout.load(this), services.map { it.Name })
+        val servicesByKey = services.associateBy { it.Name }
+        val useFriendlyNames = com.solvonix.nzb360.GlobalSettings.GENERAL_USE_FRIENDLY_SERVICE_NAMES == true
+        setContent {
+            LayoutEditorScreen(items, servicesByKey, useFriendlyNames, onBack = { finish() })
+        }
+    }
+}

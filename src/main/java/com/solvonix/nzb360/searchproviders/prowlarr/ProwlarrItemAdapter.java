@@ -202,7 +202,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             // fails.
             RequestBuilder request = ((RequestBuilder) HashCombiner.combine(20,
                   (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(currentItem.posterUrl)
-                  .placeholder(R.drawable.cp_bg_scaler)).error(R.drawable.cp_bg_scaler_noart)).format(ImageTransformation.DEFAULT), true))
+                  .placeholder(R.drawable.cp_bg_scaler)).error(R.drawable.cp_bg_scaler_noart)).diskCacheStrategy(ImageTransformation.DEFAULT), true))
                   .transition(DrawableTransitionOptions.withCrossFade());
             request.into(holder.getMovieBinding().prowlarrListitemIcon);
          }

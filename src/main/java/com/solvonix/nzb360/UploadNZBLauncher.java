@@ -9,9 +9,7 @@ import com.solvonix.nzb360.nzbget.NZBgetFragmentView;
 import com.solvonix.nzb360.sabnzbd.SABnzbdFragmentView;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
 
-import unnamed.k04;
-import unnamed.l04;
-import unnamed.m04;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Handles VIEW intents by forwarding the intent's data and action to the SABnzbd or NZBGet screen,
@@ -53,11 +51,11 @@ public class UploadNZBLauncher extends Activity {
         CharSequence[] isChecked = new CharSequence[2];
         isChecked[0] = "SABnzbd";
         isChecked[1] = "NZBGet";
-        k04 builder = new k04(this);
-        builder.b = "Upload to...";
-        builder.f(isChecked);
-        builder.o = "Cancel";
-        builder.g(new m04() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("Upload to...");
+        builder.items(isChecked);
+        builder.negativeText("Cancel");
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(com.afollestad.materialdialogs.MaterialDialog materialDialog, View itemView, int which, CharSequence text) {
                 if (which == 0) {
@@ -74,14 +72,14 @@ public class UploadNZBLauncher extends Activity {
             }
         });
         // Cancel opens SABnzbd without the intent's data or action.
-        builder.v = new l04() {
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
                 Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(268533760);
                 UploadNZBLauncher.this.startActivity(intent);
             }
-        };
-        builder.m();
+        });
+        builder.show();
     }
 
     @Override

@@ -469,7 +469,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         }
     }
 
-    private fun saveMoviesToCache(movies: List<Radarr2Movie>) {
+    internal fun saveMoviesToCache(movies: List<Radarr2Movie>) {
         try {
             val json = gson.toJson(movies)
             getPrefs().edit().putString(CACHE_KEY_MOVIES, json).apply()

@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.refreshAllData(model: Radarr2ViewModel) {
     val customViews = when (filtersRes) {
         is Result.Success -> filtersRes.data
             .filter { it.type == "movieIndex" }
-            .map { model.toCustomView(it) }
+            .map { with(model) { it.toCustomView() } }
         is Result.Error -> model.viewState.value.customViews
     }
     // The cache is written only from fresh data, so a failure never overwrites it.
@@ -88,29 +88,29 @@ internal suspend fun CoroutineScope.refreshAllData(model: Radarr2ViewModel) {
                 it.copy(
                     movies = moviesList,
                     cutoffUnmetMovieIds = cutoffUnmetIds,
-                    queueRecords = queueRecords,
-                    qualityProfilesById = qualityProfilesById,
-                    tagsById = tagsById,
+                    queueItems = queueRecords,
+                    qualityProfiles = qualityProfilesById,
+                    tags = tagsById,
                     isLoading = false,
                     isRefreshing = false,
-                    isShowingCache = false,
-                    globalError = null,
+                    isShowingCachedData = false,
+                    error = null,
                     // Drop selections for movies that no longer exist
                     selectedMovieIds = it.selectedMovieIds.intersect(moviesList.map { m -> m.id }.toHashSet()),
-                    withFile = moviesList.count { m -> m.hasFile },
-                    missing = moviesList.count { m ->
+                    downloadedCount = moviesList.count { m -> m.hasFile },
+                    missingCount = moviesList.count { m ->
                         m.monitored && !m.hasFile &&
                             m.releaseStatus == MovieReleaseStatus.RELEASED
                     },
-                    totalMovies = moviesList.size,
-                    totalSizeBytes = moviesList.sumOf { m -> m.sizeOnDisk ?: 0L },
+                    totalCount = moviesList.size,
+                    totalSizeOnDisk = moviesList.sumOf { m -> m.sizeOnDisk ?: 0L },
                     monitoredCount = moviesList.count { m -> m.monitored },
-                    topGenre = moviesList
+                    favoriteGenre = moviesList
                         .flatMap { it.genres }
                         .groupingBy { it }
                         .eachCount()
                         .maxByOrNull { it.value }?.key.orEmpty(),
-                    lastUpdatedEpochMs = System.currentTimeMillis(),
+                    lastCachedAt = System.currentTimeMillis(),
                     radarrVersion = radarrVersion,
                     customViews = customViews,
                 )
@@ -127,8 +127,8 @@ internal suspend fun CoroutineScope.refreshAllData(model: Radarr2ViewModel) {
                 it.copy(
                     isLoading = false,
                     isRefreshing = false,
-                    isShowingCache = false,
-                    globalError = message,
+                    isShowingCachedData = false,
+                    error = message,
                     customViews = customViews,
                 )
             }
@@ -139,23 +139,23 @@ internal suspend fun CoroutineScope.refreshAllData(model: Radarr2ViewModel) {
 private suspend fun traceRefresh() {
 }
 
-private suspend fun fetchMovies(): Result<List<Radarr2Movie>> =
-    radarr2Api.getMovies()
+private suspend fun fetchMovies(): Result<List<Radarr2Movie>, APIError> =
+    moviesDeferred()
 
-private suspend fun fetchQueue(): Result<Radarr2QueueResponse> =
-    radarr2Api.getQueue()
+private suspend fun fetchQueue(): Result<Radarr2QueueResponse, APIError> =
+    queueDeferred()
 
-private suspend fun fetchProfiles(): Result<List<Radarr2QualityProfile>> =
-    radarr2Api.getQualityProfiles()
+private suspend fun fetchProfiles(): Result<List<Radarr2QualityProfile>, APIError> =
+    profilesDeferred()
 
-private suspend fun fetchFilters(): Result<List<RadarrCustomFilter>> =
-    radarr2Api.getCustomFilters()
+private suspend fun fetchFilters(): Result<List<RadarrCustomFilter>, APIError> =
+    filtersDeferred()
 
-private suspend fun fetchTags(): Result<List<Radarr2Tag>> =
-    radarr2Api.getTags()
+private suspend fun fetchTags(): Result<List<Radarr2Tag>, APIError> =
+    tagsDeferred()
 
-private suspend fun fetchStatus(): Result<Radarr2SystemStatus> =
-    radarr2Api.getSystemStatus()
+private suspend fun fetchStatus(): Result<Radarr2SystemStatus, APIError> =
+    statusDeferred()
 
-private suspend fun fetchCutoffUnmet(): Result<Set<Int>> =
-    Result.Success(emptySet())
+private suspend fun fetchCutoffUnmet(): Result<Set<Int>, APIError> =
+    cutoffUnmetDeferred()

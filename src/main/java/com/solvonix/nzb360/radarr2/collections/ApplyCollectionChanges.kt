@@ -7,6 +7,8 @@ import com.solvonix.nzb360.radarr2.api.Radarr2API
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 import com.solvonix.nzb360.radarr2.api.Radarr2MovieCollection
 import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile
+import com.solvonix.nzb360.radarrapi.MovieCollection
+import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +24,7 @@ suspend fun applyCollectionChanges(
     libraryMovies: MutableState<List<Radarr2Movie>>,
     collectionTmdbId: Int,
     rawCollection: MutableState<Radarr2MovieCollection?>,
-    tmdbCollection: MutableState<TmdbMovieCollection?>
+    tmdbCollection: MutableState<MovieCollection?>
 ) {
     // Fall back to the first root folder / quality profile when the collection has none set
     val rootFolderPath = current.rootFolderPath?.takeIf { it.isNotBlank() }
@@ -40,7 +42,7 @@ suspend fun applyCollectionChanges(
     val bulkUpdateResult = Radarr2API.bulkEditCollections(
         collectionIds = listOf(current.id),
         monitored = true,
-        monitorMovies = true,
+        monitorNewItems = true,
         qualityProfileId = qualityProfileId,
         rootFolderPath = rootFolderPath,
         searchOnAdd = searchOnAdd
@@ -55,14 +57,28 @@ suspend fun applyCollectionChanges(
     // lookup.
     val addedCount = Radarr2API.addMissingCollectionMovies(
         collection = current,
-        existingRadarrTmdbIds = libraryMovies.value.map { it.tmdbId }.toSet(),
+        downloadedMovieIds = libraryMovies.value.map { it.tmdbId }.toSet(),
         qualityProfileId = qualityProfileId,
         rootFolderPath = rootFolderPath,
-        searchOnAdd = searchOnAdd
+        startSearch = searchOnAdd
     )
     // The refresh runs even when nothing was added, and before the toast.
     refresh(libraryMovies, qualityProfiles, collectionTmdbId, rawCollection, tmdbCollection)
     if (addedCount > 0) {
         withContext(Dispatchers.Main) { showMissingAddedToast(context, addedCount) }
     }
+}
+
+// Shown when neither the collection nor the library gives a root folder and a quality profile.
+private fun showMissingSettingsError(context: Context) {
+    Toast.makeText(context, "Set a root folder and quality profile in Radarr first.", Toast.LENGTH_SHORT).show()
+}
+
+private fun showBulkEditError(context: Context) {
+    Toast.makeText(context, "Couldn't update collection. Try again.", Toast.LENGTH_SHORT).show()
+}
+
+private fun showMissingAddedToast(context: Context, addedCount: Int) {
+    val noun = if (addedCount == 1) "movie" else "movies"
+    Toast.makeText(context, "Added $addedCount missing $noun", Toast.LENGTH_SHORT).show()
 }

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 import com.solvonix.nzb360.radarr2.api.Radarr2MovieCollection
 import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile
 import androidx.compose.runtime.MutableState
+import com.solvonix.nzb360.radarrapi.MovieCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ suspend fun performCollectionAction(
     libraryMovies: MutableState<List<Radarr2Movie>>,
     collectionTmdbId: Int,
     rawCollection: MutableState<Radarr2MovieCollection?>,
-    tmdbCollection: MutableState<TmdbMovieCollection?>
+    tmdbCollection: MutableState<MovieCollection?>
 ) {
     // Set on the caller's context before the IO work, so the flag covers the API calls and the
     // refresh.

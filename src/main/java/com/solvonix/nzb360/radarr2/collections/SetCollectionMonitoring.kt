@@ -5,11 +5,14 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.radarr2.api.Radarr2API
+import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 import com.solvonix.nzb360.radarr2.api.Radarr2MovieCollection
+import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile
+import com.solvonix.nzb360.radarrapi.MovieCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MutableState<List<Radarr2LibraryMovie>?>.setCollectionMonitoring(
+private suspend fun MutableState<List<Radarr2Movie>?>.setCollectionMonitoring(
     id: Int,
     monitor: Boolean,
     context: Context,
@@ -17,7 +20,7 @@ private suspend fun MutableState<List<Radarr2LibraryMovie>?>.setCollectionMonito
     qualityProfiles: MutableState<List<Radarr2QualityProfile>?>,
     collectionTmdbId: Int,
     rawCollection: MutableState<Radarr2MovieCollection?>,
-    tmdbCollection: MutableState<ComposeMTMDbCollection?>,
+    tmdbCollection: MutableState<MovieCollection?>,
 ) {
     isProcessing.value = true
     // One id goes through the bulk edit, setting only the monitored flag. The error toast runs

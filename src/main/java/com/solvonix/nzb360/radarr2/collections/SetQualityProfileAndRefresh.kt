@@ -4,6 +4,11 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.solvonix.nzb360.helpers.Result
+import com.solvonix.nzb360.radarr2.api.Radarr2API
+import com.solvonix.nzb360.radarr2.api.Radarr2Movie
+import com.solvonix.nzb360.radarr2.api.Radarr2MovieCollection
+import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile
+import com.solvonix.nzb360.radarrapi.MovieCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,11 +17,11 @@ private suspend fun setQualityProfileAndRefresh(
     isProcessing: MutableState<Boolean>,
     id: Int,
     profileId: Int,
-    libraryMovies: MutableState<List<RadarrMovie>>,
-    qualityProfiles: MutableState<List<RadarrQualityProfile>>,
+    libraryMovies: MutableState<List<Radarr2Movie>>,
+    qualityProfiles: MutableState<List<Radarr2QualityProfile>>,
     collectionTmdbId: Int,
-    rawCollection: MutableState<List<RadarrCollectionMovie>?>,
-    tmdbCollection: MutableState<TmdbCollection?>,
+    rawCollection: MutableState<Radarr2MovieCollection?>,
+    tmdbCollection: MutableState<MovieCollection?>,
 ) {
     // Set before the network call so the UI stays busy until the refresh or the error toast.
     isProcessing.value = true
@@ -43,3 +48,6 @@ private suspend fun setQualityProfileAndRefresh(
     }
     isProcessing.value = false
 }
+
+// Sets the quality profile of the collection with the given id.
+private fun updateMovieQualityProfile(id: Int, profileId: Int) = Radarr2API.setCollectionQualityProfile(id, profileId)

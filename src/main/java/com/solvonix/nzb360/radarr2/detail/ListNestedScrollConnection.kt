@@ -1,21 +1,22 @@
 package com.solvonix.nzb360.radarr2.detail
 
-import androidx.compose.foundation.gestures.g
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import unnamed.NestedScrollSource
-import unnamed.Offset
-import unnamed.Velocity
-import unnamed.launch
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.launch
 
    /**
     * Hands drag and fling deltas between the list and detentState; pre-scroll takes upward drags,
     * post-scroll takes leftovers, post-fling settles.
     */
-   class ListNestedScrollConnection(
-      private val detentState: g,
+   internal class ListNestedScrollConnection(
+      private val detentState: AnchoredDraggableState<SubtitleSheetDetent>,
       private val coroutineScope: CoroutineScope,
       private val wasListAtTopOnGestureStart: MutableState<Boolean>,
    ) : NestedScrollConnection {
@@ -26,7 +27,7 @@ import unnamed.launch
          // Only direct user drags are taken here; other sources pass through untouched.
          if (source != NestedScrollSource.UserInput) return Offset.Zero
          // Dragging up: the sheet takes the delta before the list scrolls.
-         val consumed = detentState.c(-offset)
+         val consumed = detentState.dispatchRawDelta(-offset)
          // The delta was passed negated, so the result is flipped back: available -12 passes 12,
          // and 12 returned reports -12 consumed.
          return Offset(0f, -consumed)
@@ -41,7 +42,7 @@ import unnamed.launch
          if (offset == 0f) return Offset.Zero
          if (source != NestedScrollSource.UserInput) return Offset.Zero
          // Whatever delta the list left unconsumed moves the sheet.
-         val consumedDelta = detentState.c(-offset)
+         val consumedDelta = detentState.dispatchRawDelta(-offset)
          return Offset(0f, -consumedDelta)
       }
 
@@ -60,7 +61,7 @@ import unnamed.launch
             else -> SubtitleSheetDetent.Full
          }
          coroutineScope.launch {
-            detentState.settleToDetent(targetDetent)
+            detentState.animateTo(targetDetent)
          }
          // The whole remaining velocity is reported consumed while settling runs in the coroutine.
          return available

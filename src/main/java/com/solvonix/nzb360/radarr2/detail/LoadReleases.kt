@@ -9,7 +9,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Release
 suspend fun Radarr2MovieDetailViewModel.loadReleases(movieId: Int) {
     // This function never sets releasesLoading; both branches only clear it.
     when (val result = Radarr2API.getReleases(movieId)) {
-        is Result.Success -> setStateOnMain { AppDetailUiState -> copyWithReleases(this, result, AppDetailUiState) }
+        is Result.Success -> setStateOnMain { AppDetailUiState -> copyWithReleases(this@loadReleases, result, AppDetailUiState) }
         is Result.Error -> {
             setStateOnMain { AppDetailUiState -> finishReleasesLoading(AppDetailUiState) }
             handleError(result.error)
@@ -28,11 +28,11 @@ private fun copyWithReleases(
 ): Radarr2MovieDetailContract.UiState =
     state.copy(
         releases = model.sortReleases(success.data, state.releaseSort, state.releaseSortAscending),
-        releasesLoading = false,
+        isLoadingReleases = false,
     )
 
 /**
  * Only the loading flag changes, so releases from an earlier load stay shown.
  */
 private fun finishReleasesLoading(state: Radarr2MovieDetailContract.UiState): Radarr2MovieDetailContract.UiState =
-    state.copy(releasesLoading = false)
+    state.copy(isLoadingReleases = false)

@@ -723,7 +723,7 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
     }
 
     /** Pure sort order helper — see [sortRadarrReleases] for the shared implementation. */
-    private fun sortReleases(
+    internal fun sortReleases(
         releases: List<Radarr2Release>,
         option: ReleaseSortOption,
         ascending: Boolean

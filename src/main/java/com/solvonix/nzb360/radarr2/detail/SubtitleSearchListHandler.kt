@@ -1,9 +1,12 @@
 package com.solvonix.nzb360.radarr2.detail
 
-import androidx.compose.foundation.gestures.j
+import androidx.compose.foundation.gestures.awaitEachGesture as j
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import unnamed.ox4
+import androidx.compose.ui.input.pointer.PointerInputScope as ox4
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 import androidx.compose.foundation.lazy.LazyListState
 private class SubtitleSearchListHandler(
@@ -13,9 +16,22 @@ private class SubtitleSearchListHandler(
     /**
      * Each pointer pass runs subtitleSearchListScroll, given this list state and at-top flag.
      */
-    override suspend fun invoke(pointerScope: ox4) {
-        pointerScope.j {
+    override suspend fun ox4.invoke() {
+        j {
             subtitleSearchListScroll(subtitleListState, wasListAtTopOnGestureStart)
         }
     }
+}
+
+/**
+ * One gesture's start: on the first down (Initial pass, before the list sees it) records whether
+ * the subtitle list is scrolled to its very top.
+ */
+private suspend fun AwaitPointerEventScope.subtitleSearchListScroll(
+    listState: LazyListState,
+    wasListAtTopOnGestureStart: MutableState<Any?>,
+) {
+    awaitFirstDown(pass = PointerEventPass.Initial)
+    wasListAtTopOnGestureStart.value =
+        listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0
 }

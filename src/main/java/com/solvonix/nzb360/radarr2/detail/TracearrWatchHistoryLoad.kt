@@ -2,6 +2,7 @@ package com.solvonix.nzb360.radarr2.detail
 
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.universal_logging.ULogger
+import com.solvonix.nzb360.tracearr.api.TracearrAPI
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -36,3 +37,10 @@ internal suspend fun Radarr2MovieDetailViewModel.loadTracearrWatchHistory(tmdbId
         setStateOnMain { it.withTracearrHistory(statsResponse, watchersResponse, historyResponse) }
     }
 }
+
+// The three Tracearr lookups of a movie, by its TMDB id.
+private suspend fun fetchMediaStats(tmdbId: Int) = TracearrAPI.getMovieStats(tmdbId)
+
+private suspend fun fetchMediaWatchers(tmdbId: Int) = TracearrAPI.getMovieWatchers(tmdbId)
+
+private suspend fun fetchMediaHistory(tmdbId: Int) = TracearrAPI.getMovieHistory(tmdbId)

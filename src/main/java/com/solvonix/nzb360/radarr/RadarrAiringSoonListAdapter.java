@@ -198,7 +198,7 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
     if (posterImgUrl != null && posterImgUrl.length() > 0) {
       RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(glideUrl).centerCrop();
       ((RequestBuilder) ((RequestBuilder) requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
-          .f(DiskCacheStrategy.b)).error(R.drawable.sonarr_bg_poster)).into(holder.icon);
+          .diskCacheStrategy(DiskCacheStrategy.NONE)).error(R.drawable.sonarr_bg_poster)).into(holder.icon);
     } else {
       RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(R.drawable.sonarr_bg_poster).centerCrop();
       requestBuilder.transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon);

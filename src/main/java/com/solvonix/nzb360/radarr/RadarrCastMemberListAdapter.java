@@ -16,7 +16,7 @@ import com.solvonix.nzb360.radarrapi.CastMember;
 
 import java.util.ArrayList;
 
-import unnamed.SharedHelpers;
+import unnamed.HashCombiner;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -59,9 +59,9 @@ public class RadarrCastMemberListAdapter extends RecyclerView.Adapter<RadarrCast
     // Only the first image is used. An empty image list shows the missing-cast placeholder
     // instead.
     if(castMembers.get(position).getImages().size() > 0){
-      ((RequestBuilder) ((RequestBuilder) SharedHelpers.transformRequest(20, (RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(ImageHelper.GetSearchGlideUrl(castMembers.get(position).getImages().get(0).getUrl())).diskCacheStrategy(DiskCacheStrategy.b)).error(R.drawable.missing_cast_member), true)).placeholder(R.drawable.missing_cast_member)).into(holder.castImage);
+      ((RequestBuilder) ((RequestBuilder) HashCombiner.combine(20, (RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(ImageHelper.GetSearchGlideUrl(castMembers.get(position).getImages().get(0).getUrl())).diskCacheStrategy(DiskCacheStrategy.NONE)).error(R.drawable.missing_cast_member), true)).placeholder(R.drawable.missing_cast_member)).into(holder.castImage);
     } else {
-      ((RequestBuilder) SharedHelpers.transformRequest(20, (RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.missing_cast_member).diskCacheStrategy(DiskCacheStrategy.c), true)).into(holder.castImage);
+      ((RequestBuilder) HashCombiner.combine(20, (RequestBuilder) Glide.with(holder.itemView.getContext()).load(R.drawable.missing_cast_member).diskCacheStrategy(DiskCacheStrategy.DATA), true)).into(holder.castImage);
     }
   }
 

@@ -44,9 +44,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import unnamed.BackdropTransformation;
+import unnamed.BlurTransformation;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -305,7 +305,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
             }
 
             holder.getBinding().title.setText(collection.title);
-            ImageRequestManager requestManager = Glide.with(itemView.getContext());
+            RequestManager requestManager = Glide.with(itemView.getContext());
             String imageType = RadarrAPI.GetImageTypeFromSeries(collection.images, RadarrAPI.ImageType.fanart, true);
             Intrinsics.checkNotNull((Object)imageType);
             // Swaps "original" in the image URL for "w300" to load a smaller fanart image.
@@ -313,8 +313,8 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
                     .transform(ImageTransformation.DEFAULT))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
-                            RequestOptions.of(
-                                new BackdropTransformation(325, 1)
+                            RequestOptions.bitmapTransform(
+                                new BlurTransformation(325, 1)
                             )
                     );
             colRequest.into(holder.getBinding().fanart);

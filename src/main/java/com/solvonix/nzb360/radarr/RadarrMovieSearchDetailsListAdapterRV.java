@@ -319,7 +319,7 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
             } else {
                 // With a single format the score is appended only when it is above zero, for
                 // example "x264 (+5)"; zero or negative shows the name alone.
-                holder.getCustomFormatText().setText(release.getCustomFormats().get(0).name + (release.getCustomFormatScore().intValue() > 0 ? " (" + scoreSign + release.getCustomFormatScore() + ")" : ""));
+                holder.getCustomFormatText().setText(release.getCustomFormats().get(0).getName() + (release.getCustomFormatScore().intValue() > 0 ? " (" + scoreSign + release.getCustomFormatScore() + ")" : ""));
             }
             FontHelper.SetFont(holder.getMainView().getContext(), holder.getCustomFormatText(), FontHelper.FontStyle.Condensed);
             // Tint follows the sign of the score: green above zero, readarr_color below, light

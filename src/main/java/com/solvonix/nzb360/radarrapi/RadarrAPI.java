@@ -50,7 +50,6 @@ import org.json.JSONTokener;
 
 import okhttp3.Credentials;
 import okhttp3.ConnectionSpec;
-import unnamed.ErrorReporter;
 import unnamed.Failures;
 import com.loopj.android.http.AsyncHttpClient;
 import okhttp3.OkHttpClient;
@@ -59,7 +58,7 @@ import okhttp3.Response;
 import okhttp3.Route;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.loopj.android.http.SyncHttpClient;
-import unnamed.ValueConsumer;
+import java.util.function.Consumer;
 
 public class RadarrAPI {
   private static AsyncHttpClient client;
@@ -772,7 +771,7 @@ public class RadarrAPI {
   }
 
     // Passes the value to the setter only when the key exists and the value has the expected type
-    private static <T> void setIfPresent(JSONObject jsonObj, String key, ValueConsumer<T> setter, Class<T> type) {
+    private static <T> void setIfPresent(JSONObject jsonObj, String key, Consumer<T> setter, Class<T> type) {
         if (jsonObj.has(key)) {
             try {
                 Object value = jsonObj.get(key);
@@ -780,18 +779,18 @@ public class RadarrAPI {
                     setter.accept(type.cast(value));
                 }
             } catch (JSONException e) {
-                ErrorReporter.report(e);
+                e.printStackTrace();
             }
         }
     }
 
-    private static void setIfPresent(JSONObject jsonObj, String key, ValueConsumer<String> setter) {
+    private static void setIfPresent(JSONObject jsonObj, String key, Consumer<String> setter) {
         if (jsonObj.has(key)) {
             try {
                 Object value = jsonObj.get(key);
                 setter.accept(getSafeString(value));
             } catch (JSONException e) {
-                ErrorReporter.report(e);
+                e.printStackTrace();
             }
         }
     }
@@ -897,7 +896,7 @@ public class RadarrAPI {
       setIfPresent(jsonObj, "path", data::setPath);
       setIfPresent(jsonObj, "downloaded", data::setDownloaded, Boolean.class);
       setIfPresent(jsonObj, "hasFile", data::setHasFile, Boolean.class);
-      setIfPresent(jsonObj, "isExcluded", data::setExcluded, Boolean.class);
+      setIfPresent(jsonObj, "isExcluded", data::setIsExcluded, Boolean.class);
     setIfPresent(jsonObj, "sizeOnDisk", data::setSizeOnDisk, Long.class);
 
       setIfPresent(jsonObj, "qualityProfileId", data::setQualityProfileId, Integer.class);
@@ -905,7 +904,7 @@ public class RadarrAPI {
       setIfPresent(jsonObj, "minimumAvailability", data::setMinimumAvailability);
       setIfPresent(jsonObj, "runtime", data::setRuntime, Integer.class);
       setIfPresent(jsonObj, "imdbId", data::setImdbId);
-    setIfPresent(jsonObj, "youTubeTrailerId", data::setYoutubeTrailerId);
+    setIfPresent(jsonObj, "youTubeTrailerId", data::setYouTubeTrailerId);
       setIfPresent(jsonObj, "studio", data::setStudio);
     setIfPresent(jsonObj, "lastInfoSync", data::setLastInfoSync);
     setIfPresent(jsonObj, "cleanTitle", data::setCleanTitle);
@@ -1165,11 +1164,11 @@ public class RadarrAPI {
 
   private static Request buildAuthenticatedRequest(UrlAndAuth uuUrl, Route route, Response response) {
     String credential = Credentials.basic(uuUrl.User, uuUrl.Pass);
-    if (credential.equals(response.request.headers.get("Authorization"))) {
+    if (credential.equals(response.request().header("Authorization"))) {
       return null; // If we already failed with these credentials, don't retry.
     }
-    Request.Builder requestBuilder = response.request.newBuilder();
-    requestBuilder.setHeader("Authorization", credential);
+    Request.Builder requestBuilder = response.request().newBuilder();
+    requestBuilder.header("Authorization", credential);
     return requestBuilder.build();
   }
 
@@ -1189,7 +1188,7 @@ public class RadarrAPI {
     final UrlAndAuth uuUrl = Helpers.GetUrlAndAuth(GlobalSettings.RADARR_IP_ADDRESS);
 
     if (uuUrl.User != null && uuUrl.Pass != null && !uuUrl.User.isEmpty() && !uuUrl.Pass.isEmpty()) {
-      okBuilder.authenticator = (route, response) -> {return buildAuthenticatedRequest(uuUrl, route, response); };
+      okBuilder.authenticator((route, response) -> {return buildAuthenticatedRequest(uuUrl, route, response); });
     }
 
     okBuilder.hostnameVerifier(new HostnameVerifier() {
@@ -1233,9 +1232,9 @@ public class RadarrAPI {
     }
 
     // Copy of the base TLS spec with all cipher suites and TLS versions enabled
-    final ConnectionSpec baseSpec = ConnectionSpec.TLS_BASE;
-    final boolean tls = baseSpec.tls;
-    final boolean supportsTlsExtensions = baseSpec.supportsTlsExtensions;
+    final ConnectionSpec baseSpec = ConnectionSpec.MODERN_TLS;
+    final boolean tls = baseSpec.isTls();
+    final boolean supportsTlsExtensions = baseSpec.supportsTlsExtensions();
     if (!tls) {
       Failures.fail("no cipher suites for cleartext connections");
       return null;
@@ -1246,7 +1245,7 @@ public class RadarrAPI {
     }
     ConnectionSpec allEnabledSpec = new ConnectionSpec(tls, supportsTlsExtensions, null, null);
 
-    final List<ConnectionSpec> specs = Arrays.asList(ConnectionSpec.PRIMARY, allEnabledSpec);
+    final List<ConnectionSpec> specs = Arrays.asList(ConnectionSpec.CLEARTEXT, allEnabledSpec);
     okBuilder.connectionSpecs(specs);
 
     okHttpClient = okBuilder.build();

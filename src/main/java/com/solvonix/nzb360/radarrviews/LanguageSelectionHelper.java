@@ -10,6 +10,6 @@ public final class LanguageSelectionHelper {
    * unchanged.
    */
   public static boolean onLanguagesSelected(@NonNull MaterialDialog dialog, @NonNull Integer[] which, @NonNull CharSequence[] text) {
-    return RadarrInteractiveManualImportView$ShowSelectLanguageDialog$1.handleLanguageSelection(dialog, which, text);
+    return ShowSelectLanguageDialogKt.onMultiChoiceSelected(dialog, which, text);
   }
 }

@@ -213,7 +213,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
     builder.content(series.getOverview());
     builder.positiveText("Dismiss");
     builder.negativeText("View IMDb");
-    builder.callback(new MaterialDialog.SingleButtonCallback() {
+    builder.onNegative(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
             if(series.getImdbId()==null) {
@@ -243,7 +243,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
             }
           }
         });
-    new d(builder).show();
+    builder.show();
   }
 
   public void SetUpSearchBox(boolean show)
@@ -385,7 +385,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
       CascadePopupMenu popupMenu = new CascadePopupMenu(this, view, KotlineHelpersKt.cascadeMenuStyler(this));
       MenuBuilder popupMenuModel = popupMenu.menu;
 
-      popupMenu.setMenuItemClickListener(new MenuItemClickListener() {
+      popupMenu.setOnMenuItemClickListener(new MenuItemClickListener() {
         @Override
         public boolean onMenuItemClick(MenuItem item) {
           // Items are told apart by title because both are added with id 0. These strings must

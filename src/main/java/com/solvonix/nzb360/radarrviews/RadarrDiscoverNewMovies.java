@@ -512,8 +512,8 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    */
   private void ShowSortPopup(MenuItem item) {
     CascadePopupMenu popupMenuBuilder = new CascadePopupMenu(this, toolbar, 5);
-    popupMenuBuilder.getMenuInflater().inflate(R.menu.radarr_discovernewmovies_sortmenu, popupMenuBuilder.menu);
-    popupMenuBuilder.itemClickListener = new MenuItemClickListener() {
+    getMenuInflater().inflate(R.menu.radarr_discovernewmovies_sortmenu, popupMenuBuilder.menu);
+    popupMenuBuilder.setOnMenuItemClickListener(new MenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getTitle().equals("Default (Radarr) Sort")) {
@@ -533,7 +533,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
         }
         return true;
       }
-    };
+    });
     popupMenuBuilder.show();
   }
 

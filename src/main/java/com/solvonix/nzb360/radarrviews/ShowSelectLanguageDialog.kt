@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-private fun onMultiChoiceSelected(
+internal fun onMultiChoiceSelected(
     dialog: MaterialDialog,
     integers: Array<Int?>,
     sequences: Array<CharSequence?>,

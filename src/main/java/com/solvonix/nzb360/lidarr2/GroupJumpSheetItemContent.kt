@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.nzB360Typography
 import unnamed.je2
-import unnamed.l47
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 /**
  * One row of the group jump sheet: a marker that is checked for the current group, the group
@@ -78,7 +79,7 @@ internal class GroupJumpSheetItemContent(
                 // Only the current group shows the check icon. It has no content description.
                 if (isCurrent) {
                     Icon(
-                        imageVector = l47.u(),
+                        imageVector = Icons.Filled.Check,
                         contentDescription = null,
                         tint = NColor.cardColor,
                         modifier = Modifier.size(14.dp),
@@ -93,13 +94,13 @@ internal class GroupJumpSheetItemContent(
                         modifier = Modifier.weight(1f),
                         color = textColor,
                         fontWeight = je2.y,
-                        style = nzB360Typography.j,
+                        style = nzB360Typography.bodyLarge,
                     )
                     // Uses singular wording only for exactly one artist. Zero reads "0 artists".
                     Text(
                         text = if (group.artists.size == 1) "1 artist" else "${group.artists.size} artists",
                         color = progressColor,
-                        style = nzB360Typography.k,
+                        style = nzB360Typography.bodyMedium,
                     )
                 }
 

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.lidarr2
 
-import unnamed.ItemSpan
-import unnamed.ItemSpanScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan as ItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as ItemSpanScope
 
 class GroupedArtistGridSpan(
     private val span: (Any?, Any?) -> Any?,
@@ -14,12 +14,12 @@ class GroupedArtistGridSpan(
         // Wrong argument types throw ClassCastException, and an index outside items throws inside
         // invokeSpan.
         val span = invokeSpan(p1 as ItemSpanScope, (p2 as Number).toInt())
-        return ItemSpan(span)
+        return androidx.compose.foundation.lazy.grid.GridItemSpan(span.toInt())
     }
 
     // Looks up the span for the item at the given index and unwraps its packed value
     fun invokeSpan(
         scope: ItemSpanScope,
         i: Int,
-    ): Long = (span(scope, items[i]) as ItemSpan).value
+    ): Long = (span(scope, items[i]) as ItemSpan).currentLineSpan.toLong()
 }

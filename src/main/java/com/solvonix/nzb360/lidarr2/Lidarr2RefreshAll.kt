@@ -16,14 +16,14 @@ private class Lidarr2RefreshAll(
      * is roughly the slowest request.
      */
     suspend fun CoroutineScope.refreshAll() {
-        val artistsDeferred = async { viewModel.loadArtists() }
-        val queueDeferred = async { viewModel.loadQueue() }
-        val profilesDeferred = async { viewModel.loadQualityProfiles() }
-        val metadataProfilesDeferred = async { viewModel.loadMetadataProfiles() }
-        val rootFoldersDeferred = async { viewModel.loadRootFolders() }
-        val filtersDeferred = async { viewModel.loadFilters() }
-        val tagsDeferred = async { viewModel.loadTags() }
-        val statusDeferred = async { viewModel.loadStatus() }
+        val artistsDeferred = async { viewModel.fetchArtists() }
+        val queueDeferred = async { viewModel.fetchQueue() }
+        val profilesDeferred = async { viewModel.fetchQualityProfiles() }
+        val metadataProfilesDeferred = async { viewModel.fetchMetadataProfiles() }
+        val rootFoldersDeferred = async { viewModel.fetchRootFolders() }
+        val filtersDeferred = async { viewModel.fetchCustomFilters() }
+        val tagsDeferred = async { viewModel.fetchTags() }
+        val statusDeferred = async { viewModel.fetchStatus() }
 
         val artistsResult = artistsDeferred.await()
 
@@ -72,21 +72,20 @@ private class Lidarr2RefreshAll(
                         artistCount = artistsList.size,
                         continuingCount = artistsList.count { it.status == "continuing" },
                         monitoredCount = artistsList.count { it.monitored },
-                        totalAlbums = artistsList.sumOf { it.albumCount },
+                        totalAlbumCount = artistsList.sumOf { it.albumCount },
                         totalSizeOnDisk = artistsList.sumOf { it.sizeOnDisk },
-                        lastUpdated = System.currentTimeMillis(),
+                        lastCachedAt = System.currentTimeMillis(),
                         lidarrVersion = lidarrVersion,
                         customViews = customViewsList,
                         selectedArtistIds = selectedArtistIds.intersect(activeIds),
                         isRestarting = false,
-                        isTagsUpdating = false,
-                        isBulkMode = false,
+                        isBulkUpdating = false,
                         errorMessage = null
                     )
                 }
                 // Runs only after a successful artist load, and only once the new state has been
                 // set.
-                if (loadMissingAfter) withContext(Dispatchers.Main) { viewModel.loadMissingAfterRefresh() }
+                if (loadMissingAfter) withContext(Dispatchers.Main) { viewModel.loadMissing(true) }
             }
             is Result.Error -> {
                 val msg = when (result.error) {
@@ -96,7 +95,7 @@ private class Lidarr2RefreshAll(
                 // When the artist load fails, the queue, profile, folder and tag results are
                 // dropped and only custom views are applied, so existing artist data stays on
                 // screen beside the error.
-                viewModel.setStateOnMain { copy(isRestarting = false, isTagsUpdating = false, isBulkMode = false, errorMessage = msg, customViews = customViewsList) }
+                viewModel.setStateOnMain { copy(isRestarting = false, isBulkUpdating = false, errorMessage = msg, customViews = customViewsList) }
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.solvonix.nzb360.lidarr2
 
 import kotlin.coroutines.coroutineContext
-import unnamed.FocusHandle
-import unnamed.FrameClocks
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.IntState
 import unnamed.KeyboardController
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 internal suspend fun requestPendingSearchFocus(
     searchFocusRequester: FocusHandle,
     keyboardController: KeyboardController?,
-    pendingSearchFocus: State<Boolean>,
+    pendingSearchFocus: MutableState<Boolean>,
     selectedBottomTab: IntState,
 ) {
     // Does nothing unless a focus request is pending and tab 0 is selected.
@@ -20,7 +20,7 @@ internal suspend fun requestPendingSearchFocus(
         return
     }
     // Waits for the next frame before moving focus to the search field.
-    FrameClocks.frameClockOf(coroutineContext).withFrame { }
+    withFrameNanos { }
     // Cleared before focusing, so a later call returns early until the flag is set again.
     pendingSearchFocus.value = false
     searchFocusRequester.requestFocus()

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.readarr
 import com.solvonix.nzb360.helpers.AppMsg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.MessageStyles
+import com.devspark.appmsg.AppMsg as MessageStyles
 
 suspend fun ReadarrAuthorDetailView.monitorSeriesUpdate(
     monitor: Boolean,

@@ -20,8 +20,8 @@ internal suspend fun Lidarr2ManualImportViewModel.browseTo(path: String) = when 
         }
         setStateOnMain {
             copy(
-                isLoading = false,
-                navigationSubDirectories = navDirectories
+                browseLoading = false,
+                browseFolders = navDirectories
             )
         }
     }
@@ -29,8 +29,8 @@ internal suspend fun Lidarr2ManualImportViewModel.browseTo(path: String) = when 
         // A failed listing empties the list rather than keeping the previous folder's entries.
         setStateOnMain {
             copy(
-                isLoading = false,
-                navigationSubDirectories = emptyList()
+                browseLoading = false,
+                browseFolders = emptyList()
             )
         }
     }

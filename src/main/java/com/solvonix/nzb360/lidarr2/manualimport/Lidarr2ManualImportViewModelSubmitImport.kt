@@ -34,7 +34,7 @@ internal fun Lidarr2ManualImportViewModel.submitImport(
     }
     // All selected files go in one request. The screen-wide downloadId, when set, overrides each
     // item's own.
-    val result = Lidarr2API.submitManualImport(current.importMode, submits)
+    val result = Lidarr2API.submitManualImport(submits, current.importMode)
     when (result) {
         is Result.Success -> {
             setStateOnMain { showImportSuccess(it) }
@@ -48,15 +48,15 @@ internal fun Lidarr2ManualImportViewModel.submitImport(
 }
 
 internal fun markImportFinished(state: Lidarr2ManualImportContract.UIState): Lidarr2ManualImportContract.UIState {
-    return state.copy(importFinished = true)
+    return state.copy(didFinish = true)
 }
 
 internal fun showImportFailure(
     state: Lidarr2ManualImportContract.UIState,
 ): Lidarr2ManualImportContract.UIState {
     return state.copy(
-        notificationItem = Nzb360NotificationItem.showErrorMessage("Import failed. Try again."),
-        isLoading = false,
+        errorMessage = Nzb360NotificationItem.showErrorMessage("Import failed. Try again."),
+        importSubmitting = false,
     )
 }
 
@@ -64,7 +64,7 @@ internal fun showImportSuccess(
     state: Lidarr2ManualImportContract.UIState,
 ): Lidarr2ManualImportContract.UIState {
     return state.copy(
-        notificationItem = Nzb360NotificationItem.showSuccessMessage("Import started"),
-        isLoading = false,
+        errorMessage = Nzb360NotificationItem.showSuccessMessage("Import started"),
+        importSubmitting = false,
     )
 }

@@ -38,17 +38,17 @@ private suspend fun CoroutineScope.loadImportItems(
                 .toSet()
             viewModel.setStateOnMain {
                 copy(
-                    isLoading = false,
+                    importItemsLoading = false,
                     importItems = filtered,
-                    selectedItems = defaultSelected,
+                    selectedIndices = defaultSelected,
                     qualityDefinitions = qualityDefinitions,
                 )
             }
         }
         is Result.Error -> viewModel.setStateOnMain {
             copy(
-                isLoading = false,
-                notificationItem = Nzb360NotificationItem.showErrorMessage("Couldn't load files for import"),
+                importItemsLoading = false,
+                errorMessage = Nzb360NotificationItem.showErrorMessage("Couldn't load files for import"),
             )
         }
     }

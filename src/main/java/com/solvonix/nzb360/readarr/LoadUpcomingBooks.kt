@@ -17,7 +17,7 @@ private suspend fun ReadarrView.loadUpcomingBooks() {
     // list.
     if(upcomingBooks.statusCode!! >= 300) {
         // Show the error with a retry action that reloads everything
-        upcomingStateLayout.c(
+        upcomingStateLayout.showError(
             upcomingBooks.message
         ) { onRefreshClick(it) }
     } else {

@@ -28,17 +28,17 @@ internal suspend fun ReadarrAddItemBottomSheetFragment.addAuthorForTypes(typesTo
         val payload = AuthorImportPayload(
             foreignAuthorId = author?.foreignAuthorId,
             mediaType = type,
-            rootFolderPath = opts.rootFolder.path ?: "",
+            rootFolder = opts.rootFolder.path ?: "",
             qualityProfileId = opts.quality.id?.toLong() ?: 0L,
             metadataProfileId = opts.metadataProfile.id?.toLong() ?: 0L,
             monitor = opts.monitor,
-            audiobookMonitor = if (type == "audiobook") opts.monitor else null,
+            audiobookMonitorExistingMode = if (type == "audiobook") opts.monitor else null,
             audiobookMonitored = if (type == "audiobook") opts.monitor != "none" else null,
-            ebookMonitor = if (type == "ebook") opts.monitor else null,
+            ebookMonitorExistingMode = if (type == "ebook") opts.monitor else null,
             ebookMonitored = if (type == "ebook") opts.monitor != "none" else null,
             tags = opts.tags.mapNotNull { it.id },
             true,
-            search = opts.search,
+            searchForMissingBooks = opts.search,
         )
         // Awaiting at once keeps submits one at a time, in list order; only the network call runs
         // on IO.

@@ -197,14 +197,14 @@ class ReadarrView : NZB360Activity() {
      * Author(true) header row.
      */
     private val totalAuthorList: MutableList<Author> = ArrayList()
-    private val authorList: MutableList<Author> = ArrayList()
-    private val upcomingBookList: MutableList<Record> = ArrayList()
+    internal val authorList: MutableList<Author> = ArrayList()
+    internal val upcomingBookList: MutableList<Record> = ArrayList()
     private val missingBookList: MutableList<Record> = ArrayList()
     private val historyList: MutableList<HistoryRecord> = ArrayList()
 
     private lateinit var authorsStateLayout: StatefulLayout
     private lateinit var emptySearchResultsTV: TextView
-    private lateinit var upcomingStateLayout: StatefulLayout
+    internal lateinit var upcomingStateLayout: StatefulLayout
     private lateinit var missingStateLayout: StatefulLayout
     private lateinit var historyStateLayout: StatefulLayout
     private lateinit var spaceNavigationView: SpaceNavigationView
@@ -221,9 +221,9 @@ class ReadarrView : NZB360Activity() {
     private lateinit var historyAdapter: HistoryAdapter
 
     var dashboardBack: Boolean = false
-    private lateinit var myPager: OverscrollViewPager
+    internal lateinit var myPager: OverscrollViewPager
     private lateinit var tabLayout: DachshundTabLayout
-    private lateinit var swipeRefreshLayout: MultiSwipeRefreshLayout
+    internal lateinit var swipeRefreshLayout: MultiSwipeRefreshLayout
     /**
      * The adapters hold these same list objects, so each list here is refilled with clear/addAll
      * and never replaced.
@@ -331,7 +331,7 @@ class ReadarrView : NZB360Activity() {
         }
     }
 
-    private fun LoadUpcomingBooks() {
+    internal fun LoadUpcomingBooks() {
         lifecycleScope.launch(Dispatchers.Main) {
             val upcomingBooks = async(Dispatchers.IO) { readarrAPI.upcomingBooks }.await()
             // Only a null response keeps the old list. An empty result clears it and shows the
@@ -359,7 +359,7 @@ class ReadarrView : NZB360Activity() {
         authorAdapter.updateFilteredCount(totalAuthorList.size - authorList.size)
     }
 
-    private fun UpdateAuthors() {
+    internal fun UpdateAuthors() {
         if (authorList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No authors.",
@@ -375,7 +375,7 @@ class ReadarrView : NZB360Activity() {
         historyAdapter.notifyDataSetChanged()
     }
 
-    private fun UpdateUpcomingBooks() {
+    internal fun UpdateUpcomingBooks() {
         if (upcomingBookList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No upcoming books.",
@@ -394,7 +394,7 @@ class ReadarrView : NZB360Activity() {
     /**
      * Any author search text is cleared before all four lists reload.
      */
-    private fun RefreshEverything() {
+    internal fun RefreshEverything() {
         swipeRefreshLayout.isRefreshing = true
         if (this::authorAdapter.isInitialized) {
             if (authorAdapter.DoesSearchFieldHaveText()) authorAdapter.ClearSearchField()
@@ -910,7 +910,7 @@ class ReadarrView : NZB360Activity() {
         }
     }
 
-    private fun UpdateSwipeRefreshLayout(position: Int) {
+    internal fun UpdateSwipeRefreshLayout(position: Int) {
         // Tab callbacks are registered in onCreate before swipeRefreshLayout is assigned, hence
         // the isInitialized guard.
         if (this::swipeRefreshLayout.isInitialized) {

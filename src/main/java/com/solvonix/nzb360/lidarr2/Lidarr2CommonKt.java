@@ -101,8 +101,8 @@ public final class Lidarr2CommonKt {
         // From 2 to 13 days the count is shown in days. From 14 to 59 it is shown in truncated
         // weeks, e.g. 20 days gives "in 2 weeks". From 60 days on, the month and day are shown
         // without a year.
-        if (days < 14L) return ListReader.wrapLong("in ", " days", days);
-        if (days < 60L) return ListReader.wrapLong("in ", " weeks", days / 7L);
+        if (days < 14L) return "in " + days + " days";
+        if (days < 60L) return "in " + (days / 7L) + " weeks";
         return StringConcat.concat("on ", release.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)));
     }
 
@@ -173,7 +173,7 @@ public final class Lidarr2CommonKt {
         if (hours > 0L) {
             return hours + " hr " + minutes + " min";
         }
-        return ListReader.longWithSuffix(minutes, " min");
+        return minutes + " min";
     }
 
     public static final String trackCountLabel(int count) {

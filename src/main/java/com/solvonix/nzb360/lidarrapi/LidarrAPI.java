@@ -197,7 +197,7 @@ public class LidarrAPI {
         String ipAddy = Helpers.GetURLEncodedConnectionString(GlobalSettings.LIDARR_IP_ADDRESS, true);
 
         if (includeApiVersion)
-            return UrlUtils.join(ipAddy, "/api/v1/");
+            return ipAddy + "/api/v1/";
         else
             return ipAddy;
     }
@@ -236,7 +236,7 @@ public class LidarrAPI {
     private static void setClientParams() {
         UrlAndAuth urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.LIDARR_IP_ADDRESS);
 
-        fileDownloader.setSynchronous(true);
+        fileDownloader.setEnableRedirects(true);
         fileDownloader.setMaxRetriesAndTimeout(3, 2800);
         fileDownloader.setTimeout(30000);
         fileDownloader.removeAllHeaders();
@@ -857,20 +857,16 @@ public class LidarrAPI {
         String password = urlAndAuth.Pass;
         if (username != null && password != null) {
             if ((!username.isEmpty()) && (!password.isEmpty())) {
-                builder.authenticator = (route, response) -> authenticate(urlAndAuth, route, response);
+                builder.authenticator((route, response) -> authenticate(urlAndAuth, route, response));
             }
         }
 
         // Copy of the modern TLS spec, limited to TLS 1.1/1.2 and allowing all enabled cipher suites
         ConnectionSpec spec = ConnectionSpec.MODERN_TLS;
-        ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(0);
-        specBuilder.tls = spec.isTls;
-        specBuilder.cipherSuites = spec.cipherSuitesAsString;
-        specBuilder.tlsVersions = spec.tlsVersionsAsString;
-        specBuilder.supportsTlsExtensions = spec.supportsTlsExtensions;
+        ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(spec);
         specBuilder.tlsVersions(TlsVersion.TLS_1_1, TlsVersion.TLS_1_2);
-        if (specBuilder.tls) {
-            specBuilder.cipherSuites = null;
+        if (spec.isTls()) {
+            specBuilder.allEnabledCipherSuites();
             builder.connectionSpecs(Arrays.asList(specBuilder.build(), ConnectionSpec.CLEARTEXT));
             builder.hostnameVerifier(new HostnameVerifier()
             {
@@ -942,10 +938,10 @@ public class LidarrAPI {
 
     private static Request buildAuthorizedRequest(UrlAndAuth urlAndAuth, Route route, Response response) {
         String credentials = Credentials.basic(urlAndAuth.User, urlAndAuth.Pass);
-        if (credentials.equals(response.request.headers.get("Authorization"))) {
+        if (credentials.equals(response.request().header("Authorization"))) {
             return null;
         }
-        Request.Builder requestBuilder = response.request.newBuilder();
+        Request.Builder requestBuilder = response.request().newBuilder();
         requestBuilder.header("Authorization", credentials);
         return requestBuilder.build();
     }

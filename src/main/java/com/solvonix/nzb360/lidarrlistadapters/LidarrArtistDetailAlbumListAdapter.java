@@ -90,21 +90,21 @@ public class LidarrArtistDetailAlbumListAdapter extends ArrayAdapter<Album> {
             if (imageUrl != null && !imageUrl.isEmpty())
             {
 
-                Glide.b(context).c(context)
-                        .n(glideUrl)
-                        .j()
-                        .K(DrawableTransitionOptions.withCrossFade())
-                        .f(ImageTransformation.b)
-                        .h(R.drawable.lidarr_empty_poster)
-                        .H(imgView);
+                Glide.with(context)
+                        .load(glideUrl)
+                        .centerCrop()
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(ImageTransformation.b)
+                        .error(R.drawable.lidarr_empty_poster)
+                        .into(imgView);
             }
             else
             {
-                Glide.b(context).c(context)
-                        .m(R.drawable.lidarr_empty_poster)
-                        .j()
-                        .K(DrawableTransitionOptions.withCrossFade())
-                        .H(imgView);
+                Glide.with(context)
+                        .load(R.drawable.lidarr_empty_poster)
+                        .centerCrop()
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(imgView);
             }
 
             ImageView contextMenu = (ImageView)rowView.findViewById(R.id.nzbdrone_show_detail_season_list_item_season_menubutton);

@@ -197,8 +197,8 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       @Override
       public void onClick(View view) {
         CascadePopupMenu myPopup = new CascadePopupMenu(view.getContext(), sortButton, 0);
-        myPopup.getMenuInflater().inflate(R.menu.lidarr_release_sort_menu, myPopup.menu);
-        myPopup.menuItemClickListener = new MenuItemClickListener() {
+        new android.view.MenuInflater(view.getContext()).inflate(R.menu.lidarr_release_sort_menu, myPopup.menu);
+        myPopup.setOnMenuItemClickListener(new MenuItemClickListener() {
           @Override
           public boolean onMenuItemClick(MenuItem item) {
             // Items are matched by their visible title, so the titles in lidarr_release_sort_menu
@@ -234,7 +234,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
             }
             return true;
           }
-        };
+        });
         myPopup.show();
       }
     });

@@ -107,7 +107,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
         parent.getClass();
         RootpathItemBinding inflate = RootpathItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         inflate.getClass();
-        DashboardEmptyListLayoutBinding inflate2 = ListReader.inflateEmptyListBinding(parent, parent, false);
+        DashboardEmptyListLayoutBinding inflate2 = DashboardEmptyListLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Any view type other than the two known ones falls back to a normal folder row.
         if(i == VIEW_TYPE_NORMAL)
             holderItem =  new RootPathViewHolder(inflate, null, 2, null);

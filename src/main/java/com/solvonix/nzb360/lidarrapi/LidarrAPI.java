@@ -50,7 +50,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.ConnectionSpec;
-import unnamed.UrlUtils;
 import com.loopj.android.http.SyncHttpClient;
 import unnamed.Platform;
 import okhttp3.Request;

@@ -12,7 +12,7 @@ import com.solvonix.nzb360.R;
 import unnamed.SwitchingLambda;
 import unnamed.WrappedCallable;
 import unnamed.b21;
-import unnamed.bc8;
+import androidx.activity.EdgeToEdge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ee3;
@@ -22,8 +22,8 @@ import unnamed.kj7;
 import unnamed.lj7;
 import unnamed.lm;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.qw0;
-import unnamed.ts3;
+import androidx.activity.compose.ComponentActivityKt;
+import unnamed.SystemBarsController;
 import unnamed.uu4;
 import androidx.compose.runtime.Composer;
 
@@ -54,13 +54,13 @@ public final class PopularMusicChartView extends ComponentActivity {
         getWindow().setNavigationBarColor(getColor(R.color.newBGColor));
         lm.j();
         super.onCreate(bundle);
-        bc8.u(this);
+        EdgeToEdge.enable(this);
         ee3.x(getWindow(), false);
         Window window = getWindow();
         uu4 viewCompat = new uu4(getWindow().getDecorView());
         // Pick the insets controller implementation for the running API level
         int sdk = Build.VERSION.SDK_INT;
-        ts3 insetsController;
+        SystemBarsController insetsController;
         // API 35 and up, 30 to 34, and below 30 each get their own controller. All three then
         // receive the same two false settings.
         if (sdk >= 35) {
@@ -80,7 +80,7 @@ public final class PopularMusicChartView extends ComponentActivity {
         GlobalSettings.RefreshSettings(this, true);
         // getStringExtra returns null when the extra is missing, and that null goes straight to
         // fromConfig.
-        qw0.a(this, new ComposableLambdaImpl(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
     }
 
     public static Unit finishScreen(PopularMusicChartView popularMusicChartView) {

@@ -27,14 +27,12 @@ import unnamed.mb1;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.sx3;
-import unnamed.ts3;
+import unnamed.TextAligns;
 import unnamed.tu0;
-import unnamed.u93;
-import unnamed.wm6;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
-import unnamed.y41;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
@@ -113,10 +111,10 @@ public final class PopularMusicComposablesKt {
             ee3.v(ui);
             ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized);
             String valueOf = String.valueOf(item.getRank());
-            TextStyle rankStyle = TypeKt.getNzB360Typography().i;
+            TextStyle rankStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp = CommonComposablesKt.getTdp(14, ui, 6);
             NColor.Companion companion = NColor.Companion;
-            xr6.b(valueOf, r56.s(Modifier.Companion, 22.0f), companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, null, 0L, null, new wm6(3), 0L, 0, false, 0, 0, null, rankStyle, ui, 48, 0, 130024);
+            xr6.b(valueOf, r56.s(Modifier.Companion, 22.0f), companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, rankStyle, ui, 48, 0, 130024);
             sx3.c(ui, r56.s(Modifier.Companion, 10.0f));
             // The art box is f by f, clipped to 8-unit rounded corners with the card colour behind
             // it. The default f is 46.
@@ -147,7 +145,7 @@ public final class PopularMusicComposablesKt {
             } else {
                 initial = "";
             }
-            TextStyle initialStyle = TypeKt.getNzB360Typography().i;
+            TextStyle initialStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp2 = CommonComposablesKt.getTdp(18, ui, 6);
             xr6.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), tdp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, initialStyle, ui, 0, 0, 131050);
             // Both branches open and close a group with different keys, so the slot layout stays
@@ -155,7 +153,7 @@ public final class PopularMusicComposablesKt {
             // after the initial, in the same box.
             if (item.getImageUrl() != null) {
                 ui.startReplaceGroup(-1838926112);
-                ts3.a(item.getImageUrl(), null, r56.d(Modifier.Companion, 1.0f), y41.a, 0.0f, ui, 1573296, 1976);
+                PopularMusicAlbumArtKt.PopularMusicAlbumArt(item.getImageUrl(), r56.d(Modifier.Companion, 1.0f), ui, 0);
                 ui.endReplaceGroup();
             } else {
                 ui.startReplaceGroup(-1838694077);
@@ -163,7 +161,7 @@ public final class PopularMusicComposablesKt {
             }
             ui.endNode();
             sx3.c(ui, r56.s(Modifier.Companion, 12.0f));
-            u93 weight = new u93(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
             int cachedHashCode3 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
@@ -179,7 +177,7 @@ public final class PopularMusicComposablesKt {
             i97.p(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
             ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
             String title = item.getTitle();
-            TextStyle titleStyle = TypeKt.getNzB360Typography().i;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp3 = CommonComposablesKt.getTdp(15, ui, 6);
             // Titles already in the library take the Lidarr accent; all others use the fixed
             // fallback value.
@@ -187,7 +185,7 @@ public final class PopularMusicComposablesKt {
             xr6.b(title, null, titleColor, tdp3, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, ui, 0, 24960, 110570);
             sx3.c(ui, r56.h(Modifier.Companion, 6.0f));
             String artistName = item.getArtistName();
-            TextStyle artistStyle = TypeKt.getNzB360Typography().j;
+            TextStyle artistStyle = TypeKt.getNzB360Typography().getBodyLarge();
             long tdp4 = CommonComposablesKt.getTdp(13, ui, 6);
             xr6.b(artistName, null, companion.getCardTextColorBright_0d7_KjU(), tdp4, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, artistStyle, ui, 0, 24960, 110570);
             ui.endNode();

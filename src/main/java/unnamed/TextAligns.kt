@@ -8,6 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
  */
 object TextAligns {
     @JvmStatic
+    @JvmName("byValue")
     fun byValue(value: Int): TextAlign? = when (value) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right

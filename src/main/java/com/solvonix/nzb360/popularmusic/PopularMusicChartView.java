@@ -15,6 +15,7 @@ import unnamed.b21;
 import androidx.activity.EdgeToEdge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.ee3;
 import androidx.activity.ComponentActivity;
 import unnamed.ij7;
@@ -80,7 +81,7 @@ public final class PopularMusicChartView extends ComponentActivity {
         GlobalSettings.RefreshSettings(this, true);
         // getStringExtra returns null when the extra is missing, and that null goes straight to
         // fromConfig.
-        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
     }
 
     public static Unit finishScreen(PopularMusicChartView popularMusicChartView) {

@@ -1,3 +1,5 @@
+@file:JvmName("PopularMusicChartViewKt")
+
 package com.solvonix.nzb360.popularmusic
 
 import androidx.compose.foundation.background

@@ -75,7 +75,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.View
         int bookCount = rootPathData.getLinks().size();
         holder.getBinding().bookCount.setText(bookCount + " Book" + (bookCount != 1 ? "s" : ""));
         // Popularity is converted to a whole number before it is formatted for display.
-        holder.getBinding().popularity.setText(KotlineHelpersKt.getFormatedNumber(MathKt.roundToInt(rootPathData.getPopularity())));
+        holder.getBinding().popularity.setText(java.text.NumberFormat.getIntegerInstance().format(MathKt.roundToInt(rootPathData.getPopularity())));
         holder.getBinding().avgRating.setText(String.valueOf(KotlineHelpersKt.round(rootPathData.getAvgRating(), 1)));
 
         // A filled bookmark means monitored and an outlined one means not monitored.

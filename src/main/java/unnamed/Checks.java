@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.icons.outlined.CalendarMonthKt;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.ScheduleKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -11,6 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * watch-time icon (Icons.Outlined.Schedule, as the dashboard's stat tiles draw it).
  */
 public final class Checks {
+    /** The Outlined.CalendarMonth icon of the dashboard's tab icon list (the Calendar tab's icon). */
+    public static ImageVector getCalendarIcon() {
+        return CalendarMonthKt.getCalendarMonth(Icons.Outlined.INSTANCE);
+    }
+
     private Checks() {
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.outlined.DnsKt;
+import androidx.compose.material.icons.outlined.LocalLibraryKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -16,6 +21,15 @@ import kotlin.collections.builders.ListBuilder;
  * one class; each member the app calls forwards to the real library.
  */
 public final class CollectionUtils {
+    /** The Outlined.Dns icon of the dashboard's tab icon list (the Server tab's icon). */
+    public static ImageVector getServerIcon() {
+        return DnsKt.getDns(Icons.Outlined.INSTANCE);
+    }
+    /** The Outlined.LocalLibrary icon of the dashboard's tab icon list. */
+    public static ImageVector getLibraryIcon() {
+        return LocalLibraryKt.getLocalLibrary(Icons.Outlined.INSTANCE);
+    }
+
     /** The rectangle shape (RectangleShapeKt). */
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape defaultShape = rectangleShape;

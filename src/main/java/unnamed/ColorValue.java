@@ -1,11 +1,20 @@
 // Stands for: ui Color on packed colours (box-impl, copy(alpha = ...)), called from decompiled Java.
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.outlined.PaletteKt;
+
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class ColorValue {
+    /** The Outlined.Palette icon of the dashboard's tab icon list. */
+    public static ImageVector getColorIcon() {
+        return PaletteKt.getPalette(Icons.Outlined.INSTANCE);
+    }
+
 
     private ColorValue() {
     }

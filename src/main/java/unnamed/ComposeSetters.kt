@@ -13,6 +13,10 @@ import kotlin.Unit
 import kotlin.jvm.JvmStatic
 
 object ComposeSetters {
+    /** The Outlined.TagFaces icon, built on first use by the dashboard's tab icon list and stored back. */
+    @JvmField
+    var tagFaces: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /**
      * Updater.set: applies [value] to the node being emitted when it is new or the value changed.
      * [setter] is one of the compose ui node setters (their node interface is internal to Kotlin, so the node

@@ -5,6 +5,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class DimensionUnits {
+    /** The Outlined.Science icon, built on first use by the dashboard's tab icon list and stored back. */
+    public static ImageVector science;
+
 
     private DimensionUnits() {
     }

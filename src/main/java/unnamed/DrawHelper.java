@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.outlined.DrawKt;
+
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
@@ -24,6 +28,11 @@ import kotlin.jvm.functions.Function1;
  * real parameters' (bit 3 reverseLayout). The $changed words are not passed on (0 is always safe).
  */
 public final class DrawHelper {
+    /** The Outlined.Draw icon of the dashboard's tab icon list. */
+    public static ImageVector getDrawIcon() {
+        return DrawKt.getDraw(Icons.Outlined.INSTANCE);
+    }
+
     private DrawHelper() {
     }
 

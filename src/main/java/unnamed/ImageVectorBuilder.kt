@@ -69,6 +69,7 @@ open class ImageVectorBuilder(
             is Brush -> paint
             is SolidColorPainter -> SolidColor(Color(paint.color.toULong()))
             is unnamed.SolidColor -> SolidColor(Color(paint.color.toULong()))
+            is SolidColorBrush -> paint.toBrush()
             is Long -> SolidColor(Color(paint.toULong()))
             else -> throw IllegalArgumentException("not a brush: $paint")
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.outlined.ScheduleKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
@@ -12,6 +16,11 @@ import androidx.compose.ui.layout.ContentScale;
  * 7 alpha), handed on as NamesBridges.asyncImage's.
  */
 public final class ModifierNodeScheduler {
+    /** The Outlined.Schedule icon of the dashboard's tab icon list. */
+    public static ImageVector getSchedulerIcon() {
+        return ScheduleKt.getSchedule(Icons.Outlined.INSTANCE);
+    }
+
     private ModifierNodeScheduler() {
     }
 

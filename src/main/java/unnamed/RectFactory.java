@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.MovieKt;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -7,6 +10,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Outlined.PhoneIphone icon (built on first use by its reader and stored back).
  */
 public final class RectFactory {
+    /** The Outlined.Movie icon of the dashboard's tab icon list (the Movies tab's icon). */
+    public static ImageVector getMovieIcon() {
+        return MovieKt.getMovie(Icons.Outlined.INSTANCE);
+    }
+
     public static ImageVector cachedPhoneIphone;
 
     private RectFactory() {

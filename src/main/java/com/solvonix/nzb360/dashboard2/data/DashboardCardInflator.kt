@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.dashboard2.data
 
 import com.solvonix.nzb360.commoncomposeviews.NColor
+import unnamed.CastleIcons
 import unnamed.Checks
 import unnamed.CollectionUtils
 import unnamed.ColorFilterFactory
@@ -41,7 +42,7 @@ import androidx.compose.material.icons.outlined.Dns
 import androidx.compose.material.icons.outlined.Movie
 import androidx.compose.material.icons.outlined.Tv
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathBuilder
+import unnamed.PathBuilder
 import unnamed.ColorValue
 /**
  * Ten palette entries, kept in this order. Inserting or reordering entries shifts the index of
@@ -270,7 +271,7 @@ val dashboardIconList: List<ImageVector> = run {
         tagFaces = builder.build()
         ComposeSetters.tagFaces = tagFaces
     }
-    var castle = Color.castle
+    var castle = CastleIcons.castle
     if (castle == null) {
         val builder = ImageVectorBuilder("Outlined.Castle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fill = SolidColorBrush(-72057594037927936L)
@@ -344,7 +345,7 @@ val dashboardIconList: List<ImageVector> = run {
         rightWindow.add(close)
         ImageVectorBuilder.addPath(builder, rightWindow, 0, rightWindowFill, null, 1.0f, 0, 2, 1.0f)
         castle = builder.build()
-        Color.castle = castle
+        CastleIcons.castle = castle
     }
     var accountBalance = Dashboard2Helper.accountBalance
     if (accountBalance == null) {

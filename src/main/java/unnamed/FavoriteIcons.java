@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * The name R8 gave the holder of the Outlined.Favorite icon: built on first use by the dashboard's tab icon list and stored back here.
+ */
+public final class FavoriteIcons {
+    public static ImageVector favorite;
+
+    private FavoriteIcons() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.WarningKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * The name R8 gave a merged class; the member the dashboard uses: the Outlined.Warning icon of its tab icon list.
+ */
+public final class WarningIcons {
+    public static ImageVector getWarningIcon() {
+        return WarningKt.getWarning(Icons.Outlined.INSTANCE);
+    }
+
+    private WarningIcons() {
+    }
+}

@@ -48,7 +48,7 @@ import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.dashboard2.composables.cards.Type
 import com.solvonix.nzb360.helpers.darken
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import com.solvonix.nzb360.tracearr.composables.getBadgeColor
 import com.solvonix.nzb360.tracearr.composables.getShortLabel
 import com.solvonix.nzb360.tracearr.composables.isWatched as isAudienceWatched

@@ -54,7 +54,7 @@ import com.solvonix.nzb360.dashboard2.composables.watchLabelOf
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.helpers.toRelativeTime
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import com.solvonix.nzb360.tracearr.composables.getBadgeColor
 import com.solvonix.nzb360.tracearr.composables.isWatched
 import com.solvonix.nzb360.ui.theme.NzB360Typography

@@ -81,7 +81,7 @@ import com.solvonix.nzb360.dashboard2.composables.DashCardContainer
 import com.solvonix.nzb360.dashboard2.composables.calendarWatchAudience
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import com.solvonix.nzb360.tracearr.composables.badgeColor
 import com.solvonix.nzb360.tracearr.composables.isWatched
 import com.solvonix.nzb360.tracearr.composables.longLabel

@@ -93,7 +93,7 @@ import com.solvonix.nzb360.dashboard2.composables.watchAudienceOf
 import com.solvonix.nzb360.dashboard2.composables.watchLabelOf
 import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import com.solvonix.nzb360.tracearr.composables.badgeColor
 import com.solvonix.nzb360.tracearr.composables.isWatched
 import com.solvonix.nzb360.ui.theme.NzB360Typography

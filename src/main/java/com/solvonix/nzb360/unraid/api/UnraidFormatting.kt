@@ -7,3 +7,6 @@ fun Long.formatBytes(): String = com.solvonix.nzb360.unraid.api.formatBytes(this
 
 /** This temperature, given in degrees Celsius, in the unit the user chose. */
 fun Int.formatTempFromCelsius(): String = com.solvonix.nzb360.unraid.api.formatTempFromCelsius(this)
+
+/** This kilobyte count in decimal units, e.g. 1500L -> "1.5 MB". */
+fun Long.formatKilobytes(): String = com.solvonix.nzb360.unraid.api.formatKilobytes(this)

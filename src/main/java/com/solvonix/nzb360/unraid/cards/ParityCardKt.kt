@@ -2,7 +2,8 @@ package com.solvonix.nzb360.unraid.cards
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.b
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,12 +44,13 @@ import com.solvonix.nzb360.unraid.api.formatDateWithSuffix
 import com.solvonix.nzb360.unraid.api.formatDuration
 import com.solvonix.nzb360.unraid.api.formatRelativeAge
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainer
-import unnamed.ai1
-import unnamed.c04
-import unnamed.ij2
-import unnamed.j04
+import compose.icons.FeatherIcons
+import compose.icons.feathericons.Activity
+import compose.icons.feathericons.Calendar
+import compose.icons.feathericons.AlertTriangle
 import unnamed.je2
-import unnamed.o13
+import compose.icons.feathericons.Shield
+import compose.icons.feathericons.Clock
 
 @Composable
 fun ParityCard(
@@ -98,7 +100,7 @@ fun ParityCard(
 
     // The menu cannot be opened while a check is running; a paused check can still expand.
     UnraidCardContainer(
-        icon = o13.u(),
+        icon = FeatherIcons.Shield,
         title = "Parity",
         subtitle = subtitle,
         subtitleColor = subtitleColor,
@@ -109,8 +111,8 @@ fun ParityCard(
             Spacer(modifier = Modifier.height(8.dp))
             AnimatedVisibility(
                 visible = expanded.value,
-                enter = b.d(),
-                exit = b.n()
+                enter = expandVertically(),
+                exit = shrinkVertically()
             ) {
                 // Choosing an item forwards the write-corrections flag and closes the menu right
                 // away, without waiting for the send to finish.
@@ -152,7 +154,7 @@ fun ParityCard(
 private fun LastCheckCompleted(date: String?) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
-            imageVector = ij2.v(),
+            imageVector = FeatherIcons.Calendar,
             contentDescription = "Parity",
             modifier = Modifier.size(18.dp),
             tint = NColor.cardTextColorBright
@@ -211,7 +213,7 @@ private fun LastCheckCompleted(date: String?) {
 private fun Duration(isRunning: Boolean, duration: Int) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
-            imageVector = ai1.p(),
+            imageVector = FeatherIcons.Clock,
             contentDescription = "Parity",
             modifier = Modifier.size(18.dp),
             tint = NColor.cardTextColorBright
@@ -223,7 +225,7 @@ private fun Duration(isRunning: Boolean, duration: Int) {
             color = NColor.cardTextColorBright
         )
         Text(
-            text = formatDuration(duration),
+            text = formatDuration(duration.toLong()),
             modifier = Modifier.offset(y = 1.dp),
             style = nzB360Typography.i.copy(
                 fontSize = 14.tdp
@@ -236,7 +238,7 @@ private fun Duration(isRunning: Boolean, duration: Int) {
 private fun AverageSpeed(isRunning: Boolean, speed: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
-            imageVector = c04.m(),
+            imageVector = FeatherIcons.Activity,
             contentDescription = "Parity",
             modifier = Modifier.size(18.dp),
             tint = NColor.cardTextColorBright
@@ -268,7 +270,7 @@ private fun FoundErrors(isRunning: Boolean, errors: Int) {
 
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
-            imageVector = j04.z(),
+            imageVector = FeatherIcons.AlertTriangle,
             contentDescription = "Parity",
             modifier = Modifier.size(18.dp),
             tint = NColor.cardTextColorBright
@@ -349,8 +351,8 @@ private fun MenuItems(isSending: Boolean, onItemClicked: (Boolean) -> Unit) {
             confirmContent = {
                 Text("Confirm?", color = Color.White, style = nzB360Typography.k)
             },
-            confirmDurationMillis = 2000L,
-            onClick = {
+            confirmTimeoutMillis = 2000L,
+            onConfirm = {
                 onItemClicked(writeCorrectionsToParity.value)
                 expanded.value = true
             }

@@ -35,7 +35,7 @@ import compose.icons.feathericons.Battery
 import compose.icons.feathericons.BatteryCharging
 import compose.icons.fontawesomeicons.Solid
 import compose.icons.fontawesomeicons.solid.Plug
-import unnamed.ai1
+import compose.icons.feathericons.Clock
 
 @Composable
 fun UpsCard(
@@ -48,7 +48,6 @@ fun UpsCard(
         icon = FeatherIcons.BatteryCharging,
         tag = "POWER",
         title = if (isLoading) "Loading..." else "UPS Model: ${info?.upsName}",
-        isLoading = false,
         content = {
             Spacer(modifier = Modifier.height(8.dp))
             AnimatedContent(targetState = isLoading) { loading ->
@@ -230,7 +229,7 @@ private fun RuntimeLeft(info: UpsInfo?) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = ai1.p(),
+            imageVector = FeatherIcons.Clock,
             contentDescription = "Parity",
             tint = NColor.CardTextColorBright,
             modifier = Modifier.size(18.dp).offset(y = (-1).dp),

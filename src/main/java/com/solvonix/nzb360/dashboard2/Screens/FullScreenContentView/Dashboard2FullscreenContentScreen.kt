@@ -453,8 +453,8 @@ fun Dashboard2FullscreenContentScreen(title: String? = "Default Title", data: Da
                                                 Type.ReadarrBook -> onEvent(Contract.Event.NavigateToReadarrItem(item.id))
                                                 // Items not yet in a service open the TMDB detail,
                                                 // converted to the matching base item type.
-                                                Type.Movie -> onEvent(Contract.Event.NavigateToTMDBItem(movieItem = item.toBaseMovieItem(), serviceId = item.serviceItemId))
-                                                Type.TVShow -> onEvent(Contract.Event.NavigateToTMDBItem(tvShowItem = item.toBaseTvShowItem(), serviceId = item.serviceItemId))
+                                                Type.Movie -> onEvent(Contract.Event.NavigateToTMDBItem(baseMovie = item.toBaseMovieItem(), serviceItemId = item.serviceItemId))
+                                                Type.TVShow -> onEvent(Contract.Event.NavigateToTMDBItem(baseTVShow = item.toBaseTvShowItem(), serviceItemId = item.serviceItemId))
                                             }
                                         },
                                         posterHeight = 190.dp,

@@ -96,7 +96,7 @@ fun MediaPosterListItem(
                 // Any other model type falls to the icon placeholder. A selected card always takes
                 // this branch to draw the shimmer.
                 if ((imageUrl is String && imageUrl.isNotEmpty()) ||
-                    (imageUrl is GlideUrl && imageUrl.url().isNotEmpty()) ||
+                    (imageUrl is GlideUrl && imageUrl.toStringUrl().isNotEmpty()) ||
                     isSelected == true
                 ) {
                     if (isSelected == true) {

@@ -70,7 +70,7 @@ import com.uwetrottmann.trakt5.entities.Show
 import com.uwetrottmann.trakt5.enums.Extended
 import com.uwetrottmann.trakt5.services.Movies
 import com.uwetrottmann.trakt5.services.Shows
-import cz.msebera.android.httpclient.Header
+import org.apache.http.Header
 
 import java.io.StringReader
 import java.text.DateFormat
@@ -174,7 +174,7 @@ class Dashboard2DataFetcher(private val context: Context) {
                 val authorName = if (calendarResult.author?.authorName.isNullOrEmpty()) "??" else calendarResult.author?.authorName
                 val datetime = LocalDateTime.parse(calendarResult.releaseDate, calFormatter).minusMinutes(minutesOffset.toLong())
                     calendarItems.add(MediaItem(datetime, calendarResult.title, authorName.toString(),
-                        ReadarrAPI.GetImageTypeFromBooks(calendarResult.images, ReadarrAPI.ImageType.cover, true),
+                        ReadarrAPI.GetImageTypeFromBooks(calendarResult.images, ReadarrAPI.ImageType.cover, true) ?: "",
                         calendarResult.id.toInt(), MediaTypes.Readarr, "", 0, (calendarResult.statistics?.bookFileCount ?: 0L) > 0L, false,
                         false, false, null, null, null, null))
 
@@ -513,8 +513,8 @@ class Dashboard2DataFetcher(private val context: Context) {
     }
 
     fun fetchTrendingNewShowsFromTMDB(countryName: String): Result<List<BaseTvShow>, APIError> {
-        val response1 = kevTmdbAPI.getTrendingNewShows(1, region = countryName)
-        val response2 = kevTmdbAPI.getTrendingNewShows(2, region = countryName)
+        val response1 = kevTmdbAPI.getTrendingNewShows(1, country = countryName)
+        val response2 = kevTmdbAPI.getTrendingNewShows(2, country = countryName)
 
         response1?.results?.addAll(response2?.results ?: emptyList());
 
@@ -522,8 +522,8 @@ class Dashboard2DataFetcher(private val context: Context) {
     }
 
     fun fetchPopularShowsFromTMDB(countryName: String): Result<List<BaseTvShow>, APIError> {
-        val response1 = kevTmdbAPI.getPopularShows(1, region = countryName)
-        val response2 = kevTmdbAPI.getPopularShows(2, region = countryName)
+        val response1 = kevTmdbAPI.getPopularShows(1, country = countryName)
+        val response2 = kevTmdbAPI.getPopularShows(2, country = countryName)
 
         response1?.results?.addAll(response2?.results ?: emptyList());
 
@@ -562,7 +562,7 @@ class Dashboard2DataFetcher(private val context: Context) {
 
         return when (result) {
             is Result.Success -> {
-                for (request in result.data) {
+                for (request in result.data.filterNotNull()) {
                     if (request.media.mediaType == "movie") {
                         val movieResponse = OverseerrAPI.getMovie(request.media.tmdbId)
                         request.media.movie = movieResponse
@@ -572,9 +572,9 @@ class Dashboard2DataFetcher(private val context: Context) {
                     }
                 }
 
-                Result.Success(result.data)
+                Result.Success(result.data.filterNotNull())
             }
-            is Result.Error -> result
+            is Result.Error -> Result.Error(result.error)
         }
     }
 
@@ -633,13 +633,13 @@ class Dashboard2DataFetcher(private val context: Context) {
 
     fun fetchTautulliStreams(): Result<SessionResponse, APIError> {
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_TAUTULLI)
-        return Result.Success(tautulliAPI?.activity?.returnObject)
+        return tautulliAPI?.getActivity()?.returnObject?.let { Result.Success(it) } ?: Result.Error(APIError.UNKNOWN)
     }
 
     suspend fun fetchTracearrStreams(): Result<StreamsResponse, APIError> {
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_TRACEARR)
         val response = TracearrAPI.getStreams()
-        return if (response.isSuccessful) Result.Success(response.body())
+        return if (response.isSuccessful && response.body() != null) Result.Success(response.body()!!)
         else Result.Error(APIError.UNKNOWN)
     }
 

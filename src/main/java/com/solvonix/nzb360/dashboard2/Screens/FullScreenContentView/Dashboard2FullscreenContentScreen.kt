@@ -369,10 +369,10 @@ fun Dashboard2FullscreenContentScreen(title: String? = "Default Title", data: Da
                             is CombinedRenderItem.ShowGroup -> {
                                 val isExpanded = expandedShowGroups[renderItem.seriesId] ?: false
                                 CombinedDownloadShowGroup(
-                                    episodes = renderItem.items,
-                                    isExpanded = isExpanded,
-                                    onToggle = { expandedShowGroups[renderItem.seriesId] = !(expandedShowGroups[renderItem.seriesId] ?: false) },
-                                    onClick = { episode ->
+                                    items = renderItem.items,
+                                    isCompactMode = isExpanded,
+                                    onShowGroupClick = { expandedShowGroups[renderItem.seriesId] = !(expandedShowGroups[renderItem.seriesId] ?: false) },
+                                    onItemClick = { episode ->
                                         val seasonNumber = episode.seasonNumber
                                         if (seasonNumber != null) {
                                             onEvent(Contract.Event.NavigateToSonarrSeasonEpisode(episode.id, seasonNumber, episode.episodeId))

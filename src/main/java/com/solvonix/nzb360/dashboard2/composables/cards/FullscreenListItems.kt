@@ -53,20 +53,6 @@ fun AllRecentlyDownloadedListItem(
 }
 
 /**
- * A show's downloaded episodes as one collapsible group: isExpanded shows the episode rows,
- * onToggle is the header's click, onClick gets the clicked episode.
- */
-@Composable
-fun CombinedDownloadShowGroup(
-    episodes: List<CombinedDownloadItem>,
-    isExpanded: Boolean,
-    onToggle: () -> Unit,
-    onClick: (CombinedDownloadItem) -> Unit,
-) {
-    CombinedDownloadShowGroup(items = episodes, isCompactMode = isExpanded, onShowGroupClick = onToggle, onItemClick = onClick)
-}
-
-/**
  * Several episodes of one show as a collapsible group: a header with the show's image and title,
  * the episode count (for the airing-next card the next episode's air date) and a chevron; the
  * header's click calls onToggle, and while isExpanded the episodes follow as list rows whose

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingFunctionsKt;
 import androidx.compose.animation.core.EasingKt;
 
 /** Compose animation's easing curves under the names the callers read them by. */
@@ -8,6 +9,8 @@ public final class Easings {
     /** tween's default curve (FastOutSlowInEasing). */
     public static final Easing defaultEasing = EasingKt.getFastOutSlowInEasing();
     public static final Easing LINEAR = EasingKt.getLinearEasing();
+    /** The CSS "ease" curve (animation-core's Ease). */
+    public static final Easing Ease = EasingFunctionsKt.getEase();
 
     private Easings() {
     }

@@ -18,6 +18,35 @@ data class MediaPosterItem(
     val releaseDateInMillis: Long,
     val tmdbId: Int? = null
 ){
+    /**
+     * An item under the TMDB list loaders' names: caption is the line under the title (the
+     * artist line), isInArr and arrItemId the Sonarr/Radarr library flag and id (-1 when not in
+     * the library), type the media type, releaseDate the release time in milliseconds (0 for none).
+     * The TMDB id is the item's id.
+     */
+    constructor(
+        id: Int,
+        imageUrl: Any,
+        title: String,
+        caption: String,
+        rating: Double,
+        isInArr: Boolean,
+        arrItemId: Int,
+        type: Type,
+        releaseDate: Long,
+    ) : this(
+        id = id,
+        imageUrl = imageUrl,
+        title = title,
+        artistName = caption,
+        rating = rating,
+        isInLibrary = isInArr,
+        serviceItemId = arrItemId,
+        mediaType = type,
+        releaseDateInMillis = releaseDate,
+        tmdbId = id,
+    )
+
     fun toBaseMovieItem() : BaseMovie{
         return BaseMovie().apply {
             id = this@MediaPosterItem.id

@@ -67,16 +67,16 @@ internal suspend fun Dashboard2ViewModel.loadAllRecentlyDownloaded3(
     }
 
     // Parallel: Sonarr, Lidarr, Readarr
-    val sonarrJob = if (sonarrCardEnabled) launch { loadSonarrRecentlyDownloaded(this@loadAllRecentlyDownloaded3, mutex, card, allItems) } else null
-    val lidarrJob = if (lidarrCardEnabled) launch { loadLidarrRecentlyDownloaded(this@loadAllRecentlyDownloaded3, mutex, card, allItems) } else null
-    val readarrJob = if (readarrCardEnabled) launch { loadReadarrRecentlyDownloaded(this@loadAllRecentlyDownloaded3, mutex, card, allItems) } else null
+    val sonarrJob = if (sonarrCardEnabled) launch { this@loadAllRecentlyDownloaded3.loadSonarrRecentlyDownloaded(mutex, card, allItems) } else null
+    val lidarrJob = if (lidarrCardEnabled) launch { this@loadAllRecentlyDownloaded3.loadLidarrRecentlyDownloaded(mutex, card, allItems) } else null
+    val readarrJob = if (readarrCardEnabled) launch { this@loadAllRecentlyDownloaded3.loadReadarrRecentlyDownloaded(mutex, card, allItems) } else null
 
     // Every loader must finish before the list is read and sorted.
     listOfNotNull(sonarrJob, lidarrJob, readarrJob).joinAll()
 
     // Copies under the lock, then keeps the 40 newest across all services.
     val sorted = mutex.withLock { allItems.toList() }
-        .sortedByDescending { it.millis }
+        .sortedByDescending { it.releaseDateInMillis }
         .take(40)
 
     updateCardState(card) { data: DashboardCardData.AllRecentlyDownloadedCard -> data.copy(false, false, false, sorted) }

@@ -36,3 +36,17 @@ internal fun Dashboard2ViewModel.emitEffect(effect: Contract.Effect) = setEffect
 /** The Sonarr and Radarr libraries (series, movies) the cards match their items against. */
 internal fun Dashboard2DataFetcher.fetchSonarrSeriesAndProfiles() = loadSonarrLibrary()
 internal fun Dashboard2DataFetcher.fetchRadarrMoviesAndProfiles() = loadRadarrLibrary()
+
+/**
+ * The Lidarr and Readarr data the fetcher keeps for the cards: it holds no artist or book list of
+ * its own, only their calendars (the artists' coming albums, the authors' coming books, which
+ * also feed the calendar card's items), so refreshing these libraries reloads the calendars.
+ */
+internal fun Dashboard2DataFetcher.fetchLidarrArtists() = getLidarrCalendar()
+internal fun Dashboard2DataFetcher.fetchReadarrBooks() = getReadarrCalendar()
+
+/** updateCardState under the loaders' parameter name: updateState turns the card's data into its new data. */
+internal fun <T : com.solvonix.nzb360.dashboard2.data.DashboardCardData> Dashboard2ViewModel.updateCardState(
+    card: DashboardCard,
+    updateState: (T) -> T?,
+) = updateCardState(card = card, transform = updateState)

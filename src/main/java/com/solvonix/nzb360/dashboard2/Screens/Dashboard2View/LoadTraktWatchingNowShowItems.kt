@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
+import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.helpers.ArrLibraryMappingCache
 import com.solvonix.nzb360.helpers.ArrService
 import com.solvonix.nzb360.helpers.IdSource
@@ -14,20 +15,20 @@ internal suspend fun Dashboard2ViewModel.loadTraktWatchingNowShowItems(requestLi
     when (val result = dashboard2DataFetcher.fetchTraktWatchingNowShowItems(requestLimit)) {
         is Result.Success -> updateCardState(
             card = card,
-            updateState = { item ->
+            updateState = { item: DashboardCardData.TraktWatchingNowCard ->
                 val showItems = result.data.map { showItem ->
-                    showItem.copy(isInArrLibrary = ArrLibraryMappingCache.getInstance(context).hasMapping(ArrService.SONARR, IdSource.TMDB, showItem.traktShow.ids?.tmdb.toString()))
+                    showItem.copy(inLibrary = ArrLibraryMappingCache.getInstance(context).hasMapping(ArrService.SONARR, IdSource.TMDB, showItem.traktShow.ids?.tmdb.toString()))
                 }
 
-                item.copy(showLoading = false, isError = false, items = showItems)
+                item.copy(isLoading = false, isError = false, items = showItems)
             })
 
         is Result.Error -> {
             // On failure the list is emptied, so shows from an earlier load never stay next to the
             // error state.
             updateCardState(card,
-                updateState = { item ->
-                    item.copy(showLoading = false, isError = true, items = emptyList())
+                updateState = { item: DashboardCardData.TraktWatchingNowCard ->
+                    item.copy(isLoading = false, isError = true, items = emptyList())
                 })
         }
     }

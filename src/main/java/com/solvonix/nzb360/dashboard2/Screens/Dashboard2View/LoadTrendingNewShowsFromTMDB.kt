@@ -2,6 +2,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 
 import com.solvonix.nzb360.dashboard2.composables.cards.Type
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
+import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
 import com.solvonix.nzb360.helpers.ArrLibraryMappingCache
 import com.solvonix.nzb360.helpers.ArrService
@@ -35,13 +36,13 @@ internal suspend fun Dashboard2ViewModel.loadTrendingNewShowsFromTMDB(card: Dash
             }
 
             updateCardState(card,
-                updateState = { card -> card.copy(showLoading = false, isError = false, items = items) })
+                updateState = { card: DashboardCardData.BaseTMDBCard -> card.copy(isLoading = false, isError = false, items = items) })
         }
 
         is Result.Error -> {
             // Unlike the Trakt loader, an error here keeps the items already on the card.
             updateCardState(card,
-                updateState = { card -> card.copy(showLoading = false, isError = true) })
+                updateState = { card: DashboardCardData.BaseTMDBCard -> card.copy(isLoading = false, isError = true) })
         }
     }
 }

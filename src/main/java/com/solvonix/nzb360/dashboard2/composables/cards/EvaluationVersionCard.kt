@@ -34,7 +34,8 @@ import com.solvonix.nzb360.commoncomposeviews.getTdp
 import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Contract
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper
-import unnamed.w78
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.Icons
 
 @Composable
 fun EvaluationVersionCard(_card: DashboardCard? = null, _editMode: Boolean, onEvent: (Contract.Event) -> Unit) {
@@ -49,7 +50,7 @@ fun EvaluationVersionCard(_card: DashboardCard? = null, _editMode: Boolean, onEv
                 Icon(
                     contentDescription = null,
                     tint = Color.White,
-                    imageVector = w78.m(),
+                    imageVector = Icons.Filled.AutoAwesome,
                     // An alpha below 1 renders the icon offscreen, so the SrcAtop gradient only paints over the icon's pixels
                     modifier = Modifier.size(24.dp)
                         .graphicsLayer(alpha = 0.99f)

@@ -23,7 +23,7 @@ internal suspend fun TracearrViewModel.loadUserDetail(user: UserItem) = coroutin
         it.copy(
             userDetailLoading = false,
             userDetailStats = stats,
-            userDetailHistory = userSessions.map { s -> s.toUserHistoryItem() },
+            userDetailData = userSessions.map { s -> toUserHistoryItem(s) },
             userDetailDevices = deriveUserDevices(userSessions)
         )
     }

@@ -35,6 +35,7 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -139,7 +140,7 @@ fun ConfigTabBottomSheet(
                         modifier = Modifier
                             .size(60.dp)
                             .padding(12.dp)
-                            .menuAnchor(MenuAnchorType.PrimaryNotEditable),
+                            .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
                         tint = Color.White
                     )
                     ExposedDropdownMenu(
@@ -182,7 +183,7 @@ fun ConfigTabBottomSheet(
                             .size(58.dp)
                             .padding(14.dp)
                             .background(currentColor.toColor(), CircleShape)
-                            .menuAnchor(MenuAnchorType.PrimaryNotEditable)
+                            .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                     )
                     ExposedDropdownMenu(
                         expanded = showColorPicker,

@@ -446,7 +446,7 @@ fun CalendarCard(
 
         if (viewMode == "list") {
             AgendaView(
-                items = calendarItems,
+                items = calendarItems.filterKeys { it != null }.mapKeys { it.key!! },
                 isLoading = mediaData?.isLoading ?: false,
                 accent = accent,
                 lookBackDays = lookBackDays,

@@ -1,14 +1,15 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.solvonix.nzb360.dashboard2.composables.cards
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.commoncomposeviews.NColor
-import com.solvonix.nzb360.ui.theme.TypeKt
+import com.solvonix.nzb360.ui.theme.nzB360Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import unnamed.bw
-import unnamed.cs
+import unnamed.TextLayoutOutlines
 import unnamed.dn5
 import unnamed.ee3
 import unnamed.hx1
@@ -35,7 +36,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
           val measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48)
           val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
-          val localMap = composerImpl.getCurrentCompositionLocalMap()
+          val localMap = composerImpl.currentCompositionLocalMap
           val modifier = wn2.y(composerImpl, Modifier)
           composerImpl.startReusableNode()
           // Either branch is followed by the same ee3.w sequence, so the measure policy, local
@@ -54,7 +55,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           // ...).
           tt2.b(null, 0L, wz2.r(), r56.o(Modifier, 18.0f), composerImpl, 432, 8)
           xr6.b("Update Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              ys6.b(cs.g(Modifier, 8.0f, composerImpl).i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
+              ys6.b(TextLayoutOutlines.widthSpacerThenTypography(Modifier, 8.0f, composerImpl).titleSmall, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                   null, 0L, null, 0, 0L, null, null, 16777213),
               composerImpl, 6, 0, 131070)
           // This runs only on the branch that called g0() above, so each g0() in this lambda is
@@ -73,9 +74,9 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
       { scope: RowScope, composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
-          val style = TypeKt.getNzB360Typography().i
+          val style = nzB360Typography.titleSmall
           val fontSize = CommonComposablesKt.getTdp(13, composerImpl, 6)
-          xr6.b("Visit Upgrade Center", null, NColor.Companion.getUnraidColorAccent_0d7_KjU(), fontSize, null,
+          xr6.b("Visit Upgrade Center", null, NColor.unraidColorAccent.value.toLong(), fontSize, null,
               null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131050)
         } else {
           composerImpl.skipToGroupEnd()

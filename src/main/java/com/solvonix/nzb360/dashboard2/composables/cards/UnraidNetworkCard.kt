@@ -93,7 +93,7 @@ fun UnraidNetworkCard(
         AnimatedContent(targetState = networkState, label = "unraidNetworkState") { state ->
             when (state) {
                 // With no card the click does nothing.
-                NetworkCardState.Disabled -> UnraidServiceDisabledLayout(card?.type) { card?.let { onEditClick(it.type) } }
+                NetworkCardState.Disabled -> UnraidServiceDisabledLayout(card?.type ?: CardType.UnraidNetwork) { card?.let { onEditClick(it.type) } }
                 NetworkCardState.Error -> ErrorUnraid()
                 NetworkCardState.Unsupported -> NetworkUnsupported()
                 NetworkCardState.Content -> NetworkCardInlineContent(

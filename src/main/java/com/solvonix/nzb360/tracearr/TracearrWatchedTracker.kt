@@ -63,8 +63,8 @@ object TracearrWatchedTracker {
     /**
      * Three states: null is unknown, and only false stops syncing.
      */
-    @Volatile private var endpointSupported: Boolean? = null
-    @Volatile private var lastFirstSyncFailureAtMs = 0L
+    @Volatile internal var endpointSupported: Boolean? = null
+    @Volatile internal var lastFirstSyncFailureAtMs = 0L
 
     /**
      * Both watch scopes, hydrated. [TracearrWatchLookup.mine] holds the
@@ -74,7 +74,7 @@ object TracearrWatchedTracker {
     private val _watchLookup = mutableStateOf(TracearrWatchLookup())
     val watchLookup: State<TracearrWatchLookup> = _watchLookup
 
-    private val _syncProgress = mutableStateOf<SyncProgress?>(null)
+    internal val _syncProgress = mutableStateOf<SyncProgress?>(null)
     val syncProgress: State<SyncProgress?> = _syncProgress
 
     /**
@@ -150,13 +150,19 @@ object TracearrWatchedTracker {
         val showSeasonEpisodes: MutableMap<Int, MutableMap<Int, MutableSet<Int>>> = LinkedHashMap(),
     )
 
-    private val syncDeadlineMs = AtomicLong(NO_DEADLINE_SET) // sync cutoff; NO_DEADLINE_SET when idle
+    internal val syncDeadlineMs = AtomicLong(NO_DEADLINE_SET) // sync cutoff; NO_DEADLINE_SET when idle
     private val requestGate = Semaphore(MAX_CONCURRENT_REQUESTS)
-    private val syncRunning = AtomicBoolean(false)           // at most one sync in flight
+    internal val syncRunning = AtomicBoolean(false)           // at most one sync in flight
     /**
      * SupervisorJob keeps one failed sync from cancelling the scope for later launches.
      */
     private val syncScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    /** The scope syncs run in, for the launch step kept in TracearrWatchedTrackerLaunchSync.kt. */
+    internal val trackerScope: CoroutineScope get() = syncScope
+
+    /** A budgeted sync's time limit (the same budget launchSync gives it). */
+    internal const val SYNC_TIMEOUT_MS = SYNC_BUDGET_MS
     private val lastRefreshAtMs = ConcurrentHashMap<String, Long>() // "scope_type" -> last sync/refresh start
 
     private fun bucket(entry: WatchedMediaEntryV2, mediaType: String, slice: WatchedSetSlice, metrics: PassMetrics) {
@@ -360,7 +366,7 @@ object TracearrWatchedTracker {
     }
 
     /** Runs [walks] in order; returns true only if every walk completed. */
-    private suspend fun runWalks(
+    internal suspend fun runWalks(
         walks: List<Pair<TracearrWatchScope, String>>,
         shouldStop: () -> Boolean = { false },
     ): Boolean {

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.composables.cards.Type
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
+import com.solvonix.nzb360.dashboard2.data.fetchCustomMovieTMDBQuery
 import com.solvonix.nzb360.helpers.ArrLibraryMappingCache
 import com.solvonix.nzb360.helpers.ArrService
 import com.solvonix.nzb360.helpers.IdSource

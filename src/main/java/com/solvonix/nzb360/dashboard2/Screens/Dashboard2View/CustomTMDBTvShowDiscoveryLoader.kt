@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.composables.cards.Type
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
+import com.solvonix.nzb360.dashboard2.data.fetchCustomTvShowTMDBQuery
 import com.solvonix.nzb360.helpers.ArrLibraryMappingCache
 import com.solvonix.nzb360.helpers.ArrService
 import com.solvonix.nzb360.helpers.IdSource
@@ -21,7 +22,7 @@ suspend fun loadCustomTMDBTVShowDiscovery(model: Dashboard2ViewModel, card: Dash
     val ratingsRange = card.config?.customConfig?.get("ratingsRange")?.let { toFloatRange(it) } ?: (0f..10f)
     val country = card.config?.customConfig?.get("country") ?: "US"
     val sortBy = when (card.config?.customConfig?.get("sortBy")) {
-        "first air date" -> SortBy.FIRST_AIR_DATE_DESC
+        "first air date" -> SortBy.RELEASE_DATE_DESC
         "rating" -> SortBy.VOTE_AVERAGE_DESC
         else -> SortBy.POPULARITY_DESC
     }

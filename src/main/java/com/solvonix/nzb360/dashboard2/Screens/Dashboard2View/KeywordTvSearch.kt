@@ -3,6 +3,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 import com.solvonix.nzb360.dashboard2.composables.cards.Type
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
+import com.solvonix.nzb360.dashboard2.data.fetchCustomTvShowTMDBQuery
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.helpers.capitalizeWords
 import com.solvonix.nzb360.helpers.round

@@ -3,6 +3,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 import com.solvonix.nzb360.dashboard2.composables.cards.Type
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
+import com.solvonix.nzb360.dashboard2.data.fetchCustomMovieTMDBQuery
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.helpers.round
 import com.uwetrottmann.tmdb2.enumerations.SortBy
@@ -48,7 +49,7 @@ class PerformMovieCustomSearch(
                         releaseDate = it.release_date?.time ?: 0L
                     )
                 }
-                model.setStateOnMain { withCustomMovieCards(cards, this) }
+                model.setStateOnMain { withCustomMovieCards(cards, it) }
             }
             is Result.Error -> { }
         }
@@ -56,11 +57,11 @@ class PerformMovieCustomSearch(
 
     companion object {
         fun withCustomMovieCards(cards: List<MediaPosterItem>, state: Contract.UIState) = state.copy(
-            cardList = Pair(
+            tmdbMediaCard = Pair(
                 "Custom Movie Search", DashboardCardData.BaseTMDBCard(
                     false,
                     false,
-                    dataList = cards
+                    items = cards
                 )
             )
         )

@@ -3,6 +3,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View
 import com.solvonix.nzb360.dashboard2.composables.cards.Type
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
+import com.solvonix.nzb360.dashboard2.data.fetchCustomTvShowTMDBQuery
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.helpers.round
 import com.uwetrottmann.tmdb2.enumerations.SortBy
@@ -46,7 +47,7 @@ class PerformTVShowCustomSearch(
                         releaseDate = it.first_air_date?.time ?: 0L
                     )
                 }
-                model.setStateOnMain { withCustomTvShowCards(cards, this) }
+                model.setStateOnMain { withCustomTvShowCards(cards, it) }
             }
             is Result.Error -> { }
         }
@@ -54,11 +55,11 @@ class PerformTVShowCustomSearch(
 
     companion object {
         fun withCustomTvShowCards(cards: List<MediaPosterItem>, state: Contract.UIState) = state.copy(
-            cardList = Pair(
+            tmdbMediaCard = Pair(
                 "Custom TV Show Search", DashboardCardData.BaseTMDBCard(
                     false,
                     false,
-                    dataList = cards
+                    items = cards
                 )
             )
         )

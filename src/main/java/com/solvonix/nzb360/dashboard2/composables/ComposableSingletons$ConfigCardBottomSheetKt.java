@@ -135,7 +135,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     0,
                     null,
-                    TypeKt.getNzB360Typography().l,
+                    TypeKt.getNzB360Typography().getBodySmall(),
                     composerImpl,
                     390,
                     0,

@@ -130,7 +130,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
                 long hintColor = NColor.Companion.getSABnzbd_Color_0d7_KjU();
                 // The color comes from NColor and the style from typography field k, both read on
                 // every run that shows the hint.
-                TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+                TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("Tap and hold any tab to re-enter edit mode.",
                         r56.f(Modifier.Companion, 1.0f),
                         hintColor,

@@ -167,7 +167,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     0,
                     null,
-                    ys6.b(TypeKt.getNzB360Typography().l,
+                    ys6.b(TypeKt.getNzB360Typography().getBodySmall(),
                             0L,
                             CommonComposablesKt.getTdp(13, composerImpl, 6),
                             null,
@@ -270,7 +270,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Rebuilt on every run that reaches this branch, because getTdp takes the composer.
-            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
+            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyLarge(),
                     0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),
                     null,
@@ -334,7 +334,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     0,
                     null,
-                    ys6.b(TypeKt.getNzB360Typography().k,
+                    ys6.b(TypeKt.getNzB360Typography().getBodyMedium(),
                             0L,
                             CommonComposablesKt.getTdp(18, composerImpl, 6),
                             null,
@@ -374,7 +374,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
+            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyLarge(),
                     0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),
                     null,

@@ -101,7 +101,7 @@ public final class ComposableSingletons$TopAppBarKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             // Derived with lt0.c(0.5f, ...), the same derivation the config card labels use.
             long hintColor = lt0.c(0.5f, -4294967296L);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().j;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyLarge();
             // Unlike the other labels, this call passes getTdp(16, ...) as the fourth argument and
             // 1 as the fourteenth, and its last two ints (24576, 114666) differ. It cannot be
             // copied from the other labels by changing the text alone.

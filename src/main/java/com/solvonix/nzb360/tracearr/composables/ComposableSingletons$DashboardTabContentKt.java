@@ -148,7 +148,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-160978425);
-                TextComposable.Text("No active streams", null, DashboardTabContentKt.TextPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
+                TextComposable.Text("No active streams", null, DashboardTabContentKt.TextPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 390, 0, 131066);
                 composerImpl.endReplaceGroup();
             }
         } else {
@@ -170,7 +170,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         if (shouldCompose || !composerImpl.getSkipping()) {
             // Uses the same getTdp(14) size as the Cancel label, but starts from typography style
             // i instead of l.
-            TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Terminate", null, NColor.Companion.getOverseerrRed_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -187,7 +187,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         int forceFlag = $changed & 1;
         Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -202,7 +202,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         int forceFlag = $changed & 1;
         Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            TextComposable.Text("Terminate Stream?", null, -6499316310999040L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
+            TextComposable.Text("Terminate Stream?", null, -6499316310999040L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -217,7 +217,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         int forceFlag = $changed & 1;
         Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            TextComposable.Text("Reason (optional)", null, ColorModifiers.withAlpha(0.5f, NColor.Companion.getCardTextColorBright_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
+            TextComposable.Text("Reason (optional)", null, ColorModifiers.withAlpha(0.5f, NColor.Companion.getCardTextColorBright_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -337,7 +337,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         int forceFlag = $changed & 1;
         Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            TextComposable.Text("Terminate Stream", null, 0L, 0L, null, ContentColors.Error, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 1572870, 0, 131006);
+            TextComposable.Text("Terminate Stream", null, 0L, 0L, null, ContentColors.Error, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 1572870, 0, 131006);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -45,7 +45,7 @@ public final class ComposableSingletons$ArrayCardKt {
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm stop?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
+                    false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -58,7 +58,7 @@ public final class ComposableSingletons$ArrayCardKt {
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm start?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
+                    false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }

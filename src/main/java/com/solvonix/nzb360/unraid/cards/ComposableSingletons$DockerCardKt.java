@@ -135,7 +135,7 @@ public final class ComposableSingletons$DockerCardKt {
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
+                    0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -149,7 +149,7 @@ public final class ComposableSingletons$DockerCardKt {
         if (changed || !composerImpl.getSkipping()) {
             // The placeholder takes style j with its size replaced by getTdp(16). The other fields
             // keep the style's values.
-            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
+            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
             // Half alpha keeps the placeholder dimmer than the bright card text it stands in for.
@@ -187,7 +187,7 @@ public final class ComposableSingletons$DockerCardKt {
             // layouts.
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
-                    TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                             null, 16777213),
                     composerImpl, 390, 0, 131066);

@@ -39,7 +39,7 @@ public final class ComposableSingletons$UnlockCardKt {
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Visit Upgrade Center", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
+                    0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -114,7 +114,7 @@ public final class UnlockCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Copies style k with two sizes swapped in through getTdp, 15 and 17. The other fields
             // keep the style's values.
-            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
+            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L,
                     CommonComposablesKt.getTdp(15, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             NColor.Companion companion = NColor.Companion;

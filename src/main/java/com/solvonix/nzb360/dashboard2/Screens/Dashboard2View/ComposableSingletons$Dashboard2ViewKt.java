@@ -115,7 +115,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
         // gives true.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             long j = NColor.Companion.getNzb360GreenColor_0d7_KjU();
-            TextStyle aVar = TypeKt.getNzB360Typography().l;
+            TextStyle aVar = TypeKt.getNzB360Typography().getBodySmall();
             je2 fontWeight = je2.v;
             // The flag ints after composerImpl are passed positionally, so adding or removing an
             // argument means recomputing them.
@@ -159,7 +159,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
             // would fall outside the layout built above.
             sx3.c(composerImpl, r56.s(modifier, 18.0F));
             tt2.b("Add Card", 0L, l47.r(), null, composerImpl, 48, 12);
-            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getTitleSmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b("Add Card", f21.H(modifier, 8.0F, 0.0F, 18.0F, 0.0F, 10), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, textStyle, composerImpl, 438, 0, 131064);
             composerImpl.endNode();

@@ -251,14 +251,14 @@ public final class DockerContainersCardKt {
             i97.p(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleMaterialized);
             xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0, 131066);
+                    null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
             sx3.c(composerImpl, r56.h(emptyModifier, 5.0F));
             if (!StringsKt.isBlank(container.getStatus())) {
                 // Each branch opens its own c0 key and closes it with q(false). The empty else
                 // branch has to stay so both paths make matching calls.
                 composerImpl.startReplaceGroup(688413572);
                 String status = container.getStatus();
-                TextStyle statusStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle statusStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 xr6.b(status, null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -292,7 +292,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, badgeMaterialized);
             // The badge text follows isRunning as passed in, not the container's state.
             String stateLabel = isRunning ? "Running" : "Stopped";
-            TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
@@ -366,7 +366,7 @@ public final class DockerContainersCardKt {
             if (!StringsKt.isBlank(container.getVersion())) {
                 an4.y(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
                 String versionText = a46.l("Version: ", container.getVersion());
-                TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long versionColor = lt0.c(0.35F, -4294967296L);
@@ -455,7 +455,7 @@ public final class DockerContainersCardKt {
             tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
-            TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+            TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
             xr6.b(webUIString, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -664,7 +664,7 @@ public final class DockerContainersCardKt {
             if (showName) {
                 composerImpl.startReplaceGroup(1316196952);
                 String name = container.getName();
-                TextStyle nameStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle nameStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long nameColor = lt0.c(running != 0 ? 0.9F : 0.55F, -4294967296L);
@@ -737,7 +737,7 @@ public final class DockerContainersCardKt {
             // gives "Running (3)".
             xr6.b(a46.i(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
-                    ys6.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
+                    ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
                             null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, dirty & 0x380, 0, 131066);
             composerImpl.endNode();
@@ -978,7 +978,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, titleColumnLocalMap);
             i97.p(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleColumnMaterialized);
-            TextStyle titleStyle = TypeKt.getNzB360Typography().l;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().getBodySmall();
             long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             NColor.Companion companion = NColor.Companion;
             xr6.b("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
@@ -986,7 +986,7 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, r56.h(emptyModifier, 4.0F));
             // While loading, the summary reads "Loading..." instead of the counts.
             String summary = loading ? "Loading..." : an4.n(runningCount, totalCount, " / ", " Running");
-            TextStyle summaryStyle = TypeKt.getNzB360Typography().i;
+            TextStyle summaryStyle = TypeKt.getNzB360Typography().getTitleSmall();
             xr6.b(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
             composerImpl.endNode();
@@ -1059,7 +1059,7 @@ public final class DockerContainersCardKt {
                 // Wraps updateCount between "Update All (" and ")". For example, 4 gives "Update
                 // All (4)".
                 String updateAllLabel = ym3.g(updateCount, "Update All (", ")");
-                TextStyle updateAllStyle = ys6.b(TypeKt.getNzB360Typography().i, 0L,
+                TextStyle updateAllStyle = ys6.b(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 xr6.b(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -1421,7 +1421,7 @@ public final class DockerContainersCardKt {
                         ee3.w(composerImpl, setLocalMap, localMap);
                         i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
-                        TextStyle emptyStyle = TypeKt.getNzB360Typography().j;
+                        TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                         xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
                         composerImpl.endNode();
@@ -1800,7 +1800,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle errorStyle = ys6.b(TypeKt.getNzB360Typography().l, companion.getCardTextColorBright_0d7_KjU(), 0L,
+            TextStyle errorStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), companion.getCardTextColorBright_0d7_KjU(), 0L,
                     null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,

@@ -450,14 +450,14 @@ public final class UnraidNotificationsCardKt {
                         0, 0.0F, composerImpl, 390, 56);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 0.0F));
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyle textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 TextComposable.text("Archiving...", textModifier, companion.getUnraidColorAccent_0d7_KjU(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1380540633);
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyle textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 TextComposable.text("Archive All", textModifier, NColor.Companion.getUnraidColorAccent_0d7_KjU(), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0,
                         131064);

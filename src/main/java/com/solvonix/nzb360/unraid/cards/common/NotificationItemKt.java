@@ -58,7 +58,7 @@ import unnamed.SpacerComposable;
 import unnamed.SpacerTheme;
 import unnamed.StateContentLambda;
 import unnamed.StateDispatchLambda;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.WarningIcons;
@@ -170,13 +170,13 @@ public final class NotificationItemKt {
                 value$iv2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv2);
             }
-            StateHolder expanded$delegate = (StateHolder) value$iv2;
+            MutableState expanded$delegate = (MutableState) value$iv2;
             Object value$iv3 = p.rememberedValue();
             if (value$iv3 == empty) {
                 value$iv3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv3);
             }
-            StateHolder localDismissed$delegate = (StateHolder) value$iv3;
+            MutableState localDismissed$delegate = (MutableState) value$iv3;
             // Collapse the card once an archived notification comes back
             if (readExpanded(expanded$delegate) && readDismissed(localDismissed$delegate) && !dismissed) {
                 writeExpanded(expanded$delegate, false);
@@ -189,7 +189,7 @@ public final class NotificationItemKt {
                 value$iv4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv4);
             }
-            StateHolder archiving$delegate = (StateHolder) value$iv4;
+            MutableState archiving$delegate = (MutableState) value$iv4;
             // The archiving flag only holds while the caller reports the entry as dismissed.
             // Whenever dismissed is false, the label drops back to "Archive".
             if (readArchiving(archiving$delegate) && !dismissed) {
@@ -312,7 +312,7 @@ public final class NotificationItemKt {
             // Locale.ROOT keeps the upper-casing independent of the device language. This avoids
             // locale-specific mappings such as the Turkish dotted i.
             String title = item.getTitle().toUpperCase(Locale.ROOT);
-            TextStyle titleBaseStyle = TypeKt.getNzB360Typography().i;
+            TextStyle titleBaseStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long titleSize;
             // Compact cards use a 13 title size and full cards use 15. Both go through getTdp.
             if (compact) {
@@ -345,7 +345,7 @@ public final class NotificationItemKt {
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, p, 48, 24960, 110584);
             p.endNode();
             String formatRelativeAge$iv = UnraidAPIKt.formatRelativeAge(item.getTimestamp(), false);
-            TextStyle ageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, p, 6), null, null, 0L,
+            TextStyle ageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, p, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             long ageColor = colors.getCardTextColorBright_0d7_KjU();
             if (!(0.17F > 0.0)) {
@@ -359,7 +359,7 @@ public final class NotificationItemKt {
             if (!compact) {
                 p.startReplaceGroup(-281114003);
                 String subject = item.getSubject();
-                TextStyle subjectBaseStyle = TypeKt.getNzB360Typography().i;
+                TextStyle subjectBaseStyle = TypeKt.getNzB360Typography().getTitleSmall();
                 long subjectSize;
                 if (compact) {
                     p.startReplaceGroup(-1394536955);
@@ -379,7 +379,7 @@ public final class NotificationItemKt {
             }
             // The description is shown in both modes, with size 15 and line height 18.
             String description = item.getDescription();
-            TextStyle descriptionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(15, p, 6), null, null, 0L,
+            TextStyle descriptionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(15, p, 6), null, null, 0L,
                     null, 0, CommonComposablesKt.getTdp(18, p, 6), null, null, 16646141);
             TextComposable.text(description, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, descriptionStyle, p, 0, 0, 131066);
@@ -434,7 +434,7 @@ public final class NotificationItemKt {
     /**
      * Flips the expanded flag. Each click alternates between showing and hiding the actions bar.
      */
-    private static final Unit NotificationItem$lambda$10$0(StateHolder expanded$delegate) {
+    private static final Unit NotificationItem$lambda$10$0(MutableState expanded$delegate) {
         writeExpanded(expanded$delegate, !readExpanded(expanded$delegate));
         return Unit.INSTANCE;
     }
@@ -444,7 +444,7 @@ public final class NotificationItemKt {
      * holding the archive confirm button.
      */
     private static final Unit NotificationItem$lambda$11$1(boolean compact, Function1 onDismiss, NotificationEntry entry,
-            StateHolder archiving$delegate, AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int it) {
+            MutableState archiving$delegate, AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int it) {
         // The bar is skipped only when bit 4 reports unchanged input and bit 0 does not force a
         // run.
         boolean shouldRun = (it & 0x11) != 16;
@@ -506,7 +506,7 @@ public final class NotificationItemKt {
      * Label content for the archive button. While archiving is true it shows a small progress
      * indicator with "Archiving...", otherwise "Archive".
      */
-    private static final Unit NotificationItem$lambda$11$1$0$0(StateHolder archiving$delegate, Composer composer, int it) {
+    private static final Unit NotificationItem$lambda$11$1$0$0(MutableState archiving$delegate, Composer composer, int it) {
         // Skipped only when bit 1 reports unchanged and bit 0 does not force a run.
         boolean shouldRun = (it & 3) != 2;
         int force = it & 1;
@@ -542,7 +542,7 @@ public final class NotificationItemKt {
             } else {
                 p.startReplaceGroup(177062038);
                 TextComposable.text("Archive", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TypeKt.getNzB360Typography().k, p, 390, 0, 131066);
+                        TypeKt.getNzB360Typography().getBodyMedium(), p, 390, 0, 131066);
                 p.endReplaceGroup();
             }
             p.endNode();
@@ -556,7 +556,7 @@ public final class NotificationItemKt {
      * Sets archiving before calling the handler so the progress label is already requested when
      * the dismissal starts. The handler receives only the entry id.
      */
-    private static final Unit NotificationItem$lambda$11$1$0$1$0(Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
+    private static final Unit NotificationItem$lambda$11$1$0$1$0(Function1 onDismiss, NotificationEntry entry, MutableState archiving$delegate) {
         writeArchiving(archiving$delegate, true);
         onDismiss.invoke(entry.getId());
         return Unit.INSTANCE;
@@ -576,27 +576,27 @@ public final class NotificationItemKt {
      * Each state accessor unboxes a Boolean. A state holding null or a non-Boolean would fail
      * here, and the remembered holders always start as FALSE.
      */
-    private static final boolean readExpanded(StateHolder $this$getValue$iv) {
+    private static final boolean readExpanded(MutableState $this$getValue$iv) {
         return (Boolean) $this$getValue$iv.getValue();
     }
 
-    private static final void writeExpanded(StateHolder $this$setValue$iv, boolean value) {
+    private static final void writeExpanded(MutableState $this$setValue$iv, boolean value) {
         $this$setValue$iv.setValue(value);
     }
 
-    private static final boolean readDismissed(StateHolder $this$getValue$iv) {
+    private static final boolean readDismissed(MutableState $this$getValue$iv) {
         return (Boolean) $this$getValue$iv.getValue();
     }
 
-    private static final void writeDismissed(StateHolder $this$setValue$iv, boolean value) {
+    private static final void writeDismissed(MutableState $this$setValue$iv, boolean value) {
         $this$setValue$iv.setValue(value);
     }
 
-    private static final boolean readArchiving(StateHolder $this$getValue$iv) {
+    private static final boolean readArchiving(MutableState $this$getValue$iv) {
         return (Boolean) $this$getValue$iv.getValue();
     }
 
-    private static final void writeArchiving(StateHolder $this$setValue$iv, boolean value) {
+    private static final void writeArchiving(MutableState $this$setValue$iv, boolean value) {
         $this$setValue$iv.setValue(value);
     }
 
@@ -604,20 +604,20 @@ public final class NotificationItemKt {
         return NotificationItem$lambda$0$0(id);
     }
 
-    public static Unit actionsBar(boolean compact, Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate,
+    public static Unit actionsBar(boolean compact, Function1 onDismiss, NotificationEntry entry, MutableState archiving$delegate,
             AnimatedVisibilityScope scope, Composer composer, int changed) {
         return NotificationItem$lambda$11$1(compact, onDismiss, entry, archiving$delegate, scope, composer, changed);
     }
 
-    public static Unit toggleExpanded(StateHolder expanded$delegate) {
+    public static Unit toggleExpanded(MutableState expanded$delegate) {
         return NotificationItem$lambda$10$0(expanded$delegate);
     }
 
-    public static Unit archive(Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
+    public static Unit archive(Function1 onDismiss, NotificationEntry entry, MutableState archiving$delegate) {
         return NotificationItem$lambda$11$1$0$1$0(onDismiss, entry, archiving$delegate);
     }
 
-    public static Unit archiveLabel(StateHolder archiving$delegate, Composer composer, int changed) {
+    public static Unit archiveLabel(MutableState archiving$delegate, Composer composer, int changed) {
         return NotificationItem$lambda$11$1$0$0(archiving$delegate, composer, changed);
     }
 

@@ -7,6 +7,7 @@ package unnamed
 import android.view.Window
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.view.WindowCompat
 import kotlin.Function2
 import kotlin.Unit
@@ -15,7 +16,7 @@ import kotlin.jvm.JvmStatic
 object ComposeSetters {
     /** The Outlined.TagFaces icon, built on first use by the dashboard's tab icon list and stored back. */
     @JvmField
-    var tagFaces: androidx.compose.ui.graphics.vector.ImageVector? = null
+    var tagFaces: ImageVector? = null
 
     /**
      * Updater.set: applies [value] to the node being emitted when it is new or the value changed.

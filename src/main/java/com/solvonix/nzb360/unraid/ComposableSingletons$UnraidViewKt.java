@@ -94,7 +94,7 @@ public final class ComposableSingletons$UnraidViewKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // The title is drawn with a two-stop gradient from the Unraid colour to its accent, on
             // top of the theme's titleLarge style.
-            TextComposable.text("UNRAID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().titleLarge, new GradientBrush(CollectionUtils.listOf(new ColorModifiers[]{new ColorModifiers(NColor.Companion.getUnraidColor_0d7_KjU()), new ColorModifiers(NColor.Companion.getUnraidColorAccent_0d7_KjU())}), null, 0L, 9187343241974906880L, 0), 0L, CommonComposablesKt.getTdp(4, composerImpl, 6), 0L, 33554174), composerImpl, 6, 0, 131070);
+            TextComposable.text("UNRAID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleLarge(), new GradientBrush(CollectionUtils.listOf(new ColorModifiers[]{new ColorModifiers(NColor.Companion.getUnraidColor_0d7_KjU()), new ColorModifiers(NColor.Companion.getUnraidColorAccent_0d7_KjU())}), null, 0L, 9187343241974906880L, 0), 0L, CommonComposablesKt.getTdp(4, composerImpl, 6), 0L, 33554174), composerImpl, 6, 0, 131070);
             // Closes the node opened by startReusableNode, so the two calls must stay paired.
             composerImpl.endNode();
         } else {
@@ -126,7 +126,7 @@ public final class ComposableSingletons$UnraidViewKt {
         Composer composerImpl = (Composer) composer;
         // Uses mask 3, as in the title body. With i = 2 the composer may skip drawing the text.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            TextComposable.text("Confirm?", PaddingModifiers.padding(Modifier.Companion, 18.0f, 0.0f, 2), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, composerImpl, 438, 0, 131064);
+            TextComposable.text("Confirm?", PaddingModifiers.padding(Modifier.Companion, 18.0f, 0.0f, 2), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 438, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }

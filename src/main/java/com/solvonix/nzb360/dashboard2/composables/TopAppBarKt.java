@@ -398,7 +398,7 @@ public final class TopAppBarKt {
             }
             Modifier searchFieldModifier = ClickableModifier.clickable(contentModifier, false, null, null,
                     (Function0) clickHandler, 15);
-            TextStyle typography = TypeKt.getNzB360Typography().titleLarge;
+            TextStyle typography = TypeKt.getNzB360Typography().getTitleLarge();
             TextFieldColors colors = u.f(0L, 0L, 0L, 0L, 0L, 0L, ColorModifiers.withAlpha(0.1F, -4294967296L), 0L, 0L,
                     0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, composer2, 2147475391, 4095);

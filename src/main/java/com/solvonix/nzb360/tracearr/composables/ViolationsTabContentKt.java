@@ -173,7 +173,7 @@ public final class ViolationsTabContentKt {
             NodeUpdater.finishKeyHash(composerImpl);
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             long fontSize = TextUnits.sp(12);
-            androidx.compose.ui.text.TextStyle style = TypeKt.getNzB360Typography().bodySmall;
+            androidx.compose.ui.text.TextStyle style = TypeKt.getNzB360Typography().getBodySmall();
             // The label is semibold when selected. dirty & 0xe passes the label's change bits on
             // to the text call.
             TextComposables.text(label, null, textColor, fontSize, null, selected ? FontWeight.SEMI_BOLD : FontWeight.NORMAL,
@@ -245,7 +245,7 @@ public final class ViolationsTabContentKt {
             // The colon is added here, so callers pass the bare title.
             String titleText = title + ":";
             long titleColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copyDefault(TypeKt.getNzB360Typography().bodyMedium, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copyDefault(TypeKt.getNzB360Typography().getBodyMedium(), 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The fixed 58 dp title width makes the "Severity:" and "Status:" chip rows start at
             // the same position.
@@ -548,14 +548,14 @@ public final class ViolationsTabContentKt {
             NodeUpdater.set(composerImpl, setModifier, detailsMaterialized);
             String ruleName = violation.getRule().getName();
             long textPrimary = colors.getTextPrimary_0d7_KjU();
-            androidx.compose.ui.text.TextStyle bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
+            androidx.compose.ui.text.TextStyle bodyMedium = TypeKt.getNzB360Typography().getBodyMedium();
             TextComposables.text(ruleName, null, textPrimary, 0L, null, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, bodyMedium, composerImpl, 1572864, 24960, 110522);
             TextComposables.text(Strings.concat(violation.getUser().getUsername(), " \u00b7 ", violation.getServerName()),
                     null, colors.getTextSecondary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    TypeKt.getNzB360Typography().bodySmall, composerImpl, 0, 24960, 110586);
+                    TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 24960, 110586);
             TextComposables.text(dateText, null, colors.getTextTertiary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, TypeKt.getNzB360Typography().bodySmall, composerImpl, 0, 0, 131066);
+                    0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
             composerImpl.endNode();
             Alignment.Horizontal endAlignment = Alignments.END;
             MeasurePolicy statusPolicy = ColumnLayout.measurePolicy(
@@ -765,7 +765,7 @@ public final class ViolationsTabContentKt {
             Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 6.0F));
             TextComposables.text("Rule Violations", PaddingModifiers.paddingSidesDefault(modifierCompanion, 0.0F, 4.0F, 0.0F,
                     0.0F, 13), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().titleSmall, composerImpl, 438, 0, 131064);
+                    TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 438, 0, 131064);
             // The count badge shows the size of the whole list, not the filtered one, and is
             // hidden when the list is empty.
             if (!violations.isEmpty()) {
@@ -873,7 +873,7 @@ public final class ViolationsTabContentKt {
                 TextComposables.text(violations.isEmpty() ? "No violations" : "No matching violations", null,
                         colors.getTextTertiary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
-                        TextStyle.copyDefault(TypeKt.getNzB360Typography().bodyLarge, 0L,
+                        TextStyle.copyDefault(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                                 CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                                 16777213), composerImpl, 0, 0, 131066);
                 ComposeHelpers.endNodes(composerImpl, true, true, false);

@@ -152,7 +152,7 @@ public final class VMCardKt {
             SpacerComposable.spacer(impl, SizeModifiers.width(modifier, 8.0F));
             TextComposable.text("Add a VM in Unraid to manage", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().bodySmall, 0L,
+                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), impl, 6,
                     0, 131066);
             // Closes the row node, then the box node, in reverse order of the two
@@ -374,7 +374,7 @@ public final class VMCardKt {
                     0.0F, 6.0F, 0.0F, 11),
                     running ? -4294967296L : companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null,
-                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().titleSmall, 0L,
+                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                     CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), impl,
                     dirty >> 3 & 0xe, 24960, 110584);
             impl.endNode();
@@ -775,19 +775,19 @@ public final class VMCardKt {
                 SpacerComposable.spacer(impl, SizeModifiers.width(modifier, 8.0F));
                 String label = running ? "Stopping..." : "Starting...";
                 TextComposable.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 384, 0, 131066);
+                        0, null, TypeKt.getNzB360Typography().getBodyMedium(), impl, 384, 0, 131066);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1878172866);
                 if (running) {
                     impl.startReplaceGroup(-1878102651);
                     TextComposable.text("Stop VM", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
+                            false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), impl, 390, 0, 131066);
                     impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-1877766332);
                     TextComposable.text("Start VM", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
+                            false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), impl, 390, 0, 131066);
                     impl.endReplaceGroup();
                 }
                 impl.endReplaceGroup();
@@ -849,7 +849,7 @@ public final class VMCardKt {
             } else {
                 impl.startReplaceGroup(623451073);
                 TextComposable.text("Reboot", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
+                        0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), impl, 390, 0, 131066);
                 impl.endReplaceGroup();
             }
             impl.endNode();

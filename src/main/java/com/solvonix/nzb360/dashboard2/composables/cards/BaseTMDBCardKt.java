@@ -755,7 +755,7 @@ public final class BaseTMDBCardKt {
                     colors.getBgColor_0d7_KjU(), composerImpl, 24582, 12), null, null,
                     singletons.getLambda$_413604477$app(), composerImpl, 196608, 24);
             composerImpl.endNode();
-            TextStyle textStyle = TypeKt.getNzB360Typography().bodySmall;
+            TextStyle textStyle = TypeKt.getNzB360Typography().getBodySmall();
             long textSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
             long textColor = colors.getCardTextColorBright_0d7_KjU();
             Alignment center = Alignments.Center;
@@ -1016,7 +1016,7 @@ public final class BaseTMDBCardKt {
                     CompositeKeyHashHelper.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash,
                             composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
-                    TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
+                    TextStyle textStyle = TypeKt.getNzB360Typography().getTitleSmall();
                     long textSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
                     TextComposable.Text("Enable Chaptarr to Populate", null, colors.getCardTextColorBright_0d7_KjU(),
                             textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
@@ -1060,7 +1060,7 @@ public final class BaseTMDBCardKt {
                     CompositeKeyHashHelper.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash,
                             composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
-                    TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
+                    TextStyle textStyle = TypeKt.getNzB360Typography().getTitleSmall();
                     long textSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
                     TextComposable.Text("Enable Lidarr to Populate", null, colors.getCardTextColorBright_0d7_KjU(),
                             textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
@@ -1105,7 +1105,7 @@ public final class BaseTMDBCardKt {
                 ComposeSetters.set(composerImpl, setLocalMap, columnLocalMap);
                 CompositeKeyHashHelper.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
-                TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
+                TextStyle textStyle = TypeKt.getNzB360Typography().getTitleSmall();
                 long textSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
                 TextComposable.Text("Enable Radarr to Populate", null, colors.getCardTextColorBright_0d7_KjU(),
                         textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl,

@@ -172,7 +172,7 @@ public final class PopularMusicCardKt {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.applyPending(composerImpl);
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle style = TypeKt.getNzB360Typography().bodyLarge;
+            TextStyle style = TypeKt.getNzB360Typography().getBodyLarge();
             long fontSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
             TextComposables.text(message, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), fontSize, null, null, null, 0L, null,
                     new TextAlign(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe, 0, 130026);
@@ -485,7 +485,7 @@ public final class PopularMusicCardKt {
                 NodeUpdater.applyPending(composerImpl);
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 String seeAllText = NumberStrings.wrap(list.size(), "See top ", " songs");
-                TextStyle style = TypeKt.getNzB360Typography().titleSmall;
+                TextStyle style = TypeKt.getNzB360Typography().getTitleSmall();
                 long fontSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
                 TextComposables.text(seeAllText, null, PopularMusicComposablesKt.getPopularMusicAccent(), fontSize, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131050);

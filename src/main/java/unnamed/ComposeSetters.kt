@@ -7,12 +7,17 @@ package unnamed
 import android.view.Window
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.view.WindowCompat
 import kotlin.Function2
 import kotlin.Unit
 import kotlin.jvm.JvmStatic
 
 object ComposeSetters {
+    /** The Outlined.TagFaces icon, built on first use by the dashboard's tab icon list and stored back. */
+    @JvmField
+    var tagFaces: ImageVector? = null
+
     /**
      * Updater.set: applies [value] to the node being emitted when it is new or the value changed.
      * [setter] is one of the compose ui node setters (their node interface is internal to Kotlin, so the node

@@ -48,7 +48,7 @@ import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.dashboard2.composables.cards.Type
 import com.solvonix.nzb360.helpers.darken
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import com.solvonix.nzb360.tracearr.composables.getBadgeColor
 import com.solvonix.nzb360.tracearr.composables.getShortLabel
 import com.solvonix.nzb360.tracearr.composables.isWatched as isAudienceWatched
@@ -96,7 +96,7 @@ fun MediaPosterListItem(
                 // Any other model type falls to the icon placeholder. A selected card always takes
                 // this branch to draw the shimmer.
                 if ((imageUrl is String && imageUrl.isNotEmpty()) ||
-                    (imageUrl is GlideUrl && imageUrl.url().isNotEmpty()) ||
+                    (imageUrl is GlideUrl && imageUrl.toStringUrl().isNotEmpty()) ||
                     isSelected == true
                 ) {
                     if (isSelected == true) {

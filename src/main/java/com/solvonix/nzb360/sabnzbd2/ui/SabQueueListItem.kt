@@ -13,11 +13,12 @@ import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract
 import com.solvonix.nzb360.sabnzbd2.api.SabQueue
 import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot
 import sh.calvin.reorderable.ReorderableItem
+import sh.calvin.reorderable.ReorderableLazyListState
 
 /** Reorderable queue list item: pointer-joined drag + long-press range select + haptics. */
 private class SabQueueListItem(
     private val items: List<SabQueueSlot>,
-    private val reorderState: ReorderableStateAdapter,
+    private val reorderState: ReorderableLazyListState,
     private val reorderable: Boolean,
     private val state: Sabnzbd2Contract.UIState,
     private val onOpenJob: (SabQueueSlot) -> Unit,
@@ -52,15 +53,13 @@ private class SabQueueListItem(
             SabSwipeRow(
                 enabled = state.isConnected && !selecting,
                 leading = SabSwipeAction("Pause", SabIcons.Pause, SabColors.amber,
-                    enabled = !SabFmt.isPaused(slot.status)) {
+                    enabled = !slot.isPaused()) {
                     // The pause swipe is disabled when the slot's status already reads as paused.
-                    onEvent(Sabnzbd2Contract.Event.QueuePauseJob(slot.nzoId))
+                    onEvent(Sabnzbd2Contract.Event.PauseJobs(listOf(slot.nzoId)))
                 },
                 trailing = SabSwipeAction("Delete", SabIcons.Trash, SabColors.red) {
-                    // Stages just this slot as the current target before RequestDelete, so the
-                    // delete handler acts on it alone.
-                    currentSlots.set(listOf(slot))
-                    onEvent(Sabnzbd2Contract.Event.RequestDelete)
+                    // Deletes just this slot, whatever else is selected.
+                    onEvent(Sabnzbd2Contract.Event.DeleteJobs(listOf(slot.nzoId)))
                 },
             ) {
                 SabJobCard(
@@ -98,7 +97,7 @@ private class SabQueueListItem(
                                 // A null from applyDragMove sends no move event; the drag state is
                                 // still reset below.
                                 if (newOrder != null) {
-                                    onEvent(Sabnzbd2Contract.Event.QueueMove(newOrder))
+                                    onEvent(Sabnzbd2Contract.Event.MoveJob(newOrder[dragOrder.value], dragOrder.value))
                                 }
                             }
                             dragMoved.value = 0f
@@ -122,11 +121,11 @@ private class SabQueueListItem(
                     selecting = selecting,
                     selected = highlight == slot.nzoId,
                     onToggle = {
-                        onEvent(Sabnzbd2Contract.Event.ToggleSelection(slot.nzoId))
+                        onEvent(Sabnzbd2Contract.Event.ToggleJobSelection(slot.nzoId))
                     },
                     onLongPress = {
                         haptics.performHapticFeedback(HapticFeedbackType.LongPress)
-                        onEvent(Sabnzbd2Contract.Event.BeginRangeSelection(slot.nzoId))
+                        onEvent(Sabnzbd2Contract.Event.SetSelection(state.selectedJobIds + slot.nzoId))
                     },
                 )
             }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract
 import com.solvonix.nzb360.sabnzbd2.api.SabQueue
 import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot
-import unnamed.bh5
+import sh.calvin.reorderable.ReorderableCollectionItemScope
 
 // Content of one queue row. When reordering is possible the row opens the job on click
 // (unless a drag is in progress) and acts as a drag handle; otherwise a long click
@@ -34,12 +34,12 @@ internal class SabQueueRowContent(
     private val dragOrder: MutableState<Int>,
 ) {
     @Composable
-    operator fun invoke(scope: bh5, isDragged: Boolean) {
+    operator fun invoke(scope: ReorderableCollectionItemScope, isDragged: Boolean) {
         val isSelected = state.selectedJobIds.contains(slot.nzoId)
         val itemModifier = if (reorderable) {
             // A click does nothing while draggingId holds an id, so a row released mid-drag does
             // not also open its job.
-            sh.calvin.reorderable.b.d(
+            draggableHandleOf(
                 scope,
                 Modifier.clickable(
                     onClick = { if (draggingId.value == null) onOpenJob(slot) },

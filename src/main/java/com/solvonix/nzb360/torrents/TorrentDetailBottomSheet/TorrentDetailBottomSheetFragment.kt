@@ -69,6 +69,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -741,7 +742,7 @@ fun LabelSelection(torrent: Torrent?, labels: List<Label>?, onEvent: (Contract.E
             value = if (!torrent?.labelName.isNullOrEmpty()) " " + torrent?.labelName else " No label set",
             onValueChange = {},
             modifier = Modifier
-                .menuAnchor(MenuAnchorType.PrimaryNotEditable)
+                .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                 .fillMaxWidth(),
             readOnly = true,
             textStyle = NzB360Typography.titleSmall.copy(color = labelColor, fontSize = 15.tdp),

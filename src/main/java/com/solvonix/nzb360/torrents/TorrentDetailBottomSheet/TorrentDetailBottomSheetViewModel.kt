@@ -180,8 +180,8 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
         // details came back.
         if(quickSpeedCheck) setState { copy(isRefreshingTorrentDetails = true) }
         viewModelScope.launch(Dispatchers.IO) {
-            torrentAPI?.getTorrentDetails(torrent)?.let {
-                setStateOnMain { copy(torrentDetails = it, isRefreshingTorrentDetails = false) }
+            torrentAPI?.getTorrentDetails(torrent)?.let { details ->
+                setStateOnMain { copy(torrentDetails = details, isRefreshingTorrentDetails = false) }
             } ?: setStateOnMain { copy(isRefreshingTorrentDetails = false) }
         }
     }
@@ -237,7 +237,7 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
         // A null torrent is ignored, and the previous one is kept.
         torrent?.let {
             this.torrent = it
-            setState { copy(torrent = it) }
+            setState { copy(torrent = this@TorrentDetailBottomSheetViewModel.torrent) }
         }
     }
 

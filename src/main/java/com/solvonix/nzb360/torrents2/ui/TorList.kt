@@ -314,7 +314,7 @@ fun TorOfflineState(
 
 /** One torrent card: selection slot, name, meta line, sources and the right-hand status column. */
 @Composable
-private fun TorRow(
+internal fun TorRow(
     item: TorItem,
     terms: TorTerms,
     query: String,

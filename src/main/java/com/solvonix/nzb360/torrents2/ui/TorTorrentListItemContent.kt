@@ -16,7 +16,7 @@ class TorTorrentListItemContent(
     private val selecting: Boolean,
     private val onEvent: (Torrents2Contract.Event) -> Unit,
     private val onOpen: (TorItem) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
@@ -35,9 +35,9 @@ class TorTorrentListItemContent(
                 item = item,
                 terms = terms,
                 query = query,
-                selecting = selecting,
+                selectionMode = selecting,
                 selected = isSelected,
-                pendingAction = pending,
+                action = pending,
                 modifier = Modifier
                     .animateItem()
                     .combinedClickable(

@@ -21,8 +21,8 @@ class NZBgetDropListener implements DragSortListView.DropListener {
   @Override
   public void drop(int from, final int to) {
     final HashMap item = (HashMap) NZBgetFragment.getQueueListView(fragment).getAdapter().getItem(from);
-    NZBgetFragment.getQueueItems().remove(item);
-    NZBgetFragment.getQueueItems().add(to, item);
+    NZBgetFragment.getQueueRows().remove(item);
+    NZBgetFragment.getQueueRows().add(to, item);
     ((BaseAdapter)NZBgetFragment.getQueueListView(fragment).getAdapter()).notifyDataSetChanged();
     // Relative number of positions the item was moved by
     final int offset = to-from;

@@ -34,10 +34,10 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
     // Ignore positions beyond the current item list
-    if (NZBgetFragment.getQueueItems().size() <= position)
+    if (NZBgetFragment.getQueueRows().size() <= position)
       return true;
     // Every handler below reads LastID from this captured map only when it is clicked.
-    final HashMap<?, ?> map = (HashMap<?, ?>) NZBgetFragment.getQueueItems().get(position);
+    final HashMap<?, ?> map = (HashMap<?, ?>) NZBgetFragment.getQueueRows().get(position);
     // Anchor the popup to the row's menu button when the long-pressed view contains one.
     if (view.getId() != R.id.nzbview_menu_button && view.findViewById(R.id.nzbview_menu_button) != null)
       view = view.findViewById(R.id.nzbview_menu_button);

@@ -35,11 +35,11 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
       {
         // The list can be shorter than the pressed position. In that case the long click is
         // consumed and no menu is shown.
-        if(SABnzbdFragment.getQueueItems().size() <= position)
+        if(SABnzbdFragment.getQueueRows().size() <= position)
           return true;
         // Only Notify uses this captured item. Priority, rename and password act on the row
         // position, and the Move actions re-read the list when clicked.
-        final SabItem sabItem = (SabItem) SABnzbdFragment.getQueueItems().get(position);
+        final SabItem sabItem = (SabItem) SABnzbdFragment.getQueueRows().get(position);
 
         CascadePopupMenu popup = null;
         String status = sabItem.status;
@@ -115,8 +115,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
               public boolean onMenuItemClick(MenuItem item) {
                   // The size is checked again because the list may have changed while the menu was
                   // open. The id is then read from whatever item now sits at this position.
-                  if(SABnzbdFragment.getQueueItems().size() > position) {
-                      String idsArry[] = {((SabItem) SABnzbdFragment.getQueueItems().get(position)).id};
+                  if(SABnzbdFragment.getQueueRows().size() > position) {
+                      String idsArry[] = {((SabItem) SABnzbdFragment.getQueueRows().get(position)).id};
                       adapter.fragment.moveItems(idsArry, 0);
                       adapter.fragment.refreshQueue();
                   }
@@ -126,8 +126,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
           moveSubMenu.addItem(0, 0, 0, "Move UP 10").clickListener = new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
-                  if(SABnzbdFragment.getQueueItems().size() > position) {
-                      String idsArry[] = {((SabItem) SABnzbdFragment.getQueueItems().get(position)).id};
+                  if(SABnzbdFragment.getQueueRows().size() > position) {
+                      String idsArry[] = {((SabItem) SABnzbdFragment.getQueueRows().get(position)).id};
                       // For positions below 10 the target is negative (3 → -7), and it is passed
                       // on unchanged.
                       adapter.fragment.moveItems(idsArry, position - 10);
@@ -139,8 +139,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
           moveSubMenu.addItem(0, 0, 0, "Move DOWN 10").clickListener = new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
-                  if(SABnzbdFragment.getQueueItems().size() > position) {
-                      String idsArry[] = {((SabItem) SABnzbdFragment.getQueueItems().get(position)).id};
+                  if(SABnzbdFragment.getQueueRows().size() > position) {
+                      String idsArry[] = {((SabItem) SABnzbdFragment.getQueueRows().get(position)).id};
                       // The target can pass the end of the list (95 → 105). No clamping is done
                       // here.
                       adapter.fragment.moveItems(idsArry, position + 10);
@@ -152,8 +152,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
           moveSubMenu.addItem(0, 0, 0, "Move to End").clickListener = new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
-                  if(SABnzbdFragment.getQueueItems().size() > position) {
-                      String idsArry[] = {((SabItem) SABnzbdFragment.getQueueItems().get(position)).id};
+                  if(SABnzbdFragment.getQueueRows().size() > position) {
+                      String idsArry[] = {((SabItem) SABnzbdFragment.getQueueRows().get(position)).id};
                       // The target is far past the queue length (5 → 1000005) so that the item
                       // lands at the end.
                       adapter.fragment.moveItems(idsArry, position + 1000000);

@@ -31,7 +31,7 @@ class NZBgetFragment$MyPagerAdapter$7$5$2 extends MaterialDialog.ButtonCallback 
 
     @Override
     public void onPositive(MaterialDialog dialog) {
-        EditText passwordField = (EditText)dialog.t.p.findViewById(R.id.edit_text);
+        EditText passwordField = (EditText)dialog.getCustomView().findViewById(R.id.edit_text);
         Editable password = passwordField.getText();
         // Any exception from the submit is reported as an invalid password. The keyboard is hidden
         // only after a successful submit, so on failure it stays open.

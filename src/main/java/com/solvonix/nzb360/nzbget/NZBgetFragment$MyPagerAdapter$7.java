@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuBuilder;
-import unnamed.MenuPopup;
+import me.saket.cascade.CascadePopupMenu;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
@@ -64,36 +64,36 @@ class NZBgetFragment$MyPagerAdapter$7 implements AdapterView.OnItemLongClickList
         }
         // Popup width is 210 dp in pixels for the current density, for example 630 px at density
         // 3.0.
-        MenuPopup popup = new MenuPopup(adapter.fragment.getActivity(), anchor, KotlineHelpersKt.cascadeMenuStyler(adapter.fragment.getActivity()), Helpers.ConvertDPtoPx(210, adapter.fragment.getActivity()));
+        CascadePopupMenu popup = new CascadePopupMenu(adapter.fragment.getActivity(), anchor, KotlineHelpersKt.cascadeMenuStyler(adapter.fragment.getActivity()), Helpers.ConvertDPtoPx(210, adapter.fragment.getActivity()));
         MenuBuilder menu = popup.menu;
-        menu.addItem(0, 0, 0, "Copy title").setIcon(R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
+        menu.add(0, 0, 0, "Copy title").setIcon(R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
         // SUCCESS and UNKNOWN offer a re-download. FAILURE, DELETED and WARNING offer retries and
         // password entry. Any other state gets only "Copy title".
         if (state == ItemHistoryState.SUCCESS || state == ItemHistoryState.UNKNOWN) {
-            menu.addItem(0, 0, 0, "Download Again").setIcon(R.drawable.download_outline);
+            menu.add(0, 0, 0, "Download Again").setIcon(R.drawable.download_outline);
             // "Remove" opens a confirmation submenu, and only its "Yes" item is given the entry
             // map.
             SubMenu submenu = menu.addSubMenu(0, 0, 0, "Remove");
-            ((SubMenuBuilder)submenu).item.setIcon(R.drawable.delete_sweep_outline);
+            ((SubMenuBuilder)submenu).getItem().setIcon(R.drawable.delete_sweep_outline);
             submenu.setHeaderTitle("Are you sure?");
-            MenuItemImpl yesItem = ((SubMenuBuilder)submenu).addItem(0, 0, 0, "Yes");
+            MenuItemImpl yesItem = ((SubMenuBuilder)submenu).add(0, 0, 0, "Yes");
             yesItem.setIcon(R.drawable.check);
             yesItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$1(this, map));
-            MenuItemImpl backItem = ((SubMenuBuilder)submenu).addItem(0, 0, 0, "Go Back");
+            MenuItemImpl backItem = ((SubMenuBuilder)submenu).add(0, 0, 0, "Go Back");
             backItem.setIcon(R.drawable.window_close);
             backItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$2(this));
         }
         else if (state == ItemHistoryState.FAILURE || state == ItemHistoryState.DELETED || state == ItemHistoryState.WARNING) {
-            menu.addItem(0, 0, 0, "Retry Download").setIcon(R.drawable.download_outline);
-            menu.addItem(0, 0, 0, "Retry Post Proc.").setIcon(R.drawable.cog_outline);
-            menu.addItem(0, 0, 0, "Enter Password").setIcon(R.drawable.lock_outline);
+            menu.add(0, 0, 0, "Retry Download").setIcon(R.drawable.download_outline);
+            menu.add(0, 0, 0, "Retry Post Proc.").setIcon(R.drawable.cog_outline);
+            menu.add(0, 0, 0, "Enter Password").setIcon(R.drawable.lock_outline);
             SubMenu submenu = menu.addSubMenu(0, 0, 0, "Remove");
-            ((SubMenuBuilder)submenu).item.setIcon(R.drawable.delete_sweep_outline);
+            ((SubMenuBuilder)submenu).getItem().setIcon(R.drawable.delete_sweep_outline);
             submenu.setHeaderTitle("Are you sure?");
-            MenuItemImpl yesItem = ((SubMenuBuilder)submenu).addItem(0, 0, 0, "Yes");
+            MenuItemImpl yesItem = ((SubMenuBuilder)submenu).add(0, 0, 0, "Yes");
             yesItem.setIcon(R.drawable.check);
             yesItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$3(this, map));
-            MenuItemImpl backItem = ((SubMenuBuilder)submenu).addItem(0, 0, 0, "Go Back");
+            MenuItemImpl backItem = ((SubMenuBuilder)submenu).add(0, 0, 0, "Go Back");
             backItem.setIcon(R.drawable.window_close);
             backItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$4(this));
         }

@@ -16,7 +16,7 @@ import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 
 import java.util.HashMap;
 
-import unnamed.ContextMenuPopup;
+import me.saket.cascade.CascadePopupMenu;
 import unnamed.MenuItemClickListener;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.SubMenuBuilder;
@@ -41,108 +41,108 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
     // Anchor the popup to the row's menu button when the long-pressed view contains one.
     if (view.getId() != R.id.nzbview_menu_button && view.findViewById(R.id.nzbview_menu_button) != null)
       view = view.findViewById(R.id.nzbview_menu_button);
-    ContextMenuPopup popup = new ContextMenuPopup(pagerAdapter.fragment.getActivity(), view, KotlineHelpersKt.cascadeMenuStyler(pagerAdapter.fragment.getActivity()));
+    CascadePopupMenu popup = new CascadePopupMenu(pagerAdapter.fragment.getActivity(), view, KotlineHelpersKt.cascadeMenuStyler(pagerAdapter.fragment.getActivity()));
     MenuBuilder menu = popup.menu;
-    menu.addMenuItem(0, 0, 0, "Notify").setIcon(R.drawable.bell_ring);
+    menu.add(0, 0, 0, "Notify").setIcon(R.drawable.bell_ring);
 
     SubMenuBuilder moveMenu = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, "Set Priority");
-    moveMenu.menuItem.setIcon(R.drawable.sort);
+    moveMenu.getItem().setIcon(R.drawable.sort);
     moveMenu.setHeaderTitle("Set Priority");
     // Each priority entry sends a fixed value: Force 900, Very High 100, High 50, Normal 0, Low
     // -50, Very Low -100.
-    moveMenu.addMenuItem(0, 0, 0, "Force").clickListener = new MenuItem.OnMenuItemClickListener() {
+    moveMenu.add(0, 0, 0, "Force").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.setItemPriority(pagerAdapter.fragment, 900, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
-    moveMenu.addMenuItem(0, 0, 0, "Very High").clickListener = new MenuItem.OnMenuItemClickListener() {
+    });
+    moveMenu.add(0, 0, 0, "Very High").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.setItemPriority(pagerAdapter.fragment, 100, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
-    moveMenu.addMenuItem(0, 0, 0, "High").clickListener = new MenuItem.OnMenuItemClickListener() {
+    });
+    moveMenu.add(0, 0, 0, "High").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.setItemPriority(pagerAdapter.fragment, 50, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
-    moveMenu.addMenuItem(0, 0, 0, "Normal").clickListener = new MenuItem.OnMenuItemClickListener() {
+    });
+    moveMenu.add(0, 0, 0, "Normal").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.setItemPriority(pagerAdapter.fragment, 0, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
-    moveMenu.addMenuItem(0, 0, 0, "Low").clickListener = new MenuItem.OnMenuItemClickListener() {
+    });
+    moveMenu.add(0, 0, 0, "Low").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.setItemPriority(pagerAdapter.fragment, -50, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
-    moveMenu.addMenuItem(0, 0, 0, "Very Low").clickListener = new MenuItem.OnMenuItemClickListener() {
+    });
+    moveMenu.add(0, 0, 0, "Very Low").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.setItemPriority(pagerAdapter.fragment, -100, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
+    });
 
     // This entry has no listener of its own and is handled by title in the popup listener below.
-    menu.addMenuItem(0, 0, 0, "Set Password").setIcon(R.drawable.lock_outline);
+    menu.add(0, 0, 0, "Set Password").setIcon(R.drawable.lock_outline);
 
     SubMenuBuilder moveMenu2 = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, "Move");
-    moveMenu2.menuItem.setIcon(R.drawable.sort_numeric_variant);
+    moveMenu2.getItem().setIcon(R.drawable.sort_numeric_variant);
     moveMenu2.setHeaderTitle("Move Options");
     // Move offsets are relative positions. For example, -10 moves up ten places, and -1000000 and
     // 1000000 are large offsets meant to reach the top or the end.
-    moveMenu2.addMenuItem(0, 0, 0, "Move to Top").clickListener = new MenuItem.OnMenuItemClickListener() {
+    moveMenu2.add(0, 0, 0, "Move to Top").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.moveItems(pagerAdapter.fragment, -1000000, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
-    moveMenu2.addMenuItem(0, 0, 0, "Move UP 10").clickListener = new MenuItem.OnMenuItemClickListener() {
+    });
+    moveMenu2.add(0, 0, 0, "Move UP 10").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.moveItems(pagerAdapter.fragment, -10, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
-    moveMenu2.addMenuItem(0, 0, 0, "Move DOWN 10").clickListener = new MenuItem.OnMenuItemClickListener() {
+    });
+    moveMenu2.add(0, 0, 0, "Move DOWN 10").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.moveItems(pagerAdapter.fragment, 10, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
-    moveMenu2.addMenuItem(0, 0, 0, "Move to End").clickListener = new MenuItem.OnMenuItemClickListener() {
+    });
+    moveMenu2.add(0, 0, 0, "Move to End").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         NZBgetFragment.moveItems(pagerAdapter.fragment, 1000000, new Integer[]{((Long) map.get("LastID")).intValue()});
         NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         return false;
       }
-    };
+    });
 
     // Also handled by title in the popup listener, so the text must match the comparison there
     // exactly.
-    menu.addMenuItem(0, 0, 0, "Rename").setIcon(R.drawable.form_textbox);
+    menu.add(0, 0, 0, "Rename").setIcon(R.drawable.form_textbox);
 
     popup.setMenuItemClickListener(new MenuItemClickListener() {
       @Override
@@ -166,7 +166,7 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
           builder.positiveText("SUBMIT");
           builder.negativeText("Cancel");
           builder
-              .setCustomView(R.layout.nzb_dialog_enterpassword, false);
+              .customView(R.layout.nzb_dialog_enterpassword, false);
           // Every way of leaving the dialog (negative, positive success, cancel) toggles the soft
           // keyboard once.
           builder.callback(new MaterialDialog.ButtonCallback() {
@@ -179,7 +179,7 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
             @Override
             public void onPositive(MaterialDialog dialog) {
               // The custom layout set above must contain R.id.edit_text, or this lookup fails.
-              Editable userText = ((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).getText();
+              Editable userText = ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).getText();
               try {
                 // Like Rename, this passes the position. On an exception the toast shows and
                 // neither the keyboard toggle nor afterItemAction runs.

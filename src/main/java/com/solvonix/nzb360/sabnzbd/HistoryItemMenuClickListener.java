@@ -51,7 +51,7 @@ import unnamed.MenuItemClickListener;
 
           @Override
           public void onPositive(MaterialDialog materialDialog) {
-            View dialogView = materialDialog.t.p;
+            View dialogView = materialDialog.getCustomView();
             EditText edit_text_input = dialogView.findViewById(R.id.edit_text);
             Editable editable = edit_text_input.getText();
             try {

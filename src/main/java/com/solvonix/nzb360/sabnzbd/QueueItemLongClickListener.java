@@ -54,63 +54,63 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
           MenuBuilder menu = popup.menu;
           // Notify, Set Password and Rename have no listener of their own. The popup listener
           // below handles them by matching the title text, so these strings must stay identical.
-          menu.addItem(0, 0, 0, "Notify").setIcon(R.drawable.bell_ring);
+          menu.add(0, 0, 0, "Notify").setIcon(R.drawable.bell_ring);
 
 
           SubMenu priMenu = menu.addSubMenu(0, 0, 0, "Set Priority");
           SubMenuBuilder priSubMenu = (SubMenuBuilder) priMenu;
-          priSubMenu.headerItem.setIcon(R.drawable.sort);
+          priSubMenu.getItem().setIcon(R.drawable.sort);
           priSubMenu.setHeaderTitle("Set Priority");
           // Priority codes used here are Force 2, High 1, Normal 0, Low -1 and Stop -4. Each one
           // is applied to the position captured at long-press time.
-          priSubMenu.addItem(0, 0, 0, "Force").clickListener = new MenuItem.OnMenuItemClickListener() {
+          priSubMenu.add(0, 0, 0, "Force").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   adapter.fragment.changePriority(position, 2);
                   adapter.fragment.refreshQueue();
                   return false;
               }
-          };
-          priSubMenu.addItem(0, 0, 0, "High").clickListener = new MenuItem.OnMenuItemClickListener() {
+          });
+          priSubMenu.add(0, 0, 0, "High").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   adapter.fragment.changePriority(position, 1);
                   adapter.fragment.refreshQueue();
                   return false;
               }
-          };
-          priSubMenu.addItem(0, 0, 0, "Normal").clickListener = new MenuItem.OnMenuItemClickListener() {
+          });
+          priSubMenu.add(0, 0, 0, "Normal").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   adapter.fragment.changePriority(position, 0);
                   adapter.fragment.refreshQueue();
                   return false;
               }
-          };
-          priSubMenu.addItem(0, 0, 0, "Low").clickListener = new MenuItem.OnMenuItemClickListener() {
+          });
+          priSubMenu.add(0, 0, 0, "Low").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   adapter.fragment.changePriority(position, -1);
                   adapter.fragment.refreshQueue();
                   return false;
               }
-          };
-          priSubMenu.addItem(0, 0, 0, "Stop").clickListener = new MenuItem.OnMenuItemClickListener() {
+          });
+          priSubMenu.add(0, 0, 0, "Stop").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   adapter.fragment.changePriority(position, -4);
                   adapter.fragment.refreshQueue();
                   return false;
               }
-          };
+          });
 
-          menu.addItem(0, 0, 0, "Set Password").setIcon(R.drawable.lock_outline);
+          menu.add(0, 0, 0, "Set Password").setIcon(R.drawable.lock_outline);
 
           SubMenu moveMenu = menu.addSubMenu(0, 0, 0, "Move");
           SubMenuBuilder moveSubMenu = (SubMenuBuilder) moveMenu;
-          moveSubMenu.headerItem.setIcon(R.drawable.sort_numeric_variant);
+          moveSubMenu.getItem().setIcon(R.drawable.sort_numeric_variant);
           moveSubMenu.setHeaderTitle("Move Options");
-          moveSubMenu.addItem(0, 0, 0, "Move to Top").clickListener = new MenuItem.OnMenuItemClickListener() {
+          moveSubMenu.add(0, 0, 0, "Move to Top").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   // The size is checked again because the list may have changed while the menu was
@@ -122,8 +122,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                   }
                   return false;
               }
-          };
-          moveSubMenu.addItem(0, 0, 0, "Move UP 10").clickListener = new MenuItem.OnMenuItemClickListener() {
+          });
+          moveSubMenu.add(0, 0, 0, "Move UP 10").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   if(SABnzbdFragment.getQueueRows().size() > position) {
@@ -135,8 +135,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                   }
                   return false;
               }
-          };
-          moveSubMenu.addItem(0, 0, 0, "Move DOWN 10").clickListener = new MenuItem.OnMenuItemClickListener() {
+          });
+          moveSubMenu.add(0, 0, 0, "Move DOWN 10").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   if(SABnzbdFragment.getQueueRows().size() > position) {
@@ -148,8 +148,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                   }
                   return false;
               }
-          };
-          moveSubMenu.addItem(0, 0, 0, "Move to End").clickListener = new MenuItem.OnMenuItemClickListener() {
+          });
+          moveSubMenu.add(0, 0, 0, "Move to End").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
               @Override
               public boolean onMenuItemClick(MenuItem item) {
                   if(SABnzbdFragment.getQueueRows().size() > position) {
@@ -161,9 +161,9 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                   }
                   return false;
               }
-          };
+          });
 
-          menu.addItem(0, 0, 0, "Rename").setIcon(R.drawable.form_textbox);
+          menu.add(0, 0, 0, "Rename").setIcon(R.drawable.form_textbox);
 
         // This receives clicks on top-level items only, because submenu entries have their own
         // clickListener. Dispatch is by exact title text. Unmatched titles do nothing and still
@@ -199,7 +199,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                           public void onPositive(MaterialDialog materialDialog) {
                               // The password is read from the edit_text field of the
                               // nzb_dialog_enterpassword layout.
-                              View dialogView = materialDialog.t.p;
+                              View dialogView = materialDialog.getCustomView();
                               EditText edit_text_input = dialogView.findViewById(R.id.edit_text);
                               Editable editable = edit_text_input.getText();
                               // An exception from any step in this block shows the toast. Steps

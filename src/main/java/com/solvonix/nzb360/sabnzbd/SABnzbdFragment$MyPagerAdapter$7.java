@@ -39,33 +39,33 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
             );
             
             MenuBuilder menu1 = popup.menu;
-            menu1.addItem(0, 0, 0, "Copy title").setIcon(R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
+            menu1.add(0, 0, 0, "Copy title").setIcon(R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
 
             // Only a non-null status other than "Failed" gets the short menu. A null status falls
             // through to the Retry / Enter Password branch.
             if (item.status != null && !item.status.equals("Failed"))
             {
                 SubMenuBuilder removeMenu1 = (SubMenuBuilder) menu1.addSubMenu(0, 0, 0, "Remove");
-                removeMenu1.headerItem.setIcon(R.drawable.delete_sweep_outline);
+                removeMenu1.getItem().setIcon(R.drawable.delete_sweep_outline);
                 removeMenu1.setHeaderTitle("Remove Options");
                 // The history-only removal is keyed by list position, while deleting files is
                 // given the item itself.
-                removeMenu1.addItem(0, 0, 0, "Remove from history").clickListener = new SABnzbdFragment$MyPagerAdapter$7$1(this, position);
-                removeMenu1.addItem(0, 0, 0, "Remove and del. files").clickListener = new SABnzbdFragment$MyPagerAdapter$7$2(this, item);
+                removeMenu1.add(0, 0, 0, "Remove from history").setOnMenuItemClickListener(new SABnzbdFragment$MyPagerAdapter$7$1(this, position));
+                removeMenu1.add(0, 0, 0, "Remove and del. files").setOnMenuItemClickListener(new SABnzbdFragment$MyPagerAdapter$7$2(this, item));
             }
             else
             {
-                menu1.addItem(0, 0, 0, "Retry").setIcon(R.drawable.refresh);
+                menu1.add(0, 0, 0, "Retry").setIcon(R.drawable.refresh);
 
-                menu1.addItem(0, 0, 0, "Enter Password").setIcon(R.drawable.lock_outline);
+                menu1.add(0, 0, 0, "Enter Password").setIcon(R.drawable.lock_outline);
 
 
                 SubMenuBuilder removeMenu1 = (SubMenuBuilder) menu1.addSubMenu(0, 0, 0, "Remove");
-                removeMenu1.headerItem.setIcon(R.drawable.delete_sweep_outline);
+                removeMenu1.getItem().setIcon(R.drawable.delete_sweep_outline);
                 removeMenu1.setHeaderTitle("Remove Options");
 
-                removeMenu1.addItem(0, 0, 0, "Remove from history").clickListener = new SABnzbdFragment$MyPagerAdapter$7$3(this, position);
-                removeMenu1.addItem(0, 0, 0, "Remove and del. files").clickListener = new SABnzbdFragment$MyPagerAdapter$7$4(this, item);
+                removeMenu1.add(0, 0, 0, "Remove from history").setOnMenuItemClickListener(new SABnzbdFragment$MyPagerAdapter$7$3(this, position));
+                removeMenu1.add(0, 0, 0, "Remove and del. files").setOnMenuItemClickListener(new SABnzbdFragment$MyPagerAdapter$7$4(this, item));
             }
             // The dismiss listener also receives the position, so it shares the indexing rule
             // above.

@@ -14,10 +14,10 @@ public final class TorrentDialogClickListener implements MaterialDialog.SingleBu
         TorrentFragment$22 owner = this.owner;
         switch (actionType) {
             case 0:
-                TorrentFragment$22.removeTorrentsKeepData(owner, dialog, which);
+                TorrentFragment$22.onRemoveTorrentsKeepData(owner, dialog, which);
                 return;
             default:
-                TorrentFragment$22.removeTorrentsWithData(owner, dialog, which);
+                TorrentFragment$22.onRemoveTorrentsWithData(owner, dialog, which);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvonix.nzb360.PreferencesTorrentView;
 import com.solvonix.nzb360.R;
 
-import unnamed.AppUtils;
+import unnamed.AnalyticsTracker;
 
 /**
  * Click handler for the torrent screen's floating action menu. Each branch matches one button id,
@@ -75,7 +75,7 @@ class TorrentFragment$22 implements View.OnClickListener {
 
         if (view.getId() == R.id.fab_viewonweb)
         {
-            AppUtils.logEvent(fragment, "Torrents_ViewTorrentsOnWeb", null);
+            AnalyticsTracker.logEvent(fragment, "Torrents_ViewTorrentsOnWeb", null);
             // The adapter's web URL is parsed as-is, and ACTION_VIEW hands it to whatever app
             // handles that URI.
             String urlPath = fragment.torrentAPI.getWebUrl();
@@ -87,7 +87,7 @@ class TorrentFragment$22 implements View.OnClickListener {
 
         if (view.getId() == R.id.fab_addtorrent)
         {
-            AppUtils.logEvent(fragment, "Torrents_AddTorrent", null);
+            AnalyticsTracker.logEvent(fragment, "Torrents_AddTorrent", null);
             TorrentFragment.showAddTorrentMenu(fragment);
             fragment.fab.close(true);
         }

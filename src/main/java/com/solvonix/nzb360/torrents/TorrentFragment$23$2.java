@@ -12,7 +12,7 @@ import com.solvonix.nzb360.GoProView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 
-import unnamed.AppUtils;
+import unnamed.AnalyticsTracker;
 
 /**
  * Button handlers for the Add Magnet Link dialog. Auto-dismiss is off there, so each handler
@@ -46,11 +46,11 @@ class TorrentFragment$23$2 extends MaterialDialog.ButtonCallback
         {
             ClipboardManager clipboardManager = (ClipboardManager)menuListener.fragment.getActivity().getSystemService("clipboard");
             ClipData.Item clipItem = clipboardManager.getPrimaryClip().getItemAt(0);
-            ((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).setText(clipItem.getText());
+            ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).setText(clipItem.getText());
             // Moves the cursor to the end of the pasted text. Skipped when the text is null or
             // empty.
             if ((clipItem.getText() != null) && (clipItem.getText().length() > 0))
-                ((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).setSelection(((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).getText().length());
+                ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).setSelection(((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).getText().length());
         }
         catch (Exception e)
         {
@@ -70,12 +70,12 @@ class TorrentFragment$23$2 extends MaterialDialog.ButtonCallback
         }
         else
         {
-            Editable editable = ((EditText)dialog.builder.customView.findViewById(R.id.edit_text)).getText();
+            Editable editable = ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).getText();
             // Only an empty field is rejected; whitespace passes. On rejection the dialog stays
             // open so the user can correct the input.
             if (editable.toString().length() < 1)
             {
-                AppUtils.showMessage(0, menuListener.fragment, "You must enter a URL.");
+                AnalyticsTracker.showMessage(0, menuListener.fragment, "You must enter a URL.");
             }
             else
             {

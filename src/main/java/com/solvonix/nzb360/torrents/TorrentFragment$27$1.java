@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CroutonHelper;
 
-import unnamed.AppUtils;
+import unnamed.AnalyticsTracker;
 import unnamed.CroutonBuilder;
 
 /**
@@ -48,9 +48,9 @@ class TorrentFragment$27$1 extends AsyncTask<Integer, Void, Object>
             callback.fragment.refreshTorrents();
         }
         else
-            AppUtils.showMessage(0, callback.fragment, "Error pausing all torrents");
+            AnalyticsTracker.showMessage(0, callback.fragment, "Error pausing all torrents");
         // The event is logged on both success and failure.
-        AppUtils.logEvent(callback.fragment, "Torrents_PausedAll", null);
+        AnalyticsTracker.logEvent(callback.fragment, "Torrents_PausedAll", null);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CroutonHelper;
 
-import unnamed.AppUtils;
+import unnamed.AnalyticsTracker;
 import unnamed.CroutonBuilder;
 
 /**
@@ -49,9 +49,9 @@ class TorrentFragment$27$2 extends AsyncTask<Integer, Void, Object>
             callback.fragment.refreshTorrents();
         }
         else
-            AppUtils.showMessage(0, callback.fragment, "Error resuming all torrents");
+            AnalyticsTracker.showMessage(0, callback.fragment, "Error resuming all torrents");
         // Logged whether or not the resume succeeded.
-        AppUtils.logEvent(callback.fragment, "Torrents_ResumedAll", null);
+        AnalyticsTracker.logEvent(callback.fragment, "Torrents_ResumedAll", null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.torrents;
 
 import android.view.MenuItem;
 
-import unnamed.AppUtils;
+import unnamed.AnalyticsTracker;
 import unnamed.MenuItemClickListener;
 
 /**
@@ -61,7 +61,7 @@ class TorrentFragment$79$3 implements MenuItemClickListener
         else if (menuItem.getTitle().equals("View Details"))
         {
             // View Details only logs the click and then ends the action.
-            AppUtils.logEvent(longClickListener.fragment, "Torrents_ItemHistoryClicked", null);
+            AnalyticsTracker.logEvent(longClickListener.fragment, "Torrents_ItemHistoryClicked", null);
             TorrentFragment.onTorrentActionCompleted(longClickListener.fragment);
         }
         // Always returns true, consuming the click even when no title matched.

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 
-import unnamed.CascadeMenuHolder;
+import me.saket.cascade.CascadePopupMenu;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
@@ -47,30 +47,30 @@ class TorrentFragment$79 implements AdapterView.OnItemLongClickListener {
         View view = itemView;
         if ((itemView.getId() != R.id.torrent_listitem_menubutton) && (itemView.findViewById(R.id.torrent_listitem_menubutton) != null))
             view = itemView.findViewById(R.id.torrent_listitem_menubutton);
-        CascadeMenuHolder menu = new CascadeMenuHolder(fragment.getActivity(), view, KotlineHelpersKt.cascadeMenuStyler(fragment.getActivity()));
+        CascadePopupMenu menu = new CascadePopupMenu(fragment.getActivity(), view, KotlineHelpersKt.cascadeMenuStyler(fragment.getActivity()));
 
-        MenuBuilder menuInner = menu.menuModel;
+        MenuBuilder menuInner = menu.menu;
         if (nzbItem.canNotify() )
         {
-            MenuItem no2 = menuInner.addItem(0, 0, 0, "Notify");
+            MenuItem no2 = menuInner.add(0, 0, 0, "Notify");
             no2.setIcon(R.drawable.bell_ring);
         }
 
         if(fragment.torrentAPI.doesSupportForceStart())
         {
-            MenuItem no2 = menuInner.addItem(0, 0, 0, "Force Start");
+            MenuItem no2 = menuInner.add(0, 0, 0, "Force Start");
             no2.setIcon(R.drawable.play_box_outline);
         }
 
         if(fragment.torrentAPI.canStopTorrents() && nzbItem.canStop())
         {
-            MenuItem no2 = menuInner.addItem(0, 0, 0, "Stop");
+            MenuItem no2 = menuInner.add(0, 0, 0, "Stop");
             no2.setIcon(R.drawable.stop_circle_outline);
         }
 
         if (nzbItem.canForceRecheck())
         {
-            MenuItem no2 = menuInner.addItem(0, 0, 0, "Force Re-check");
+            MenuItem no2 = menuInner.add(0, 0, 0, "Force Re-check");
             no2.setIcon(R.drawable.progress_check);
         }
         // A null label list hides the submenu entirely. An empty list still shows it, holding only
@@ -85,9 +85,9 @@ class TorrentFragment$79 implements AdapterView.OnItemLongClickListener {
                 // Every label item shares the same torrent. Its listener reads the label name from
                 // the clicked item's title.
                 String labelText = ((Label) fragment.torrentAPI.torrentLabels().get(torrentLabelIndex)).getName();
-                ((MenuBuilder) menu2).addItem(0, 0, 0, labelText).clickListener = new TorrentFragment$79$1(this, nzbItem);
+                menu2.add(0, 0, 0, labelText).setOnMenuItemClickListener(new TorrentFragment$79$1(this, nzbItem));
             }
-            ((MenuBuilder) menu2).addItem(0, 0, 0, "Custom Label...").clickListener = new TorrentFragment$79$2(this, nzbItem);
+            menu2.add(0, 0, 0, "Custom Label...").setOnMenuItemClickListener(new TorrentFragment$79$2(this, nzbItem));
         }
 
 

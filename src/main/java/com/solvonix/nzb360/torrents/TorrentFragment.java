@@ -4482,7 +4482,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		});
 		// The field exists only on the shown dialog. It is made focusable and given focus so the
 		// forced keyboard types into it.
-		EditText downloadInputBox = (EditText) dialogbuilder.show().builder.customView.findViewById(R.id.edit_text);
+		EditText downloadInputBox = (EditText) dialogbuilder.show().getCustomView().findViewById(R.id.edit_text);
 		downloadInputBox.setFocusable(true);
 		downloadInputBox.setFocusableInTouchMode(true);
 		downloadInputBox.requestFocus();
@@ -4533,7 +4533,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 				inputMngr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
 		});
-		EditText downloadInputBox = (EditText) dialogbuilder.show().builder.customView.findViewById(R.id.edit_text);
+		EditText downloadInputBox = (EditText) dialogbuilder.show().getCustomView().findViewById(R.id.edit_text);
 		downloadInputBox.setFocusable(true);
 		downloadInputBox.setFocusableInTouchMode(true);
 		downloadInputBox.requestFocus();
@@ -5105,6 +5105,21 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     static void setDidConnect(TorrentFragment f) { markConnected(f); }
     static void setTorrentsLabel(TorrentFragment f, String label, Torrent[] ts) { runSetLabel(f, label, ts); }
     static void updateLists(TorrentFragment f, boolean calledFromRefresh) { applyFilter(f, calledFromRefresh); }
+    static void onTorrentActionCompleted(TorrentFragment f) { finishItemAction(f); }
+    static void forceRecheckTorrent(TorrentFragment f, Torrent t) { recheckTorrent(f, t); }
+    static void setLabel(TorrentFragment f, String label, Torrent[] ts) { runSetLabel(f, label, ts); }
+    static void removeFinishedTorrents(TorrentFragment f, ITorrentServerAdapter.RemoveType type) { f.removeAllFinishedTorrents(type); }
+    static void showAddTorrentMenu(TorrentFragment f) { f.ShowAddTorrentPopup(); }
+    static void showThrottleDialog(TorrentFragment f) { runShowThrottleSelectionDialog(f); }
+    static void toggleAltSpeed(TorrentFragment f) { runToggleAlternativeSpeedLimits(f); }
+    static void pickTorrentFile(TorrentFragment f) { runShowFilePickerDialog(f); }
+    static void addTorrentUrl(TorrentFragment f, String url, String category) { f.addMagnetLink(url, category); }
+    // The pager's pages in order: All, Active, Downloading, Finished, Error.
+    static ArrayList<Torrent> getFirstPageTorrents() { return getTorrentList(); }
+    static ArrayList<Torrent> getSecondPageTorrents() { return getActiveList(); }
+    static ArrayList<Torrent> getThirdPageTorrents() { return getDownloadingList(); }
+    static ArrayList<Torrent> getFourthPageTorrents() { return getFinishedList(); }
+    static ArrayList<Torrent> getFifthPageTorrents() { return getErrorList(); }
 
     /**
      * This is the drag controller for the queue lists. Creating a floating row marks the fragment

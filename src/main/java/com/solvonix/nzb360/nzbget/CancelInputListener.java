@@ -17,7 +17,7 @@ class CancelInputListener implements DialogInterface.OnCancelListener {
   public void onCancel(DialogInterface dialog) {
     // This toggles the soft keyboard when the dialog is cancelled. getActivity() must still return
     // a non-null activity at that point.
-    InputMethodManager imm = (InputMethodManager) owner.listener.pagerAdapter.fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+    InputMethodManager imm = (InputMethodManager) owner.itemListener.adapter.fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
   }
 }

@@ -18,7 +18,7 @@ class ItemIdMenuClickListener implements MenuItem.OnMenuItemClickListener {
   @Override
   public boolean onMenuItemClick(MenuItem item) {
     // History entries are keyed by "ID", not the queue's "LastID".
-    NZBgetFragment.processHistoryItems(listener.pagerAdapter.fragment,new Integer[]{((Long) this.item.get("ID")).intValue()});
+    NZBgetFragment.processHistoryItems(listener.adapter.fragment,new Integer[]{((Long) this.item.get("ID")).intValue()});
     return false;
   }
 }

@@ -18,7 +18,7 @@ class ItemIdMenuClickListenerTwo implements MenuItem.OnMenuItemClickListener {
   @Override
   public boolean onMenuItemClick(MenuItem item) {
     // Reads the history "ID" key and sends it as a single-element array.
-    NZBgetFragment.processHistoryItems(listener.pagerAdapter.fragment, new Integer[]{((Long) this.item.get("ID")).intValue()});
+    NZBgetFragment.processHistoryItems(listener.adapter.fragment, new Integer[]{((Long) this.item.get("ID")).intValue()});
     return false;
   }
 }

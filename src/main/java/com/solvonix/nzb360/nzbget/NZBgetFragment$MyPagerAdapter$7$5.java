@@ -44,7 +44,7 @@ class NZBgetFragment$MyPagerAdapter$7$5 implements MenuItemClickListener {
             builder.negativeText("Cancel");
             builder.customView(R.layout.nzb_dialog_enterpassword, false);
             builder.callback(new NZBgetFragment$MyPagerAdapter$7$5$2(this));
-            builder.dismissListener(new NZBgetFragment$MyPagerAdapter$7$5$1(this));
+            builder.cancelListener(new CancelInputListener(this));
             builder.show();
 
             ((InputMethodManager)itemListener.adapter.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);

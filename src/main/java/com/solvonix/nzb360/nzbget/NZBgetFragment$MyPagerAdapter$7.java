@@ -33,7 +33,7 @@ class NZBgetFragment$MyPagerAdapter$7 implements AdapterView.OnItemLongClickList
     {
         // position indexes the static history list directly, so that list must still match what
         // the adapter shows. Otherwise the wrong entry is used or an index error occurs.
-        HashMap map = (HashMap) NZBgetFragment.getHistoryList().get(position);
+        HashMap map = (HashMap) NZBgetFragment.getHistoryRows().get(position);
 
         String nzbName = "";
         if (map.get("NZBName") != null) {
@@ -76,12 +76,12 @@ class NZBgetFragment$MyPagerAdapter$7 implements AdapterView.OnItemLongClickList
             SubMenu submenu = menu.addSubMenu(0, 0, 0, "Remove");
             ((SubMenuBuilder)submenu).getItem().setIcon(R.drawable.delete_sweep_outline);
             submenu.setHeaderTitle("Are you sure?");
-            MenuItemImpl yesItem = ((SubMenuBuilder)submenu).add(0, 0, 0, "Yes");
+            MenuItemImpl yesItem = (MenuItemImpl) ((SubMenuBuilder)submenu).add(0, 0, 0, "Yes");
             yesItem.setIcon(R.drawable.check);
-            yesItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$1(this, map));
-            MenuItemImpl backItem = ((SubMenuBuilder)submenu).add(0, 0, 0, "Go Back");
+            yesItem.setOnMenuItemClickListener(new ItemIdMenuClickListener(this, map));
+            MenuItemImpl backItem = (MenuItemImpl) ((SubMenuBuilder)submenu).add(0, 0, 0, "Go Back");
             backItem.setIcon(R.drawable.window_close);
-            backItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$2(this));
+            backItem.setOnMenuItemClickListener(new NoOpMenuClickListener(this));
         }
         else if (state == ItemHistoryState.FAILURE || state == ItemHistoryState.DELETED || state == ItemHistoryState.WARNING) {
             menu.add(0, 0, 0, "Retry Download").setIcon(R.drawable.download_outline);
@@ -90,12 +90,12 @@ class NZBgetFragment$MyPagerAdapter$7 implements AdapterView.OnItemLongClickList
             SubMenu submenu = menu.addSubMenu(0, 0, 0, "Remove");
             ((SubMenuBuilder)submenu).getItem().setIcon(R.drawable.delete_sweep_outline);
             submenu.setHeaderTitle("Are you sure?");
-            MenuItemImpl yesItem = ((SubMenuBuilder)submenu).add(0, 0, 0, "Yes");
+            MenuItemImpl yesItem = (MenuItemImpl) ((SubMenuBuilder)submenu).add(0, 0, 0, "Yes");
             yesItem.setIcon(R.drawable.check);
-            yesItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$3(this, map));
-            MenuItemImpl backItem = ((SubMenuBuilder)submenu).add(0, 0, 0, "Go Back");
+            yesItem.setOnMenuItemClickListener(new ItemIdMenuClickListenerTwo(this, map));
+            MenuItemImpl backItem = (MenuItemImpl) ((SubMenuBuilder)submenu).add(0, 0, 0, "Go Back");
             backItem.setIcon(R.drawable.window_close);
-            backItem.setOnMenuItemClickListener(new NZBgetFragment$MyPagerAdapter$7$4(this));
+            backItem.setOnMenuItemClickListener(new NoOpMenuClickListenerTwo(this));
         }
         // The dispatcher gets the position, not the map, so later actions look the entry up again
         // by index.

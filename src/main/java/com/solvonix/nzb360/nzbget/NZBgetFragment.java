@@ -4280,8 +4280,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      * Exactly two pages. Position 0 is titled Queue and every other position History, which
      * matches the page checks in the click listener and the auto-refresh.
      */
-    private class MyPagerAdapter extends PagerAdapter {
+    class MyPagerAdapter extends PagerAdapter {
         private Context context;
+        /** The fragment whose pages this adapter shows; the list listeners act through it. */
+        final NZBgetFragment fragment = NZBgetFragment.this;
 
         private MyPagerAdapter() {
         }
@@ -4374,6 +4376,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
     // The static entry points the listeners of this class call, on the private actions.
     static void addNzb(NZBgetFragment f) { f.RequestPermissions(); }
+    static void onItemsReordered(NZBgetFragment f) { refreshQueueInfo(f); }
     static void clearDeletedFromSelection(NZBgetFragment f, Integer[] ids) { clearDeleteItemsFromSelectionArray(f, ids); }
     static void deleteHistoryItems(NZBgetFragment f, Integer[] ids) { accessRemoveItemFromHistory(f, ids); }
     static void deleteQueueItems(NZBgetFragment f, Integer[] ids) { deleteItems(f, ids); }

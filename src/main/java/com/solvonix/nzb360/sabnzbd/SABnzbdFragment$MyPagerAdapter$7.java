@@ -25,7 +25,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
         public boolean onItemLongClick(AdapterView<?> parent, View view,  final int position, long id) {
             // The position indexes straight into the fragment's history list, so the adapter rows
             // must stay in the same order as that list.
-            SabHistoryItem item = (SabHistoryItem) SABnzbdFragment.getHistoryItems().get(position);
+            SabHistoryItem item = (SabHistoryItem) SABnzbdFragment.getHistoryRows().get(position);
             View anchor = view;
             // The popup anchors to the row's menu button when the row has one. Otherwise it
             // anchors to the pressed view itself.
@@ -33,11 +33,11 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                 anchor = view.findViewById(R.id.nzbview_menu_button);
             }
             CascadePopupMenu popup = new CascadePopupMenu(
-                    pagerAdapter.this$0.getContext(),
+                    pagerAdapter.fragment.getContext(),
                     anchor,
-                    KotlineHelpersKt.cascadeMenuStyler(pagerAdapter.this$0.getContext())
+                    KotlineHelpersKt.cascadeMenuStyler(pagerAdapter.fragment.getContext())
             );
-            
+            HistoryItemLongClickListener history = new HistoryItemLongClickListener(pagerAdapter);
             MenuBuilder menu1 = popup.menu;
             menu1.add(0, 0, 0, "Copy title").setIcon(R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
 
@@ -50,8 +50,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                 removeMenu1.setHeaderTitle("Remove Options");
                 // The history-only removal is keyed by list position, while deleting files is
                 // given the item itself.
-                removeMenu1.add(0, 0, 0, "Remove from history").setOnMenuItemClickListener(new SABnzbdFragment$MyPagerAdapter$7$1(this, position));
-                removeMenu1.add(0, 0, 0, "Remove and del. files").setOnMenuItemClickListener(new SABnzbdFragment$MyPagerAdapter$7$2(this, item));
+                removeMenu1.add(0, 0, 0, "Remove from history").setOnMenuItemClickListener(new RemoveHistoryEntryClickListener(history, position));
+                removeMenu1.add(0, 0, 0, "Remove and del. files").setOnMenuItemClickListener(new DeleteFromHistoryClickListener(history, item));
             }
             else
             {
@@ -64,13 +64,14 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                 removeMenu1.getItem().setIcon(R.drawable.delete_sweep_outline);
                 removeMenu1.setHeaderTitle("Remove Options");
 
-                removeMenu1.add(0, 0, 0, "Remove from history").setOnMenuItemClickListener(new SABnzbdFragment$MyPagerAdapter$7$3(this, position));
-                removeMenu1.add(0, 0, 0, "Remove and del. files").setOnMenuItemClickListener(new SABnzbdFragment$MyPagerAdapter$7$4(this, item));
+                removeMenu1.add(0, 0, 0, "Remove from history").setOnMenuItemClickListener(new RemoveFromHistoryClickListener(history, position));
+                removeMenu1.add(0, 0, 0, "Remove and del. files").setOnMenuItemClickListener(new DeleteHistoryEntryClickListener(history, item));
             }
-            // The dismiss listener also receives the position, so it shares the indexing rule
+            // The item listener also receives the position, so it shares the indexing rule
             // above.
-            popup.setOnDismissListener(new SABnzbdFragment$MyPagerAdapter$7$5(this, position));
+            popup.setOnMenuItemClickListener(new HistoryItemMenuClickListener(history, position));
             popup.setForceShowIcon(true);
+            popup.show(true);
             return true;
         }
     }

@@ -4498,7 +4498,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     /**
      * Two fixed pages, queue and history, which matches the two slots in pagerViews.
      */
-    private class MyPagerAdapter extends PagerAdapter {
+    class MyPagerAdapter extends PagerAdapter {
+        /** The fragment whose pages this adapter shows; the list listeners act through it. */
+        final SABnzbdFragment fragment = SABnzbdFragment.this;
+
         @Override
         public int getCount() {
             return 2;

@@ -4377,6 +4377,18 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     // The static entry points the listeners of this class call, on the private actions.
     static void addNzb(NZBgetFragment f) { f.RequestPermissions(); }
     static void onItemsReordered(NZBgetFragment f) { refreshQueueInfo(f); }
+    static void afterItemAction(NZBgetFragment f) { autoCollapseIfNecessary(f); }
+    static void setItemPriority(NZBgetFragment f, int priority, Integer[] ids) { applyPriority(f, priority, ids); }
+    static void moveItems(NZBgetFragment f, int offset, Integer[] ids) { accessMoveNZBItem(f, offset, ids); }
+    static void pauseItems(NZBgetFragment f, Integer[] ids) { accessPauseItems(f, ids); }
+    static void resumeItems(NZBgetFragment f, Integer[] ids) { accessResumeItems(f, ids); }
+    static void setItemPassword(NZBgetFragment f, boolean isHistory, int position, String password) { requestEnterPasswordForItem(f, isHistory, position, password); }
+    static void submitPassword(NZBgetFragment f, boolean isHistory, int position, String password) { requestEnterPasswordForItem(f, isHistory, position, password); }
+    static void processHistoryItems(NZBgetFragment f, Integer[] ids) { accessRemoveItemFromHistory(f, ids); }
+    static void downloadAgain(NZBgetFragment f, int position) { requestDownloadItemAgain(f, position); }
+    static void copyTitle(NZBgetFragment f, int position) { copyTitleToClipboard(f, position); }
+    static void retryDownload(NZBgetFragment f, int position) { f.RetryItemFromHistory(position); }
+    static void retryPostProcessing(NZBgetFragment f, int position) { f.RetryPostProcessItemFromHistory(position); }
     static void clearDeletedFromSelection(NZBgetFragment f, Integer[] ids) { clearDeleteItemsFromSelectionArray(f, ids); }
     static void deleteHistoryItems(NZBgetFragment f, Integer[] ids) { accessRemoveItemFromHistory(f, ids); }
     static void deleteQueueItems(NZBgetFragment f, Integer[] ids) { deleteItems(f, ids); }

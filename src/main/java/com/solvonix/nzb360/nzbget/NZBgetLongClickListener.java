@@ -144,7 +144,7 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
     // exactly.
     menu.add(0, 0, 0, "Rename").setIcon(R.drawable.form_textbox);
 
-    popup.setMenuItemClickListener(new MenuItemClickListener() {
+    popup.setOnMenuItemClickListener(new MenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
         // Dispatch goes by title string, so renaming any entry above silently disconnects its

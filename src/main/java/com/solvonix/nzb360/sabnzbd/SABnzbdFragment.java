@@ -4648,6 +4648,17 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     void showQuickStats() { ShowServerInfoLayer(false); }
     void showSortChooser() { ShowSortPopup(); }
     void setSelectedTab(int position) { myPager.setCurrentItem(position); }
+    void refreshQueue() { refreshNZBQueueInfo(); }
+    void changePriority(int position, int priority) { SetPriority(position, priority); }
+    void moveItems(String[] ids, int toPosition) { MoveNZBItem(ids, toPosition); }
+    void pauseItems(String[] ids) { PauseItems(ids); }
+    void resumeItems(String[] ids) { ResumeItems(ids); }
+    void setPasswordForQueueItem(int position, String password) { EnterQueuePasswordForItem(position, password); }
+    void retryHistoryItem(int position) { RetryItemFromHistory(position); }
+    void copyTitle(int position) { CopyTitleToClipboard(position); }
+    void removeFromHistory(int position) { RemoveItemFromHistory(position); }
+    void setPasswordForHistoryItem(int position, String password) { EnterHistoryPasswordForItem(position, password); }
+    void deleteHistoryItems(String[] ids) { RemoveAndDeleteItemsFromHistory(ids); }
 
   /**
    * This controller keeps removal off and sets the drag init mode from its constructor. The pager

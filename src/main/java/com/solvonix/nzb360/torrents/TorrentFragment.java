@@ -639,7 +639,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
         MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
         builder.content("Deleting " + Helpers.pluralize(item.length, item[0].getName(), "items") + "...");
-        builder.progress(0, true);
+        builder.progress(true, 0);
 
         final MaterialDialog progressDialog = builder.show();
 
@@ -1478,7 +1478,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
         MaterialDialogBuilder dBuilder = new MaterialDialogBuilder(getActivity());
         dBuilder.content("Renaming item...");
-        dBuilder.progress(0, true);
+        dBuilder.progress(true, 0);
         final MaterialDialog dialog = dBuilder.show();
 
         new AsyncTask<Integer, Void, Object>() {
@@ -1525,7 +1525,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
         MaterialDialogBuilder dBuilder = new MaterialDialogBuilder(getActivity());
         dBuilder.content("Setting Priority...");
-        dBuilder.progress(0, true);
+        dBuilder.progress(true, 0);
         final MaterialDialog dialog = dBuilder.show();
 
         new AsyncTask<Integer, Void, Object>() {
@@ -4282,7 +4282,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 AsyncTask myTask = this;
                 progressDialog = new MaterialDialogBuilder(getActivity())
                         .content("Throttling...")
-                        .progress(0, true)
+                        .progress(true, 0)
                         .show();
                 progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -4315,7 +4315,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 				MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
 
 				builder.content("Throttling...");
-				builder.progress(0, true);
+				builder.progress(true, 0);
 				progressDialog = builder.show();
 			}
 

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import unnamed.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -16,9 +16,9 @@ enum DetailPage {
     /**
      * Built once, so getEntries() returns the same list on every call.
      */
-    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<DetailPage> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<DetailPage> getEntries() {
         return $ENTRIES;
     }
 }

@@ -7,8 +7,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.HashCombiner;
-import unnamed.ListAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File tree of a torrent: a Folder holds child nodes, and a File wraps one TorrentFile.
@@ -41,8 +40,10 @@ public abstract class TorFileNode {
          * and then a subfolder with two files yields three files, the direct file first.
          */
         public Folder(String path, String name, List<? extends TorFileNode> children) {
-            HashCombiner.checkNotNull(path, name, children);
             super(null);
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(children, "children");
             this.path = path;
             this.name = name;
             // The children list is stored as given, not copied.
@@ -51,7 +52,7 @@ public abstract class TorFileNode {
 
             // Collect the files of every child, flattened into one list.
             for (TorFileNode child : children) {
-                ListAppender.addAll(result, child.getFiles());
+                result.addAll(child.getFiles());
             }
 
             this.files = result;
@@ -87,10 +88,10 @@ public abstract class TorFileNode {
          * All three arguments must be non-null; getClass() throws NullPointerException otherwise.
          */
         public File(String path, String name, TorrentFile file) {
+            super(null);
             path.getClass();
             name.getClass();
             file.getClass();
-            super(null);
             this.path = path;
             this.name = name;
             this.file = file;

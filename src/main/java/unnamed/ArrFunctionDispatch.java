@@ -1,14 +1,13 @@
 package unnamed;
 
-import com.solvonix.nzb360.torrents2.ui.TorServerTabKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * The recompose lambda of a title/subtitle row, picked by id: 5 the torrent server tab's key/value
- * entry, 6 the movie detail's info row. The other renderers R8 merged into this class are kept in
- * ArrFunctionDispatchMerged.java; no caller in the start path builds them.
+ * The recompose lambda of a title/subtitle row, picked by id: 6 the movie detail's info row. The
+ * other renderers R8 merged into this class (5, the torrent server tab's key/value entry, among
+ * them) are kept in ArrFunctionDispatchMerged.java; no caller in the start path builds them.
  */
 public final class ArrFunctionDispatch implements Function2 {
     public final byte id;
@@ -28,8 +27,6 @@ public final class ArrFunctionDispatch implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (this.id) {
-            case 5:
-                return TorServerTabKt.keyValueRecompose(this.title, this.subTitle, this.label, composer, changed);
             case 6:
                 return TraktMovieDetailComposablesKt.infoRowLambda(this.title, this.subTitle, this.label, composer, changed);
             default:

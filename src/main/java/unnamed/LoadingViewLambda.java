@@ -2,13 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import com.solvonix.nzb360.torrents2.ui.TorServerTabKt;
 import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt;
 
 /**
  * Restart lambda of a parameterless composable: it captures only $changed, and the mode picks the
- * composable (10: the torrent server tab's row divider, 14: the stat strip separator, 15: the
- * Tracearr card header, 16: the section divider of the Tracearr watch history card).
+ * composable (14: the stat strip separator, 15: the Tracearr card header, 16: the section divider of
+ * the Tracearr watch history card).
  */
 public final class LoadingViewLambda implements Function2 {
     public final int changed;
@@ -22,8 +21,6 @@ public final class LoadingViewLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
-            case 10:
-                return TorServerTabKt.rowDividerRecompose(this.changed, (Composer) p1, (Integer) p2);
             case 14:
                 return TracearrWatchHistoryCardKt.statStripSeparatorRecompose(this.changed, (Composer) p1, (Integer) p2);
             case 15:

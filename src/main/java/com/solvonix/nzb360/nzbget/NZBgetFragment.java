@@ -4280,8 +4280,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      * Exactly two pages. Position 0 is titled Queue and every other position History, which
      * matches the page checks in the click listener and the auto-refresh.
      */
-    private class MyPagerAdapter extends PagerAdapter {
+    class MyPagerAdapter extends PagerAdapter {
         private Context context;
+        /** The fragment whose pages this adapter shows; the list listeners act through it. */
+        final NZBgetFragment fragment = NZBgetFragment.this;
 
         private MyPagerAdapter() {
         }
@@ -4374,6 +4376,19 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
     // The static entry points the listeners of this class call, on the private actions.
     static void addNzb(NZBgetFragment f) { f.RequestPermissions(); }
+    static void onItemsReordered(NZBgetFragment f) { refreshQueueInfo(f); }
+    static void afterItemAction(NZBgetFragment f) { autoCollapseIfNecessary(f); }
+    static void setItemPriority(NZBgetFragment f, int priority, Integer[] ids) { applyPriority(f, priority, ids); }
+    static void moveItems(NZBgetFragment f, int offset, Integer[] ids) { accessMoveNZBItem(f, offset, ids); }
+    static void pauseItems(NZBgetFragment f, Integer[] ids) { accessPauseItems(f, ids); }
+    static void resumeItems(NZBgetFragment f, Integer[] ids) { accessResumeItems(f, ids); }
+    static void setItemPassword(NZBgetFragment f, boolean isHistory, int position, String password) { requestEnterPasswordForItem(f, isHistory, position, password); }
+    static void submitPassword(NZBgetFragment f, boolean isHistory, int position, String password) { requestEnterPasswordForItem(f, isHistory, position, password); }
+    static void processHistoryItems(NZBgetFragment f, Integer[] ids) { accessRemoveItemFromHistory(f, ids); }
+    static void downloadAgain(NZBgetFragment f, int position) { requestDownloadItemAgain(f, position); }
+    static void copyTitle(NZBgetFragment f, int position) { copyTitleToClipboard(f, position); }
+    static void retryDownload(NZBgetFragment f, int position) { f.RetryItemFromHistory(position); }
+    static void retryPostProcessing(NZBgetFragment f, int position) { f.RetryPostProcessItemFromHistory(position); }
     static void clearDeletedFromSelection(NZBgetFragment f, Integer[] ids) { clearDeleteItemsFromSelectionArray(f, ids); }
     static void deleteHistoryItems(NZBgetFragment f, Integer[] ids) { accessRemoveItemFromHistory(f, ids); }
     static void deleteQueueItems(NZBgetFragment f, Integer[] ids) { deleteItems(f, ids); }

@@ -79,7 +79,7 @@ private fun Contract.UIState.applyMovieToRequests(
             selectedItem
         }
     },
-    editRequestItem = editRequestItem?.let { editItem ->
+    editingRequest = editRequestItem?.let { editItem ->
         if (mediaId != null && editItem.id == mediaId) {
             editItem.copy(
                 media = editItem.media.copy(
@@ -124,7 +124,7 @@ private fun Contract.UIState.applySeriesToRequests(
         if (mediaId != null && r.id == mediaId) {
             r.copy(
                 media = r.media.copy(
-                    tvShow = series,
+                    series = series,
                 ),
             )
         } else {
@@ -135,18 +135,18 @@ private fun Contract.UIState.applySeriesToRequests(
         if (mediaId != null && selectedItem.id == mediaId) {
             selectedItem.copy(
                 media = selectedItem.media.copy(
-                    tvShow = series,
+                    series = series,
                 ),
             )
         } else {
             selectedItem
         }
     },
-    editRequestItem = editRequestItem?.let { editItem ->
+    editingRequest = editRequestItem?.let { editItem ->
         if (mediaId != null && editItem.id == mediaId) {
             editItem.copy(
                 media = editItem.media.copy(
-                    tvShow = series,
+                    series = series,
                 ),
             )
         } else {
@@ -163,7 +163,7 @@ private fun Contract.UIState.applySeriesToIssues(
         if (mediaId != null && issue.id == mediaId) {
             issue.copy(
                 media = issue.media.copy(
-                    tvShow = series,
+                    series = series,
                 ),
             )
         } else {

@@ -27,16 +27,16 @@ internal suspend fun OverseerrMainViewModel.fetchIssues(
 private fun Contract.UIState.unauthorizedState(): Contract.UIState =
     copy(
         issueList = emptyList(),
-        isLoading = false,
-        issueListCount = 0,
+        issuesLoading = false,
+        issuesCount = 0,
         errorState = ErrorState(true, "Unauthorized (check your API key)", true),
     )
 
 private fun Contract.UIState.connectionErrorState(): Contract.UIState =
     copy(
         issueList = emptyList(),
-        isLoading = false,
-        issueListCount = 0,
+        issuesLoading = false,
+        issuesCount = 0,
         errorState = ErrorState(true, "Couldn't connect to Overseerr.", true),
     )
 
@@ -46,6 +46,6 @@ private fun Contract.UIState.connectionErrorState(): Contract.UIState =
 private fun Contract.UIState.successState(success: Result.Success<List<Issue>, APIError>): Contract.UIState =
     copy(
         issueList = success.data,
-        isRefreshing = false,
-        issueListCount = success.data.size,
+        issuesLoading = false,
+        issuesCount = success.data.size,
     )

@@ -17,6 +17,6 @@ internal suspend fun OverseerrMainViewModel.fetchRadarrServerConfig(serverId: In
 }
 
 private fun Contract.UIState.serverConfigState(
-    result: Result.Success<ServerConfig, APIError>,
+    result: Result.Success<ServerConfig?, APIError>,
 ): Contract.UIState =
-    copy(radarrServerConfig = result.data)
+    copy(serverConfig = result.data)

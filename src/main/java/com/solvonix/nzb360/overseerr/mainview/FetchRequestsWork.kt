@@ -26,20 +26,20 @@ internal suspend fun OverseerrMainViewModel.fetchRequestsWork(filterString: Stri
 /**
  * responseCounter always equals the size of the list that was just received.
  */
-private fun applyRequests(result: Result.Success<List<Request>, APIError>, state: Contract.UIState): Contract.UIState {
+private fun applyRequests(result: Result.Success<List<Request?>, APIError>, state: Contract.UIState): Contract.UIState {
     return state.copy(
-        requests = result.data,
-        isLoading = false,
-        responseCounter = result.data.size,
+        requestList = result.data.filterNotNull(),
+        requestsLoading = false,
+        requestsCount = result.data.size,
     )
 }
 
 // Clears the request list and shows an error that points at the API key
 private fun applyUnauthorized(state: Contract.UIState): Contract.UIState {
     return state.copy(
-        requests = emptyList(),
-        isLoading = false,
-        responseCounter = 0,
+        requestList = emptyList(),
+        requestsLoading = false,
+        requestsCount = 0,
         errorState = ErrorState(true, "Unauthorized (check your API key)", true),
     )
 }
@@ -47,9 +47,9 @@ private fun applyUnauthorized(state: Contract.UIState): Contract.UIState {
 // Clears the request list and shows a connection error
 private fun applyConnectionError(state: Contract.UIState): Contract.UIState {
     return state.copy(
-        requests = emptyList(),
-        isLoading = false,
-        responseCounter = 0,
+        requestList = emptyList(),
+        requestsLoading = false,
+        requestsCount = 0,
         errorState = ErrorState(true, "Couldn't connect to your Overseerr.", true),
     )
 }

@@ -18,7 +18,7 @@ internal suspend fun OverseerrMainViewModel.fetchSonarrServerConfigWork(serverId
     }
 }
 
-private fun applyServerConfig(result: Result.Success<ServerConfig, APIError>, state: Contract.UIState): Contract.UIState {
+private fun applyServerConfig(result: Result.Success<ServerConfig?, APIError>, state: Contract.UIState): Contract.UIState {
     return state.copy(
         serverConfig = result.data
     )

@@ -18,6 +18,6 @@ internal suspend fun OverseerrMainViewModel.fetchUsersWork() {
 /**
  * Only the users list changes. Other state fields are kept.
  */
-private fun applyUsers(result: Result.Success<List<User>, APIError>, state: Contract.UIState): Contract.UIState {
-    return state.copy(users = result.data)
+private fun applyUsers(result: Result.Success<List<User?>, APIError>, state: Contract.UIState): Contract.UIState {
+    return state.copy(users = result.data.filterNotNull())
 }

@@ -5,7 +5,7 @@ import com.solvonix.nzb360.overseerr.api.Issue
 import com.solvonix.nzb360.overseerr.api.OverseerrAPI
 
 internal suspend fun OverseerrMainViewModel.postCommentWork( issueId: Int, comment: String) {
-    when (val result = OverseerrAPI.postComment( issueId, message = comment)) {
+    when (val result = OverseerrAPI.postComment( issueId, text = comment)) {
         is Result.Error -> {
             handleError(result.error)
         }
@@ -21,5 +21,5 @@ internal suspend fun OverseerrMainViewModel.postCommentWork( issueId: Int, comme
 
 private fun applyIssueComments(issue: Issue?, state: Contract.UIState): Contract.UIState {
     // The text box is cleared only on success, so the text stays after a failed post.
-    return state.copy(commentTextBoxValue = "", viewIssueItem = issue)
+    return state.copy(commentText = "", viewingIssue = issue)
 }

@@ -7,7 +7,7 @@ import com.solvonix.nzb360.overseerr.api.OverseerrAPI
 internal suspend fun OverseerrMainViewModel.reopenIssueWork(comment: String?, issueId: Int) {
     // A null or empty comment skips posting.
     if(!comment.isNullOrEmpty()) {
-        postComment( issueId, comment = comment)
+        postComment( issueId, text = comment)
     }
     when (val result = OverseerrAPI.updateIssue(issueId, status = "open")) {
         is Result.Error -> { handleError(result.error) }

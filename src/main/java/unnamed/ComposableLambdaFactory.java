@@ -63,4 +63,9 @@ public final class ComposableLambdaFactory {
     public static void b(int changed, boolean enabled, Function0 onBack, Composer composer, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
+
+    /** The "Physical" release date's icon (material rounded Album, a disc). */
+    public static androidx.compose.ui.graphics.vector.ImageVector physicalIcon() {
+        return androidx.compose.material.icons.rounded.AlbumKt.getAlbum(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

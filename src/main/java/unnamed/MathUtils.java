@@ -44,4 +44,9 @@ public final class MathUtils {
     public static IntRange until(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** The "Theaters" release date's icon (material rounded Theaters). */
+    public static androidx.compose.ui.graphics.vector.ImageVector theatersIcon() {
+        return androidx.compose.material.icons.rounded.TheatersKt.getTheaters(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -27,6 +27,6 @@ public final class CastGridContentLambda implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return TraktMovieDetailComposablesKt.castGridContent(list, showAll, color, onCastClick, (BoxWithConstraintsScope) scope, (Composer) composer, ((Integer) changed).intValue());
+        return TraktMovieDetailComposablesKt.castGridContent(list, showAll, color, onCastClick, new ConstraintsScopeImpl((BoxWithConstraintsScope) scope), (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -19,6 +19,6 @@ public final class ItemClickCallback implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object coordinates) {
-        return TraktMovieDetailComposablesKt.accessTraktRecommendedMoviesSectionLambda400(onBoundsChanged, (LayoutCoordinates) coordinates);
+        return TraktMovieDetailComposablesKt.accessTraktRecommendedMoviesSectionLambda400(onBoundsChanged, new Coordinates((LayoutCoordinates) coordinates));
     }
 }

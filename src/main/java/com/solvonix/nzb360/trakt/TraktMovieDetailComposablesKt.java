@@ -46,15 +46,15 @@ import unnamed.DirectorIcons;
 import unnamed.EasingCurve;
 import unnamed.EasingLambda;
 import unnamed.EmptyMarker;
-import unnamed.EnterTransitionSpec;
-import unnamed.ExitTransitionSpec;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import unnamed.FontWeights;
 import unnamed.GroupHelpers;
 import unnamed.MusicIcons;
 import unnamed.NodeHelpers;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
-import unnamed.RowScopeApi;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import unnamed.SaveableState;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
@@ -92,7 +92,7 @@ import unnamed.CrewRowLambda;
 import unnamed.DashboardContentLambda;
 import unnamed.DetailRowLambda;
 import unnamed.DividerKt;
-import unnamed.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.IconComponents;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestFactory;
@@ -104,7 +104,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LocalConfiguration;
 import unnamed.ModifierNodeScheduler;
 import unnamed.PaddingModifiers;
-import unnamed.RowItemScope;
+import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.SpacerComposable;
 import unnamed.StringUtils;
 import unnamed.SurfaceParams;
@@ -167,21 +167,17 @@ import unnamed.ComponentHelpers;
 import unnamed.ComposeHelpers;
 import unnamed.Easings;
 import unnamed.EmptyModifier;
-import unnamed.EnterAnimation;
-import unnamed.ExitAnimation;
+import unnamed.AnimationTransitions;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.IconComposables;
 import unnamed.InfiniteTransitions;
 import unnamed.LayerModifiers;
-import unnamed.LayerScope;
-import unnamed.LayerScopeImpl;
-import unnamed.LayoutPolicy;
 import unnamed.ModifierMaterializer;
 import unnamed.NoCaptureLambda;
 import unnamed.NodeUpdater;
 import unnamed.Preconditions;
 import unnamed.SemanticsModifiers;
 import unnamed.SemanticsProperties;
-import unnamed.SemanticsReceiver;
 import unnamed.Spacers;
 import unnamed.StringCaptureLambda;
 import unnamed.StringJoin;
@@ -201,13 +197,12 @@ import unnamed.CommonUtils;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeNodes;
 import unnamed.ContentLambdas;
-import unnamed.ContentTransform;
-import unnamed.EnterTransition;
-import unnamed.ExitTransition;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import unnamed.IconViews;
 import unnamed.LayoutConstraints;
 import unnamed.Layouts;
-import unnamed.MeasuredChild;
 import unnamed.Paddings;
 import unnamed.PlacementLambdas;
 import unnamed.RestartLambdas;
@@ -219,12 +214,10 @@ import unnamed.SlotMarkers;
 import unnamed.StarIcons;
 import unnamed.Strings;
 import unnamed.SubcomposeLayouts;
-import unnamed.SubcomposeScope;
 import unnamed.TextShift;
 import unnamed.TextWeight;
 import unnamed.Texts;
 import unnamed.TransitionLambdas;
-import unnamed.TransitionScope;
 import unnamed.UiNodes;
 import unnamed.ColumnLayoutFactory;
 import unnamed.CoroutineBuilders;
@@ -232,7 +225,6 @@ import unnamed.EasingCurves;
 import unnamed.FunctionRouter;
 import unnamed.IconProvider;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import unnamed.NodeFactoryFunction;
 import unnamed.PulseColorLambda;
 import unnamed.RatingsRailSourceUpdate;
 import unnamed.ReleaseDateUpdate;
@@ -246,13 +238,11 @@ import unnamed.an4;
 import unnamed.aq4;
 import unnamed.bw;
 import unnamed.ItemClickCallback;
-import unnamed.ed3;
 import unnamed.ee3;
 import unnamed.f21;
 import unnamed.f25;
 import unnamed.ReviewsSheetCallback;
 import unnamed.ft0;
-import unnamed.gy0;
 import unnamed.hc;
 import unnamed.hg0;
 import unnamed.hx1;
@@ -264,23 +254,18 @@ import unnamed.StreamingSectionAction;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
-import unnamed.nd3;
-import unnamed.oi0;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.s97;
 import unnamed.StreamingRowsContent;
-import unnamed.ss1;
 import unnamed.sx3;
 import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.u93;
-import unnamed.vp1;
 import unnamed.RecommendedCallbackWrapper;
 import unnamed.wm6;
 import unnamed.wn2;
-import unnamed.wp1;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.ym3;
@@ -288,8 +273,6 @@ import unnamed.yv;
 import unnamed.zf0;
 import unnamed.zz7;
 import com.solvonix.nzb360.radarrapi.Image;
-import unnamed.Action2;
-import unnamed.Action3;
 import unnamed.BackgroundModifier;
 import unnamed.BoundsRect;
 import unnamed.BoxPolicies;
@@ -298,24 +281,14 @@ import unnamed.ColorOps;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
-import unnamed.EffectResult;
-import unnamed.FlowScope;
 import unnamed.HorizontalAlign;
-import unnamed.IconVector;
 import unnamed.LambdaGroup;
 import unnamed.LayoutHelpers;
-import unnamed.ListScope;
-import unnamed.ListScopeImpl;
-import unnamed.MeasureOutcome;
 import unnamed.ModifierRoot;
-import unnamed.PlaceScope;
 import unnamed.RoundedShapes;
-import unnamed.SkeletonBoxScope;
-import unnamed.SkeletonState;
 import unnamed.TextAlignValue;
 import unnamed.TextStyleSpec;
 import unnamed.TextUtil;
-import unnamed.TransitionSpec;
 import unnamed.UiNodeCompanion;
 import unnamed.Weight;
 import kotlin.collections.CollectionsKt;
@@ -774,8 +747,8 @@ public final class TraktMovieDetailComposablesKt {
             boolean showLessVisible = CastGrid_FNF3uiM$lambda$1(showAll) && list.size() > maxCollapsedItems;
             // The collapse button animates in and out with its own timing, separate from the
             // grid's size animation.
-            EnterTransitionSpec enter = androidx.compose.animation.b.f(ComposeUtils.tween(200, 150, null, 4), 0.0F, 2);
-            ExitTransitionSpec exit = androidx.compose.animation.b.g(ComposeUtils.tween(100, 0, null, 6), 0.0F, 2);
+            EnterTransition enter = AnimationTransitions.fadeIn(ComposeUtils.tween(200, 150, null, 4), 0.0F, 2);
+            ExitTransition exit = AnimationTransitions.fadeOut(ComposeUtils.tween(100, 0, null, 6), 0.0F, 2);
             androidx.compose.runtime.internal.ComposableLambdaImpl showLessContent = ComposableLambdaFactory.remember(352212387,
                     new ColorStateLambda((byte) 5, color, showAll), impl);
             VisibilityHelpers.animatedVisibility(ColumnScopeImpl.INSTANCE, showLessVisible, null, enter, exit, null,
@@ -836,7 +809,7 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit CastGrid_FNF3uiM$lambda$3$0$1$1(long color, RowScopeApi scope, Composer composer, int changed) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$1$1(long color, RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
@@ -1241,7 +1214,7 @@ public final class TraktMovieDetailComposablesKt {
      * Public forwarders like this one let other classes reach the private lambda bodies in this
      * file.
      */
-    public static Unit quickActionsRowContent(List list, RowItemScope rowScope, Composer composer, int changed) {
+    public static Unit quickActionsRowContent(List list, RowScope rowScope, Composer composer, int changed) {
         return QuickActionsRow$lambda$4$1(list, rowScope, composer, changed);
     }
 
@@ -2611,9 +2584,9 @@ public final class TraktMovieDetailComposablesKt {
     /**
      * Applies the current animated value as the layer alpha.
      */
-    private static final Unit RatingButtonSkeleton$lambda$0$0(State pulseAlpha, LayerScope layerScope) {
+    private static final Unit RatingButtonSkeleton$lambda$0$0(State pulseAlpha, GraphicsLayerScope layerScope) {
         float floatValue = ((Number) pulseAlpha.getValue()).floatValue();
-        ((LayerScopeImpl) layerScope).setAlpha(floatValue);
+        ((GraphicsLayerScope) layerScope).setAlpha(floatValue);
         return Unit.INSTANCE;
     }
 
@@ -2788,7 +2761,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier boxModifier = PaddingModifiers.paddingSymmetric(
                     SemanticsModifiers.semantics(clickModifier, (Function1) semanticsBlock), horizontalPadding, 8.0F);
             Alignment center = Alignments.center;
-            LayoutPolicy boxPolicy = BoxComposables.boxPolicy(center, false);
+            MeasurePolicy boxPolicy = BoxComposables.boxPolicy(center, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
@@ -2838,7 +2811,7 @@ public final class TraktMovieDetailComposablesKt {
         return StringJoin.concat(item.getLabel(), " ", item.getValue());
     }
 
-    private static final Unit RatingConsensusButton_jIwJxvA$lambda$4$0(String description, SemanticsReceiver receiver) {
+    private static final Unit RatingConsensusButton_jIwJxvA$lambda$4$0(String description, SemanticsPropertyReceiver receiver) {
         SemanticsProperties.setContentDescription(description, receiver);
         return Unit.INSTANCE;
     }
@@ -2846,9 +2819,9 @@ public final class TraktMovieDetailComposablesKt {
     private static final androidx.compose.animation.ContentTransform RatingConsensusButton_jIwJxvA$lambda$5$0$0(androidx.compose.animation.AnimatedContentTransitionScope scope) {
         // The exit tween has no start offset and is shorter than either enter tween, so the old
         // content is leaving while the new one fades and scales in from 0.92.
-        EnterAnimation enter = androidx.compose.animation.b.f(ComponentHelpers.tween(220, 60, null, 4), 0.0F, 2)
-                .plus(androidx.compose.animation.b.i(ComponentHelpers.tween(280, 60, null, 4), 0.92F, 4));
-        ExitAnimation exit = androidx.compose.animation.b.g(ComponentHelpers.tween(120, 0, null, 6), 0.0F, 2);
+        EnterTransition enter = AnimationTransitions.fadeIn(ComponentHelpers.tween(220, 60, null, 4), 0.0F, 2)
+                .plus(AnimationTransitions.scaleIn(ComponentHelpers.tween(280, 60, null, 4), 0.92F, 4));
+        ExitTransition exit = AnimationTransitions.fadeOut(ComponentHelpers.tween(120, 0, null, 6), 0.0F, 2);
         return scope.using(unnamed.SweepBridges.contentTransform(enter, exit), AnimationModifiers.sizeTransform(null, 2));
     }
 
@@ -3205,13 +3178,13 @@ public final class TraktMovieDetailComposablesKt {
         }
     }
 
-    private static final ContentTransform RatingsRail$lambda$0$0$0(TransitionScope transitionScope) {
+    private static final ContentTransform RatingsRail$lambda$0$0$0(AnimatedContentTransitionScope transitionScope) {
         transitionScope.getClass();
         // The entering content starts 60 ms after the switch and runs 220 ms, while the leaving
         // content takes 120 ms, so the two overlap only briefly.
-        EnterTransition enter = androidx.compose.animation.b.f(AnimationSpecs.tween(220, 60, null, 4), 0.0F, 2);
-        ExitTransition exit = androidx.compose.animation.b.g(AnimationSpecs.tween(120, 0, null, 6), 0.0F, 2);
-        return transitionScope.using(new ContentTransform(enter, exit), ComposeUtils.sizeTransform(null, 2));
+        EnterTransition enter = AnimationTransitions.fadeIn(AnimationSpecs.tween(220, 60, null, 4), 0.0F, 2);
+        ExitTransition exit = AnimationTransitions.fadeOut(AnimationSpecs.tween(120, 0, null, 6), 0.0F, 2);
+        return transitionScope.using(unnamed.SweepBridges.contentTransform(enter, exit), ComposeUtils.sizeTransform(null, 2));
     }
 
     private static final Unit RatingsRail$lambda$0$1(int skeletonCount, String clickLabel, Function0 onLongClick,
@@ -3399,7 +3372,7 @@ public final class TraktMovieDetailComposablesKt {
             Object measurePolicy = composerImpl.rememberedValue();
             if (invalid != 0 || measurePolicy == SlotMarkers.EMPTY) {
                 measurePolicy = (Function2) (scope, constraints) -> ratingsRailFitMeasure(checkFit, probe, extraWidth,
-                        content, (SubcomposeScope) scope, (LayoutConstraints) constraints);
+                        content, (SubcomposeMeasureScope) scope, LayoutConstraints.of(constraints));
                 composerImpl.updateRememberedValue(measurePolicy);
             }
             SubcomposeLayouts.subcomposeLayout(fullWidth, (Function2) measurePolicy, composerImpl, 6, 0);
@@ -3419,7 +3392,7 @@ public final class TraktMovieDetailComposablesKt {
      * unbounded, the probe is never composed and fits stays false.
      */
     private static final MeasureResult RatingsRailFit_uFdPcIQ$lambda$0$0(boolean checkFit, Function2 probe,
-            float extraWidth, Function3 content, SubcomposeScope scope, LayoutConstraints constraints) {
+            float extraWidth, Function3 content, SubcomposeMeasureScope scope, LayoutConstraints constraints) {
         scope.getClass();
         Integer maxHeight = null;
         boolean fits;
@@ -3447,7 +3420,7 @@ public final class TraktMovieDetailComposablesKt {
             int probeWidth = widest != null ? widest.intValue() : 0;
             // The comparison is inclusive. For example, a widest probe item of 300 px plus
             // extraWidth 24 dp at density 2 (48 px) fits only when maxWidth is at least 348 px.
-            if (scope.roundToPx(extraWidth) + probeWidth <= LayoutConstraints.maxWidth(constraints.value)) {
+            if (LayoutConstraints.roundToPx(scope, extraWidth) + probeWidth <= LayoutConstraints.maxWidth(constraints.value)) {
                 fits = true;
             } else {
                 fits = false;
@@ -3460,20 +3433,20 @@ public final class TraktMovieDetailComposablesKt {
         Iterable rowMeasurables = scope.subcompose("row", new ComposableLambdaImpl(-2006673405, true, rowContent));
         ArrayList placeables = new ArrayList<>(CommonUtils.collectionSizeOrDefault(rowMeasurables, 10));
         for (Measurable measurable : (Iterable<Measurable>) rowMeasurables) {
-            placeables.add(measurable.measure(LayoutConstraints.copy(constraints.value, 0, 0, 0, 0, 11)));
+            placeables.add(LayoutConstraints.measure(measurable, LayoutConstraints.copy(constraints.value, 0, 0, 0, 0, 11)));
         }
         // The layout always takes the full max width whatever the children measure. Its height is
         // the tallest child, or 0 when the row content emits nothing.
         int width = LayoutConstraints.maxWidth(constraints.value);
         Iterator iterator = placeables.iterator();
         if (iterator.hasNext()) {
-            Integer tallest = ((MeasuredChild) iterator.next()).height;
+            Integer tallest = ((Placeable) iterator.next()).getHeight();
             // Finds the tallest child. When a taller child turns up, the labeled continue restarts
             // the outer loop so it is recorded. For example, heights 40, 56, 48 give 56.
             findMax: while (true) {
                 maxHeight = tallest;
                 while (iterator.hasNext()) {
-                    tallest = ((MeasuredChild) iterator.next()).height;
+                    tallest = ((Placeable) iterator.next()).getHeight();
                     if (((Comparable) maxHeight).compareTo((Object) tallest) < 0) {
                         continue findMax;
                     }
@@ -3721,7 +3694,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final Unit RatingsRailSkeleton$lambda$0$0(State state, ByteIndexedSupplier layer) {
         float floatValue = ((Number) state.getValue()).floatValue();
-        ((LayerScope) layer).setAlpha(floatValue);
+        ((GraphicsLayerScope) layer).setAlpha(floatValue);
         return Unit.INSTANCE;
     }
 
@@ -4158,9 +4131,9 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1471925063);
-                u93 weightElement = new u93(1.0F, true);
+                LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
                 yv spacing = new yv(14.0F, true, new q12((byte) 5));
-                aq4 contentPadding = f21.b(0.0F, 10.0F, 1);
+                PaddingValues contentPadding = f21.b(0.0F, 10.0F, 1);
                 boolean stateChanged = composerImpl.changedInstance(state);
                 Object listContent = composerImpl.rememberedValue();
                 // The list content is rebuilt when state differs from the stored one or the slot
@@ -4183,7 +4156,7 @@ public final class TraktMovieDetailComposablesKt {
      * The key, type and content helpers all get the same reviews list, and size is read from it
      * once, so count and items stay in step.
      */
-    private static final Unit ReviewsSheet$lambda$0$0$2$0(TraktMovieDetailContract.UiState state, nd3 listScope) {
+    private static final Unit ReviewsSheet$lambda$0$0$2$0(TraktMovieDetailContract.UiState state, LazyListScope listScope) {
         listScope.getClass();
         List<Review> reviews = state.getReviews();
         FunctionRouter keyFunction = new FunctionRouter((byte) 8);
@@ -4195,7 +4168,7 @@ public final class TraktMovieDetailComposablesKt {
                 reviews);
         TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4 itemContent = new TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4(reviews);
         androidx.compose.runtime.internal.ComposableLambdaImpl itemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        ((ed3) listScope).k(size, itemKey, itemContentType, itemLambda);
+        listScope.items(size, itemKey, itemContentType, itemLambda);
         return Unit.INSTANCE;
     }
 
@@ -4637,7 +4610,7 @@ public final class TraktMovieDetailComposablesKt {
     /**
      * effectScope must be non-null. Returns an object wrapping onDispose.
      */
-    private static final vp1 TraktRecommendedMoviesSection$lambda$3$0(Function0 onDispose, wp1 effectScope) {
+    private static final DisposableEffectResult TraktRecommendedMoviesSection$lambda$3$0(Function0 onDispose, DisposableEffectScope effectScope) {
         effectScope.getClass();
         return new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$3$0$$inlined$onDispose$1(onDispose);
     }
@@ -4724,7 +4697,7 @@ public final class TraktMovieDetailComposablesKt {
      * types and item content are each looked up by index in the same list, so that list must not
      * change while it is being registered.
      */
-    private static final Unit TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Function1 onClick, ListScope scope) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Function1 onClick, LazyListScope scope) {
         scope.getClass();
         LambdaGroup keySelector = new LambdaGroup((byte) 3);
         TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1 contentType = TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1.INSTANCE;
@@ -4736,7 +4709,7 @@ public final class TraktMovieDetailComposablesKt {
         TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4 itemContent = new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4(movies,
                 onClick);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        ((ListScopeImpl) scope).addItems(size, keyFactory, contentTypeFactory, content);
+        scope.items(size, keyFactory, contentTypeFactory, content);
         return Unit.INSTANCE;
     }
 
@@ -4862,7 +4835,7 @@ public final class TraktMovieDetailComposablesKt {
             // 72x100 rounded tile tinted with the accent color.
             Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), RectangleShapeKt.getRectangleShape());
             // Centers the count text inside the tile.
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = composerCore.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerCore.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composerCore, tileModifier);
@@ -5033,7 +5006,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastMemberItem$lambda$1(member, onClick, modifier, changed, defaults, composer, force);
     }
 
-    public static TransitionSpec accessRatingConsensusButtonLambda500(TransitionScope scope) {
+    public static ContentTransform accessRatingConsensusButtonLambda500(AnimatedContentTransitionScope scope) {
         return RatingConsensusButton_jIwJxvA$lambda$5$0$0(scope);
     }
 
@@ -5058,11 +5031,11 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$2$2$0(action, state);
     }
 
-    public static Unit accessReviewsSheetLambda0020(TraktMovieDetailContract.UiState state, ListScope scope) {
+    public static Unit accessReviewsSheetLambda0020(TraktMovieDetailContract.UiState state, LazyListScope scope) {
         return ReviewsSheet$lambda$0$0$2$0(state, scope);
     }
 
-    public static Unit accessRatingButtonSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
+    public static Unit accessRatingButtonSkeletonLambda00(State scope, GraphicsLayerScope state) {
         return RatingButtonSkeleton$lambda$0$0(scope, state);
     }
 
@@ -5090,7 +5063,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$3$0$1$0$0(state);
     }
 
-    public static Unit accessRatingsRailFitLambda004(ArrayList placeables, PlaceScope scope) {
+    public static Unit accessRatingsRailFitLambda004(ArrayList placeables, Placeable.PlacementScope scope) {
         return RatingsRailFit_uFdPcIQ$lambda$0$0$4(placeables, scope);
     }
 
@@ -5108,7 +5081,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(onClick, member);
     }
 
-    public static Unit accessReleaseDateItemLambda1(IconVector icon, String label, String value, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessReleaseDateItemLambda1(ImageVector icon, String label, String value, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ReleaseDateItem_yrwZFoE$lambda$1(icon, label, value, modifier, color, changed, defaults, composer, force);
     }
 
@@ -5116,7 +5089,7 @@ public final class TraktMovieDetailComposablesKt {
         return ReviewsSheet$lambda$0$0$2$0$0(review);
     }
 
-    public static Unit accessRatingsRailFitLambda1(boolean flag, float minWidth, Action2 leading, Action3 content, int changed, Composer composer, int force) {
+    public static Unit accessRatingsRailFitLambda1(boolean flag, float minWidth, Function2 leading, Function3 content, int changed, Composer composer, int force) {
         return RatingsRailFit_uFdPcIQ$lambda$1(flag, minWidth, leading, content, changed, composer, force);
     }
 
@@ -5124,7 +5097,7 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$1$0();
     }
 
-    public static Unit accessRatingsRailFitLambda001(Action3 content, boolean flag, Composer composer, int changed) {
+    public static Unit accessRatingsRailFitLambda001(Function3 content, boolean flag, Composer composer, int changed) {
         return RatingsRailFit_uFdPcIQ$lambda$0$0$1(content, flag, composer, changed);
     }
 
@@ -5140,7 +5113,7 @@ public final class TraktMovieDetailComposablesKt {
         return StreamingSection$lambda$2(providers, otherProviders, onClick, changed, composer, force);
     }
 
-    public static Unit accessRatingsRailLambda01(int index, String label, Function0 onClick, Function0 onLongClick, Action3 content, double value, int number, AnimatedContentScope scope, boolean flag,
+    public static Unit accessRatingsRailLambda01(int index, String label, Function0 onClick, Function0 onLongClick, Function3 content, double value, int number, AnimatedContentScope scope, boolean flag,
             Composer composer, int changed) {
         return RatingsRail$lambda$0$1(index, label, onClick, onLongClick, content, value, number, scope, flag, composer, changed);
     }
@@ -5149,19 +5122,19 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$4$0$0(onItemBounds, coordinates);
     }
 
-    public static MeasureOutcome accessRatingsRailFitLambda00(boolean flag, Action2 leading, float minWidth, Action3 content, SubcomposeScope scope, LayoutConstraints constraints) {
+    public static MeasureResult accessRatingsRailFitLambda00(boolean flag, Function2 leading, float minWidth, Function3 content, SubcomposeMeasureScope scope, LayoutConstraints constraints) {
         return RatingsRailFit_uFdPcIQ$lambda$0$0(flag, leading, minWidth, content, scope, constraints);
     }
 
-    public static Unit accessCrewRowLambda11(List crew, Function1 onClick, FlowScope scope, Composer composer, int changed) {
+    public static Unit accessCrewRowLambda11(List crew, Function1 onClick, FlowRowScope scope, Composer composer, int changed) {
         return CrewRow$lambda$1$1(crew, onClick, scope, composer, changed);
     }
 
-    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Function1 onClick, int changed, Composer composer, int force) {
+    public static Unit accessCrewRowLambda0(String title, ImageVector icon, List crew, Function1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Function0 action, DisposableEffectScope scope) {
+    public static DisposableEffectResult accessTraktRecommendedMoviesSectionLambda30(Function0 action, DisposableEffectScope scope) {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 
@@ -5169,7 +5142,7 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$5(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
-    public static Unit accessDetailRowLambda1(IconVector icon, String label, String value, long color, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessDetailRowLambda1(ImageVector icon, String label, String value, long color, int changed, int defaults, Composer composer, int force) {
         return DetailRow_ww6aTOc$lambda$1(icon, label, value, color, changed, defaults, composer, force);
     }
 
@@ -5177,7 +5150,7 @@ public final class TraktMovieDetailComposablesKt {
         return ReviewsSheet$lambda$0(state, scope, composer, changed);
     }
 
-    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Function1 onClick, int changed, Composer composer, int force) {
+    public static Unit accessCrewRowLambda2(String title, ImageVector icon, List crew, Function1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
@@ -5189,7 +5162,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$2$0(item);
     }
 
-    public static Unit accessRatingConsensusButtonLambda40(String description, SemanticsReceiver receiver) {
+    public static Unit accessRatingConsensusButtonLambda40(String description, SemanticsPropertyReceiver receiver) {
         return RatingConsensusButton_jIwJxvA$lambda$4$0(description, receiver);
     }
 
@@ -5197,7 +5170,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$3$9$0$0(action, state);
     }
 
-    public static TransitionSpec accessRatingsRailLambda000(TransitionScope scope) {
+    public static ContentTransform accessRatingsRailLambda000(AnimatedContentTransitionScope scope) {
         return RatingsRail$lambda$0$0$0(scope);
     }
 
@@ -5209,7 +5182,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$0$0();
     }
 
-    public static Unit accessRatingsRailSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
+    public static Unit accessRatingsRailSkeletonLambda00(State scope, GraphicsLayerScope state) {
         return RatingsRailSkeleton$lambda$0$0(scope, state);
     }
 
@@ -5229,7 +5202,105 @@ public final class TraktMovieDetailComposablesKt {
         return CastCrewSection$lambda$0(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
-    public static Unit accessRatingsRailSkeletonLambda10(SemanticsReceiver receiver) {
+    public static Unit accessRatingsRailSkeletonLambda10(SemanticsPropertyReceiver receiver) {
         return RatingsRailSkeleton$lambda$1$0(receiver);
+    }
+
+    // The remaining lambda bodies the composables above and the lambda classes call: the ratings
+    // menu's open / dismiss / pick handlers (menuExpanded holds whether the dropdown is open), the
+    // default no-op callbacks, and the entry points the Java lambdas of the rail, the consensus
+    // button and the rail fit layout call, each forwarding to its lambda body.
+
+    private static final boolean QuickActionsRow$lambda$1(MutableState menuExpanded) {
+        return ((Boolean) menuExpanded.getValue()).booleanValue();
+    }
+
+    private static final void QuickActionsRow$lambda$2(MutableState menuExpanded, boolean expanded) {
+        menuExpanded.setValue(Boolean.valueOf(expanded));
+    }
+
+    // A rating chip's click: the menu closes first, then the chip's action runs.
+    private static final Unit QuickActionsRow$lambda$3$1$1$0(Function0 action, MutableState menuExpanded) {
+        return QuickActionsRow$lambda$3$1$0$0(action, menuExpanded);
+    }
+
+    private static final Unit QuickActionsRow$lambda$3$3$0$0(Function0 action, MutableState menuExpanded) {
+        return QuickActionsRow$lambda$3$1$0$0(action, menuExpanded);
+    }
+
+    private static final Unit QuickActionsRow$lambda$3$5$0$0(Function0 action, MutableState menuExpanded) {
+        return QuickActionsRow$lambda$3$1$0$0(action, menuExpanded);
+    }
+
+    private static final Unit QuickActionsRow$lambda$3$7$0$0(Function0 action, MutableState menuExpanded) {
+        return QuickActionsRow$lambda$3$1$0$0(action, menuExpanded);
+    }
+
+    private static final Unit QuickActionsRow$lambda$3$9$0$0(Function0 action, MutableState menuExpanded) {
+        return QuickActionsRow$lambda$3$1$0$0(action, menuExpanded);
+    }
+
+    // The consensus button opens the ratings menu.
+    private static final Unit QuickActionsRow$lambda$5$0$0$0$0(MutableState menuExpanded) {
+        QuickActionsRow$lambda$2(menuExpanded, true);
+        return Unit.INSTANCE;
+    }
+
+    // Tapping outside the menu closes it.
+    private static final Unit QuickActionsRow$lambda$5$0$0$1$0(MutableState menuExpanded) {
+        QuickActionsRow$lambda$2(menuExpanded, false);
+        return Unit.INSTANCE;
+    }
+
+    // The menu's action button: the menu closes first, then the action runs.
+    private static final Unit QuickActionsRow$lambda$5$0$0$2$2$0(Function0 action, MutableState menuExpanded) {
+        return QuickActionsRow$lambda$3$1$0$0(action, menuExpanded);
+    }
+
+    // OverviewSection's default onClick: nothing happens.
+    private static final Unit OverviewSection_FNF3uiM$lambda$0$0$0() {
+        return Unit.INSTANCE;
+    }
+
+    // TraktRecommendedMoviesSection's default onDispose: nothing happens.
+    private static final Unit TraktRecommendedMoviesSection$lambda$1$0() {
+        return Unit.INSTANCE;
+    }
+
+    private static Unit lambda$made$2(PrimaryActionState primaryAction, Function0 onPrimaryClick, ComposableLambdaImpl ratingsRail,
+            TraktMovieDetailContract.UiState uiState, List ratingItems, Function0 onRatingsLongClick, MutableState menuExpanded,
+            Function0 onOpenMoreReviews, Boolean railFits, Composer composer, Integer changed) {
+        return QuickActionsRow$lambda$5(primaryAction, onPrimaryClick, ratingsRail, uiState, ratingItems, onRatingsLongClick,
+                menuExpanded, onOpenMoreReviews, railFits.booleanValue(), composer, changed.intValue());
+    }
+
+    private static Unit restartRatingConsensusButton(List<RatingRowItem> items, Modifier modifier, boolean placeholder,
+            float horizontalPadding, Function0 onClick, Function0 onLongClick, int changed, int defaults, Composer composer, Integer force) {
+        return RatingConsensusButton_jIwJxvA$lambda$6(items, modifier, placeholder, horizontalPadding, onClick, onLongClick,
+                changed, defaults, composer, force.intValue());
+    }
+
+    private static Unit ratingsRailContent(int skeletonCount, String clickLabel, Function0 onLongClick, Function0 onClick,
+            Function3 content, double averageRating, int sourceCount, AnimatedContentScope animatedScope, Boolean loading,
+            Composer composer, Integer changed) {
+        return RatingsRail$lambda$0$1(skeletonCount, clickLabel, onLongClick, onClick, content, averageRating, sourceCount,
+                animatedScope, loading.booleanValue(), composer, changed.intValue());
+    }
+
+    private static Unit ratingsRailRestart(double averageRating, int sourceCount, String clickLabel, Function0 onClick,
+            Modifier modifier, Function0 onLongClick, boolean loading, int skeletonCount, Function3 content, int changed,
+            int defaults, Composer composer, Integer force) {
+        return RatingsRail$lambda$1(averageRating, sourceCount, clickLabel, onClick, modifier, onLongClick, loading,
+                skeletonCount, content, changed, defaults, composer, force.intValue());
+    }
+
+    private static MeasureResult ratingsRailFitMeasure(boolean checkFit, Function2 probe, float extraWidth, Function3 content,
+            SubcomposeMeasureScope scope, LayoutConstraints constraints) {
+        return RatingsRailFit_uFdPcIQ$lambda$0$0(checkFit, probe, extraWidth, content, scope, constraints);
+    }
+
+    private static Unit ratingsRailFitRestart(boolean checkFit, float extraWidth, Function2 probe, Function3 content,
+            int changed, Composer composer, Integer force) {
+        return RatingsRailFit_uFdPcIQ$lambda$1(checkFit, extraWidth, probe, content, changed, composer, force.intValue());
     }
 }

@@ -14,4 +14,13 @@ public final class ImageRequestHelper {
     public static <T extends BaseRequestOptions<T>> T configure(int radius, T request, boolean required) {
         return GlideCorners.round(radius, request, required);
     }
+
+    /**
+     * Opens the replace group of a cast photo (key) and starts its coil image request for the
+     * context; the caller sets the data and closes the group.
+     */
+    public static ImageRequestBuilder e(androidx.compose.runtime.Composer composer, int key, android.content.Context context) {
+        composer.startReplaceGroup(key);
+        return new ImageRequestBuilder(context);
+    }
 }

@@ -133,7 +133,7 @@ import unnamed.KeyHashUpdater;
 import unnamed.MathUtils;
 import unnamed.OverviewRestartLambda;
 import unnamed.RowScopeHolder;
-import unnamed.SpanStyleValue;
+import androidx.compose.ui.text.SpanStyle;
 import unnamed.TaggedRestartLambda;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import java.util.ArrayList;
@@ -231,7 +231,6 @@ import unnamed.ReleaseDateUpdate;
 import unnamed.ReviewsSheetUpdate;
 import unnamed.SemanticsSetters;
 import unnamed.SkeletonUpdate;
-import unnamed.TextOverflowValue;
 import unnamed.TraktMovieDetailLambda;
 import com.uwetrottmann.tmdb2.entities.Review;
 import unnamed.an4;
@@ -264,7 +263,6 @@ import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.u93;
 import unnamed.RecommendedCallbackWrapper;
-import unnamed.wm6;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
@@ -286,7 +284,6 @@ import unnamed.LambdaGroup;
 import unnamed.LayoutHelpers;
 import unnamed.ModifierRoot;
 import unnamed.RoundedShapes;
-import unnamed.TextAlignValue;
 import unnamed.TextStyleSpec;
 import unnamed.TextUtil;
 import unnamed.UiNodeCompanion;
@@ -308,7 +305,6 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -1687,8 +1683,8 @@ public final class TraktMovieDetailComposablesKt {
             long tdp = CommonComposablesKt.getTdp(14, composerImpl, 6);
             androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
             // Both span styles use linkColor in semi-bold.
-            SpanStyleValue expandableTexts_textStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
-            SpanStyleValue expandableTexts_linkStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
+            SpanStyle expandableTexts_textStyle = NamesBridges.spanStyle(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
+            SpanStyle expandableTexts_linkStyle = NamesBridges.spanStyle(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
             ExpandableTextViewKt.ExpandableTextView_49Kdoak(null, null, textStyle, null, overview, 5, null,
                     expandableTexts_textStyle, null, expandableTexts_linkStyle, null, tdp,
                     composerImpl, 196608, 0, 1355);
@@ -3281,7 +3277,7 @@ public final class TraktMovieDetailComposablesKt {
                         -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         TextStyle.copy(TypeKt.getNzB360Typography().valueStyle, 0L,
                         CommonComposablesKt.getTdp(20, composerImpl, 6), TextWeight.bold, null, 0L,
-                        new TextShift(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
+                        TextShift.of(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                 composerImpl.endNode();
                 MeasurePolicy captionPolicy = Columns.columnMeasurePolicy(Arrangements.columnTop,
                         Alignments.alignStart, composerImpl, 0);
@@ -3993,7 +3989,7 @@ public final class TraktMovieDetailComposablesKt {
             // The exact text "Unknown" is dimmed to the normal card text color. Any other value is
             // drawn in white.
             TextComposable.text(value, null, value.equals("Unknown") ? colors.getCardTextColor_0d7_KjU() : -4294967296L, 0L, null, null,
-                    null, 0L, null, new TextOverflowValue(3), 0L, 2, false, 2, 0, null, valueStyle, composerImpl, dirty >> 6 & 0xe, 24960, 109562);
+                    null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null, valueStyle, composerImpl, dirty >> 6 & 0xe, 24960, 109562);
             composerImpl.endNode();
         } else {
             composerImpl.skipCurrentGroup();
@@ -4455,7 +4451,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because
             // both sit in the same argument slots (0 and 2) here as in this function.
-            xr6.b(label, null, textColor, 0L, null, je2.x, null, 0L, null, new wm6(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
+            xr6.b(label, null, textColor, 0L, null, je2.x, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
                     changed & 0xe | 0x180000 | changed & 0x380, 24960, 109498);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -4865,7 +4861,7 @@ public final class TraktMovieDetailComposablesKt {
             // size 11, in semi-bold.
             TextStyleSpec labelStyle = TextStyleSpec.copy(LayoutHelpers.spacerThenTypography(composerCore, true, root, 9.0F, composerCore).captionStyle, 0L, CommonComposablesKt.getTdp(11, composerCore, 6), Weight.semiBold, null, 0L,
                     null, 0, 0L, null, null, 16777209);
-            TextComposables.text("View All", null, color, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, labelStyle, composerCore,
+            TextComposables.text("View All", null, color, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerCore,
                     colorFlags | 6, 24960, 109562);
             composerCore.endNode();
         } else {

@@ -21,4 +21,9 @@ public final class Checks {
     public static ImageVector timeIcon() {
         return ScheduleKt.getSchedule(Icons.Outlined.INSTANCE);
     }
+
+    /** The status icon of a canceled or ended show (material rounded StopCircle). */
+    public static ImageVector stoppedIcon() {
+        return androidx.compose.material.icons.rounded.StopCircleKt.getStopCircle(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

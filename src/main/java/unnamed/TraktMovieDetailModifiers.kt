@@ -79,6 +79,17 @@ object Layouts {
 class Coordinates(@JvmField val layout: LayoutCoordinates) {
     /** The child's bounding box in these coordinates, clipped to the parents when clip is set. */
     fun boundingBoxOf(child: Coordinates, clip: Boolean): BoundsRect = BoundsRect(layout.localBoundingBoxOf(child.layout, clip))
+
+    /** The same bounding box, as the show detail screen reads it. */
+    fun boundsOf(child: Coordinates, clip: Boolean): Bounds = Bounds(layout.localBoundingBoxOf(child.layout, clip))
+}
+
+/** The edges of a bounding box (a geometry Rect) in pixels, as the show detail screen reads them. */
+class Bounds(rect: Rect) {
+    @JvmField val left: Float = rect.left
+    @JvmField val top: Float = rect.top
+    @JvmField val right: Float = rect.right
+    @JvmField val bottom: Float = rect.bottom
 }
 
 /** The edges of a bounding box (a geometry Rect) in pixels. */

@@ -43,15 +43,14 @@ import unnamed.Coordinates;
 import unnamed.CornerShapes;
 import unnamed.DateIcons;
 import unnamed.DismissActionLambda;
-import unnamed.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.DisposableEffectLambda;
 import unnamed.DropdownToggleLambda;
 import unnamed.Effects;
 import unnamed.EmptyModifier;
-import unnamed.EmptyValue;
 import unnamed.IconViews;
 import unnamed.InfoGridLambda;
-import unnamed.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,8 +61,7 @@ import unnamed.LanguageIcons;
 import unnamed.LayoutFunctions;
 import androidx.compose.ui.Modifier;
 import unnamed.LazyRowContentLambda;
-import unnamed.LazyScope;
-import unnamed.LazyScopeImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.ListBuilders;
 import unnamed.ListRestartLambda;
 import unnamed.Menus;
@@ -957,9 +955,9 @@ public final class TraktShowDetailComposablesKt {
      * Disposal calls onUnpositioned, letting the caller drop bounds it was given through
      * onPositioned.
      */
-    private static final Disposable disposeHandle(final Function0 onUnpositioned, DisposableEffectScope effectScope) {
+    private static final DisposableEffectResult disposeHandle(final Function0 onUnpositioned, DisposableEffectScope effectScope) {
         effectScope.getClass();
-        return new Disposable() {
+        return new DisposableEffectResult() {
             @Override
             public void dispose() {
                 onUnpositioned.invoke();
@@ -1014,7 +1012,7 @@ public final class TraktShowDetailComposablesKt {
      * Registers one lazy item per show. Keys come from keyOf, and every item has a null content
      * type, so all items share one reuse pool.
      */
-    private static final Unit similarShowsItems(final List list, final Function1 onOpenShow, LazyScope lazyScope) {
+    private static final Unit similarShowsItems(final List list, final Function1 onOpenShow, LazyListScope lazyScope) {
         lazyScope.getClass();
         final SingleArgLambda keyOf = new SingleArgLambda((byte) 20);
         // Items carry no content type.
@@ -1040,7 +1038,7 @@ public final class TraktShowDetailComposablesKt {
         Function4 itemContent = new Function4() {
             // The body is skipped only when the scope and index slots report unchanged and the
             // force bit is clear.
-            public final void invoke(ItemScope itemScope, int index, Composer itemComposer, int itemChanged) {
+            public final void invoke(LazyItemScope itemScope, int index, Composer itemComposer, int itemChanged) {
                 int dirty;
                 if ((itemChanged & 6) == 0) {
                     dirty = (((Composer) itemComposer).changed(itemScope) ? 4 : 2) | itemChanged;
@@ -1077,12 +1075,12 @@ public final class TraktShowDetailComposablesKt {
 
             @Override
             public Object invoke(Object itemScope, Object index, Object itemComposer, Object itemChanged) {
-                invoke((ItemScope) itemScope, ((Number) index).intValue(), (Composer) itemComposer, ((Number) itemChanged).intValue());
+                invoke((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) itemComposer, ((Number) itemChanged).intValue());
                 return Unit.INSTANCE;
             }
         };
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        ((LazyScopeImpl) lazyScope).items(size, itemKey, itemContentType, content);
+        lazyScope.items(size, itemKey, itemContentType, content);
         return Unit.INSTANCE;
     }
 
@@ -1105,7 +1103,7 @@ public final class TraktShowDetailComposablesKt {
     }
 
     // Entry points used by the shared lambda classes.
-    public static Unit runSimilarShowsItems(List list, Function1 onOpenShow, LazyScope lazyScope) {
+    public static Unit runSimilarShowsItems(List list, Function1 onOpenShow, LazyListScope lazyScope) {
         return similarShowsItems(list, onOpenShow, lazyScope);
     }
 
@@ -1152,7 +1150,7 @@ public final class TraktShowDetailComposablesKt {
         return showKey(show);
     }
 
-    public static Disposable runDisposeHandle(Function0 onUnpositioned, DisposableEffectScope effectScope) {
+    public static DisposableEffectResult runDisposeHandle(Function0 onUnpositioned, DisposableEffectScope effectScope) {
         return disposeHandle(onUnpositioned, effectScope);
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.CloudDownload
 import androidx.compose.material.icons.rounded.MovieCreation
 import androidx.compose.material.icons.rounded.MusicNote
+import androidx.compose.material.icons.rounded.RateReview
 import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material.icons.rounded.StarRate
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -34,4 +35,9 @@ object DirectorIcons {
 /** The "Music" crew row's icon. */
 object MusicIcons {
     @JvmStatic fun musicIcon(): ImageVector = Icons.Rounded.MusicNote
+}
+
+/** The "TMDB Reviews" button's icon. */
+object ReviewIcons {
+    @JvmStatic fun reviewsIcon(): ImageVector = Icons.Rounded.RateReview
 }

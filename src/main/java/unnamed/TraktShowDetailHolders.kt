@@ -1,6 +1,6 @@
 // R8-merged holders the Trakt show detail screen calls (names only that screen uses): material
 // rounded icons, the list builder, the position callback modifier, the intrinsic height modifier,
-// the node companion and the lazy row.
+// and the lazy row.
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.node.ComposeUiNode
 
 /** The "Original Language" row's icon. */
 object LanguageIcons {
@@ -28,11 +27,6 @@ object RatingIcons {
 /** The status icon of a show still airing or in production. */
 object StatusIcons {
     @JvmStatic fun activeIcon(): ImageVector = Icons.Rounded.PlayCircle
-}
-
-/** ComposeUiNode's companion (the node factory and setters). */
-object UiNode {
-    @JvmField val COMPANION: ComposeUiNode.Companion = ComposeUiNode.Companion
 }
 
 /** Modifier.onGloballyPositioned. */

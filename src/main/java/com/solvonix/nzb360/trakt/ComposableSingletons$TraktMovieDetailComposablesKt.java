@@ -16,31 +16,30 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ey0;
 import unnamed.ft0;
-import unnamed.fz3;
-import unnamed.gy0;
+import unnamed.ReviewIcons;
+import androidx.compose.animation.core.Easing;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.je2;
 import unnamed.lt0;
-import unnamed.mq3;
+import unnamed.AppIcons;
 import unnamed.q12;
-import unnamed.r02;
+import androidx.compose.animation.EnterTransition;
 import unnamed.r56;
-import unnamed.r90;
+import unnamed.TextShift;
 import unnamed.s97;
-import unnamed.ss1;
+import androidx.compose.animation.core.TweenSpec;
 import unnamed.tt2;
 import unnamed.tu0;
-import unnamed.uw1;
-import unnamed.vq3;
+import androidx.compose.animation.AnimatedContentScope;
+import unnamed.StarIcons;
 import unnamed.wn2;
 import unnamed.wz2;
-import unnamed.x27;
+import unnamed.AnimationTransitions;
 import unnamed.xr6;
-import unnamed.yh;
+import unnamed.AnimatedScopes;
 import unnamed.yv;
-import unnamed.zi;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +72,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       return lambda_1047565158$lambda$0(composer, changed);
    }
 
-   public static Unit invokeRatingButtonLambda(yh scope, RatingButtonContent content, Composer composer, int changed) {
+   public static Unit invokeRatingButtonLambda(AnimatedContentScope scope, RatingButtonContent content, Composer composer, int changed) {
       return lambda_96397712$lambda$0(scope, content, composer, changed);
    }
 
@@ -87,7 +86,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       int force = changed & 1;
       Composer composerImpl = (Composer) composer;
       if (shouldRender || !composerImpl.getSkipping()) {
-         ImageVector icon = fz3.e();
+         ImageVector icon = ReviewIcons.reviewsIcon();
          tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
       } else {
          composerImpl.skipToGroupEnd();
@@ -95,7 +94,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit lambda_96397712$lambda$0(yh scope, RatingButtonContent content, Composer composer, int changed) {
+   private static final Unit lambda_96397712$lambda$0(AnimatedContentScope scope, RatingButtonContent content, Composer composer, int changed) {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -151,7 +150,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ee3.w(composerImpl, setLocalMap, localMap);
                i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, materialized);
-               ImageVector icon = mq3.q();
+               ImageVector icon = AppIcons.ratingIcon();
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                      null, 0L, null, 0, 0L, null, null, 16777213);
@@ -181,9 +180,9 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                yv innerArrangement = new yv(3.0F, true, new q12((byte) 5));
                // The headline row enters after a delay of 60, with durations of 160 and 480. The
                // chips use the same durations with larger delays, so they appear after it.
-               r02 enterTransition = androidx.compose.animation.b.f(s97.j0(160, 60, null, 4), 0.0F, 2);
-               uw1 easing = TraktMovieDetailComposablesKt.BounceInEasing;
-               Modifier animatedModifier = zi.c(scope, modifier, enterTransition.a(androidx.compose.animation.b.i(new x27(480, 60, easing), 0.3F, 4)));
+               EnterTransition enterTransition = AnimationTransitions.fadeIn(s97.j0(160, 60, null, 4), 0.0F, 2);
+               Easing easing = TraktMovieDetailComposablesKt.BounceInEasing;
+               Modifier animatedModifier = AnimatedScopes.enterExit(scope, modifier, enterTransition.plus(AnimationTransitions.scaleIn(new TweenSpec(480, 60, easing), 0.3F, 4)));
                MeasurePolicy innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
                int innerKeyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -198,12 +197,12 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ee3.w(composerImpl, setLocalMap, innerLocalMap);
                i97.p(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, innerMaterialized);
-               ImageVector icon = vq3.i();
+               ImageVector icon = StarIcons.star();
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
                xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      1, 0, null,
                      ys6.b(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), je2.y,
-                     null, 0L, new r90(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
+                     null, 0L, TextShift.of(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                composerImpl.endNode();
                // The divider and chip column are drawn only when there is at least one chip. The
                // else branch opens and closes an empty group so both branches leave the same
@@ -276,11 +275,11 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                               CommonComposablesKt.getTdp(11, composerImpl, 6), je2.y, null, 0L, null, 0, 0L, null, null,
                               16777209);
                         Modifier chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
-                        r02 chipEnter = androidx.compose.animation.b.f(s97.j0(160, delay, null, 4), 0.0F, 2);
-                        uw1 chipEasing = TraktMovieDetailComposablesKt.BounceInEasing;
+                        EnterTransition chipEnter = AnimationTransitions.fadeIn(s97.j0(160, delay, null, 4), 0.0F, 2);
+                        Easing chipEasing = TraktMovieDetailComposablesKt.BounceInEasing;
                         xr6.b(value,
-                              zi.c(scope, chipModifier,
-                              chipEnter.a(androidx.compose.animation.b.i(new x27(480, delay, chipEasing), 0.3F, 4))),
+                              AnimatedScopes.enterExit(scope, chipModifier,
+                              chipEnter.plus(AnimationTransitions.scaleIn(new TweenSpec(480, delay, chipEasing), 0.3F, 4))),
                               color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                               chipStyle, composerImpl, 0, 24576, 114680);
                         chipIndex = nextChipIndex;

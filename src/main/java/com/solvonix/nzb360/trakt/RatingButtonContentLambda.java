@@ -2,7 +2,7 @@ package com.solvonix.nzb360.trakt;
 
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Casts its four arguments and forwards them. The fourth must be an Integer, not just any Number,
@@ -11,8 +11,8 @@ import unnamed.yh;
 public final class RatingButtonContentLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return ComposableSingletons$TraktMovieDetailComposablesKt.ratingButtonContent(
-                (yh) obj, (RatingButtonContent) obj2,
-                (Composer) obj3, (Integer) obj4);
+        return ComposableSingletons$TraktMovieDetailComposablesKt.invokeRatingButtonLambda(
+                (AnimatedContentScope) obj, (RatingButtonContent) obj2,
+                (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

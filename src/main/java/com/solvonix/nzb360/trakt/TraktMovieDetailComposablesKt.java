@@ -3393,7 +3393,7 @@ public final class TraktMovieDetailComposablesKt {
         Integer maxHeight = null;
         boolean fits;
         // The rail fits when the widest probe item plus the extra width stays within the max width.
-        if (checkFit && LayoutConstraints.hasBoundedWidth(constraints.value)) {
+        if (checkFit && LayoutConstraints.hasBoundedWidth(constraints)) {
             // "railProbe" and "row" must stay distinct slot ids. Sharing one would make the two
             // subcompositions reuse each other's content.
             Iterator iterator = scope.subcompose("railProbe", probe).iterator();
@@ -3416,7 +3416,7 @@ public final class TraktMovieDetailComposablesKt {
             int probeWidth = widest != null ? widest.intValue() : 0;
             // The comparison is inclusive. For example, a widest probe item of 300 px plus
             // extraWidth 24 dp at density 2 (48 px) fits only when maxWidth is at least 348 px.
-            if (LayoutConstraints.roundToPx(scope, extraWidth) + probeWidth <= LayoutConstraints.maxWidth(constraints.value)) {
+            if (LayoutConstraints.roundToPx(scope, extraWidth) + probeWidth <= LayoutConstraints.maxWidth(constraints)) {
                 fits = true;
             } else {
                 fits = false;
@@ -3429,11 +3429,11 @@ public final class TraktMovieDetailComposablesKt {
         Iterable rowMeasurables = scope.subcompose("row", new ComposableLambdaImpl(-2006673405, true, rowContent));
         ArrayList placeables = new ArrayList<>(CommonUtils.collectionSizeOrDefault(rowMeasurables, 10));
         for (Measurable measurable : (Iterable<Measurable>) rowMeasurables) {
-            placeables.add(LayoutConstraints.measure(measurable, LayoutConstraints.copy(constraints.value, 0, 0, 0, 0, 11)));
+            placeables.add(LayoutConstraints.measure(measurable, LayoutConstraints.copy(constraints, 0, 0, 0, 0, 11)));
         }
         // The layout always takes the full max width whatever the children measure. Its height is
         // the tallest child, or 0 when the row content emits nothing.
-        int width = LayoutConstraints.maxWidth(constraints.value);
+        int width = LayoutConstraints.maxWidth(constraints);
         Iterator iterator = placeables.iterator();
         if (iterator.hasNext()) {
             Integer tallest = ((Placeable) iterator.next()).getHeight();

@@ -27,4 +27,10 @@ public final class ColorValue {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeBridges.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** material3 HorizontalDivider (thickness in dp, colour packed), as ComposeUtils.divider takes it. */
+    public static void divider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        ComposeUtils.divider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.trakt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ContentLambda;
+import unnamed.ShowSingletonsLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -58,13 +58,13 @@ public final class ComposableSingletons$TraktShowDetailComposablesKt {
     }
 
     static {
-        ContentLambda imdbReviewsTitle;
-        ContentLambda sonarrIcon;
+        Function2 imdbReviewsTitle;
+        Function2 sonarrIcon;
 
         // Wrapped once with fixed keys, so the getters always return these same instances.
-        imdbReviewsTitle = new ContentLambda((byte) 8);
+        imdbReviewsTitle = new ShowSingletonsLambda((byte) 8);
         imdbReviewsTitleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-958493785, false, imdbReviewsTitle);
-        sonarrIcon = new ContentLambda((byte) 9);
+        sonarrIcon = new ShowSingletonsLambda((byte) 9);
         sonarrIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1997387606, false, sonarrIcon);
     }
 
@@ -73,6 +73,15 @@ public final class ComposableSingletons$TraktShowDetailComposablesKt {
     }
 
     public final Function2 getSonarrIconLambda$app() {
+        return sonarrIconLambda;
+    }
+
+    /** The same singletons under the getter names the show composables call (their group keys). */
+    public final Function2 getLambda$_958493785$app() {
+        return imdbReviewsTitleLambda;
+    }
+
+    public final Function2 getLambda$_1997387606$app() {
         return sonarrIconLambda;
     }
 }

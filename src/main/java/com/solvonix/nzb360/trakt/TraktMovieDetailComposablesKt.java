@@ -234,7 +234,6 @@ import unnamed.SkeletonUpdate;
 import unnamed.TraktMovieDetailLambda;
 import com.uwetrottmann.tmdb2.entities.Review;
 import unnamed.an4;
-import unnamed.aq4;
 import unnamed.bw;
 import unnamed.ItemClickCallback;
 import unnamed.ee3;
@@ -261,7 +260,6 @@ import unnamed.StreamingRowsContent;
 import unnamed.sx3;
 import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
-import unnamed.u93;
 import unnamed.RecommendedCallbackWrapper;
 import unnamed.wn2;
 import unnamed.wz2;
@@ -692,7 +690,7 @@ public final class TraktMovieDetailComposablesKt {
                 Updaters.set(impl, setLocals, rowLocals);
                 NodeHelpers.setKeyHash(rowHash, impl, setKeyHash, impl);
                 Iterator iterator = NodeHelpers.setModifierAndIterate(impl, rowModifier, setModifier, 201237448, rowItems);
-                EmptyMarker empty;
+                Object empty;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
                     empty = Composer.Companion.getEmpty();
@@ -872,7 +870,7 @@ public final class TraktMovieDetailComposablesKt {
             Context context = (Context) composerImpl.consume(LocalConfiguration.b);
             Modifier clickable = ClickableModifier.d(modifier2, false, null, null, onClick, 15);
             Alignment.Horizontal horizontalAlignment = TaggedValue.F;
-            MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, horizontalAlignment, composerImpl, 48);
+            MeasurePolicy columnPolicy = BoxLayout.a(Arrangements.c, horizontalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, clickable);
@@ -1082,7 +1080,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = SizeModifiers.f(emptyModifier, 1.0F);
-            MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, modifier);
@@ -1126,7 +1124,7 @@ public final class TraktMovieDetailComposablesKt {
             // flags2 >> 3 & 0xe moves icon's group (bits 4–6) into bits 1–3 for the icon call.
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.B(SizeModifiers.o(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
                     flags2 >> 3 & 0xe | 0x1b0, 0);
-            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
@@ -1279,7 +1277,7 @@ public final class TraktMovieDetailComposablesKt {
             // Both icon's group (flags & 0xe) and iconColor's group (flags & 0x1c00) are passed
             // through to the icon call.
             IconComponents.b(null, iconColor, icon, SizeModifiers.o(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);
-            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
                     0L, null, null, 16777213);
             TextComposable.b(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyMedium, composerImpl, flags >> 3 & 0xe, 0, 131066);
@@ -1543,7 +1541,7 @@ public final class TraktMovieDetailComposablesKt {
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed2 & 14, 0, 131066);
             // Bits 4–5 for value are shifted down by 3 so they land in the text's first-parameter
             // position.
-            TextComposable.text(value, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).bodyMedium, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.MEDIUM, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, ((changed2 >> 3) & 14) | 384, 24960, 110586);
+            TextComposable.text(value, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.MEDIUM, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, ((changed2 >> 3) & 14) | 384, 24960, 110586);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1651,7 +1649,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             Function0 noOpAction = (Function0) remembered;
             // The whole overview box is clickable and invokes onClick.
-            Modifier clickableModifier = ClickableModifiers.clickable(Modifier.Companion, false, null, onClick, noOpAction, 239);
+            Modifier clickableModifier = ClickModifiers.combinedClickable(Modifier.Companion, false, null, onClick, noOpAction, 239);
             MeasurePolicy backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
@@ -2328,7 +2326,7 @@ public final class TraktMovieDetailComposablesKt {
                 } else {
                     perRow = 3;
                 }
-                ArrayList rows = CollectionsKt.chunked(ratingItems, perRow);
+                List rows = CollectionsKt.chunked(ratingItems, perRow);
                 Modifier columnModifier = SizeModifiers.width(PaddingModifiers.paddingEach(modifierRoot, 10.0F, 8.0F, 10.0F, 4.0F), 232.0F);
                 MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.start, composerImpl, 6);
@@ -3014,7 +3012,7 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setModifier, boxModifier);
                 // Filled part of the track, as wide as the clamped progress.
                 ComposeNodes.box(Backgrounds.background(ComposeUtils.clip(Sizes.fillMaxHeight(
-                        Sizes.fillMaxWidth(emptyModifier, RangesKt.coerceIn(currentProgress, 0.0F, 1.0F)), 1.0F),
+                        Sizes.fillMaxWidth(emptyModifier, RangesKt.coerceIn(currentProgress.floatValue(), 0.0F, 1.0F)), 1.0F),
                         CornerShapes.rounded(2.0F)), color, rectangle), composerImpl, 0, true, false);
             } else {
                 composerImpl.startReplaceGroup(2147048080);
@@ -3426,7 +3424,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The row content receives the fits result, so it can choose its wide or narrow form.
         ContentLambdas rowContent = new ContentLambdas(content, fits, (byte) 6);
-        Iterable rowMeasurables = scope.subcompose("row", new ComposableLambdaImpl(-2006673405, true, rowContent));
+        Iterable rowMeasurables = scope.subcompose("row", (Function2) new ComposableLambdaImpl(-2006673405, true, rowContent));
         ArrayList placeables = new ArrayList<>(CommonUtils.collectionSizeOrDefault(rowMeasurables, 10));
         for (Measurable measurable : (Iterable<Measurable>) rowMeasurables) {
             placeables.add(LayoutConstraints.measure(measurable, LayoutConstraints.copy(constraints, 0, 0, 0, 0, 11)));
@@ -3688,7 +3686,7 @@ public final class TraktMovieDetailComposablesKt {
      * Reads the animated value inside the layer block. A new frame therefore only updates the
      * layer's alpha.
      */
-    private static final Unit RatingsRailSkeleton$lambda$0$0(State state, ByteIndexedSupplier layer) {
+    private static final Unit RatingsRailSkeleton$lambda$0$0(State state, GraphicsLayerScope layer) {
         float floatValue = ((Number) state.getValue()).floatValue();
         ((GraphicsLayerScope) layer).setAlpha(floatValue);
         return Unit.INSTANCE;
@@ -3773,7 +3771,7 @@ public final class TraktMovieDetailComposablesKt {
             rootModifier = modifierDefault != 0 ? modifierCompanion : rootModifier;
             // The click handler sits outside the padding, so the 14 horizontal padding is still
             // part of the touch area across the full width.
-            Modifier rowModifier = PaddingModifiers.paddingDefault(ClickableModifier.combinedClickable(SizeModifiers.fillMaxWidth(rootModifier, 1.0F), false, null,
+            Modifier rowModifier = PaddingModifiers.paddingDefault(ClickModifiers.combinedClickable(SizeModifiers.fillMaxWidth(rootModifier, 1.0F), false, null,
                     secondaryClick, onClick, 239), 14.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
@@ -3979,12 +3977,12 @@ public final class TraktMovieDetailComposablesKt {
             // `imageVector` bits pass straight through, and `tint` moves from 0xe000 to 0x1c00.
             int shiftedDirty = dirty >> 3;
             IconComponents.icon(null, tint, imageVector, iconModifier, composerImpl, shiftedDirty & 0x1c00 | (dirty & 0xe | 0x1b0), 0);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 8.0F, composerImpl).bodySmall, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 8.0F, composerImpl).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(title, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, shiftedDirty & 0xe, 0, 131066);
-            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).bodyMedium, 0L,
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).getBodyMedium(), 0L,
                     CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.body, null, 0L, null, 0, 0L, null, null, 16777209);
             // The exact text "Unknown" is dimmed to the normal card text color. Any other value is
             // drawn in white.
@@ -4164,7 +4162,7 @@ public final class TraktMovieDetailComposablesKt {
                 reviews);
         TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4 itemContent = new TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4(reviews);
         androidx.compose.runtime.internal.ComposableLambdaImpl itemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        listScope.items(size, itemKey, itemContentType, itemLambda);
+        listScope.items(size, itemKey, itemContentType, (Function4) itemLambda);
         return Unit.INSTANCE;
     }
 
@@ -4705,7 +4703,7 @@ public final class TraktMovieDetailComposablesKt {
         TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4 itemContent = new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4(movies,
                 onClick);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        scope.items(size, keyFactory, contentTypeFactory, content);
+        scope.items(size, keyFactory, contentTypeFactory, (Function4) content);
         return Unit.INSTANCE;
     }
 

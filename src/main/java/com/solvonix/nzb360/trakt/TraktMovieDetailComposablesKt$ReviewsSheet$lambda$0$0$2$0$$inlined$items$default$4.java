@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.StyleValue;
+import unnamed.NamesBridges;
 import unnamed.TextComposable;
 import unnamed.wz2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -112,7 +112,7 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
             // A copy of bodyMedium with the bright card text colour and a getTdp(19) value. The
             // variable name does not match the colour used.
             TextStyle cardTextColorSecondary = TextStyleValue.copy(bodyMedium, companion2.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646142);
-            ExpandableTextViewKt.ExpandableTextView_49Kdoak(null, null, cardTextColorSecondary, null, str3, 5, null, new StyleValue(companion2.getRadarrColor_0d7_KjU(), 0L, ContentColors.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), null, new StyleValue(companion2.getRadarrColor_0d7_KjU(), 0L, ContentColors.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), null, textSize, composerImpl, 196608, 0, 1355);
+            ExpandableTextViewKt.ExpandableTextView_49Kdoak(null, null, cardTextColorSecondary, null, str3, 5, null, NamesBridges.spanStyle(companion2.getRadarrColor_0d7_KjU(), 0L, ContentColors.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), null, NamesBridges.spanStyle(companion2.getRadarrColor_0d7_KjU(), 0L, ContentColors.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), null, textSize, composerImpl, 196608, 0, 1355);
             // q(true) follows the node setup begun by g0, and q(false) follows c0. The
             // recommended-movie item, which opens only with c0, calls only q(false).
             composerImpl.endNode();

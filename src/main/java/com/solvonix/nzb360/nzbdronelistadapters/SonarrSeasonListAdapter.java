@@ -191,7 +191,7 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
         }
     }
 
-    public final void setOnItemClick(Function2 function2) {
+    public final void setOnItemClick(Function2<? super View, ? super Season, kotlin.Unit> function2) {
         this.onItemClick = function2;
     }
 

@@ -492,7 +492,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     private fun LoadFanartImage() {
         val fanartView = findViewById<ImageView?>(R.id.couchpotato_moviedetail_pager_details_posterart)
         val fanartURL = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, NzbDroneAPI.GetImageTypeFromSeries(series, NzbDroneAPI.ImageType.fanart))
-        Glide.with(getApplicationContext()).load(fanartURL).j().placeholder(R.drawable.bg_texture_grid)
+        Glide.with(getApplicationContext()).load(fanartURL).centerCrop().placeholder(R.drawable.bg_texture_grid)
             .transition(DrawableTransitionOptions.withCrossFade()).into(fanartView)
     }
 
@@ -616,7 +616,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     private fun LoadPosterImage() {
         val posterImage = findViewById<ImageView?>(R.id.couchpotato_movie_detailview_movieposter)
         val glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, NzbDroneAPI.GetImageTypeFromSeries(series, NzbDroneAPI.ImageType.poster))
-        Glide.with(getApplicationContext()).load(glideUrl).j().placeholder(R.drawable.blank_show)
+        Glide.with(getApplicationContext()).load(glideUrl).centerCrop().placeholder(R.drawable.blank_show)
             .transition(DrawableTransitionOptions.withCrossFade()).transform(RoundedCorners(20)).into(posterImage)
     }
 
@@ -788,7 +788,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     private fun RemoveShow(deleteFromDisk: Boolean, excludeFromLists: Boolean) {
         val removingShowDialog = MaterialDialog.Builder(this)
         removingShowDialog.content("Removing " + series.getTitle())
-        removingShowDialog.progress(0, true)
+        removingShowDialog.progress(true, 0)
         val removingShowMD = removingShowDialog.show()
 
         // Example: id 7 with delete true and exclude false gives
@@ -805,7 +805,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
                 e.commit()
 
                 val seriesId = series.getId()
-                val arrLibraryMappingCache = ArrLibraryMappingCache.Companion.getInstance(getBaseContext())
+                val arrLibraryMappingCache = ArrLibraryMappingCache.getInstance(getBaseContext())
                 // Library mappings for the removed series id are dropped.
                 arrLibraryMappingCache.removeMappingsForArrId(ArrService.SONARR, seriesId.toString())
 
@@ -846,14 +846,14 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
         // Building the dialog inflates the custom view, so the checkboxes can only be found after
         // this line.
-        val removeShowMD = MaterialDialog(removeShowDialog)
+        val removeShowMD = removeShowDialog.build()
 
         val prefs = ServerManager.GetCurrentSharedPreferences(applicationContext)
         val deleteFilesPref = prefs.getBoolean("sonarrRemoveShow_DeleteFilesPref", false)
         val excludeChecked = prefs.getBoolean("sonarrRemoveShow_excludeMovie", false)
 
-        deleteFilesCheckBox[0] = removeShowMD.builder.view!!.findViewById<CheckBox?>(R.id.radarr_removedialog_deleteallfiles_cb)
-        excludeFromImportListsCheckBox[0] = removeShowMD.builder.view!!.findViewById<CheckBox?>(R.id.radarr_removedialog_exclude_cb)
+        deleteFilesCheckBox[0] = removeShowMD.customView!!.findViewById<CheckBox?>(R.id.radarr_removedialog_deleteallfiles_cb)
+        excludeFromImportListsCheckBox[0] = removeShowMD.customView!!.findViewById<CheckBox?>(R.id.radarr_removedialog_exclude_cb)
 
         deleteFilesCheckBox[0]?.isChecked = deleteFilesPref
         excludeFromImportListsCheckBox[0]?.isChecked = excludeChecked
@@ -898,7 +898,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             override fun onPositive(v: MaterialDialog) {
                 val savingSubsDialog = MaterialDialog.Builder(this@SonarrShowDetailView)
                 savingSubsDialog.content("Saving...")
-                savingSubsDialog.progress(0, true)
+                savingSubsDialog.progress(true, 0)
                 val savingSubsMD = savingSubsDialog.show()
 
                 lifecycleScope.launch {
@@ -934,7 +934,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
         NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(qualityButton, "Searching for all episodes in Season " + seasonNum + "...", Color(3000, R.color.ics_blue))
+                AppMsg.Show(qualityButton, "Searching for all episodes in Season " + seasonNum + "...", com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue))
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
@@ -955,7 +955,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         }
         NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(qualityButton, "Searching for all episodes in this series...", Color(3000, R.color.ics_blue))
+                AppMsg.Show(qualityButton, "Searching for all episodes in this series...", com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue))
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
@@ -1129,7 +1129,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             } else if (item.getTitle() == "Delete all episode files") {
                 // Deleting files needs an unlocked Sonarr license; when it is locked, GoProView
                 // opens instead.
-                if (NZB360LicenseHelper.INSTANCE.isLocked(NZB360LicenseHelper.Service.Sonarr)) {
+                if (NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Sonarr)) {
                     val i = Intent(getApplicationContext(), GoProView::class.java)
                     i.putExtra("service", "Sonarr")
                     startActivity(i)
@@ -1195,7 +1195,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         if (silent == false) {
             val loadingDialog = MaterialDialog.Builder(this)
             loadingDialog.content("Getting quality profiles...")
-            loadingDialog.progress(0, true)
+            loadingDialog.progress(true, 0)
             progressDialog = loadingDialog.show()
         }
 
@@ -1318,8 +1318,8 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             }
         })
 
-        val editSeriesMaterialDialog = MaterialDialog(editSeriesDialog)
-        val builder = editSeriesMaterialDialog.builder
+        val editSeriesMaterialDialog = editSeriesDialog.build()
+        val builder = editSeriesMaterialDialog
 
         // The add-show layout is reused for editing, with its monitoring and path sections hidden.
         val monitorSection = builder.view!!.findViewById<View>(R.id.nzbdrone_addshow_dialog_monitorsection)
@@ -1366,6 +1366,10 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
             override fun onTokenRemoved(tag: Tag) {
                 seriesTempHolderTags.remove(tag.getId())
+            }
+
+            // A label that is already a token is ignored (duplicates are off); it needs no tag id.
+            override fun onTokenIgnored(tag: Tag) {
             }
         })
 
@@ -1691,7 +1695,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         epCount = 0
         val progressDialog = MaterialDialog.Builder(this)
         progressDialog.content("Performing Season Cleanup...")
-        progressDialog.progress(0, true)
+        progressDialog.progress(true, 0)
         seasonCleanupDialog = progressDialog.show()
 
         for (episode in episodes)

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.nzbdroneapi.Tag;
+import com.tokenautocomplete.CharacterTokenizer;
 import com.tokenautocomplete.TokenCompleteTextView;
+
+import java.util.Collections;
 
 /**
  * Chip-style input whose tokens are Tag objects; each token is shown with the tag_token layout.
@@ -43,4 +46,35 @@ public class TagsCompletionView extends TokenCompleteTextView<Tag> {
         return view;
     }
 
+
+    /** When false, a tag whose label is already a token is not added a second time. */
+    private boolean duplicatesAllowed = true;
+
+    /** Typing this character ends the current token (besides picking a suggestion). */
+    public void setSplitChar(char splitChar) {
+        setTokenizer(new CharacterTokenizer(Collections.singletonList(splitChar), String.valueOf(splitChar)));
+    }
+
+    public void allowDuplicates(boolean allow) {
+        duplicatesAllowed = allow;
+    }
+
+    /** Tags are compared by label, so a typed label matches an existing token of the same text. */
+    @Override
+    public boolean shouldIgnoreToken(Tag token) {
+        if (duplicatesAllowed || token == null) {
+            return false;
+        }
+        for (Tag existing : getObjects()) {
+            if (existing != null && existing.getLabel() != null && existing.getLabel().equalsIgnoreCase(token.getLabel())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds the tag as a token right away (the text field is updated on this thread). */
+    public void addObject(Tag tag) {
+        addObjectSync(tag);
+    }
 }

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sonarr2
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrLibraryTabStore
-import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewModelKt
+import com.solvonix.nzb360.sonarr2.detail.seriesTypeOptions
 
 /**
  * Kotlin names of the library tab helpers that live in the Java facade [Sonarr2LibraryTabsKt].
@@ -15,5 +15,5 @@ internal fun visibleTabsOf(tabs: List<LibraryTab>, customViews: List<CustomView>
 
 /** Display label of a Sonarr series type ("anime" -> "Anime"); unknown types are shown as given. */
 internal fun seriesTypeLabel(seriesType: String): String =
-    Sonarr2SeriesDetailViewModelKt.getSeriesTypeOptions()
+    seriesTypeOptions
         .firstOrNull { it.first.equals(seriesType, ignoreCase = true) }?.second ?: seriesType

@@ -128,4 +128,17 @@ public class NZBDroneView extends NZB360Activity {
     public void ShowHideEmptySearchResult(boolean show) {
         showsBinding.emptySearchResults.setVisibility(show ? View.VISIBLE : View.GONE);
     }
+
+    /**
+     * The series row's menu button (its tag is the row position in the shown list): opens that
+     * series' detail screen, which takes the Series through ActivitiesBridge.
+     */
+    public void onSeriesMenuClick(View v) {
+        Object tag = v.getTag();
+        if (!(tag instanceof Integer)) return;
+        int position = (Integer) tag;
+        if (position < 0 || position >= shownSeries.size()) return;
+        com.solvonix.nzb360.helpers.ActivitiesBridge.setObject(shownSeries.get(position));
+        startActivity(new Intent(this, com.solvonix.nzb360.nzbdroneviews.SonarrShowDetailView.class));
+    }
 }

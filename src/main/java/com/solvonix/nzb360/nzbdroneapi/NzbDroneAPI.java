@@ -163,7 +163,7 @@ public class NzbDroneAPI {
 
         UrlAndAuth uaa = Helpers.GetUrlAndAuth(GlobalSettings.NZBDRONE_IP_ADDRESS);
         if (uaa.User != null && uaa.Pass != null && !uaa.User.isEmpty() && !uaa.Pass.isEmpty())
-            builder.authenticator = (route, response) -> authenticateRequest(uaa, route, response);
+            builder.authenticator((route, response) -> authenticateRequest(uaa, route, response));
 
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
@@ -210,16 +210,16 @@ public class NzbDroneAPI {
             builder.protocols(Arrays.asList(Protocol.HTTP_1_1));
         } catch (Exception e) { e.printStackTrace(); }
 
-        ConnectionSpec cs = ConnectionSpec.e;
-        boolean tls =  cs.isTls;
-        boolean supportsTlsExtensions = cs.supportsTlsExtensions;
+        ConnectionSpec cs = ConnectionSpec.MODERN_TLS;
+        boolean tls =  cs.isTls();
+        boolean supportsTlsExtensions = cs.supportsTlsExtensions();
 
         if (tls)
         {
             if (tls)
             {
                 ConnectionSpec tls2 = new ConnectionSpec(tls, supportsTlsExtensions, null, null);
-                builder.connectionSpecs(Arrays.asList(ConnectionSpec.f, tls2));
+                builder.connectionSpecs(Arrays.asList(ConnectionSpec.CLEARTEXT, tls2));
             }
             else
             {
@@ -249,11 +249,11 @@ public class NzbDroneAPI {
 
     private static Request authenticateRequest(UrlAndAuth uaa, Route route, Response response) {
         String credential = Credentials.basic(uaa.User, uaa.Pass);
-        if (credential.equals(response.request.headers.get("Authorization")))
+        if (credential.equals(response.request().header("Authorization")))
             return null; // If we already failed with these credentials, don't retry.
 
-        Request.Builder builder = response.request.newBuilder();
-        builder.setHeader("Authorization", credential);
+        Request.Builder builder = response.request().newBuilder();
+        builder.header("Authorization", credential);
         return builder.build();
     }
 

@@ -375,7 +375,7 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
 
         // The menu click handler reads the row position from this tag.
         holder.menuButton.setTag(position);
-        holder.menuButton.setOnClickListener(nzbDroneView);
+        holder.menuButton.setOnClickListener(nzbDroneView::onSeriesMenuClick);
 
         Series nzbshow = items.get(position);
         if (nzbshow != null) {
@@ -397,15 +397,15 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
 
             String url = NzbDroneAPI.GetImageTypeFromSeries(nzbshow, NzbDroneAPI.ImageType.poster);
             GlideUrl glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
-            ImageCacheStrategy cacheStrategy = ImageCacheStrategy.STANDARD;
+            com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = ImageCacheStrategy.STANDARD;
             // A poster is requested only for a non-empty URL. Otherwise the blank show drawable is
             // loaded, so a recycled row does not keep the last poster.
             if(url != null && url.length() > 0) {
-                ((RequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).applyDefaults().withTransition(DrawableTransitionOptions.withCrossFade()).withCacheStrategy(cacheStrategy), true))
-                        .withPlaceholder(R.drawable.cp_bg_scaler).into(holder.icon);
+                ((RequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(cacheStrategy), true))
+                        .placeholder(R.drawable.cp_bg_scaler).into(holder.icon);
             } else {
                 Glide.with(context)
-                        .load(R.drawable.blank_show_dark).applyDefaults().withTransition(DrawableTransitionOptions.withCrossFade())
+                        .load(R.drawable.blank_show_dark).centerCrop().transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon);
             }
 
@@ -416,12 +416,12 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
             // keep the previous show's fanart.
             if(!mFanartEnabled || url == null || url.length() == 0) {
                 Glide.with(context)
-                        .load("").applyDefaults().withTransition(DrawableTransitionOptions.withCrossFade())
+                        .load("").centerCrop().transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
             } else {
                 Glide.with(context)
                         .load(glideUrl)
-                        .withTransform(ImageUtils.getTopCropInstance(context), true).withCacheStrategy(cacheStrategy).withTransition(DrawableTransitionOptions.withCrossFade())
+                        .transform(ImageUtils.getTopCropInstance(context)).diskCacheStrategy(cacheStrategy).transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
             }
 

@@ -52,7 +52,6 @@ import org.sickbeard.SickBeard;
 
 import unnamed.AppMsgDurationStyle;
 import unnamed.MenuToggleListener;
-import unnamed.ThemeColorHelper;
 import unnamed.TransitionFactory;
 
 /**
@@ -259,21 +258,19 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 
             if (show.posterUrl != null) {
 
-                Glide.b(this)
-                        .c(this)
-                        .o(show.posterUrl)
-                        .h(R.drawable.poster)
-						.j()
-                        .K(TransitionFactory.crossFade())
-                        .H(showImageView);
+                Glide.with(this)
+                        .load(show.posterUrl)
+                        .placeholder(R.drawable.poster)
+						.centerCrop()
+                        .transition(TransitionFactory.crossFade())
+                        .into(showImageView);
             } else {
-                Glide.b(this)
-                        .c(this)
-                        .o(posterUrl)
-                        .h(R.drawable.poster)
-						.j()
-                        .K(TransitionFactory.crossFade())
-                        .H(showImageView);
+                Glide.with(this)
+                        .load(posterUrl)
+                        .placeholder(R.drawable.poster)
+						.centerCrop()
+                        .transition(TransitionFactory.crossFade())
+                        .into(showImageView);
             }
 		}
 	}
@@ -766,7 +763,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		builder.title("Remove Show");
 		builder.content("Are you sure you want to remove " + show.showName + " from Sick Beard?");
 
-        builder.titleColor(ThemeColorHelper.resolveColor(this, getResources().getColor(R.color.sickbeard_color_bright)));
+        builder.titleColor(getResources().getColor(R.color.sickbeard_color_bright));
         builder.cancelable(true);
         builder.positiveText("YES, REMOVE");
 		builder.negativeText("NO");
@@ -779,7 +776,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
             }
         };
 
-        builder.onPositive(positiveCallback);
+        builder.callback(positiveCallback);
 		builder.show();
 		floatingActionMenu.close(false);
 	}

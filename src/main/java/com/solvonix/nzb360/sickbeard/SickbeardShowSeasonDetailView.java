@@ -48,7 +48,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ThemeColorHelper;
 
 /**
  * This screen lists one show's episodes, grouped under season header rows. Checked episodes can
@@ -765,7 +764,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.title("Remove Show");
             builder.content( "Are you sure you want to remove " + show.showName + " from Sick Beard?" );
-            builder.titleColor(ThemeColorHelper.tint( this, getResources().getColor( R.color.sickbeard_color_bright ) ));
+            builder.titleColor(getResources().getColor( R.color.sickbeard_color_bright ));
             builder.cancelable(true);
             builder.positiveText("YES, REMOVE");
             builder.negativeText("NO");

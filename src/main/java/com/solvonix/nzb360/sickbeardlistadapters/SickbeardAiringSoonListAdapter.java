@@ -161,7 +161,7 @@ public class SickbeardAiringSoonListAdapter extends ArrayAdapter<FutureEpisode> 
                     // The poster is requested at 62x90 dp converted to pixels. Any exception from
                     // the poster lookup or load is caught, so the row still renders without an
                     // image.
-                    RequestBuilder b = Glide.with(context)
+                    RequestBuilder<android.graphics.drawable.Drawable> b = Glide.with(context)
                                 .load(sickbeardApi.showGetPoster(String.valueOf(episodeItem.tvdbid)).toString())
                                         .override(Helpers.ConvertDPtoPx(62, context),
                                                 Helpers.ConvertDPtoPx(90, context));

@@ -189,11 +189,11 @@ public class SickbeardShowBannerListAdapter extends ArrayAdapter<Show> implement
 				{
 					Glide.with(context)		
 					.load(url.toString())
-					.applyDefaults()		
-					.withTransition(DrawableTransitionOptions.withCrossFade())							
-					.withCachePolicy(DiskCachePolicy.STANDARD)
-					.withErrorImage(R.drawable.cp_bg_scaler)
-					.intoView(holder.iv);						
+					.centerCrop()		
+					.transition(DrawableTransitionOptions.withCrossFade())							
+					.diskCacheStrategy(DiskCachePolicy.STANDARD)
+					.error(R.drawable.cp_bg_scaler)
+					.into(holder.iv);						
 				}
 				catch(Exception e)
 				{

@@ -170,12 +170,12 @@ public class SickbeardShowBannerNoTitleListAdapter extends ArrayAdapter<Show> im
 				  {
 					  Glide.with(context)		
 					  .load(url.toString())
-					  .applyDefaults()		
-					  .withTransition(DrawableTransitionOptions.withCrossFade())
-					  .withPlaceholder(R.drawable.banner)
-					  .withCachePolicy(DiskCachePolicy.STANDARD)
-					  .withErrorImage(R.drawable.banner)
-					  .intoView(holder.iv);					
+					  .centerCrop()		
+					  .transition(DrawableTransitionOptions.withCrossFade())
+					  .placeholder(R.drawable.banner)
+					  .diskCacheStrategy(DiskCachePolicy.STANDARD)
+					  .error(R.drawable.banner)
+					  .into(holder.iv);					
 				  }
 				  catch(Exception e)
 					{

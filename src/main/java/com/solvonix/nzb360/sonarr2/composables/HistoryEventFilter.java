@@ -3,7 +3,6 @@ package com.solvonix.nzb360.sonarr2.composables;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
-import unnamed.UnreachableBranch;
 
 /**
  * Filters history entries by event type. Every filter except ALL needs an exact, case-sensitive
@@ -49,8 +48,7 @@ public enum HistoryEventFilter {
                 return eventType.equals("episodeFileRenamed");
             // Reached by no constant, since every value has its own case.
             default:
-                UnreachableBranch.noWhenBranchMatched();
-                return false;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
     

@@ -132,7 +132,7 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
          } else {
             // A single format shows its name, with the score in brackets only when it is non-zero:
             // "Foo" for a score of 0, "Foo (+5)" for 5.
-            holder.getCustomFormatText().setText(((CustomFormat) release.getCustomFormats().get(0)).name + (release.getCustomFormatScore() == 0 ? "" : " (" + scorePrefix + release.getCustomFormatScore() + ")"));
+            holder.getCustomFormatText().setText(((CustomFormat) release.getCustomFormats().get(0)).getName() + (release.getCustomFormatScore() == 0 ? "" : " (" + scorePrefix + release.getCustomFormatScore() + ")"));
          }
 
          FontHelper.SetFont(holder.getMainView().getContext(), holder.getCustomFormatText(), FontHelper.FontStyle.Condensed);

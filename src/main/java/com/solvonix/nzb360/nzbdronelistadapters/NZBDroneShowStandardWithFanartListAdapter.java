@@ -401,7 +401,7 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
             // A poster is requested only for a non-empty URL. Otherwise the blank show drawable is
             // loaded, so a recycled row does not keep the last poster.
             if(url != null && url.length() > 0) {
-                ((RequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(cacheStrategy), true))
+                ((RequestBuilder<android.graphics.drawable.Drawable>) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(cacheStrategy), true))
                         .placeholder(R.drawable.cp_bg_scaler).into(holder.icon);
             } else {
                 Glide.with(context)

@@ -17,23 +17,19 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.CollectionsUtil;
-import unnamed.CustomViewEventLambda;
-import unnamed.EnumLookupLambda;
-import unnamed.EventDispatchLambda;
 import unnamed.Intrinsics;
-import unnamed.LibraryTabIcons;
-import unnamed.ScopedEventLambda;
-import unnamed.TabStoreLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sonarr library tab helpers: save and read each tab's default sort and filters as JSON, build the
  * add-tab menu, and work out which tabs are visible.
  */
 public final class Sonarr2LibraryTabsKt {
-    private static final ArrLibraryTabStore<LibraryTab> LibraryTabStore = new ArrLibraryTabStore<>("sonarr_library_tabs", new TabStoreLambda((byte) 14), new TabStoreLambda((byte) 15));
-    private static final ArrLibraryTabStyle SonarrLibraryTabStyle = new ArrLibraryTabStyle(NColor.Companion.getSonarrColor_0d7_KjU(), "Sonarr", "All series", LibraryTabIcons.allTabIcon(), null);
+    private static final ArrLibraryTabStore<LibraryTab> LibraryTabStore = new ArrLibraryTabStore<>("sonarr_library_tabs", (Function2<JSONObject, LibraryTab, Unit>) Sonarr2LibraryTabsKt::persistTabDefaults, (Function2<JSONObject, ArrLibraryTabBase, LibraryTab>) Sonarr2LibraryTabsKt::parseTabFromJson);
+    private static final ArrLibraryTabStyle SonarrLibraryTabStyle = new ArrLibraryTabStyle(NColor.Companion.getSonarrColor_0d7_KjU(), "Sonarr", "All series", androidx.compose.material.icons.rounded.TvKt.getTv(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null);
 
     // Writes the tab's default sort and filters into its persisted JSON object.
     private static final Unit persistTabDefaults(JSONObject json, LibraryTab tab) {
@@ -72,7 +68,7 @@ public final class Sonarr2LibraryTabsKt {
      * come from json.
      */
     private static final LibraryTab parseTabFromJson(JSONObject json, ArrLibraryTabBase base) {
-        return new LibraryTab(base.getId(), base.getType(), base.getCustomFilterId(), (SortOption) ArrLibraryTabsKt.optEnum(json, "sort", new EnumLookupLambda((byte) 0)), json.optBoolean("asc", true), (MonitoredFilterOption) ArrLibraryTabsKt.optEnum(json, "monitored", new EnumLookupLambda((byte) 1)), (WatchedFilterOption) ArrLibraryTabsKt.optEnum(json, "watched", new EnumLookupLambda((byte) 2)), (MissingScope) ArrLibraryTabsKt.optEnum(json, "missingScope", new EnumLookupLambda((byte) 3)), base.getCustomName());
+        return new LibraryTab(base.getId(), base.getType(), base.getCustomFilterId(), ArrLibraryTabsKt.optEnum(json, "sort", Sonarr2LibraryTabsKt::findSortOption), json.optBoolean("asc", true), ArrLibraryTabsKt.optEnum(json, "monitored", Sonarr2LibraryTabsKt::findMonitoredFilter), ArrLibraryTabsKt.optEnum(json, "watched", Sonarr2LibraryTabsKt::findWatchedFilter), ArrLibraryTabsKt.optEnum(json, "missingScope", Sonarr2LibraryTabsKt::findMissingScope), base.getCustomName());
     }
 
     /**
@@ -190,22 +186,22 @@ public final class Sonarr2LibraryTabsKt {
      * customViews. An empty customViews gives an empty custom list.
      */
     public static final ArrAddTabMenu sonarrAddTabMenu(List<CustomView> customViews, Function1 onEvent) {
-        EventDispatchLambda allTabAction = new EventDispatchLambda(onEvent, (byte) 16);
+        Function0<Unit> allTabAction = () -> addAllTabAction(onEvent);
         Iterable entries = MissingScope.getEntries();
         // The list is presized to the number of entries when that count is known, otherwise to 10.
         ArrayList<ArrAddTabOption> missingOptions = new ArrayList(CollectionsUtil.collectionSizeOrDefault(entries, 10));
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             MissingScope missingScope = (MissingScope) it.next();
-            missingOptions.add(new ArrAddTabOption(missingScope.getTabLabel(), new ScopedEventLambda(onEvent, missingScope, (byte) 15)));
+            missingOptions.add(new ArrAddTabOption(missingScope.getTabLabel(), () -> addMissingTabAction(onEvent, missingScope)));
         }
         ArrayList<ArrAddTabOption> customOptions = new ArrayList(CollectionsUtil.collectionSizeOrDefault(customViews, 10));
         Iterator it2 = customViews.iterator();
         while (it2.hasNext()) {
             CustomView customView = (CustomView) it2.next();
-            customOptions.add(new ArrAddTabOption(customView.getFilter().getLabel(), new CustomViewEventLambda(onEvent, customView, (byte) 1)));
+            customOptions.add(new ArrAddTabOption(customView.getFilter().getLabel(), () -> addCustomTabAction(onEvent, customView)));
         }
-        return new ArrAddTabMenu(allTabAction, missingOptions, customOptions, new EventDispatchLambda(onEvent, (byte) 17));
+        return new ArrAddTabMenu(allTabAction, missingOptions, customOptions, () -> addShowCreateViewAction(onEvent));
     }
 
     private static final Unit addAllTabAction(Function1 onEvent) {
@@ -248,5 +244,15 @@ public final class Sonarr2LibraryTabsKt {
         // The unchecked cast throws the original throwable unchanged. The declared return type
         // only lets callers write "throw sneakyThrow(...)"; this method never returns.
         throw (T) thrown;
+    }
+
+    /** The store's write step under the name the merged lambda class (unnamed.PropertyMerger) calls. */
+    public static Unit applyLibraryTab(JSONObject json, LibraryTab tab) {
+        return persistTabDefaults(json, tab);
+    }
+
+    /** The store's read step under the name the merged lambda class (unnamed.PropertyMerger) calls. */
+    public static LibraryTab applyArrLibraryTab(JSONObject json, ArrLibraryTabBase base) {
+        return parseTabFromJson(json, base);
     }
 }

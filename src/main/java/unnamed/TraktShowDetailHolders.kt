@@ -50,7 +50,7 @@ object LayoutFunctions {
                            alignment: androidx.compose.ui.Alignment.Vertical?,
                            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, flag: Boolean,
                            overscrollEffect: androidx.compose.foundation.OverscrollEffect?, unused: Any?,
-                           content: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer,
+                           content: (Any?) -> Any?, composer: androidx.compose.runtime.Composer,
                            changed: Int, changed1: Int, mask: Int) =
         LazyLists.row(modifier, state, contentPadding, arrangement, alignment, flingBehavior, flag, overscrollEffect, unused,
             content, composer, changed, changed1, mask)

@@ -8,4 +8,11 @@ import androidx.compose.ui.graphics.Color
 internal data class RatingChip(
     val value: String,
     val color: Color
-)
+) {
+    /** For the Java composables, which pass the colour packed as Compose stores it. */
+    constructor(value: String, packedColor: Long, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+        this(value, Color(packedColor.toULong()))
+
+    /** The colour packed as Compose stores it, for the Java composables. */
+    fun getColor_0d7_KjU(): Long = color.value.toLong()
+}

@@ -1080,7 +1080,7 @@ public final class TraktShowDetailComposablesKt {
             }
         };
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        lazyScope.items(size, itemKey, itemContentType, content);
+        lazyScope.items(size, itemKey, itemContentType, (Function4) content);
         return Unit.INSTANCE;
     }
 

@@ -310,7 +310,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
             Intrinsics.checkNotNull((Object)imageType);
             // Swaps "original" in the image URL for "w300" to load a smaller fanart image.
             RequestBuilder colRequest = ((RequestBuilder) requestManager.load(StringsKt.replace(imageType, "original", "w300", false))
-                    .transform(ImageTransformation.DEFAULT))
+                    .diskCacheStrategy(ImageTransformation.DEFAULT))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
                             RequestOptions.bitmapTransform(

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Density;
-import unnamed.GridCells;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.lazy.grid.GridCells;
 
 final class AdaptiveMinColumnsGridCells implements GridCells {
     private final float minSize;
@@ -25,7 +25,7 @@ final class AdaptiveMinColumnsGridCells implements GridCells {
         // Fits as many cells of minSize plus spacing as possible, but never fewer than minColumns
         // or 1. For example, 1000 px with 10 px spacing and 200 px cells gives 1010 / 210 = 4
         // columns.
-        int max = Math.max((availableSize + spacing) / (spacing + density.roundToPx(this.minSize)), Math.max(this.minColumns, 1));
+        int max = Math.max((availableSize + spacing) / (spacing + Math.round(density.getDensity() * this.minSize)), Math.max(this.minColumns, 1));
         int totalSpacing = (max - 1) * spacing;
         // Continuing the example: 1000 - 30 = 970, and 970 / 4 = 242 with remainder 2, so the
         // cells are 243, 243, 242 and 242.

@@ -3,8 +3,11 @@ package com.solvonix.nzb360.radarr2.detail
 import com.solvonix.nzb360.bazarrapi.ManualEpisodeSearchItem
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import com.solvonix.nzb360.commoncomposeviews.NColor
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrSubtitleResultRow
 
 import androidx.compose.foundation.lazy.LazyItemScope
 /**
@@ -15,11 +18,15 @@ class ItemsContent(
     private val items: List<ManualEpisodeSearchItem>,
     private val uiState: Radarr2MovieDetailContract.UiState,
     private val expandedKey: MutableState<String?>,
-    private val eventSender: (Radarr2MovieDetailContract.UiEvent) -> Unit,
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    private val eventSender: (Radarr2MovieDetailContract.Event) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
 
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val composerImpl = currentComposer
+        // Changed bits 0: scope and index are always compared, and the row is drawn unless both
+        // are unchanged and the composer may skip.
+        val changed = 0
         // Track whether the scope or the index changed since the last composition
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.changed(scope)) 4 else 2) or changed
@@ -36,7 +43,7 @@ class ItemsContent(
             val item = items[index]
             composerImpl.startReplaceGroup(-1965995047)
             // One key drives the downloading, downloaded and expanded checks.
-            val key = uniqueKey(item)
+            val key = subtitleKey(item)
             val isDownloading = uiState.downloadingSubtitleKey == key
             val isDownloaded = uiState.downloadedSubtitleKeys.contains(key)
             val isExpanded = expandedKey.value == key
@@ -60,7 +67,7 @@ class ItemsContent(
             // changedInstance checks identity, so a new item instance rebuilds the callback even
             // when equal.
             if (downloadInvalid || onDownload === empty) {
-                onDownload = { eventSender(Radarr2MovieDetailContract.UiEvent.DownloadSubtitleClick(item)) }
+                onDownload = { eventSender(Radarr2MovieDetailContract.Event.DownloadSubtitle(item)) }
                 composerImpl.updateRememberedValue(onDownload)
             }
 
@@ -71,7 +78,6 @@ class ItemsContent(
                 isExpanded = isExpanded,
                 onToggleExpand = onToggleExpand as () -> Unit,
                 onDownload = onDownload as () -> Unit,
-                composerImpl, 0
             )
             // This closes the group opened by startReplaceGroup; the two must pair.
             composerImpl.endReplaceGroup()
@@ -79,4 +85,25 @@ class ItemsContent(
         }
         composerImpl.skipToGroupEnd()
     }
+}
+
+/** One subtitle search result, drawn as the shared subtitle row in Radarr's colour. */
+@Composable
+private fun SubtitleResultRow(
+    item: ManualEpisodeSearchItem,
+    isDownloading: Boolean,
+    isDownloaded: Boolean,
+    isExpanded: Boolean,
+    onToggleExpand: () -> Unit,
+    onDownload: () -> Unit,
+) {
+    ArrSubtitleResultRow(
+        item = item,
+        accentColor = NColor.radarrColor,
+        isDownloading = isDownloading,
+        isDownloaded = isDownloaded,
+        isExpanded = isExpanded,
+        onToggle = onToggleExpand,
+        onDownload = onDownload,
+    )
 }

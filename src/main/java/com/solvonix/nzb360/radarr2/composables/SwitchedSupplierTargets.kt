@@ -2,7 +2,9 @@ package com.solvonix.nzb360.radarr2.composables
 
 import android.content.Context
 import android.content.Intent
+import com.solvonix.nzb360.radarr2.api.Radarr2HistoryItem
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem
+import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailView
 import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportView
 
 /*
@@ -24,4 +26,14 @@ fun showQueueItem(context: Context, item: Radarr2QueueItem) {
     intent.putExtra("downloadId", item.downloadId)
     intent.putExtra("downloadClient", item.downloadClient)
     context.startActivity(intent)
+}
+
+/**
+ * A history card: opens the movie's detail screen, as the card's own click does. Entries without
+ * a library movie (movieId 0) open nothing.
+ */
+fun showHistoryItem(context: Context, item: Radarr2HistoryItem) {
+    if (item.movieId > 0) {
+        context.startActivity(Intent(context, Radarr2MovieDetailView::class.java).putExtra("movieId", item.movieId))
+    }
 }

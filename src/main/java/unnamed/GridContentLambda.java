@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.solvonix.nzb360.commoncomposeviews.GridLayoutKt;
 import com.solvonix.nzb360.settings.AddServiceSheetKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The item content of a lazy grid, picked by kind; the argument is the grid's scope. Kind 1: the
  * add-service sheet's service tiles (first the services, second the context, third onDismiss,
- * fourth the Prowlarr dialog state). Kind 2: the cells of a MaxRowGrid (first the items, the
- * row count, third onItemClick). The other bodies R8 merged into this class are kept in
+ * fourth the Prowlarr dialog state). Kind 2, the cells of a MaxRowGrid (first the items, the row
+ * count, third onItemClick: GridLayoutKt.maxRowGridContent), was built only by that grid, which no
+ * screen calls, so it is left out. The other bodies R8 merged into this class are kept in
  * GridContentLambdaMerged.java; no caller builds them.
  */
 public final class GridContentLambda implements Function1 {
@@ -42,8 +42,6 @@ public final class GridContentLambda implements Function1 {
         switch (this.kind) {
             case 1:
                 return AddServiceSheetKt.serviceItems(as(this.first), as(this.second), as(this.third), as(this.fourth), as(scope));
-            case 2:
-                return GridLayoutKt.maxRowGridContent(as(this.first), this.count, as(this.third), as(scope));
             default:
                 throw new IllegalArgumentException("GridContentLambda: kind " + this.kind + " has no body");
         }

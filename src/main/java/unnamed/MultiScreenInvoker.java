@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.solvonix.nzb360.commoncomposeviews.HorizontalMultiBrowserCarouselKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The content of a lazy list or carousel, picked by kind; the argument is the list's scope.
- * Kind 0: the items of the horizontal multi-browse carousel; kind 9: the movie detail's
- * recommended movies. The other bodies R8 merged into this class are kept in
+ * Kind 9: the movie detail's recommended movies. Kind 0, the items of the horizontal multi-browse
+ * carousel (HorizontalMultiBrowserCarouselKt.buildItems), was built only by that carousel, which no
+ * screen calls, so it is left out. The other bodies R8 merged into this class are kept in
  * MultiScreenInvokerMerged.java; no caller builds them.
  */
 public final class MultiScreenInvoker implements Function1 {
@@ -25,8 +25,6 @@ public final class MultiScreenInvoker implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         switch (kind) {
-            case 0:
-                return HorizontalMultiBrowserCarouselKt.buildItems(items, onSelect, as(scope));
             case 9:
                 return TraktMovieDetailComposablesKt.recommendedMoviesItems(items, onSelect, as(scope));
             default:

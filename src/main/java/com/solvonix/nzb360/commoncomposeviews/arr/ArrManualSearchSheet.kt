@@ -72,8 +72,9 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Download
-import com.solvonix.nzb360.commoncomposeviews.LoadingIndicator
-import com.solvonix.nzb360.commoncomposeviews.MaterialShapes
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.LoadingIndicator
+import androidx.compose.material3.MaterialShapes
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Brush
 import com.solvonix.nzb360.helpers.Helpers
@@ -780,6 +781,7 @@ private fun releaseRowGrabAction(
     }
 }
 
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 private fun ArrReleaseRowGrabButton(
     state: ArrGrabButtonState,

@@ -9,15 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.fz3;
+import unnamed.ViewSeriesIcon;
 import unnamed.hx1;
 import unnamed.je2;
-import unnamed.mg0;
-import unnamed.ng0;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import unnamed.BoxConstraints;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.tt2;
-import unnamed.vr1;
 import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.yv;
@@ -59,12 +58,12 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
             Unit lambda__633201777$lambda$0;
-            lambda__633201777$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__633201777$lambda$0((mg0) scope, (Composer) composer, ((Integer) changed).intValue());
+            lambda__633201777$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__633201777$lambda$0((BoxWithConstraintsScope) scope, (Composer) composer, ((Integer) changed).intValue());
             return lambda__633201777$lambda$0;
         }
     });
 
-    public static Unit access$lambda__633201777$lambda$0(mg0 QueueTextWithHeader, Composer composer, int changed) {
+    public static Unit access$lambda__633201777$lambda$0(BoxWithConstraintsScope QueueTextWithHeader, Composer composer, int changed) {
         return lambda__633201777$lambda$0(QueueTextWithHeader, composer, changed);
     }
 
@@ -102,7 +101,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__633201777$lambda$0(mg0 QueueTextWithHeader, Composer composer, int changed) {
+    private static final Unit lambda__633201777$lambda$0(BoxWithConstraintsScope QueueTextWithHeader, Composer composer, int changed) {
         // When neither of the low bits in mask 6 is set, they are filled in from g on the scope: 4
         // if it returns true, 2 otherwise
         if ((changed & 6) == 0) {
@@ -112,7 +111,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // A width of exactly 70 does not count as wider, so it falls to the icon-only branch
-            int widthComparison = vr1.a(((ng0) QueueTextWithHeader).d(), 70.0F);
+            int widthComparison = Float.compare(BoxConstraints.maxWidth(QueueTextWithHeader), 70.0F);
             Modifier.Companion modifier = Modifier.Companion;
             // Wider than 70: icon followed by the "View" label, otherwise the icon alone
             if (widthComparison > 0) {
@@ -138,7 +137,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                ImageVector icon = fz3.i();
+                ImageVector icon = ViewSeriesIcon.getVector();
                 NColor.Companion companion = NColor.Companion;
                 // Both branches draw the icon at 16.0F, so it keeps its size whether or not the
                 // label fits
@@ -149,7 +148,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-217170383);
-                ImageVector icon = fz3.i();
+                ImageVector icon = ViewSeriesIcon.getVector();
                 tt2.b("View series", NColor.Companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.material3.e;
-import androidx.compose.material3.f;
+import unnamed.TextButtons;
+import unnamed.CardElevationDp;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -30,17 +30,21 @@ import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import unnamed.AndroidLocals;
 import unnamed.AnimatedVisibilities;
-import unnamed.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.ArrayFilters;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BaseModifier;
 import unnamed.BlocklistOptionLambda;
 import unnamed.BoxLayouts;
-import unnamed.BoxScope;
-import unnamed.Brush;
+import unnamed.BoxComposables;
+import unnamed.AnimationTransitions;
+import unnamed.SizeTransitions;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.graphics.Brush;
 import unnamed.CardColorDefaults;
-import unnamed.CardColors;
+import androidx.compose.material3.CardColors;
 import unnamed.Cards;
 import unnamed.ChangedFlags;
 import unnamed.Clickables;
@@ -69,9 +73,9 @@ import unnamed.DismissButtonLambda;
 import unnamed.DownloadIcon;
 import unnamed.Easings;
 import unnamed.EmptyStateRestartLambda;
-import unnamed.EmptyValue;
-import unnamed.EnterTransition;
-import unnamed.ExitTransition;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import unnamed.ExpandedActionsLambda;
 import unnamed.FontWeights;
 import kotlin.Unit;
@@ -79,7 +83,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.IconViews;
 import unnamed.ImportIcon;
 import unnamed.InfiniteTransitions;
@@ -87,7 +91,7 @@ import unnamed.ItemActionLambda;
 import unnamed.ItemKeyLambda;
 import unnamed.ItemRestartLambda;
 import unnamed.LazyItemsScope;
-import unnamed.LazyItemsScopeImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyLists;
 import unnamed.LinearGradientBrush;
 import unnamed.ModifierMaterializer;
@@ -97,7 +101,7 @@ import unnamed.NodeUpdater;
 import unnamed.OpenSeriesLambda;
 import unnamed.PaddingInsets;
 import unnamed.Paddings;
-import unnamed.ProgressIndicators;
+import unnamed.LinearProgressBar;
 import unnamed.PullRefresh;
 import unnamed.QueueIcon;
 import unnamed.QueueListContentLambda;
@@ -106,7 +110,7 @@ import unnamed.QueueTabContentLambda;
 import unnamed.QueueTabRestartLambda;
 import unnamed.RadioButtons;
 import unnamed.RadioRowRestartLambda;
-import unnamed.RectShape;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.RemoveCallbackLambda;
 import unnamed.RemoveDialogBodyLambda;
 import unnamed.RowLayouts;
@@ -118,7 +122,7 @@ import unnamed.ShimmerRestartLambda;
 import unnamed.Sizing;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
-import unnamed.State;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.StyleValues;
 import unnamed.TextChecks;
 import unnamed.TextConcat;
@@ -293,7 +297,7 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, setModifier, rowModifier);
             IconViews.icon(null, color, icon, Sizing.size(base, 16.0F), composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
-            TextStyleSpec style = TypeKt.getNzB360Typography().getBodyMedium();
+            TextStyle style = TypeKt.getNzB360Typography().getBodyMedium();
             // `dirty >> 3 & 0xe` moves the label's flags from slot 1 to slot 0, the label's
             // position in the text call. `dirty & 0x380` leaves the color's flags in slot 2, which
             // is also the color's position there.
@@ -368,12 +372,12 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.applyKeyHash(composerImpl);
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            RadioButtons.radioButton(selected, onClick, null, false,
+            RadioButtons.radioButton(selected, onClick, null, true,
                     StyleValues.radioColors(NColor.Companion.getSonarrColor_0d7_KjU(),
                             ColorValue.withAlpha(0.5F, -4294967296L), composerImpl),
                     composerImpl, dirty >> 3 & 0x7e);
             TextViews.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    CommonOutlines.gapThenTypography(base, 4.0F, composerImpl).k, composerImpl, dirty & 0xe | 0x180, 0,
+                    CommonOutlines.gapThenTypography(base, 4.0F, composerImpl).getBodyMedium(), composerImpl, dirty & 0xe | 0x180, 0,
                     131066);
             composerImpl.endNode();
         } else {
@@ -428,9 +432,9 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.applyKeyHash(composerImpl);
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
-            TextStyleSpec style = TypeKt.getNzB360Typography().getBodyMedium();
+            TextStyle style = TypeKt.getNzB360Typography().getBodyMedium();
             long color_0d7_KjU = meta.getColor_0d7_KjU();
-            FontWeights medium = FontWeights.MEDIUM;
+            FontWeight medium = FontWeights.MEDIUM;
             TextViews.text(label, null, color_0d7_KjU, StyleValues.sp(11), null, medium, null, StyleValues.sp(0.3), null,
                     null, 0L, 0, false, 0, 0, null, style, composerImpl, 102260736, 0, 130730);
             composerImpl.endNode();
@@ -504,7 +508,7 @@ public final class Sonarr2QueueComposablesKt {
             Modifier cardModifier = Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
             CardColors cardColors = CardColorDefaults.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
-            f cardElevation = new f(1.0F);
+            CardElevationDp cardElevation = new CardElevationDp(1.0F);
             // Remembered with no keys because it captures only `expanded`, which is remembered in
             // this same scope, so the handler cannot hold a stale state object.
             Object toggleValue = composerImpl.rememberedValue();
@@ -631,7 +635,7 @@ public final class Sonarr2QueueComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement startArrangement = Arrangements.START;
+            Arrangement.Horizontal startArrangement = Arrangements.START;
             MeasurePolicy titleRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composerImpl,
                     48);
             int titleRowHash = composerImpl.getCompoundKeyHash();
@@ -647,10 +651,10 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, setLocals, titleRowLocals);
             ComposeOutlines.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, titleRowModifier);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
+            TextStyle titleStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
-            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            FontWeight semiBold = FontWeights.SEMI_BOLD;
             TextViews.text(title, new WeightModifier(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null, null,
                     0L, 2, false, 2, 0, null, titleStyle, composerImpl, 1573248, 24960, 110520);
             ComposeOutlines.endNodeWithSpacer(composerImpl, true, base, 8.0F, composerImpl);
@@ -675,7 +679,7 @@ public final class Sonarr2QueueComposablesKt {
             if (timeleft != null && !TextChecks.isBlank(timeleft) && CoreUtils.areEqual(item.getStatus(), "downloading")) {
                 CommonOutlines.startGroupWithGap(composerImpl, 700281045, base, 8.0F, composerImpl);
                 String remaining = item.getTimeleft();
-                TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
+                TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
                 TextViews.text(remaining, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, smallStyle, composerImpl, 0, 24576, 114682);
                 composerImpl.endReplaceGroup();
@@ -690,8 +694,8 @@ public final class Sonarr2QueueComposablesKt {
                 Modifier progressModifier = Clipping.clip(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 4.0F),
                         CornerShapes.rounded(2.0F));
                 NColor.Companion companion = NColor.Companion;
-                ProgressIndicators.linearProgress(progressFraction, companion.getSonarrColor_0d7_KjU(), progressModifier,
-                        0, companion.getCardColorBright_0d7_KjU(), composerImpl, 0, 16);
+                LinearProgressBar.linearProgressIndicator(() -> progressFraction, progressModifier, companion.getSonarrColor_0d7_KjU(),
+                        companion.getCardColorBright_0d7_KjU(), 0, 0.0F, (Function1) stop -> Unit.INSTANCE, composerImpl, 0, 16);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-892750303);
@@ -719,8 +723,8 @@ public final class Sonarr2QueueComposablesKt {
             // When every part is null the string is empty, and the line is left out together with
             // its spacer.
             if (!TextChecks.isBlank(details)) {
-                TextStyleSpec detailStyle = SharedOutlines.startGroupSpacerTypography(composerImpl, -892445697, base,
-                        10.0F, composerImpl).l;
+                TextStyle detailStyle = SharedOutlines.startGroupSpacerTypography(composerImpl, -892445697, base,
+                        10.0F, composerImpl).getBodySmall();
                 TextViews.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 2, false, 1, 0, null, detailStyle, composerImpl, 0, 24960, 110586);
                 composerImpl.endReplaceGroup();
@@ -754,7 +758,7 @@ public final class Sonarr2QueueComposablesKt {
                     Iterator<String> iterator = warnings.iterator();
                     while (iterator.hasNext()) {
                         String line = TextConcat.concat("\u2022 ", iterator.next());
-                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
+                        TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextViews.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
                     }
@@ -770,7 +774,7 @@ public final class Sonarr2QueueComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-1475311854);
                         String line = "\u2022 ".concat(first);
-                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
+                        TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextViews.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
                     }
@@ -780,7 +784,7 @@ public final class Sonarr2QueueComposablesKt {
                     if (warnings.size() > 1) {
                         composerImpl.startReplaceGroup(-1475146283);
                         String more = CountText.format(warnings.size() - 1, "+ ", " more");
-                        TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
+                        TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextViews.text(more, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
                         composerImpl.endReplaceGroup();
@@ -800,10 +804,10 @@ public final class Sonarr2QueueComposablesKt {
             // The same `expanded` state drives both the full warning list above and the visibility
             // of the action row.
             boolean isExpanded = Sonarr2QueueCard$lambda$1(expanded);
-            EnterTransition enter = androidx.compose.animation.b.f(null, 0.0F, 3)
-                    .plus(androidx.compose.animation.b.d(null, null, 15));
-            ExitTransition exit = androidx.compose.animation.b.g(null, 0.0F, 3)
-                    .plus(androidx.compose.animation.b.n(null, null, 15));
+            EnterTransition enter = AnimationTransitions.fadeIn(null, 0.0F, 3)
+                    .plus(SizeTransitions.expandVertically(null, null, 15));
+            ExitTransition exit = AnimationTransitions.fadeOut(null, 0.0F, 3)
+                    .plus(SizeTransitions.shrinkVertically(null, null, 15));
             androidx.compose.runtime.internal.ComposableLambdaImpl actions = ComposableLambdas.remember(1882996297,
                     new ExpandedActionsLambda(item, canGrab, onGrab, canImport, context, removeShown, (byte) 2),
                     composerImpl);
@@ -824,7 +828,7 @@ public final class Sonarr2QueueComposablesKt {
     private static final Unit Sonarr2QueueCard$lambda$7$0$4(Sonarr2QueueItem item, boolean canGrab, Function1 onGrab,
             boolean canImport, Context context, MutableState removeShown, AnimatedVisibilityScope visibilityScope,
             Composer composer, int changed) {
-        RectShape rectangle = RectangleShapeKt.getRectangleShape();
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         Alignment center = Alignments.CENTER;
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -897,7 +901,7 @@ public final class Sonarr2QueueComposablesKt {
                 }
             }
             Object empty = Composer.Companion.getEmpty();
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScope rowScope = RowScopeImpl.INSTANCE;
             if (seriesId == null) {
                 composerImpl.startReplaceGroup(1791500309);
                 composerImpl.endReplaceGroup();
@@ -965,7 +969,7 @@ public final class Sonarr2QueueComposablesKt {
             ComposeOutlines.setCompositeKeyHash(removeRowHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, removeRowModifier);
             IconViews.icon(null, failedColor, DeleteIcon.getVector(), Sizing.size(base, 16.0F), composerImpl, 3504, 0);
-            TextStyleSpec style = TypeKt.getNzB360Typography().getBodyMedium();
+            TextStyle style = TypeKt.getNzB360Typography().getBodyMedium();
             TextViews.text("Remove", null, failedColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
             composerImpl.endNode();
@@ -1104,10 +1108,10 @@ public final class Sonarr2QueueComposablesKt {
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getCardTextColor_0d7_KjU(), queueIcon, Sizing.size(base, 64.0F), composerImpl,
                     432, 0);
-            TextStyleSpec headlineStyle = SharedOutlines.spacerThenTypography(base, 12.0F, composerImpl).h;
+            TextStyle headlineStyle = SharedOutlines.spacerThenTypography(base, 12.0F, composerImpl).getTitleMedium();
             TextViews.text("Queue is empty", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headlineStyle, composerImpl, 6, 0, 131066);
-            TextStyleSpec hintStyle = SharedOutlines.spacerThenTypography(base, 8.0F, composerImpl).k;
+            TextStyle hintStyle = SharedOutlines.spacerThenTypography(base, 8.0F, composerImpl).getBodyMedium();
             TextViews.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 6, 0, 131066);
@@ -1165,7 +1169,7 @@ public final class Sonarr2QueueComposablesKt {
                 contentValue = new QueueListContentLambda(list, onRemove, onGrab, (byte) 2);
                 composerImpl.updateRememberedValue(contentValue);
             }
-            LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, null,
+            LazyLists.column(listModifier, null, contentPadding, spacing, null, null, false, null, null,
                     (Function1) contentValue, composerImpl, 24582, 0, 1002);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1181,7 +1185,7 @@ public final class Sonarr2QueueComposablesKt {
      * moves with its item when the queue reorders.
      */
     private static final Unit Sonarr2QueueList_uFdPcIQ$lambda$0$0(List list, Function4 onRemove, Function1 onGrab,
-            LazyItemsScope listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         ItemKeyLambda keyLambda = new ItemKeyLambda((byte) 2);
         Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$1 contentType = Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$1.INSTANCE;
@@ -1194,7 +1198,7 @@ public final class Sonarr2QueueComposablesKt {
                 onRemove, onGrab);
         androidx.compose.runtime.internal.ComposableLambdaImpl itemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 802480018, true, itemContent);
-        ((LazyItemsScopeImpl) listScope).items(size, keyFactory, contentTypeFactory, itemLambda);
+        listScope.items(size, keyFactory, contentTypeFactory, (Function4) itemLambda);
         return Unit.INSTANCE;
     }
 
@@ -1305,7 +1309,7 @@ public final class Sonarr2QueueComposablesKt {
                 clickValue = new ConfirmClickLambda(onConfirm, blocklistOption, removeFromClient, (byte) 2);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            e.m((Function0) clickValue, null, false, null, null, null,
+            TextButtons.textButton((Function0) clickValue, null, false, null, null, null,
                     ComposableSingletons$Sonarr2QueueComposablesKt.INSTANCE.getLambda$_123070833$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -1332,7 +1336,7 @@ public final class Sonarr2QueueComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            e.m(onDismiss, null, false, null, null, null,
+            TextButtons.textButton(onDismiss, null, false, null, null, null,
                     ComposableSingletons$Sonarr2QueueComposablesKt.INSTANCE.getLambda$_33010543$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -1390,8 +1394,8 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion companion = NColor.Companion;
             long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
-            TextStyleSpec smallStyle = TypeKt.getNzB360Typography().getBodySmall();
-            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
+            FontWeight semiBold = FontWeights.SEMI_BOLD;
             TextViews.text("Removal", null, cardTextColorBright_0d7_KjU, 0L, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, smallStyle, composerImpl, 1572870, 0, 131002);
             boolean removeSelected = Sonarr2QueueRemoveDialog$lambda$1(removeFromClient);
@@ -1499,7 +1503,7 @@ public final class Sonarr2QueueComposablesKt {
             // The offset runs linearly from 0 to 1000 px in 1000 ms and then restarts, one pass
             // per second.
             State translate = InfiniteTransitions.animateFloat(
-                    InfiniteTransitions.remember("queue_shimmer", composerImpl, 0), 0.0F, 1000.0F,
+                    InfiniteTransitions.rememberTransition("queue_shimmer", composerImpl, 0), 0.0F, 1000.0F,
                     ComposeSpecs.infiniteRepeatable(ComposeSpecs.tween(1000, 0, Easings.LINEAR, 2), RepeatMode.Restart,
                             4),
                     "queue_shimmer_translate", composerImpl, 29112, 0);
@@ -1531,7 +1535,7 @@ public final class Sonarr2QueueComposablesKt {
                 contentValue = new ShimmerItemsLambda(itemCount, gradient, (byte) 5);
                 composerImpl.updateRememberedValue(contentValue);
             }
-            LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, null,
+            LazyLists.column(listModifier, null, contentPadding, spacing, null, null, false, null, null,
                     (Function1) contentValue, composerImpl, 12607494, 0, 874);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1547,7 +1551,7 @@ public final class Sonarr2QueueComposablesKt {
     }
 
     private static final Unit Sonarr2QueueShimmerList__orJrPs$lambda$1$0(int itemCount, Brush brush,
-            LazyItemsScope listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         ShimmerItemLambda itemLambda = new ShimmerItemLambda(brush, (byte) 9);
         LazyItemsScope.items(listScope, itemCount, null,
@@ -1593,7 +1597,7 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.applyKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
-            BoxLayouts.box(Backgrounds.brushBackground(
+            BoxComposables.box(Backgrounds.brushBackground(
                     Clipping.clip(Sizing.fillMaxSize(Sizing.width(base, 48.0F), 1.0F), CornerShapes.rounded(6.0F)),
                     brush, null, 0.0F, 6), composerImpl, 0);
             WeightModifier textColumnWeight = SharedOutlines.spacerThenWeight(base, 12.0F, composerImpl, 1.0F, true);
@@ -1612,10 +1616,10 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
             ComposeOutlines.setCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
-            BoxLayouts.box(Backgrounds.brushBackground(
+            BoxComposables.box(Backgrounds.brushBackground(
                     Clipping.clip(Sizing.height(Sizing.fillMaxWidth(base, 0.6F), 16.0F), CornerShapes.rounded(4.0F)),
                     brush, null, 0.0F, 6), composerImpl, 0);
-            BoxLayouts.box(Backgrounds.brushBackground(
+            BoxComposables.box(Backgrounds.brushBackground(
                     Clipping.clip(Sizing.height(ComposeOutlines.spacerThenFillWidth(base, 10.0F, composerImpl, base, 0.4F),
                             12.0F), CornerShapes.rounded(4.0F)),
                     brush, null, 0.0F, 6), composerImpl, 0);
@@ -1725,7 +1729,7 @@ public final class Sonarr2QueueComposablesKt {
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getSonarrColor_0d7_KjU(), queueIcon, Sizing.size(base, 20.0F), composerImpl,
                     432, 0);
-            TextStyleSpec headerStyle = CommonOutlines.gapThenTypography(base, 6.0F, composerImpl).g;
+            TextStyle headerStyle = CommonOutlines.gapThenTypography(base, 6.0F, composerImpl).getTitleLarge();
             TextViews.text("Queue", new WeightModifier(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, headerStyle, composerImpl, 390, 0, 131064);
             if (!list.isEmpty()) {
@@ -1750,7 +1754,7 @@ public final class Sonarr2QueueComposablesKt {
                 NodeUpdater.set(composerImpl, setModifier, badgeMaterialized);
                 // The badge shows the raw item count, such as "12".
                 String countText = String.valueOf(list.size());
-                TextStyleSpec badgeStyle = TypeKt.getNzB360Typography().getBodyMedium();
+                TextStyle badgeStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 TextViews.text(countText, null, companion.getSonarrColor_0d7_KjU(), 0L, null, FontWeights.SEMI_BOLD, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endNode();
@@ -1782,7 +1786,7 @@ public final class Sonarr2QueueComposablesKt {
             // slot 1, matching pullToRefreshBox's first two parameters. The masks keep only those
             // two slots.
             int shifted = flags >> 6;
-            PullRefresh.pullToRefreshBox(isRefreshing, onRefresh, refreshModifier, null, null, null, false, 0.0F, content,
+            PullRefresh.pullToRefreshBox(isRefreshing, onRefresh, refreshModifier, null, null, null, true, 0.0F, content,
                     composerImpl, shifted & 0xe | 0x6000180 | shifted & 0x70);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -1837,7 +1841,7 @@ public final class Sonarr2QueueComposablesKt {
         return Sonarr2QueueRemoveDialog$lambda$8(title, composer, changed);
     }
 
-    public static Unit queueListItems(List list, Function4 onRemove, Function1 onGrab, LazyItemsScope listScope) {
+    public static Unit queueListItems(List list, Function4 onRemove, Function1 onGrab, LazyListScope listScope) {
         return Sonarr2QueueList_uFdPcIQ$lambda$0$0(list, onRemove, onGrab, listScope);
     }
 
@@ -1938,7 +1942,7 @@ public final class Sonarr2QueueComposablesKt {
                 composer, ignored);
     }
 
-    public static Unit shimmerItems(int itemCount, LinearGradientBrush gradient, LazyItemsScope listScope) {
+    public static Unit shimmerItems(int itemCount, LinearGradientBrush gradient, LazyListScope listScope) {
         return Sonarr2QueueShimmerList__orJrPs$lambda$1$0(itemCount, gradient, listScope);
     }
 

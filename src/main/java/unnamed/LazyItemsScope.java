@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/** LazyListScope.items(count, key, contentType, itemContent) with the defaults the mask names (bit 1 key, bit 2 contentType). */
+public final class LazyItemsScope {
+    private LazyItemsScope() {
+    }
+
+    public static void items(LazyListScope scope, int count, Function1 key, Function4 itemContent, int mask) {
+        Function1 contentType = index -> null;
+        scope.items(count, (mask & 2) != 0 ? null : key, contentType, itemContent);
+    }
+}

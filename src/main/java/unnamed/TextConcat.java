@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A string template's two parts joined ("\u2022 " + line). */
+public final class TextConcat {
+    private TextConcat() {
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+}

@@ -102,7 +102,7 @@ public final class ComposableDispatcher2 implements Function2 {
             case 9: {
                 Composer composer0 = (Composer) composer;
                 Integer changed0 = (Integer) changed;
-                return Sonarr2ManualImportComposablesKt.rejectionMenu(state, composer0, changed0);
+                return Sonarr2ManualImportComposablesKt.rejectionMenuBodyAccessor(state, composer0, changed0);
             }
 
             case 10: {

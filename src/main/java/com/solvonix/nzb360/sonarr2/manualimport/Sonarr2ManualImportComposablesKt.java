@@ -48,7 +48,7 @@ import unnamed.ButtonColorSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function3;
 import unnamed.CardColorDefaults;
 import unnamed.CardColorSet;
 import unnamed.Cards;
@@ -82,7 +82,7 @@ import unnamed.IconViews;
 import unnamed.ImportItemsListLambda;
 import unnamed.ImportModeRestartLambda;
 import unnamed.InlineHelpers;
-import unnamed.InnerPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ItemCardRestartLambda;
 import unnamed.LanguageAndCheckIcons;
 import unnamed.LanguagePickerRestartLambda;
@@ -387,7 +387,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit itemsListBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            InnerPadding innerPadding, Composer composerArg, int changed) {
+            PaddingValues innerPadding, Composer composerArg, int changed) {
         innerPadding.getClass();
         // innerPadding is compared here only when the caller left its slot empty.
         if ((changed & 6) == 0) {
@@ -734,7 +734,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                 composer.updateRememberedValue(rememberedSave);
                             }
                             QualityPickerSheet(qualityDefinitions, loadingQualityDefs, selectedId, proper, isReal,
-                                    onDismiss, (Callback3) rememberedSave, composer, 0);
+                                    onDismiss, (Function3) rememberedSave, composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -1278,7 +1278,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     24576, 14);
             f elevation = new f(1.0F);
             MutableState capturedMenuState = menuState;
-            Callback3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
+            Function3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
                     onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle, pathText, capturedMenuState,
                     qualityText, onQualityClick, languageText, onLanguageClick, (ColumnScope) scope,
                     (Composer) contentComposer, (Integer) flags);
@@ -1842,7 +1842,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * confirmed.
      */
     private static final void QualityPickerSheet(List<Sonarr2QualityDefinition> definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             Composer composerArg, int changed) {
         Integer initialQualityId = selectedQualityId;
         Composer composer = (Composer) composerArg;
@@ -1933,7 +1933,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit qualityPickerRecompose(List definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             int changed, Composer composerArg, int unusedFlags) {
         QualityPickerSheet(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
@@ -1941,7 +1941,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit qualityPickerBody(boolean isLoading, List definitions, MutableState qualityState,
-            Callback3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
+            Function3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean hasQuality = true;
@@ -2115,7 +2115,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmQualityChoice(MutableState qualityState, Callback3 onSave,
+    private static final Unit confirmQualityChoice(MutableState qualityState, Function3 onSave,
             MutableState properState, MutableState realState) {
         Number qualityId = selectedQualityId(qualityState);
         // A null selection sends nothing. proper and real are read at this moment, so toggles
@@ -2656,7 +2656,7 @@ public final class Sonarr2ManualImportComposablesKt {
     /**
      * Shared bottom sheet with a bold title above the caller's content. onDismiss closes it.
      */
-    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Callback3 content,
+    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content,
             Composer composerArg, int changed) {
         Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-2084235265);
@@ -2689,7 +2689,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit manualImportSheetBody(String title, Callback3 content, ColumnScope scope,
+    private static final Unit manualImportSheetBody(String title, Function3 content, ColumnScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -2771,7 +2771,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit manualImportBottomSheetRecompose(Function0 onDismiss, String title,
-            Callback3 content, int changed, Composer composerArg, int unusedFlags) {
+            Function3 content, int changed, Composer composerArg, int unusedFlags) {
         ManualImportBottomSheet(onDismiss, title, content, composerArg, ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -2955,7 +2955,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit qualityPickerRecomposeAccessor(List definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             int changed, Composer composerArg, int unusedFlags) {
         return qualityPickerRecompose(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave,
                 changed, composerArg, unusedFlags);
@@ -2981,7 +2981,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit itemsListBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            InnerPadding innerPadding, Composer composerArg, int changed) {
+            PaddingValues innerPadding, Composer composerArg, int changed) {
         return itemsListBody(state, onEvent, innerPadding, composerArg, changed);
     }
 
@@ -3023,7 +3023,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return actionButtonContent(onBack, composerArg, changed);
     }
 
-    public static Unit manualImportSheetBodyAccessor(String title, Callback3 content, ColumnScope scope,
+    public static Unit manualImportSheetBodyAccessor(String title, Function3 content, ColumnScope scope,
             Composer composerArg, int changed) {
         return manualImportSheetBody(title, content, scope, composerArg, changed);
     }
@@ -3040,7 +3040,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return setRealSelectedState(realState, selected);
     }
 
-    public static Unit confirmQualityChoiceAccessor(MutableState qualityState, Callback3 onSave,
+    public static Unit confirmQualityChoiceAccessor(MutableState qualityState, Function3 onSave,
             MutableState properState, MutableState realState) {
         return confirmQualityChoice(qualityState, onSave, properState, realState);
     }
@@ -3155,7 +3155,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit manualImportBottomSheetRecomposeAccessor(Function0 onDismiss, String title,
-            Callback3 content, int changed, Composer composerArg, int unusedFlags) {
+            Function3 content, int changed, Composer composerArg, int unusedFlags) {
         return manualImportBottomSheetRecompose(onDismiss, title, content, changed, composerArg, unusedFlags);
     }
 
@@ -3164,7 +3164,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit qualityPickerBodyAccessor(boolean isLoading, List definitions, MutableState qualityState,
-            Callback3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
+            Function3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
             Composer composerArg, int changed) {
         return qualityPickerBody(isLoading, definitions, qualityState, onSave, properState, realState, scope,
                 composerArg, changed);

@@ -3,6 +3,10 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-/** PaddingValues(start, top, end, bottom) with the four edges in dp, as the Java lists build it. */
-class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) :
-    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+/**
+ * PaddingValues under the name the Java lists and buttons use: built from the four edges in dp
+ * (start, top, end, bottom), or wrapping padding values material3 gives (a button's content padding).
+ */
+class PaddingInsets(private val values: PaddingValues) : PaddingValues by values {
+    constructor(start: Float, top: Float, end: Float, bottom: Float) : this(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
+}

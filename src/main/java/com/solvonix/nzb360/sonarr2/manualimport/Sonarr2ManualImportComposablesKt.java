@@ -44,7 +44,7 @@ import unnamed.BottomSheetRestartLambda;
 import unnamed.BoxAlign;
 import unnamed.BoxPolicies;
 import unnamed.ButtonColorDefaults;
-import unnamed.ButtonColorSet;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +88,7 @@ import unnamed.LanguageAndCheckIcons;
 import unnamed.LanguagePickerRestartLambda;
 import unnamed.LazyListBuilder;
 import androidx.compose.foundation.lazy.LazyListScope;
-import unnamed.LazyListContent;
+import androidx.compose.material3.ButtonColors;
 import unnamed.LegacyBarsController;
 import unnamed.MediaIcons;
 import unnamed.MenuStateLambda;
@@ -337,7 +337,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
             RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
             PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
-            ButtonColorSet colors = ButtonColorDefaults.colors(companion.getSonarrColor_0d7_KjU(), 0L,
+            ButtonColors colors = ButtonColorDefaults.colors(companion.getSonarrColor_0d7_KjU(), 0L,
                     ColorAlpha.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L, composer, 10);
             boolean eventChanged = composer.changed(onEvent);
             Object remembered = composer.rememberedValue();
@@ -464,7 +464,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 state, onEvent);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, null, contentTypes, content);
+        listScope.items(size, null, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -1748,7 +1748,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
                 PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
-                ButtonColorSet colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
+                ButtonColors colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
                         0L, composer, 14);
                 // The confirm lambda captures the holder rather than the current set, so it is
                 // rebuilt only when onSave or the holder instance changes. Later edits are still
@@ -1791,7 +1791,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 selectionState);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -2033,7 +2033,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
                 PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
-                ButtonColorSet colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
+                ButtonColors colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
                         0L, composer, 14);
                 // Rebuilt when onSave or any of the three holders changes. The chosen values
                 // themselves are read from the holders at confirm time.
@@ -2078,7 +2078,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 qualityState);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -2403,7 +2403,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 selectedEpisodeId, onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -2620,7 +2620,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 

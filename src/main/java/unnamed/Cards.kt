@@ -25,4 +25,19 @@ object Cards {
         Card(onClick, modifier, enabled, shape, colors, CardDefaults.cardElevation(defaultElevation = elevation.defaultElevation.dp),
             content = content as @Composable ColumnScope.() -> Unit)
     }
+
+    /** The same clickable card under the name the manual import cards call. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    @JvmStatic fun card(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        shape: Shape,
+        colors: CardColors,
+        elevation: CardElevationDp,
+        content: Any,
+    ) {
+        clickableCard(onClick, modifier, enabled, shape, colors, elevation, content)
+    }
 }

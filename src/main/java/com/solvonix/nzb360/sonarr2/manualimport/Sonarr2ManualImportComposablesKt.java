@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.material3.e;
-import androidx.compose.material3.f;
+import unnamed.TextButtons;
+import unnamed.CardElevationDp;
 import androidx.compose.material3.u;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -50,7 +50,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.CardColorDefaults;
-import unnamed.CardColorSet;
+import unnamed.Buttons;
+import androidx.compose.material3.CardColors;
 import unnamed.Cards;
 import unnamed.ChangedFlagsUtil;
 import unnamed.CheckedChangeLambda;
@@ -263,7 +264,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     remembered = new ScreenEventLambda(onEvent, (byte) 23);
                     composer.updateRememberedValue(remembered);
                 }
-                e.m((Function0) remembered, null, false, null, null, null,
+                TextButtons.textButton((Function0) remembered, null, false, null, null, null,
                         ComposableLambdas.remember(-541412968, new SelectAllContentLambda((byte) 10, allSelected),
                                 composer),
                         composer, 805306368, 510);
@@ -345,7 +346,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new ScreenEventLambda(onEvent, (byte) 24);
                 composer.updateRememberedValue(remembered);
             }
-            e.c((Function0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
+            Buttons.button((Function0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
                     ComposableLambdas.remember(-1962870912, new SubmitButtonContentLambda(state, (byte) 0), composer),
                     composer, 805306416, 480);
             composer.endNode();
@@ -1274,9 +1275,9 @@ public final class Sonarr2ManualImportComposablesKt {
             RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
             Modifier cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            CardColorSet cardColors = CardColorDefaults.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer,
+            CardColors cardColors = CardColorDefaults.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer,
                     24576, 14);
-            f elevation = new f(1.0F);
+            CardElevationDp elevation = new CardElevationDp(1.0F);
             MutableState capturedMenuState = menuState;
             Function3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
                     onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle, pathText, capturedMenuState,
@@ -1590,7 +1591,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new MenuStateLambda(menuState, (byte) 19);
                 composer.updateRememberedValue(remembered);
             }
-            e.m((Function0) remembered, null, false, null, null, null,
+            TextButtons.textButton((Function0) remembered, null, false, null, null, null,
                     ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$1410260026$app(),
                     composer, 805306374, 510);
         } else {
@@ -1759,7 +1760,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedConfirm = new ConfirmLanguagesLambda(onSave, selectionState, (byte) 26);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                e.c((Function0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
+                Buttons.button((Function0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$621153987$app(),
                         composer, 805306416, 480);
                 composer.endReplaceGroup();
@@ -2046,7 +2047,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(confirmLambda);
                     rememberedConfirm = confirmLambda;
                 }
-                e.c((Function0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
+                Buttons.button((Function0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_541094911$app(),
                         composer, 805306416, 480);
                 composer.endReplaceGroup();

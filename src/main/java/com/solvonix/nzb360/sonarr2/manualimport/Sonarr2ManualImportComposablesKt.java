@@ -460,7 +460,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // selection being held as indices. Per-row remembered state, such as a card's dialog flag,
         // stays with the position if items move.
         int size = importItems.size();
-        Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypes = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
+        IndexedItemContentType contentTypes = new IndexedItemContentType(importItems);
         Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
                 state, onEvent);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
@@ -2075,7 +2075,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 definitions);
         Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$3 contentTypes = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$3(defaultContentType,
                 definitions);
-        Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
+        QualityPickerItem itemContent = new QualityPickerItem(definitions,
                 qualityState);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
@@ -2611,13 +2611,13 @@ public final class Sonarr2ManualImportComposablesKt {
     private static final Unit addSeriesItems(List seriesList, Function1 onSelect, LazyListScope listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 8);
-        Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1 defaultContentType = Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
+        SeriesPickerNullKey defaultContentType = SeriesPickerNullKey.INSTANCE;
         int size = seriesList.size();
-        Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$2 keys = new Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$2(keyLambda,
+        SeriesPickerKey keys = new SeriesPickerKey(keyLambda,
                 seriesList);
-        Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$3 contentTypes = new Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$3(defaultContentType,
+        SeriesPickerContentType contentTypes = new SeriesPickerContentType(defaultContentType,
                 seriesList);
-        Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$4(seriesList,
+        SeriesPickerItem itemContent = new SeriesPickerItem(seriesList,
                 onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);

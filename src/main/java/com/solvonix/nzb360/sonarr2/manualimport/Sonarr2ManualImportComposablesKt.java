@@ -66,7 +66,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConfirmLanguagesLambda;
 import unnamed.ConfirmQualityLambda;
-import unnamed.DialogWindowOwner;
+import androidx.compose.ui.window.DialogWindowProvider;
 import unnamed.Dialogs;
 import unnamed.EffectsAndScrolling;
 import unnamed.EmptyModifier;
@@ -2749,14 +2749,14 @@ public final class Sonarr2ManualImportComposablesKt {
      */
     private static final Unit updateSystemBarAppearance(View view) {
         ViewParent parent = view.getParent();
-        DialogWindowOwner windowOwner;
-        if (parent instanceof DialogWindowOwner) {
-            windowOwner = (DialogWindowOwner) parent;
+        DialogWindowProvider windowOwner;
+        if (parent instanceof DialogWindowProvider) {
+            windowOwner = (DialogWindowProvider) parent;
         } else {
             windowOwner = null;
         }
         if (windowOwner != null) {
-            Window dialogWindow = windowOwner.getDialogWindow();
+            Window dialogWindow = windowOwner.getWindow();
             if (dialogWindow != null) {
                 View decorView = dialogWindow.getDecorView();
                 ViewInsetsHost insetsHost = new ViewInsetsHost(decorView);

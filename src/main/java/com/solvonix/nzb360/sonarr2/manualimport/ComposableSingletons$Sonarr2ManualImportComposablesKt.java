@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BackIcons;
@@ -314,7 +315,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         if (active || !runtime.getSkipping()) {
             // This has the same text, colour, weight and style as saveButtonLabel. Both exist as
             // separate singletons with their own keys.
-            TextStyleSpec labelStyle = TypeKt.getNzB360Typography().labelStyle;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyLarge();
             TextViews.text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, runtime, 1572870, 0, 131002);
         } else {
@@ -345,7 +346,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // The colour is a fixed literal rather than an NColor value, so changes to NColor do
             // not affect this label.
             TextViews.text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().labelStyle, runtime, 390, 0, 131066);
+                    TypeKt.getNzB360Typography().getBodyLarge(), runtime, 390, 0, 131066);
         } else {
             runtime.skipToGroupEnd();
         }
@@ -414,7 +415,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
         if (active || !runtime.getSkipping()) {
-            TextStyleSpec labelStyle = TypeKt.getNzB360Typography().labelStyle;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyLarge();
             TextViews.text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, runtime, 1572870, 0, 131002);
         } else {

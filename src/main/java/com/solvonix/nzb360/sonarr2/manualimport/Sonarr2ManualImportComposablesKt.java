@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextButtons;
 import unnamed.CardElevationDp;
 import androidx.compose.material3.u;
@@ -212,13 +213,13 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextViews.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, TypeKt.getNzB360Typography().titleStyle, composer, 390, 0, 131066);
+                    0, null, TypeKt.getNzB360Typography().getTitleSmall(), composer, 390, 0, 131066);
             if (!StringsKt.isBlank(subtitle)) {
                 // Each branch opens its own replace group, the empty one included. Showing or
                 // hiding the subtitle then replaces a group instead of shifting the slots that
                 // follow.
                 composer.startReplaceGroup(1465499783);
-                TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
+                TextStyle captionStyle = TypeKt.getNzB360Typography().getBodySmall();
                 TextViews.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
@@ -293,7 +294,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Spacers.spacer(composer, SizeModifiers.width(modifier, 6.0F));
             TextViews.text(allSelected ? "Deselect All" : "Select All", null,
                     allSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().captionStyle, composer, 0, 0,
+                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composer, 0, 0,
                     131066);
         } else {
             composer.skipToGroupEnd();
@@ -376,7 +377,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 // placed between "Import (" and ")".
                 String label = state.getSelectedIndices().isEmpty() ? "Import"
                         : InlineHelpers.numberInText(state.getSelectedIndices().size(), "Import (", ")");
-                TextStyleSpec buttonStyle = TypeKt.getNzB360Typography().buttonStyle;
+                TextStyle buttonStyle = TypeKt.getNzB360Typography().getBodyLarge();
                 TextViews.text(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.bold, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 1572864, 0, 131002);
                 composer.endReplaceGroup();
@@ -944,10 +945,10 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
-            TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+            TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
             TextViews.text(label, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 0, 131064);
-            TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
+            TextStyle captionStyle = TypeKt.getNzB360Typography().getBodySmall();
             TextViews.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
             composer.endNode();
@@ -1013,10 +1014,10 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getCardTextColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 56.0F),
                     composer, 432, 0);
-            TextStyleSpec titleStyle = SpacedStyleHelpers.spacerThenTypography(modifier, 12.0F, composer).titleStyle;
+            TextStyle titleStyle = SpacedStyleHelpers.spacerThenTypography(modifier, 12.0F, composer).getTitleSmall();
             TextViews.text("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-            TextStyleSpec bodyStyle = SpacedStyleHelpers.spacerThenTypography(modifier, 6.0F, composer).bodyStyle;
+            TextStyle bodyStyle = SpacedStyleHelpers.spacerThenTypography(modifier, 6.0F, composer).getBodyLarge();
             TextViews.text("Nothing new was found in this location", null,
                     ColorAlpha.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
@@ -1148,7 +1149,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, setLocalMap, columnLocalMap);
             ComposeInternals.setCompositeHash(columnHashCode, composer, setHash, composer);
             NodeUpdates.set(composer, setModifier, columnMaterialized);
-            TextStyleSpec labelStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
+            TextStyle labelStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // dirty >> 3 & 0xe moves label's slot (bits 4-6) down to the text call's first slot.
             TextViews.text(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -1158,7 +1159,7 @@ public final class Sonarr2ManualImportComposablesKt {
             TextViews.text(value, null, !isError ? -4294967296L : errorColor, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null,
                     TextStyleSpec.copy(SpacedStyleHelpers.spacerThenTypography(emptyModifier, 3.0F, composer)
-                            .captionStyle, 0L, CommonComposablesKt.getTdp(12, composer, 6), FontWeights.bold, null,
+                            .getBodySmall(), 0L, CommonComposablesKt.getTdp(12, composer, 6), FontWeights.bold, null,
                             0L, null, 0, 0L, null, null, 16777209),
                     composer, dirty >> 6 & 0xe, 24960, 110586);
             composer.endNode();
@@ -1419,14 +1420,14 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, setLocalMap, textLocalMap);
             ComposeInternals.setCompositeHash(textHashCode, composer, setHash, composer);
             NodeUpdates.set(composer, setModifier, textMaterialized);
-            TextStyleSpec pathStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().bodyStyle, 0L,
+            TextStyle pathStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(13, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextViews.text(pathText, null, -4294967296L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false,
                     4, 0, null, pathStyle, composer, 1573248, 24960, 110522);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
             sizeText.getClass();
-            TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
+            TextStyle captionStyle = TypeKt.getNzB360Typography().getBodySmall();
             TextViews.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -1570,7 +1571,7 @@ public final class Sonarr2ManualImportComposablesKt {
             while (iterator.hasNext()) {
                 TextViews.text(TextConcat.concat("\u2022 ", iterator.next().getReason()), null,
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, TypeKt.getNzB360Typography().captionStyle, composer, 0, 0, 131066);
+                        false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -2329,7 +2330,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     NodeUpdates.set(composer, setLocalMap, localMap);
                     ComposeInternals.setCompositeHash(hashCode, composer, setHash, composer);
                     NodeUpdates.set(composer, setModifier, materialized);
-                    TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+                    TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                     TextViews.text("Select a series first", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0,
                             131066);
@@ -2354,7 +2355,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     NodeUpdates.set(composer, setLocalMap, localMap);
                     ComposeInternals.setCompositeHash(hashCode, composer, setHash, composer);
                     NodeUpdates.set(composer, setModifier, materialized);
-                    TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+                    TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                     TextViews.text("No episodes found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
                     composer.endNode();
@@ -2576,7 +2577,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 NodeUpdates.updateCompositeKey(composer);
                 NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+                TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                 TextViews.text("No series found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
                 composer.endNode();
@@ -2728,7 +2729,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyleSpec titleStyle = TypeKt.getNzB360Typography().titleStyle;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             TextViews.text(title, null, -4294967296L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 1573248, 0, 131002);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
@@ -2859,7 +2860,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+            TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
             long textColor = checked ? companion.getSonarrColor_0d7_KjU() : -4294967296L;
             TextViews.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, dirty & 0xe, 0, 131064);

@@ -42,7 +42,7 @@ import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BottomBarLambda;
 import unnamed.BottomSheetRestartLambda;
-import unnamed.BoxAlign;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxPolicies;
 import unnamed.ButtonColorDefaults;
 import kotlin.jvm.functions.Function4;
@@ -71,7 +71,7 @@ import androidx.compose.ui.window.DialogWindowProvider;
 import unnamed.Dialogs;
 import unnamed.EffectsAndScrolling;
 import unnamed.EmptyModifier;
-import unnamed.EmptySlot;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.EpisodeFieldClickLambda;
 import unnamed.EpisodeIcons;
 import unnamed.EpisodeListLambda;
@@ -137,7 +137,7 @@ import unnamed.StaticPickerLambda;
 import unnamed.SubmitButtonContentLambda;
 import unnamed.SystemBarsEffectLambda;
 import unnamed.TextConcat;
-import unnamed.TextFieldColorSet;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextFields;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
@@ -2257,7 +2257,7 @@ public final class Sonarr2ManualImportComposablesKt {
         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        BoxAlign center = Alignments.center;
+        Alignment center = Alignments.center;
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -2272,7 +2272,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
                 long unfocusedBorder = ColorAlpha.withAlpha(0.3F, -33626879508348928L);
-                TextFieldColorSet fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L,
+                TextFieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L,
                         companion.getBgColor_0d7_KjU(), companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null,
                         sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477452, 4095);
@@ -2524,7 +2524,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
             long unfocusedBorder = ColorAlpha.withAlpha(0.3F, -33626879508348928L);
-            TextFieldColorSet fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+            TextFieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                     companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     composer, 2147477452, 4095);

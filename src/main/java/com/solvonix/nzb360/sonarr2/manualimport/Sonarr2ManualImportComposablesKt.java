@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextButtons;
+import unnamed.TopBars;
 import unnamed.CardElevationDp;
 import androidx.compose.material3.u;
 
@@ -868,7 +869,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.material3.a.b(
+            TopBars.topAppBar(
                     ComposableLambdas.remember(2032005451, new ScreenTitleLambda(subtitle, (byte) 16), composer), null,
                     ComposableLambdas.remember(1548610825, new NavigationIconLambda(onBack, (byte) 28), composer),
                     ComposableLambdas.remember(-1861817792,

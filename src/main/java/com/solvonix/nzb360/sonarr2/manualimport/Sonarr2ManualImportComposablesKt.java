@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import unnamed.TextButtons;
 import unnamed.TopBars;
 import unnamed.CardElevationDp;
-import androidx.compose.material3.u;
+import unnamed.OutlinedFieldColorDefaults;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -2273,7 +2273,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
                 long unfocusedBorder = ColorAlpha.withAlpha(0.3F, -33626879508348928L);
-                TextFieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L,
+                TextFieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L,
                         companion.getBgColor_0d7_KjU(), companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null,
                         sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477452, 4095);
@@ -2525,7 +2525,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
             long unfocusedBorder = ColorAlpha.withAlpha(0.3F, -33626879508348928L);
-            TextFieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+            TextFieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                     companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     composer, 2147477452, 4095);

@@ -1,3 +1,5 @@
+@file:JvmName("ScaffoldLayouts")
+
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,37 +19,35 @@ import androidx.compose.ui.graphics.Color
  * Java: the colours packed, the FAB position by its value (0 start, 1 center, 2 end, 3 end
  * overlay), the slots as the composable lambdas Java builds; $default bits keep their positions.
  */
-object ScaffoldLayouts {
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    @JvmStatic fun scaffold(
-        modifier: Modifier? = Modifier,
-        topBar: Any? = null,
-        bottomBar: Any? = null,
-        snackbarHost: Any? = null,
-        floatingActionButton: Any? = null,
-        floatingActionButtonPosition: Int = 2,
-        containerColor: Long = MaterialTheme.colorScheme.background.value.toLong(),
-        contentColor: Long = contentColorFor(Color(containerColor.toULong())).value.toLong(),
-        contentWindowInsets: WindowInsets? = ScaffoldDefaults.contentWindowInsets,
-        content: Any,
-    ) {
-        Scaffold(
-            modifier = modifier ?: Modifier,
-            topBar = (topBar as (@Composable () -> Unit)?) ?: {},
-            bottomBar = (bottomBar as (@Composable () -> Unit)?) ?: {},
-            snackbarHost = (snackbarHost as (@Composable () -> Unit)?) ?: {},
-            floatingActionButton = (floatingActionButton as (@Composable () -> Unit)?) ?: {},
-            floatingActionButtonPosition = when (floatingActionButtonPosition) {
-                0 -> FabPosition.Start
-                1 -> FabPosition.Center
-                3 -> FabPosition.EndOverlay
-                else -> FabPosition.End
-            },
-            containerColor = Color(containerColor.toULong()),
-            contentColor = Color(contentColor.toULong()),
-            contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-            content = content as @Composable (PaddingValues) -> Unit,
-        )
-    }
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun scaffold(
+    modifier: Modifier? = Modifier,
+    topBar: Any? = null,
+    bottomBar: Any? = null,
+    snackbarHost: Any? = null,
+    floatingActionButton: Any? = null,
+    floatingActionButtonPosition: Int = 2,
+    containerColor: Long = MaterialTheme.colorScheme.background.value.toLong(),
+    contentColor: Long = contentColorFor(Color(containerColor.toULong())).value.toLong(),
+    contentWindowInsets: WindowInsets? = ScaffoldDefaults.contentWindowInsets,
+    content: Any,
+) {
+    Scaffold(
+        modifier = modifier ?: Modifier,
+        topBar = (topBar as (@Composable () -> Unit)?) ?: {},
+        bottomBar = (bottomBar as (@Composable () -> Unit)?) ?: {},
+        snackbarHost = (snackbarHost as (@Composable () -> Unit)?) ?: {},
+        floatingActionButton = (floatingActionButton as (@Composable () -> Unit)?) ?: {},
+        floatingActionButtonPosition = when (floatingActionButtonPosition) {
+            0 -> FabPosition.Start
+            1 -> FabPosition.Center
+            3 -> FabPosition.EndOverlay
+            else -> FabPosition.End
+        },
+        containerColor = Color(containerColor.toULong()),
+        contentColor = Color(contentColor.toULong()),
+        contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
+        content = content as @Composable (PaddingValues) -> Unit,
+    )
 }

@@ -105,6 +105,7 @@ import unnamed.LinearProgressBar;
 import unnamed.PullRefresh;
 import unnamed.QueueIcon;
 import unnamed.QueueListContentLambda;
+import unnamed.QueueStatusPillRestartLambda;
 import unnamed.QueueListRestartLambda;
 import unnamed.QueueTabContentLambda;
 import unnamed.QueueTabRestartLambda;

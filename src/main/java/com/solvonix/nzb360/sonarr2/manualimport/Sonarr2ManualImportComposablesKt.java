@@ -117,6 +117,7 @@ import unnamed.RowPolicies;
 import unnamed.RowWeightScope;
 import unnamed.SaveQualityLambda;
 import unnamed.ScaffoldLayouts;
+import unnamed.ListsAndComparators;
 import unnamed.ScreenContentLambda;
 import unnamed.ScreenEventLambda;
 import unnamed.ScreenRestartLambda;

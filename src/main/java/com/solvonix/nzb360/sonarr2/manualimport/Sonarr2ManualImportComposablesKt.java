@@ -8,6 +8,7 @@ import android.view.Window;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextButtons;
 import unnamed.TopBars;
+import unnamed.Sheets;
 import unnamed.CardElevationDp;
 import unnamed.OutlinedFieldColorDefaults;
 
@@ -2680,7 +2681,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // dirty & 0xe forwards onDismiss's slot to the sheet call, so an unchanged dismiss
             // callback is not compared again.
-            e.h(onDismiss, null, e.p(null, composer, 6, 2), 0.0F, false, null,
+            Sheets.modalBottomSheet(onDismiss, null, Sheets.rememberSheetState(null, composer, 6, 2), 0.0F, false, null,
                     NColor.Companion.getCardColor_0d7_KjU(), 0L, 0L, null, null, new SheetInsetsLambda(0),
                     ComposableLambdas.remember(1621222237, new SheetBodyLambda(title, content, (byte) 2), composer),
                     composer, dirty & 0xe, 3456, 4026);

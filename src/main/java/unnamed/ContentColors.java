@@ -36,4 +36,8 @@ public final class ContentColors {
     /** The two weights material3's type scale uses (Typography: PRIMARY for most styles, SECONDARY for title medium/small and labels). */
     public static final FontWeight PRIMARY = FontWeight.Companion.getNormal();
     public static final FontWeight SECONDARY = FontWeight.Companion.getMedium();
+
+    /** The R8 names of the bold and normal weights (the Sonarr quality picker row's selected / unselected title). */
+    public static final FontWeight x = FontWeight.Companion.getBold();
+    public static final FontWeight v = FontWeight.Companion.getNormal();
 }

@@ -34,4 +34,10 @@ public final class CoroutineBuilders {
     public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
         return GraphicsLayerModifierKt.graphicsLayer(modifier, block);
     }
+
+    /** CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor), colours packed (as MoveIconAndCheckboxColors). */
+    public static androidx.compose.material3.CheckboxColors colors(long checkedColor, long uncheckedColor, long checkmarkColor,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return MoveIconAndCheckboxColors.checkboxColors(checkedColor, uncheckedColor, checkmarkColor, composer, changed);
+    }
 }

@@ -12,4 +12,8 @@ object ListReader {
 
     /** The outlined string concatenation prefix + value + suffix, e.g. (2019). */
     @JvmStatic fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** A builder holding a season/episode code and a separator ("S1E2 \u2014 "), for the title that follows. */
+    @JvmStatic fun concat(first: Int, second: Int, firstPrefix: String, secondPrefix: String, separator: String): StringBuilder =
+        StringBuilder().append(firstPrefix).append(first).append(secondPrefix).append(second).append(separator)
 }

@@ -105,7 +105,7 @@ public final class QualityPickerItem implements Function4 {
             composerImpl.updateRememberedValue(onClick);
         }
         Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-        Arrangements arrangement = Arrangements.a;
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangements.a;
         Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();

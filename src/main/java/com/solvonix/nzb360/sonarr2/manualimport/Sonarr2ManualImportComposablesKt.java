@@ -3255,4 +3255,15 @@ public final class Sonarr2ManualImportComposablesKt {
             $EnumSwitchMapping$0 = mapping;
         }
     }
+
+    // The quality picker's selected id under the names its row class (QualityPickerItem) and click
+    // handler call.
+
+    static final Integer QualityPickerSheet$lambda$1(MutableState qualityState) {
+        return selectedQualityId(qualityState);
+    }
+
+    static final void QualityPickerSheet$lambda$2(MutableState qualityState, Integer qualityId) {
+        setSelectedQualityId(qualityState, qualityId);
+    }
 }

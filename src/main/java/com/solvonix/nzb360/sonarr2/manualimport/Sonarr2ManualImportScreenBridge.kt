@@ -76,8 +76,8 @@ import unnamed.WindowHelper
 
 // The Kotlin form of the manual import screen (the top-level composables of
 // Sonarr2ManualImportView.kt, which the Java facade Sonarr2ManualImportViewKt holds decompiled and
-// which is left out of the build as that file's duplicate). The interactive screen is the Kotlin
-// form in Sonarr2ManualImportInteractive.kt.
+// which is left out of the build as that file's duplicate). The interactive screen stays the Java
+// composable Sonarr2ManualImportComposablesKt.Sonarr2ManualImportInteractiveScreen.
 
 /**
  * Entry composable for manual import: light system bars off, back on the interactive screen leads
@@ -116,7 +116,9 @@ fun Sonarr2ManualImportScreen(
                     val onInteractiveBack: () -> Unit = {
                         if (state.cameFromBrowser) onEvent(Sonarr2ManualImportContract.Event.BackToBrowser) else onBack()
                     }
-                    Sonarr2ManualImportInteractiveScreen(state, onEvent, onInteractiveBack)
+                    Sonarr2ManualImportComposablesKt.Sonarr2ManualImportInteractiveScreen(
+                        state, onEvent, onInteractiveBack, currentComposer, 0,
+                    )
                 }
             }
         }

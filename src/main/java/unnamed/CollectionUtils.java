@@ -114,4 +114,11 @@ public final class CollectionUtils {
     public static ListBuilder createListBuilder() {
         return (ListBuilder) CollectionsKt.createListBuilder();
     }
+
+    /** material3 Checkbox (as UiPrimitives.checkbox), as the Sonarr language picker's rows call it. */
+    public static void checkbox(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.ui.Modifier modifier,
+            boolean enabled, androidx.compose.material3.CheckboxColors colors, androidx.compose.runtime.Composer composer, int changed,
+            int mask) {
+        UiPrimitives.checkbox(checked, onCheckedChange, modifier, enabled, colors, composer, changed, mask);
+    }
 }

@@ -68,35 +68,35 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
             // adding, removing or reordering one shifts the slot every later one reads. A slot is
             // rebuilt when empty or when the sender or index changed.
             if (invalid || value$iv == empty) {
-                value$iv = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$1$1(this.$eventSender$inlined, index);
+                value$iv = new ToggleItemAction(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv);
             }
             Function0 p$iv = (Function0) value$iv;
             boolean invalid2 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv$iv = $keyP.rememberedValue();
             if (invalid2 || value$iv$iv == empty) {
-                value$iv$iv = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$2$1(this.$eventSender$inlined, index);
+                value$iv$iv = new OpenSeriesPickerAction(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv);
             }
             Function0 p$iv2 = (Function0) value$iv$iv;
             boolean invalid3 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv$iv2 = $keyP.rememberedValue();
             if (invalid3 || value$iv$iv2 == empty) {
-                value$iv$iv2 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$3$1(this.$eventSender$inlined, index);
+                value$iv$iv2 = new OpenEpisodePickerAction(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv2);
             }
             Function0 p$iv3 = (Function0) value$iv$iv2;
             boolean invalid4 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv$iv3 = $keyP.rememberedValue();
             if (invalid4 || value$iv$iv3 == empty) {
-                value$iv$iv3 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$4$1(this.$eventSender$inlined, index);
+                value$iv$iv3 = new OpenQualityPickerAction(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv3);
             }
             Function0 p$iv4 = (Function0) value$iv$iv3;
             boolean invalid5 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv$iv4 = $keyP.rememberedValue();
             if (invalid5 || value$iv$iv4 == empty) {
-                value$iv$iv4 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$5$1(this.$eventSender$inlined, index);
+                value$iv$iv4 = new OpenLanguagePickerAction(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv4);
             }
             // The five remembered callbacks are passed in the order they were created, after the

@@ -1889,8 +1889,8 @@ public final class Sonarr2ManualImportComposablesKt {
             if (inputsChanged != 0 || remembered == empty) {
                 // Without a current quality, preselect the first definition's quality.
                 if (selectedQualityId == null) {
-                    Sonarr2QualityDefinition definition = (Sonarr2QualityDefinition) kotlin.collections.a
-                            .x0(definitions);
+                    Sonarr2QualityDefinition definition = (Sonarr2QualityDefinition) kotlin.collections.CollectionsKt
+                            .firstOrNull(definitions);
                     if (definition != null) {
                         Sonarr2Quality quality = definition.getQuality();
                         if (quality != null) {

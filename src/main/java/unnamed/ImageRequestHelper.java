@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /** R8-outlined Glide helper: rounds the image's corners by radius px. */
 public final class ImageRequestHelper {
@@ -19,8 +20,8 @@ public final class ImageRequestHelper {
      * Opens the replace group of a cast photo (key) and starts its coil image request for the
      * context; the caller sets the data and closes the group.
      */
-    public static ImageRequestBuilder e(androidx.compose.runtime.Composer composer, int key, android.content.Context context) {
+    public static RequestBuilder e(androidx.compose.runtime.Composer composer, int key, android.content.Context context) {
         composer.startReplaceGroup(key);
-        return new ImageRequestBuilder(context);
+        return new RequestBuilder(context);
     }
 }

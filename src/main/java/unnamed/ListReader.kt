@@ -21,4 +21,7 @@ object ListReader {
         DashboardEmptyListLayoutBinding.inflate(LayoutInflater.from(contextView.context), parent, attachToParent)
     @JvmStatic fun d(contextView: ViewGroup, parent: ViewGroup, attachToParent: Boolean): DashboardEmptyListLayoutBinding =
         inflate(contextView, parent, attachToParent)
+    /** A builder holding a season/episode code and a separator ("S1E2 \u2014 "), for the title that follows. */
+    @JvmStatic fun concat(first: Int, second: Int, firstPrefix: String, secondPrefix: String, separator: String): StringBuilder =
+        StringBuilder().append(firstPrefix).append(first).append(secondPrefix).append(second).append(separator)
 }

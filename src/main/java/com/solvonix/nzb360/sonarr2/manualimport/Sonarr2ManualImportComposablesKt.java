@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.material3.e;
-import androidx.compose.material3.f;
-import androidx.compose.material3.u;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextButtons;
+import unnamed.TopBars;
+import unnamed.Sheets;
+import unnamed.CardElevationDp;
+import unnamed.OutlinedFieldColorDefaults;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -41,16 +44,17 @@ import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BottomBarLambda;
 import unnamed.BottomSheetRestartLambda;
-import unnamed.BoxAlign;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxPolicies;
 import unnamed.ButtonColorDefaults;
-import unnamed.ButtonColorSet;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function3;
 import unnamed.CardColorDefaults;
-import unnamed.CardColorSet;
+import unnamed.Buttons;
+import androidx.compose.material3.CardColors;
 import unnamed.Cards;
 import unnamed.ChangedFlagsUtil;
 import unnamed.CheckedChangeLambda;
@@ -65,11 +69,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConfirmLanguagesLambda;
 import unnamed.ConfirmQualityLambda;
-import unnamed.DialogWindowOwner;
+import androidx.compose.ui.window.DialogWindowProvider;
 import unnamed.Dialogs;
 import unnamed.EffectsAndScrolling;
 import unnamed.EmptyModifier;
-import unnamed.EmptySlot;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.EpisodeFieldClickLambda;
 import unnamed.EpisodeIcons;
 import unnamed.EpisodeListLambda;
@@ -82,13 +86,13 @@ import unnamed.IconViews;
 import unnamed.ImportItemsListLambda;
 import unnamed.ImportModeRestartLambda;
 import unnamed.InlineHelpers;
-import unnamed.InnerPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ItemCardRestartLambda;
 import unnamed.LanguageAndCheckIcons;
 import unnamed.LanguagePickerRestartLambda;
 import unnamed.LazyListBuilder;
 import androidx.compose.foundation.lazy.LazyListScope;
-import unnamed.LazyListContent;
+import androidx.compose.material3.ButtonColors;
 import unnamed.LegacyBarsController;
 import unnamed.MediaIcons;
 import unnamed.MenuStateLambda;
@@ -114,6 +118,7 @@ import unnamed.RowPolicies;
 import unnamed.RowWeightScope;
 import unnamed.SaveQualityLambda;
 import unnamed.ScaffoldLayouts;
+import unnamed.ListsAndComparators;
 import unnamed.ScreenContentLambda;
 import unnamed.ScreenEventLambda;
 import unnamed.ScreenRestartLambda;
@@ -135,7 +140,7 @@ import unnamed.StaticPickerLambda;
 import unnamed.SubmitButtonContentLambda;
 import unnamed.SystemBarsEffectLambda;
 import unnamed.TextConcat;
-import unnamed.TextFieldColorSet;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextFields;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
@@ -211,13 +216,13 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextViews.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, TypeKt.getNzB360Typography().titleStyle, composer, 390, 0, 131066);
+                    0, null, TypeKt.getNzB360Typography().getTitleSmall(), composer, 390, 0, 131066);
             if (!StringsKt.isBlank(subtitle)) {
                 // Each branch opens its own replace group, the empty one included. Showing or
                 // hiding the subtitle then replaces a group instead of shifting the slots that
                 // follow.
                 composer.startReplaceGroup(1465499783);
-                TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
+                TextStyle captionStyle = TypeKt.getNzB360Typography().getBodySmall();
                 TextViews.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
@@ -263,7 +268,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     remembered = new ScreenEventLambda(onEvent, (byte) 23);
                     composer.updateRememberedValue(remembered);
                 }
-                e.m((Function0) remembered, null, false, null, null, null,
+                TextButtons.textButton((Function0) remembered, null, false, null, null, null,
                         ComposableLambdas.remember(-541412968, new SelectAllContentLambda((byte) 10, allSelected),
                                 composer),
                         composer, 805306368, 510);
@@ -292,7 +297,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Spacers.spacer(composer, SizeModifiers.width(modifier, 6.0F));
             TextViews.text(allSelected ? "Deselect All" : "Select All", null,
                     allSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().captionStyle, composer, 0, 0,
+                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composer, 0, 0,
                     131066);
         } else {
             composer.skipToGroupEnd();
@@ -337,7 +342,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
             RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
             PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
-            ButtonColorSet colors = ButtonColorDefaults.colors(companion.getSonarrColor_0d7_KjU(), 0L,
+            ButtonColors colors = ButtonColorDefaults.colors(companion.getSonarrColor_0d7_KjU(), 0L,
                     ColorAlpha.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L, composer, 10);
             boolean eventChanged = composer.changed(onEvent);
             Object remembered = composer.rememberedValue();
@@ -345,7 +350,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new ScreenEventLambda(onEvent, (byte) 24);
                 composer.updateRememberedValue(remembered);
             }
-            e.c((Function0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
+            Buttons.button((Function0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
                     ComposableLambdas.remember(-1962870912, new SubmitButtonContentLambda(state, (byte) 0), composer),
                     composer, 805306416, 480);
             composer.endNode();
@@ -375,7 +380,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 // placed between "Import (" and ")".
                 String label = state.getSelectedIndices().isEmpty() ? "Import"
                         : InlineHelpers.numberInText(state.getSelectedIndices().size(), "Import (", ")");
-                TextStyleSpec buttonStyle = TypeKt.getNzB360Typography().buttonStyle;
+                TextStyle buttonStyle = TypeKt.getNzB360Typography().getBodyLarge();
                 TextViews.text(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.bold, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 1572864, 0, 131002);
                 composer.endReplaceGroup();
@@ -387,7 +392,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit itemsListBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            InnerPadding innerPadding, Composer composerArg, int changed) {
+            PaddingValues innerPadding, Composer composerArg, int changed) {
         innerPadding.getClass();
         // innerPadding is compared here only when the caller left its slot empty.
         if ((changed & 6) == 0) {
@@ -459,12 +464,12 @@ public final class Sonarr2ManualImportComposablesKt {
         // selection being held as indices. Per-row remembered state, such as a card's dialog flag,
         // stays with the position if items move.
         int size = importItems.size();
-        Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypes = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
+        IndexedItemContentType contentTypes = new IndexedItemContentType(importItems);
         Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
                 state, onEvent);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, null, contentTypes, content);
+        listScope.items(size, null, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -734,7 +739,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                 composer.updateRememberedValue(rememberedSave);
                             }
                             QualityPickerSheet(qualityDefinitions, loadingQualityDefs, selectedId, proper, isReal,
-                                    onDismiss, (Callback3) rememberedSave, composer, 0);
+                                    onDismiss, (Function3) rememberedSave, composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -866,7 +871,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.material3.a.b(
+            TopBars.topAppBar(
                     ComposableLambdas.remember(2032005451, new ScreenTitleLambda(subtitle, (byte) 16), composer), null,
                     ComposableLambdas.remember(1548610825, new NavigationIconLambda(onBack, (byte) 28), composer),
                     ComposableLambdas.remember(-1861817792,
@@ -943,10 +948,10 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
-            TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+            TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
             TextViews.text(label, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 0, 131064);
-            TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
+            TextStyle captionStyle = TypeKt.getNzB360Typography().getBodySmall();
             TextViews.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
             composer.endNode();
@@ -1012,10 +1017,10 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getCardTextColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 56.0F),
                     composer, 432, 0);
-            TextStyleSpec titleStyle = SpacedStyleHelpers.spacerThenTypography(modifier, 12.0F, composer).titleStyle;
+            TextStyle titleStyle = SpacedStyleHelpers.spacerThenTypography(modifier, 12.0F, composer).getTitleSmall();
             TextViews.text("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-            TextStyleSpec bodyStyle = SpacedStyleHelpers.spacerThenTypography(modifier, 6.0F, composer).bodyStyle;
+            TextStyle bodyStyle = SpacedStyleHelpers.spacerThenTypography(modifier, 6.0F, composer).getBodyLarge();
             TextViews.text("Nothing new was found in this location", null,
                     ColorAlpha.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
@@ -1147,7 +1152,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, setLocalMap, columnLocalMap);
             ComposeInternals.setCompositeHash(columnHashCode, composer, setHash, composer);
             NodeUpdates.set(composer, setModifier, columnMaterialized);
-            TextStyleSpec labelStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
+            TextStyle labelStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // dirty >> 3 & 0xe moves label's slot (bits 4-6) down to the text call's first slot.
             TextViews.text(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -1157,7 +1162,7 @@ public final class Sonarr2ManualImportComposablesKt {
             TextViews.text(value, null, !isError ? -4294967296L : errorColor, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null,
                     TextStyleSpec.copy(SpacedStyleHelpers.spacerThenTypography(emptyModifier, 3.0F, composer)
-                            .captionStyle, 0L, CommonComposablesKt.getTdp(12, composer, 6), FontWeights.bold, null,
+                            .getBodySmall(), 0L, CommonComposablesKt.getTdp(12, composer, 6), FontWeights.bold, null,
                             0L, null, 0, 0L, null, null, 16777209),
                     composer, dirty >> 6 & 0xe, 24960, 110586);
             composer.endNode();
@@ -1274,11 +1279,11 @@ public final class Sonarr2ManualImportComposablesKt {
             RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
             Modifier cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            CardColorSet cardColors = CardColorDefaults.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer,
+            CardColors cardColors = CardColorDefaults.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer,
                     24576, 14);
-            f elevation = new f(1.0F);
+            CardElevationDp elevation = new CardElevationDp(1.0F);
             MutableState capturedMenuState = menuState;
-            Callback3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
+            Function3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
                     onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle, pathText, capturedMenuState,
                     qualityText, onQualityClick, languageText, onLanguageClick, (ColumnScope) scope,
                     (Composer) contentComposer, (Integer) flags);
@@ -1418,14 +1423,14 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, setLocalMap, textLocalMap);
             ComposeInternals.setCompositeHash(textHashCode, composer, setHash, composer);
             NodeUpdates.set(composer, setModifier, textMaterialized);
-            TextStyleSpec pathStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().bodyStyle, 0L,
+            TextStyle pathStyle = TextStyleSpec.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(13, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextViews.text(pathText, null, -4294967296L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false,
                     4, 0, null, pathStyle, composer, 1573248, 24960, 110522);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
             sizeText.getClass();
-            TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
+            TextStyle captionStyle = TypeKt.getNzB360Typography().getBodySmall();
             TextViews.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -1569,7 +1574,7 @@ public final class Sonarr2ManualImportComposablesKt {
             while (iterator.hasNext()) {
                 TextViews.text(TextConcat.concat("\u2022 ", iterator.next().getReason()), null,
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, TypeKt.getNzB360Typography().captionStyle, composer, 0, 0, 131066);
+                        false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1590,7 +1595,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new MenuStateLambda(menuState, (byte) 19);
                 composer.updateRememberedValue(remembered);
             }
-            e.m((Function0) remembered, null, false, null, null, null,
+            TextButtons.textButton((Function0) remembered, null, false, null, null, null,
                     ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$1410260026$app(),
                     composer, 805306374, 510);
         } else {
@@ -1748,7 +1753,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
                 PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
-                ButtonColorSet colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
+                ButtonColors colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
                         0L, composer, 14);
                 // The confirm lambda captures the holder rather than the current set, so it is
                 // rebuilt only when onSave or the holder instance changes. Later edits are still
@@ -1759,7 +1764,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedConfirm = new ConfirmLanguagesLambda(onSave, selectionState, (byte) 26);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                e.c((Function0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
+                Buttons.button((Function0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$621153987$app(),
                         composer, 805306416, 480);
                 composer.endReplaceGroup();
@@ -1791,7 +1796,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 selectionState);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -1842,7 +1847,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * confirmed.
      */
     private static final void QualityPickerSheet(List<Sonarr2QualityDefinition> definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             Composer composerArg, int changed) {
         Integer initialQualityId = selectedQualityId;
         Composer composer = (Composer) composerArg;
@@ -1884,8 +1889,8 @@ public final class Sonarr2ManualImportComposablesKt {
             if (inputsChanged != 0 || remembered == empty) {
                 // Without a current quality, preselect the first definition's quality.
                 if (selectedQualityId == null) {
-                    Sonarr2QualityDefinition definition = (Sonarr2QualityDefinition) kotlin.collections.a
-                            .x0(definitions);
+                    Sonarr2QualityDefinition definition = (Sonarr2QualityDefinition) kotlin.collections.CollectionsKt
+                            .firstOrNull(definitions);
                     if (definition != null) {
                         Sonarr2Quality quality = definition.getQuality();
                         if (quality != null) {
@@ -1933,7 +1938,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit qualityPickerRecompose(List definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             int changed, Composer composerArg, int unusedFlags) {
         QualityPickerSheet(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
@@ -1941,7 +1946,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit qualityPickerBody(boolean isLoading, List definitions, MutableState qualityState,
-            Callback3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
+            Function3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean hasQuality = true;
@@ -2033,7 +2038,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
                 PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
-                ButtonColorSet colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
+                ButtonColors colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
                         0L, composer, 14);
                 // Rebuilt when onSave or any of the three holders changes. The chosen values
                 // themselves are read from the holders at confirm time.
@@ -2046,7 +2051,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(confirmLambda);
                     rememberedConfirm = confirmLambda;
                 }
-                e.c((Function0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
+                Buttons.button((Function0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_541094911$app(),
                         composer, 805306416, 480);
                 composer.endReplaceGroup();
@@ -2074,11 +2079,11 @@ public final class Sonarr2ManualImportComposablesKt {
                 definitions);
         Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$3 contentTypes = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$3(defaultContentType,
                 definitions);
-        Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
+        QualityPickerItem itemContent = new QualityPickerItem(definitions,
                 qualityState);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -2115,7 +2120,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmQualityChoice(MutableState qualityState, Callback3 onSave,
+    private static final Unit confirmQualityChoice(MutableState qualityState, Function3 onSave,
             MutableState properState, MutableState realState) {
         Number qualityId = selectedQualityId(qualityState);
         // A null selection sends nothing. proper and real are read at this moment, so toggles
@@ -2255,7 +2260,7 @@ public final class Sonarr2ManualImportComposablesKt {
         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        BoxAlign center = Alignments.center;
+        Alignment center = Alignments.center;
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -2270,7 +2275,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
                 long unfocusedBorder = ColorAlpha.withAlpha(0.3F, -33626879508348928L);
-                TextFieldColorSet fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L,
+                TextFieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L,
                         companion.getBgColor_0d7_KjU(), companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null,
                         sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477452, 4095);
@@ -2328,7 +2333,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     NodeUpdates.set(composer, setLocalMap, localMap);
                     ComposeInternals.setCompositeHash(hashCode, composer, setHash, composer);
                     NodeUpdates.set(composer, setModifier, materialized);
-                    TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+                    TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                     TextViews.text("Select a series first", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0,
                             131066);
@@ -2353,7 +2358,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     NodeUpdates.set(composer, setLocalMap, localMap);
                     ComposeInternals.setCompositeHash(hashCode, composer, setHash, composer);
                     NodeUpdates.set(composer, setModifier, materialized);
-                    TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+                    TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                     TextViews.text("No episodes found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
                     composer.endNode();
@@ -2403,7 +2408,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 selectedEpisodeId, onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -2522,7 +2527,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
             long unfocusedBorder = ColorAlpha.withAlpha(0.3F, -33626879508348928L);
-            TextFieldColorSet fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+            TextFieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                     companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     composer, 2147477452, 4095);
@@ -2575,7 +2580,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 NodeUpdates.updateCompositeKey(composer);
                 NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+                TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                 TextViews.text("No series found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
                 composer.endNode();
@@ -2610,17 +2615,17 @@ public final class Sonarr2ManualImportComposablesKt {
     private static final Unit addSeriesItems(List seriesList, Function1 onSelect, LazyListScope listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 8);
-        Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1 defaultContentType = Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
+        SeriesPickerNullKey defaultContentType = SeriesPickerNullKey.INSTANCE;
         int size = seriesList.size();
-        Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$2 keys = new Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$2(keyLambda,
+        SeriesPickerKey keys = new SeriesPickerKey(keyLambda,
                 seriesList);
-        Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$3 contentTypes = new Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$3(defaultContentType,
+        SeriesPickerContentType contentTypes = new SeriesPickerContentType(defaultContentType,
                 seriesList);
-        Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$4(seriesList,
+        SeriesPickerItem itemContent = new SeriesPickerItem(seriesList,
                 onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListContent) listScope).items(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -2656,7 +2661,7 @@ public final class Sonarr2ManualImportComposablesKt {
     /**
      * Shared bottom sheet with a bold title above the caller's content. onDismiss closes it.
      */
-    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Callback3 content,
+    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content,
             Composer composerArg, int changed) {
         Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-2084235265);
@@ -2676,7 +2681,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // dirty & 0xe forwards onDismiss's slot to the sheet call, so an unchanged dismiss
             // callback is not compared again.
-            e.h(onDismiss, null, e.p(null, composer, 6, 2), 0.0F, false, null,
+            Sheets.modalBottomSheet(onDismiss, null, Sheets.rememberSheetState(null, composer, 6, 2), 0.0F, false, null,
                     NColor.Companion.getCardColor_0d7_KjU(), 0L, 0L, null, null, new SheetInsetsLambda(0),
                     ComposableLambdas.remember(1621222237, new SheetBodyLambda(title, content, (byte) 2), composer),
                     composer, dirty & 0xe, 3456, 4026);
@@ -2689,7 +2694,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit manualImportSheetBody(String title, Callback3 content, ColumnScope scope,
+    private static final Unit manualImportSheetBody(String title, Function3 content, ColumnScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -2727,7 +2732,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyleSpec titleStyle = TypeKt.getNzB360Typography().titleStyle;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             TextViews.text(title, null, -4294967296L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 1573248, 0, 131002);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
@@ -2748,14 +2753,14 @@ public final class Sonarr2ManualImportComposablesKt {
      */
     private static final Unit updateSystemBarAppearance(View view) {
         ViewParent parent = view.getParent();
-        DialogWindowOwner windowOwner;
-        if (parent instanceof DialogWindowOwner) {
-            windowOwner = (DialogWindowOwner) parent;
+        DialogWindowProvider windowOwner;
+        if (parent instanceof DialogWindowProvider) {
+            windowOwner = (DialogWindowProvider) parent;
         } else {
             windowOwner = null;
         }
         if (windowOwner != null) {
-            Window dialogWindow = windowOwner.getDialogWindow();
+            Window dialogWindow = windowOwner.getWindow();
             if (dialogWindow != null) {
                 View decorView = dialogWindow.getDecorView();
                 ViewInsetsHost insetsHost = new ViewInsetsHost(decorView);
@@ -2771,7 +2776,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit manualImportBottomSheetRecompose(Function0 onDismiss, String title,
-            Callback3 content, int changed, Composer composerArg, int unusedFlags) {
+            Function3 content, int changed, Composer composerArg, int unusedFlags) {
         ManualImportBottomSheet(onDismiss, title, content, composerArg, ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -2858,7 +2863,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+            TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyLarge();
             long textColor = checked ? companion.getSonarrColor_0d7_KjU() : -4294967296L;
             TextViews.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, dirty & 0xe, 0, 131064);
@@ -2955,7 +2960,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit qualityPickerRecomposeAccessor(List definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             int changed, Composer composerArg, int unusedFlags) {
         return qualityPickerRecompose(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave,
                 changed, composerArg, unusedFlags);
@@ -2981,7 +2986,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit itemsListBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            InnerPadding innerPadding, Composer composerArg, int changed) {
+            PaddingValues innerPadding, Composer composerArg, int changed) {
         return itemsListBody(state, onEvent, innerPadding, composerArg, changed);
     }
 
@@ -3023,7 +3028,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return actionButtonContent(onBack, composerArg, changed);
     }
 
-    public static Unit manualImportSheetBodyAccessor(String title, Callback3 content, ColumnScope scope,
+    public static Unit manualImportSheetBodyAccessor(String title, Function3 content, ColumnScope scope,
             Composer composerArg, int changed) {
         return manualImportSheetBody(title, content, scope, composerArg, changed);
     }
@@ -3040,7 +3045,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return setRealSelectedState(realState, selected);
     }
 
-    public static Unit confirmQualityChoiceAccessor(MutableState qualityState, Callback3 onSave,
+    public static Unit confirmQualityChoiceAccessor(MutableState qualityState, Function3 onSave,
             MutableState properState, MutableState realState) {
         return confirmQualityChoice(qualityState, onSave, properState, realState);
     }
@@ -3155,7 +3160,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit manualImportBottomSheetRecomposeAccessor(Function0 onDismiss, String title,
-            Callback3 content, int changed, Composer composerArg, int unusedFlags) {
+            Function3 content, int changed, Composer composerArg, int unusedFlags) {
         return manualImportBottomSheetRecompose(onDismiss, title, content, changed, composerArg, unusedFlags);
     }
 
@@ -3164,7 +3169,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit qualityPickerBodyAccessor(boolean isLoading, List definitions, MutableState qualityState,
-            Callback3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
+            Function3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
             Composer composerArg, int changed) {
         return qualityPickerBody(isLoading, definitions, qualityState, onSave, properState, realState, scope,
                 composerArg, changed);
@@ -3249,5 +3254,16 @@ public final class Sonarr2ManualImportComposablesKt {
             } catch (NoSuchFieldError ignored) {}
             $EnumSwitchMapping$0 = mapping;
         }
+    }
+
+    // The quality picker's selected id under the names its row class (QualityPickerItem) and click
+    // handler call.
+
+    static final Integer QualityPickerSheet$lambda$1(MutableState qualityState) {
+        return selectedQualityId(qualityState);
+    }
+
+    static final void QualityPickerSheet$lambda$2(MutableState qualityState, Integer qualityId) {
+        setSelectedQualityId(qualityState, qualityId);
     }
 }

@@ -42,4 +42,22 @@ public final class ColorValue {
             int changed, int defaults) {
         ComposeUtils.divider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** animation-core tween(durationMillis, delayMillis, easing) with its $default bits (1 = duration, 2 = delay, 4 = easing). */
+    public static androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing,
+                                                                     int defaults) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween$default(durationMillis, delayMillis, easing, defaults, null);
+    }
+
+    /** animation-core spring(dampingRatio, stiffness, visibilityThreshold) with its $default bits (1 = damping, 2 = stiffness, 4 = threshold). */
+    public static androidx.compose.animation.core.SpringSpec springSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return androidx.compose.animation.core.AnimationSpecKt.spring$default(dampingRatio, stiffness, visibilityThreshold, defaults, null);
+    }
+
+    /** animation-core infiniteRepeatable(animation, repeatMode); bit 4 of defaults = no initial start offset, the only form callers use. */
+    @SuppressWarnings("deprecation")
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable(
+            androidx.compose.animation.core.DurationBasedAnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int defaults) {
+        return androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable$default(animation, repeatMode, defaults & 2, null);
+    }
 }

@@ -335,23 +335,23 @@ public abstract class SortKeys {
         // The body is skipped only when all four "same" bits are set and bit 0 is clear: 2 + 16 +
         // 128 + 1024 = 1170.
         if (($dirty & 1171) != 1170 || !$composer.getSkipping()) {
-            TweenSpec animTween = ColorValue.tweenSpec(200, 0, null, 6);
+            androidx.compose.animation.core.TweenSpec animTween = ColorValue.tweenSpec(200, 0, null, 6);
             long accentColor = SortKeys.accent;
             // Background and border share the same 200 ms tween. When selected, the fill uses the
             // accent at alpha 0.2 and the border uses it at 0.5.
-            AnimatedState chipBackground = ColorAnimations.animateColorAsState(selected ? ColorModifiers.withAlpha(0.2F, accentColor) : bg, animTween, "chip_bg", $composer, 432, 8);
-            AnimatedState chipBorder = ColorAnimations.animateColorAsState(selected ? ColorModifiers.withAlpha(0.5F, accentColor) : cardBright, animTween, "chip_border", $composer, 432, 8);
+            State chipBackground = ColorAnimations.animateColorAsState(selected ? ColorModifiers.withAlpha(0.2F, accentColor) : bg, animTween, "chip_bg", $composer, 432, 8);
+            State chipBorder = ColorAnimations.animateColorAsState(selected ? ColorModifiers.withAlpha(0.5F, accentColor) : cardBright, animTween, "chip_border", $composer, 432, 8);
             // The arrow size springs from 0 to 14 and the gap before it from 0 to 4, while its
             // alpha fades in over 180 ms. An unselected chip shows only its label, although the
             // arrow stays composed.
-            AnimatedState iconSize = ValueAnimations.animateDpAsState(selected ? 14.0F : 0.0F, ColorValue.springSpec(0.0F, 400.0F, null, 5), "chip_icon_size", $composer, 432, 8);
+            State iconSize = ValueAnimations.animateDpAsState(selected ? 14.0F : 0.0F, ColorValue.springSpec(0.0F, 400.0F, null, 5), "chip_icon_size", $composer, 432, 8);
             float spacerWidth = selected ? 4.0F : 0.0F;
-            AnimatedState spacer = ValueAnimations.animateDpAsState(spacerWidth, ColorValue.springSpec(0.0F, 400.0F, null, 5), "chip_spacer", $composer, 432, 8);
-            AnimatedState iconAlpha = ValueAnimations.animateFloatAsState(selected ? 1.0F : 0.0F, ColorValue.tweenSpec(180, 0, null, 6), "chip_icon_alpha", $composer, 3120, 20);
+            State spacer = ValueAnimations.animateDpAsState(spacerWidth, ColorValue.springSpec(0.0F, 400.0F, null, 5), "chip_spacer", $composer, 432, 8);
+            State iconAlpha = ValueAnimations.animateFloatAsState(selected ? 1.0F : 0.0F, ColorValue.tweenSpec(180, 0, null, 6), "chip_icon_alpha", $composer, 3120, 20);
             PaddingValues defaultSpacing = ComponentDefaults.defaultSpacing;
             // The same shape is used for clip and border, so the outline follows the clipped
             // corners.
-            ShapeValue shape = ShapeProvider.shapeAt($composer, 14);
+            androidx.compose.ui.graphics.Shape shape = ShapeProvider.shapeAt($composer, 14);
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(ClickableModifier.clickable(BatteryIconCache.border(Background.background(LayoutHelpers.clip(companion, shape), ((ColorModifiers) chipBackground.getValue()).value, RectangleShapeKt.getRectangleShape()), 1.0F,
                     ((ColorModifiers) chipBorder.getValue()).value, ShapeProvider.shapeAt($composer, 14)), false, null, null, onClick, 15), 32.0F), 12.0F, 10.0F);
@@ -427,7 +427,7 @@ public abstract class SortKeys {
             RoundedCornerShape capsule = CornerRadius.percent(50);
             Modifier modifier = PaddingModifiers.padding(Background.background(Modifier.Companion, trustLevelStyle.backgroundColor, capsule), 10.0F, 4.0F);
             Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
-            CoroutineErrors shape = new CoroutineErrors((byte) 5);
+            AlignmentLambda shape = new AlignmentLambda((byte) 5);
             MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(5.0F, true, shape), alignment, $composer, 54);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -476,7 +476,7 @@ public abstract class SortKeys {
             // Clip comes before background so the 10 dp rounding applies to the fill. The row is
             // full width and at least 56 dp tall.
             Modifier rowShape = LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F));
-            RectShape rectShape = RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape rectShape = RectangleShapeKt.getRectangleShape();
             Modifier rowBackground = Background.background(rowShape, SortKeys.bg, rectShape);
             // This is true only when onClick's slot reads 32 (changed). In that case the
             // remembered click wrapper is rebuilt so it never calls an old onClick.
@@ -655,7 +655,7 @@ public abstract class SortKeys {
                 // A separator goes before every part except the first, giving "@alice  ·  New
                 // York".
                 if (position > 0) {
-                    int separatorStyle = annotatedBuilder.pushStyle(new SpanStyle(cardBright, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int separatorStyle = annotatedBuilder.pushStyle(NamesBridges.spanStyle(cardBright, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65534));
                     // try/finally keeps push and pop paired, so a failing append cannot leave the
                     // separator style applied to later text.
@@ -666,7 +666,7 @@ public abstract class SortKeys {
                     }
                 }
                 // The handle is highlighted with textBright, and the detail uses textSecondary.
-                int partStyle = annotatedBuilder.pushStyle(new SpanStyle(highlighted ? SortKeys.textBright : SortKeys.textSecondary, 0L, null, null, null, null, null, 0L, null, null,
+                int partStyle = annotatedBuilder.pushStyle(NamesBridges.spanStyle(highlighted ? SortKeys.textBright : SortKeys.textSecondary, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534));
                 try {
                     annotatedBuilder.append(part);
@@ -674,7 +674,7 @@ public abstract class SortKeys {
                     annotatedBuilder.pop(partStyle);
                 }
             }
-            AnnotatedText infoText = annotatedBuilder.toAnnotatedString();
+            AnnotatedString infoText = annotatedBuilder.toAnnotatedString();
             androidx.compose.ui.text.TextStyle infoStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.annotatedText(infoText, rowScope.weight(companion, 1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, infoStyle, $composer, 0,
@@ -890,14 +890,14 @@ public abstract class SortKeys {
             Object it$iv7 = $composer.rememberedValue();
             // The same interaction source goes to the search field, so the field's focus state
             // drives the border and icon tint below.
-            MutableInteractionSource interaction = (MutableInteractionSource) (it$iv7 == empty ? ComposerHelpers.rememberInteractionSource($composer) : it$iv7);
+            androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) (it$iv7 == empty ? ComposerHelpers.rememberInteractionSource($composer) : it$iv7);
             State focusedState = androidx.compose.foundation.interaction.a.a(interaction, $composer, 6);
             boolean isFocused = (Boolean) focusedState.getValue();
             long accentColor = SortKeys.accent;
             // Both the border and the icon tint move to the accent on focus over 200 ms. They
             // return to cardBright and textBright when focus leaves.
-            AnimatedState searchBorder = ColorAnimations.animateColorAsState(isFocused ? accentColor : SortKeys.cardBright, ColorValue.tweenSpec(200, 0, null, 6), "search_border", $composer, 432, 8);
-            AnimatedState searchIconTint = ColorAnimations.animateColorAsState(!((Boolean) focusedState.getValue()).booleanValue() ? SortKeys.textBright : accentColor, ColorValue.tweenSpec(200, 0, null, 6),
+            State searchBorder = ColorAnimations.animateColorAsState(isFocused ? accentColor : SortKeys.cardBright, ColorValue.tweenSpec(200, 0, null, 6), "search_border", $composer, 432, 8);
+            State searchIconTint = ColorAnimations.animateColorAsState(!((Boolean) focusedState.getValue()).booleanValue() ? SortKeys.textBright : accentColor, ColorValue.tweenSpec(200, 0, null, 6),
                     "search_icon_tint", $composer, 432, 8);
             // The search field only appears for longer lists
             if (users.size() > 6) {

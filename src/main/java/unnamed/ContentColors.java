@@ -36,4 +36,8 @@ public final class ContentColors {
     /** The two weights material3's type scale uses (Typography: PRIMARY for most styles, SECONDARY for title medium/small and labels). */
     public static final FontWeight PRIMARY = FontWeight.Companion.getNormal();
     public static final FontWeight SECONDARY = FontWeight.Companion.getMedium();
+
+    /** The users tab's lighter weights: an unselected chip's label (normal) and the user-count badge (semi-bold). */
+    public static final FontWeight TERTIARY = FontWeight.Companion.getNormal();
+    public static final FontWeight DISABLED = FontWeight.Companion.getSemiBold();
 }

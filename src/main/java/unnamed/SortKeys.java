@@ -40,9 +40,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -372,12 +372,12 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().l;
+            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().getBodySmall();
             // `$dirty & 0xe` passes label's three bits on as the text call's first slot, matching
             // label being its first argument.
             TextComposable.text(label, null, -4294967296L, 0L, null, selected ? ContentColors.SECONDARY : ContentColors.TERTIARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     $composer, $dirty & 0xe | 0x180, 0, 131002);
-            SpacerComposable.spacer($composer, SizeModifiers.width(companion, ((Dp) spacer.getValue()).value));
+            SpacerComposable.spacer($composer, SizeModifiers.width(companion, ((Dp) spacer.getValue()).getValue()));
             Boolean ascending = isAsc;
             // Remembered once so animatedContent gets the same transition spec instance on every
             // pass.
@@ -446,7 +446,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String scoreText = String.valueOf(score);
             long fontSize = DimensionUnits.sp(12);
-            ContentColors scoreWeight = ContentColors.PRIMARY;
+            FontWeight scoreWeight = ContentColors.PRIMARY;
             long textColor = trustLevelStyle.textColor;
             TextComposable.text(scoreText, null, textColor, fontSize, null, scoreWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 262058);
             // The middle dot uses textColor at alpha 0.6, so it reads weaker than the score and
@@ -454,7 +454,7 @@ public abstract class SortKeys {
             TextComposable.text("\u00b7", null, ColorModifiers.withAlpha(0.6F, textColor), DimensionUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer, 24582, 0, 262122);
             long labelSize = DimensionUnits.sp(12);
-            ContentColors labelWeight = ContentColors.SECONDARY;
+            FontWeight labelWeight = ContentColors.SECONDARY;
             TextComposable.text(trustLevelStyle.label, null, textColor, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0,
                     262058);
             $composer.endNode();
@@ -554,7 +554,7 @@ public abstract class SortKeys {
                     $composer.startReplaceGroup(2083643468);
                     String initialString = String.valueOf(initial.charValue());
                     long initialSize = CommonComposablesKt.getTdp(14, $composer, 6);
-                    ContentColors initialWeight = ContentColors.SECONDARY;
+                    FontWeight initialWeight = ContentColors.SECONDARY;
                     TextComposable.text(initialString, null, initialText, initialSize, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1573248,
                             0, 262058);
                     $composer.endReplaceGroup();
@@ -602,7 +602,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setModifier, nameRowMaterialized);
             String displayName = user.displayName;
             long nameSize = CommonComposablesKt.getTdp(13, $composer, 6);
-            ContentColors nameWeight = ContentColors.PRIMARY;
+            FontWeight nameWeight = ContentColors.PRIMARY;
             // The name takes the remaining width (weight 1), which keeps the trust badge after it
             // on the right.
             TextComposable.text(displayName, rowScope.weight(companion, 1.0F, true), -4294967296L, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -628,7 +628,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setModifier, infoRowMaterialized);
             AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder();
             ListBuilder parts = CollectionUtils.createListBuilder();
-            String detail = user.detail;
+            String detail = user.location;
             // A blank handle or detail is left out. With both blank, the info line is empty and no
             // separator appears.
             if (!StringUtils.isBlankString(handle)) {
@@ -675,14 +675,14 @@ public abstract class SortKeys {
                 }
             }
             AnnotatedString infoText = annotatedBuilder.toAnnotatedString();
-            androidx.compose.ui.text.TextStyle infoStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle infoStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.annotatedText(infoText, rowScope.weight(companion, 1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, infoStyle, $composer, 0,
                     24960, 241660);
             String lastSeen = user.lastSeen;
             // A null lastSeen is shown as "Never".
             String lastSeenText = lastSeen == null ? "Never" : lastSeen;
-            androidx.compose.ui.text.TextStyle lastSeenStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle lastSeenStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text(lastSeenText, null, SortKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, lastSeenStyle, $composer, 384, 24576,
                     114682);
@@ -890,8 +890,8 @@ public abstract class SortKeys {
             Object it$iv7 = $composer.rememberedValue();
             // The same interaction source goes to the search field, so the field's focus state
             // drives the border and icon tint below.
-            androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) (it$iv7 == empty ? ComposerHelpers.rememberInteractionSource($composer) : it$iv7);
-            State focusedState = androidx.compose.foundation.interaction.a.a(interaction, $composer, 6);
+            androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) (it$iv7 == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : it$iv7);
+            State focusedState = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interaction, $composer, 6);
             boolean isFocused = (Boolean) focusedState.getValue();
             long accentColor = SortKeys.accent;
             // Both the border and the icon tint move to the accent on focus over 200 ms. They
@@ -912,7 +912,7 @@ public abstract class SortKeys {
                 TextFieldColors fieldColors = androidx.compose.material3.u.f(textColor, textColor, 0L, 0L, 0L, 0L, 0L, 0L, cursorColor, 0L, null, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, iconColor, iconColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         $composer, 1744824012, 4095);
-                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 // Remembered once so the search field always gets the same callback instance,
                 // built around query$delegate.
                 Object onQueryChange = $composer.rememberedValue();
@@ -932,7 +932,7 @@ public abstract class SortKeys {
                 $composer.startReplaceGroup(620149804);
                 $composer.endReplaceGroup();
             }
-            FlowLayoutHelper.layout(PaddingModifiers.padding(ComposerHelpers.heightSpacerThenFillWidth(companion, 14.0F, $composer, companion, 1.0F), 16.0F, 6.0F), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)),
+            FlowLayoutHelper.layout(PaddingModifiers.padding(ComposerHelpers.spacerThenFillWidth(companion, 14.0F, $composer, companion, 1.0F), 16.0F, 6.0F), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)),
                     new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
                     ComposableLambdaFactory.composableLambda(-661509093, new SortOptionContent(sortBy$delegate, sortAsc$delegate, (byte) 14), $composer), $composer, 1573302, 56);
             Modifier headerModifier = PaddingModifiers.padding(resolvedModifier, 16.0F, 12.0F);
@@ -960,38 +960,38 @@ public abstract class SortKeys {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.People", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList clipPathData = EmptyPathData.EMPTY;
                 SolidColorPainter fill = new SolidColorPainter(-72057594037927936L);
-                PathBuilder path = ComposerHelpers.newPath(9.0F, 13.75F);
-                path.relativeCubicTo(-2.34F, 0.0F, -7.0F, 1.17F, -7.0F, 3.5F);
-                ComposerHelpers.addLines(path, 2.0F, 19.0F, 14.0F, -1.75F);
-                path.relativeCubicTo(0.0F, -2.33F, -4.66F, -3.5F, -7.0F, -3.5F);
+                PathBuilder path = LayoutOutlines.newPathMovedTo(9.0F, 13.75F);
+                path.curveToRelative(-2.34F, 0.0F, -7.0F, 1.17F, -7.0F, 3.5F);
+                PathLineHelper.addLines(path, 2.0F, 19.0F, 14.0F, -1.75F);
+                path.curveToRelative(0.0F, -2.33F, -4.66F, -3.5F, -7.0F, -3.5F);
                 path.close();
                 path.moveTo(4.34F, 17.0F);
-                path.relativeCubicTo(0.84F, -0.58F, 2.87F, -1.25F, 4.66F, -1.25F);
-                path.relativeQuadTo(3.82F, 0.67F, 4.66F, 1.25F);
-                ComposerHelpers.addSegment(path, 4.34F, 17.0F, 9.0F, 12.0F);
-                path.relativeCubicTo(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
-                path.quadTo(10.93F, 5.0F, 9.0F, 5.0F);
-                path.quadTo(5.5F, 6.57F, 5.5F, 8.5F);
-                path.quadTo(7.07F, 12.0F, 9.0F, 12.0F);
+                path.curveToRelative(0.84F, -0.58F, 2.87F, -1.25F, 4.66F, -1.25F);
+                path.reflectiveCurveToRelative(3.82F, 0.67F, 4.66F, 1.25F);
+                LayoutOutlines.lineToCloseMoveTo(path, 4.34F, 17.0F, 9.0F, 12.0F);
+                path.curveToRelative(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
+                path.reflectiveCurveTo(10.93F, 5.0F, 9.0F, 5.0F);
+                path.reflectiveCurveTo(5.5F, 6.57F, 5.5F, 8.5F);
+                path.reflectiveCurveTo(7.07F, 12.0F, 9.0F, 12.0F);
                 path.close();
                 path.moveTo(9.0F, 7.0F);
-                path.relativeCubicTo(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
-                path.quadTo(9.83F, 10.0F, 9.0F, 10.0F);
-                path.relativeQuadTo(-1.5F, -0.67F, -1.5F, -1.5F);
-                path.quadTo(8.17F, 7.0F, 9.0F, 7.0F);
+                path.curveToRelative(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
+                path.reflectiveCurveTo(9.83F, 10.0F, 9.0F, 10.0F);
+                path.reflectiveCurveToRelative(-1.5F, -0.67F, -1.5F, -1.5F);
+                path.reflectiveCurveTo(8.17F, 7.0F, 9.0F, 7.0F);
                 path.close();
                 path.moveTo(16.04F, 13.81F);
-                path.relativeCubicTo(1.16F, 0.84F, 1.96F, 1.96F, 1.96F, 3.44F);
-                ComposerHelpers.addLines(path, 18.0F, 19.0F, 4.0F, -1.75F);
-                path.relativeCubicTo(0.0F, -2.02F, -3.5F, -3.17F, -5.96F, -3.44F);
+                path.curveToRelative(1.16F, 0.84F, 1.96F, 1.96F, 1.96F, 3.44F);
+                PathLineHelper.addLines(path, 18.0F, 19.0F, 4.0F, -1.75F);
+                path.curveToRelative(0.0F, -2.02F, -3.5F, -3.17F, -5.96F, -3.44F);
                 path.close();
                 path.moveTo(15.0F, 12.0F);
-                path.relativeCubicTo(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
-                path.quadTo(16.93F, 5.0F, 15.0F, 5.0F);
-                path.relativeCubicTo(-0.54F, 0.0F, -1.04F, 0.13F, -1.5F, 0.35F);
-                path.relativeCubicTo(0.63F, 0.89F, 1.0F, 1.98F, 1.0F, 3.15F);
-                path.relativeQuadTo(-0.37F, 2.26F, -1.0F, 3.15F);
-                path.relativeCubicTo(0.46F, 0.22F, 0.96F, 0.35F, 1.5F, 0.35F);
+                path.curveToRelative(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
+                path.reflectiveCurveTo(16.93F, 5.0F, 15.0F, 5.0F);
+                path.curveToRelative(-0.54F, 0.0F, -1.04F, 0.13F, -1.5F, 0.35F);
+                path.curveToRelative(0.63F, 0.89F, 1.0F, 1.98F, 1.0F, 3.15F);
+                path.reflectiveCurveToRelative(-0.37F, 2.26F, -1.0F, 3.15F);
+                path.curveToRelative(0.46F, 0.22F, 0.96F, 0.35F, 1.5F, 0.35F);
                 path.close();
                 ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
                 peopleIcon = imageVectorBuilder.build();
@@ -1000,7 +1000,7 @@ public abstract class SortKeys {
             Modifier iconModifier = SizeModifiers.size(resolvedModifier, 22.0F);
             IconComposable.icon(null, SortKeys.accent, peopleIcon, iconModifier, $composer, 3504, 0);
             TextComposable.text("Users", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().i, $composer, 390, 0, 131066);
+                    TypeKt.getNzB360Typography().getTitleSmall(), $composer, 390, 0, 131066);
             RoundedCornerShape capsule = CornerRadius.percent(50);
             Modifier countModifier = PaddingModifiers.padding(Background.background(resolvedModifier, SortKeys.avatarBackground, capsule), 10.0F, 4.0F);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER_START, false);
@@ -1021,7 +1021,7 @@ public abstract class SortKeys {
             // users match the current query, not the total.
             String countText = String.valueOf(sorted.size());
             long countSize = DimensionUnits.sp(12);
-            ContentColors countWeight = ContentColors.DISABLED;
+            FontWeight countWeight = ContentColors.DISABLED;
             TextComposable.text(countText, null, SortKeys.textBright, countSize, null, countWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597824, 0,
                     262058);
             $composer.endNode();
@@ -1059,30 +1059,30 @@ public abstract class SortKeys {
         Object objParse;
         try {
             // First try: an instant in UTC with a trailing Z.
-            objParse = Result.constructor_impl(Instant.parse(str));
+            objParse = Instant.parse(str);
         } catch (Throwable th) {
             objParse = ComposerHelpers.failure(th);
         }
-        if (Result.exceptionOrNull_impl(objParse) != null) {
+        if (objParse instanceof Result.Failure) {
             try {
                 // Second try: a date-time with an explicit offset such as +02:00, converted to the
                 // same instant.
-                objParse = Result.constructor_impl(OffsetDateTime.parse(str).toInstant());
+                objParse = OffsetDateTime.parse(str).toInstant();
             } catch (Throwable th2) {
                 objParse = ComposerHelpers.failure(th2);
             }
         }
         // Last attempt: "yyyy-MM-dd HH:mm:ss" style timestamps read as UTC
-        if (Result.exceptionOrNull_impl(objParse) != null) {
+        if (objParse instanceof Result.Failure) {
             try {
-                objParse = Result.constructor_impl(LocalDateTime.parse(StringsKt.replace(str, ' ', 'T', false)).toInstant(ZoneOffset.UTC));
+                objParse = LocalDateTime.parse(StringsKt.replace(str, ' ', 'T', false)).toInstant(ZoneOffset.UTC);
             } catch (Throwable th3) {
                 objParse = ComposerHelpers.failure(th3);
             }
         }
         // Reached with a failure only after all three parsers have rejected the text.
         Instant fallback = Instant.EPOCH;
-        if (Result.isFailure_impl(objParse)) {
+        if (objParse instanceof Result.Failure) {
             objParse = fallback;
         }
         return (Instant) objParse;

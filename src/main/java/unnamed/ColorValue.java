@@ -46,18 +46,21 @@ public final class ColorValue {
     /** animation-core tween(durationMillis, delayMillis, easing) with its $default bits (1 = duration, 2 = delay, 4 = easing). */
     public static androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing,
                                                                      int defaults) {
-        return androidx.compose.animation.core.AnimationSpecKt.tween$default(durationMillis, delayMillis, easing, defaults, null);
+        return androidx.compose.animation.core.AnimationSpecKt.tween((defaults & 1) != 0 ? androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis : durationMillis,
+                (defaults & 2) != 0 ? 0 : delayMillis, (defaults & 4) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
 
     /** animation-core spring(dampingRatio, stiffness, visibilityThreshold) with its $default bits (1 = damping, 2 = stiffness, 4 = threshold). */
     public static androidx.compose.animation.core.SpringSpec springSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
-        return androidx.compose.animation.core.AnimationSpecKt.spring$default(dampingRatio, stiffness, visibilityThreshold, defaults, null);
+        return androidx.compose.animation.core.AnimationSpecKt.spring((defaults & 1) != 0 ? androidx.compose.animation.core.Spring.DampingRatioNoBouncy : dampingRatio,
+                (defaults & 2) != 0 ? androidx.compose.animation.core.Spring.StiffnessMedium : stiffness, (defaults & 4) != 0 ? null : visibilityThreshold);
     }
 
     /** animation-core infiniteRepeatable(animation, repeatMode); bit 4 of defaults = no initial start offset, the only form callers use. */
     @SuppressWarnings("deprecation")
     public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable(
             androidx.compose.animation.core.DurationBasedAnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int defaults) {
-        return androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable$default(animation, repeatMode, defaults & 2, null);
+        return androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable(animation,
+                (defaults & 2) != 0 || repeatMode == null ? androidx.compose.animation.core.RepeatMode.Restart : repeatMode);
     }
 }

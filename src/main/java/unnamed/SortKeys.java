@@ -377,7 +377,7 @@ public abstract class SortKeys {
             // label being its first argument.
             TextComposable.text(label, null, -4294967296L, 0L, null, selected ? ContentColors.SECONDARY : ContentColors.TERTIARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     $composer, $dirty & 0xe | 0x180, 0, 131002);
-            SpacerComposable.spacer($composer, SizeModifiers.width(companion, ((Dp) spacer.getValue()).getValue()));
+            SpacerComposable.spacer($composer, SizeModifiers.width(companion, ((androidx.compose.ui.unit.Dp) spacer.getValue()).getValue()));
             Boolean ascending = isAsc;
             // Remembered once so animatedContent gets the same transition spec instance on every
             // pass.
@@ -522,7 +522,7 @@ public abstract class SortKeys {
                 // Plex avatar URLs are loaded as they are; others go through the Tracearr URL helper
                 com.bumptech.glide.integration.compose.GlideImageKt.GlideImage(!StringUtils.containsString(avatarUrl, "plex", false)
                         ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : avatarModel, user.displayName, LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), null, ContentScales.DEFAULT,
-                        0.0F, null, null, null, DrawableTransitionOptions.DEFAULT, null, $composer, 805330944, 0, 1512);
+                        0.0F, null, null, null, com.bumptech.glide.integration.compose.CrossFade.Companion, null, $composer, 805330944, 0, 1512);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1888841592);

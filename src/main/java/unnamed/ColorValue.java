@@ -60,7 +60,7 @@ public final class ColorValue {
     @SuppressWarnings("deprecation")
     public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable(
             androidx.compose.animation.core.DurationBasedAnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int defaults) {
-        return new androidx.compose.animation.core.InfiniteRepeatableSpec(animation,
+        return NamesBridges.repeatForever(animation,
                 (defaults & 2) != 0 || repeatMode == null ? androidx.compose.animation.core.RepeatMode.Restart : repeatMode);
     }
 }

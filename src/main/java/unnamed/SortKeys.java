@@ -909,9 +909,7 @@ public abstract class SortKeys {
                 long cursorColor = SortKeys.accent;
                 long iconColor = SortKeys.textBright;
                 resolvedModifier = companion;
-                TextFieldColors fieldColors = androidx.compose.material3.u.f(textColor, textColor, 0L, 0L, 0L, 0L, 0L, 0L, cursorColor, 0L, null, 0L, 0L, 0L, 0L,
-                        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, iconColor, iconColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                        $composer, 1744824012, 4095);
+                androidx.compose.material3.TextFieldColors fieldColors = UsersTabParts.searchFieldColors(textColor, cursorColor, iconColor, $composer, 0);
                 androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 // Remembered once so the search field always gets the same callback instance,
                 // built around query$delegate.

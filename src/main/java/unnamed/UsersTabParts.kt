@@ -18,6 +18,8 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -96,5 +98,24 @@ object UsersTabParts {
                 }
             }
         }
+    }
+
+    /**
+     * The search field's colours: text and cursor as given, the placeholder in [placeholderColor], container and
+     * indicator transparent (the caller draws the rounded border around the field itself).
+     */
+    @Composable
+    @JvmStatic fun searchFieldColors(textColor: Long, cursorColor: Long, placeholderColor: Long): TextFieldColors {
+        val text = Color(textColor.toULong())
+        val placeholder = Color(placeholderColor.toULong())
+        return TextFieldDefaults.colors(
+            focusedTextColor = text, unfocusedTextColor = text,
+            focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent,
+            disabledContainerColor = Color.Transparent, errorContainerColor = Color.Transparent,
+            cursorColor = Color(cursorColor.toULong()),
+            focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent,
+            disabledIndicatorColor = Color.Transparent, errorIndicatorColor = Color.Transparent,
+            focusedPlaceholderColor = placeholder, unfocusedPlaceholderColor = placeholder,
+        )
     }
 }

@@ -128,4 +128,7 @@ public final class CollectionUtils {
     public static ListBuilder createListBuilder() {
         return (ListBuilder) CollectionsKt.createListBuilder();
     }
+
+    /** The 8 dp rounded shape of the empty movie placeholder card (CommonComposablesKt.EmptyMovieImage). */
+    public static final androidx.compose.ui.graphics.Shape roundedShape = CornerRadius.dp(8.0F);
 }

@@ -63,4 +63,9 @@ public final class ColorValue {
         return NamesBridges.repeatForever(animation,
                 (defaults & 2) != 0 || repeatMode == null ? androidx.compose.animation.core.RepeatMode.Restart : repeatMode);
     }
+
+    /** Dashboard2CardHeader's icon when neither an image vector nor a painter is given. */
+    public static ImageVector getPlaceholderIcon() {
+        return androidx.compose.material.icons.filled.InfoKt.getInfo(Icons.Filled.INSTANCE);
+    }
 }

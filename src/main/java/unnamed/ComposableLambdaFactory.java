@@ -68,4 +68,25 @@ public final class ComposableLambdaFactory {
     public static androidx.compose.ui.graphics.vector.ImageVector physicalIcon() {
         return androidx.compose.material.icons.rounded.AlbumKt.getAlbum(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /** foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its masks. */
+    public static void image(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
+                changed, defaults);
+    }
+
+    /**
+     * composableLambda for FilterChipGroup's FlowRow body, handed out as a plain Function3 so Java can pass it where
+     * Kotlin declares `@Composable FlowRowScope.() -> Unit` (the impl's own generic supertypes return Object).
+     */
+    public static kotlin.jvm.functions.Function3 composableLambda(int key, FilterChipLambda block, androidx.compose.runtime.Composer composer) {
+        return composableLambda(key, (Object) block, composer);
+    }
+
+    /** composableLambda for a FilterChipGroup chip's label, as a plain Function2 (material3 FilterChip's label slot). */
+    public static kotlin.jvm.functions.Function2 composableLambda(int key, ChipLabelRenderer block, androidx.compose.runtime.Composer composer) {
+        return composableLambda(key, (Object) block, composer);
+    }
 }

@@ -157,4 +157,9 @@ public final class ComposerHelpers {
     public static Object i(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** A relative line node appended to an icon's path nodes (see LayoutOutlines.addRelativeLine). */
+    public static void addRelativeLine(float dx, float dy, java.util.List nodes) {
+        LayoutOutlines.addRelativeLine(dx, dy, nodes);
+    }
 }

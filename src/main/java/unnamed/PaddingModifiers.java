@@ -233,4 +233,7 @@ public final class PaddingModifiers {
     public static Modifier withPadding(Modifier modifier, PaddingValues paddingValues) {
         return PaddingKt.padding(modifier, paddingValues);
     }
+
+    /** Outlined.KeyboardArrowRight, built on first use by CommonComposablesKt.Dashboard2CardHeader and cached here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedKeyboardArrowRight;
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.material3.g;
+import androidx.compose.material3.ChipKt;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -49,7 +49,8 @@ import unnamed.PathCloseNode;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeLineNode;
-import unnamed.SelectionPolicy;
+import unnamed.ComposeBridges;
+import unnamed.TintColorFilter;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
@@ -222,9 +223,9 @@ public final class CommonComposablesKt {
                 rememberedValue3 = new CallbackWrapper(currentOnClick, (byte) 20);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            Modifier combinedClickable = ClickableModifier.combinedClickable(then, false, null, longClickCallback,
+            Modifier combinedClickable = ComposeBridges.combinedClickableLong(then, false, null, longClickCallback,
                     (Function0) rememberedValue3, 239);
-            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             // The modifier is materialized before startReusableNode. The setters then run in a
@@ -322,14 +323,14 @@ public final class CommonComposablesKt {
             ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash4, startRestartGroup, setCompositeKeyHash,
                     startRestartGroup);
             ComposeSetters.setValue(startRestartGroup, setModifier, modifierY4);
-            TextStyle subtitleStyle = TypeKt.getNzB360Typography().l;
+            TextStyle subtitleStyle = TypeKt.getNzB360Typography().getBodySmall();
             // The subtitle is emitted before the title, so it sits above it in the top-aligned
             // column. Its slot (bits 7 to 9) and subtitleColor's slot (bits 16 to 18) are shifted
             // down for the text call.
             TextComposable.text(subtitle, null, subtitleColor, getTdp(12, startRestartGroup, 6), null, null, null, 0L,
                     null, NamesBridges.textAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, startRestartGroup,
                     updateChangedFlags >> 6 & 0xe | updateChangedFlags >> 9 & 0x380, 0, 130026);
-            TextStyle titleStyle = ComposeStyleHelper.spacedTypography(companion, 4.0F, startRestartGroup).i;
+            TextStyle titleStyle = ComposeStyleHelper.spacedTypography(companion, 4.0F, startRestartGroup).getTitleSmall();
             TextComposable.text(title, null, -4294967296L, getTdp(17, startRestartGroup, 6), null, null, null, 0L,
                     null, NamesBridges.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup,
                     updateChangedFlags >> 3 & 0xe | 0x180, 0, 130026);
@@ -443,7 +444,7 @@ public final class CommonComposablesKt {
             Modifier cardModifier = CornerModifiers.rounded(8.0F,
                     SizeModifiers.width(SizeModifiers.height(BackgroundKt.background(companion, cardColor, shape),
                             100.0F), 66.0F), null, 1, null);
-            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, cardModifier);
@@ -462,11 +463,11 @@ public final class CommonComposablesKt {
             ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierY);
             Painter painterPainterResource = LabelPositioner.painterResource(R.drawable.no_movies, startRestartGroup, 0);
             long iconColor = ColorResources.colorResource(R.color.newCardTextColorBright, startRestartGroup);
-            TintColorFilter tintColorFilter = new TintColorFilter(5, iconColor);
+            androidx.compose.ui.graphics.ColorFilter tintColorFilter = TintColorFilter.of(5, iconColor);
             Modifier modifierHeight = SizeModifiers.height(companion, 40.0F);
             Alignment center = Alignments.CENTER;
             ComposableLambdaFactory.image(painterPainterResource, null,
-                    ColumnScopeInstance.INSTANCE.align(modifierHeight, center), null, null, 0.0F, tintColorFilter,
+                    androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierHeight, center), null, null, 0.0F, tintColorFilter,
                     startRestartGroup, 56, 56);
             // Closes the box node started above.
             startRestartGroup.endNode();
@@ -583,10 +584,10 @@ public final class CommonComposablesKt {
                     composerImpl.updateRememberedValue(onChipClick);
                     rememberedValue = onChipClick;
                 }
-                g.b(contains, (Function0) rememberedValue,
+                ChipKt.FilterChip(contains, (Function0) rememberedValue,
                         ComposableLambdaFactory.composableLambda(-540492196,
                                 new ChipLabelRenderer((byte) 1, index, items), composerImpl),
-                        modifierPaddingOffset, false, null, chipColors, null, null, null, null, composerImpl, 3456,
+                        modifierPaddingOffset, false, null, null, null, chipColors, null, null, null, composerImpl, 3456, 0,
                         16112);
                 index = nextIndex;
             }
@@ -614,7 +615,7 @@ public final class CommonComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text((String) items.get(index), null, -4294967296L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
+                    0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -674,10 +675,10 @@ public final class CommonComposablesKt {
     }
 
     private static final long textDp(double value, Composer composer, int changed) {
-        SelectionPolicy localDensity = LocalDensityHolder.LOCAL_DENSITY;
+        androidx.compose.runtime.CompositionLocal localDensity = LocalDensityHolder.LOCAL_DENSITY;
         // Reading the local density ties the result to the composition, so callers recompose when
         // the density changes.
-        return ((Density) ((Composer) composer).consume(localDensity)).toSp((float) value + 0.0F);
+        return LocalDensityHolder.dpToSp((Density) ((Composer) composer).consume(localDensity), (float) value + 0.0F);
     }
 
     public static void getTdp$annotations(int value, Composer composer, int changed) {}
@@ -687,7 +688,7 @@ public final class CommonComposablesKt {
     }
 
     private static final long textDp(int value, Composer composer, int changed) {
-        SelectionPolicy localDensity = LocalDensityHolder.LOCAL_DENSITY;
-        return ((Density) ((Composer) composer).consume(localDensity)).toSp(value);
+        androidx.compose.runtime.CompositionLocal localDensity = LocalDensityHolder.LOCAL_DENSITY;
+        return LocalDensityHolder.dpToSp((Density) ((Composer) composer).consume(localDensity), (float) value);
     }
 }

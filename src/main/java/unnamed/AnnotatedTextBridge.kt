@@ -15,7 +15,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.text.InlineTextContent
 
 private fun isDefault(mask: Int, i: Int) = mask and (1 shl i) != 0
@@ -36,23 +35,21 @@ fun annotatedTextBridge(
     minLines: Int, inlineContent: Map<*, *>?, onTextLayout: kotlin.jvm.functions.Function1<*, *>?, style: TextStyle?, defaults: Int,
 ) {
     Text(
-        text,
-        if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
-        if (isDefault(defaults, 2)) Color.Unspecified else color,
-        if (isDefault(defaults, 4)) TextUnit.Unspecified else fontSize,
-        if (isDefault(defaults, 5)) null else fontStyle,
-        if (isDefault(defaults, 6)) null else fontWeight,
-        null as FontFamily?,
-        if (isDefault(defaults, 8)) TextUnit.Unspecified else letterSpacing,
-        if (isDefault(defaults, 9)) null else textDecoration,
-        null,
-        if (isDefault(defaults, 11)) TextUnit.Unspecified else lineHeight,
-        if (isDefault(defaults, 12)) TextOverflow.Clip else overflow,
-        if (isDefault(defaults, 13)) true else softWrap,
-        if (isDefault(defaults, 14)) Int.MAX_VALUE else maxLines,
-        if (isDefault(defaults, 15)) 1 else minLines,
-        if (isDefault(defaults, 16) || inlineContent == null) emptyMap() else inlineContent as Map<String, InlineTextContent>,
-        if (isDefault(defaults, 17) || onTextLayout == null) ({}) else onTextLayout as (TextLayoutResult) -> Unit,
-        if (isDefault(defaults, 18) || style == null) LocalTextStyle.current else style,
+        text = text,
+        modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+        color = if (isDefault(defaults, 2)) Color.Unspecified else color,
+        fontSize = if (isDefault(defaults, 4)) TextUnit.Unspecified else fontSize,
+        fontStyle = if (isDefault(defaults, 5)) null else fontStyle,
+        fontWeight = if (isDefault(defaults, 6)) null else fontWeight,
+        letterSpacing = if (isDefault(defaults, 8)) TextUnit.Unspecified else letterSpacing,
+        textDecoration = if (isDefault(defaults, 9)) null else textDecoration,
+        lineHeight = if (isDefault(defaults, 11)) TextUnit.Unspecified else lineHeight,
+        overflow = if (isDefault(defaults, 12)) TextOverflow.Clip else overflow,
+        softWrap = if (isDefault(defaults, 13)) true else softWrap,
+        maxLines = if (isDefault(defaults, 14)) Int.MAX_VALUE else maxLines,
+        minLines = if (isDefault(defaults, 15)) 1 else minLines,
+        inlineContent = if (isDefault(defaults, 16) || inlineContent == null) emptyMap() else inlineContent as Map<String, InlineTextContent>,
+        onTextLayout = if (isDefault(defaults, 17) || onTextLayout == null) ({}) else onTextLayout as (TextLayoutResult) -> Unit,
+        style = if (isDefault(defaults, 18) || style == null) LocalTextStyle.current else style,
     )
 }

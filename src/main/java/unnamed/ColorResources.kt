@@ -23,4 +23,11 @@ object ColorResources {
     @JvmStatic
     fun offset(modifier: androidx.compose.ui.Modifier, x: Float, y: Float, mask: Int) = OffsetModifiers.offset(modifier, x, y, mask)
 
+
+    /** ui's colorResource(id) for Java callers: the resource colour in the composition's context, packed. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer): Long {
+        val context = composer.consume(androidx.compose.ui.platform.LocalContext)
+        return androidx.compose.ui.graphics.Color(context.resources.getColor(id, context.theme)).value.toLong()
+    }
 }

@@ -162,4 +162,11 @@ public final class ComposerHelpers {
     public static void addRelativeLine(float dx, float dy, java.util.List nodes) {
         LayoutOutlines.addRelativeLine(dx, dy, nodes);
     }
+
+    /** A Box with the given modifier, then two closes (node or replace group), innermost first. */
+    public static void boxAndEndNodes(Modifier modifier, Composer composer, int changed, boolean first, boolean second) {
+        BoxLayout.box(modifier, composer, changed);
+        end(composer, first);
+        end(composer, second);
+    }
 }

@@ -135,4 +135,6 @@ public final class CollectionUtils {
             int mask) {
         UiPrimitives.checkbox(checked, onCheckedChange, modifier, enabled, colors, composer, changed, mask);
     }
+    /** The 8 dp rounded shape of the empty movie placeholder card (CommonComposablesKt.EmptyMovieImage). */
+    public static final androidx.compose.ui.graphics.Shape roundedShape = CornerRadius.dp(8.0F);
 }

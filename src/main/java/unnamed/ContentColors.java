@@ -40,4 +40,7 @@ public final class ContentColors {
     /** The R8 names of the bold and normal weights (the Sonarr quality picker row's selected / unselected title). */
     public static final FontWeight x = FontWeight.Companion.getBold();
     public static final FontWeight v = FontWeight.Companion.getNormal();
+    /** The users tab's lighter weights: an unselected chip's label (normal) and the user-count badge (semi-bold). */
+    public static final FontWeight TERTIARY = FontWeight.Companion.getNormal();
+    public static final FontWeight DISABLED = FontWeight.Companion.getSemiBold();
 }

@@ -36,4 +36,13 @@ public final class ContentColors {
     /** The two weights material3's type scale uses (Typography: PRIMARY for most styles, SECONDARY for title medium/small and labels). */
     public static final FontWeight PRIMARY = FontWeight.Companion.getNormal();
     public static final FontWeight SECONDARY = FontWeight.Companion.getMedium();
+    /** The R8 letters of FontWeight.Companion's named weights (as unnamed.je2): v Normal, w Medium, x SemiBold, y Bold. */
+    public static final FontWeight v = FontWeight.Companion.getNormal();
+    public static final FontWeight w = FontWeight.Companion.getMedium();
+    public static final FontWeight x = FontWeight.Companion.getSemiBold();
+    public static final FontWeight y = FontWeight.Companion.getBold();
+    /** A stat tile's small caption over its figure, the figure itself, and the row text beside or under it. */
+    public static final FontWeight label = FontWeight.Companion.getSemiBold();
+    public static final FontWeight value = FontWeight.Companion.getBold();
+    public static final FontWeight body = FontWeight.Companion.getMedium();
 }

@@ -16,5 +16,5 @@ object Weight {
 
 /** text's BaselineShift by its multiplier, boxed for Java (the constructor Java can't call). */
 object TextShift {
-    @JvmStatic fun of(multiplier: Float): BaselineShift? = BaselineShift(multiplier)
+    @JvmStatic @JvmName("of") fun of(multiplier: Float): BaselineShift? = BaselineShift(multiplier)
 }

@@ -279,10 +279,10 @@ import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
 import unnamed.HorizontalAlign;
 import unnamed.LambdaGroup;
-import unnamed.LayoutHelpers;
+import unnamed.ModalSheetCalls;
 import unnamed.ModifierRoot;
 import unnamed.RoundedShapes;
-import unnamed.TextStyleSpec;
+import androidx.compose.material3.ButtonKt;
 import unnamed.TextUtil;
 import unnamed.UiNodeCompanion;
 import unnamed.Weight;
@@ -426,7 +426,7 @@ public final class TraktMovieDetailComposablesKt {
             // The card's content lambda is remembered under a fixed key, so the same composable
             // instance is reused across recompositions.
             Radarr2MovieDetailComposablesKt.SectionCard("Cast & Crew", null, null, null, null, null,
-                    ComposableLambdaFactory.remember(1229665812,
+                    (Function3) ComposableLambdaFactory.remember(1229665812,
                             new CastCrewContentLambda(state, onCastClick, hasCrew, onCrewClick), impl),
                     impl, 1572870, 62);
         } else {
@@ -674,7 +674,7 @@ public final class TraktMovieDetailComposablesKt {
                 // visible items in 4 columns, (11 - 1) / 4 = 2, so row index 2 holds 3 members and
                 // the view-all tile takes its fourth slot.
                 int lastRow = rowIndex == (visibleItems.size() - 1) / columns ? 1 : 0;
-                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                         new SpacedArrangement(rowSpacing, true, new AlignmentLambda((byte) 5)), Alignments.TOP, impl, 0);
                 int rowHash = impl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -786,9 +786,9 @@ public final class TraktMovieDetailComposablesKt {
             PaddingValues defaultPadding = CardDefaultsProvider.DEFAULT_PADDING;
             // A full-width card 40 high with rounded corners, which runs the remembered onClick
             // when tapped.
-            androidx.compose.material3.e.c(collapse, modifier, false, shape,
-                    CardDefaultsProvider.cardColors(NColor.Companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, impl, 14), null, null, null,
-                    ComposableLambdaFactory.remember(-2037166157, new ColoredTextLambda(color, (byte) 14), impl), impl, 805306416, 484);
+            ButtonKt.Button(collapse, modifier, false, shape,
+                    CardDefaultsProvider.cardColors(NColor.Companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, impl, 14), null, null, null, null,
+                    (Function3) ComposableLambdaFactory.remember(-2037166157, new ColoredTextLambda(color, (byte) 14), impl), impl, 805306416, 484);
         } else {
             impl.skipToGroupEnd();
         }
@@ -1000,7 +1000,7 @@ public final class TraktMovieDetailComposablesKt {
         // There is only one parameter, so only bit 0 and the low bit of its group are checked. The
         // value 2 means str reported no change and bit 0 is clear.
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier modifier = AnimatedContentHelper.s(ColorResources.B(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
+            Modifier modifier = AnimatedContentHelper.s(ColorResources.offset(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
             MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.s, false);
@@ -1122,7 +1122,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.w(composerImpl, setModifier, materialized1);
             NColor.Companion companion = NColor.Companion;
             // flags2 >> 3 & 0xe moves icon's group (bits 4–6) into bits 1–3 for the icon call.
-            IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.B(SizeModifiers.o(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
+            IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.offset(SizeModifiers.o(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
                     flags2 >> 3 & 0xe | 0x1b0, 0);
             androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
@@ -1360,7 +1360,7 @@ public final class TraktMovieDetailComposablesKt {
             // The card title is the literal "Details". Its body is InfoGridContentLambda, which
             // receives both state and the shared formatter.
             Radarr2MovieDetailComposablesKt.SectionCard("Details", null, null, null, null, null,
-                    ComposableLambdaFactory.M(-1043834366, new InfoGridContentLambda(state, format, (byte) 8), composerImpl), composerImpl, 1572870, 62);
+                    (Function3) ComposableLambdaFactory.M(-1043834366, new InfoGridContentLambda(state, format, (byte) 8), composerImpl), composerImpl, 1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1623,7 +1623,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             composerImpl.endDefaults();
             Radarr2MovieDetailComposablesKt.SectionCard("Overview", null, null, null, null, null,
-                    ComposableLambdaFactory.composableLambda(803380452, new ComposeLambdaSwitch(onClick, overview, linkColor, (byte) 8), composerImpl), composerImpl, 1572870, 62);
+                    (Function3) ComposableLambdaFactory.composableLambda(803380452, new ComposeLambdaSwitch(onClick, overview, linkColor, (byte) 8), composerImpl), composerImpl, 1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2288,7 +2288,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(-1544696412);
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(modifierRoot, 16.0F, 14.0F);
                 VerticalAlign verticalAlign = Alignments.centerVertically;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)),
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)),
                         verticalAlign, composerImpl, 54);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -2312,7 +2312,7 @@ public final class TraktMovieDetailComposablesKt {
                 // empty list reads as loading until loading ends.
                 TextComposables.text(state.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null,
                         companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 0, 0, 131066);
+                        0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 0, 0, 131066);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -2345,7 +2345,7 @@ public final class TraktMovieDetailComposablesKt {
                 NodeUpdater.set(composerImpl, modifierSetter, materialized);
                 composerImpl.startReplaceGroup(-1303476156);
                 for (List row : (ArrayList<List>) rows) {
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                             Alignments.top, composerImpl, 6);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -2481,7 +2481,7 @@ public final class TraktMovieDetailComposablesKt {
             Function1 layerBlock = (Function1) remembered;
             EmptyModifier modifierRoot = EmptyModifier.instance;
             Modifier pulseModifier = LayerModifiers.withLayer(modifierRoot, layerBlock);
-            RowPolicy outerPolicy = RowPolicies.rowPolicy(outerArrangement, verticalAlign, composerImpl, 54);
+            MeasurePolicy outerPolicy = RowPolicies.rowPolicy(outerArrangement, verticalAlign, composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pulseModifier);
@@ -2497,7 +2497,7 @@ public final class TraktMovieDetailComposablesKt {
             NodeUpdater.set(composerImpl, localsSetter, locals);
             ComposeHelpers.setKeyHash(keyHash, composerImpl, keyHashSetter, composerImpl);
             NodeUpdater.set(composerImpl, modifierSetter, materialized);
-            RowPolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 5)),
+            MeasurePolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 5)),
                     verticalAlign, composerImpl, 54);
             int labelKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -2541,7 +2541,7 @@ public final class TraktMovieDetailComposablesKt {
             // The placeholder chips form a 2 by 2 grid of 20 by 8 boxes, the same shape as the
             // two-row chip layout of the real button.
             for (int row = 0; row < 2; row++) {
-                RowPolicy chipRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)),
+                MeasurePolicy chipRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.top, composerImpl, 6);
                 int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap chipRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -2963,8 +2963,8 @@ public final class TraktMovieDetailComposablesKt {
             Updater.set(composerImpl, setLocalMap, rowLocalMap);
             ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
-            androidx.compose.ui.text.TextStyle baseLabelStyle = TypeKt.getNzB360Typography().labelStyle;
-            TextWeight semiBold = TextWeight.semiBold;
+            androidx.compose.ui.text.TextStyle baseLabelStyle = TypeKt.getNzB360Typography().getLabelSmall();
+            androidx.compose.ui.text.font.FontWeight semiBold = TextWeight.semiBold;
             androidx.compose.ui.text.TextStyle labelStyle = TextStyle.copy(baseLabelStyle, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     semiBold, null, CommonComposablesKt.getTdp(0.5, composerImpl, 6), null, 0, 0L, null, null,
                     16777081);
@@ -2983,7 +2983,7 @@ public final class TraktMovieDetailComposablesKt {
             // Shifting right by 6 moves value's slot from bits 7-9 into bits 1-3, the text's first
             // slot.
             Texts.text(value, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.copy(TypeKt.getNzB360Typography().valueStyle, 0L,
+                    TextStyle.copy(TypeKt.getNzB360Typography().getTitleMedium(), 0L,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), TextWeight.bold, null, 0L, null, 0, 0L, null,
                     null, 16777209), composerImpl, dirty >> 6 & 0xe | colorFlags, 0, 131066);
             // Each branch uses its own group key, so switching progress between null and a value
@@ -3149,7 +3149,7 @@ public final class TraktMovieDetailComposablesKt {
             // Switches between the skeleton (while loading) and the rating row.
             ComposeUtils.animatedContent(loadingState, contentModifier, (Function1) transitionSpec, null,
                     "ratingsRailContent", null,
-                    ComposableLambdas.remember(-879592512,
+                    (Function4) ComposableLambdas.remember(-879592512,
                     (Function4) (animatedScope, state, innerComposer, innerChanged) -> ratingsRailContent(
                     rowSkeletonCount, clickLabel, rowOnLongClick, onClick, content, averageRating, sourceCount,
                     (AnimatedContentScope) animatedScope, (Boolean) state, (Composer) innerComposer,
@@ -3273,7 +3273,7 @@ public final class TraktMovieDetailComposablesKt {
                 // uses the default locale, so the separator can be a comma.
                 Texts.text(String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(averageRating)}, 1)), null,
                         -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        TextStyle.copy(TypeKt.getNzB360Typography().valueStyle, 0L,
+                        TextStyle.copy(TypeKt.getNzB360Typography().getTitleMedium(), 0L,
                         CommonComposablesKt.getTdp(20, composerImpl, 6), TextWeight.bold, null, 0L,
                         TextShift.of(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                 composerImpl.endNode();
@@ -3292,14 +3292,14 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setLocalMap, captionLocalMap);
                 ComposeNodes.applyKeyHash(captionKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updater.set(composerImpl, setModifier, captionMaterialized);
-                androidx.compose.ui.text.TextStyle averageStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
+                androidx.compose.ui.text.TextStyle averageStyle = TextStyle.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 Texts.text("average", null, ColorUtils.withAlpha(0.8F, -4294967296L), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, averageStyle, composerImpl, 390, 24576, 114682);
                 // For example, 5 becomes "5 sources".
                 String sourcesText = Strings.concat(sourceCount, " sources");
-                androidx.compose.ui.text.TextStyle sourcesStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
+                androidx.compose.ui.text.TextStyle sourcesStyle = TextStyle.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 Texts.text(sourcesText, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,
@@ -3846,7 +3846,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposerHelpers.applyCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
-            ContentColors labelWeight = ContentColors.label;
+            androidx.compose.ui.text.font.FontWeight labelWeight = ContentColors.label;
             // Forwards this call's title and color change bits into the text's own slots, so the
             // title text can skip when neither changed.
             TextComposable.text(title, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -4026,7 +4026,7 @@ public final class TraktMovieDetailComposablesKt {
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // The content lambda is stored under a fixed key, so recomposition updates its
             // captured `state` rather than replacing the sheet content.
-            androidx.compose.material3.e.h(onDismiss, null, androidx.compose.material3.e.p(null, composerImpl, 6, 2), 0.0F, false, null,
+            ModalSheetCalls.modalBottomSheet(onDismiss, null, ModalSheetCalls.rememberSheetState(null, composerImpl, 6, 2), 0.0F, false, null,
                     NColor.Companion.getCardColor_0d7_KjU(), 0L, 0L, null, null, null,
                     ComposableLambdaFactory.composableLambda(-1511424919, new TraktMovieDetailLambda(state, (byte) 0), composerImpl), composerImpl,
                     dirty >> 3 & 0xe, 3072, 8122);
@@ -4236,7 +4236,7 @@ public final class TraktMovieDetailComposablesKt {
             // 0x800. 0x180006 sets fixed bits for the literal title (slot 0) and the content
             // lambda (slot 6).
             Radarr2MovieDetailComposablesKt.SectionCard("Where to Watch", null, null, onClick, null, null,
-                    zz7.M(592666209, new StreamingRowsContent(flatrate, rent, (byte) 7), composerImpl), composerImpl, changed << 3 & 0x1c00 | 0x180006, 54);
+                    (Function3) zz7.M(592666209, new StreamingRowsContent(flatrate, rent, (byte) 7), composerImpl), composerImpl, changed << 3 & 0x1c00 | 0x180006, 54);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -4570,7 +4570,7 @@ public final class TraktMovieDetailComposablesKt {
             Function1 disposableEffect = (Function1) effect;
             s97.a(Unit.INSTANCE, disposableEffect, composerImpl);
             Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null,
-                    zz7.M(-1878766786, new RecommendedMoviesContent(actualOnBoundsChanged, items, onItemClick, (byte) 1), composerImpl), composerImpl, changed & 0xe | 0x180000, 62);
+                    (Function3) zz7.M(-1878766786, new RecommendedMoviesContent(actualOnBoundsChanged, items, onItemClick, (byte) 1), composerImpl), composerImpl, changed & 0xe | 0x180000, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -4847,8 +4847,8 @@ public final class TraktMovieDetailComposablesKt {
             // The count is shown as given, with a leading plus: 12 gives "+12", 0 gives "+0" and
             // -3 gives "+-3".
             String countText = "+" + count;
-            TextStyleSpec countStyle = TypeKt.getNzB360Typography().countStyle;
-            Weight bold = Weight.bold;
+            androidx.compose.ui.text.TextStyle countStyle = TypeKt.getNzB360Typography().getTitleMedium();
+            androidx.compose.ui.text.font.FontWeight bold = Weight.bold;
             // Moves the color slot (bits 10-12, mask 0x1c00) down three bits to 0x380, which is
             // the slot the text call uses for its color argument. For example, "changed" 2048
             // becomes 256 and "same" 1024 becomes 128.
@@ -4857,7 +4857,7 @@ public final class TraktMovieDetailComposablesKt {
                     131002);
             // Adds a gap under the tile, then styles the caption from the caption typography at
             // size 11, in semi-bold.
-            TextStyleSpec labelStyle = TextStyleSpec.copy(LayoutHelpers.spacerThenTypography(composerCore, true, root, 9.0F, composerCore).captionStyle, 0L, CommonComposablesKt.getTdp(11, composerCore, 6), Weight.semiBold, null, 0L,
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyleValue.copy(ComposeStyleHelper.endGroupSpacerThenTypography(composerCore, true, root, 9.0F, composerCore).getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerCore, 6), Weight.semiBold, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             TextComposables.text("View All", null, color, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerCore,
                     colorFlags | 6, 24960, 109562);

@@ -128,4 +128,9 @@ public final class CollectionUtils {
     public static ListBuilder createListBuilder() {
         return (ListBuilder) CollectionsKt.createListBuilder();
     }
+
+    /** The menu's Auto search item icon: the rounded Search magnifier (as the search segment's). */
+    public static ImageVector autoSearchIcon() {
+        return androidx.compose.material.icons.rounded.SearchKt.getSearch(Icons.Rounded.INSTANCE);
+    }
 }

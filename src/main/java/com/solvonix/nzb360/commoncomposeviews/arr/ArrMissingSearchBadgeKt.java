@@ -64,6 +64,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AlignmentLambda;
@@ -351,7 +352,7 @@ public final class ArrMissingSearchBadgeKt {
         return BadgeIcon_RFCenO8$lambda$0(icon, fg, fillPct, $changed, $composer, $from);
     }
 
-    public static Unit lambda$made$3(String text, long fg, long bg, ContentColors weight, int $changed, int $from, Composer $composer, int $default) {
+    public static Unit lambda$made$3(String text, long fg, long bg, FontWeight weight, int $changed, int $from, Composer $composer, int $default) {
         return BadgeText_6BXD4ec$lambda$0(text, fg, bg, weight, $changed, $from, $composer, $default);
     }
 
@@ -711,14 +712,14 @@ public final class ArrMissingSearchBadgeKt {
      * size and the fourth the weight. When bit 8 of $default is set, the weight falls back to
      * ContentColors.defaultWeight; every caller except SearchSegment sets it.
      */
-    private static void BadgeText_6BXD4ec(String text, long tint, long sizeSp, ContentColors weight, Composer $composer, int $changed, int $default) {
+    private static void BadgeText_6BXD4ec(String text, long tint, long sizeSp, FontWeight weight, Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
         Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(23935511);
         if (($changed & 6) == 0) $dirty |= $composer2.changed(text) ? 4 : 2;
         if (($changed & 0x30) == 0)     $dirty |= $composer2.changed(tint) ? 32 : 16;
         if (($changed & 0x180) == 0)  $dirty |= $composer2.changed(sizeSp) ? 256 : 128;
-        ContentColors w = weight;
+        FontWeight w = weight;
         if (($default & 8) != 0)        $dirty |= 0xC00;
         else if (($changed & 0xC00) == 0) $dirty |= $composer2.changed(weight) ? 2048 : 1024;
         // This is the skip test over four slots: 2 + 16 + 128 + 1024 = 1170.
@@ -727,7 +728,7 @@ public final class ArrMissingSearchBadgeKt {
             TextComposable.text(text, null, tint, sizeSp, null, w, null, 0L,
                 null, null, 0L,
                 0, false, 1, 0, null,
-                TypeKt.getNzB360Typography().labelStyle,
+                TypeKt.getNzB360Typography().getLabelSmall(),
                 $composer2, $dirty & 14 | ($dirty << 3) & 0x380 | (($dirty << 6) & 0xE000) | (($dirty << 9) & 0x380000),
                 24576, 114602);
         } else { $composer2.skipToGroupEnd(); }
@@ -735,12 +736,12 @@ public final class ArrMissingSearchBadgeKt {
         if (scope != null) {
             // w is copied into a final local because Java lambdas can only capture effectively
             // final variables, and w is reassigned above.
-            ContentColors usedWeight = w;
+            FontWeight usedWeight = w;
             scope.updateScope((given0, given1) -> lambda$made$3(text, tint, sizeSp, usedWeight, $changed, $default, (Composer) given0, (Integer) given1));
         }
     }
 
-    private static Unit BadgeText_6BXD4ec$lambda$0(String text, long tint, long sizeSp, ContentColors weight, int $changed, int $default, Composer $composer, int $from) {
+    private static Unit BadgeText_6BXD4ec$lambda$0(String text, long tint, long sizeSp, FontWeight weight, int $changed, int $default, Composer $composer, int $from) {
         BadgeText_6BXD4ec(text, tint, sizeSp, weight, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -1067,7 +1068,7 @@ public final class ArrMissingSearchBadgeKt {
             Object onAuto = $composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuChanged || onAuto == empty) {
-                onAuto = new MenuItemClickLambda(menu, menuOpen, (byte) 0);
+                onAuto = new ArrMissingSearchBadgeSwitchLambda(menu, menuOpen, (byte) 0);
                 $composer2.updateRememberedValue(onAuto);
             }
             SearchMenuItem_sW7UJKQ(autoIcon, accent, "Auto search", "Grab the best match",
@@ -1079,7 +1080,7 @@ public final class ArrMissingSearchBadgeKt {
             boolean menuChangedAgain = $composer2.changed(menu);
             Object onManual = $composer2.rememberedValue();
             if (menuChangedAgain || onManual == empty) {
-                onManual = new MenuItemClickLambda(menu, menuOpen, (byte) 1);
+                onManual = new ArrMissingSearchBadgeSwitchLambda(menu, menuOpen, (byte) 1);
                 $composer2.updateRememberedValue(onManual);
             }
             SearchMenuItem_sW7UJKQ(manualIcon,
@@ -1160,7 +1161,7 @@ public final class ArrMissingSearchBadgeKt {
             TextComposable.text(primary, null,
                 -4294967296L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyleValue.copy(TypeKt.getNzB360Typography().bodyStyle, 0L, CommonComposablesKt.getTdp(14, $composer2, 6),
+                TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(14, $composer2, 6),
                     null, null, 0L, null, 0,
                     0L, null, null, 16777213),
                 $composer2, 384, 0, 131066);
@@ -1170,7 +1171,7 @@ public final class ArrMissingSearchBadgeKt {
                 0L, null, null, null,
                 0L, null, null,
                 0L, 0, false, 0, 0, null,
-                TypeKt.getNzB360Typography().bodyStyle,
+                TypeKt.getNzB360Typography().getBodyMedium(),
                 $composer2, 0, 0, 131066);
             $composer2.endNode();
         } else { $composer2.skipToGroupEnd(); }

@@ -141,7 +141,7 @@ public final class TraktShowDetailComposablesKt {
                 }
                 return;
             }
-            Radarr2MovieDetailComposablesKt.SectionCard("Cast", null, null, null, null, null, ComposableLambdas.remember(-321844761, new CastGridLambda(cast, onClick, (byte) 3), composerImpl), composerImpl, 1572870, 62);
+            Radarr2MovieDetailComposablesKt.SectionCard("Cast", null, null, null, null, null, (Function3) ComposableLambdas.remember(-321844761, new CastGridLambda(cast, onClick, (byte) 3), composerImpl), composerImpl, 1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -207,7 +207,7 @@ public final class TraktShowDetailComposablesKt {
             }
             SimpleDateFormat simpleDateFormat = (SimpleDateFormat) remembered;
             TvShow tmdbShow3 = state.getTmdbShow();
-            Radarr2MovieDetailComposablesKt.SectionCard("Details", null, null, null, null, null, ComposableLambdas.remember(-2137494670, new InfoGridLambda(tmdbShow3, simpleDateFormat, (byte) 11), composerImpl), composerImpl, 1572870, 62);
+            Radarr2MovieDetailComposablesKt.SectionCard("Details", null, null, null, null, null, (Function3) ComposableLambdas.remember(-2137494670, new InfoGridLambda(tmdbShow3, simpleDateFormat, (byte) 11), composerImpl), composerImpl, 1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -695,7 +695,7 @@ public final class TraktShowDetailComposablesKt {
                     closeAction = new DropdownToggleLambda(dropdownOpen, (byte) 23);
                     composerImpl.updateRememberedValue(closeAction);
                 }
-                Menus.dropdownMenu(expanded, (Function0) closeAction, null, 0L, null, null, shape, cascadeMenuBgColor_0d7_KjU, 0.0F, ComposableLambdas.remember(-1196573737, new ConsensusMenuLambda(ratings, onImdbLongClick, uiState, dropdownOpen, (byte) 2), composerImpl), composerImpl, 48, 1852);
+                Menus.dropdownMenu(expanded, (Function0) closeAction, null, 0L, null, null, shape, cascadeMenuBgColor_0d7_KjU, 0.0F, (Function3) ComposableLambdas.remember(-1196573737, new ConsensusMenuLambda(ratings, onImdbLongClick, uiState, dropdownOpen, (byte) 2), composerImpl), composerImpl, 48, 1852);
                 // The first end closes the box node and the second closes the replace group. The
                 // row node is closed after the if/else, so this order has to be kept.
                 composerImpl.endNode();
@@ -919,7 +919,7 @@ public final class TraktShowDetailComposablesKt {
             Effects.disposableEffect(Unit.INSTANCE, effect, composerImpl);
             // (dirty & 14) forwards the title's slot so SectionCard can skip its own comparison of
             // the title.
-            Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null, ComposableLambdas.remember(2075027490, new SimilarShowsLambda(positioned, shows, onOpenShow, (byte) 2), composerImpl), composerImpl, (dirty & 14) | 1572864, 62);
+            Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null, (Function3) ComposableLambdas.remember(2075027490, new SimilarShowsLambda(positioned, shows, onOpenShow, (byte) 2), composerImpl), composerImpl, (dirty & 14) | 1572864, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -679,6 +679,12 @@ public final class ArrMissingSearchBadgeKt {
         return SearchMenuItem_sW7UJKQ$lambda$2(icon, tint, primary, secondary, onClick, $changed, $composer, $from);
     }
 
+    /** BadgeShell's restart block under the name its lambda class calls (the packed colour, corner radius, insets, menu, both slots, $changed, $default). */
+    public static Unit missingSearchBadge(long accent, float radius, PaddingValues padY, SearchMenu menu, Function3 content, Function3 actions,
+                                          int $changed, int $default, Composer $composer, int $from) {
+        return lambda$made$1(accent, radius, padY, menu, content, actions, $changed, $default, $composer, $from);
+    }
+
     public static Unit spinnerRecompose(long color, int $changed, Composer $composer, int $from) {
         return Spinner_ek8zF_U$lambda$0(color, $changed, $composer, $from);
     }

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import unnamed.yp4;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds every badge setting, so each call to missingSearchBadge needs only the Composer and the
@@ -12,7 +12,7 @@ import unnamed.yp4;
 public final class ArrMissingSearchBadgeSectionLambda implements Function2 {
     public final long containerColor;
     public final float elevation;
-    public final yp4 padding;
+    public final PaddingValues padding;
     public final SearchMenu menu;
     public final Function3 content;
     public final Function3 leadingContent;
@@ -22,7 +22,7 @@ public final class ArrMissingSearchBadgeSectionLambda implements Function2 {
      * The two Function3 values and width and height share types, so swapping either pair compiles but
      * changes the layout.
      */
-    public ArrMissingSearchBadgeSectionLambda(long containerColor, float elevation, yp4 padding, SearchMenu menu, Function3 content, Function3 leadingContent, int width, int height) {
+    public ArrMissingSearchBadgeSectionLambda(long containerColor, float elevation, PaddingValues padding, SearchMenu menu, Function3 content, Function3 leadingContent, int width, int height) {
         this.containerColor = containerColor;
         this.elevation = elevation;
         this.padding = padding;

@@ -137,4 +137,8 @@ public final class CollectionUtils {
     }
     /** The 8 dp rounded shape of the empty movie placeholder card (CommonComposablesKt.EmptyMovieImage). */
     public static final androidx.compose.ui.graphics.Shape roundedShape = CornerRadius.dp(8.0F);
+    /** The menu's Auto search item icon: the rounded Search magnifier (as the search segment's). */
+    public static ImageVector autoSearchIcon() {
+        return androidx.compose.material.icons.rounded.SearchKt.getSearch(Icons.Rounded.INSTANCE);
+    }
 }

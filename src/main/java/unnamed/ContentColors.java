@@ -37,10 +37,16 @@ public final class ContentColors {
     public static final FontWeight PRIMARY = FontWeight.Companion.getNormal();
     public static final FontWeight SECONDARY = FontWeight.Companion.getMedium();
 
-    /** The R8 names of the bold and normal weights (the Sonarr quality picker row's selected / unselected title). */
-    public static final FontWeight x = FontWeight.Companion.getBold();
-    public static final FontWeight v = FontWeight.Companion.getNormal();
     /** The users tab's lighter weights: an unselected chip's label (normal) and the user-count badge (semi-bold). */
     public static final FontWeight TERTIARY = FontWeight.Companion.getNormal();
     public static final FontWeight DISABLED = FontWeight.Companion.getSemiBold();
+    /** The R8 letters of FontWeight.Companion's named weights (as unnamed.je2): v Normal, w Medium, x SemiBold, y Bold. */
+    public static final FontWeight v = FontWeight.Companion.getNormal();
+    public static final FontWeight w = FontWeight.Companion.getMedium();
+    public static final FontWeight x = FontWeight.Companion.getSemiBold();
+    public static final FontWeight y = FontWeight.Companion.getBold();
+    /** A stat tile's small caption over its figure, the figure itself, and the row text beside or under it. */
+    public static final FontWeight label = FontWeight.Companion.getSemiBold();
+    public static final FontWeight value = FontWeight.Companion.getBold();
+    public static final FontWeight body = FontWeight.Companion.getMedium();
 }

@@ -134,7 +134,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
          if (Double.isNaN(feature.getProgress())) {
             progress = (double)0.0F;
          } else {
-            progress = MathUtils.coerceIn(feature.getProgress(), (double)0.0F, (double)1.0F);
+            progress = kotlin.ranges.RangesKt.coerceIn(feature.getProgress(), (double)0.0F, (double)1.0F);
          }
 
          int percent = MathKt.roundToInt(progress * (double)100.0F);

@@ -501,7 +501,7 @@ public final class AddServiceSheetKt {
             // Only the onDismiss bits of dirty (mask 0xe) are forwarded, so the sheet sees the
             // same changed state for its dismiss callback.
             Material3Sheets.modalBottomSheet(onDismiss, null, sheetState, 0.0F, false, null, -61318466400944128L, 0L, 0.0F, 0L, composableSingletons$AddServiceSheetKt.getLambda$_1249154645$app(), null,
-                    null, ComposableLambdaFactory.rememberLambda(-1697068002, new ComposeLambdaWrapper2(visible, context, onDismiss, showProwlarrDialog$delegate, onNewProfile, (byte) 0), $composer2), $composer2, $dirty & 0xe | 0x180000,
+                    null, (kotlin.jvm.functions.Function3) ComposableLambdaFactory.rememberLambda(-1697068002, new ComposeLambdaWrapper2(visible, context, onDismiss, showProwlarrDialog$delegate, onNewProfile, (byte) 0), $composer2), $composer2, $dirty & 0xe | 0x180000,
                     3078, 7098);
             // The dialog is composed next to the sheet rather than inside it, so it can be shown
             // without rebuilding the sheet content.

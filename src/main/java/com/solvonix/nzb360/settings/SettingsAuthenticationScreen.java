@@ -15,6 +15,6 @@ public final class SettingsAuthenticationScreen extends AppCompatActivity {
         ColorResources.setup(this);
         // Content is the shared biometric lambda, so the API-level check runs at composition, not
         // in onCreate.
-        ContentSetter.setContent(this, ComposableSingletons$SettingsAuthenticationScreenKt.INSTANCE.getBiometricAuthContentLambda());
+        ContentSetter.setContent(this, SettingsAuthenticationScreenKt.getBiometricAuthContent());
     }
 }

@@ -163,3 +163,12 @@ private fun onUnsupportedBiometricClickAndroid(item: FragmentActivity) {
     item.startActivity(intent)
     item.finish()
 }
+
+/**
+ * The authentication screen's content (SettingsAuthenticationScreen sets it): the biometric prompt
+ * screen, which needs API 28, else the screen saying the device has no biometric prompt. The API
+ * level is checked at composition.
+ */
+val biometricAuthContent: @Composable () -> Unit = {
+    if (android.os.Build.VERSION.SDK_INT < 28) UnsupportedBiometricScreen() else BiometricAuthenticationScreen()
+}

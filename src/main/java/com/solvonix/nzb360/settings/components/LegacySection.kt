@@ -10,4 +10,8 @@ data class LegacySection(
     val settings: List<LegacySetting>,
     /** Optional gate; when false the whole section disappears. */
     val visibleWhen: ((Any?) -> Boolean)? = null,
-)
+) {
+    /** The Kotlin default-argument constructor as the Java callers write it: bit 2 of mask takes visibleWhen's default (no gate); marker is unused. */
+    constructor(label: String, settings: List<LegacySetting>, visibleWhen: ((Any?) -> Boolean)?, mask: Int, marker: Any?) :
+        this(label, settings, if (mask and 4 != 0) null else visibleWhen)
+}

@@ -17,4 +17,23 @@ data class SettingsSectionsConfig(
     val enabledKey: String? = null,
     val serviceName: String? = null,
     val removeButtonLabel: String = "Remove this service",
-)
+) {
+    /**
+     * The Kotlin default-argument constructor as the Java callers (SettingsConfigs) write it: accent
+     * as its packed long, and each set bit of mask takes that parameter's default (bit n is
+     * parameter n); marker is unused.
+     */
+    constructor(
+        title: String, sections: List<LegacySection>, accent: Long, helpTitle: String?, helpUrl: String?,
+        noteText: String?, enabledKey: String?, serviceName: String?, removeButtonLabel: String?, mask: Int, marker: Any?,
+    ) : this(
+        title, sections,
+        if (mask and 4 != 0) NColor.nzb360GreenColor else Color(accent.toULong()),
+        if (mask and 8 != 0) null else helpTitle,
+        if (mask and 16 != 0) null else helpUrl,
+        if (mask and 32 != 0) null else noteText,
+        if (mask and 64 != 0) null else enabledKey,
+        if (mask and 128 != 0) null else serviceName,
+        if (mask and 256 != 0 || removeButtonLabel == null) "Remove this service" else removeButtonLabel,
+    )
+}

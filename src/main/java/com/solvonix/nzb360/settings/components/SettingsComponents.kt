@@ -391,6 +391,7 @@ fun SettingsTextField(label: String, value: String, onValueChange: (String) -> U
 
 /** Multi-select over (label, value) pairs: shows the labels, selects and returns the values. */
 @Composable
+@JvmName("MultiSelectDialogOfPairs") // the plain-label overload above has the same JVM signature
 fun MultiSelectDialog(title: String, options: List<Pair<String, String>>, selected: Set<String>, onConfirm: (Set<String>) -> Unit, onDismiss: () -> Unit) {
     var chosen by remember { mutableStateOf(selected) }
     AlertDialog(

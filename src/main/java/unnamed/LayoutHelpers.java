@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Pieces R8 outlined from the Radarr queue composables: a Spacer of a height in a column (with or
+ * without opening a replace group first, and with the theme's typography for the text after it),
+ * a Spacer of a width in a row followed by the next child's weight, and String.charAt.
+ */
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    public static char charAt(String text, int index) {
+        return text.charAt(index);
+    }
+
+    /** A Spacer of the given width in a row, then Modifier.weight(weight, fill) for the next child. */
+    public static LayoutWeightElement spacerThenWeight(Modifier modifier, float width, Composer composer, float weight, boolean fill) {
+        SpacerComposable.Spacer(composer, Sizing.width(modifier, width));
+        return new LayoutWeightElement(weight, fill);
+    }
+
+    /** A Spacer of the given height, then the theme's typography for the text after it. */
+    public static Typography spacerTypography(Modifier modifier, float height, Composer composer) {
+        SpacerComposable.Spacer(composer, Sizing.height(modifier, height));
+        return MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable);
+    }
+
+    /** Opens the replace group with the key, then a Spacer of the given height. */
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float height, Composer sameComposer) {
+        composer.startReplaceGroup(key);
+        SpacerComposable.Spacer(sameComposer, Sizing.height(modifier, height));
+    }
+
+    /** Opens the replace group with the key, a Spacer of the given height, then the theme's typography. */
+    public static Typography startGroupSpacerTypography(Composer composer, int key, Modifier modifier, float height, Composer sameComposer) {
+        startGroupWithSpacer(composer, key, modifier, height, sameComposer);
+        return MaterialTheme.INSTANCE.getTypography(sameComposer, MaterialTheme.$stable);
+    }
+}

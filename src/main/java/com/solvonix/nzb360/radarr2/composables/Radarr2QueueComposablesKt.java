@@ -289,7 +289,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, rowModifier);
             IconComponents.icon(null, color, icon, SizeModifiers.size(companion, 16.0F), composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             TextComposable.text(label, null, color, 0L, null, FontWeightValue.semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe | 0x180000 | dirty & 0x380, 0,
                     131002);
@@ -368,7 +368,7 @@ public final class Radarr2QueueComposablesKt {
                             ColorValue.withAlpha(0.5F, -4294967296L), composerImpl),
                     composerImpl, dirty >> 3 & 0x7e);
             TextComposable.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, InlineHelpers.rowSpacerTypography(companion, 4.0F, composerImpl).k, composerImpl,
+                    null, InlineHelpers.rowSpacerTypography(companion, 4.0F, composerImpl).getBodyMedium(), composerImpl,
                     dirty & 0xe | 0x180, 0, 131066);
             composerImpl.endNode();
         } else {
@@ -508,7 +508,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion colors = NColor.Companion;
             long cardTextColorBright_0d7_KjU = colors.getCardTextColorBright_0d7_KjU();
-            TextStyle sectionStyle = TypeKt.getNzB360Typography().l;
+            TextStyle sectionStyle = TypeKt.getNzB360Typography().getBodySmall();
             FontWeightValue semiBold = FontWeightValue.semiBold;
             TextComposable.text("Removal", null, cardTextColorBright_0d7_KjU, 0L, null, semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sectionStyle, composerImpl, 1572870, 0, 131002);
@@ -536,7 +536,7 @@ public final class Radarr2QueueComposablesKt {
                     390);
             Spacers.spacer(composerImpl, SizeModifiers.height(companion, 10.0F));
             TextComposable.text("Blocklist", null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, semiBold, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 1572870, 0,
+                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 1572870, 0,
                     131002);
             boolean noneSelected = QueueRemoveDialog$lambda$4(blocklistState) == QueueBlocklistOption.NONE;
             Object noneValue = composerImpl.rememberedValue();
@@ -675,7 +675,7 @@ public final class Radarr2QueueComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text(NodeInlines.concat("Remove \"", title, "\""), null, -4294967296L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0,
+                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0,
                     131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -718,7 +718,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
-            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             long color_0d7_KjU = meta.getColor_0d7_KjU();
             FontWeightValue medium = FontWeightValue.medium;
             TextComposable.text(label, null, color_0d7_KjU, DimensionUnits.intSp(11), null, medium, null,
@@ -957,7 +957,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, titleRowLocals);
             NodeInlines.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, titleRowModifier);
-            TextStyle titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().i, 0L,
+            TextStyle titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             FontWeightValue semiBold = FontWeightValue.semiBold;
@@ -987,7 +987,7 @@ public final class Radarr2QueueComposablesKt {
                     && CommonInlines.areEqual(item.getStatus(), "downloading")) {
                 InlineHelpers.startGroupWithRowSpacer(composerImpl, 1199032056, companion, 8.0F, composerImpl);
                 String timeleftText = item.getTimeleft();
-                TextStyle timeleftStyle = TypeKt.getNzB360Typography().l;
+                TextStyle timeleftStyle = TypeKt.getNzB360Typography().getBodySmall();
                 TextComposable.text(timeleftText, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null, timeleftStyle, composerImpl, 0, 24576, 114682);
                 composerImpl.endReplaceGroup();
@@ -1031,7 +1031,7 @@ public final class Radarr2QueueComposablesKt {
                     item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", "", "", -1, "...", null);
             if (!StringsKt.isBlank(details)) {
                 TextStyle detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
-                        companion, 10.0F, composerImpl).l;
+                        companion, 10.0F, composerImpl).getBodySmall();
                 TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110586);
                 composerImpl.endReplaceGroup();
@@ -1065,7 +1065,7 @@ public final class Radarr2QueueComposablesKt {
                     Iterator<String> iterator = warnings.iterator();
                     while (iterator.hasNext()) {
                         String line = TextJoins.concat("\u2022 ", iterator.next());
-                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                     }
@@ -1082,7 +1082,7 @@ public final class Radarr2QueueComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-976374440);
                         String line = "\u2022 ".concat(firstWarning);
-                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                         composerImpl.endReplaceGroup();
@@ -1092,7 +1092,7 @@ public final class Radarr2QueueComposablesKt {
                         // N counts the hidden lines. With 3 warnings the card shows the first and
                         // "+ 2 more", drawn at 70% alpha.
                         String moreText = IntStrings.surround(warnings.size() - 1, "+ ", " more");
-                        TextStyle moreStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle moreStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextComposable.text(moreText, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 384, 0,
                                 131066);
@@ -1278,7 +1278,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, removeRowMaterialized);
             IconComponents.icon(null, failedColor, RemoveIcons.remove(), SizeModifiers.size(companion, 16.0F),
                     composerImpl, 3504, 0);
-            TextStyle removeStyle = TypeKt.getNzB360Typography().k;
+            TextStyle removeStyle = TypeKt.getNzB360Typography().getBodyMedium();
             TextComposable.text("Remove", null, failedColor, 0L, null, FontWeightValue.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, removeStyle, composerImpl, 1573254, 0, 131002);
             composerImpl.endNode();
@@ -1401,10 +1401,10 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 64.0F),
                     composerImpl, 432, 0);
-            TextStyle titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).h;
+            TextStyle titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).getTitleMedium();
             TextComposable.text("Queue is empty", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            TextStyle subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).k;
+            TextStyle subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).getBodyMedium();
             TextComposable.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, colors.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
@@ -1754,7 +1754,7 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getRadarrColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 20.0F),
                     composerImpl, 432, 0);
-            TextStyle headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).g;
+            TextStyle headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).getTitleLarge();
             TextComposable.text("Queue", new LayoutWeightElement(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 390, 0, 131064);
             // The count badge appears only for a non-empty list and shows items.size(), e.g. "7".
@@ -1779,7 +1779,7 @@ public final class Radarr2QueueComposablesKt {
                 NodeInlines.setCompositeKeyHash(badgeHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
                 String countText = String.valueOf(items.size());
-                TextStyle badgeStyle = TypeKt.getNzB360Typography().k;
+                TextStyle badgeStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 TextComposable.text(countText, null, colors.getRadarrColor_0d7_KjU(), 0L, null,
                         FontWeightValue.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composerImpl, 1572864, 0, 131002);

@@ -62,6 +62,7 @@ import unnamed.ExitTransitionSpec;
 import unnamed.ExpandedActionsLambda;
 import unnamed.FloatRanges;
 import unnamed.FontWeightValue;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -509,7 +510,7 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             long cardTextColorBright_0d7_KjU = colors.getCardTextColorBright_0d7_KjU();
             TextStyle sectionStyle = TypeKt.getNzB360Typography().getBodySmall();
-            FontWeightValue semiBold = FontWeightValue.semiBold;
+            FontWeight semiBold = FontWeightValue.semiBold;
             TextComposable.text("Removal", null, cardTextColorBright_0d7_KjU, 0L, null, semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sectionStyle, composerImpl, 1572870, 0, 131002);
             boolean removeSelected = QueueRemoveDialog$lambda$1(removeFromClientState);
@@ -720,7 +721,7 @@ public final class Radarr2QueueComposablesKt {
             String label = meta.getLabel();
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             long color_0d7_KjU = meta.getColor_0d7_KjU();
-            FontWeightValue medium = FontWeightValue.medium;
+            FontWeight medium = FontWeightValue.medium;
             TextComposable.text(label, null, color_0d7_KjU, DimensionUnits.intSp(11), null, medium, null,
                     DimensionUnits.doubleSp(0.3), null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     102260736, 0, 130730);
@@ -960,7 +961,7 @@ public final class Radarr2QueueComposablesKt {
             TextStyle titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
-            FontWeightValue semiBold = FontWeightValue.semiBold;
+            FontWeight semiBold = FontWeightValue.semiBold;
             TextComposable.text(title, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null,
                     null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 1573248, 24960, 110520);
             NodeInlines.endWithSpacer(composerImpl, true, companion, 8.0F, composerImpl);

@@ -32,7 +32,7 @@ import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxComposable;
-import unnamed.BoxScopeRef;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.CardColorsHelper;
 import unnamed.CardColorsValue;
 import unnamed.Cards;
@@ -42,7 +42,7 @@ import unnamed.ClipModifiers;
 import unnamed.CollectionUtils;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeImpl;
-import unnamed.ColumnScopeRef;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.CommonInlines;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
@@ -77,8 +77,8 @@ import unnamed.InlineHelpers;
 import unnamed.IntStrings;
 import unnamed.LayoutHelpers;
 import unnamed.LazyColumns;
-import unnamed.LazyItemScopeRef;
-import unnamed.LazyListScopeImpl;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListScopeRef;
 import unnamed.LinearGradientBrush;
 import unnamed.LinearProgressBar;
@@ -87,7 +87,7 @@ import unnamed.NodeInlines;
 import unnamed.OpenMovieLambda;
 import unnamed.PaddingInsets;
 import unnamed.PaddingModifiers;
-import unnamed.PaintBrush;
+import androidx.compose.ui.graphics.Brush;
 import unnamed.PullToRefresh;
 import unnamed.QueueIcons;
 import unnamed.QueueItemActionLambda;
@@ -119,7 +119,7 @@ import unnamed.Spacers;
 import unnamed.StateActionLambda;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
-import unnamed.VisibilityScopeRef;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
@@ -169,7 +169,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     public static Unit expandedActionsContent(Radarr2QueueItem item, boolean canGrab, Function1 onGrab, boolean canImport,
-            Context context, MutableState removeDialogState, VisibilityScopeRef scope, Composer composer, int changed) {
+            Context context, MutableState removeDialogState, AnimatedVisibilityScope scope, Composer composer, int changed) {
         return Radarr2QueueCard$lambda$8$0$4(item, canGrab, onGrab, canImport, context, removeDialogState, scope, composer,
                 changed);
     }
@@ -188,7 +188,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     public static Unit queueTabContent(boolean isLoading, List items, float bottomPadding, Function4 onRemove,
-            Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
+            Function1 onGrab, BoxScope scope, Composer composer, int changed) {
         return Radarr2QueueTab_nYkSgmE$lambda$0$1$0(isLoading, items, bottomPadding, onRemove, onGrab, scope, composer,
                 changed);
     }
@@ -821,7 +821,7 @@ public final class Radarr2QueueComposablesKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(826666327,
                     (Function3) (scope, innerComposer, innerChanged) -> queueCardContent(isActive, item, displayTitle,
                             meta, expandedState, isDelayed, onGrab, canImport, context, removeDialogState,
-                            (ColumnScopeRef) scope, (Composer) innerComposer, (Integer) innerChanged),
+                            (ColumnScope) scope, (Composer) innerComposer, (Integer) innerChanged),
                     composerImpl);
             Cards.clickableCard(onCardClick, cardModifier, false, cardShape, cardColors, elevation, content,
                     composerImpl, 100663350, 196);
@@ -910,7 +910,7 @@ public final class Radarr2QueueComposablesKt {
 
     private static final Unit Radarr2QueueCard$lambda$8(boolean isActive, Radarr2QueueItem item, String title,
             QueueStatusMeta meta, MutableState expandedState, boolean isDelayed, Function1 onGrab, boolean canImport,
-            Context context, MutableState removeDialogState, ColumnScopeRef scope, Composer composer, int changed) {
+            Context context, MutableState removeDialogState, ColumnScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -1136,7 +1136,7 @@ public final class Radarr2QueueComposablesKt {
      * width equally.
      */
     private static final Unit Radarr2QueueCard$lambda$8$0$4(Radarr2QueueItem item, boolean canGrab, Function1 onGrab,
-            boolean canImport, Context context, MutableState removeDialogState, VisibilityScopeRef scope,
+            boolean canImport, Context context, MutableState removeDialogState, AnimatedVisibilityScope scope,
             Composer composer, int changed) {
         ShapeRef rectangle = RectangleShapeKt.getRectangleShape();
         Alignment center = Alignments.CENTER;
@@ -1478,7 +1478,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final Unit Radarr2QueueList_uFdPcIQ$lambda$0$0(List items, Function4 onRemove, Function1 onGrab,
-            LazyListScopeRef scope) {
+            LazyListScope scope) {
         // Keys come from item ids and the content type is shared. Keying by id lets each card's
         // remembered expanded and dialog state follow its item when rows are reordered or removed.
         // Ids must be unique within one list.
@@ -1493,7 +1493,7 @@ public final class Radarr2QueueComposablesKt {
                 onRemove, onGrab);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListScopeImpl) scope).items(size, keys, contentTypes, content);
+        scope.items(size, keys, contentTypes, content);
         return Unit.INSTANCE;
     }
 
@@ -1583,8 +1583,8 @@ public final class Radarr2QueueComposablesKt {
         return ((Number) translate.getValue()).floatValue();
     }
 
-    private static final Unit Radarr2QueueShimmerList__orJrPs$lambda$1$0(int count, PaintBrush brush,
-            LazyListScopeRef scope) {
+    private static final Unit Radarr2QueueShimmerList__orJrPs$lambda$1$0(int count, Brush brush,
+            LazyListScope scope) {
         ShimmerItemLambda itemLambda = new ShimmerItemLambda(brush, (byte) 7);
         LazyListScopeRef.itemsDefault(scope, count, null,
                 new androidx.compose.runtime.internal.ComposableLambdaImpl(919172805, true, itemLambda), 6);
@@ -1596,7 +1596,7 @@ public final class Radarr2QueueComposablesKt {
      * and 30% of the remaining width. All are painted with the shared moving brush, so they
      * shimmer in step.
      */
-    private static final Unit Radarr2QueueShimmerList__orJrPs$lambda$1$0$0(PaintBrush brush, LazyItemScopeRef itemScope,
+    private static final Unit Radarr2QueueShimmerList__orJrPs$lambda$1$0$0(Brush brush, LazyItemScope itemScope,
             int index, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x81) != 128;
         int forceBit = changed & 1;
@@ -1830,7 +1830,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final Unit Radarr2QueueTab_nYkSgmE$lambda$0$1$0(boolean isLoading, List items, float bottomPadding,
-            Function4 onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
+            Function4 onRemove, Function1 onGrab, BoxScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -1886,7 +1886,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$8(onDismiss, composer, changed);
     }
 
-    public static Unit shimmerListItems(int count, LinearGradientBrush brush, LazyListScopeRef scope) {
+    public static Unit shimmerListItems(int count, LinearGradientBrush brush, LazyListScope scope) {
         return Radarr2QueueShimmerList__orJrPs$lambda$1$0(count, brush, scope);
     }
 
@@ -1936,7 +1936,7 @@ public final class Radarr2QueueComposablesKt {
         return true;
     }
 
-    public static Unit queueListItems(List items, Function4 onRemove, Function1 onGrab, LazyListScopeRef scope) {
+    public static Unit queueListItems(List items, Function4 onRemove, Function1 onGrab, LazyListScope scope) {
         return Radarr2QueueList_uFdPcIQ$lambda$0$0(items, onRemove, onGrab, scope);
     }
 
@@ -2059,7 +2059,7 @@ public final class Radarr2QueueComposablesKt {
         return Radarr2QueueCard$lambda$8$0$4$0$0$6$0(context, item);
     }
 
-    public static Unit shimmerItem(PaintBrush brush, LazyItemScopeRef itemScope, int index, Composer composer,
+    public static Unit shimmerItem(Brush brush, LazyItemScope itemScope, int index, Composer composer,
             int changed) {
         return Radarr2QueueShimmerList__orJrPs$lambda$1$0$0(brush, itemScope, index, composer, changed);
     }
@@ -2090,7 +2090,7 @@ public final class Radarr2QueueComposablesKt {
 
     public static Unit queueCardContent(boolean isActive, Radarr2QueueItem item, String title, QueueStatusMeta meta,
             MutableState expandedState, boolean isDelayed, Function1 onGrab, boolean canImport, Context context,
-            MutableState removeDialogState, ColumnScopeRef scope, Composer composer, int changed) {
+            MutableState removeDialogState, ColumnScope scope, Composer composer, int changed) {
         return Radarr2QueueCard$lambda$8(isActive, item, title, meta, expandedState, isDelayed, onGrab, canImport,
                 context, removeDialogState, scope, composer, changed);
     }

@@ -1493,7 +1493,7 @@ public final class Radarr2QueueComposablesKt {
                 onRemove, onGrab);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        scope.items(size, keys, contentTypes, content);
+        scope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 

@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Restart block of the queue tab. R8 merged the app's lambdas of this shape into one class; `kind` picks the
+ * body (the kinds the Sonarr queue composables build; Sonarr2QueueComposablesKt holds the bodies).
+ */
+public final class QueueTabRestartLambda implements Function2 {
+    private final List list;
+    private final boolean isLoading;
+    private final boolean isRefreshing;
+    private final Function0 onRefresh;
+    private final Function4 onRemove;
+    private final Function1 onGrab;
+    private final float bottomPadding;
+    private final int changed;
+    private final int kind;
+
+    public QueueTabRestartLambda(List list, boolean isLoading, boolean isRefreshing, Function0 onRefresh, Function4 onRemove, Function1 onGrab, float bottomPadding, int changed, byte kind) {
+        this.list = list;
+        this.isLoading = isLoading;
+        this.isRefreshing = isRefreshing;
+        this.onRefresh = onRefresh;
+        this.onRemove = onRemove;
+        this.onGrab = onGrab;
+        this.bottomPadding = bottomPadding;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        switch (kind) {
+            case 2:
+                return Sonarr2QueueComposablesKt.restartQueueTab(list, isLoading, isRefreshing, onRefresh, onRemove, onGrab, bottomPadding, changed, (Composer) composer, ((Integer) changedArg).intValue());
+            default:
+                throw new IllegalStateException("QueueTabRestartLambda: no body for kind " + kind);
+        }
+    }
+}

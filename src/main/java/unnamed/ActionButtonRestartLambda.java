@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,6 +39,8 @@ public final class ActionButtonRestartLambda implements Function2 {
         switch (kind) {
             case 3:
                 return Sonarr2QueueComposablesKt.restartExpandedActionButton(icon, label, color, onClick, modifier, changed, defaults, (Composer) composer, ((Integer) changedArg).intValue());
+            case 2:
+                return Radarr2QueueComposablesKt.expandedActionButtonRestart(icon, label, color, onClick, modifier, changed, defaults, (Composer) composer, ((Integer) changedArg).intValue());
             default:
                 throw new IllegalStateException("ActionButtonRestartLambda: no body for kind " + kind);
         }

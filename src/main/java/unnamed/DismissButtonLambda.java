@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +25,8 @@ public final class DismissButtonLambda implements Function2 {
         switch (kind) {
             case 1:
                 return Sonarr2QueueComposablesKt.removeDialogDismissButton(onDismiss, (Composer) composer, ((Integer) changedArg).intValue());
+            case 20:
+                return Radarr2QueueComposablesKt.removeDialogDismissButton(onDismiss, (Composer) composer, ((Integer) changedArg).intValue());
             default:
                 throw new IllegalStateException("DismissButtonLambda: no body for kind " + kind);
         }

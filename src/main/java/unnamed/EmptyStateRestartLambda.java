@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,6 +26,8 @@ public final class EmptyStateRestartLambda implements Function2 {
         switch (kind) {
             case 3:
                 return Sonarr2QueueComposablesKt.restartEmptyState(bottomPadding, changed, (Composer) composer, ((Integer) changedArg).intValue());
+            case 1:
+                return Radarr2QueueComposablesKt.emptyStateRestart(bottomPadding, changed, (Composer) composer, ((Integer) changedArg).intValue());
             default:
                 throw new IllegalStateException("EmptyStateRestartLambda: no body for kind " + kind);
         }

@@ -5,6 +5,8 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
+import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,6 +40,8 @@ public final class ExpandedActionsLambda implements Function3 {
         switch (kind) {
             case 2:
                 return Sonarr2QueueComposablesKt.cardExpandedActions((Sonarr2QueueItem) item, canGrab, onGrab, canImport, context, removeShown, (AnimatedVisibilityScope) a1, (Composer) a2, ((Integer) a3).intValue());
+            case 1:
+                return Radarr2QueueComposablesKt.expandedActionsContent((Radarr2QueueItem) item, canGrab, onGrab, canImport, context, removeShown, (AnimatedVisibilityScope) a1, (Composer) a2, ((Integer) a3).intValue());
             default:
                 throw new IllegalStateException("ExpandedActionsLambda: no body for kind " + kind);
         }

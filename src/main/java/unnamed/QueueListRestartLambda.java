@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import java.util.List;
 import kotlin.Unit;
@@ -34,6 +35,8 @@ public final class QueueListRestartLambda implements Function2 {
         switch (kind) {
             case 2:
                 return Sonarr2QueueComposablesKt.restartQueueList(list, bottomPadding, onRemove, onGrab, changed, (Composer) composer, ((Integer) changedArg).intValue());
+            case 1:
+                return Radarr2QueueComposablesKt.queueListRestart(list, bottomPadding, onRemove, onGrab, changed, (Composer) composer, ((Integer) changedArg).intValue());
             default:
                 throw new IllegalStateException("QueueListRestartLambda: no body for kind " + kind);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import java.util.List;
 import kotlin.Unit;
@@ -35,6 +36,8 @@ public final class QueueTabContentLambda implements Function3 {
         switch (kind) {
             case 2:
                 return Sonarr2QueueComposablesKt.queueTabContent(isLoading, list, bottomPadding, onRemove, onGrab, (BoxScope) a1, (Composer) a2, ((Integer) a3).intValue());
+            case 1:
+                return Radarr2QueueComposablesKt.queueTabContent(isLoading, list, bottomPadding, onRemove, onGrab, (BoxScope) a1, (Composer) a2, ((Integer) a3).intValue());
             default:
                 throw new IllegalStateException("QueueTabContentLambda: no body for kind " + kind);
         }

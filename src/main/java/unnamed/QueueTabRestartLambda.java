@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import java.util.List;
 import kotlin.Unit;
@@ -41,6 +42,8 @@ public final class QueueTabRestartLambda implements Function2 {
         switch (kind) {
             case 2:
                 return Sonarr2QueueComposablesKt.restartQueueTab(list, isLoading, isRefreshing, onRefresh, onRemove, onGrab, bottomPadding, changed, (Composer) composer, ((Integer) changedArg).intValue());
+            case 1:
+                return Radarr2QueueComposablesKt.queueTabRestart(list, isLoading, isRefreshing, onRefresh, onRemove, onGrab, bottomPadding, changed, (Composer) composer, ((Integer) changedArg).intValue());
             default:
                 throw new IllegalStateException("QueueTabRestartLambda: no body for kind " + kind);
         }

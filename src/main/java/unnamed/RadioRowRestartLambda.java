@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,6 +31,8 @@ public final class RadioRowRestartLambda implements Function2 {
         switch (kind) {
             case 14:
                 return Sonarr2QueueComposablesKt.restartQueueRadioRow(label, selected, onClick, changed, (Composer) composer, ((Integer) changedArg).intValue());
+            case 9:
+                return Radarr2QueueComposablesKt.radioRowRestart(label, selected, onClick, changed, (Composer) composer, ((Integer) changedArg).intValue());
             default:
                 throw new IllegalStateException("RadioRowRestartLambda: no body for kind " + kind);
         }

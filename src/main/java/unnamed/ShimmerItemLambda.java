@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -25,6 +26,8 @@ public final class ShimmerItemLambda implements Function4 {
         switch (kind) {
             case 9:
                 return Sonarr2QueueComposablesKt.shimmerItem((Brush) brush, (LazyItemScope) a1, ((Integer) a2).intValue(), (Composer) a3, ((Integer) a4).intValue());
+            case 7:
+                return Radarr2QueueComposablesKt.shimmerItem((Brush) brush, (LazyItemScope) a1, ((Integer) a2).intValue(), (Composer) a3, ((Integer) a4).intValue());
             default:
                 throw new IllegalStateException("ShimmerItemLambda: no body for kind " + kind);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +26,8 @@ public final class ShimmerItemsLambda implements Function1 {
         switch (kind) {
             case 5:
                 return Sonarr2QueueComposablesKt.shimmerItems(itemCount, (LinearGradientBrush) brush, (LazyListScope) a1);
+            case 3:
+                return Radarr2QueueComposablesKt.shimmerListItems(itemCount, (LinearGradientBrush) brush, (LazyListScope) a1);
             default:
                 throw new IllegalStateException("ShimmerItemsLambda: no body for kind " + kind);
         }

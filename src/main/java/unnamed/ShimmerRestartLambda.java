@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,6 +30,8 @@ public final class ShimmerRestartLambda implements Function2 {
         switch (kind) {
             case 5:
                 return Sonarr2QueueComposablesKt.restartShimmerList(bottomPadding, itemCount, changed, defaults, (Composer) composer, ((Integer) changedArg).intValue());
+            case 3:
+                return Radarr2QueueComposablesKt.shimmerListRestart(bottomPadding, itemCount, changed, defaults, (Composer) composer, ((Integer) changedArg).intValue());
             default:
                 throw new IllegalStateException("ShimmerRestartLambda: no body for kind " + kind);
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Pairs a status label with its color; data class equality compares both fields.
  */
-private data class QueueStatusMeta(
+data class QueueStatusMeta(
     val label: String,
     val color: Color
 ) {

@@ -30,4 +30,10 @@ public final class DimensionUnits {
 
     /** The Tracearr watch history card's trending-up icon, built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector trendingUpIcon;
+
+    /** RadioButtonDefaults.colors(selectedColor, unselectedColor) for the Radarr queue's radio rows (StyleValues.radioColors). */
+    public static androidx.compose.material3.RadioButtonColors radioColors(long selectedColor, long unselectedColor,
+            androidx.compose.runtime.Composer composer) {
+        return StyleValues.radioColors(selectedColor, unselectedColor, composer);
+    }
 }

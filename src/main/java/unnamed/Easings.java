@@ -14,4 +14,7 @@ public final class Easings {
 
     private Easings() {
     }
+
+    /** LinearEasing under the name the Radarr queue shimmer reads. */
+    public static final Easing linear = LINEAR;
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.material3.e;
-import androidx.compose.material3.f;
+import unnamed.TextButtons;
+import unnamed.AnimationTransitions;
+import unnamed.SizeTransitions;
+import androidx.compose.foundation.layout.RowScope;
+import unnamed.CardElevationDp;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -34,7 +37,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.BoxComposable;
 import androidx.compose.foundation.layout.BoxScope;
 import unnamed.CardColorsHelper;
-import unnamed.CardColorsValue;
+import androidx.compose.material3.CardColors;
 import unnamed.Cards;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
@@ -57,8 +60,8 @@ import unnamed.DismissButtonLambda;
 import unnamed.Easings;
 import unnamed.EmptyStateRestartLambda;
 import unnamed.EmptyValue;
-import unnamed.EnterTransitionSpec;
-import unnamed.ExitTransitionSpec;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import unnamed.ExpandedActionsLambda;
 import unnamed.FloatRanges;
 import unnamed.FontWeightValue;
@@ -69,7 +72,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.GrabIcons;
-import unnamed.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.IconComponents;
 import unnamed.ImportIcons;
 import unnamed.InfiniteAnimations;
@@ -109,7 +112,7 @@ import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
 import unnamed.RowScopeImpl;
 import unnamed.ScrollAndTweens;
-import unnamed.ShapeRef;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.ShimmerItemLambda;
 import unnamed.ShimmerItemsLambda;
 import unnamed.ShimmerRestartLambda;
@@ -632,7 +635,7 @@ public final class Radarr2QueueComposablesKt {
                 clickValue = new RemoveConfirmLambda(onConfirm, blocklistState, removeFromClientState, (byte) 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            e.m((Function0) clickValue, null, false, null, null, null,
+            TextButtons.textButton((Function0) clickValue, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_1117242001$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -658,7 +661,7 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            e.m(onDismiss, null, false, null, null, null,
+            TextButtons.textButton(onDismiss, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_546970195$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -810,8 +813,8 @@ public final class Radarr2QueueComposablesKt {
             RoundedCornerShape cardShape = RoundedShapes.ofDp(14.0F);
             Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
-            CardColorsValue cardColors = CardColorsHelper.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
-            f elevation = new f(1.0F);
+            CardColors cardColors = CardColorsHelper.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
+            CardElevationDp elevation = new CardElevationDp(1.0F);
             Object toggleValue = composerImpl.rememberedValue();
             if (toggleValue == empty) {
                 toggleValue = new StateActionLambda(expandedState, (byte) 20);
@@ -942,7 +945,7 @@ public final class Radarr2QueueComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement rowStart = Arrangements.start;
+            Arrangement.Horizontal rowStart = Arrangements.start;
             MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
             int titleRowHash = composerImpl.getCompoundKeyHash();
@@ -1113,10 +1116,10 @@ public final class Radarr2QueueComposablesKt {
             // The expanded flag drives the visibility of the actions row, so the row exists only
             // while the card is expanded.
             boolean expanded = Radarr2QueueCard$lambda$1(expandedState);
-            EnterTransitionSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3)
-                    .combine(androidx.compose.animation.b.d(null, null, 15));
-            ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3)
-                    .combine(androidx.compose.animation.b.n(null, null, 15));
+            EnterTransition enter = AnimationTransitions.fadeIn(null, 0.0F, 3)
+                    .plus(SizeTransitions.expandVertically(null, null, 15));
+            ExitTransition exit = AnimationTransitions.fadeOut(null, 0.0F, 3)
+                    .plus(SizeTransitions.shrinkVertically(null, null, 15));
             androidx.compose.runtime.internal.ComposableLambdaImpl actions = ComposableLambdaFactory.rememberLambda(-1023453367,
                     new ExpandedActionsLambda(item, isDelayed, onGrab, canImport, context, removeDialogState,
                             (byte) 1),
@@ -1138,7 +1141,7 @@ public final class Radarr2QueueComposablesKt {
     private static final Unit Radarr2QueueCard$lambda$8$0$4(Radarr2QueueItem item, boolean canGrab, Function1 onGrab,
             boolean canImport, Context context, MutableState removeDialogState, AnimatedVisibilityScope scope,
             Composer composer, int changed) {
-        ShapeRef rectangle = RectangleShapeKt.getRectangleShape();
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         Alignment center = Alignments.CENTER;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
@@ -1211,7 +1214,7 @@ public final class Radarr2QueueComposablesKt {
                 }
             }
             Object empty = Composer.Companion.getEmpty();
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScope rowScope = RowScopeImpl.INSTANCE;
             if (movieId == null) {
                 composerImpl.startReplaceGroup(-2004693873);
                 composerImpl.endReplaceGroup();

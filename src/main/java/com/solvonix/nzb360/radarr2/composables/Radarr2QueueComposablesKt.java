@@ -48,7 +48,6 @@ import unnamed.ColumnScopeImpl;
 import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.CommonInlines;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,7 +58,6 @@ import unnamed.DimensionUnits;
 import unnamed.DismissButtonLambda;
 import unnamed.Easings;
 import unnamed.EmptyStateRestartLambda;
-import unnamed.EmptyValue;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import unnamed.ExpandedActionsLambda;
@@ -1007,8 +1005,8 @@ public final class Radarr2QueueComposablesKt {
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 4.0F),
                         RoundedShapes.ofDp(2.0F));
                 NColor.Companion colors = NColor.Companion;
-                LinearProgressBar.indicator(progressFraction, colors.getRadarrColor_0d7_KjU(), progressModifier, 0,
-                        colors.getCardColorBright_0d7_KjU(), composerImpl, 0, 16);
+                LinearProgressBar.linearProgressIndicator(() -> progressFraction, progressModifier, colors.getRadarrColor_0d7_KjU(),
+                        colors.getCardColorBright_0d7_KjU(), 0, 0.0F, (Function1) stop -> Unit.INSTANCE, composerImpl, 0, 16);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-393801791);

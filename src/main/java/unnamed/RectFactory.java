@@ -19,4 +19,9 @@ public final class RectFactory {
 
     private RectFactory() {
     }
+
+    /** The Rounded.Movie icon of the Radarr queue card's "View movie" button. */
+    public static ImageVector getViewMovieIcon() {
+        return androidx.compose.material.icons.rounded.MovieKt.getMovie(Icons.Rounded.INSTANCE);
+    }
 }

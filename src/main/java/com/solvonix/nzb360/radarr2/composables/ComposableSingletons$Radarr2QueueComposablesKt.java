@@ -9,10 +9,11 @@ import unnamed.ComposeSetters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
-import unnamed.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.BoxWithConstraintsScopeImpl;
+import unnamed.BoxConstraints;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
 import unnamed.Dp;
@@ -74,7 +75,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             // The comparison is strict, so a width of exactly 70dp still shows only the icon.
-            int widthComparison = Dp.compare(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 70.0F);
+            int widthComparison = Dp.compare(BoxConstraints.maxWidth(scope), 70.0F);
             Modifier.Companion modifier = Modifier.Companion;
             if (widthComparison > 0) {
                 // The two layouts use different replace-group keys so that neither reuses the
@@ -90,7 +91,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                 // A new node is created while inserting for the first time. On recomposition the
                 // existing node is reused instead.
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(androidx.compose.ui.node.LayoutNode.Constructor);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -107,7 +108,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 IconComponents.Icon("View movie", companion.getRadarrColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
-                TextStyle style = TypeKt.getNzB360Typography().smallLabel;
+                TextStyle style = TypeKt.getNzB360Typography().getLabelSmall();
                 TextComposable.Text("View", null, companion.getRadarrColor_0d7_KjU(), 0L, null, ContentColors.textWeight,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
                 // end(true) closes the reusable node and end(false) closes the replace group. They

@@ -12,7 +12,6 @@ import unnamed.ContentColors;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.BoxConstraints;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;

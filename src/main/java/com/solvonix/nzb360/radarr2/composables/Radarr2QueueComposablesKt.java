@@ -118,6 +118,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateActionLambda;
+import unnamed.StatusPillRestartLambda;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
 import androidx.compose.animation.AnimatedVisibilityScope;

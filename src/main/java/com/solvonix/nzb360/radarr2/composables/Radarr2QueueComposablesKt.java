@@ -366,7 +366,7 @@ public final class Radarr2QueueComposablesKt {
             // Shifting dirty right by 3 moves selected from bits 4-6 to 1-3 and onSelect from 7-9
             // to 4-6. This lines them up with the radio button's first two parameter slots; 0x7e
             // keeps only those two slots.
-            RadioButtons.radioButton(selected, onSelect, null, false,
+            RadioButtons.radioButton(selected, onSelect, null, true,
                     DimensionUnits.radioColors(NColor.Companion.getRadarrColor_0d7_KjU(),
                             ColorValue.withAlpha(0.5F, -4294967296L), composerImpl),
                     composerImpl, dirty >> 3 & 0x7e);

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.material3.e;
-import androidx.compose.material3.f;
+import unnamed.TextButtons;
+import unnamed.AnimationTransitions;
+import unnamed.SizeTransitions;
+import androidx.compose.foundation.layout.RowScope;
+import unnamed.CardElevationDp;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -32,9 +35,9 @@ import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxComposable;
-import unnamed.BoxScopeRef;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.CardColorsHelper;
-import unnamed.CardColorsValue;
+import androidx.compose.material3.CardColors;
 import unnamed.Cards;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
@@ -42,10 +45,9 @@ import unnamed.ClipModifiers;
 import unnamed.CollectionUtils;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeImpl;
-import unnamed.ColumnScopeRef;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.CommonInlines;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -56,19 +58,19 @@ import unnamed.DimensionUnits;
 import unnamed.DismissButtonLambda;
 import unnamed.Easings;
 import unnamed.EmptyStateRestartLambda;
-import unnamed.EmptyValue;
-import unnamed.EnterTransitionSpec;
-import unnamed.ExitTransitionSpec;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import unnamed.ExpandedActionsLambda;
 import unnamed.FloatRanges;
 import unnamed.FontWeightValue;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.GrabIcons;
-import unnamed.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.IconComponents;
 import unnamed.ImportIcons;
 import unnamed.InfiniteAnimations;
@@ -76,8 +78,8 @@ import unnamed.InlineHelpers;
 import unnamed.IntStrings;
 import unnamed.LayoutHelpers;
 import unnamed.LazyColumns;
-import unnamed.LazyItemScopeRef;
-import unnamed.LazyListScopeImpl;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListScopeRef;
 import unnamed.LinearGradientBrush;
 import unnamed.LinearProgressBar;
@@ -86,7 +88,7 @@ import unnamed.NodeInlines;
 import unnamed.OpenMovieLambda;
 import unnamed.PaddingInsets;
 import unnamed.PaddingModifiers;
-import unnamed.PaintBrush;
+import androidx.compose.ui.graphics.Brush;
 import unnamed.PullToRefresh;
 import unnamed.QueueIcons;
 import unnamed.QueueItemActionLambda;
@@ -108,7 +110,7 @@ import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
 import unnamed.RowScopeImpl;
 import unnamed.ScrollAndTweens;
-import unnamed.ShapeRef;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.ShimmerItemLambda;
 import unnamed.ShimmerItemsLambda;
 import unnamed.ShimmerRestartLambda;
@@ -116,9 +118,10 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateActionLambda;
+import unnamed.StatusPillRestartLambda;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
-import unnamed.VisibilityScopeRef;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
@@ -168,7 +171,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     public static Unit expandedActionsContent(Radarr2QueueItem item, boolean canGrab, Function1 onGrab, boolean canImport,
-            Context context, MutableState removeDialogState, VisibilityScopeRef scope, Composer composer, int changed) {
+            Context context, MutableState removeDialogState, AnimatedVisibilityScope scope, Composer composer, int changed) {
         return Radarr2QueueCard$lambda$8$0$4(item, canGrab, onGrab, canImport, context, removeDialogState, scope, composer,
                 changed);
     }
@@ -187,7 +190,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     public static Unit queueTabContent(boolean isLoading, List items, float bottomPadding, Function4 onRemove,
-            Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
+            Function1 onGrab, BoxScope scope, Composer composer, int changed) {
         return Radarr2QueueTab_nYkSgmE$lambda$0$1$0(isLoading, items, bottomPadding, onRemove, onGrab, scope, composer,
                 changed);
     }
@@ -289,7 +292,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, rowModifier);
             IconComponents.icon(null, color, icon, SizeModifiers.size(companion, 16.0F), composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             TextComposable.text(label, null, color, 0L, null, FontWeightValue.semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe | 0x180000 | dirty & 0x380, 0,
                     131002);
@@ -363,12 +366,12 @@ public final class Radarr2QueueComposablesKt {
             // Shifting dirty right by 3 moves selected from bits 4-6 to 1-3 and onSelect from 7-9
             // to 4-6. This lines them up with the radio button's first two parameter slots; 0x7e
             // keeps only those two slots.
-            RadioButtons.radioButton(selected, onSelect, null, false,
+            RadioButtons.radioButton(selected, onSelect, null, true,
                     DimensionUnits.radioColors(NColor.Companion.getRadarrColor_0d7_KjU(),
                             ColorValue.withAlpha(0.5F, -4294967296L), composerImpl),
                     composerImpl, dirty >> 3 & 0x7e);
             TextComposable.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, InlineHelpers.rowSpacerTypography(companion, 4.0F, composerImpl).k, composerImpl,
+                    null, InlineHelpers.rowSpacerTypography(companion, 4.0F, composerImpl).getBodyMedium(), composerImpl,
                     dirty & 0xe | 0x180, 0, 131066);
             composerImpl.endNode();
         } else {
@@ -508,8 +511,8 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion colors = NColor.Companion;
             long cardTextColorBright_0d7_KjU = colors.getCardTextColorBright_0d7_KjU();
-            TextStyle sectionStyle = TypeKt.getNzB360Typography().l;
-            FontWeightValue semiBold = FontWeightValue.semiBold;
+            TextStyle sectionStyle = TypeKt.getNzB360Typography().getBodySmall();
+            FontWeight semiBold = FontWeightValue.semiBold;
             TextComposable.text("Removal", null, cardTextColorBright_0d7_KjU, 0L, null, semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sectionStyle, composerImpl, 1572870, 0, 131002);
             boolean removeSelected = QueueRemoveDialog$lambda$1(removeFromClientState);
@@ -536,7 +539,7 @@ public final class Radarr2QueueComposablesKt {
                     390);
             Spacers.spacer(composerImpl, SizeModifiers.height(companion, 10.0F));
             TextComposable.text("Blocklist", null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, semiBold, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 1572870, 0,
+                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 1572870, 0,
                     131002);
             boolean noneSelected = QueueRemoveDialog$lambda$4(blocklistState) == QueueBlocklistOption.NONE;
             Object noneValue = composerImpl.rememberedValue();
@@ -631,7 +634,7 @@ public final class Radarr2QueueComposablesKt {
                 clickValue = new RemoveConfirmLambda(onConfirm, blocklistState, removeFromClientState, (byte) 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            e.m((Function0) clickValue, null, false, null, null, null,
+            TextButtons.textButton((Function0) clickValue, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_1117242001$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -657,7 +660,7 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            e.m(onDismiss, null, false, null, null, null,
+            TextButtons.textButton(onDismiss, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_546970195$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -675,7 +678,7 @@ public final class Radarr2QueueComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text(NodeInlines.concat("Remove \"", title, "\""), null, -4294967296L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0,
+                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0,
                     131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -718,9 +721,9 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
-            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             long color_0d7_KjU = meta.getColor_0d7_KjU();
-            FontWeightValue medium = FontWeightValue.medium;
+            FontWeight medium = FontWeightValue.medium;
             TextComposable.text(label, null, color_0d7_KjU, DimensionUnits.intSp(11), null, medium, null,
                     DimensionUnits.doubleSp(0.3), null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     102260736, 0, 130730);
@@ -809,8 +812,8 @@ public final class Radarr2QueueComposablesKt {
             RoundedCornerShape cardShape = RoundedShapes.ofDp(14.0F);
             Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
-            CardColorsValue cardColors = CardColorsHelper.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
-            f elevation = new f(1.0F);
+            CardColors cardColors = CardColorsHelper.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
+            CardElevationDp elevation = new CardElevationDp(1.0F);
             Object toggleValue = composerImpl.rememberedValue();
             if (toggleValue == empty) {
                 toggleValue = new StateActionLambda(expandedState, (byte) 20);
@@ -820,7 +823,7 @@ public final class Radarr2QueueComposablesKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(826666327,
                     (Function3) (scope, innerComposer, innerChanged) -> queueCardContent(isActive, item, displayTitle,
                             meta, expandedState, isDelayed, onGrab, canImport, context, removeDialogState,
-                            (ColumnScopeRef) scope, (Composer) innerComposer, (Integer) innerChanged),
+                            (ColumnScope) scope, (Composer) innerComposer, (Integer) innerChanged),
                     composerImpl);
             Cards.clickableCard(onCardClick, cardModifier, false, cardShape, cardColors, elevation, content,
                     composerImpl, 100663350, 196);
@@ -909,7 +912,7 @@ public final class Radarr2QueueComposablesKt {
 
     private static final Unit Radarr2QueueCard$lambda$8(boolean isActive, Radarr2QueueItem item, String title,
             QueueStatusMeta meta, MutableState expandedState, boolean isDelayed, Function1 onGrab, boolean canImport,
-            Context context, MutableState removeDialogState, ColumnScopeRef scope, Composer composer, int changed) {
+            Context context, MutableState removeDialogState, ColumnScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -941,7 +944,7 @@ public final class Radarr2QueueComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement rowStart = Arrangements.start;
+            Arrangement.Horizontal rowStart = Arrangements.start;
             MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
             int titleRowHash = composerImpl.getCompoundKeyHash();
@@ -957,10 +960,10 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, titleRowLocals);
             NodeInlines.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, titleRowModifier);
-            TextStyle titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().i, 0L,
+            TextStyle titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
-            FontWeightValue semiBold = FontWeightValue.semiBold;
+            FontWeight semiBold = FontWeightValue.semiBold;
             TextComposable.text(title, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null,
                     null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 1573248, 24960, 110520);
             NodeInlines.endWithSpacer(composerImpl, true, companion, 8.0F, composerImpl);
@@ -987,7 +990,7 @@ public final class Radarr2QueueComposablesKt {
                     && CommonInlines.areEqual(item.getStatus(), "downloading")) {
                 InlineHelpers.startGroupWithRowSpacer(composerImpl, 1199032056, companion, 8.0F, composerImpl);
                 String timeleftText = item.getTimeleft();
-                TextStyle timeleftStyle = TypeKt.getNzB360Typography().l;
+                TextStyle timeleftStyle = TypeKt.getNzB360Typography().getBodySmall();
                 TextComposable.text(timeleftText, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null, timeleftStyle, composerImpl, 0, 24576, 114682);
                 composerImpl.endReplaceGroup();
@@ -1003,8 +1006,8 @@ public final class Radarr2QueueComposablesKt {
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 4.0F),
                         RoundedShapes.ofDp(2.0F));
                 NColor.Companion colors = NColor.Companion;
-                LinearProgressBar.indicator(progressFraction, colors.getRadarrColor_0d7_KjU(), progressModifier, 0,
-                        colors.getCardColorBright_0d7_KjU(), composerImpl, 0, 16);
+                LinearProgressBar.linearProgressIndicator(() -> progressFraction, progressModifier, colors.getRadarrColor_0d7_KjU(),
+                        colors.getCardColorBright_0d7_KjU(), 0, 0.0F, (Function1) stop -> Unit.INSTANCE, composerImpl, 0, 16);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-393801791);
@@ -1031,7 +1034,7 @@ public final class Radarr2QueueComposablesKt {
                     item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", "", "", -1, "...", null);
             if (!StringsKt.isBlank(details)) {
                 TextStyle detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
-                        companion, 10.0F, composerImpl).l;
+                        companion, 10.0F, composerImpl).getBodySmall();
                 TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110586);
                 composerImpl.endReplaceGroup();
@@ -1065,7 +1068,7 @@ public final class Radarr2QueueComposablesKt {
                     Iterator<String> iterator = warnings.iterator();
                     while (iterator.hasNext()) {
                         String line = TextJoins.concat("\u2022 ", iterator.next());
-                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                     }
@@ -1082,7 +1085,7 @@ public final class Radarr2QueueComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-976374440);
                         String line = "\u2022 ".concat(firstWarning);
-                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                         composerImpl.endReplaceGroup();
@@ -1092,7 +1095,7 @@ public final class Radarr2QueueComposablesKt {
                         // N counts the hidden lines. With 3 warnings the card shows the first and
                         // "+ 2 more", drawn at 70% alpha.
                         String moreText = IntStrings.surround(warnings.size() - 1, "+ ", " more");
-                        TextStyle moreStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle moreStyle = TypeKt.getNzB360Typography().getBodySmall();
                         TextComposable.text(moreText, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 384, 0,
                                 131066);
@@ -1112,10 +1115,10 @@ public final class Radarr2QueueComposablesKt {
             // The expanded flag drives the visibility of the actions row, so the row exists only
             // while the card is expanded.
             boolean expanded = Radarr2QueueCard$lambda$1(expandedState);
-            EnterTransitionSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3)
-                    .combine(androidx.compose.animation.b.d(null, null, 15));
-            ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3)
-                    .combine(androidx.compose.animation.b.n(null, null, 15));
+            EnterTransition enter = AnimationTransitions.fadeIn(null, 0.0F, 3)
+                    .plus(SizeTransitions.expandVertically(null, null, 15));
+            ExitTransition exit = AnimationTransitions.fadeOut(null, 0.0F, 3)
+                    .plus(SizeTransitions.shrinkVertically(null, null, 15));
             androidx.compose.runtime.internal.ComposableLambdaImpl actions = ComposableLambdaFactory.rememberLambda(-1023453367,
                     new ExpandedActionsLambda(item, isDelayed, onGrab, canImport, context, removeDialogState,
                             (byte) 1),
@@ -1135,9 +1138,9 @@ public final class Radarr2QueueComposablesKt {
      * width equally.
      */
     private static final Unit Radarr2QueueCard$lambda$8$0$4(Radarr2QueueItem item, boolean canGrab, Function1 onGrab,
-            boolean canImport, Context context, MutableState removeDialogState, VisibilityScopeRef scope,
+            boolean canImport, Context context, MutableState removeDialogState, AnimatedVisibilityScope scope,
             Composer composer, int changed) {
-        ShapeRef rectangle = RectangleShapeKt.getRectangleShape();
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         Alignment center = Alignments.CENTER;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
@@ -1210,7 +1213,7 @@ public final class Radarr2QueueComposablesKt {
                 }
             }
             Object empty = Composer.Companion.getEmpty();
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScope rowScope = RowScopeImpl.INSTANCE;
             if (movieId == null) {
                 composerImpl.startReplaceGroup(-2004693873);
                 composerImpl.endReplaceGroup();
@@ -1278,7 +1281,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, removeRowMaterialized);
             IconComponents.icon(null, failedColor, RemoveIcons.remove(), SizeModifiers.size(companion, 16.0F),
                     composerImpl, 3504, 0);
-            TextStyle removeStyle = TypeKt.getNzB360Typography().k;
+            TextStyle removeStyle = TypeKt.getNzB360Typography().getBodyMedium();
             TextComposable.text("Remove", null, failedColor, 0L, null, FontWeightValue.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, removeStyle, composerImpl, 1573254, 0, 131002);
             composerImpl.endNode();
@@ -1401,10 +1404,10 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 64.0F),
                     composerImpl, 432, 0);
-            TextStyle titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).h;
+            TextStyle titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).getTitleMedium();
             TextComposable.text("Queue is empty", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            TextStyle subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).k;
+            TextStyle subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).getBodyMedium();
             TextComposable.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, colors.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
@@ -1477,7 +1480,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final Unit Radarr2QueueList_uFdPcIQ$lambda$0$0(List items, Function4 onRemove, Function1 onGrab,
-            LazyListScopeRef scope) {
+            LazyListScope scope) {
         // Keys come from item ids and the content type is shared. Keying by id lets each card's
         // remembered expanded and dialog state follow its item when rows are reordered or removed.
         // Ids must be unique within one list.
@@ -1492,7 +1495,7 @@ public final class Radarr2QueueComposablesKt {
                 onRemove, onGrab);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((LazyListScopeImpl) scope).items(size, keys, contentTypes, content);
+        scope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -1582,8 +1585,8 @@ public final class Radarr2QueueComposablesKt {
         return ((Number) translate.getValue()).floatValue();
     }
 
-    private static final Unit Radarr2QueueShimmerList__orJrPs$lambda$1$0(int count, PaintBrush brush,
-            LazyListScopeRef scope) {
+    private static final Unit Radarr2QueueShimmerList__orJrPs$lambda$1$0(int count, Brush brush,
+            LazyListScope scope) {
         ShimmerItemLambda itemLambda = new ShimmerItemLambda(brush, (byte) 7);
         LazyListScopeRef.itemsDefault(scope, count, null,
                 new androidx.compose.runtime.internal.ComposableLambdaImpl(919172805, true, itemLambda), 6);
@@ -1595,7 +1598,7 @@ public final class Radarr2QueueComposablesKt {
      * and 30% of the remaining width. All are painted with the shared moving brush, so they
      * shimmer in step.
      */
-    private static final Unit Radarr2QueueShimmerList__orJrPs$lambda$1$0$0(PaintBrush brush, LazyItemScopeRef itemScope,
+    private static final Unit Radarr2QueueShimmerList__orJrPs$lambda$1$0$0(Brush brush, LazyItemScope itemScope,
             int index, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x81) != 128;
         int forceBit = changed & 1;
@@ -1754,7 +1757,7 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getRadarrColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 20.0F),
                     composerImpl, 432, 0);
-            TextStyle headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).g;
+            TextStyle headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).getTitleLarge();
             TextComposable.text("Queue", new LayoutWeightElement(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 390, 0, 131064);
             // The count badge appears only for a non-empty list and shows items.size(), e.g. "7".
@@ -1779,7 +1782,7 @@ public final class Radarr2QueueComposablesKt {
                 NodeInlines.setCompositeKeyHash(badgeHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
                 String countText = String.valueOf(items.size());
-                TextStyle badgeStyle = TypeKt.getNzB360Typography().k;
+                TextStyle badgeStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 TextComposable.text(countText, null, colors.getRadarrColor_0d7_KjU(), 0L, null,
                         FontWeightValue.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composerImpl, 1572864, 0, 131002);
@@ -1829,7 +1832,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final Unit Radarr2QueueTab_nYkSgmE$lambda$0$1$0(boolean isLoading, List items, float bottomPadding,
-            Function4 onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
+            Function4 onRemove, Function1 onGrab, BoxScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -1885,7 +1888,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$8(onDismiss, composer, changed);
     }
 
-    public static Unit shimmerListItems(int count, LinearGradientBrush brush, LazyListScopeRef scope) {
+    public static Unit shimmerListItems(int count, LinearGradientBrush brush, LazyListScope scope) {
         return Radarr2QueueShimmerList__orJrPs$lambda$1$0(count, brush, scope);
     }
 
@@ -1935,7 +1938,7 @@ public final class Radarr2QueueComposablesKt {
         return true;
     }
 
-    public static Unit queueListItems(List items, Function4 onRemove, Function1 onGrab, LazyListScopeRef scope) {
+    public static Unit queueListItems(List items, Function4 onRemove, Function1 onGrab, LazyListScope scope) {
         return Radarr2QueueList_uFdPcIQ$lambda$0$0(items, onRemove, onGrab, scope);
     }
 
@@ -2058,7 +2061,7 @@ public final class Radarr2QueueComposablesKt {
         return Radarr2QueueCard$lambda$8$0$4$0$0$6$0(context, item);
     }
 
-    public static Unit shimmerItem(PaintBrush brush, LazyItemScopeRef itemScope, int index, Composer composer,
+    public static Unit shimmerItem(Brush brush, LazyItemScope itemScope, int index, Composer composer,
             int changed) {
         return Radarr2QueueShimmerList__orJrPs$lambda$1$0$0(brush, itemScope, index, composer, changed);
     }
@@ -2089,7 +2092,7 @@ public final class Radarr2QueueComposablesKt {
 
     public static Unit queueCardContent(boolean isActive, Radarr2QueueItem item, String title, QueueStatusMeta meta,
             MutableState expandedState, boolean isDelayed, Function1 onGrab, boolean canImport, Context context,
-            MutableState removeDialogState, ColumnScopeRef scope, Composer composer, int changed) {
+            MutableState removeDialogState, ColumnScope scope, Composer composer, int changed) {
         return Radarr2QueueCard$lambda$8(isActive, item, title, meta, expandedState, isDelayed, onGrab, canImport,
                 context, removeDialogState, scope, composer, changed);
     }

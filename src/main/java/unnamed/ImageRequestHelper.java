@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.RequestBuilder;
+import androidx.compose.runtime.Composer;
 
 /** R8-outlined Glide helper: rounds the image's corners by radius px. */
 public final class ImageRequestHelper {

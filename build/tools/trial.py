@@ -11,6 +11,16 @@ spec = importlib.util.spec_from_file_location("fp", os.path.join(os.path.dirname
 fp = importlib.util.module_from_spec(spec); spec.loader.exec_module(fp)
 fp.ROOT = root; fp.SRC = os.path.join(root, "src/main/java"); fp.LEFT = os.path.join(root, "build/left-out.tsv")
 LOCK = "/tmp/compile.lock"
+import fcntl, time
+def _slot():
+    while True:
+        for i in range(3):
+            f = open("/tmp/compile-slot.%d" % i, "w")
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB); return f
+            except OSError: f.close()
+        time.sleep(3)
+_held = _slot()
 args = [a for a in sys.argv[1:] if not a.startswith("--")]
 left = fp.read_left(); files, defined, pkg_of = fp.index()
 keep = {p for p, r in left.items() if r != fp.NYC}
@@ -30,22 +40,44 @@ dirs = {os.path.dirname(p) for p in seen}
 seen |= {p for p, r in left.items() if r == fp.NYC and os.path.dirname(p) in dirs and not p.startswith("unnamed/")}   # Kotlin top-level functions of the same package
 trial_left = {p: r for p, r in left.items() if not (r == fp.NYC and p in seen)}
 shutil.copy(fp.LEFT, "/tmp/trial-left-backup-%d.tsv" % os.getpid())
-try:
-    fp.write_left(trial_left)
-    r = subprocess.run(["flock", LOCK, "mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
-                       cwd=root, capture_output=True, text=True)
-finally:
-    shutil.copy("/tmp/trial-left-backup-%d.tsv" % os.getpid(), fp.LEFT)
-out = r.stdout + r.stderr
-open(os.path.join(root, "app/target/trial-kt.log"), "w").write(out)
 errs = collections.defaultdict(list)
-def grab(text, rx):
+def grab(text, rx, into):
     for m in rx.finditer(text):
         path = m.group(1)
         for marker in ("/app/target/app-src/", "/src/main/java/"):
             if marker in path:
-                errs[path.split(marker, 1)[1]].append(f"{m.group(2)}:{m.group(3)} {m.group(4)}"); break
-grab(out, fp.ERR_KT)
+                into[path.split(marker, 1)[1]].append(f"{m.group(2)}:{m.group(3)} {m.group(4)}"); break
+# Kotlin rounds: the first round's errors are the real ones; later rounds leave out the Kotlin files that failed
+# (and those failing because of them), so that the Kotlin that compiles reaches app/target/classes for javac.
+try:
+    for rnd in range(7):
+        fp.write_left(trial_left)
+        r = subprocess.run(["mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
+                           cwd=root, capture_output=True, text=True)
+        out_r = r.stdout + r.stderr
+        if rnd == 0:
+            out = out_r; grab(out, fp.ERR_KT, errs)
+        kt_failed = "kotlin-maven-plugin" in "".join(l for l in out_r.splitlines() if "Failed to execute goal" in l)
+        if "--no-java" in sys.argv or not kt_failed: break
+        now = collections.defaultdict(list); grab(out_r, fp.ERR_KT, now)
+        if not now: break
+        # with them, the Kotlin files of the trial that reach them through other Kotlin files
+        rev = collections.defaultdict(set)
+        for a, ds in refs.items():
+            if a.endswith(".kt") and a in seen and left.get(a) == fp.NYC:
+                for d in ds: rev[d].add(a)
+        stack = list(now); gone = set()
+        while stack:
+            x = stack.pop()
+            if x in gone: continue
+            gone.add(x); stack.extend(rev.get(x, ()))
+        for p_ in gone: trial_left[p_] = fp.NYC
+        now = gone
+        print(f"kotlin round {rnd + 1}: {len(now)} files with errors, left out for the next round", flush=True)
+finally:
+    shutil.copy("/tmp/trial-left-backup-%d.tsv" % os.getpid(), fp.LEFT)
+open(os.path.join(root, "app/target/trial-kt.log"), "w").write(out)
+open(os.path.join(root, "app/target/trial-kt-last.log"), "w").write(out_r)
 print(f"kotlin: rc={r.returncode}, {len(errs)} files with errors")
 if "--no-java" not in sys.argv:
     cp = ":".join(os.path.join(root, x) for x in ("app/target/classes", "build/android-libs/target/classes", "stubs/target/classes"))
@@ -55,7 +87,7 @@ if "--no-java" not in sys.argv:
     javas += [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(root, "app/target/generated-sources/r")) for f in fs if f.endswith(".java")]
     open("/tmp/trial-javas-%d" % os.getpid(), "w").write("\n".join(javas))
     os.makedirs("/tmp/trial-jout-%d" % os.getpid(), exist_ok=True)
-    j = subprocess.run(["flock", LOCK, "javac", "-nowarn", "-proc:none", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
+    j = subprocess.run(["javac", "-nowarn", "-proc:none", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
                         "-d", "/tmp/trial-jout-%d" % os.getpid(), "-cp", cp, "@/tmp/trial-javas-%d" % os.getpid()],
                        capture_output=True, text=True)
     jo = j.stdout + j.stderr

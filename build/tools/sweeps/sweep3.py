@@ -175,7 +175,6 @@ TYPES = [
     ('xj2', 'com.bumptech.glide.load.model.GlideUrl', '*'),
     ('ImageUrl', 'com.bumptech.glide.load.model.GlideUrl', '*'),
     ('ImageUrlModel', 'com.bumptech.glide.load.model.GlideUrl', '*'),
-    ('ImageRequestBuilder', 'com.bumptech.glide.RequestBuilder', 'glide'),
     ('ImageTransformOptions', 'com.bumptech.glide.request.RequestOptions', 'glide'),
     ('RequestOptions', 'com.bumptech.glide.request.RequestOptions', 'glide'),
     ('DragListener', 'com.mobeta.android.dslv.DragSortListView.DragListener', 'net'),

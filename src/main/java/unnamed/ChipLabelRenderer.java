@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /** Label of one chip of CommonComposablesKt.FilterChipGroup (kind 1): the item's text. */
-public final class ChipLabelRenderer implements Function2 {
+public final class ChipLabelRenderer implements ChipLabelBody {
     public final byte kind;
     public final int index;
     public final List items;

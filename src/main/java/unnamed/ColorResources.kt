@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer
 object ColorResources {
     @JvmStatic
     fun applyTo(activity: ComponentActivity) = activity.enableEdgeToEdge()

@@ -6,9 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Forwarding class. R8 merged Compose runtime's rememberComposableLambda (runtime 1.7.6) with
@@ -84,12 +81,12 @@ public final class ComposableLambdaFactory {
      * composableLambda for FilterChipGroup's FlowRow body, handed out as a plain Function3 so Java can pass it where
      * Kotlin declares `@Composable FlowRowScope.() -> Unit` (the impl's own generic supertypes return Object).
      */
-    public static kotlin.jvm.functions.Function3 composableLambda(int key, FilterChipLambda block, androidx.compose.runtime.Composer composer) {
+    public static kotlin.jvm.functions.Function3 composableLambda(int key, FlowRowBody block, androidx.compose.runtime.Composer composer) {
         return composableLambda(key, (Object) block, composer);
     }
 
     /** composableLambda for a FilterChipGroup chip's label, as a plain Function2 (material3 FilterChip's label slot). */
-    public static kotlin.jvm.functions.Function2 composableLambda(int key, ChipLabelRenderer block, androidx.compose.runtime.Composer composer) {
+    public static kotlin.jvm.functions.Function2 composableLambda(int key, ChipLabelBody block, androidx.compose.runtime.Composer composer) {
         return composableLambda(key, (Object) block, composer);
     }
 }

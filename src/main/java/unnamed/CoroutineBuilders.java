@@ -13,7 +13,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
-import androidx.compose.runtime.Composer;
 
 /**
  * The name R8 gave a merged class; the members the app uses: kotlinx.coroutines' async (the

@@ -3,7 +3,6 @@ package unnamed;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.runtime.Composer;
 
 public final class DimensionUnits {
     /** The Outlined.Science icon, built on first use by the dashboard's tab icon list and stored back. */

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** FlowRow body of CommonComposablesKt.FilterChipGroup (kind 2): one filter chip per item. */
-public final class FilterChipLambda implements Function3 {
+public final class FilterChipLambda implements FlowRowBody {
     public final List items;
     public final List selectedItems;
     public final Function1 onSelectionChange;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.RequestBuilder;
-import androidx.compose.runtime.Composer;
 
 /** R8-outlined Glide helper: rounds the image's corners by radius px. */
 public final class ImageRequestHelper {
@@ -21,8 +19,8 @@ public final class ImageRequestHelper {
      * Opens the replace group of a cast photo (key) and starts its coil image request for the
      * context; the caller sets the data and closes the group.
      */
-    public static RequestBuilder e(androidx.compose.runtime.Composer composer, int key, android.content.Context context) {
+    public static ImageRequestBuilder e(androidx.compose.runtime.Composer composer, int key, android.content.Context context) {
         composer.startReplaceGroup(key);
-        return new RequestBuilder(context);
+        return new ImageRequestBuilder(context);
     }
 }

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Pieces R8 outlined from the Radarr queue composables: a Spacer of a height in a column (with or

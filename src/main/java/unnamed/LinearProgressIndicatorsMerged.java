@@ -2,15 +2,6 @@
 // lambdas). It is not part of the build; the class the app uses is LinearProgressIndicators.java.
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.unit.Density;
-
 /**
  * Linear progress indicators and the tween specs they share.
  */
@@ -22,17 +13,17 @@ public abstract class LinearProgressIndicatorsMerged {
     public static final SharedFlow wavySpec = AnimationSpecs.tween(500, 0, new CubicEasing(0.3f, 0.0f, 0.8f, 0.15f), 2);
 
     public static final void drawLinearProgressIndicator(Modifier modifier, long color, long trackColor, DrawStroke stroke, DrawStroke trackStroke, float gapSize, float amplitude, float wavelength, float waveSpeed, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(958856149);
         // Only color is compared with its last value. The other parameters get fixed bits from the
         // constant, not comparisons.
-        int dirty = changed | 6 | (composerImpl.changed(color) ? 32 : 16) | 0x2db2480;
+        int dirty = changed | 6 | (composerImpl.changedLong(color) ? 32 : 16) | 0x2db2480;
         Modifier resolvedModifier;
         DrawStroke resolvedTrackStroke;
         DrawStroke resolvedStroke;
         // The body runs unless the masked bits show nothing changed and the composer allows
         // skipping.
-        if ((0x2492493 & dirty) != 38347922 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             composerImpl.startDefaults();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // When the caller set bit 1 and defaults are still valid, the caller's values are kept
@@ -48,9 +39,9 @@ public abstract class LinearProgressIndicatorsMerged {
                 ComposeSpec localDensity = SelectionPolicy.localDensity;
                 // Converts 4 dp to pixels with the current density. For example, a density of 2.5
                 // gives 10 px.
-                float strokeWidth = ((Density) composerImpl.consume(localDensity)).toPx(4.0f);
+                float strokeWidth = ((DensityScope) composerImpl.consume(localDensity)).toPx(4.0f);
                 resolvedStroke = new DrawStroke(strokeWidth, 0.0f, 1, 0, null, 26);
-                float trackStrokeWidth = ((Density) composerImpl.consume(localDensity)).toPx(4.0f);
+                float trackStrokeWidth = ((DensityScope) composerImpl.consume(localDensity)).toPx(4.0f);
                 resolvedTrackStroke = new DrawStroke(trackStrokeWidth, 0.0f, 1, 0, null, 26);
                 gapSize = WavyIndicatorDefaults.linearGapSize;
                 wavelength = WavyIndicatorDefaults.linearWavelength;
@@ -63,26 +54,26 @@ public abstract class LinearProgressIndicatorsMerged {
             // the box, not to the drawn spacer.
             Modifier semanticsModifier = SemanticsModifiers.semantics(SizeModifiers.height(resolvedModifier, WavyIndicatorDefaults.linearContainerHeight), true, new SemanticsLambda((byte) 29));
             MeasurePolicy measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.contentAlignment, false);
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, semanticsModifier);
             composerImpl.startReusableNode();
             // On first composition a new node is created. Later passes reuse the existing one.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, keyHash);
             NodeUpdater.updateCompositeKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
             // The indicator is a spacer filling the box width. It is built from the empty
             // modifier, so the caller's modifier does not reach it.
             SpacerLayout.spacer(composerImpl, IndicatorModifiers.linearIndicator(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), color, trackColor, resolvedStroke, resolvedTrackStroke, gapSize, amplitude, wavelength, waveSpeed));
-            composerImpl.endNode();
+            composerImpl.endNode(true);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -93,21 +84,21 @@ public abstract class LinearProgressIndicatorsMerged {
         // recomposition repeats the same call.
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new LinearIndicatorRestart(resolvedModifier, color, trackColor, resolvedStroke, resolvedTrackStroke, gapSize, amplitude, wavelength, waveSpeed, changed));
+            updateScope.block = new LinearIndicatorRestart(resolvedModifier, color, trackColor, resolvedStroke, resolvedTrackStroke, gapSize, amplitude, wavelength, waveSpeed, changed);
         }
     }
 
     public static final void drawLinearWavyProgressIndicator(Modifier modifier, long color, long trackColor, DrawStroke stroke, DrawStroke trackStroke, float gapSize, float amplitude, float wavelength, float waveSpeed, Composer composer, int changed) {
         Float start = 0.0f;
         Float end = 1.0f;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2070567281);
         // modifier is compared only when the caller left bits 1 and 2 of changed clear. color and
         // trackColor are always compared.
-        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed) | (composerImpl.changed(color) ? 32 : 16) | (composerImpl.changed(trackColor) ? 256 : 128) | 0x2db2400;
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed) | (composerImpl.changedLong(color) ? 32 : 16) | (composerImpl.changedLong(trackColor) ? 256 : 128) | 0x2db2400;
         DrawStroke resolvedStroke;
         DrawStroke resolvedTrackStroke;
-        if ((0x2492493 & dirty) != 38347922 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -116,9 +107,9 @@ public abstract class LinearProgressIndicatorsMerged {
             } else {
                 float defaultWavelength = WavyIndicatorDefaults.indeterminateWavelength;
                 ComposeSpec localDensity = SelectionPolicy.localDensity;
-                float strokeWidth = ((Density) composerImpl.consume(localDensity)).toPx(4.0f);
+                float strokeWidth = ((DensityScope) composerImpl.consume(localDensity)).toPx(4.0f);
                 resolvedStroke = new DrawStroke(strokeWidth, 0.0f, 1, 0, null, 26);
-                float trackStrokeWidth = ((Density) composerImpl.consume(localDensity)).toPx(4.0f);
+                float trackStrokeWidth = ((DensityScope) composerImpl.consume(localDensity)).toPx(4.0f);
                 resolvedTrackStroke = new DrawStroke(trackStrokeWidth, 0.0f, 1, 0, null, 26);
                 gapSize = WavyIndicatorDefaults.indeterminateGapSize;
                 wavelength = WavyIndicatorDefaults.indeterminateWavelength;
@@ -161,34 +152,34 @@ public abstract class LinearProgressIndicatorsMerged {
             // modifier receives readers, not current values.
             boolean firstHeadChanged = composerImpl.changed(firstHead);
             Object firstHeadReader = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyValue empty = ComposerDefaults.EMPTY;
             // EMPTY means the slot was never written, as on first composition.
             if (firstHeadChanged || firstHeadReader == empty) {
                 firstHeadReader = new AnimatedValueLambda(firstHead, (byte) 1);
                 composerImpl.updateRememberedValue(firstHeadReader);
             }
-            Function0 firstHeadProgress = (Function0) firstHeadReader;
+            ZeroArgFunction firstHeadProgress = (ZeroArgFunction) firstHeadReader;
             boolean firstTailChanged = composerImpl.changed(firstTail);
             Object firstTailReader = composerImpl.rememberedValue();
             if (firstTailChanged || firstTailReader == empty) {
                 firstTailReader = new AnimatedValueLambda(firstTail, (byte) 2);
                 composerImpl.updateRememberedValue(firstTailReader);
             }
-            Function0 firstTailProgress = (Function0) firstTailReader;
+            ZeroArgFunction firstTailProgress = (ZeroArgFunction) firstTailReader;
             boolean secondHeadChanged = composerImpl.changed(secondHead);
             Object secondHeadReader = composerImpl.rememberedValue();
             if (secondHeadChanged || secondHeadReader == empty) {
                 secondHeadReader = new AnimatedValueLambda(secondHead, (byte) 3);
                 composerImpl.updateRememberedValue(secondHeadReader);
             }
-            Function0 secondHeadProgress = (Function0) secondHeadReader;
+            ZeroArgFunction secondHeadProgress = (ZeroArgFunction) secondHeadReader;
             boolean secondTailChanged = composerImpl.changed(secondTail);
             Object secondTailReader = composerImpl.rememberedValue();
             if (secondTailChanged || secondTailReader == empty) {
                 secondTailReader = new AnimatedValueLambda(secondTail, (byte) 4);
                 composerImpl.updateRememberedValue(secondTailReader);
             }
-            Function0 secondTailProgress = (Function0) secondTailReader;
+            ZeroArgFunction secondTailProgress = (ZeroArgFunction) secondTailReader;
             // Amplitude is clamped to the 0..1 range
             float clampedAmplitude;
             // For example, -0.5 becomes 0 and 1.7 becomes 1. Only the drawn value is clamped; the
@@ -211,7 +202,7 @@ public abstract class LinearProgressIndicatorsMerged {
         if (updateScope != null) {
             // The original modifier is captured, but the strokes and other defaults are the
             // resolved ones.
-            updateScope.updateScope(new WavyIndicatorRestart(modifier, color, trackColor, resolvedStroke, resolvedTrackStroke, gapSize, amplitude, wavelength, waveSpeed, changed));
+            updateScope.block = new WavyIndicatorRestart(modifier, color, trackColor, resolvedStroke, resolvedTrackStroke, gapSize, amplitude, wavelength, waveSpeed, changed);
         }
     }
 }

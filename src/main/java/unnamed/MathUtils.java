@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.math.MathKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Forwarding class. R8 merged kotlin.ranges and kotlin.math functions (kotlin-stdlib 2.2.21) and

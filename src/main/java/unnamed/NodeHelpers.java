@@ -4,7 +4,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
 
 public final class NodeHelpers {
 

@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 
-import androidx.compose.runtime.Composer
 /** The "Original Language" row's icon. */
 object LanguageIcons {
     @JvmStatic fun languageIcon(): ImageVector = Icons.Rounded.Language

@@ -10,7 +10,7 @@
    error goes on the list, with the files that refer to it; until a build passes. Each round's
    compiler output: app/target/fixpoint-round-N.log.
 Entries whose reason is not `not compiled yet` are kept as they are."""
-import os, re, subprocess, sys, zipfile, collections
+import os, shutil, re, subprocess, sys, zipfile, collections
 
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -196,6 +196,8 @@ if __name__ == "__main__":
     files, defined, pkg_of = index()
     files_all = list(files)
     keep = {p: r for p, r in left.items() if r != NYC}
+    # classes of earlier builds (a trial's start-loop Kotlin among them) must not stand in for sources left out
+    shutil.rmtree(os.path.join(ROOT, "app/target/classes"), ignore_errors=True)
     if not (os.path.isdir(os.path.join(ROOT, "stubs/target/classes")) and os.path.isdir(os.path.join(ROOT, "app/target/generated-sources/r"))):
         print("a first build, for the stubs' classes and the generated R that the pre-check reads", flush=True)
         subprocess.run(["flock", "/tmp/compile.lock", "mvn", "-o", "-q", "-B", "test-compile", "-Dmaven.test.skip=true"],

@@ -14,10 +14,10 @@ import java.util.Objects;
 
 import unnamed.Alignments;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
-import unnamed.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import unnamed.Boxes;
 import androidx.compose.material3.ButtonColors;
 import unnamed.Colors;
@@ -32,24 +32,24 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentAnimations;
 import unnamed.Dividers;
 import unnamed.DropdownMenuItems;
-import unnamed.EmptyValue;
 import unnamed.ExposedDropdownDefaults;
-import unnamed.ExposedDropdownScope;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import unnamed.ExposedDropdowns;
 import unnamed.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.LayoutWeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.ModifierMaterializer;
 import unnamed.NoWhenBranch;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingHelpers;
-import unnamed.PaddingValues;
+import unnamed.PaddingInsets;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.Paddings;
 import unnamed.Preconditions;
-import unnamed.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedCorners;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.Rows;
@@ -58,7 +58,6 @@ import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.StringConcat;
 import unnamed.StringTrims;
-import unnamed.TextAlign;
 import androidx.compose.material3.TextFieldColors;
 import unnamed.Texts;
 import unnamed.Updater;
@@ -340,7 +339,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier buttonModifier = PaddingHelpers.paddingSymmetric(
                     SizeModifiers.heightIn(Modifier.Companion, 40.0F), 18.0F, 6.0F);
             RoundedCornerShape shape = RoundedCorners.shape(4.0F);
-            PaddingValues contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
+            PaddingValues contentPadding = new PaddingInsets(0.0F, 0.0F, 0.0F, 0.0F);
             NColor.Companion colors = NColor.Companion;
             ButtonColors buttonColors = NamesBridges.buttonColorsOf(colors.getBgColor_0d7_KjU(), -4294967296L,
                     Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
@@ -1356,7 +1355,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
      * selected folder's path, otherwise No change.
      */
     private static final Unit renderRootFolderMenuBody(long accentColor, boolean isLoading, MutableState selectedFolder,
-            MutableState expanded, List rootFolders, Function1 onFolderSelected, ExposedDropdownScope menuScope,
+            MutableState expanded, List rootFolders, Function1 onFolderSelected, ExposedDropdownMenuBoxScope menuScope,
             Composer composer, int changed) {
         // menuScope sits in slot 0. If the caller sets bit 8, it is compared by identity instead
         // of with equals.
@@ -1584,7 +1583,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
     }
 
     public static Unit renderRootFolderMenu(long accentColor, boolean isLoading, MutableState selectedFolder,
-            MutableState expanded, List rootFolders, Function1 onFolderSelected, ExposedDropdownScope menuScope,
+            MutableState expanded, List rootFolders, Function1 onFolderSelected, ExposedDropdownMenuBoxScope menuScope,
             Composer composer, int changed) {
         return renderRootFolderMenuBody(accentColor, isLoading, selectedFolder, expanded, rootFolders,
                 onFolderSelected, menuScope, composer, changed);

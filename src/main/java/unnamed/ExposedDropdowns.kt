@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/**
+ * material3 ExposedDropdownMenuBox and its scope's ExposedDropdownMenu under the names the
+ * edit-path sheet's Java composables call; colours come packed, elevation in dp. Java passes the
+ * Composer, $changed and $default after them.
+ */
+object ExposedDropdowns {
+
+    @JvmStatic
+    @Composable
+    fun dropdownMenuBox(
+        expanded: Boolean,
+        onExpandedChange: (Boolean) -> Unit,
+        modifier: Modifier = Modifier,
+        content: @Composable ExposedDropdownMenuBoxScope.() -> Unit,
+    ) = ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content)
+
+    @JvmStatic
+    @Composable
+    fun dropdownMenu(
+        scope: ExposedDropdownMenuBoxScope,
+        expanded: Boolean,
+        onDismissRequest: () -> Unit,
+        modifier: Modifier = Modifier,
+        scrollState: ScrollState = rememberScrollState(),
+        matchTextFieldWidth: Boolean = true,
+        shape: Shape = MenuDefaults.shape,
+        containerColor: Long = MenuDefaults.containerColor.value.toLong(),
+        tonalElevation: Float = MenuDefaults.TonalElevation.value,
+        border: BorderStroke?,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = with(scope) {
+        ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape,
+            Color(containerColor.toULong()), tonalElevation.dp, MenuDefaults.ShadowElevation, border, content)
+    }
+}

@@ -29,8 +29,8 @@ object Visibility {
         enter: EnterTransition = fadeIn() + expandIn(),
         exit: ExitTransition = shrinkOut() + fadeOut(),
         label: String = "AnimatedVisibility",
-        content: @Composable AnimatedVisibilityScope.() -> Unit,
-    ) = AnimatedVisibility(visible, modifier, enter, exit, label, content)
+        content: @Composable AnimatedVisibilityScope.() -> Any?,
+    ) = AnimatedVisibility(visible, modifier, enter, exit, label) { content() }
 
     @JvmStatic
     @Composable
@@ -41,6 +41,6 @@ object Visibility {
         enter: EnterTransition = fadeIn() + expandVertically(),
         exit: ExitTransition = fadeOut() + shrinkVertically(),
         label: String = "AnimatedVisibility",
-        content: @Composable AnimatedVisibilityScope.() -> Unit,
-    ) = with(scope) { AnimatedVisibility(visible, modifier, enter, exit, label, content) }
+        content: @Composable AnimatedVisibilityScope.() -> Any?,
+    ) = with(scope) { AnimatedVisibility(visible, modifier, enter, exit, label) { content() } }
 }

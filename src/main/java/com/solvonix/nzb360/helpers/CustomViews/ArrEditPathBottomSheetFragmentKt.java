@@ -261,7 +261,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     ComposableLambdas.remember(1080271341, new f9(viewModel, isMoving, (byte) 2), composerImpl),
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3),
                     0L, 0, false, 0, 0, null, titleStyle, composerImpl, 54, 0, 130044);
             // This closes the header box. The two endGroup(true) calls at the end of the body then
@@ -691,7 +691,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Updater.reconcile(composerImpl);
                 Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                 Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-                androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+                androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().getTitleSmall();
                 Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                         false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
                 // The field always shows editedPath. Typing goes through
@@ -706,7 +706,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Function1 onPathChange = (Function1) onValueChange;
                 Modifier fieldModifier = SizeModifiers.fillMaxWidth(
                         Paddings.paddingSymmetric(modifierCompanion, 18.0F, 0.0F), 1.0F);
-                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 NColor.Companion colors = NColor.Companion;
                 androidx.compose.ui.text.TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
                         null, 0L, null, 0, 0L, null, null, 16777214);
@@ -783,11 +783,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
             Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().getTitleSmall();
             Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
             Modifier hintModifier = Paddings.paddingSymmetric(modifierCompanion, 2.0F, 4.0F);
-            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), accentColor, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 16777214);
             Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
@@ -797,7 +797,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             String shownPath = currentPath == null ? "Not Provided" : currentPath;
             Modifier pathModifier = SizeModifiers.fillMaxWidth(
                     Paddings.paddingSymmetric(modifierCompanion, 18.0F, 8.0F), 1.0F);
-            androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
+            androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(),
                     NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, 0L, null, null,
                     16777214);
             Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false,
@@ -893,7 +893,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                             ? StringTrims.dropLast(1, itemsNoun) : itemsNoun,
                     " folders to match updated title or naming format");
             Modifier hintModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyMedium(),
                     NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false, 0, 0,
@@ -1050,7 +1050,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
             Texts.text("Move Files?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().h, composerImpl, 6, 0, 131070);
+                    TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 6, 0, 131070);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("Move the folders to ");
@@ -1094,7 +1094,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             builder.append("This will also rename the " + itemNoun + " folder per the " + itemNoun
                     + " folder format in settings.");
             AnnotatedString message = builder.toAnnotatedString();
-            androidx.compose.ui.text.TextStyle messageStyle = TypeKt.getNzB360Typography().j;
+            androidx.compose.ui.text.TextStyle messageStyle = TypeKt.getNzB360Typography().getBodyLarge();
             long lineHeight = CommonComposablesKt.getTdp(18, composerImpl, 6);
             NColor.Companion colors = NColor.Companion;
             Texts.annotatedText(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -1492,7 +1492,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Objects.requireNonNull(path);
             builder.append(path);
             Texts.annotatedText(builder.toAnnotatedString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, TextStyle.copy(TypeKt.getNzB360Typography().l, -4294967296L,
+                    null, null, TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), -4294967296L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777212), composerImpl, 0, 0, 262142);
         } else {

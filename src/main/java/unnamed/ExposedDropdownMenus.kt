@@ -17,9 +17,10 @@ import androidx.compose.ui.unit.dp
 /**
  * material3 ExposedDropdownMenuBox and its scope's ExposedDropdownMenu under the names the
  * edit-path sheet's Java composables call; colours come packed, elevation in dp. Java passes the
- * Composer, $changed and $default after them.
+ * Composer, $changed and $default after them (through the Java class ExposedDropdowns, which
+ * passes the second $changed word the eleven parameters take).
  */
-object ExposedDropdowns {
+object ExposedDropdownMenus {
 
     @JvmStatic
     @Composable
@@ -27,8 +28,8 @@ object ExposedDropdowns {
         expanded: Boolean,
         onExpandedChange: (Boolean) -> Unit,
         modifier: Modifier = Modifier,
-        content: @Composable ExposedDropdownMenuBoxScope.() -> Unit,
-    ) = ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content)
+        content: @Composable ExposedDropdownMenuBoxScope.() -> Any?,
+    ) = ExposedDropdownMenuBox(expanded, onExpandedChange, modifier) { content() }
 
     @JvmStatic
     @Composable
@@ -43,9 +44,9 @@ object ExposedDropdowns {
         containerColor: Long = MenuDefaults.containerColor.value.toLong(),
         tonalElevation: Float = MenuDefaults.TonalElevation.value,
         border: BorderStroke?,
-        content: @Composable ColumnScope.() -> Unit,
+        content: @Composable ColumnScope.() -> Any?,
     ) = with(scope) {
         ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape,
-            Color(containerColor.toULong()), tonalElevation.dp, MenuDefaults.ShadowElevation, border, content)
+            Color(containerColor.toULong()), tonalElevation.dp, MenuDefaults.ShadowElevation, border) { content() }
     }
 }

@@ -67,4 +67,12 @@ public final class ComposeHelpers {
     public static void backHandler(int changed, boolean enabled, Function0 onBack, Composer composer, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
+
+    /** Closes the current node when asked, then lays out a Spacer of the given height (dp) on the modifier. */
+    public static void endNodeWithSpacer(Composer composer, boolean endNode, Modifier modifier, float height, Composer spacerComposer) {
+        if (endNode) {
+            composer.endNode();
+        }
+        Spacers.spacer(spacerComposer, SizeModifiers.height(modifier, height));
+    }
 }

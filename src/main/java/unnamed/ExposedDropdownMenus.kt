@@ -7,6 +7,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -48,5 +49,16 @@ object ExposedDropdownMenus {
     ) = with(scope) {
         ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape,
             Color(containerColor.toULong()), tonalElevation.dp, MenuDefaults.ShadowElevation, border) { content() }
+    }
+
+    /** The box scope's Modifier.menuAnchor; the anchor type comes by its name (PrimaryNotEditable, PrimaryEditable, SecondaryEditable). */
+    @JvmStatic
+    fun menuAnchor(scope: ExposedDropdownMenuBoxScope, modifier: Modifier, type: String): Modifier = with(scope) {
+        val anchorType = when (type) {
+            "PrimaryEditable" -> ExposedDropdownMenuAnchorType.PrimaryEditable
+            "SecondaryEditable" -> ExposedDropdownMenuAnchorType.SecondaryEditable
+            else -> ExposedDropdownMenuAnchorType.PrimaryNotEditable
+        }
+        modifier.menuAnchor(anchorType)
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.helpers.CustomViews;
 
-import androidx.compose.material3.e;
+import unnamed.Buttons;
 import androidx.compose.material3.u;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -35,6 +35,7 @@ import unnamed.DropdownMenuItems;
 import unnamed.ExposedDropdownDefaults;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import unnamed.ExposedDropdowns;
+import unnamed.ExposedDropdownMenus;
 import unnamed.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -349,7 +350,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 onClick = new t2(viewModel, isMoving, (byte) 8);
                 composerImpl.updateRememberedValue(onClick);
             }
-            e.c((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
+            Buttons.button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
                     ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE.getLambda$1168387549$app(),
                     composerImpl, 817889328, 356);
         } else {
@@ -595,7 +596,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                         editedPath, (byte) 1);
                 composerImpl.updateRememberedValue(onConfirm);
             }
-            e.c((Function0) onConfirm, buttonModifier, enabled, shape, buttonColors, null, null, null,
+            Buttons.button((Function0) onConfirm, buttonModifier, enabled, shape, buttonColors, null, null, null,
                     ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE.getLambda$50362343$app(),
                     composerImpl, 805306416, 480);
             // The restart block captures accentColor, so it is updated to the colour that was
@@ -667,7 +668,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     onClick = new d7(viewModel, (byte) 8);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                e.c((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
+                Buttons.button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
                         ComposableLambdas.remember(572630655, new nr((byte) 0, buttonColor, viewModel), composerImpl),
                         composerImpl, 817889328, 356);
                 composerImpl.endReplaceGroup();
@@ -1144,7 +1145,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             folderForScope = targetFolder;
             pathForScope = targetPath;
             ComposableSingletons$ArrEditPathBottomSheetFragmentKt singletons = ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE;
-            e.c((Function0) onKeepFiles, keepModifier, false, keepShape, keepColors, null, keepBorder, null,
+            Buttons.button((Function0) onKeepFiles, keepModifier, false, keepShape, keepColors, null, keepBorder, null,
                     singletons.getLambda$_1956790503$app(), composerImpl, 805306368, 420);
             Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 14.0F));
             Modifier moveHeight = SizeModifiers.height(modifierCompanion, 50.0F);
@@ -1163,7 +1164,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 onMoveFiles = new mr(folderForScope, viewModel, item, pathForScope, (byte) 1);
                 composerImpl.updateRememberedValue(onMoveFiles);
             }
-            e.c((Function0) onMoveFiles, moveModifier, false, moveShape, moveColors, null, null, null,
+            Buttons.button((Function0) onMoveFiles, moveModifier, false, moveShape, moveColors, null, null, null,
                     singletons.getLambda$1519003074$app(), composerImpl, 805306368, 484);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -1368,7 +1369,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(
-                    menuScope.menuAnchor(Modifier.Companion, "PrimaryNotEditable"), 1.0F);
+                    ExposedDropdownMenus.menuAnchor(menuScope, Modifier.Companion, "PrimaryNotEditable"), 1.0F);
             StringBuilder label = new StringBuilder();
             if (isLoading) {
                 label.append("Loading...");

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.helpers.CustomViews;
 
 import unnamed.Buttons;
-import androidx.compose.material3.u;
+import unnamed.FilledFieldColorDefaults;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -716,7 +716,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 long textColorBright = colors.getCardTextColorBright_0d7_KjU();
                 ComposeSupport.textField(path, onPathChange, fieldModifier, false, false, fieldStyle, null, null, null,
                         null, null, null, null, false, 0, 0, null, null,
-                        u.f(colors.getCardTextColorBright_0d7_KjU(), textColorBright, 0L, 0L,
+                        FilledFieldColorDefaults.colors(colors.getCardTextColorBright_0d7_KjU(), textColorBright, 0L, 0L,
                         focusedContainerColor, containerColor, 0L, 0L, 0L, 0L, null, buttonColor,
                         colors.getCardTextColor_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,

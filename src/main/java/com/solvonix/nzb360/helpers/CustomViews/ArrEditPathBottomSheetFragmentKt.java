@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.helpers.CustomViews;
 
-import androidx.compose.material3.e;
-import androidx.compose.material3.u;
+import unnamed.Buttons;
+import unnamed.FilledFieldColorDefaults;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -14,10 +14,10 @@ import java.util.Objects;
 
 import unnamed.Alignments;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
-import unnamed.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import unnamed.Boxes;
 import androidx.compose.material3.ButtonColors;
 import unnamed.Colors;
@@ -32,24 +32,25 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentAnimations;
 import unnamed.Dividers;
 import unnamed.DropdownMenuItems;
-import unnamed.EmptyValue;
 import unnamed.ExposedDropdownDefaults;
-import unnamed.ExposedDropdownScope;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import unnamed.ExposedDropdowns;
+import unnamed.ExposedDropdownMenus;
 import unnamed.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.LayoutWeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.ModifierMaterializer;
 import unnamed.NoWhenBranch;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingHelpers;
-import unnamed.PaddingValues;
+import unnamed.PaddingInsets;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.Paddings;
 import unnamed.Preconditions;
-import unnamed.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedCorners;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.Rows;
@@ -58,7 +59,6 @@ import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.StringConcat;
 import unnamed.StringTrims;
-import unnamed.TextAlign;
 import androidx.compose.material3.TextFieldColors;
 import unnamed.Texts;
 import unnamed.Updater;
@@ -262,7 +262,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     ComposableLambdas.remember(1080271341, new f9(viewModel, isMoving, (byte) 2), composerImpl),
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3),
                     0L, 0, false, 0, 0, null, titleStyle, composerImpl, 54, 0, 130044);
             // This closes the header box. The two endGroup(true) calls at the end of the body then
@@ -340,7 +340,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier buttonModifier = PaddingHelpers.paddingSymmetric(
                     SizeModifiers.heightIn(Modifier.Companion, 40.0F), 18.0F, 6.0F);
             RoundedCornerShape shape = RoundedCorners.shape(4.0F);
-            PaddingValues contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
+            PaddingValues contentPadding = new PaddingInsets(0.0F, 0.0F, 0.0F, 0.0F);
             NColor.Companion colors = NColor.Companion;
             ButtonColors buttonColors = NamesBridges.buttonColorsOf(colors.getBgColor_0d7_KjU(), -4294967296L,
                     Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
@@ -350,7 +350,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 onClick = new t2(viewModel, isMoving, (byte) 8);
                 composerImpl.updateRememberedValue(onClick);
             }
-            e.c((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
+            Buttons.button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
                     ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE.getLambda$1168387549$app(),
                     composerImpl, 817889328, 356);
         } else {
@@ -596,7 +596,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                         editedPath, (byte) 1);
                 composerImpl.updateRememberedValue(onConfirm);
             }
-            e.c((Function0) onConfirm, buttonModifier, enabled, shape, buttonColors, null, null, null,
+            Buttons.button((Function0) onConfirm, buttonModifier, enabled, shape, buttonColors, null, null, null,
                     ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE.getLambda$50362343$app(),
                     composerImpl, 805306416, 480);
             // The restart block captures accentColor, so it is updated to the colour that was
@@ -668,7 +668,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     onClick = new d7(viewModel, (byte) 8);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                e.c((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
+                Buttons.button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
                         ComposableLambdas.remember(572630655, new nr((byte) 0, buttonColor, viewModel), composerImpl),
                         composerImpl, 817889328, 356);
                 composerImpl.endReplaceGroup();
@@ -692,7 +692,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Updater.reconcile(composerImpl);
                 Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                 Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-                androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+                androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().getTitleSmall();
                 Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                         false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
                 // The field always shows editedPath. Typing goes through
@@ -707,7 +707,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Function1 onPathChange = (Function1) onValueChange;
                 Modifier fieldModifier = SizeModifiers.fillMaxWidth(
                         Paddings.paddingSymmetric(modifierCompanion, 18.0F, 0.0F), 1.0F);
-                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 NColor.Companion colors = NColor.Companion;
                 androidx.compose.ui.text.TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
                         null, 0L, null, 0, 0L, null, null, 16777214);
@@ -716,7 +716,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 long textColorBright = colors.getCardTextColorBright_0d7_KjU();
                 ComposeSupport.textField(path, onPathChange, fieldModifier, false, false, fieldStyle, null, null, null,
                         null, null, null, null, false, 0, 0, null, null,
-                        u.f(colors.getCardTextColorBright_0d7_KjU(), textColorBright, 0L, 0L,
+                        FilledFieldColorDefaults.colors(colors.getCardTextColorBright_0d7_KjU(), textColorBright, 0L, 0L,
                         focusedContainerColor, containerColor, 0L, 0L, 0L, 0L, null, buttonColor,
                         colors.getCardTextColor_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -784,11 +784,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
             Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().getTitleSmall();
             Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
             Modifier hintModifier = Paddings.paddingSymmetric(modifierCompanion, 2.0F, 4.0F);
-            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), accentColor, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 16777214);
             Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
@@ -798,7 +798,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             String shownPath = currentPath == null ? "Not Provided" : currentPath;
             Modifier pathModifier = SizeModifiers.fillMaxWidth(
                     Paddings.paddingSymmetric(modifierCompanion, 18.0F, 8.0F), 1.0F);
-            androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
+            androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(),
                     NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, 0L, null, null,
                     16777214);
             Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false,
@@ -894,7 +894,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                             ? StringTrims.dropLast(1, itemsNoun) : itemsNoun,
                     " folders to match updated title or naming format");
             Modifier hintModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyMedium(),
                     NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false, 0, 0,
@@ -1051,7 +1051,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
             Texts.text("Move Files?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().h, composerImpl, 6, 0, 131070);
+                    TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 6, 0, 131070);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("Move the folders to ");
@@ -1095,7 +1095,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             builder.append("This will also rename the " + itemNoun + " folder per the " + itemNoun
                     + " folder format in settings.");
             AnnotatedString message = builder.toAnnotatedString();
-            androidx.compose.ui.text.TextStyle messageStyle = TypeKt.getNzB360Typography().j;
+            androidx.compose.ui.text.TextStyle messageStyle = TypeKt.getNzB360Typography().getBodyLarge();
             long lineHeight = CommonComposablesKt.getTdp(18, composerImpl, 6);
             NColor.Companion colors = NColor.Companion;
             Texts.annotatedText(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -1145,7 +1145,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             folderForScope = targetFolder;
             pathForScope = targetPath;
             ComposableSingletons$ArrEditPathBottomSheetFragmentKt singletons = ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE;
-            e.c((Function0) onKeepFiles, keepModifier, false, keepShape, keepColors, null, keepBorder, null,
+            Buttons.button((Function0) onKeepFiles, keepModifier, false, keepShape, keepColors, null, keepBorder, null,
                     singletons.getLambda$_1956790503$app(), composerImpl, 805306368, 420);
             Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 14.0F));
             Modifier moveHeight = SizeModifiers.height(modifierCompanion, 50.0F);
@@ -1164,7 +1164,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 onMoveFiles = new mr(folderForScope, viewModel, item, pathForScope, (byte) 1);
                 composerImpl.updateRememberedValue(onMoveFiles);
             }
-            e.c((Function0) onMoveFiles, moveModifier, false, moveShape, moveColors, null, null, null,
+            Buttons.button((Function0) onMoveFiles, moveModifier, false, moveShape, moveColors, null, null, null,
                     singletons.getLambda$1519003074$app(), composerImpl, 805306368, 484);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -1356,7 +1356,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
      * selected folder's path, otherwise No change.
      */
     private static final Unit renderRootFolderMenuBody(long accentColor, boolean isLoading, MutableState selectedFolder,
-            MutableState expanded, List rootFolders, Function1 onFolderSelected, ExposedDropdownScope menuScope,
+            MutableState expanded, List rootFolders, Function1 onFolderSelected, ExposedDropdownMenuBoxScope menuScope,
             Composer composer, int changed) {
         // menuScope sits in slot 0. If the caller sets bit 8, it is compared by identity instead
         // of with equals.
@@ -1369,7 +1369,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(
-                    menuScope.menuAnchor(Modifier.Companion, "PrimaryNotEditable"), 1.0F);
+                    ExposedDropdownMenus.menuAnchor(menuScope, Modifier.Companion, "PrimaryNotEditable"), 1.0F);
             StringBuilder label = new StringBuilder();
             if (isLoading) {
                 label.append("Loading...");
@@ -1493,7 +1493,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Objects.requireNonNull(path);
             builder.append(path);
             Texts.annotatedText(builder.toAnnotatedString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, TextStyle.copy(TypeKt.getNzB360Typography().l, -4294967296L,
+                    null, null, TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), -4294967296L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777212), composerImpl, 0, 0, 262142);
         } else {
@@ -1584,7 +1584,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
     }
 
     public static Unit renderRootFolderMenu(long accentColor, boolean isLoading, MutableState selectedFolder,
-            MutableState expanded, List rootFolders, Function1 onFolderSelected, ExposedDropdownScope menuScope,
+            MutableState expanded, List rootFolders, Function1 onFolderSelected, ExposedDropdownMenuBoxScope menuScope,
             Composer composer, int changed) {
         return renderRootFolderMenuBody(accentColor, isLoading, selectedFolder, expanded, rootFolders,
                 onFolderSelected, menuScope, composer, changed);

@@ -6,6 +6,10 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -13,18 +17,18 @@ import androidx.compose.runtime.Composer;
  * the second sets id 1 (Tautulli streams). The three FunctionBase fields hold functions of
  * different arity depending on which constructor ran.
  */
-public final class DashboardCardLambda2 implements Function2 {
+public final class DashboardCardLambda2 implements Function2, Function3 {
     public final byte id;
     public final DashboardCard card;
     public final boolean enabled;
     public final Function1 onSelect;
     public final Function1 onChange;
     public final Function0 onRefresh;
-    public final FunctionBase trailingContent;
+    public final Function trailingContent;
     public final Function1 onToggle;
     public final Function0 onDismiss;
-    public final FunctionBase onPrimaryClick;
-    public final FunctionBase onSecondaryClick;
+    public final Function onPrimaryClick;
+    public final Function onSecondaryClick;
     public final int changed;
     public final int defaults;
 
@@ -33,6 +37,7 @@ public final class DashboardCardLambda2 implements Function2 {
      */
     public DashboardCardLambda2(DashboardCard card, boolean enabled, Function1 onSelect, Function1 onChange, Function0 onRefresh, Function2 trailingContent, Function1 onToggle, Function0 onDismiss, Function0 onPrimaryClick, Function0 onSecondaryClick, int changed, int defaults) {
         this.id = 0;
+        this.running = false;
         this.card = card;
         this.enabled = enabled;
         this.onSelect = onSelect;
@@ -53,6 +58,7 @@ public final class DashboardCardLambda2 implements Function2 {
      */
     public DashboardCardLambda2(DashboardCard card, boolean enabled, Function1 onSelect, Function1 onChange, Function1 onToggle, Function1 onPrimaryClick, Function1 onSecondaryClick, Function1 trailingContent, Function0 onRefresh, Function0 onDismiss, int changed, int defaults) {
         this.id = 1;
+        this.running = false;
         this.card = card;
         this.enabled = enabled;
         this.onSelect = onSelect;
@@ -70,9 +76,9 @@ public final class DashboardCardLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte b = this.id;
-        FunctionBase trailing = this.trailingContent;
-        FunctionBase secondary = this.onSecondaryClick;
-        FunctionBase primary = this.onPrimaryClick;
+        Function trailing = this.trailingContent;
+        Function secondary = this.onSecondaryClick;
+        Function primary = this.onPrimaryClick;
         // The casts in each branch rely on the constructor that set id. Since id is final, that
         // pairing holds for the lifetime of the object.
         switch (b) {
@@ -84,7 +90,7 @@ public final class DashboardCardLambda2 implements Function2 {
                 int changedFlags = (Integer) changedArg;
                 // The captured changed and defaults values go before the composer and its own
                 // changed flags.
-                return DockerContainersCardKt.dockerContainersCard(this.card, this.enabled, this.onSelect, this.onChange, this.onRefresh, content, this.onToggle, this.onDismiss, primaryClick, secondaryClick, this.changed, this.defaults, composer, changedFlags);
+                return DockerContainersCardKt.restartDockerContainersCard(this.card, this.enabled, this.onSelect, this.onChange, this.onRefresh, content, this.onToggle, this.onDismiss, primaryClick, secondaryClick, this.changed, this.defaults, composer, changedFlags);
             default:
                 Function1 primaryCallback = (Function1) primary;
                 Function1 secondaryCallback = (Function1) secondary;
@@ -93,5 +99,31 @@ public final class DashboardCardLambda2 implements Function2 {
                 int changedFlags2 = (Integer) changedArg;
                 return TautulliStreamsCardKt.renderTautulliStreamsCard(this.card, this.enabled, this.onSelect, this.onChange, this.onToggle, primaryCallback, secondaryCallback, trailingCallback, this.onRefresh, this.onDismiss, this.changed, this.defaults, composer2, changedFlags2);
         }
+    }
+
+    /** Id 3 (only this constructor sets it): the start/stop button label of the Docker container sheet. */
+    public final boolean running;
+
+    public DashboardCardLambda2(byte id, boolean running) {
+        this.id = id;
+        this.running = running;
+        this.card = null;
+        this.enabled = false;
+        this.onSelect = null;
+        this.onChange = null;
+        this.onRefresh = null;
+        this.trailingContent = null;
+        this.onToggle = null;
+        this.onDismiss = null;
+        this.onPrimaryClick = null;
+        this.onSecondaryClick = null;
+        this.changed = 0;
+        this.defaults = 0;
+    }
+
+    /** The button content of id 3: a row scope, the composer and its changed flags. */
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return DockerContainersCardKt.startStopButtonContent(this.running, (RowScope) scope, (Composer) composer, (Integer) changed);
     }
 }

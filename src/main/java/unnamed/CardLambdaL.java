@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
+import com.solvonix.nzb360.unraid.api.Container;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** The container action sheet's window insets. */
+public final class CardLambdaL implements Function2 {
+    /** The id R8 gave this body among the merged lambdas. */
+    public final byte id;
+
+    public CardLambdaL(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        return DockerContainersCardKt.sheetWindowInsets((Composer) composer, (Integer) changedArg);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
+import com.solvonix.nzb360.unraid.api.Container;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** Updates a container and closes the action sheet. */
+public final class UpdateContainerLambda implements Function0 {
+    private final Function1 onUpdateContainer;
+    private final Container container;
+    private final MutableState selectedContainer;
+    /** The id R8 gave this body among the merged lambdas. */
+    public final byte id;
+
+    public UpdateContainerLambda(Function1 onUpdateContainer, Container container, MutableState selectedContainer, byte id) {
+        this.onUpdateContainer = onUpdateContainer;
+        this.container = container;
+        this.selectedContainer = selectedContainer;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        return DockerContainersCardKt.updateContainerAndDismiss(onUpdateContainer, container, selectedContainer);
+    }
+}

@@ -90,7 +90,7 @@ import unnamed.i97;
 import unnamed.ic;
 import unnamed.ij2;
 import unnamed.ij7;
-import unnamed.jb2;
+import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.jf1;
 import unnamed.jt3;
 import unnamed.kj7;
@@ -1523,7 +1523,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersCard$lambda$5$0$2$2(List list, boolean showNames,
-            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, FlowRowScope flowScope, Composer composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1561,7 +1561,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersCard$lambda$5$0$2$3(List list, boolean showNames,
-            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, FlowRowScope flowScope, Composer composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1750,7 +1750,7 @@ public final class DockerContainersCardKt {
         }
     }
 
-    private static final Unit DockerContainersSkeletonLayout$lambda$0$0(List shimmerColors, jb2 flowScope,
+    private static final Unit DockerContainersSkeletonLayout$lambda$0$0(List shimmerColors, FlowRowScope flowScope,
             Composer composer, int changed) {
         int index = 0;
         boolean notSkippable = (changed & 0x11) != 16;
@@ -2006,7 +2006,7 @@ public final class DockerContainersCardKt {
      * ContainerSelectLambda.
      */
     public static Unit runningContainersContent(ArrayList list, boolean showNames,
-            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, FlowRowScope flowScope, Composer composer,
             int changed) {
         return DockerContainersCard$lambda$5$0$2$2(list, showNames, containers, selectedContainer, flowScope, composer,
                 changed);
@@ -2054,13 +2054,13 @@ public final class DockerContainersCardKt {
     }
 
     public static Unit stoppedContainersContent(ArrayList list, boolean showNames,
-            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, FlowRowScope flowScope, Composer composer,
             int changed) {
         return DockerContainersCard$lambda$5$0$2$3(list, showNames, containers, selectedContainer, flowScope, composer,
                 changed);
     }
 
-    public static Unit skeletonContent(List shimmerColors, jb2 flowScope, Composer composer, int changed) {
+    public static Unit skeletonContent(List shimmerColors, FlowRowScope flowScope, Composer composer, int changed) {
         return DockerContainersSkeletonLayout$lambda$0$0(shimmerColors, flowScope, composer, changed);
     }
 }

@@ -36,12 +36,12 @@ import unnamed.BoxComposable;
 import unnamed.BoxScopeImpl;
 import androidx.compose.material3.ButtonColors;
 import unnamed.CallbackHolder;
-import unnamed.CardColors;
+import androidx.compose.material3.CardColors;
 import unnamed.CardColorsHelper;
 import unnamed.CardCompose;
 import unnamed.CardDefaultsProvider;
 import unnamed.ColumnMeasurePolicies;
-import unnamed.ColumnWeightScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeSetters;
 import unnamed.ComposeUiNodeSetters;
@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.GestureCallback;
 import unnamed.GraphicsLayerModifiers;
-import unnamed.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import unnamed.HorizontalWrapModifier;
 import unnamed.IconComposable;
 import unnamed.IconLibrary;
@@ -73,8 +73,8 @@ import unnamed.LoadingItemContent;
 import unnamed.MediaPosterInvoker;
 import unnamed.ModifierHelpers;
 import unnamed.PaddingModifiers;
-import unnamed.ReleaseRowData;
-import unnamed.ReusableGraphicsLayerScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 import unnamed.RowMeasurePolicies;
 import unnamed.ServiceCallback;
 import unnamed.ServiceDisabledUpdate;
@@ -521,7 +521,7 @@ public final class BaseTMDBCardKt {
      * Builds the transition pair from four 500 ms tween specs. Two are combined with plus for
      * entering content and two for exiting content.
      */
-    private static final ContentTransform BaseTMDBCard_WiQJ_vM$lambda$3$0$0(ReleaseRowData transitionScope) {
+    private static final ContentTransform BaseTMDBCard_WiQJ_vM$lambda$3$0$0(AnimatedContentTransitionScope transitionScope) {
         return unnamed.SweepBridges.contentTransform(
                 b.p(AnimationSpecs.tween(500, 0, null, 6), 2)
                         .plus(b.f(AnimationSpecs.tween(500, 0, null, 6), 0.0F, 2)),
@@ -844,7 +844,7 @@ public final class BaseTMDBCardKt {
      * at 0.7 alpha. The layer block and the click handler take no arguments, so each is remembered
      * once.
      */
-    private static final Unit LoadingLayout_kHDZbjc$lambda$0$0$1(float posterWidth, ColumnWeightScope itemScope,
+    private static final Unit LoadingLayout_kHDZbjc$lambda$0$0$1(float posterWidth, LazyItemScope itemScope,
             int index, Composer composer, int changed) {
         // Skips only when bit 7 is set and the force bit is clear.
         boolean shouldRun = (changed & 0x81) != 128;
@@ -1347,7 +1347,7 @@ public final class BaseTMDBCardKt {
                 onRetry, onItemClick, contentScope, loading, composer, changed);
     }
 
-    public static ContentTransform invokeContentTransform(ReleaseRowData transitionScope) {
+    public static ContentTransform invokeContentTransform(AnimatedContentTransitionScope transitionScope) {
         return BaseTMDBCard_WiQJ_vM$lambda$3$0$0(transitionScope);
     }
 
@@ -1398,7 +1398,7 @@ public final class BaseTMDBCardKt {
         return ServiceDisabledLayout$lambda$1(cardType, onSelect, changed, composer, restartFlags);
     }
 
-    public static Unit invokeLoadingPoster(float posterWidth, ColumnWeightScope itemScope, int index,
+    public static Unit invokeLoadingPoster(float posterWidth, LazyItemScope itemScope, int index,
             Composer composer, int changed) {
         return LoadingLayout_kHDZbjc$lambda$0$0$1(posterWidth, itemScope, index, composer, changed);
     }

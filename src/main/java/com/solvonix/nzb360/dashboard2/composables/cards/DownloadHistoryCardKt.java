@@ -79,7 +79,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.ListReader;
 import unnamed.BarCornerRadius;
-import unnamed.UpdateScopeHolder;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.FourColorSet;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
@@ -161,11 +161,11 @@ public final class DownloadHistoryCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        UpdateScopeHolder u = composerImpl.endRestartGroup();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         // The scope is null when nothing read here can trigger recomposition. Otherwise the block
         // lets the runtime restart this card with the same arguments.
         if (u != null) {
-            u.updateBlock = new DiskSpaceCardUpdater(dashboardCard, z, function1, function12, zeroArgFunction, i, i2, (byte) 1);
+            u.updateScope(new DiskSpaceCardUpdater(dashboardCard, z, function1, function12, zeroArgFunction, i, i2, (byte) 1));
         }
     }
 

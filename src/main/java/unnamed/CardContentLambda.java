@@ -36,6 +36,12 @@ public final class CardContentLambda implements Function4 {
 
     @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        if (this.dockerBody) {
+            // The Docker containers card body: (AnimatedContentScope, loading, composer, flags).
+            return com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt.cardBody(this.dockerContainers,
+                    this.dashboardCard, this.onServiceAction, this.onUnlock, this.showNames, this.selectedContainer,
+                    (androidx.compose.animation.AnimatedContentScope) obj, (Boolean) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+        }
         // Variant 0 takes (index, pass-through value, composer, flags). Other variants take
         // (ColumnScope, Boolean, composer, flags).
         switch (this.variant) {
@@ -54,5 +60,28 @@ public final class CardContentLambda implements Function4 {
     @SuppressWarnings("unchecked")
     private static <T> T as(Object value) {
         return (T) value;
+    }
+
+    // The Docker containers card body (set only by the constructor below).
+    private boolean dockerBody;
+    private com.solvonix.nzb360.dashboard2.data.DashboardCardData.DockerContainers dockerContainers;
+    private com.solvonix.nzb360.dashboard2.data.DashboardCard dashboardCard;
+    private Function1 onServiceAction;
+    private kotlin.jvm.functions.Function0 onUnlock;
+    private boolean showNames;
+    private androidx.compose.runtime.MutableState selectedContainer;
+
+    public CardContentLambda(com.solvonix.nzb360.dashboard2.data.DashboardCardData.DockerContainers dockerContainers,
+            com.solvonix.nzb360.dashboard2.data.DashboardCard dashboardCard, Function1 onServiceAction,
+            kotlin.jvm.functions.Function0 onUnlock, boolean showNames, androidx.compose.runtime.MutableState selectedContainer,
+            byte variant) {
+        this(null, false, null, null, null, variant);
+        this.dockerBody = true;
+        this.dockerContainers = dockerContainers;
+        this.dashboardCard = dashboardCard;
+        this.onServiceAction = onServiceAction;
+        this.onUnlock = onUnlock;
+        this.showNames = showNames;
+        this.selectedContainer = selectedContainer;
     }
 }

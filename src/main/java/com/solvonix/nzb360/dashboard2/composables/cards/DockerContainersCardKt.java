@@ -124,7 +124,7 @@ import unnamed.wp1;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.y41;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ym3;
 import unnamed.yv;
 import unnamed.zh0;
@@ -1338,7 +1338,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit DockerContainersCard$lambda$5$0(DashboardCardData.DockerContainers containers,
             DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer,
-            yh contentScope, boolean loading, Composer composer, int changed) {
+            AnimatedContentScope contentScope, boolean loading, Composer composer, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -2047,7 +2047,7 @@ public final class DockerContainersCardKt {
     }
 
     public static Unit cardBody(DashboardCardData.DockerContainers containers, DashboardCard card,
-            Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer, yh contentScope,
+            Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer, AnimatedContentScope contentScope,
             boolean loading, Composer composer, int changed) {
         return DockerContainersCard$lambda$5$0(containers, card, onServiceAction, onUnlock, showNames,
                 selectedContainer, contentScope, loading, composer, changed);

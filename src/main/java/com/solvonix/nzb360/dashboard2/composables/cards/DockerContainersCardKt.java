@@ -116,11 +116,11 @@ import unnamed.tu0;
 import unnamed.u93;
 import unnamed.uu4;
 import unnamed.vh0;
-import unnamed.vp1;
+import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.w78;
 import unnamed.wm6;
 import unnamed.wn2;
-import unnamed.wp1;
+import androidx.compose.runtime.DisposableEffectScope;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.y41;
@@ -1648,7 +1648,7 @@ public final class DockerContainersCardKt {
     }
 
     // Tints the sheet window's navigation bar with the card colour
-    private static final vp1 DockerContainersCard$lambda$6$2$0$0(View view, wp1 effectScope) {
+    private static final DisposableEffectResult DockerContainersCard$lambda$6$2$0$0(View view, DisposableEffectScope effectScope) {
         ViewParent parent = view.getParent();
         boolean hasWindowProvider = parent instanceof zn1;
         Window window = null;
@@ -1960,7 +1960,7 @@ public final class DockerContainersCardKt {
         return DockerLockedLayout$lambda$1(onUnlock, changed, composer, restartChanged);
     }
 
-    public static vp1 applySheetWindowStyle(View view, wp1 effectScope) {
+    public static DisposableEffectResult applySheetWindowStyle(View view, DisposableEffectScope effectScope) {
         return DockerContainersCard$lambda$6$2$0$0(view, effectScope);
     }
 

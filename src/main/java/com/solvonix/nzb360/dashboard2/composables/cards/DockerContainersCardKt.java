@@ -66,7 +66,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.an4;
-import unnamed.aq4;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.bc8;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -127,7 +127,7 @@ import unnamed.y41;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ym3;
 import unnamed.yv;
-import unnamed.zh0;
+import androidx.compose.material3.ButtonColors;
 import unnamed.zn1;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
@@ -306,8 +306,8 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(996883091);
                 Context context = (Context) composerImpl.consume(ic.b);
                 Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
-                aq4 contentPadding = ai0.a;
-                zh0 webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
+                PaddingValues contentPadding = ai0.a;
+                ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
                 RoundedCornerShape webUiShape = lm5.b(12.0F);
                 // The open-web-UI lambda is rebuilt when the context check reports true or the
                 // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
@@ -329,7 +329,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             Modifier toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
-            aq4 toggleDefaults = ai0.a;
+            PaddingValues toggleDefaults = ai0.a;
             NColor.Companion companion;
             long containerColor;
             long contentColor;
@@ -345,7 +345,7 @@ public final class DockerContainersCardKt {
                 containerColor = lt0.c(0.5F, companion.getNzb360GreenColor_0d7_KjU());
                 contentColor = companion.getNzb360GreenColor_0d7_KjU();
             }
-            zh0 toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
+            ButtonColors toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
             e.c(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
                     zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
@@ -353,7 +353,7 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable()) {
                 an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
                 Modifier updateModifier = r56.f(emptyModifier, 1.0F);
-                zh0 updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
+                ButtonColors updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
                 e.c(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
                         ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
@@ -1905,7 +1905,7 @@ public final class DockerContainersCardKt {
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
             RoundedCornerShape buttonShape = lm5.b(10.0F);
-            aq4 contentPadding = ai0.a;
+            PaddingValues contentPadding = ai0.a;
             e.c(onUnlock, null, false, buttonShape,
                     ai0.a(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
                             companion.getUnraidColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12),

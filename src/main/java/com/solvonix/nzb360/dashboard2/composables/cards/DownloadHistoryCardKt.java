@@ -74,7 +74,7 @@ import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.BarStyle;
-import unnamed.TextAlignment;
+import unnamed.TextAligns;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.ListReader;
@@ -312,7 +312,7 @@ public final class DownloadHistoryCardKt {
             ComposeSetters.set(composerImpl, composeLambdaDispatcher23, m1);
             ComposerHelpers.setKeyHash(hashCode1, composerImpl, composeLambdaDispatcher22, composerImpl);
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2, y1);
-            TextComposable.text("Download History", null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().labelStyle, composerImpl, 6, 0, 130026);
+            TextComposable.text("Download History", null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().labelStyle, composerImpl, 6, 0, 130026);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 4.0f));
             AnimatedContentHelper.animatedContent(downloadHistory != null ? Boolean.valueOf(downloadHistory.isLoading()) : null, null, null, null, null, null, ComposableLambdaFactory.rememberLambda(410628665, new HistoryTextContent(downloadHistory, weeks), composerImpl), composerImpl, 1572864, 62);
             // The first endGroup closes the text column and the second closes the icon row, so the
@@ -469,7 +469,7 @@ public final class DownloadHistoryCardKt {
                         str = i == 4 ? "month" : "2 weeks";
                     }
                     String text = "0 GB in last ".concat(str);
-                    TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
+                    TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(972843940);
@@ -478,7 +478,7 @@ public final class DownloadHistoryCardKt {
                         str = i == 4 ? "month" : "2 weeks";
                     }
                     String text = ListReader.concat3(totalDownloaded, " in last ", str);
-                    TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
+                    TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
                     composerImpl.endReplaceGroup();
                 }
             }

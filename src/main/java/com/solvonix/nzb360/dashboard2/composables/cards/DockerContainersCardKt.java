@@ -49,7 +49,6 @@ import unnamed.ContainerSheetLambda;
 import unnamed.DashboardCardLambda;
 import unnamed.DashboardCardLambda2;
 import unnamed.DockerContainersCardLambda;
-import unnamed.DockerContainersCardLambda2;
 import unnamed.DockerLockedLambda;
 import unnamed.OpenWebUiLambda;
 import unnamed.Provider2;
@@ -1298,7 +1297,7 @@ public final class DockerContainersCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DockerContainersCardLambda2(currentCard, isEditing, onCardAction, onServiceAction,
+            scope.updateScope(new DashboardCardLambda2(currentCard, isEditing, onCardAction, onServiceAction,
                     onHeaderClick, onToggleContainer, onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock,
                     changed, defaults));
         }

@@ -49,7 +49,6 @@ import unnamed.ContainerSheetLambda;
 import unnamed.DashboardCardLambda;
 import unnamed.DashboardCardLambda2;
 import unnamed.DockerContainersCardLambda;
-import unnamed.DockerContainersCardLambda2;
 import unnamed.DockerLockedLambda;
 import unnamed.OpenWebUiLambda;
 import unnamed.Provider2;
@@ -66,7 +65,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.an4;
-import unnamed.aq4;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.bc8;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +89,7 @@ import unnamed.i97;
 import unnamed.ic;
 import unnamed.ij2;
 import unnamed.ij7;
-import unnamed.jb2;
+import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.jf1;
 import unnamed.jt3;
 import unnamed.kj7;
@@ -116,18 +115,18 @@ import unnamed.tu0;
 import unnamed.u93;
 import unnamed.uu4;
 import unnamed.vh0;
-import unnamed.vp1;
+import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.w78;
 import unnamed.wm6;
 import unnamed.wn2;
-import unnamed.wp1;
+import androidx.compose.runtime.DisposableEffectScope;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.y41;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ym3;
 import unnamed.yv;
-import unnamed.zh0;
+import androidx.compose.material3.ButtonColors;
 import unnamed.zn1;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
@@ -306,8 +305,8 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(996883091);
                 Context context = (Context) composerImpl.consume(ic.b);
                 Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
-                aq4 contentPadding = ai0.a;
-                zh0 webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
+                PaddingValues contentPadding = ai0.a;
+                ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
                 RoundedCornerShape webUiShape = lm5.b(12.0F);
                 // The open-web-UI lambda is rebuilt when the context check reports true or the
                 // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
@@ -329,7 +328,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             Modifier toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
-            aq4 toggleDefaults = ai0.a;
+            PaddingValues toggleDefaults = ai0.a;
             NColor.Companion companion;
             long containerColor;
             long contentColor;
@@ -345,7 +344,7 @@ public final class DockerContainersCardKt {
                 containerColor = lt0.c(0.5F, companion.getNzb360GreenColor_0d7_KjU());
                 contentColor = companion.getNzb360GreenColor_0d7_KjU();
             }
-            zh0 toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
+            ButtonColors toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
             e.c(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
                     zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
@@ -353,7 +352,7 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable()) {
                 an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
                 Modifier updateModifier = r56.f(emptyModifier, 1.0F);
-                zh0 updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
+                ButtonColors updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
                 e.c(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
                         ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
@@ -1298,7 +1297,7 @@ public final class DockerContainersCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DockerContainersCardLambda2(currentCard, isEditing, onCardAction, onServiceAction,
+            scope.updateScope(new DashboardCardLambda2(currentCard, isEditing, onCardAction, onServiceAction,
                     onHeaderClick, onToggleContainer, onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock,
                     changed, defaults));
         }
@@ -1338,7 +1337,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit DockerContainersCard$lambda$5$0(DashboardCardData.DockerContainers containers,
             DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer,
-            yh contentScope, boolean loading, Composer composer, int changed) {
+            AnimatedContentScope contentScope, boolean loading, Composer composer, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -1523,7 +1522,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersCard$lambda$5$0$2$2(List list, boolean showNames,
-            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, FlowRowScope flowScope, Composer composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1561,7 +1560,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersCard$lambda$5$0$2$3(List list, boolean showNames,
-            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, FlowRowScope flowScope, Composer composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1648,7 +1647,7 @@ public final class DockerContainersCardKt {
     }
 
     // Tints the sheet window's navigation bar with the card colour
-    private static final vp1 DockerContainersCard$lambda$6$2$0$0(View view, wp1 effectScope) {
+    private static final DisposableEffectResult DockerContainersCard$lambda$6$2$0$0(View view, DisposableEffectScope effectScope) {
         ViewParent parent = view.getParent();
         boolean hasWindowProvider = parent instanceof zn1;
         Window window = null;
@@ -1750,7 +1749,7 @@ public final class DockerContainersCardKt {
         }
     }
 
-    private static final Unit DockerContainersSkeletonLayout$lambda$0$0(List shimmerColors, jb2 flowScope,
+    private static final Unit DockerContainersSkeletonLayout$lambda$0$0(List shimmerColors, FlowRowScope flowScope,
             Composer composer, int changed) {
         int index = 0;
         boolean notSkippable = (changed & 0x11) != 16;
@@ -1905,7 +1904,7 @@ public final class DockerContainersCardKt {
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
             RoundedCornerShape buttonShape = lm5.b(10.0F);
-            aq4 contentPadding = ai0.a;
+            PaddingValues contentPadding = ai0.a;
             e.c(onUnlock, null, false, buttonShape,
                     ai0.a(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
                             companion.getUnraidColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12),
@@ -1960,7 +1959,7 @@ public final class DockerContainersCardKt {
         return DockerLockedLayout$lambda$1(onUnlock, changed, composer, restartChanged);
     }
 
-    public static vp1 applySheetWindowStyle(View view, wp1 effectScope) {
+    public static DisposableEffectResult applySheetWindowStyle(View view, DisposableEffectScope effectScope) {
         return DockerContainersCard$lambda$6$2$0$0(view, effectScope);
     }
 
@@ -2006,7 +2005,7 @@ public final class DockerContainersCardKt {
      * ContainerSelectLambda.
      */
     public static Unit runningContainersContent(ArrayList list, boolean showNames,
-            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, FlowRowScope flowScope, Composer composer,
             int changed) {
         return DockerContainersCard$lambda$5$0$2$2(list, showNames, containers, selectedContainer, flowScope, composer,
                 changed);
@@ -2047,20 +2046,20 @@ public final class DockerContainersCardKt {
     }
 
     public static Unit cardBody(DashboardCardData.DockerContainers containers, DashboardCard card,
-            Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer, yh contentScope,
+            Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer, AnimatedContentScope contentScope,
             boolean loading, Composer composer, int changed) {
         return DockerContainersCard$lambda$5$0(containers, card, onServiceAction, onUnlock, showNames,
                 selectedContainer, contentScope, loading, composer, changed);
     }
 
     public static Unit stoppedContainersContent(ArrayList list, boolean showNames,
-            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, FlowRowScope flowScope, Composer composer,
             int changed) {
         return DockerContainersCard$lambda$5$0$2$3(list, showNames, containers, selectedContainer, flowScope, composer,
                 changed);
     }
 
-    public static Unit skeletonContent(List shimmerColors, jb2 flowScope, Composer composer, int changed) {
+    public static Unit skeletonContent(List shimmerColors, FlowRowScope flowScope, Composer composer, int changed) {
         return DockerContainersSkeletonLayout$lambda$0$0(shimmerColors, flowScope, composer, changed);
     }
 }

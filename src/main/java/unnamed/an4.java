@@ -14,4 +14,14 @@ public final class an4 {
     public static void y(Composer composer, int key, Modifier modifier, float height, Composer spacerComposer) {
         GroupHelpers.startGroupWithSpacer(composer, key, modifier, height, spacerComposer);
     }
+
+    /** Spacer, then the theme's typography (SpacedStyleHelpers.spacerThenTypography). */
+    public static androidx.compose.material3.Typography k(Modifier modifier, float height, Composer composer) {
+        return SpacedStyleHelpers.spacerThenTypography(modifier, height, composer);
+    }
+
+    /** Spacer, then a weight modifier (SpacedStyleHelpers.spacerThenWeight). */
+    public static WeightModifier e(Modifier modifier, float width, Composer composer, float weight, boolean fill) {
+        return SpacedStyleHelpers.spacerThenWeight(modifier, width, composer, weight, fill);
+    }
 }

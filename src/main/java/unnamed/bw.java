@@ -11,4 +11,7 @@ public final class bw {
     public static final Arrangement.HorizontalOrVertical a = ComposeBridges.packedStart();
 
     public static final Arrangement.HorizontalOrVertical c = ComposeBridges.packedStart();
+
+    /** Arrangement.Center (Arrangements.center). */
+    public static final Arrangement.HorizontalOrVertical d = Arrangements.center;
 }

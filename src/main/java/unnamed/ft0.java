@@ -44,4 +44,9 @@ public final class ft0 {
     public static ListBuilder t() {
         return (ListBuilder) CollectionsKt.createListBuilder();
     }
+
+    /** Icons.Filled.ContentCopy (UiPrimitives.copyIcon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector B() {
+        return UiPrimitives.copyIcon();
+    }
 }

@@ -42,4 +42,9 @@ public final class i97 {
     public static Iterator m(Composer composer, Modifier materialized, Function2 setter, int key, Iterable items) {
         return ComposerHelpers.setModifierAndIterate(composer, materialized, setter, key, items);
     }
+
+    /** End of the node, then a Spacer of the given height (ComposeInternals.endThenSpacer). */
+    public static void r(Composer composer, boolean isNode, Modifier modifier, float height, Composer sameComposer) {
+        ComposeInternals.endThenSpacer(composer, isNode, modifier, height, sameComposer);
+    }
 }

@@ -17,4 +17,9 @@ public final class rr7 {
     public static Modifier f(Modifier modifier, boolean enabled, String onClickLabel, Function0 onLongClick, Function0 onClick, int mask) {
         return ComposeBridges.combinedClickableLong(modifier, enabled, onClickLabel, onLongClick, onClick, mask);
     }
+
+    /** Icons.Filled.SelectAll (ClickableAndIcons.selectAllIcon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector q() {
+        return ClickableAndIcons.selectAllIcon();
+    }
 }

@@ -26,4 +26,24 @@ public final class s97 {
         return AnimationSpecKt.tween((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 || easing == null ? EasingKt.getFastOutSlowInEasing() : easing);
     }
+
+    /** rememberScrollState() (EffectsAndScrolling.rememberScroll). */
+    public static androidx.compose.foundation.ScrollState Q(Composer composer) {
+        return EffectsAndScrolling.rememberScroll(composer);
+    }
+
+    /** Modifier.verticalScroll (EffectsAndScrolling.verticalScroll). */
+    public static androidx.compose.ui.Modifier W(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return EffectsAndScrolling.verticalScroll(modifier, state, enabled);
+    }
+
+    /** SideEffect (EffectsAndScrolling.sideEffect). */
+    public static void k(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        EffectsAndScrolling.sideEffect(effect, composer);
+    }
+
+    /** HorizontalDivider (EffectsAndScrolling.divider). */
+    public static void d(androidx.compose.ui.Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        EffectsAndScrolling.divider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

@@ -20,4 +20,9 @@ public final class ym3 {
             composer.endReplaceGroup();
         }
     }
+
+    /** prefix + count + suffix (InlineHelpers.numberInText). */
+    public static String g(int count, String prefix, String suffix) {
+        return InlineHelpers.numberInText(count, prefix, suffix);
+    }
 }

@@ -38,7 +38,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.aj3;
 import unnamed.an4;
-import unnamed.aq4;
+import unnamed.PaddingInsets;
 import unnamed.b54;
 import unnamed.bc8;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ import unnamed.cr3;
 import unnamed.ct;
 import unnamed.dl4;
 import unnamed.dn5;
-import unnamed.ed3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ee3;
 import unnamed.eq;
 import unnamed.f21;
@@ -85,14 +85,15 @@ import unnamed.lt0;
 import unnamed.m75;
 import unnamed.mb1;
 import unnamed.my2;
-import unnamed.nd3;
+import androidx.compose.foundation.lazy.LazyListScope;
+import unnamed.LazyListBuilder;
 import unnamed.nq3;
 import unnamed.nu4;
 import unnamed.o13;
 import unnamed.oi0;
 import unnamed.oi3;
-import unnamed.pm0;
-import unnamed.po6;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.q12;
 import unnamed.q45;
 import unnamed.qi3;
@@ -128,12 +129,12 @@ import unnamed.xo;
 import unnamed.xr6;
 import unnamed.yi3;
 import unnamed.ym3;
-import unnamed.yp4;
-import unnamed.yq2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.yr;
 import unnamed.yv;
 import unnamed.zf0;
-import unnamed.zh0;
+import androidx.compose.material3.ButtonColors;
 import unnamed.zi3;
 import unnamed.zn1;
 import unnamed.zq;
@@ -586,7 +587,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            yq2 rectangleShape = ft0.e;
+            Shape rectangleShape = ft0.e;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = f21.D(wn2.z(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
@@ -610,8 +611,8 @@ public final class Radarr2ManualImportComposablesKt {
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
             Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
             RoundedCornerShape shape = lm5.b(14.0F);
-            aq4 contentPadding = ai0.a;
-            zh0 buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
+            PaddingInsets contentPadding = ai0.a;
+            ButtonColors buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
                     lt0.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
@@ -672,7 +673,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$4(Radarr2ManualImportContract.UIState state,
-            Function1 onEvent, yp4 paddingValues, Composer composer, int changed) {
+            Function1 onEvent, PaddingValues paddingValues, Composer composer, int changed) {
         // paddingValues is a lambda argument, so its slot (bits 1-3) is filled here when the
         // caller left it unset. The value is 4 if it changed and 2 if not.
         if ((changed & 6) == 0) {
@@ -713,7 +714,7 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.startReplaceGroup(-721339931);
                 Modifier listModifier = r56.d(modifier, 1.0F);
-                aq4 contentPadding = new aq4(16.0F, 10.0F, 16.0F, 10.0F);
+                PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
                 yv arrangement = new yv(10.0F, true, new q12((byte) 5));
                 // The item list builder is rebuilt when state or onEvent changes, which keeps each
                 // row tied to the current items and handler.
@@ -749,7 +750,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0(Radarr2ManualImportContract.UIState state,
-            Function1 onEvent, nd3 listScope) {
+            Function1 onEvent, LazyListScope listScope) {
         List<Radarr2ManualImportItem> importItems = state.getImportItems();
         int size = importItems.size();
         Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypeProvider = new Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
@@ -757,7 +758,7 @@ public final class Radarr2ManualImportComposablesKt {
                 state, onEvent);
         androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
-        ((ed3) listScope).k(size, null, contentTypeProvider, composableContent);
+        listScope.items(size, null, contentTypeProvider, (Function4) composableContent);
         return Unit.INSTANCE;
     }
 
@@ -1008,8 +1009,8 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = lm5.b(14.0F);
-                aq4 contentPadding = ai0.a;
-                zh0 buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
+                PaddingInsets contentPadding = ai0.a;
+                ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 boolean clickInputsChanged = composerImpl.changed(onConfirm) | composerImpl.changed(selectionState);
                 Object cachedClick = composerImpl.rememberedValue();
                 if (clickInputsChanged || cachedClick == emptySlot) {
@@ -1027,13 +1028,13 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit LanguagePickerSheet$lambda$3$0$0(nd3 listScope) {
-        nd3.b(listScope, 6, null,
+    private static final Unit LanguagePickerSheet$lambda$3$0$0(LazyListScope listScope) {
+        LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$532002610$app(), 6);
         return Unit.INSTANCE;
     }
 
-    private static final Unit LanguagePickerSheet$lambda$3$1$0(List languages, MutableState selectionState, nd3 listScope) {
+    private static final Unit LanguagePickerSheet$lambda$3$1$0(List languages, MutableState selectionState, LazyListScope listScope) {
         i75 keyFactory = new i75((byte) 6);
         Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1.INSTANCE;
         int size = languages.size();
@@ -1045,7 +1046,7 @@ public final class Radarr2ManualImportComposablesKt {
                 selectionState);
         androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
+        listScope.items(size, keyProvider, contentTypeProvider, (Function4) composableContent);
         return Unit.INSTANCE;
     }
 
@@ -1431,7 +1432,7 @@ public final class Radarr2ManualImportComposablesKt {
             RoundedCornerShape shape = lm5.b(14.0F);
             Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            pm0 cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
+            CardColors cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
             f cardElevation = new f(1.0F);
             MutableState rejectionsState = showRejections;
             final String qualityName = name;
@@ -1736,7 +1737,7 @@ public final class Radarr2ManualImportComposablesKt {
         // skip.
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier listModifier = r56.d(Modifier.Companion, 1.0F);
-            aq4 contentPadding = new aq4(16.0F, 10.0F, 16.0F, 10.0F);
+            PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
             yv arrangement = new yv(10.0F, true, new q12((byte) 5));
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
@@ -1754,8 +1755,8 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit ManualImportItemsShimmer$lambda$0$0(nd3 listScope) {
-        nd3.b(listScope, 5, null,
+    private static final Unit ManualImportItemsShimmer$lambda$0$0(LazyListScope listScope) {
+        LazyListBuilder.itemsDefault(listScope, 5, null,
                 ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_625805799$app(), 6);
         return Unit.INSTANCE;
     }
@@ -1970,7 +1971,7 @@ public final class Radarr2ManualImportComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 long radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
                 long dimmedColor = lt0.c(0.3F, -33626879508348928L);
-                po6 textFieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+                TextFieldColors textFieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                         companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, radarrColor_0d7_KjU, dimmedColor, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 2147477452, 4095);
@@ -2053,13 +2054,13 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit MoviePickerSheet$lambda$4$1$0(nd3 listScope) {
-        nd3.b(listScope, 6, null,
+    private static final Unit MoviePickerSheet$lambda$4$1$0(LazyListScope listScope) {
+        LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$862097607$app(), 6);
         return Unit.INSTANCE;
     }
 
-    private static final Unit MoviePickerSheet$lambda$4$3$0(List movies, Function1 onSelect, nd3 listScope) {
+    private static final Unit MoviePickerSheet$lambda$4$3$0(List movies, Function1 onSelect, LazyListScope listScope) {
         i75 keyFactory = new i75((byte) 5);
         Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
         int size = movies.size();
@@ -2071,7 +2072,7 @@ public final class Radarr2ManualImportComposablesKt {
                 onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
+        listScope.items(size, keyProvider, contentTypeProvider, (Function4) composableContent);
         return Unit.INSTANCE;
     }
 
@@ -2088,7 +2089,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit itemsShimmerList(nd3 listScope) {
+    public static Unit itemsShimmerList(LazyListScope listScope) {
         return ManualImportItemsShimmer$lambda$0$0(listScope);
     }
 
@@ -2096,7 +2097,7 @@ public final class Radarr2ManualImportComposablesKt {
         return LanguagePickerSheet$lambda$3$1$0$0(language);
     }
 
-    public static Unit importItemsList(Radarr2ManualImportContract.UIState state, Function1 onEvent, nd3 listScope) {
+    public static Unit importItemsList(Radarr2ManualImportContract.UIState state, Function1 onEvent, LazyListScope listScope) {
         return Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0(state, onEvent, listScope);
     }
 
@@ -2306,8 +2307,8 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = lm5.b(14.0F);
-                aq4 contentPadding = ai0.a;
-                zh0 buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
+                PaddingInsets contentPadding = ai0.a;
+                ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 // The confirm action reads all three holders at tap time. It is rebuilt if any
                 // holder or onConfirm is replaced.
                 boolean confirmInputsChanged = composerImpl.changed(selectedState) | composerImpl.changed(onConfirm)
@@ -2329,13 +2330,13 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$0$0(nd3 listScope) {
-        nd3.b(listScope, 6, null,
+    private static final Unit QualityPickerSheet$lambda$9$0$0(LazyListScope listScope) {
+        LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_752316930$app(), 6);
         return Unit.INSTANCE;
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedState, nd3 listScope) {
+    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedState, LazyListScope listScope) {
         i75 keyFactory = new i75((byte) 7);
         Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
         int size = definitions.size();
@@ -2347,7 +2348,7 @@ public final class Radarr2ManualImportComposablesKt {
                 selectedState);
         androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
+        listScope.items(size, keyProvider, contentTypeProvider, (Function4) composableContent);
         return Unit.INSTANCE;
     }
 
@@ -2389,7 +2390,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Radarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composer, changed);
     }
 
-    public static Unit qualityDefinitionsList(List definitions, MutableState selectedState, nd3 listScope) {
+    public static Unit qualityDefinitionsList(List definitions, MutableState selectedState, LazyListScope listScope) {
         return QualityPickerSheet$lambda$9$1$0(definitions, selectedState, listScope);
     }
 
@@ -2407,7 +2408,7 @@ public final class Radarr2ManualImportComposablesKt {
                 changed);
     }
 
-    public static Unit moviePickerShimmer(nd3 listScope) {
+    public static Unit moviePickerShimmer(LazyListScope listScope) {
         return MoviePickerSheet$lambda$4$1$0(listScope);
     }
 
@@ -2444,7 +2445,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Radarr2ManualImportInteractiveScreen$lambda$3$0$0$0(onEvent);
     }
 
-    public static Unit screenContent(Radarr2ManualImportContract.UIState state, Function1 onEvent, yp4 paddingValues,
+    public static Unit screenContent(Radarr2ManualImportContract.UIState state, Function1 onEvent, PaddingValues paddingValues,
             Composer composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, paddingValues, composer, changed);
     }
@@ -2494,7 +2495,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Radarr2ManualImportInteractiveScreen$lambda$9$0(onEvent, qualityId, proper, real);
     }
 
-    public static Unit languagesList(List languages, MutableState selectionState, nd3 listScope) {
+    public static Unit languagesList(List languages, MutableState selectionState, LazyListScope listScope) {
         return LanguagePickerSheet$lambda$3$1$0(languages, selectionState, listScope);
     }
 
@@ -2510,7 +2511,7 @@ public final class Radarr2ManualImportComposablesKt {
         return ManualImportBottomSheet$lambda$0$0$0(view);
     }
 
-    public static Unit languagePickerShimmer(nd3 listScope) {
+    public static Unit languagePickerShimmer(LazyListScope listScope) {
         return LanguagePickerSheet$lambda$3$0$0(listScope);
     }
 
@@ -2518,7 +2519,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$3$0(onEvent);
     }
 
-    public static Unit qualityPickerShimmer(nd3 listScope) {
+    public static Unit qualityPickerShimmer(LazyListScope listScope) {
         return QualityPickerSheet$lambda$9$0$0(listScope);
     }
 
@@ -2530,7 +2531,7 @@ public final class Radarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$2$0$0(properState, proper);
     }
 
-    public static Unit moviesList(List movies, Function1 onSelect, nd3 listScope) {
+    public static Unit moviesList(List movies, Function1 onSelect, LazyListScope listScope) {
         return MoviePickerSheet$lambda$4$3$0(movies, onSelect, listScope);
     }
 

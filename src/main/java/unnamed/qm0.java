@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The Radarr manual import screen's quality picker result over onEvent (kind 6: quality id, proper,
+ * real). R8 merged the app's lambdas of this shape into one class; `kind` picks the body
+ * (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class qm0 implements Function3 {
+    private final Function1 onEvent;
+    private final int kind;
+
+    public qm0(Function1 onEvent, byte kind) {
+        this.onEvent = onEvent;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object a1, Object a2, Object a3) {
+        switch (kind) {
+            case 6:
+                return Radarr2ManualImportComposablesKt.saveQuality(onEvent, ((Integer) a1).intValue(), ((Boolean) a2).booleanValue(),
+                        ((Boolean) a3).booleanValue());
+            default:
+                throw new IllegalStateException("qm0: no body for kind " + kind);
+        }
+    }
+}

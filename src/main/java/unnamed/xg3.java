@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import java.util.Set;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The Radarr manual import screen's one-argument picker results over onEvent: 28 the movie picked,
+ * 29 the language ids confirmed. R8 merged the app's lambdas of this shape into one class; `kind`
+ * picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class xg3 implements Function1 {
+    private final Function1 onEvent;
+    private final int kind;
+
+    public xg3(Function1 onEvent, byte kind) {
+        this.onEvent = onEvent;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object a1) {
+        switch (kind) {
+            case 28:
+                return Radarr2ManualImportComposablesKt.selectMovie(onEvent, (Radarr2Movie) a1);
+            case 29:
+                return Radarr2ManualImportComposablesKt.saveLanguages(onEvent, (Set) a1);
+            default:
+                throw new IllegalStateException("xg3: no body for kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The Radarr manual import pickers' list contents: 3 quality definitions, 4 languages. R8 merged the app's lambdas of this shape into one class; `kind` picks the body
+ * (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class oi3 implements Function1 {
+    private final List items;
+    private final MutableState selection;
+    private final int kind;
+
+    public oi3(List items, MutableState selection, byte kind) {
+        this.items = items;
+        this.selection = selection;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object a1) {
+        switch (kind) {
+            case 3:
+                return Radarr2ManualImportComposablesKt.qualityDefinitionsList(items, selection, (LazyListScope) a1);
+            case 4:
+                return Radarr2ManualImportComposablesKt.languagesList(items, selection, (LazyListScope) a1);
+            default:
+                throw new IllegalStateException("oi3: no body for kind " + kind);
+        }
+    }
+}

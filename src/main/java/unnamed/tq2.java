@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The Radarr manual import movie picker's list content (kind 3: the filtered movies). R8 merged the app's lambdas of this shape into one class; `kind` picks the body
+ * (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class tq2 implements Function1 {
+    private final List movies;
+    private final Function1 onSelect;
+    private final int kind;
+
+    public tq2(List movies, Function1 onSelect, byte kind) {
+        this.movies = movies;
+        this.onSelect = onSelect;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object a1) {
+        switch (kind) {
+            case 3:
+                return Radarr2ManualImportComposablesKt.moviesList(movies, onSelect, (LazyListScope) a1);
+            default:
+                throw new IllegalStateException("tq2: no body for kind " + kind);
+        }
+    }
+}

@@ -753,8 +753,8 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onEvent, LazyListScope listScope) {
         List<Radarr2ManualImportItem> importItems = state.getImportItems();
         int size = importItems.size();
-        Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypeProvider = new Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
-        Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
+        ItemContentTypeLookup contentTypeProvider = new ItemContentTypeLookup(importItems);
+        ManualImportItemRenderer itemContent = new ManualImportItemRenderer(importItems,
                 state, onEvent);
         androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
@@ -1036,11 +1036,11 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit LanguagePickerSheet$lambda$3$1$0(List languages, MutableState selectionState, LazyListScope listScope) {
         i75 keyFactory = new i75((byte) 6);
-        Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1.INSTANCE;
+        LanguageItemsNullKey defaultContentType = LanguageItemsNullKey.INSTANCE;
         int size = languages.size();
-        Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$2 keyProvider = new Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$2(keyFactory,
+        LanguageItemsKey keyProvider = new LanguageItemsKey(keyFactory,
                 languages);
-        Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$3 contentTypeProvider = new Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$3(defaultContentType,
+        LanguageItemsContentType contentTypeProvider = new LanguageItemsContentType(defaultContentType,
                 languages);
         Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 itemContent = new Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4(languages,
                 selectionState);
@@ -2062,11 +2062,11 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit MoviePickerSheet$lambda$4$3$0(List movies, Function1 onSelect, LazyListScope listScope) {
         i75 keyFactory = new i75((byte) 5);
-        Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
+        MovieItemsNullKey defaultContentType = MovieItemsNullKey.INSTANCE;
         int size = movies.size();
-        Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$2 keyProvider = new Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$2(keyFactory,
+        MovieItemsKey keyProvider = new MovieItemsKey(keyFactory,
                 movies);
-        Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$3 contentTypeProvider = new Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$3(defaultContentType,
+        MovieItemsContentType contentTypeProvider = new MovieItemsContentType(defaultContentType,
                 movies);
         Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4(movies,
                 onSelect);
@@ -2338,11 +2338,11 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedState, LazyListScope listScope) {
         i75 keyFactory = new i75((byte) 7);
-        Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
+        QualityItemsNullKey defaultContentType = QualityItemsNullKey.INSTANCE;
         int size = definitions.size();
-        Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$2 keyProvider = new Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$2(keyFactory,
+        QualityItemsKey keyProvider = new QualityItemsKey(keyFactory,
                 definitions);
-        Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$3 contentTypeProvider = new Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$3(defaultContentType,
+        QualityItemsContentType contentTypeProvider = new QualityItemsContentType(defaultContentType,
                 definitions);
         Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
                 selectedState);

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import java.util.List;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The language picker sheet's recomposition restart (kind 1). R8 merged the app's lambdas of this shape into one class;
+ * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class cj3 implements Function2 {
+    private final List languages;
+    private final boolean loading;
+    private final Set selectedIds;
+    private final Function0 onDismiss;
+    private final Function1 onConfirm;
+    private final int changed;
+    private final int kind;
+
+    public cj3(List languages, boolean loading, Set selectedIds, Function0 onDismiss, Function1 onConfirm, int changed, byte kind) {
+        this.languages = languages;
+        this.loading = loading;
+        this.selectedIds = selectedIds;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object intArg) {
+        Composer composer = (Composer) composerArg;
+        int force = ((Integer) intArg).intValue();
+        switch (kind) {
+            case 1:
+                return Radarr2ManualImportComposablesKt.updateLanguagePickerSheet(languages, loading, selectedIds, onDismiss, onConfirm, changed, composer, force);
+            default:
+                throw new IllegalStateException("cj3: no body for kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The language picker's confirm action (kind 16). R8 merged the app's lambdas of this shape into one class;
+ * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class ct implements Function0 {
+    private final Function1 onConfirm;
+    private final MutableState selectionState;
+    private final int kind;
+
+    public ct(Function1 onConfirm, MutableState selectionState, byte kind) {
+        this.onConfirm = onConfirm;
+        this.selectionState = selectionState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 16:
+                return Radarr2ManualImportComposablesKt.confirmLanguages(onConfirm, selectionState);
+            default:
+                throw new IllegalStateException("ct: no body for kind " + kind);
+        }
+    }
+}

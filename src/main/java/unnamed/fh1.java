@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportContract;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The manual import screen's top bar content (kind 3). R8 merged the app's lambdas of this shape into one class;
+ * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class fh1 implements Function2 {
+    private final Radarr2ManualImportContract.UIState state;
+    private final Function1 onEvent;
+    private final String sourcePath;
+    private final Function0 onBack;
+    private final boolean allSelected;
+    private final int kind;
+
+    public fh1(Radarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, byte kind) {
+        this.state = state;
+        this.onEvent = onEvent;
+        this.sourcePath = sourcePath;
+        this.onBack = onBack;
+        this.allSelected = allSelected;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object intArg) {
+        Composer composer = (Composer) composerArg;
+        int changedArg = ((Integer) intArg).intValue();
+        switch (kind) {
+            case 3:
+                return Radarr2ManualImportComposablesKt.screenTopBar(state, onEvent, sourcePath, onBack, allSelected, composer, changedArg);
+            default:
+                throw new IllegalStateException("fh1: no body for kind " + kind);
+        }
+    }
+}

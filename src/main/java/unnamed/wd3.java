@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportContract;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The manual import screen's bottom bar content (kind 13). R8 merged the app's lambdas of this shape into one class;
+ * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class wd3 implements Function2 {
+    private final Radarr2ManualImportContract.UIState state;
+    private final Function1 onEvent;
+    private final int kind;
+
+    public wd3(Radarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
+        this.state = state;
+        this.onEvent = onEvent;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object intArg) {
+        Composer composer = (Composer) composerArg;
+        int changedArg = ((Integer) intArg).intValue();
+        switch (kind) {
+            case 13:
+                return Radarr2ManualImportComposablesKt.screenBottomBar(state, onEvent, composer, changedArg);
+            default:
+                throw new IllegalStateException("wd3: no body for kind " + kind);
+        }
+    }
+}

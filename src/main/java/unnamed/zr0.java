@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
+import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportContract;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The manual import top bar's actions (kind 7). R8 merged the app's lambdas of this shape into one class;
+ * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
+ */
+public final class zr0 implements Function3 {
+    private final Radarr2ManualImportContract.UIState state;
+    private final Function1 onEvent;
+    private final boolean allSelected;
+    private final int kind;
+
+    public zr0(Radarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected, byte kind) {
+        this.state = state;
+        this.onEvent = onEvent;
+        this.allSelected = allSelected;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scopeArg, Object composerArg, Object intArg) {
+        RowScope scope = (RowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changedArg = ((Integer) intArg).intValue();
+        switch (kind) {
+            case 7:
+                return Radarr2ManualImportComposablesKt.topBarActions(state, onEvent, allSelected, scope, composer, changedArg);
+            default:
+                throw new IllegalStateException("zr0: no body for kind " + kind);
+        }
+    }
+}

@@ -15,4 +15,7 @@ object BiometricChecker {
     @JvmStatic fun checkIcon(): ImageVector = Icons.Filled.Check
 
     @JvmStatic fun u(): ImageVector = checkIcon()
+
+    /** The Radarr manual import's back button icon (Icons.AutoMirrored.Filled.ArrowBack, as BackIcons.backIcon); getDefaultColor is its R8 name. */
+    @JvmStatic fun getDefaultColor(): ImageVector = BackIcons.backIcon()
 }

@@ -14,4 +14,9 @@ public final class WarningIcons {
 
     private WarningIcons() {
     }
+
+    /** The same Outlined.Warning icon under the name the Radarr manual import's rejections icon calls. */
+    public static ImageVector getIcon() {
+        return getWarningIcon();
+    }
 }

@@ -15,13 +15,8 @@ public final class an4 {
         GroupHelpers.startGroupWithSpacer(composer, key, modifier, height, spacerComposer);
     }
 
-    /** Spacer, then the theme's typography (SpacedStyleHelpers.spacerThenTypography). */
+    /** Spacer, then the theme's typography (as SpacedStyleHelpers.spacerThenTypography: ComposeStyleHelper's). */
     public static androidx.compose.material3.Typography k(Modifier modifier, float height, Composer composer) {
-        return SpacedStyleHelpers.spacerThenTypography(modifier, height, composer);
-    }
-
-    /** Spacer, then a weight modifier (SpacedStyleHelpers.spacerThenWeight). */
-    public static WeightModifier e(Modifier modifier, float width, Composer composer, float weight, boolean fill) {
-        return SpacedStyleHelpers.spacerThenWeight(modifier, width, composer, weight, fill);
+        return ComposeStyleHelper.spacerThenTypography(modifier, height, composer);
     }
 }

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposerHelpers;
 import unnamed.ContentColors;
 import unnamed.BiometricChecker;

@@ -14,4 +14,9 @@ public final class an4 {
     public static void y(Composer composer, int key, Modifier modifier, float height, Composer spacerComposer) {
         GroupHelpers.startGroupWithSpacer(composer, key, modifier, height, spacerComposer);
     }
+
+    /** Spacer, then the theme's typography (as SpacedStyleHelpers.spacerThenTypography: ComposeStyleHelper's). */
+    public static androidx.compose.material3.Typography k(Modifier modifier, float height, Composer composer) {
+        return ComposeStyleHelper.spacerThenTypography(modifier, height, composer);
+    }
 }

@@ -80,13 +80,14 @@ import unnamed.LayoutShortcuts;
 import unnamed.LazyListComposable;
 import unnamed.LegacyInsetsController;
 import unnamed.ListScope;
-import unnamed.ListScopeImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.MiscHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.PaddingModifiers;
 import unnamed.PreconditionHelpers;
 import unnamed.ProgressComposable;
@@ -436,7 +437,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+    private static final Unit AlbumPickerSheet$lambda$4$1$0(LazyListScope listScope) {
         listScope.getClass();
         // Eight fixed placeholder rows are shown while albums load. They have no keys, and their
         // count does not depend on the real data.
@@ -450,7 +451,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * rows would share one key.
      */
     private static final Unit AlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
-            Function1 onSelect, ListScope listScope) {
+            Function1 onSelect, LazyListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 5);
         Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1.INSTANCE;
@@ -463,7 +464,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 selectedAlbumId, onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -672,7 +673,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+    private static final Unit ArtistPickerSheet$lambda$4$1$0(LazyListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while artists load.
         ListScope.items(listScope, 6, null,
@@ -684,7 +685,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * One row per artist, keyed by artist id, which must be unique within the filtered list.
      */
     private static final Unit ArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
-            ListScope listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 3);
         Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
@@ -697,7 +698,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -831,7 +832,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeAlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
-            Function1 onSelect, ListScope listScope) {
+            Function1 onSelect, LazyListScope listScope) {
         return AlbumPickerSheet$lambda$4$4$0(albums, selectedAlbumId, onSelect, listScope);
     }
 
@@ -1564,7 +1565,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * importItems.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ListScope listScope) {
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, LazyListScope listScope) {
         listScope.getClass();
         List<Lidarr2ManualImportItem> importItems = state.getImportItems();
         int size = importItems.size();
@@ -1573,7 +1574,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 state, onEvent);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, null, contentTypes, content);
+        listScope.items(size, null, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -1600,7 +1601,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * order.
      */
     public static Unit invokeTracksPickerSheet$lambda$3$3$0(List tracks, MutableState selectedTracks,
-            boolean multiDisc, ListScope listScope) {
+            boolean multiDisc, LazyListScope listScope) {
         return TracksPickerSheet$lambda$3$3$0(tracks, selectedTracks, multiDisc, listScope);
     }
 
@@ -2419,7 +2420,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit ManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+    private static final Unit ManualImportItemsShimmer$lambda$0$0(LazyListScope listScope) {
         listScope.getClass();
         // Five placeholder cards for the import list.
         ListScope.items(listScope, 5, null,
@@ -2815,7 +2816,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+    private static final Unit QualityPickerSheet$lambda$9$0$0(LazyListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while quality definitions are missing.
         ListScope.items(listScope, 6, null,
@@ -2828,7 +2829,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * the id of the definition's quality.
      */
     private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedId,
-            ListScope listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 4);
         Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
@@ -2841,7 +2842,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 selectedId);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -2875,7 +2876,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ListScope listScope) {
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, LazyListScope listScope) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(state, onEvent, listScope);
     }
 
@@ -3081,7 +3082,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit TracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+    private static final Unit TracksPickerSheet$lambda$3$0$0(LazyListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while tracks load.
         ListScope.items(listScope, 6, null,
@@ -3094,7 +3095,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * passed to every row.
      */
     private static final Unit TracksPickerSheet$lambda$3$3$0(List tracks, MutableState selectedTracks,
-            boolean multiDisc, ListScope listScope) {
+            boolean multiDisc, LazyListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 0);
         Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$1.INSTANCE;
@@ -3107,7 +3108,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 selectedTracks, multiDisc);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -3175,7 +3176,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportItemsShimmer$lambda$1(changed, composerHandle, force);
     }
 
-    public static Unit invokeQualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+    public static Unit invokeQualityPickerSheet$lambda$9$0$0(LazyListScope listScope) {
         return QualityPickerSheet$lambda$9$0$0(listScope);
     }
 
@@ -3196,7 +3197,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeQualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedId,
-            ListScope listScope) {
+            LazyListScope listScope) {
         return QualityPickerSheet$lambda$9$1$0(definitions, selectedId, listScope);
     }
 
@@ -3216,7 +3217,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportEmptyState$lambda$1(changed, composerHandle, force);
     }
 
-    public static Unit invokeAlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$1$0(LazyListScope listScope) {
         return AlbumPickerSheet$lambda$4$1$0(listScope);
     }
 
@@ -3277,7 +3278,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
     }
 
-    public static Unit invokeManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+    public static Unit invokeManualImportItemsShimmer$lambda$0$0(LazyListScope listScope) {
         return ManualImportItemsShimmer$lambda$0$0(listScope);
     }
 
@@ -3312,7 +3313,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportItemCard$lambda$6$0(showRejections);
     }
 
-    public static Unit invokeTracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+    public static Unit invokeTracksPickerSheet$lambda$3$0$0(LazyListScope listScope) {
         return TracksPickerSheet$lambda$3$0$0(listScope);
     }
 
@@ -3336,7 +3337,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
-            ListScope listScope) {
+            LazyListScope listScope) {
         return ArtistPickerSheet$lambda$4$3$0(artists, onSelect, listScope);
     }
 
@@ -3359,7 +3360,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ArtistPickerSheet$lambda$5(artists, loading, onDismiss, onSelect, changed, composerHandle, force);
     }
 
-    public static Unit invokeArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+    public static Unit invokeArtistPickerSheet$lambda$4$1$0(LazyListScope listScope) {
         return ArtistPickerSheet$lambda$4$1$0(listScope);
     }
 

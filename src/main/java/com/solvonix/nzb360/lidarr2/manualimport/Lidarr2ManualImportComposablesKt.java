@@ -39,6 +39,8 @@ import unnamed.ArrangementValue;
 import unnamed.Arrangements;
 import unnamed.ArrayHelpers;
 import unnamed.ArtistIcons;
+import unnamed.AlbumIcons;
+import unnamed.UiPrimitives;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxAlign;
 import unnamed.BoxLayout;
@@ -73,7 +75,7 @@ import unnamed.FieldColors;
 import unnamed.FontWeights;
 import unnamed.HorizontalAlign;
 import unnamed.IconComposable;
-import unnamed.IconImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.InnerPadding;
 import unnamed.KeyboardHelper;
 import unnamed.LayoutShortcuts;
@@ -722,7 +724,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportItemCard$lambda$5$0$2$0$0(item, onClick);
     }
 
-    public static Unit invokeManualImportField$lambda$1(IconImage icon, String label, String value,
+    public static Unit invokeManualImportField$lambda$1(ImageVector icon, String label, String value,
             boolean needsAttention, Function0 onClick, Modifier modifier, int changed, int defaults,
             Composer composerHandle, int force) {
         return ManualImportField$lambda$1(icon, label, value, needsAttention, onClick, modifier, changed, defaults,
@@ -804,7 +806,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            IconImage modeIcon = isMove ? CheckboxHelpers.moveIcon() : CollectionUtils.copyIcon();
+            ImageVector modeIcon = isMove ? CheckboxHelpers.moveIcon() : UiPrimitives.copyIcon();
             IconComposable.icon(null, companion.getLidarrColorAccent_0d7_KjU(), modeIcon, SizeModifiers.size(base, 18.0F),
                     composer, 432, 0);
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -1366,7 +1368,7 @@ public final class Lidarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerHandle;
         if (shouldRun || !composer.getSkipping()) {
-            IconImage selectIcon = ClickModifiers.selectAllIcon();
+            ImageVector selectIcon = ClickModifiers.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             Modifier.Companion base = Modifier.Companion;
             IconComposable.icon(null, tint, selectIcon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
@@ -1764,7 +1766,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            IconImage emptyIcon = ComposableLambdaFactory.albumIcon();
+            ImageVector emptyIcon = AlbumIcons.albumIcon();
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon(null, companion.getCardTextColor_0d7_KjU(), emptyIcon, SizeModifiers.size(base, 56.0F),
                     composer, 432, 0);
@@ -1795,7 +1797,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Tappable field with an icon, a small label and a single value. needsAttention switches the
      * icon and value to the attention color.
      */
-    private static final void ManualImportField(IconImage icon, String label, String value, boolean needsAttention,
+    private static final void ManualImportField(ImageVector icon, String label, String value, boolean needsAttention,
             Function0 onClick, Modifier modifier, Composer composerHandle, int changed, int defaults) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1486663849);
@@ -1925,7 +1927,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit ManualImportField$lambda$1(IconImage icon, String label, String value,
+    private static final Unit ManualImportField$lambda$1(ImageVector icon, String label, String value,
             boolean needsAttention, Function0 onClick, Modifier modifier, int changed, int defaults,
             Composer composerHandle, int force) {
         ManualImportField(icon, label, value, needsAttention, onClick, modifier, composerHandle,
@@ -2207,7 +2209,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setLocals, firstRowLocals);
             ComposerHelpers.setKeyHash(firstRowKeyHash, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, firstRowMaterialized);
-            IconImage artistIcon = ArtistIcons.artistIcon();
+            ImageVector artistIcon = ArtistIcons.artistIcon();
             Lidarr2Artist artist = item.getArtist();
             String artistName;
             if (artist == null || (artistName = artist.getArtistName()) == null) {
@@ -2215,7 +2217,7 @@ public final class Lidarr2ManualImportComposablesKt {
             }
             ManualImportField(artistIcon, "Artist", artistName, item.getArtist() == null, onArtistClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
-            IconImage albumIcon = ComposableLambdaFactory.albumIcon();
+            ImageVector albumIcon = AlbumIcons.albumIcon();
             Lidarr2Album album = item.getAlbum();
             String title;
             if (album == null || (title = album.getTitle()) == null) {
@@ -2251,7 +2253,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setLocals, secondRowLocals);
             ComposerHelpers.setKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, secondRowMaterialized);
-            IconImage trackIcon = TrackIcons.trackIcon();
+            ImageVector trackIcon = TrackIcons.trackIcon();
             // Tracks are flagged as missing only after an album is chosen; before that, the album
             // field carries the mark.
             boolean tracksMissing = item.getAlbum() != null && item.getTracks().isEmpty();
@@ -2515,7 +2517,7 @@ public final class Lidarr2ManualImportComposablesKt {
             long labelColor = checked ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             TextComposable.text(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 131064);
-            IconImage stateIcon;
+            ImageVector stateIcon;
             long lidarrColorAccent_0d7_KjU;
             if (checked) {
                 stateIcon = CheckIcons.checkIcon();

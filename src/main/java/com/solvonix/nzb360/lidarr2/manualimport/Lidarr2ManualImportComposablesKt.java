@@ -45,7 +45,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.BoxAlign;
 import unnamed.BoxLayout;
 import unnamed.BoxPolicy;
-import unnamed.ButtonColorSet;
+import androidx.compose.material3.ButtonColors;
 import unnamed.ButtonStyle;
 import unnamed.CardColorHelpers;
 import unnamed.CardComposable;
@@ -1430,7 +1430,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 52.0F);
             RoundedCornerShape shape = CornerRadius.rounded(14.0F);
             ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
-            ButtonColorSet colors = ButtonStyle.colors(companion.getLidarrColorAccent_0d7_KjU(), 0L,
+            ButtonColors colors = ButtonStyle.colors(companion.getLidarrColorAccent_0d7_KjU(), 0L,
                     ColorModifiers.withAlpha(0.3F, companion.getLidarrColorAccent_0d7_KjU()), 0L, composer, 10);
             boolean eventChanged = composer.changed(onEvent);
             Object submit = composer.rememberedValue();
@@ -2795,7 +2795,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
                 RoundedCornerShape shape = CornerRadius.rounded(14.0F);
                 ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
-                ButtonColorSet colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, 0L,
+                ButtonColors colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, 0L,
                         composer, 14);
                 // The save action reads all three states when clicked, so it is rebuilt when any
                 // of them or onSave changes.
@@ -3062,7 +3062,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
                     RoundedCornerShape shape = CornerRadius.rounded(14.0F);
                     ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
-                    ButtonColorSet colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L,
+                    ButtonColors colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L,
                             0L, composer, 14);
                     // The save action reads the selection when clicked, so it is rebuilt when
                     // onSave or the state object changes.

@@ -41,6 +41,9 @@ object ClickModifiers {
             role = if (mask and 4 != 0) null else role as androidx.compose.ui.semantics.Role?,
             onClick = onClick,
         )
+
+    /** The Lidarr manual import top bar's select-all icon (ClickableAndIcons.selectAllIcon: Icons.Filled.SelectAll). */
+    @JvmStatic fun selectAllIcon(): androidx.compose.ui.graphics.vector.ImageVector = ClickableAndIcons.selectAllIcon()
 }
 
 /** Modifier.border with a width in dp and a packed colour. */

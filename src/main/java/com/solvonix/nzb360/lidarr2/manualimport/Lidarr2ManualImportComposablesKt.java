@@ -112,7 +112,7 @@ import unnamed.TopBarColorHelpers;
 import unnamed.TrackIcons;
 import unnamed.UncheckedIcons;
 import unnamed.VerticalAlign;
-import unnamed.WindowProvider;
+import androidx.compose.ui.window.DialogWindowProvider;
 import unnamed.ab1;
 import unnamed.ah3;
 import unnamed.aj3;
@@ -1707,14 +1707,14 @@ public final class Lidarr2ManualImportComposablesKt {
         // Only a parent that implements WindowProvider gives access to the window. Any other
         // parent, or a null window, leaves the appearance untouched.
         ViewParent parent = view.getParent();
-        WindowProvider provider;
-        if (parent instanceof WindowProvider) {
-            provider = (WindowProvider) parent;
+        DialogWindowProvider provider;
+        if (parent instanceof DialogWindowProvider) {
+            provider = (DialogWindowProvider) parent;
         } else {
             provider = null;
         }
         if (provider != null) {
-            Window window = provider.getDialogWindow();
+            Window window = provider.getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
                 KeyboardHelper keyboardHelper = new KeyboardHelper(decorView);

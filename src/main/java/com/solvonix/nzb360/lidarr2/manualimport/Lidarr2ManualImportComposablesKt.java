@@ -76,7 +76,7 @@ import unnamed.FontWeights;
 import unnamed.HorizontalAlign;
 import unnamed.IconComposable;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import unnamed.InnerPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.KeyboardHelper;
 import unnamed.LayoutShortcuts;
 import unnamed.LazyListComposable;
@@ -97,7 +97,7 @@ import unnamed.QualityIcons;
 import unnamed.RowLayout;
 import unnamed.RowPolicy;
 import unnamed.RowScopeObject;
-import unnamed.RowScopeReceiver;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ScaffoldComposable;
 import unnamed.ShapeValue;
 import unnamed.SheetInsets;
@@ -1324,7 +1324,7 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
-            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
+            RowScope rowScope, Composer composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1362,7 +1362,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * accent color when everything is selected.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
-            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
+            RowScope rowScope, Composer composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1459,7 +1459,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Button content: a spinner while submitting, otherwise the label with the selected count.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(
-            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, Composer composerHandle,
+            Lidarr2ManualImportContract.UIState state, RowScope rowScope, Composer composerHandle,
             int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1495,7 +1495,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * list of item cards.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, PaddingValues innerPadding,
             Composer composerHandle, int changed) {
         innerPadding.getClass();
         // innerPadding comes from the surrounding layout and changes with insets. When the caller
@@ -2147,7 +2147,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     CheckboxHelpers.checkboxColors(companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, composer, 62),
                     composer, 0, 44);
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 4.0F));
-            RowScopeObject rowScope = RowScopeObject.INSTANCE;
+            RowScope rowScope = RowScopeObject.INSTANCE;
             Modifier titleWeight = rowScope.weight(base, 1.0F, true);
             MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int titleKeyHash = composer.getCompoundKeyHash();
@@ -3161,7 +3161,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
-            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
+            RowScope rowScope, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composerHandle, changed);
     }
 
@@ -3233,7 +3233,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, PaddingValues innerPadding,
             Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, innerPadding, composerHandle, changed);
     }
@@ -3248,7 +3248,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$1(
-            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, Composer composerHandle,
+            Lidarr2ManualImportContract.UIState state, RowScope rowScope, Composer composerHandle,
             int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composerHandle, changed);
     }
@@ -3306,7 +3306,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
-            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
+            RowScope rowScope, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composerHandle,
                 changed);
     }

@@ -42,7 +42,7 @@ import unnamed.ArtistIcons;
 import unnamed.AlbumIcons;
 import unnamed.UiPrimitives;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxAlign;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxLayout;
 import unnamed.BoxPolicy;
 import androidx.compose.material3.ButtonColors;
@@ -298,7 +298,7 @@ public final class Lidarr2ManualImportComposablesKt {
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        BoxAlign topCenter = Alignments.TOP_CENTER;
+        Alignment topCenter = Alignments.TOP_CENTER;
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;

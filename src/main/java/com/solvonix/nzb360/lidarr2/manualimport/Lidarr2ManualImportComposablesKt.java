@@ -39,11 +39,13 @@ import unnamed.ArrangementValue;
 import unnamed.Arrangements;
 import unnamed.ArrayHelpers;
 import unnamed.ArtistIcons;
+import unnamed.AlbumIcons;
+import unnamed.UiPrimitives;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxAlign;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxLayout;
 import unnamed.BoxPolicy;
-import unnamed.ButtonColorSet;
+import androidx.compose.material3.ButtonColors;
 import unnamed.ButtonStyle;
 import unnamed.CardColorHelpers;
 import unnamed.CardComposable;
@@ -73,20 +75,21 @@ import unnamed.FieldColors;
 import unnamed.FontWeights;
 import unnamed.HorizontalAlign;
 import unnamed.IconComposable;
-import unnamed.IconImage;
-import unnamed.InnerPadding;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.KeyboardHelper;
 import unnamed.LayoutShortcuts;
 import unnamed.LazyListComposable;
 import unnamed.LegacyInsetsController;
 import unnamed.ListScope;
-import unnamed.ListScopeImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.MiscHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.PaddingModifiers;
 import unnamed.PreconditionHelpers;
 import unnamed.ProgressComposable;
@@ -94,7 +97,7 @@ import unnamed.QualityIcons;
 import unnamed.RowLayout;
 import unnamed.RowPolicy;
 import unnamed.RowScopeObject;
-import unnamed.RowScopeReceiver;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ScaffoldComposable;
 import unnamed.ShapeValue;
 import unnamed.SheetInsets;
@@ -109,7 +112,7 @@ import unnamed.TopBarColorHelpers;
 import unnamed.TrackIcons;
 import unnamed.UncheckedIcons;
 import unnamed.VerticalAlign;
-import unnamed.WindowProvider;
+import androidx.compose.ui.window.DialogWindowProvider;
 import unnamed.ab1;
 import unnamed.ah3;
 import unnamed.aj3;
@@ -295,7 +298,7 @@ public final class Lidarr2ManualImportComposablesKt {
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        BoxAlign topCenter = Alignments.TOP_CENTER;
+        Alignment topCenter = Alignments.TOP_CENTER;
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -436,7 +439,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+    private static final Unit AlbumPickerSheet$lambda$4$1$0(LazyListScope listScope) {
         listScope.getClass();
         // Eight fixed placeholder rows are shown while albums load. They have no keys, and their
         // count does not depend on the real data.
@@ -450,7 +453,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * rows would share one key.
      */
     private static final Unit AlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
-            Function1 onSelect, ListScope listScope) {
+            Function1 onSelect, LazyListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 5);
         Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1.INSTANCE;
@@ -463,7 +466,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 selectedAlbumId, onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -672,7 +675,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+    private static final Unit ArtistPickerSheet$lambda$4$1$0(LazyListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while artists load.
         ListScope.items(listScope, 6, null,
@@ -684,7 +687,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * One row per artist, keyed by artist id, which must be unique within the filtered list.
      */
     private static final Unit ArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
-            ListScope listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 3);
         Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
@@ -697,7 +700,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 onSelect);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -721,7 +724,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportItemCard$lambda$5$0$2$0$0(item, onClick);
     }
 
-    public static Unit invokeManualImportField$lambda$1(IconImage icon, String label, String value,
+    public static Unit invokeManualImportField$lambda$1(ImageVector icon, String label, String value,
             boolean needsAttention, Function0 onClick, Modifier modifier, int changed, int defaults,
             Composer composerHandle, int force) {
         return ManualImportField$lambda$1(icon, label, value, needsAttention, onClick, modifier, changed, defaults,
@@ -803,7 +806,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            IconImage modeIcon = isMove ? CheckboxHelpers.moveIcon() : CollectionUtils.copyIcon();
+            ImageVector modeIcon = isMove ? CheckboxHelpers.moveIcon() : UiPrimitives.copyIcon();
             IconComposable.icon(null, companion.getLidarrColorAccent_0d7_KjU(), modeIcon, SizeModifiers.size(base, 18.0F),
                     composer, 432, 0);
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -831,7 +834,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeAlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
-            Function1 onSelect, ListScope listScope) {
+            Function1 onSelect, LazyListScope listScope) {
         return AlbumPickerSheet$lambda$4$4$0(albums, selectedAlbumId, onSelect, listScope);
     }
 
@@ -1321,7 +1324,7 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
-            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
+            RowScope rowScope, Composer composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1359,13 +1362,13 @@ public final class Lidarr2ManualImportComposablesKt {
      * accent color when everything is selected.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
-            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
+            RowScope rowScope, Composer composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerHandle;
         if (shouldRun || !composer.getSkipping()) {
-            IconImage selectIcon = ClickModifiers.selectAllIcon();
+            ImageVector selectIcon = ClickModifiers.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             Modifier.Companion base = Modifier.Companion;
             IconComposable.icon(null, tint, selectIcon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
@@ -1427,7 +1430,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 52.0F);
             RoundedCornerShape shape = CornerRadius.rounded(14.0F);
             ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
-            ButtonColorSet colors = ButtonStyle.colors(companion.getLidarrColorAccent_0d7_KjU(), 0L,
+            ButtonColors colors = ButtonStyle.colors(companion.getLidarrColorAccent_0d7_KjU(), 0L,
                     ColorModifiers.withAlpha(0.3F, companion.getLidarrColorAccent_0d7_KjU()), 0L, composer, 10);
             boolean eventChanged = composer.changed(onEvent);
             Object submit = composer.rememberedValue();
@@ -1456,7 +1459,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Button content: a spinner while submitting, otherwise the label with the selected count.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(
-            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, Composer composerHandle,
+            Lidarr2ManualImportContract.UIState state, RowScope rowScope, Composer composerHandle,
             int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1492,7 +1495,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * list of item cards.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, PaddingValues innerPadding,
             Composer composerHandle, int changed) {
         innerPadding.getClass();
         // innerPadding comes from the surrounding layout and changes with insets. When the caller
@@ -1564,7 +1567,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * importItems.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ListScope listScope) {
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, LazyListScope listScope) {
         listScope.getClass();
         List<Lidarr2ManualImportItem> importItems = state.getImportItems();
         int size = importItems.size();
@@ -1573,7 +1576,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 state, onEvent);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, null, contentTypes, content);
+        listScope.items(size, null, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -1600,7 +1603,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * order.
      */
     public static Unit invokeTracksPickerSheet$lambda$3$3$0(List tracks, MutableState selectedTracks,
-            boolean multiDisc, ListScope listScope) {
+            boolean multiDisc, LazyListScope listScope) {
         return TracksPickerSheet$lambda$3$3$0(tracks, selectedTracks, multiDisc, listScope);
     }
 
@@ -1704,14 +1707,14 @@ public final class Lidarr2ManualImportComposablesKt {
         // Only a parent that implements WindowProvider gives access to the window. Any other
         // parent, or a null window, leaves the appearance untouched.
         ViewParent parent = view.getParent();
-        WindowProvider provider;
-        if (parent instanceof WindowProvider) {
-            provider = (WindowProvider) parent;
+        DialogWindowProvider provider;
+        if (parent instanceof DialogWindowProvider) {
+            provider = (DialogWindowProvider) parent;
         } else {
             provider = null;
         }
         if (provider != null) {
-            Window window = provider.getDialogWindow();
+            Window window = provider.getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
                 KeyboardHelper keyboardHelper = new KeyboardHelper(decorView);
@@ -1763,7 +1766,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            IconImage emptyIcon = ComposableLambdaFactory.albumIcon();
+            ImageVector emptyIcon = AlbumIcons.albumIcon();
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon(null, companion.getCardTextColor_0d7_KjU(), emptyIcon, SizeModifiers.size(base, 56.0F),
                     composer, 432, 0);
@@ -1794,7 +1797,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Tappable field with an icon, a small label and a single value. needsAttention switches the
      * icon and value to the attention color.
      */
-    private static final void ManualImportField(IconImage icon, String label, String value, boolean needsAttention,
+    private static final void ManualImportField(ImageVector icon, String label, String value, boolean needsAttention,
             Function0 onClick, Modifier modifier, Composer composerHandle, int changed, int defaults) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1486663849);
@@ -1924,7 +1927,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit ManualImportField$lambda$1(IconImage icon, String label, String value,
+    private static final Unit ManualImportField$lambda$1(ImageVector icon, String label, String value,
             boolean needsAttention, Function0 onClick, Modifier modifier, int changed, int defaults,
             Composer composerHandle, int force) {
         ManualImportField(icon, label, value, needsAttention, onClick, modifier, composerHandle,
@@ -2144,7 +2147,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     CheckboxHelpers.checkboxColors(companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, composer, 62),
                     composer, 0, 44);
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 4.0F));
-            RowScopeObject rowScope = RowScopeObject.INSTANCE;
+            RowScope rowScope = RowScopeObject.INSTANCE;
             Modifier titleWeight = rowScope.weight(base, 1.0F, true);
             MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int titleKeyHash = composer.getCompoundKeyHash();
@@ -2206,7 +2209,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setLocals, firstRowLocals);
             ComposerHelpers.setKeyHash(firstRowKeyHash, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, firstRowMaterialized);
-            IconImage artistIcon = ArtistIcons.artistIcon();
+            ImageVector artistIcon = ArtistIcons.artistIcon();
             Lidarr2Artist artist = item.getArtist();
             String artistName;
             if (artist == null || (artistName = artist.getArtistName()) == null) {
@@ -2214,7 +2217,7 @@ public final class Lidarr2ManualImportComposablesKt {
             }
             ManualImportField(artistIcon, "Artist", artistName, item.getArtist() == null, onArtistClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
-            IconImage albumIcon = ComposableLambdaFactory.albumIcon();
+            ImageVector albumIcon = AlbumIcons.albumIcon();
             Lidarr2Album album = item.getAlbum();
             String title;
             if (album == null || (title = album.getTitle()) == null) {
@@ -2250,7 +2253,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setLocals, secondRowLocals);
             ComposerHelpers.setKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, secondRowMaterialized);
-            IconImage trackIcon = TrackIcons.trackIcon();
+            ImageVector trackIcon = TrackIcons.trackIcon();
             // Tracks are flagged as missing only after an album is chosen; before that, the album
             // field carries the mark.
             boolean tracksMissing = item.getAlbum() != null && item.getTracks().isEmpty();
@@ -2419,7 +2422,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit ManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+    private static final Unit ManualImportItemsShimmer$lambda$0$0(LazyListScope listScope) {
         listScope.getClass();
         // Five placeholder cards for the import list.
         ListScope.items(listScope, 5, null,
@@ -2514,7 +2517,7 @@ public final class Lidarr2ManualImportComposablesKt {
             long labelColor = checked ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             TextComposable.text(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 131064);
-            IconImage stateIcon;
+            ImageVector stateIcon;
             long lidarrColorAccent_0d7_KjU;
             if (checked) {
                 stateIcon = CheckIcons.checkIcon();
@@ -2792,7 +2795,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
                 RoundedCornerShape shape = CornerRadius.rounded(14.0F);
                 ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
-                ButtonColorSet colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, 0L,
+                ButtonColors colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, 0L,
                         composer, 14);
                 // The save action reads all three states when clicked, so it is rebuilt when any
                 // of them or onSave changes.
@@ -2815,7 +2818,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+    private static final Unit QualityPickerSheet$lambda$9$0$0(LazyListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while quality definitions are missing.
         ListScope.items(listScope, 6, null,
@@ -2828,7 +2831,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * the id of the definition's quality.
      */
     private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedId,
-            ListScope listScope) {
+            LazyListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 4);
         Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
@@ -2841,7 +2844,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 selectedId);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -2875,7 +2878,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ListScope listScope) {
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, LazyListScope listScope) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(state, onEvent, listScope);
     }
 
@@ -3059,7 +3062,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
                     RoundedCornerShape shape = CornerRadius.rounded(14.0F);
                     ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
-                    ButtonColorSet colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L,
+                    ButtonColors colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L,
                             0L, composer, 14);
                     // The save action reads the selection when clicked, so it is rebuilt when
                     // onSave or the state object changes.
@@ -3081,7 +3084,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit TracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+    private static final Unit TracksPickerSheet$lambda$3$0$0(LazyListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while tracks load.
         ListScope.items(listScope, 6, null,
@@ -3094,7 +3097,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * passed to every row.
      */
     private static final Unit TracksPickerSheet$lambda$3$3$0(List tracks, MutableState selectedTracks,
-            boolean multiDisc, ListScope listScope) {
+            boolean multiDisc, LazyListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 0);
         Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$1.INSTANCE;
@@ -3107,7 +3110,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 selectedTracks, multiDisc);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
-        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        listScope.items(size, keys, contentTypes, (Function4) content);
         return Unit.INSTANCE;
     }
 
@@ -3158,7 +3161,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
-            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
+            RowScope rowScope, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composerHandle, changed);
     }
 
@@ -3175,7 +3178,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportItemsShimmer$lambda$1(changed, composerHandle, force);
     }
 
-    public static Unit invokeQualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+    public static Unit invokeQualityPickerSheet$lambda$9$0$0(LazyListScope listScope) {
         return QualityPickerSheet$lambda$9$0$0(listScope);
     }
 
@@ -3196,7 +3199,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeQualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedId,
-            ListScope listScope) {
+            LazyListScope listScope) {
         return QualityPickerSheet$lambda$9$1$0(definitions, selectedId, listScope);
     }
 
@@ -3216,7 +3219,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportEmptyState$lambda$1(changed, composerHandle, force);
     }
 
-    public static Unit invokeAlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$1$0(LazyListScope listScope) {
         return AlbumPickerSheet$lambda$4$1$0(listScope);
     }
 
@@ -3230,7 +3233,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, PaddingValues innerPadding,
             Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, innerPadding, composerHandle, changed);
     }
@@ -3245,7 +3248,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$1(
-            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, Composer composerHandle,
+            Lidarr2ManualImportContract.UIState state, RowScope rowScope, Composer composerHandle,
             int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composerHandle, changed);
     }
@@ -3277,7 +3280,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
     }
 
-    public static Unit invokeManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+    public static Unit invokeManualImportItemsShimmer$lambda$0$0(LazyListScope listScope) {
         return ManualImportItemsShimmer$lambda$0$0(listScope);
     }
 
@@ -3303,7 +3306,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
-            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
+            RowScope rowScope, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composerHandle,
                 changed);
     }
@@ -3312,7 +3315,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ManualImportItemCard$lambda$6$0(showRejections);
     }
 
-    public static Unit invokeTracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+    public static Unit invokeTracksPickerSheet$lambda$3$0$0(LazyListScope listScope) {
         return TracksPickerSheet$lambda$3$0$0(listScope);
     }
 
@@ -3336,7 +3339,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
-            ListScope listScope) {
+            LazyListScope listScope) {
         return ArtistPickerSheet$lambda$4$3$0(artists, onSelect, listScope);
     }
 
@@ -3359,7 +3362,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return ArtistPickerSheet$lambda$5(artists, loading, onDismiss, onSelect, changed, composerHandle, force);
     }
 
-    public static Unit invokeArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+    public static Unit invokeArtistPickerSheet$lambda$4$1$0(LazyListScope listScope) {
         return ArtistPickerSheet$lambda$4$1$0(listScope);
     }
 

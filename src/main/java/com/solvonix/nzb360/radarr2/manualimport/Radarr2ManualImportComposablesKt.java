@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.material3.e;
-import androidx.compose.material3.f;
-import androidx.compose.material3.u;
+import unnamed.TextButtons;
+import unnamed.CardElevationDp;
+import unnamed.OutlinedFieldColorDefaults;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -39,7 +39,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.aj3;
 import unnamed.an4;
 import unnamed.PaddingInsets;
-import unnamed.b54;
+import unnamed.SheetInsetsLambda;
 import unnamed.bc8;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,11 +61,12 @@ import unnamed.fh1;
 import unnamed.fp7;
 import unnamed.ft0;
 import unnamed.gt;
-import unnamed.gy0;
+import unnamed.Buttons;
 import unnamed.hg0;
-import unnamed.hn5;
+import unnamed.RowWeightScope;
 import unnamed.hx1;
 import unnamed.i75;
+import unnamed.j75;
 import unnamed.i97;
 import unnamed.ic;
 import unnamed.ij2;
@@ -90,7 +91,7 @@ import unnamed.LazyListBuilder;
 import unnamed.nq3;
 import unnamed.nu4;
 import unnamed.o13;
-import unnamed.oi0;
+import unnamed.Sheets;
 import unnamed.oi3;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.TextFieldColors;
@@ -104,19 +105,19 @@ import unnamed.rr7;
 import unnamed.s7;
 import unnamed.s97;
 import unnamed.sf3;
-import unnamed.ss1;
+import unnamed.SpacedStyleHelpers;
 import unnamed.su4;
 import unnamed.sx3;
 import unnamed.tq2;
 import unnamed.tt2;
 import unnamed.tu0;
-import unnamed.u93;
+import unnamed.WeightModifier;
 import unnamed.ui3;
 import unnamed.uu4;
 import unnamed.uv6;
 import unnamed.vh0;
 import unnamed.vi3;
-import unnamed.w78;
+import unnamed.Cards;
 import unnamed.wd3;
 import unnamed.wh3;
 import unnamed.wl;
@@ -136,7 +137,10 @@ import unnamed.yv;
 import unnamed.zf0;
 import androidx.compose.material3.ButtonColors;
 import unnamed.zi3;
-import unnamed.zn1;
+import androidx.compose.ui.window.DialogWindowProvider;
+import unnamed.TopBars;
+import unnamed.ModifierMaterializer;
+import unnamed.UiPrimitives;
 import unnamed.zq;
 import unnamed.zr0;
 import unnamed.zz7;
@@ -445,12 +449,12 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             xr6.b("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().h, composerImpl, 390, 0, 131066);
+                    TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 390, 0, 131066);
             // The subtitle line is left out when jh6.t0 accepts it, and only the "Manual Import"
             // title shows.
             if (!StringsKt.isBlank(subtitle)) {
                 composerImpl.startReplaceGroup(1818401864);
-                TextStyle subtitleStyle = TypeKt.getNzB360Typography().l;
+                TextStyle subtitleStyle = TypeKt.getNzB360Typography().getBodySmall();
                 xr6.b(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composerImpl, 0, 24960, 110586);
                 composerImpl.endReplaceGroup();
@@ -481,7 +485,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new q45(onEvent, (byte) 14);
                     composerImpl.updateRememberedValue(cached);
                 }
-                e.m((Function0) cached, null, false, null, null, null,
+                TextButtons.textButton((Function0) cached, null, false, null, null, null,
                         zz7.M(1283069729, new yr((byte) 7, allSelected), composerImpl), composerImpl, 805306368, 510);
                 composerImpl.endReplaceGroup();
             } else {
@@ -517,7 +521,7 @@ public final class Radarr2ManualImportComposablesKt {
                 // the number of selected indices.
                 String label = state.getSelectedIndices().isEmpty() ? "Import"
                         : ym3.g(state.getSelectedIndices().size(), "Import (", ")");
-                TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+                TextStyle labelStyle = TypeKt.getNzB360Typography().getTitleSmall();
                 xr6.b(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endReplaceGroup();
@@ -560,7 +564,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.material3.a.b(zz7.M(-438479148, new wh3(sourcePath, (byte) 5), composerImpl), null,
+            TopBars.topAppBar(zz7.M(-438479148, new wh3(sourcePath, (byte) 5), composerImpl), null,
                     zz7.M(-921873774, new xo(onBack, (byte) 17), composerImpl),
                     zz7.M(-37335095, new zr0(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
                     uv6.b(0L, composerImpl, 62), null, null, composerImpl, 3462, 434);
@@ -589,7 +593,7 @@ public final class Radarr2ManualImportComposablesKt {
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             Shape rectangleShape = ft0.e;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier barModifier = f21.D(wn2.z(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
+            Modifier barModifier = f21.D(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -620,7 +624,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new q45(onEvent, (byte) 18);
                 composerImpl.updateRememberedValue(cached);
             }
-            e.c((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
+            Buttons.button((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
                     zz7.M(-138388215, new m75(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
             composerImpl.endNode();
         } else {
@@ -652,7 +656,7 @@ public final class Radarr2ManualImportComposablesKt {
             sx3.c(composerImpl, r56.s(modifier, 6.0F));
             xr6.b(allSelected ? "Deselect All" : "Select All", null,
                     allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 0, 0, 131066);
+                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -872,10 +876,10 @@ public final class Radarr2ManualImportComposablesKt {
             tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
             sx3.c(composerImpl, r56.s(modifier, 10.0F));
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
-            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
-            xr6.b(label, new u93(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
+            xr6.b(label, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, 384, 0, 131064);
-            TextStyle hintStyle = TypeKt.getNzB360Typography().l;
+            TextStyle hintStyle = TypeKt.getNzB360Typography().getBodySmall();
             xr6.b("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, hintStyle, composerImpl, 6, 0, 131066);
             composerImpl.endNode();
@@ -1017,7 +1021,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedClick = new ct(onConfirm, selectionState, (byte) 16);
                     composerImpl.updateRememberedValue(cachedClick);
                 }
-                e.c((Function0) cachedClick, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
+                Buttons.button((Function0) cachedClick, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$637376393$app(),
                         composerImpl, 805306416, 480);
                 composerImpl.endReplaceGroup();
@@ -1092,8 +1096,8 @@ public final class Radarr2ManualImportComposablesKt {
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // dirty & 0xe passes the onDismiss slot straight on, because onDismiss is the first
             // parameter in both functions.
-            e.h(onDismiss, null, e.p(null, composerImpl, 6, 2), 0.0F, false, null,
-                    NColor.Companion.getCardColor_0d7_KjU(), 0L, 0L, null, null, new b54(0),
+            Sheets.modalBottomSheet(onDismiss, null, Sheets.rememberSheetState(null, composerImpl, 6, 2), 0.0F, false, null,
+                    NColor.Companion.getCardColor_0d7_KjU(), 0L, 0L, null, null, new SheetInsetsLambda(0),
                     zz7.M(1637444643, new bj3(title, content, (byte) 1), composerImpl), composerImpl, dirty & 0xe,
                     3456, 4026);
         } else {
@@ -1139,7 +1143,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
             sx3.c(composerImpl, r56.h(modifier, 12.0F));
@@ -1159,14 +1163,14 @@ public final class Radarr2ManualImportComposablesKt {
      */
     private static final Unit ManualImportBottomSheet$lambda$0$0$0(View view) {
         ViewParent parent = view.getParent();
-        zn1 windowProvider;
-        if (parent instanceof zn1) {
-            windowProvider = (zn1) parent;
+        DialogWindowProvider windowProvider;
+        if (parent instanceof DialogWindowProvider) {
+            windowProvider = (DialogWindowProvider) parent;
         } else {
             windowProvider = null;
         }
         if (windowProvider != null) {
-            Window window = windowProvider.getWindow_2();
+            Window window = windowProvider.getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
                 uu4 decorController = new uu4(decorView);
@@ -1215,10 +1219,10 @@ public final class Radarr2ManualImportComposablesKt {
             ImageVector icon = cr3.j();
             NColor.Companion companion = NColor.Companion;
             tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
-            TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).h;
+            TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).getTitleMedium();
             xr6.b("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            TextStyle subtitleStyle = an4.k(modifier, 6.0F, composerImpl).k;
+            TextStyle subtitleStyle = an4.k(modifier, 6.0F, composerImpl).getBodyMedium();
             xr6.b("Nothing new was found in this location", null,
                     lt0.c(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
@@ -1321,7 +1325,7 @@ public final class Radarr2ManualImportComposablesKt {
             long warningColor = -6953053836017664L;
             tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
                     r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
-            u93 weightModifier = an4.e(emptyModifier, 8.0F, composerImpl, 1.0F, true);
+            WeightModifier weightModifier = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composerImpl, 1.0F, true);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1336,14 +1340,14 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
             i97.p(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
-            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe, 0, 131066);
             // The value uses the same highlight test as the icon, so a missing movie colors both.
             xr6.b(value, null, !highlightMissing ? -4294967296L : warningColor, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null,
-                    ys6.b(an4.k(emptyModifier, 3.0F, composerImpl).l, 0L,
+                    ys6.b(an4.k(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), je2.x, null, 0L, null, 0, 0L, null, null,
                             16777209),
                     composerImpl, dirty >> 6 & 0xe, 24960, 110586);
@@ -1433,7 +1437,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
             CardColors cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
-            f cardElevation = new f(1.0F);
+            CardElevationDp cardElevation = new CardElevationDp(1.0F);
             MutableState rejectionsState = showRejections;
             final String qualityName = name;
             Function3 cardContent = (columnScope, contentComposer, contentChanged) -> itemCardContent(item, onMovieClick,
@@ -1442,7 +1446,7 @@ public final class Radarr2ManualImportComposablesKt {
             MutableState dialogState = rejectionsState;
             // A tap on the card body calls onToggle, the same callback as the checkbox, so both
             // toggle selection.
-            w78.b(onToggle, cardModifier, false, shape, cardColors, cardElevation,
+            Cards.card(onToggle, cardModifier, false, shape, cardColors, cardElevation,
                     zz7.M(1146205800, cardContent, composerImpl), composerImpl, dirty >> 6 & 0xe | 0x6000030, 196);
             // The rejections dialog is composed only while showRejections is true. The dismiss
             // callback and the confirm button both set it back to false.
@@ -1542,11 +1546,11 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Function1 onCheckedChange = (Function1) cached;
             NColor.Companion companion = NColor.Companion;
-            ft0.b(selected, onCheckedChange, null, false,
+            UiPrimitives.checkbox(selected, onCheckedChange, null, false,
                     fp7.g(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             sx3.c(composerImpl, r56.s(modifier, 4.0F));
-            hn5 rowScope = hn5.a_2;
-            Modifier infoModifier = rowScope.b(modifier, 1.0F, true);
+            RowWeightScope rowScope = RowWeightScope.INSTANCE;
+            Modifier infoModifier = rowScope.weight(modifier, 1.0F, true);
             MeasurePolicy infoPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int infoHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1561,13 +1565,13 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setLocalMap, infoLocalMap);
             i97.p(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, infoMaterialized);
-            TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+            TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(displayPath, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 2, false, 4, 0, null,
                     pathStyle, composerImpl, 1573248, 24960, 110522);
             sx3.c(composerImpl, r56.h(modifier, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
-            TextStyle sizeStyle = TypeKt.getNzB360Typography().l;
+            TextStyle sizeStyle = TypeKt.getNzB360Typography().getBodySmall();
             xr6.b(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sizeStyle, composerImpl, 0, 0, 131066);
             composerImpl.endNode();
@@ -1630,10 +1634,10 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setModifier, fieldsMaterialized);
             // defaults 8 marks highlightMissing as defaulted, so quality and language are never
             // highlighted.
-            ManualImportField(vh0.x(), "Quality", qualityText, false, onQualityClick, rowScope.b(modifier, 1.0F, true),
+            ManualImportField(vh0.x(), "Quality", qualityText, false, onQualityClick, rowScope.weight(modifier, 1.0F, true),
                     composerImpl, 48, 8);
             ManualImportField(l47.w(), "Language", languageText, false, onLanguageClick,
-                    rowScope.b(modifier, 1.0F, true), composerImpl, 48, 8);
+                    rowScope.weight(modifier, 1.0F, true), composerImpl, 48, 8);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -1671,7 +1675,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new l05(showRejections, (byte) 25);
                 composerImpl.updateRememberedValue(cached);
             }
-            e.m((Function0) cached, null, false, null, null, null,
+            TextButtons.textButton((Function0) cached, null, false, null, null, null,
                     ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1533004329$app(),
                     composerImpl, 805306374, 510);
         } else {
@@ -1712,7 +1716,7 @@ public final class Radarr2ManualImportComposablesKt {
             while (iterator.hasNext()) {
                 xr6.b(a46.l("\u2022 ", iterator.next().getReason()), null,
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 0, 0, 131066);
+                        false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -1833,9 +1837,9 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             long labelColor = checked ? companion.getRadarrColor_0d7_KjU() : -4294967296L;
-            xr6.b(label, new u93(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            xr6.b(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, dirty & 0xe, 0, 131064);
             ImageVector icon;
             long radarrColor_0d7_KjU;
@@ -1971,7 +1975,7 @@ public final class Radarr2ManualImportComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 long radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
                 long dimmedColor = lt0.c(0.3F, -33626879508348928L);
-                TextFieldColors textFieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+                TextFieldColors textFieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                         companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, radarrColor_0d7_KjU, dimmedColor, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 2147477452, 4095);
@@ -2022,7 +2026,7 @@ public final class Radarr2ManualImportComposablesKt {
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                TextStyle textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No movies found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
                 composerImpl.endNode();
@@ -2285,7 +2289,7 @@ public final class Radarr2ManualImportComposablesKt {
                     my2.a("invalid weight; must be greater than zero");
                 }
                 ManualImportToggleChip("Proper", properChecked, onProperChange,
-                        new u93(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
+                        new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
                 boolean realChecked = QualityPickerSheet$lambda$7(realState);
                 boolean realStateChanged = composerImpl.changed(realState);
                 Object cachedReal = composerImpl.rememberedValue();
@@ -2298,7 +2302,7 @@ public final class Radarr2ManualImportComposablesKt {
                     my2.a("invalid weight; must be greater than zero");
                 }
                 ManualImportToggleChip("Real", realChecked, onRealChange,
-                        new u93(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
+                        new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
                 i97.r(composerImpl, true, modifier, 16.0F, composerImpl);
                 // A null selection disables confirm, which happens for example when definitions is
                 // empty and no id was passed in.
@@ -2319,7 +2323,7 @@ public final class Radarr2ManualImportComposablesKt {
                     composerImpl.updateRememberedValue(confirmAction);
                     cachedConfirm = confirmAction;
                 }
-                e.c((Function0) cachedConfirm, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
+                Buttons.button((Function0) cachedConfirm, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_524872505$app(),
                         composerImpl, 805306416, 480);
                 composerImpl.endReplaceGroup();

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.material3.e;
-import androidx.compose.material3.f;
-import androidx.compose.material3.u;
+import unnamed.TextButtons;
+import unnamed.Buttons;
+import unnamed.Sheets;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -35,7 +35,7 @@ import kotlin.collections.EmptySet;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.Alignments;
-import unnamed.ArrangementValue;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.Arrangements;
 import unnamed.ArrayHelpers;
 import unnamed.ArtistIcons;
@@ -44,11 +44,11 @@ import unnamed.UiPrimitives;
 import unnamed.BackgroundModifiers;
 import androidx.compose.ui.Alignment;
 import unnamed.BoxLayout;
-import unnamed.BoxPolicy;
+import unnamed.CardElevationDp;
 import androidx.compose.material3.ButtonColors;
 import unnamed.ButtonStyle;
 import unnamed.CardColorHelpers;
-import unnamed.CardComposable;
+import unnamed.Cards;
 import unnamed.ChangedFlags;
 import unnamed.CheckIcons;
 import unnamed.CheckboxHelpers;
@@ -66,12 +66,12 @@ import unnamed.ComposeShortcuts;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.CompositionLocals;
+import unnamed.AndroidLocals;
 import unnamed.ContentPadding;
 import unnamed.CornerRadius;
 import unnamed.DialogComposable;
 import unnamed.EmptyMarker;
-import unnamed.FieldColors;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.FontWeights;
 import unnamed.HorizontalAlign;
 import unnamed.IconComposable;
@@ -95,11 +95,11 @@ import unnamed.PreconditionHelpers;
 import unnamed.ProgressComposable;
 import unnamed.QualityIcons;
 import unnamed.RowLayout;
-import unnamed.RowPolicy;
+import unnamed.OutlinedFieldColorDefaults;
 import unnamed.RowScopeObject;
 import androidx.compose.foundation.layout.RowScope;
-import unnamed.ScaffoldComposable;
-import unnamed.ShapeValue;
+import unnamed.ScaffoldLayouts;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SheetInsets;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
@@ -315,7 +315,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 long lidarrColorAccent_0d7_KjU = companion.getLidarrColorAccent_0d7_KjU();
                 long cursorColor = ColorModifiers.withAlpha(0.3F, -33626879508348928L);
-                FieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+                TextFieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                         companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, lidarrColorAccent_0d7_KjU, cursorColor, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, composer, 2147477452, 4095);
@@ -363,7 +363,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.startReplaceGroup(-1132720604);
                     Modifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                             20.0F, 0.0F, 20.0F, 5);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
@@ -378,7 +378,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeSetters.set(composer, setLocals, locals);
                     ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
                     ComposeSetters.set(composer, setModifier, materialized);
-                    TextStyle style = TypeKt.getNzB360Typography().k;
+                    TextStyle style = TypeKt.getNzB360Typography().getBodyMedium();
                     TextComposable.text("This artist has no albums in Lidarr", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, composer, 6, 0, 131066);
@@ -388,7 +388,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.startReplaceGroup(-1132711232);
                     Modifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                             40.0F, 0.0F, 0.0F, 13);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
@@ -403,7 +403,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeSetters.set(composer, setLocals, locals);
                     ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
                     ComposeSetters.set(composer, setModifier, materialized);
-                    TextStyle style = TypeKt.getNzB360Typography().k;
+                    TextStyle style = TypeKt.getNzB360Typography().getBodyMedium();
                     TextComposable.text("No albums found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                     composer.endNode();
@@ -587,7 +587,7 @@ public final class Lidarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             long lidarrColorAccent_0d7_KjU = companion.getLidarrColorAccent_0d7_KjU();
             long cursorColor = ColorModifiers.withAlpha(0.3F, -33626879508348928L);
-            FieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+            TextFieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                     companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, lidarrColorAccent_0d7_KjU, cursorColor, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     composer, 2147477452, 4095);
@@ -625,7 +625,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.startReplaceGroup(2129795592);
                 Modifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                         40.0F, 0.0F, 0.0F, 13);
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
@@ -642,7 +642,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 ComposeSetters.updateKeyHash(composer);
                 ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                TextStyle style = TypeKt.getNzB360Typography().k;
+                TextStyle style = TypeKt.getNzB360Typography().getBodyMedium();
                 TextComposable.text("No artists found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                 composer.endNode();
@@ -789,7 +789,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     BackgroundModifiers.background(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15), 14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
@@ -811,10 +811,10 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer, 432, 0);
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
             String modeLabel = isMove ? "Move Files" : "Hardlink/Copy Files";
-            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             TextComposable.text(modeLabel, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 131064);
-            TextStyle hintStyle = TypeKt.getNzB360Typography().l;
+            TextStyle hintStyle = TypeKt.getNzB360Typography().getBodySmall();
             TextComposable.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
             composer.endNode();
@@ -912,7 +912,7 @@ public final class Lidarr2ManualImportComposablesKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl body = ComposableLambdaFactory.composableLambda(-2115525309,
                     new xi3(state, onEvent, (byte) 0), composer);
             int trueFlag = 1;
-            ScaffoldComposable.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, body, composer, 806879664,
+            ScaffoldLayouts.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, body, composer, 806879664,
                     441);
             // Maps the active picker through WhenMappings to 1–4. Null means no sheet is shown. An
             // enum constant with no entry in the table maps to 0 and ends in the throwing branch.
@@ -1236,7 +1236,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.material3.a.b(
+            unnamed.TopBars.topAppBar(
                     ComposableLambdaFactory.composableLambda(-475096534, new wh3(subtitle, (byte) 2), composer), null,
                     ComposableLambdaFactory.composableLambda(-958491160, new xo(onBack, (byte) 8), composer),
                     ComposableLambdaFactory.composableLambda(-73952481, new zr0(state, onEvent, allSelected, (byte) 4),
@@ -1286,10 +1286,10 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextComposable.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, TypeKt.getNzB360Typography().h, composer, 390, 0, 131066);
+                    0, 0, null, TypeKt.getNzB360Typography().getTitleMedium(), composer, 390, 0, 131066);
             if (!StringUtils.isBlank(subtitle)) {
                 composer.startReplaceGroup(1871542088);
-                TextStyle style = TypeKt.getNzB360Typography().l;
+                TextStyle style = TypeKt.getNzB360Typography().getBodySmall();
                 TextComposable.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
@@ -1338,7 +1338,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     toggleAll = new ah3(onEvent, (byte) 8);
                     composer.updateRememberedValue(toggleAll);
                 }
-                e.m((Function0) toggleAll, null, false, null, null, null,
+                TextButtons.textButton((Function0) toggleAll, null, false, null, null, null,
                         ComposableLambdaFactory.composableLambda(1246452343, new yr((byte) 5, allSelected), composer),
                         composer, 805306368, 510);
                 composer.endReplaceGroup();
@@ -1375,7 +1375,7 @@ public final class Lidarr2ManualImportComposablesKt {
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 6.0F));
             TextComposable.text(allSelected ? "Deselect All" : "Select All", null,
                     allSelected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composer, 0, 0, 131066);
+                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1400,7 +1400,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (shouldRun || !composer.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier.Companion base = Modifier.Companion;
             // The background is applied before the system bars padding, so it also covers the area
             // under the bars. The content is then inset from the bars and padded by 16 dp.
@@ -1438,7 +1438,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 submit = new ah3(onEvent, (byte) 9);
                 composer.updateRememberedValue(submit);
             }
-            e.c((Function0) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
+            Buttons.button((Function0) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
                     ComposableLambdaFactory.composableLambda(-175005601, new dj3(state, (byte) 0), composer), composer,
                     805306416, 480);
             composer.endNode();
@@ -1478,7 +1478,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 // parentheses, e.g. 3 selected gives "Import (3)".
                 String buttonLabel = state.getSelectedIndices().isEmpty() ? "Import"
                         : ComposeShortcuts.wrapNumber(state.getSelectedIndices().size(), "Import (", ")");
-                TextStyle style = TypeKt.getNzB360Typography().i;
+                TextStyle style = TypeKt.getNzB360Typography().getTitleSmall();
                 TextComposable.text(buttonLabel, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
                         FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                         1572864, 0, 131002);
@@ -1511,7 +1511,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (shouldRun || !composer.getSkipping()) {
             Modifier.Companion base = Modifier.Companion;
             Modifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(base, 1.0F), innerPadding);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
@@ -1632,7 +1632,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // "dirty & 0xe" passes onDismiss's own slot bits through unchanged, because it is the
             // first parameter here as well.
-            e.h(onDismiss, null, e.p(null, composer, 6, 2), 0.0F, false, null, NColor.Companion.getCardColor_0d7_KjU(),
+            Sheets.modalBottomSheet(onDismiss, null, Sheets.rememberSheetState(null, composer, 6, 2), 0.0F, false, null, NColor.Companion.getCardColor_0d7_KjU(),
                     0L, 0L, null, null, new SheetInsets(0),
                     ComposableLambdaFactory.composableLambda(-1288507513, new bj3(title, content, (byte) 0), composer),
                     composer, dirty & 0xe, 3456, 4026);
@@ -1657,7 +1657,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (shouldRun || !composer.getSkipping()) {
             // The current view is used to reach the sheet's dialog window. The effect is rebuilt
             // whenever the view instance changes.
-            View view = (View) composer.consume(CompositionLocals.LOCAL_VIEW);
+            View view = (View) composer.consume(AndroidLocals.localView);
             boolean viewChanged = composer.changedInstance(view);
             Object effect = composer.rememberedValue();
             if (viewChanged || effect == Composer.Companion.getEmpty()) {
@@ -1687,7 +1687,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             TextComposable.text(title, null, -4294967296L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, 1573248, 0, 131002);
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
@@ -1770,10 +1770,10 @@ public final class Lidarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon(null, companion.getCardTextColor_0d7_KjU(), emptyIcon, SizeModifiers.size(base, 56.0F),
                     composer, 432, 0);
-            TextStyle titleStyle = LayoutShortcuts.spacerThenTypography(base, 12.0F, composer).h;
+            TextStyle titleStyle = LayoutShortcuts.spacerThenTypography(base, 12.0F, composer).getTitleMedium();
             TextComposable.text("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-            TextStyle bodyStyle = LayoutShortcuts.spacerThenTypography(base, 6.0F, composer).k;
+            TextStyle bodyStyle = LayoutShortcuts.spacerThenTypography(base, 6.0F, composer).getBodyMedium();
             TextComposable.text("Nothing new was found in this location", null,
                     ColorModifiers.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
@@ -1855,7 +1855,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     BackgroundModifiers.background(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15), 12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
@@ -1898,7 +1898,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setLocals, columnLocals);
             ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, columnMaterialized);
-            TextStyle labelStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L,
+            TextStyle labelStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // ">> 3 & 0xe" moves label's bits from slot 1 into the text call's slot 0, so the text
             // is compared only when label may have changed.
@@ -1908,7 +1908,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // uses the attention color only when needsAttention is true.
             TextComposable.text(value, null, !needsAttention ? -4294967296L : attentionColor, 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null,
-                    TextStyleValue.copy(LayoutShortcuts.spacerThenTypography(base, 3.0F, composer).l, 0L,
+                    TextStyleValue.copy(LayoutShortcuts.spacerThenTypography(base, 3.0F, composer).getBodySmall(), 0L,
                             CommonComposablesKt.getTdp(12, composer, 6), FontWeights.EMPHASIZED, null, 0L, null, 0, 0L,
                             null, null, 16777209),
                     composer, dirty >> 6 & 0xe, 24960, 110586);
@@ -2028,8 +2028,8 @@ public final class Lidarr2ManualImportComposablesKt {
             MutableState rejectionsState;
             // The card's click calls onToggle, so tapping anywhere on the card flips selection.
             // ">> 6 & 0xe" forwards onToggle's slot 2 bits as the card's first slot.
-            CardComposable.card(onToggle, cardModifier, false, shape,
-                    CardColorHelpers.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer, 24576, 14), new f(1.0F),
+            Cards.card(onToggle, cardModifier, false, shape,
+                    CardColorHelpers.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer, 24576, 14), new CardElevationDp(1.0F),
                     ComposableLambdaFactory.composableLambda(909350350,
                             new q11(selected, onToggle, item, name, rejectionsState = showRejections, onArtistClick,
                                     onAlbumClick, trackLabel, onTrackClick, qualityName, onQualityClick),
@@ -2093,7 +2093,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 12.0F);
             HorizontalAlign start = Alignments.START;
-            ArrangementValue top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.TOP;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2118,7 +2118,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer, setModifier, materialized);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeNodeHelper.materialize(composer, base);
@@ -2163,14 +2163,14 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setLocals, titleLocals);
             ComposerHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, titleMaterialized);
-            TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
+            TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L,
                     CommonComposablesKt.getTdp(13, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(name, null, -4294967296L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L,
                     2, false, 4, 0, null, nameStyle, composer, 1573248, 24960, 110522);
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
             sizeText.getClass();
-            TextStyle sizeStyle = TypeKt.getNzB360Typography().l;
+            TextStyle sizeStyle = TypeKt.getNzB360Typography().getBodySmall();
             TextComposable.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -2195,7 +2195,7 @@ public final class Lidarr2ManualImportComposablesKt {
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 10.0F));
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
             VerticalAlign topAlign = Alignments.TOP;
-            RowPolicy firstRowPolicy = RowLayout.measurePolicy(spacing, topAlign, composer, 6);
+            MeasurePolicy firstRowPolicy = RowLayout.measurePolicy(spacing, topAlign, composer, 6);
             int firstRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier firstRowMaterialized = ComposeNodeHelper.materialize(composer, base);
@@ -2238,7 +2238,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
             composer.endNode();
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 8.0F));
-            RowPolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new q12((byte) 5)),
+            MeasurePolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new q12((byte) 5)),
                     topAlign, composer, 6);
             int secondRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
@@ -2329,7 +2329,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 dismiss = new ch3(showRejections, (byte) 12);
                 composer.updateRememberedValue(dismiss);
             }
-            e.m((Function0) dismiss, null, false, null, null, null,
+            TextButtons.textButton((Function0) dismiss, null, false, null, null, null,
                     ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1921995697$app(), composer,
                     805306374, 510);
         } else {
@@ -2377,7 +2377,7 @@ public final class Lidarr2ManualImportComposablesKt {
             while (iterator.hasNext()) {
                 TextComposable.text(TextConcat.joinText("\u2022 ", iterator.next().getReason()), null,
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, TypeKt.getNzB360Typography().l, composer, 0, 0, 131066);
+                        false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -2496,7 +2496,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     ClickModifiers.clickable(backgroundModifier, false, null, null, (Function0) toggle, 15),
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
@@ -2513,7 +2513,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             long labelColor = checked ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             TextComposable.text(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 131064);
@@ -2743,7 +2743,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
                 ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
-                RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new q12((byte) 5)),
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new q12((byte) 5)),
                         Alignments.TOP, composer, 6);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2807,7 +2807,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(saveAction);
                     save = saveAction;
                 }
-                e.c((Function0) save, buttonModifier, canSave, shape, colors, null, null, null,
+                Buttons.button((Function0) save, buttonModifier, canSave, shape, colors, null, null, null,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$844142635$app(),
                         composer, 805306416, 480);
                 composer.endReplaceGroup();
@@ -3002,7 +3002,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.startReplaceGroup(-2036492862);
                     Modifier boxModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F),
                             0.0F, 20.0F, 1);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
@@ -3019,7 +3019,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                     ComposeSetters.updateKeyHash(composer);
                     ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    TextStyle style = TypeKt.getNzB360Typography().k;
+                    TextStyle style = TypeKt.getNzB360Typography().getBodyMedium();
                     TextComposable.text("No tracks for this album's edition", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, composer, 6, 0, 131066);
@@ -3072,7 +3072,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         save = new ct(onSave, selectedTracks, (byte) 7);
                         composer.updateRememberedValue(save);
                     }
-                    e.c((Function0) save, buttonModifier, hasSelection, shape, colors, null, null, null,
+                    Buttons.button((Function0) save, buttonModifier, hasSelection, shape, colors, null, null, null,
                             ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_671107523$app(),
                             composer, 805306416, 480);
                     composer.endReplaceGroup();

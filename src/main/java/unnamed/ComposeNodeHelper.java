@@ -64,4 +64,9 @@ public final class ComposeNodeHelper {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    // foundation-layout's Modifier.systemBarsPadding().
+    public static Modifier systemBarsPadding(Modifier modifier) {
+        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(modifier);
+    }
 }

@@ -169,4 +169,9 @@ public final class ComposerHelpers {
         end(composer, first);
         end(composer, second);
     }
+
+    // Ends the current node, then places a spacer of the given height (as ComposeInternals.endThenSpacer).
+    public static void endNodeThenSpacer(Composer composer, boolean isNode, Modifier modifier, float height, Composer sameComposer) {
+        ComposeInternals.endThenSpacer(composer, isNode, modifier, height, sameComposer);
+    }
 }

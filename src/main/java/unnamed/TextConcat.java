@@ -8,4 +8,8 @@ public final class TextConcat {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    public static String joinText(String prefix, String value) {
+        return prefix + value;
+    }
 }

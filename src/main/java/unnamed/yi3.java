@@ -27,6 +27,15 @@ public final class yi3 implements Function3 {
         this.kind = kind;
     }
 
+    // Lidarr's artist picker sheet body (kind 0): the artists, the select callback, the query state.
+    public yi3(boolean loading, List artists, Function1 onSelect, MutableState query, byte kind) {
+        this.loading = loading;
+        this.languages = artists;
+        this.selectionState = query;
+        this.onConfirm = onSelect;
+        this.kind = kind;
+    }
+
     @Override
     public Object invoke(Object scopeArg, Object composerArg, Object intArg) {
         ColumnScope scope = (ColumnScope) scopeArg;
@@ -35,6 +44,8 @@ public final class yi3 implements Function3 {
         switch (kind) {
             case 2:
                 return Radarr2ManualImportComposablesKt.languagePickerContent(loading, languages, onConfirm, selectionState, scope, composer, changedArg);
+            case 0:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeArtistPickerSheet$lambda$4(loading, languages, onConfirm, selectionState, scope, composer, changedArg);
             default:
                 throw new IllegalStateException("yi3: no body for kind " + kind);
         }

@@ -107,7 +107,7 @@ import unnamed.SpacerComposable;
 import unnamed.StringUtils;
 import unnamed.TextComposable;
 import unnamed.TextConcat;
-import unnamed.TextFieldComposable;
+import unnamed.TextFields;
 import unnamed.TopBarColorHelpers;
 import unnamed.TrackIcons;
 import unnamed.UncheckedIcons;
@@ -330,7 +330,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 }
                 Function1 onQueryChange = (Function1) remembered;
                 ComposableSingletons$Lidarr2ManualImportComposablesKt singletons = ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE;
-                TextFieldComposable.outlinedTextField(currentQuery, onQueryChange, fieldModifier, false, false, null,
+                TextFields.outlinedTextField(currentQuery, onQueryChange, fieldModifier, false, false, null,
                         null, singletons.getLambda$166764533$app(), singletons.getLambda$_1706449004$app(), null, null,
                         null, null, true, 0, 0, shape, fieldColors, composer, 113246640, 12582912, 1965688);
                 ComposeShortcuts.spacerThenEndGroup(base, 10.0F, composer, false);
@@ -606,7 +606,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposableSingletons$Lidarr2ManualImportComposablesKt singletons = ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE;
             // Unlike the album sheet, the search field is always shown, even while the list loads
             // or when it is empty.
-            TextFieldComposable.outlinedTextField(currentQuery, onQueryChange, fieldModifier, false, false, null, null,
+            TextFields.outlinedTextField(currentQuery, onQueryChange, fieldModifier, false, false, null, null,
                     singletons.getLambda$_1292005777$app(), singletons.getLambda$655724656$app(), null, null, null,
                     null, true, 0, 0, shape, fieldColors, composer, 113246640, 12582912, 1965688);
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 10.0F));
@@ -1883,7 +1883,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // marks the call's next two slots as needing no comparison.
             IconComposable.icon(null, needsAttention ? -6953053836017664L : companion.getLidarrColorAccent_0d7_KjU(),
                     icon, SizeModifiers.size(base, 15.0F), composer, dirty & 0xe | 0x1b0, 0);
-            LayoutWeightElement textWeight = LayoutShortcuts.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
+            unnamed.WeightModifier textWeight = LayoutShortcuts.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

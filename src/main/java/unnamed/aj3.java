@@ -36,6 +36,8 @@ public final class aj3 implements Function2 {
         switch (kind) {
             case 1:
                 return Radarr2ManualImportComposablesKt.updateToggleChip(label, checked, onCheckedChange, modifier, changed, defaults, composer, force);
+            case 0:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults, composer, force);
             default:
                 throw new IllegalStateException("aj3: no body for kind " + kind);
         }

@@ -28,6 +28,8 @@ public final class bj3 implements Function3 {
         switch (kind) {
             case 1:
                 return Radarr2ManualImportComposablesKt.bottomSheetContent(title, content, scope, composer, changedArg);
+            case 0:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportBottomSheet$lambda$0(title, content, scope, composer, changedArg);
             default:
                 throw new IllegalStateException("bj3: no body for kind " + kind);
         }

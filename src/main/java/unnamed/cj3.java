@@ -38,6 +38,8 @@ public final class cj3 implements Function2 {
         switch (kind) {
             case 1:
                 return Radarr2ManualImportComposablesKt.updateLanguagePickerSheet(languages, loading, selectedIds, onDismiss, onConfirm, changed, composer, force);
+            case 0:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeTracksPickerSheet$lambda$4(languages, loading, selectedIds, onDismiss, onConfirm, changed, composer, force);
             default:
                 throw new IllegalStateException("cj3: no body for kind " + kind);
         }

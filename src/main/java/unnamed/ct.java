@@ -25,6 +25,8 @@ public final class ct implements Function0 {
         switch (kind) {
             case 16:
                 return Radarr2ManualImportComposablesKt.confirmLanguages(onConfirm, selectionState);
+            case 7:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeTracksPickerSheet$lambda$3$4$0(onConfirm, selectionState);
             default:
                 throw new IllegalStateException("ct: no body for kind " + kind);
         }

@@ -22,6 +22,8 @@ public final class eq implements Function0 {
         switch (kind) {
             case 11:
                 return Radarr2ManualImportComposablesKt.configureSheetWindow(view);
+            case 4:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportBottomSheet$lambda$0$0$0(view);
             default:
                 throw new IllegalStateException("eq: no body for kind " + kind);
         }

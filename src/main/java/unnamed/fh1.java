@@ -19,6 +19,19 @@ public final class fh1 implements Function2 {
     private final boolean allSelected;
     private final int kind;
 
+    // The Lidarr screen's state (its Lidarr kinds); null for the Radarr kinds.
+    private com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState lidarrState;
+
+    public fh1(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, byte kind) {
+        this.state = null;
+        this.lidarrState = state;
+        this.onEvent = onEvent;
+        this.sourcePath = sourcePath;
+        this.onBack = onBack;
+        this.allSelected = allSelected;
+        this.kind = kind;
+    }
+
     public fh1(Radarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
@@ -35,6 +48,8 @@ public final class fh1 implements Function2 {
         switch (kind) {
             case 3:
                 return Radarr2ManualImportComposablesKt.screenTopBar(state, onEvent, sourcePath, onBack, allSelected, composer, changedArg);
+            case 1:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2(lidarrState, onEvent, sourcePath, onBack, allSelected, composer, changedArg);
             default:
                 throw new IllegalStateException("fh1: no body for kind " + kind);
         }

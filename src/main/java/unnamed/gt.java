@@ -29,6 +29,8 @@ public final class gt implements Function2 {
         switch (kind) {
             case 6:
                 return Radarr2ManualImportComposablesKt.updateImportModeToggle(importMode, onClick, changed, composer, force);
+            case 5:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeImportModeToggle$lambda$1(importMode, onClick, changed, composer, force);
             default:
                 throw new IllegalStateException("gt: no body for kind " + kind);
         }

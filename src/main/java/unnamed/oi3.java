@@ -28,6 +28,8 @@ public final class oi3 implements Function1 {
                 return Radarr2ManualImportComposablesKt.qualityDefinitionsList(items, selection, (LazyListScope) a1);
             case 4:
                 return Radarr2ManualImportComposablesKt.languagesList(items, selection, (LazyListScope) a1);
+            case 1:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeQualityPickerSheet$lambda$9$1$0(items, selection, (androidx.compose.foundation.lazy.LazyListScope) a1);
             default:
                 throw new IllegalStateException("oi3: no body for kind " + kind);
         }

@@ -29,6 +29,8 @@ public final class qi3 implements Function0 {
         switch (kind) {
             case 1:
                 return Radarr2ManualImportComposablesKt.confirmQuality(selectedState, onConfirm, properState, realState);
+            case 0:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeQualityPickerSheet$lambda$9$3$0(selectedState, onConfirm, properState, realState);
             default:
                 throw new IllegalStateException("qi3: no body for kind " + kind);
         }

@@ -24,6 +24,8 @@ public final class qm0 implements Function3 {
             case 6:
                 return Radarr2ManualImportComposablesKt.saveQuality(onEvent, ((Integer) a1).intValue(), ((Boolean) a2).booleanValue(),
                         ((Boolean) a3).booleanValue());
+            case 3:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$18$0(onEvent, ((Integer) a1).intValue(), ((Boolean) a2).booleanValue(), ((Boolean) a3).booleanValue());
             default:
                 throw new IllegalStateException("qm0: no body for kind " + kind);
         }

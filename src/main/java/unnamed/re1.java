@@ -41,6 +41,8 @@ public final class re1 implements Function2 {
         switch (kind) {
             case 2:
                 return Radarr2ManualImportComposablesKt.updateField(icon, label, value, highlightMissing, onClick, modifier, changed, defaults, composer, force);
+            case 1:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportField$lambda$1(icon, label, value, highlightMissing, onClick, modifier, changed, defaults, composer, force);
             default:
                 throw new IllegalStateException("re1: no body for kind " + kind);
         }

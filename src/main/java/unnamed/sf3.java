@@ -32,6 +32,8 @@ public final class sf3 implements Function2 {
         switch (kind) {
             case 2:
                 return Radarr2ManualImportComposablesKt.updateBottomSheet(onDismiss, title, content, changed, composer, force);
+            case 1:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportBottomSheet$lambda$1(onDismiss, title, content, changed, composer, force);
             default:
                 throw new IllegalStateException("sf3: no body for kind " + kind);
         }

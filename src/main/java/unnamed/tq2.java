@@ -25,6 +25,8 @@ public final class tq2 implements Function1 {
         switch (kind) {
             case 3:
                 return Radarr2ManualImportComposablesKt.moviesList(movies, onSelect, (LazyListScope) a1);
+            case 1:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeArtistPickerSheet$lambda$4$3$0(movies, onSelect, (androidx.compose.foundation.lazy.LazyListScope) a1);
             default:
                 throw new IllegalStateException("tq2: no body for kind " + kind);
         }

@@ -38,6 +38,8 @@ public final class ui3 implements Function3 {
         switch (kind) {
             case 1:
                 return Radarr2ManualImportComposablesKt.qualityPickerContent(loading, definitions, selectedState, onConfirm, properState, realState, scope, composer, changedArg);
+            case 0:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeQualityPickerSheet$lambda$9(loading, definitions, selectedState, onConfirm, properState, realState, scope, composer, changedArg);
             default:
                 throw new IllegalStateException("ui3: no body for kind " + kind);
         }

@@ -41,6 +41,8 @@ public final class vi3 implements Function2 {
         switch (kind) {
             case 1:
                 return Radarr2ManualImportComposablesKt.updateQualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm, changed, composer, force);
+            case 0:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeQualityPickerSheet$lambda$10(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm, changed, composer, force);
             default:
                 throw new IllegalStateException("vi3: no body for kind " + kind);
         }

@@ -15,6 +15,16 @@ public final class wd3 implements Function2 {
     private final Function1 onEvent;
     private final int kind;
 
+    // The Lidarr screen's state (its Lidarr kinds); null for the Radarr kinds.
+    private com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState lidarrState;
+
+    public wd3(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
+        this.state = null;
+        this.lidarrState = state;
+        this.onEvent = onEvent;
+        this.kind = kind;
+    }
+
     public wd3(Radarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
@@ -28,6 +38,8 @@ public final class wd3 implements Function2 {
         switch (kind) {
             case 13:
                 return Radarr2ManualImportComposablesKt.screenBottomBar(state, onEvent, composer, changedArg);
+            case 2:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$3(lidarrState, onEvent, composer, changedArg);
             default:
                 throw new IllegalStateException("wd3: no body for kind " + kind);
         }

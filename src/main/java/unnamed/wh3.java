@@ -24,6 +24,8 @@ public final class wh3 implements Function2 {
         switch (kind) {
             case 5:
                 return Radarr2ManualImportComposablesKt.topBarTitle(subtitle, composer, changedArg);
+            case 2:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$0(subtitle, composer, changedArg);
             default:
                 throw new IllegalStateException("wh3: no body for kind " + kind);
         }

@@ -22,6 +22,8 @@ public final class wl implements Function1 {
         switch (kind) {
             case 11:
                 return Radarr2ManualImportComposablesKt.onItemCheckedChange(onToggle, ((Boolean) a1).booleanValue());
+            case 7:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportItemCard$lambda$5$0$0$0$0(onToggle, ((Boolean) a1).booleanValue());
             default:
                 throw new IllegalStateException("wl: no body for kind " + kind);
         }

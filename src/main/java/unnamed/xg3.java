@@ -26,6 +26,12 @@ public final class xg3 implements Function1 {
                 return Radarr2ManualImportComposablesKt.selectMovie(onEvent, (Radarr2Movie) a1);
             case 29:
                 return Radarr2ManualImportComposablesKt.saveLanguages(onEvent, (Set) a1);
+            case 4:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$6$0(onEvent, (com.solvonix.nzb360.lidarr2.api.Lidarr2Artist) a1);
+            case 5:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$10$0(onEvent, (com.solvonix.nzb360.lidarr2.api.Lidarr2Album) a1);
+            case 6:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$15$0(onEvent, (java.util.Set) a1);
             default:
                 throw new IllegalStateException("xg3: no body for kind " + kind);
         }

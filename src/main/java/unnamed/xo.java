@@ -25,6 +25,8 @@ public final class xo implements Function2 {
         switch (kind) {
             case 17:
                 return Radarr2ManualImportComposablesKt.topBarNavigationIcon(onBack, composer, changedArg);
+            case 8:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$1(onBack, composer, changedArg);
             default:
                 throw new IllegalStateException("xo: no body for kind " + kind);
         }

@@ -46,6 +46,8 @@ public final class yi3 implements Function3 {
                 return Radarr2ManualImportComposablesKt.languagePickerContent(loading, languages, onConfirm, selectionState, scope, composer, changedArg);
             case 0:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeArtistPickerSheet$lambda$4(loading, languages, onConfirm, selectionState, scope, composer, changedArg);
+            case 1:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeTracksPickerSheet$lambda$3(loading, languages, onConfirm, selectionState, scope, composer, changedArg);
             default:
                 throw new IllegalStateException("yi3: no body for kind " + kind);
         }

@@ -26,6 +26,8 @@ public final class yr implements Function3 {
         switch (kind) {
             case 7:
                 return Radarr2ManualImportComposablesKt.selectAllButtonContent(allSelected, scope, composer, changedArg);
+            case 5:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, scope, composer, changedArg);
             default:
                 throw new IllegalStateException("yr: no body for kind " + kind);
         }

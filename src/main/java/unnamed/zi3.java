@@ -35,6 +35,8 @@ public final class zi3 implements Function2 {
         switch (kind) {
             case 1:
                 return Radarr2ManualImportComposablesKt.updateMoviePickerSheet(movies, loading, onDismiss, onSelect, changed, composer, force);
+            case 0:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeArtistPickerSheet$lambda$5(movies, loading, onDismiss, onSelect, changed, composer, force);
             default:
                 throw new IllegalStateException("zi3: no body for kind " + kind);
         }

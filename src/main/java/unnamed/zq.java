@@ -25,6 +25,8 @@ public final class zq implements Function0 {
         switch (kind) {
             case 9:
                 return Radarr2ManualImportComposablesKt.onToggleChipClick(onCheckedChange, checked);
+            case 5:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
             default:
                 throw new IllegalStateException("zq: no body for kind " + kind);
         }

@@ -17,6 +17,17 @@ public final class zr0 implements Function3 {
     private final boolean allSelected;
     private final int kind;
 
+    // The Lidarr screen's state (its Lidarr kinds); null for the Radarr kinds.
+    private com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState lidarrState;
+
+    public zr0(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected, byte kind) {
+        this.state = null;
+        this.lidarrState = state;
+        this.onEvent = onEvent;
+        this.allSelected = allSelected;
+        this.kind = kind;
+    }
+
     public zr0(Radarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
@@ -32,6 +43,8 @@ public final class zr0 implements Function3 {
         switch (kind) {
             case 7:
                 return Radarr2ManualImportComposablesKt.topBarActions(state, onEvent, allSelected, scope, composer, changedArg);
+            case 4:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(lidarrState, onEvent, allSelected, scope, composer, changedArg);
             default:
                 throw new IllegalStateException("zr0: no body for kind " + kind);
         }

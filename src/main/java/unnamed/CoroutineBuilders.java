@@ -40,4 +40,9 @@ public final class CoroutineBuilders {
             androidx.compose.runtime.Composer composer, int changed) {
         return MoveIconAndCheckboxColors.checkboxColors(checkedColor, uncheckedColor, checkmarkColor, composer, changed);
     }
+
+    /** The custom view dialog's "Add Filter" button icon: material icons' Icons.Filled.Add. */
+    public static ImageVector addIcon() {
+        return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -9,7 +9,7 @@ import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.ComposableDispatcher;
 import unnamed.ComposableLambda2;
-import unnamed.ComposableLambda3;
+import unnamed.BackIcons;
 import unnamed.ComposableLambdaWrapper;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentColors;
@@ -51,8 +51,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Function3 fields take a scope argument ahead of the composer and the changed mask. Function2
      * fields take only the composer and the mask.
      */
-    private static Function3 lambda$1425331895 = new ComposableLambdaImpl(1425331895, false, new ComposableLambda3((byte) 25));
-    private static Function3 lambda$507177581 = new ComposableLambdaImpl(507177581, false, new ComposableLambda3((byte) 28));
+    private static Function3 lambda$1425331895 = new ComposableLambdaImpl(1425331895, false, (Function3) (scope, composer, changed) -> lambda_1425331895$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
+    private static Function3 lambda$507177581 = new ComposableLambdaImpl(507177581, false, (Function3) (scope, composer, changed) -> lambda_507177581$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
     private static Function3 lambda$1504738454 = new ComposableLambdaImpl(1504738454, false, new ComposableLambdaWrapper((byte) 1));
     private static Function2 lambda$1176342015 = new ComposableLambdaImpl(1176342015, false, new ComposableLambda2((byte) 22));
     private static Function2 _lambda$_745893500 = new ComposableLambdaImpl(-745893500, false, new ComposableLambda2((byte) 25));
@@ -70,8 +70,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static Function2 _lambda$_46057634 = new ComposableLambdaImpl(-46057634, false, new ComposableLambda2((byte) 4));
     private static Function2 _lambda$_275437514 = new ComposableLambdaImpl(-275437514, false, new ComposableLambda2((byte) 12));
     private static Function2 lambda$2122670197 = new ComposableLambdaImpl(2122670197, false, new ComposableLambda2((byte) 15));
-    private static Function3 _lambda$_838213472 = new ComposableLambdaImpl(-838213472, false, new ComposableLambda3((byte) 19));
-    private static Function3 lambda$560740130 = new ComposableLambdaImpl(560740130, false, new ComposableLambda3((byte) 22));
+    private static Function3 _lambda$_838213472 = new ComposableLambdaImpl(-838213472, false, (Function3) (scope, composer, changed) -> lambda__838213472$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
+    private static Function3 lambda$560740130 = new ComposableLambdaImpl(560740130, false, (Function3) (scope, composer, changed) -> lambda_560740130$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
 
     /**
      * Calls the private body directly, without going through any ComposableLambdaImpl wrapper.
@@ -137,7 +137,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Back", -4294967296L, IconVectors.backArrow(), null, composerImpl, 3120, 4);
+            IconComponents.Icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
             // Keeps what the previous composition emitted for this group instead of drawing it
             // again.
@@ -157,7 +157,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 6, 0, 131066);
+                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -198,7 +198,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
             IconComponents.Icon(null, accentColor, addIcon, SizeModifiers.padding(modifierCompanion, 18.0F), composerImpl, 432, 0);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.verticalSpace(modifierCompanion, 4.0F));
             TextComposable.Text("Add Filter", null, companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 6, 0, 131066);
+                    0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -272,7 +272,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -301,7 +301,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -345,7 +345,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -372,7 +372,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -398,7 +398,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -424,7 +424,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -437,7 +437,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -480,7 +480,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.accentIcon();
+            ImageVector accentIcon = BiometricChecker.checkIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();

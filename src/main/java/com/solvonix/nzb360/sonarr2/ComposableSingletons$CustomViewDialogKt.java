@@ -5,7 +5,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AddIcons;
 import unnamed.BackIcons;
-import unnamed.ButtonRowScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import unnamed.DeleteIcons;
 import unnamed.FontWeightStyle;
@@ -117,7 +117,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Public entry to a private body. Each invokeLambda method forwards its arguments unchanged
      * and adds nothing.
      */
-    public static Unit invokeLambda193922421(ButtonRowScope scope, Composer composer, int changed) {
+    public static Unit invokeLambda193922421(RowScope scope, Composer composer, int changed) {
         return lambda_193922421$lambda$0(scope, composer, changed);
     }
 
@@ -145,7 +145,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda__394181457$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_914563241(ButtonRowScope scope, Composer composer, int changed) {
+    public static Unit invokeLambda_914563241(RowScope scope, Composer composer, int changed) {
         return lambda__914563241$lambda$0(scope, composer, changed);
     }
 
@@ -185,7 +185,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1592876023$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
+    private static final Unit lambda_1592876023$lambda$0(RowScope scope, Composer composer, int changed) {
         // Throws a NullPointerException at once on a null scope. The scope is not used otherwise.
         scope.getClass();
         // With a scope parameter in front, the test reads bits 0 and 4 instead. Only 16 (0x10)
@@ -217,7 +217,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_193922421$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
+    private static final Unit lambda_193922421$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -278,7 +278,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_3591073$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
+    private static final Unit lambda_3591073$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -289,7 +289,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
             ImageVector icon = AddIcons.addIcon();
             NColor.Companion companion = NColor.Companion;
             long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
-            ModifierRoot modifier = ModifierRoot.EMPTY;
+            ModifierRoot modifier = ModifierRoot.INSTANCE;
             // The icon is pinned to 18 units and uses the same Sonarr color as the label.
             IconComponents.icon(null, sonarrColor_0d7_KjU, icon, SizeModifiers.size(modifier, 18.0F), engine, 432, 0);
             Spacers.spacer(engine, SizeModifiers.width(modifier, 4.0F));
@@ -329,7 +329,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_82997632$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
+    private static final Unit lambda_82997632$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -507,7 +507,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__914563241$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
+    private static final Unit lambda__914563241$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -533,7 +533,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda_205809112$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda3591073(ButtonRowScope scope, Composer composer, int changed) {
+    public static Unit invokeLambda3591073(RowScope scope, Composer composer, int changed) {
         return lambda_3591073$lambda$0(scope, composer, changed);
     }
 
@@ -545,7 +545,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda__29443363$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda82997632(ButtonRowScope scope, Composer composer, int changed) {
+    public static Unit invokeLambda82997632(RowScope scope, Composer composer, int changed) {
         return lambda_82997632$lambda$0(scope, composer, changed);
     }
 
@@ -565,7 +565,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda_1855933861$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda1592876023(ButtonRowScope scope, Composer composer, int changed) {
+    public static Unit invokeLambda1592876023(RowScope scope, Composer composer, int changed) {
         return lambda_1592876023$lambda$0(scope, composer, changed);
     }
 

@@ -9,7 +9,7 @@ import unnamed.AddIcon;
 import unnamed.BackIcon;
 import unnamed.ComposableBlock2;
 import unnamed.ComposableBlock3;
-import unnamed.DeleteIcon;
+import unnamed.DeleteIcons;
 import unnamed.DimensionUnits;
 import unnamed.FontWeights;
 import unnamed.IconComposable;
@@ -305,7 +305,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
-            IconComposable.Icon("Delete view", -4710015755616256L, DeleteIcon.get(), null, composer, 3120, 4);
+            IconComposable.Icon("Delete view", -4710015755616256L, DeleteIcons.deleteIcon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -432,7 +432,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composer, 6, 0, 131066);
+                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composer, 6, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -460,7 +460,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
             IconComposable.Icon(null, radarrColor_0d7_KjU, icon, SizeModifiers.size(modifier, 18.0F), composer, 432, 0);
             SpacerComposable.Spacer(composer, SizeModifiers.width(modifier, 4.0F));
             TextComposable.Text("Add Filter", null, companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TypeKt.getNzB360Typography().k, composer, 6, 0, 131066);
+                    false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composer, 6, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.IntroToNzb360CardKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
 

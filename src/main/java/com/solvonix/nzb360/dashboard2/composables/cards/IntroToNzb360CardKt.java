@@ -18,14 +18,14 @@ import unnamed.AlphaModifiers;
 import unnamed.AnimationSpecs;
 import unnamed.AuroraBlobRecomposer;
 import unnamed.BackgroundKt;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.Alignments;
 import unnamed.BlurModifiers;
 import unnamed.BorderModifiers;
 import unnamed.BoxComposable;
-import unnamed.BoxScopeInstance;
-import unnamed.Brush;
-import unnamed.CacheDrawScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.draw.CacheDrawScope;
 import unnamed.CardLambdaF;
 import unnamed.ChangedFlags;
 import unnamed.ClipModifiers;
@@ -39,9 +39,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import unnamed.ComposerHelpers;
 import unnamed.CubicEasing;
-import unnamed.DrawResult;
-import unnamed.DrawScope;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import unnamed.DrawWithCacheLambda;
+import unnamed.DrawScopeCalls;
 import unnamed.EasingCatalog;
 import unnamed.EmptyMarker;
 import kotlin.Unit;
@@ -67,7 +68,7 @@ import unnamed.RoundedCornerShapes;
 import unnamed.ScaleModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TransitionHelper;
-import unnamed.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
@@ -250,7 +251,7 @@ public final class IntroToNzb360CardKt {
                     "rightRipple", composerImpl, 29112, 0);
 
             Modifier stageBox = SizeModifiers.height(actualModifier, 128.0F);
-            BiasAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(center, false);
 
             int hash = composerImpl.getCompoundKeyHash();
@@ -292,7 +293,7 @@ public final class IntroToNzb360CardKt {
 
             long leftColor = AuroraGreen;
             float leftAlpha = readLeftRipple(leftAnim);
-            BiasAlignment centerStart = Alignments.centerStart;
+            Alignment centerStart = Alignments.centerStart;
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
             Modifier leftCenter = scope.align(base, centerStart);
             ComposableSingletons$IntroToNzb360CardKt singletons = ComposableSingletons$IntroToNzb360CardKt.INSTANCE;
@@ -411,7 +412,7 @@ public final class IntroToNzb360CardKt {
 
             Modifier outerOp = SizeModifiers.size(actualModifier, 56F);
 
-            BiasAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(center, false);
             int hash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
@@ -552,7 +553,7 @@ public final class IntroToNzb360CardKt {
             // Clipping keeps the offset and blurred blobs from drawing outside the backdrop's
             // bounds.
             Modifier fullLayer = ClipModifiers.clipToBounds(actualModifier);
-            BiasAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(topStart, false);
 
             int hash = composerImpl.getCompoundKeyHash();
@@ -792,13 +793,13 @@ public final class IntroToNzb360CardKt {
     private static final DrawResult createShimmerBrush(State state, CacheDrawScope drawScope) {
         drawScope.getClass();
         // Sizes are packed with width in the high 32 bits and height in the low 32 bits
-        float bandWidth = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) * 0.35F;
+        float bandWidth = Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) >> 32)) * 0.35F;
 
         float shimmerPos = readShimmerProgress(state);
 
         // The band travels over width + band, so at the progress extremes of -1.2 and 1.2 it sits
         // fully outside the layer. With a 400 px width, bandStart runs from -648 to 648.
-        float bandStart = (Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) + bandWidth) * shimmerPos;
+        float bandStart = (Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) >> 32)) + bandWidth) * shimmerPos;
 
         ColorModifiers[] stops = new ColorModifiers[3];
         stops[0] = new ColorModifiers(0L);
@@ -817,7 +818,7 @@ public final class IntroToNzb360CardKt {
         // has x = bandStart + bandWidth and y = the layer height, so the gradient runs diagonally
         // across the band.
         long start = (long) Float.floatToRawIntBits(bandStart) << 32;
-        float height = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() & 0xFFFFFFFFL));
+        float height = Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) & 0xFFFFFFFFL));
         long endX = Float.floatToRawIntBits(bandStart + bandWidth);
         long end = Float.floatToRawIntBits(height) & 0xFFFFFFFFL | endX << 32;
 
@@ -829,7 +830,7 @@ public final class IntroToNzb360CardKt {
 
     private static final Unit drawShimmerSweepLayer(Brush brush, DrawScope drawScope) {
         drawScope.getClass();
-        DrawScope.drawRect(drawScope, brush, 0L, 0L, 0F, null, 0, 126);
+        DrawScopeCalls.drawRect(drawScope, brush, 0L, 0L, 0F, null, 0, 126);
         return Unit.INSTANCE;
     }
 
@@ -845,16 +846,16 @@ public final class IntroToNzb360CardKt {
 
         // Dashed line across the full width at half the height; offsets pack x high, y low
         long startPoint = Float.floatToRawIntBits(
-                Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) / 2.0F) & 0xFFFFFFFFL;
-        float fullWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-        float halfHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) / 2.0F;
+                Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) & 0xFFFFFFFFL)) / 2.0F) & 0xFFFFFFFFL;
+        float fullWidth = Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) >> 32));
+        float halfHeight = Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) & 0xFFFFFFFFL)) / 2.0F;
         long widthBits = Float.floatToRawIntBits(fullWidth);
         long endPoint = Float.floatToRawIntBits(halfHeight) & 0xFFFFFFFFL | widthBits << 32;
 
         // The stroke width equals the full canvas height, so the dashes fill the 3-unit-tall
         // strip. The dash pattern is 6 on and 14 off.
-        DrawScope.drawLine(drawScope, lineColor, startPoint, endPoint,
-                Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)), 0,
+        DrawScopeCalls.drawLine(drawScope, lineColor, startPoint, endPoint,
+                Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) & 0xFFFFFFFFL)), 0,
                 PathEffects.dashPathEffect(new float[]{6.0F, 14.0F}), 464);
         return Unit.INSTANCE;
     }
@@ -910,9 +911,5 @@ public final class IntroToNzb360CardKt {
 
     public static Unit shimmerSweepContent(Modifier modifier, int changed, int mask, Composer composer, int ignored) {
         return shimmerSweepRestart(modifier, changed, mask, composer, ignored);
-    }
-
-    public static Unit drawGestureTrail(DrawScope drawScope) {
-        return drawGestureTrailLines(drawScope);
     }
 }

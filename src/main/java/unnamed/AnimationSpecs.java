@@ -25,4 +25,19 @@ public final class AnimationSpecs {
     public static InfiniteRepeatableSpec repeatable(DurationBasedAnimationSpec animation, RepeatMode repeatMode, int mask) {
         return NamesBridges.repeatForever(animation, (mask & 2) != 0 ? RepeatMode.Restart : repeatMode);
     }
+
+    /** infiniteRepeatable(animation, repeatMode, initialStartOffset) with its default bits (bit 1 repeat mode, bit 2 offset = none). */
+    public static InfiniteRepeatableSpec infiniteRepeatable(DurationBasedAnimationSpec animation, RepeatMode repeatMode, int mask) {
+        return repeatable(animation, repeatMode, mask);
+    }
+
+    /** keyframes(init) with the Java init filling a KeyframesBuilder. */
+    public static androidx.compose.animation.core.KeyframesSpec keyframes(kotlin.jvm.functions.Function1 init) {
+        return KeyframesBuilder.keyframes(init);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode, StartOffset) with the offset packed as Compose packs it (negative = delay). */
+    public static InfiniteRepeatableSpec infiniteRepeatable(DurationBasedAnimationSpec animation, RepeatMode repeatMode, long startOffset) {
+        return StartOffsets.infiniteRepeatable(animation, repeatMode, startOffset);
+    }
 }

@@ -58,7 +58,7 @@ import unnamed.LambdaDispatcher;
 import unnamed.LambdaWrapper;
 import unnamed.LinearGradientBrush;
 import com.airbnb.lottie.LottieComposition;
-import unnamed.LottieRawResSpec;
+import unnamed.LottieCompose;
 import unnamed.ModifierExtensions;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
@@ -247,7 +247,7 @@ public final class IntroToNzb360CardKt {
             // The right ripple runs half a cycle behind the left one
             State rightAnim = TransitionHelper.animateFloat(
                     transition, 0.0F, 1.0F,
-                    new InfiniteRepeatAnimationSpec(rightTween, mode, -1600L),
+                    AnimationSpecs.infiniteRepeatable(rightTween, mode, -1600L),
                     "rightRipple", composerImpl, 29112, 0);
 
             Modifier stageBox = SizeModifiers.height(actualModifier, 128.0F);
@@ -303,10 +303,8 @@ public final class IntroToNzb360CardKt {
                     singletons.getLambda$385673931$app(), composerImpl, 3078, 0);
 
             int resId = R.raw.swipegesture;
-            com.airbnb.lottie.compose.c.b(lottieComposition(com.airbnb.lottie.compose.c.f(new LottieRawResSpec(resId),
-                    composerImpl)), SizeModifiers.width(scope.align(base, center), 190.0F), false, false, 0.0F,
-                    Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false,
-                    null, false, null, composerImpl, 1572864, 0, 0, 4194236);
+            LottieCompose.animation(lottieComposition(LottieCompose.rememberRawComposition(resId, composerImpl, 0)),
+                    SizeModifiers.width(scope.align(base, center), 190.0F), Integer.MAX_VALUE, composerImpl, 0);
 
             composerImpl.endNode();
         } else {

@@ -18,7 +18,7 @@ public final class ViewModelDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 16:
-                return TopAppBarKt.last_updateAlpha(this.flag, (AlphaHolder) obj);
+                return TopAppBarKt.last_updateAlpha(this.flag, (androidx.compose.ui.graphics.GraphicsLayerScope) obj);
             default:
                 throw new IllegalArgumentException("ViewModelDispatcher: kind " + this.selector + " has no body");
         }

@@ -12,8 +12,8 @@ import com.uwetrottmann.tmdb2.entities.Media;
 
 import java.util.List;
 
-import unnamed.AlphaHolder;
-import unnamed.AlphaHolderImpl;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
@@ -49,11 +49,11 @@ import unnamed.LabelPositioner;
 import unnamed.LocalDensity;
 import unnamed.PaddingModifiers;
 import unnamed.ResultMapper;
-import unnamed.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.ScaffoldStateFactory;
 import unnamed.SearchToggleLambda;
 import unnamed.SizeModifiers;
-import unnamed.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.ThemeDensity;
 import unnamed.ThemeLocals;
 import unnamed.TopBarActions;
@@ -499,12 +499,12 @@ public final class TopAppBarKt {
     /**
      * Alpha is set to either 1 or 0, with no value in between.
      */
-    private static final Unit setAlpha(boolean isSearchActive, AlphaHolder $this$setAlpha) {
+    private static final Unit setAlpha(boolean isSearchActive, GraphicsLayerScope $this$setAlpha) {
         $this$setAlpha.getClass();
         if (isSearchActive) {
-            ((AlphaHolderImpl) $this$setAlpha).setAlpha(1.0f);
+            ((ReusableGraphicsLayerScope) $this$setAlpha).setAlpha(1.0f);
         } else {
-            ((AlphaHolderImpl) $this$setAlpha).setAlpha(0.0f);
+            ((ReusableGraphicsLayerScope) $this$setAlpha).setAlpha(0.0f);
         }
         return Unit.INSTANCE;
     }
@@ -568,7 +568,7 @@ public final class TopAppBarKt {
                 isSearchActive2, composer, defaultsChanged);
     }
 
-    public static Unit last_updateAlpha(boolean isSearchActive, AlphaHolder alphaView) {
+    public static Unit last_updateAlpha(boolean isSearchActive, GraphicsLayerScope alphaView) {
         return setAlpha(isSearchActive, alphaView);
     }
 

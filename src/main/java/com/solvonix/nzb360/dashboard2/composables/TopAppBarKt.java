@@ -54,7 +54,7 @@ import unnamed.ScaffoldStateFactory;
 import unnamed.SearchToggleLambda;
 import unnamed.SizeModifiers;
 import androidx.compose.material3.TextFieldColors;
-import unnamed.ThemeDensity;
+import androidx.compose.foundation.layout.WindowInsets;
 import unnamed.ThemeLocals;
 import unnamed.TopBarActions;
 import unnamed.TopBarContent;
@@ -236,10 +236,10 @@ public final class TopAppBarKt {
             if (!isFullScreen) {
                 composer2.startReplaceGroup(308106114);
                 Modifier backgroundModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-                ThemeDensity localColor = ThemeLocals.statusBars(composer2);
+                WindowInsets localColor = ThemeLocals.statusBars(composer2);
                 Density localDensity = (Density) composer2.consume(LocalDensity.current);
                 BoxComposable.box(BackgroundKt.background(
-                        SizeModifiers.height(backgroundModifier, localDensity.toDp(localColor.getTop(localDensity))),
+                        SizeModifiers.height(backgroundModifier, localColor.getTop(localDensity) / localDensity.getDensity()),
                         NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.rectangle), composer2, 0);
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(308120460);

@@ -23,9 +23,11 @@ class KeyframesBuilder {
     private fun applyTo(config: KeyframesSpec.KeyframesSpecConfig<Float>) {
         config.durationMillis = durationMillis
         config.delayMillis = delayMillis
-        for (frame in frames) {
-            val entity = config.at(frame.value, frame.timeStamp)
-            frame.easing?.let { config.run { entity using it } }
+        config.run {
+            for (frame in frames) {
+                val entity = frame.value at frame.timeStamp
+                frame.easing?.let { entity using it }
+            }
         }
     }
 

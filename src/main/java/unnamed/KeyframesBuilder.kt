@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Easing
+import kotlin.jvm.functions.Function1
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.keyframes as coreKeyframes
 

@@ -55,11 +55,14 @@ try:
         r = subprocess.run(["mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
                            cwd=root, capture_output=True, text=True)
         out_r = r.stdout + r.stderr
+        open(os.path.join(root, "app/target/trial-kt-round-%d.log" % (rnd + 1)), "w").write(out_r)
         if rnd == 0:
             out = out_r; grab(out, fp.ERR_KT, errs)
+            for m in re.finditer(r"File being compiled: \S+?/app/target/app-src/(\S+)", out): errs[m.group(1)].append("0 backend: " + out.split("The root cause", 1)[-1][:200].replace("\n", " "))
         kt_failed = "kotlin-maven-plugin" in "".join(l for l in out_r.splitlines() if "Failed to execute goal" in l)
         if "--no-java" in sys.argv or not kt_failed: break
         now = collections.defaultdict(list); grab(out_r, fp.ERR_KT, now)
+        for m in re.finditer(r"File being compiled: \S+?/app/target/app-src/(\S+)", out_r): now[m.group(1)].append("backend")
         if not now: break
         # with them, the Kotlin files of the trial that reach them through other Kotlin files
         rev = collections.defaultdict(set)

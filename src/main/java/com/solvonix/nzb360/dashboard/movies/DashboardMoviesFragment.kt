@@ -109,6 +109,7 @@ class DashboardMoviesFragment : Fragment() {
   var numberOfColumns = 4
 
   /** [numberOfColumns], as the row loaders read it. */
+  @get:JvmName("getNumberOfColumnsAlias")
   val NumberOfColumns: Int get() = numberOfColumns
 
   internal fun RetrieveAnticpiatedMovies(): List<AnticipatedMovie> {

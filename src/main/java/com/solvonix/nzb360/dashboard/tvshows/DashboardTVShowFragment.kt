@@ -409,6 +409,7 @@ class DashboardTVShowFragment : Fragment() {
     fun GetShowFromSonarr(showName: String): Series? = GetShowFromSonarr(title = showName)
 
     /** The dashboard's recently downloaded episodes (the list the recently-downloaded row shows). */
+    @get:JvmName("getRecentlyDownloadedListAlias")
     val RecentlyDownloadedList: MutableList<Record> get() = recentlyDownloadedList
 
     private suspend fun runSearch(query: String) {

@@ -1,3 +1,6 @@
+@file:JvmName("Lidarr2ArtistDetailViewKt")
+@file:JvmMultifileClass
+
 package com.solvonix.nzb360.lidarr2.detail
 
 import android.content.Intent

@@ -1,4 +1,5 @@
 @file:JvmName("Lidarr2ArtistDetailViewKt")
+@file:JvmMultifileClass
 
 package com.solvonix.nzb360.lidarr2.detail
 

@@ -30,6 +30,7 @@ internal fun Lidarr2HistoryItem.toArrHistoryEntry(): ArrHistoryEntry =
     )
 
 /** Newest record first; records whose date doesn't parse go last, ties by the higher id first. */
+@JvmName("newestFirstList")
 internal fun List<Lidarr2HistoryItem>.newestFirst(): List<Lidarr2HistoryItem> =
     sortedWith(
         compareByDescending<Lidarr2HistoryItem> { runCatching { Instant.parse(it.date) }.getOrNull() }

@@ -1,3 +1,6 @@
+@file:JvmName("Sonarr2SeriesDetailComposablesKt")
+@file:JvmMultifileClass
+
 package com.solvonix.nzb360.sonarr2.detail
 
 import androidx.compose.foundation.background
@@ -87,7 +90,7 @@ import androidx.compose.material.icons.outlined.Edit
 // ── Cast Row ────────────────────────────────────────────────────────────────
 
 @Composable
-private fun CastMemberItem(
+internal fun CastMemberItem(
     member: CastMember,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -160,7 +163,7 @@ private fun CastMemberItem(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun CrewRow(
+internal fun CrewRow(
     title: String,
     icon: ImageVector,
     members: List<CrewMember>,
@@ -671,7 +674,7 @@ fun SimilarShowsSection(
  * The label sits above the value, and the icon is decorative with no content description.
  */
 @Composable
-private fun SummaryStat(icon: ImageVector, value: String, label: String, valueColor: Color = Color.White) {
+internal fun SummaryStat(icon: ImageVector, value: String, label: String, valueColor: Color = Color.White) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(
             imageVector = icon,

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("Sonarr2SeriesDetailComposablesKt")
+@file:JvmMultifileClass
 
 package com.solvonix.nzb360.sonarr2.detail
 
@@ -154,7 +155,7 @@ private fun CastGrid(
                 ) {
                     rowItems.forEach { cast ->
                         CastMemberItem(
-                            castMember = cast,
+                            member = cast,
                             onClick = { onClickCast(cast) },
                             modifier = Modifier.width(CastGridItemWidth),
                         )

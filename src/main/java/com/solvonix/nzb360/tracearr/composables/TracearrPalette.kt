@@ -23,5 +23,6 @@ object TracearrPalette {
     val bannedBg: Color get() = Color(colors.getBannedBg_0d7_KjU().toULong())
 
     /** Same colour as [watchedGreen], under the name the dashboard cards use. */
+    @get:JvmName("getWatchedGreenAlias")
     val WatchedGreen: Color get() = watchedGreen
 }

@@ -49,6 +49,8 @@ def grab(text, rx, into):
                 into[path.split(marker, 1)[1]].append(f"{m.group(2)}:{m.group(3)} {m.group(4)}"); break
 # Kotlin rounds: the first round's errors are the real ones; later rounds leave out the Kotlin files that failed
 # (and those failing because of them), so that the Kotlin that compiles reaches app/target/classes for javac.
+for old in os.listdir(os.path.join(root, "app/target")):
+    if old.startswith("trial-kt-round-"): os.remove(os.path.join(root, "app/target", old))
 try:
     for rnd in range(7):
         fp.write_left(trial_left)

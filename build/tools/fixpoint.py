@@ -133,7 +133,7 @@ def precheck(files, defined, pkg_of, included, libs):
         # same-package references by simple name
         pkg = pkg_of[p]
         code = NOT_CODE.sub(" ", text)   # words in comments and strings are no references
-        tokens = set(re.findall(r"(?<![\w.$])([A-Z]\w*)\b", code))   # qualified names are not same-package ones
+        tokens = set(re.findall(r"(?<![\w.$])([A-Z]\w*)\b", code)) | set(re.findall(r"(?<![\w.$])([A-Z][\w$]*\$[\w$]*)", code))   # qualified names are not same-package ones
         # names a file gets without an import: Kotlin's default imports and builtins, java.lang
         tokens = {t for t in tokens if not any(f"{d}.{t}" in libs for d in (DEFAULT_KT if p.endswith(".kt") else ("java.lang",)))
                   and not (p.endswith(".kt") and t in KT_BUILTINS)}

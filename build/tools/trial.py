@@ -37,7 +37,11 @@ while todo:
     if x in seen or x not in refs: continue
     seen.add(x); todo.extend(refs[x])
 dirs = {os.path.dirname(p) for p in seen}
-seen |= {p for p, r in left.items() if r == fp.NYC and os.path.dirname(p) in dirs and not p.startswith("unnamed/")}   # Kotlin top-level functions of the same package
+todo = [p for p, r in left.items() if r == fp.NYC and os.path.dirname(p) in dirs and p.endswith(".kt") and not p.startswith("unnamed/")]   # Kotlin top-level functions of the same package
+while todo:   # and what those files use
+    x = todo.pop()
+    if x in seen or x not in refs: continue
+    seen.add(x); todo.extend(refs[x])
 trial_left = {p: r for p, r in left.items() if not (r == fp.NYC and p in seen)}
 shutil.copy(fp.LEFT, "/tmp/trial-left-backup-%d.tsv" % os.getpid())
 errs = collections.defaultdict(list)

@@ -3,20 +3,20 @@ package com.solvonix.nzb360.commoncomposeviews.arr
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import unnamed.ComposableLambdas
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import unnamed.ReorderableStateAdapter
+import sh.calvin.reorderable.ReorderableLazyListState as ReorderableStateAdapter
 
 import androidx.compose.foundation.lazy.LazyItemScope
 class ArrManageTabsSheetItem(
     private val items: List<ArrLibraryTab>,
     private val reorderState: ReorderableStateAdapter,
-    private val customViewLabel: (ArrLibraryTab) -> Unit,
+    private val customViewLabel: (ArrLibraryTab) -> String,
     private val style: ArrLibraryTabStyle,
     private val onDismiss: Function0<Unit>,
     private val onEditView: (ArrLibraryTab) -> Unit,
-    private val onRemove: (ArrLibraryTab) -> Unit,
-    private val renamingTabId: MutableState<String?>,
+    private val onRemove: (Int) -> Unit,
+    private val renamingTabId: MutableState<Int?>,
     private val snapshotItems: SnapshotStateList<ArrLibraryTab>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
@@ -48,7 +48,7 @@ class ArrManageTabsSheetItem(
             val tab = items[index]
             composerImpl.startReplaceGroup(1896690634)
             // Reorderable item wrapping the tab's row; modifier, enabled and animation use their defaults
-            sh.calvin.reorderable.b.b(
+            unnamed.ReorderableItems.reorderableItem(
                 itemScope,
                 reorderState,
                 tab.id,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import sh.calvin.reorderable.ReorderableCollectionItemScope
 
-private class ManageTabRowContent(private val tab: ArrLibraryTab, private val customViewLabel: (ArrLibraryTab) -> String, private val style: ArrLibraryTabStyle, private val onDismiss: () -> Unit, private val onEditView: (ArrLibraryTab) -> Unit, private val onRemove: (Int) -> Unit, private val renamingTabId: MutableState<Int?>, private val items: SnapshotStateList<ArrLibraryTab>) {
+internal class ManageTabRowContent(private val tab: ArrLibraryTab, private val customViewLabel: (ArrLibraryTab) -> String, private val style: ArrLibraryTabStyle, private val onDismiss: () -> Unit, private val onEditView: (ArrLibraryTab) -> Unit, private val onRemove: (Int) -> Unit, private val renamingTabId: MutableState<Int?>, private val items: SnapshotStateList<ArrLibraryTab>) {
     @Composable
     operator fun invoke(scope: ReorderableCollectionItemScope, isDragging: Boolean) {
         val viewLabel = customViewLabel(tab)

@@ -258,7 +258,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // clears both at the same time.
             Visibility.animatedVisibilityInColumn(columnScope, BottomSheetScreen$lambda$1(isMoving)
                     || ((UIState) viewModel.getViewState().getValue()).isEditingPathDirectly(), null,
-                    androidx.compose.animation.b.p(null, 3), androidx.compose.animation.b.g(null, 0.0F, 3), null,
+                    unnamed.SlideTransitions.slideInHorizontally(null, 3), unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3), null,
                     ComposableLambdas.remember(1080271341, new f9(viewModel, isMoving, (byte) 2), composerImpl),
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);

@@ -259,9 +259,9 @@ public class NZB360Activity extends AppCompatActivity {
         }
         if (f == null) return false;
 
-        if(f.getChildFragmentManager().c.f().size() > 0) {
-            if (f.getChildFragmentManager().c.f().get(0) != null && f.getChildFragmentManager().c.f().get(0) instanceof IOnBackPressed) {
-                return (((IOnBackPressed) f.getChildFragmentManager().c.f().get(0)).onBackPressed());
+        if(f.getChildFragmentManager().getFragments().size() > 0) {
+            if (f.getChildFragmentManager().getFragments().get(0) != null && f.getChildFragmentManager().getFragments().get(0) instanceof IOnBackPressed) {
+                return (((IOnBackPressed) f.getChildFragmentManager().getFragments().get(0)).onBackPressed());
             }
             else
                 return false;

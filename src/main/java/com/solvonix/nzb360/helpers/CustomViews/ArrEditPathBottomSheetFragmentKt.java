@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.helpers.CustomViews;
 
 import unnamed.Buttons;
+import unnamed.NamesBridges;
 import unnamed.FilledFieldColorDefaults;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -351,7 +352,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 composerImpl.updateRememberedValue(onClick);
             }
             Buttons.button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
-                    ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE.getLambda$1168387549$app(),
+                    ArrEditPathSheetSlots.getBack(),
                     composerImpl, 817889328, 356);
         } else {
             composerImpl.skipToGroupEnd();
@@ -597,7 +598,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 composerImpl.updateRememberedValue(onConfirm);
             }
             Buttons.button((Function0) onConfirm, buttonModifier, enabled, shape, buttonColors, null, null, null,
-                    ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE.getLambda$50362343$app(),
+                    ArrEditPathSheetSlots.getApplyChanges(),
                     composerImpl, 805306416, 480);
             // The restart block captures accentColor, so it is updated to the colour that was
             // actually used.
@@ -1144,9 +1145,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // Stored for the restart block, so it receives the values after defaults were applied.
             folderForScope = targetFolder;
             pathForScope = targetPath;
-            ComposableSingletons$ArrEditPathBottomSheetFragmentKt singletons = ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE;
             Buttons.button((Function0) onKeepFiles, keepModifier, false, keepShape, keepColors, null, keepBorder, null,
-                    singletons.getLambda$_1956790503$app(), composerImpl, 805306368, 420);
+                    ArrEditPathSheetSlots.getNoMove(), composerImpl, 805306368, 420);
             Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 14.0F));
             Modifier moveHeight = SizeModifiers.height(modifierCompanion, 50.0F);
             if (!(1.0F > 0.0)) {
@@ -1165,7 +1165,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 composerImpl.updateRememberedValue(onMoveFiles);
             }
             Buttons.button((Function0) onMoveFiles, moveModifier, false, moveShape, moveColors, null, null, null,
-                    singletons.getLambda$1519003074$app(), composerImpl, 805306368, 484);
+                    ArrEditPathSheetSlots.getYesMove(), composerImpl, 805306368, 484);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -1392,7 +1392,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 composerImpl.updateRememberedValue(onValueChange);
             }
             ComposeSupport.textField(labelText, (Function1) onValueChange, fieldModifier, false, true, null,
-                    ComposableSingletons$ArrEditPathBottomSheetFragmentKt.INSTANCE.getLambda$808232175$app(), null,
+                    ArrEditPathSheetSlots.getRootFolder(), null,
                     null, ComposableLambdas.remember(116688908, new w7(expanded, (byte) 7), composerImpl), null, null,
                     null, true, 0, 0, null, null, fieldColors, composerImpl, 806903856, 12582912, 0, 4062632);
             long menuColor = colors.getCardColor_0d7_KjU();

@@ -3,7 +3,8 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GridCellsCalculator;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import unnamed.LayoutConstraints;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.unit.Density;
 
@@ -11,7 +12,7 @@ import androidx.compose.ui.unit.Density;
  * Fits as many cells of at least {@code minSize} as possible, but never fewer than
  * {@code minColumns}.
  */
-public final class AdaptiveMinColumnsGridCells implements GridCellsCalculator {
+public final class AdaptiveMinColumnsGridCells implements GridCells {
    /**
     * Cells are split from the whole available width, so every cell is at least minSize wide unless
     * minColumns forces more columns.
@@ -31,7 +32,7 @@ public final class AdaptiveMinColumnsGridCells implements GridCellsCalculator {
       // Adding one spacing lets n cells fit when n*(cell+spacing) - spacing <= availableSize,
       // since the last cell has no trailing gap.
       int totalSize = availableSize + spacing;
-      int cellWithSpacing = (density.roundToPx(this.minSize) + spacing);
+      int cellWithSpacing = (LayoutConstraints.roundToPx(density, this.minSize) + spacing);
       int minCount = Math.max(this.minColumns, 1);
       // Example: availableSize 1001, spacing 8, minSize rounding to 200 px gives 1009 / 208 = 4
       // columns, usable 1001 - 3*8 = 977, so 244 each with remainder 1.

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kr.co.prnd.readmore.ReadMoreTextView;
 
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -84,7 +84,7 @@ public final class TraktCommentsAdapter extends android.widget.BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         Comment comment = (Comment) getItem(position);
-        ImageRequestManager requestManager = Glide.with(context);
+        RequestManager requestManager = Glide.with(context);
         // The user must be non-null. A missing images object or avatar leaves the URL null.
         Images images = comment.user.images;
         Images.ImageSizes avatar;
@@ -97,7 +97,7 @@ public final class TraktCommentsAdapter extends android.widget.BaseAdapter {
         // Placeholder and error share the account-circle drawable, so a null or failing URL ends
         // on it.
         requestManager.load(full).placeholder(R.drawable.account_circle).error(R.drawable.account_circle)
-                .applyTransformation(ImageTransformation.DEFAULT).circleCrop()
+                .diskCacheStrategy(ImageTransformation.DEFAULT).circleCrop()
                 .transition(DrawableTransitionOptions.withCrossFade()).into(holder.getAvatarIV());
         holder.getUsernameTV().setText(comment.user.username);
         // Seconds are scaled to the milliseconds the formatter expects; for example, 1,600,000,000
@@ -106,8 +106,8 @@ public final class TraktCommentsAdapter extends android.widget.BaseAdapter {
         holder.getDateTV().setText(dateFormat.format(Long.valueOf(comment.created_at.toEpochSecond() * 1000L)));
         holder.getCommentTextTV().setText(comment.comment);
         // Recycled rows start out collapsed again
-        if (holder.getCommentTextTV().u == ReadMoreTextView.State.EXPANDED) {
-            holder.getCommentTextTV().e();
+        if (holder.getCommentTextTV().getState() == ReadMoreTextView.State.EXPANDED) {
+            holder.getCommentTextTV().collapse();
         }
         return convertView;
     }

@@ -469,8 +469,17 @@ public abstract class ArrServer implements AutoCloseable {
                     "folderName", f.getParentFile().getName(), "size", f.length(), "quality", qualityWrapper(guessQuality(f.getName())),
                     "languages", new JsonArray(), "rejections", new JsonArray(),
                     "downloadId", downloadId.isEmpty() ? null : downloadId));
+            identify(out.get(out.size() - 1).getAsJsonObject(), f);
         }
         return out;
+    }
+
+    /** Fills in what a file to import is (from its name), or adds a rejection saying it is unknown. */
+    protected abstract void identify(JsonObject item, File file);
+
+    /** A title or file name reduced to lower-case letters and digits, for matching one in the other. */
+    protected static String clean(String s) {
+        return s.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
     }
 
     private static void collectFiles(File dir, List<File> into) {

@@ -183,6 +183,17 @@ public final class RadarrServer extends ArrServer {
         copyGiven(from, to, "movieId");
     }
 
+    @Override
+    protected void identify(JsonObject item, File file) {
+        String name = clean(file.getName());
+        for (JsonObject m : movies.values()) {
+            if (!name.contains(clean(m.get("title").getAsString()))) continue;
+            item.add("movie", movieOut(m));
+            return;
+        }
+        item.getAsJsonArray("rejections").add(obj("reason", "Unknown Movie", "type", "permanent"));
+    }
+
     // ---------------------------------------------------------------- endpoints
 
     @Override

@@ -23,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class SonarrServer extends ArrServer {
     public final Map<Integer, JsonObject> series = new LinkedHashMap<>();
@@ -270,6 +272,34 @@ public final class SonarrServer extends ArrServer {
     @Override
     protected void copyOwner(JsonObject from, JsonObject to) {
         copyGiven(from, to, "seriesId", "episodeId", "seasonNumber");
+    }
+
+    private static final Pattern EPISODE_TAG = Pattern.compile("(?i)s(\\d{1,2})e(\\d{1,3})");
+
+    @Override
+    protected void identify(JsonObject item, File file) {
+        Matcher m = EPISODE_TAG.matcher(file.getName());
+        String name = clean(file.getName());
+        for (JsonObject s : series.values()) {
+            if (!m.find(0) || !name.startsWith(clean(s.get("title").getAsString()))) continue;
+            int season = Integer.parseInt(m.group(1)), number = Integer.parseInt(m.group(2));
+            JsonArray eps = new JsonArray();
+            List<Integer> ids = new ArrayList<>();
+            for (JsonObject e : episodesOf(id(s)))
+                if (e.get("seasonNumber").getAsInt() == season && e.get("episodeNumber").getAsInt() == number) {
+                    eps.add(episodeOut(e, false, false));
+                    ids.add(id(e));
+                }
+            item.addProperty("seriesId", id(s));
+            item.add("series", seriesOut(s));
+            item.addProperty("seasonNumber", season);
+            item.add("episodes", eps);
+            item.add("episodeIds", ints(ids));
+            if (eps.size() == 0)
+                item.getAsJsonArray("rejections").add(obj("reason", "Episode not found", "type", "permanent"));
+            return;
+        }
+        item.getAsJsonArray("rejections").add(obj("reason", "Unknown Series", "type", "permanent"));
     }
 
     // ---------------------------------------------------------------- endpoints

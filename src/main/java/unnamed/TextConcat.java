@@ -12,4 +12,9 @@ public final class TextConcat {
     public static String joinText(String prefix, String value) {
         return prefix + value;
     }
+
+    /** A number followed by its unit text ("12" + " tracks"). */
+    public static String joinNumber(int number, String suffix) {
+        return number + suffix;
+    }
 }

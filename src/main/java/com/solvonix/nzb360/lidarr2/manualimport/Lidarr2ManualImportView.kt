@@ -100,8 +100,7 @@ class Lidarr2ManualImportView : NZB360Activity() {
                 finish()
             }
         }
-        // The screen itself is the compiled Java class Lidarr2ManualImportViewKt (no top-level
-        // declaration here makes a class of that name); the bridge hands it the composer.
+        // The screen is the Kotlin form in Lidarr2ManualImportScreenBridge.kt.
         Lidarr2ManualImportScreen(
             state,
             viewModel::setEvent,

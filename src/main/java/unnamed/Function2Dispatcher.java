@@ -2,14 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import com.solvonix.nzb360.radarr2.manualimport.ComposableSingletons$Radarr2ManualImportComposablesKt;
-import com.solvonix.nzb360.radarr2.manualimport.ComposableSingletons$Radarr2ManualImportViewKt;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The Radarr manual import's (Composer, changed) singleton bodies. R8 merged the lambdas of this
  * shape into one class; `kind` picks the body: 8 back button, 9 rejections icon, 10 rejected label,
- * 11 search hint, 12 folder icon (the composables' singletons), 13 title, 14 back icon, 15 browse
- * hint, 16 card icon (the view's singletons).
+ * 11 search hint, 12 folder icon (the composables' singletons). Kinds 13 to 16 were the view's
+ * singletons (title, back icon, browse hint, card icon); the view is the Kotlin form in
+ * Radarr2ManualImportScreenBridge.kt, and its Java singletons are left out as its duplicate.
  */
 public final class Function2Dispatcher implements Function2 {
     private final byte kind;
@@ -33,14 +33,6 @@ public final class Function2Dispatcher implements Function2 {
                 return ComposableSingletons$Radarr2ManualImportComposablesKt.renderSearchHint(composer, changed);
             case 12:
                 return ComposableSingletons$Radarr2ManualImportComposablesKt.renderFolderIcon(composer, changed);
-            case 13:
-                return ComposableSingletons$Radarr2ManualImportViewKt.renderManualImportTitle(composer, changed);
-            case 14:
-                return ComposableSingletons$Radarr2ManualImportViewKt.renderBackIcon(composer, changed);
-            case 15:
-                return ComposableSingletons$Radarr2ManualImportViewKt.renderBrowseHint(composer, changed);
-            case 16:
-                return ComposableSingletons$Radarr2ManualImportViewKt.renderCardIcon(composer, changed);
             default:
                 throw new IllegalStateException("Function2Dispatcher: no body for kind " + kind);
         }

@@ -1,17 +1,16 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import com.solvonix.nzb360.radarr2.manualimport.ComposableSingletons$Radarr2ManualImportComposablesKt;
-import com.solvonix.nzb360.radarr2.manualimport.ComposableSingletons$Radarr2ManualImportViewKt;
 import kotlin.jvm.functions.Function3;
 
 /**
  * The Radarr manual import's (scope, Composer, changed) singleton bodies. R8 merged the lambdas of
  * this shape into one class; `kind` picks the body: 0 / 1 save button forms, 2 close button (the
- * composables' singletons, row scope), 3 root folders title (lazy item scope), 4 interactive import
- * title (row scope) (the view's singletons).
+ * composables' singletons, row scope). Kinds 3 and 4 were the view's singletons (root folders
+ * title, interactive import title); the view is the Kotlin form in
+ * Radarr2ManualImportScreenBridge.kt, and its Java singletons are left out as its duplicate.
  */
 public final class Function3Dispatcher implements Function3 {
     private final byte kind;
@@ -31,10 +30,6 @@ public final class Function3Dispatcher implements Function3 {
                 return ComposableSingletons$Radarr2ManualImportComposablesKt.renderSaveButton((RowScope) scope, composer, changed);
             case 2:
                 return ComposableSingletons$Radarr2ManualImportComposablesKt.renderCloseButton((RowScope) scope, composer, changed);
-            case 3:
-                return ComposableSingletons$Radarr2ManualImportViewKt.renderRootFoldersTitle((LazyItemScope) scope, composer, changed);
-            case 4:
-                return ComposableSingletons$Radarr2ManualImportViewKt.renderInteractiveImportTitle((RowScope) scope, composer, changed);
             default:
                 throw new IllegalStateException("Function3Dispatcher: no body for kind " + kind);
         }

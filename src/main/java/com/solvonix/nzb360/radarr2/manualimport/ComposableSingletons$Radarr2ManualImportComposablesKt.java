@@ -39,6 +39,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -169,7 +170,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().titleSmall, $composer, 390, 0, 131066);
+                    TypeKt.getNzB360Typography().getTitleSmall(), $composer, 390, 0, 131066);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -256,7 +257,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         int $default = changed & 1;
         Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle textStyle = TypeKt.getNzB360Typography().getTitleSmall();
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -340,7 +341,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         int $default = changed & 1;
         Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle textStyle = TypeKt.getNzB360Typography().getTitleSmall();
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -365,8 +366,8 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // painted corners. Padding after it keeps the shimmers inside the colored area.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(base, 1.0F), CornerRadius.roundedShape(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
-            Alignment.Vertical columnAlignment = Alignments.START;
-            Alignment.Horizontal columnArrangement = Arrangements.TOP;
+            Alignment.Horizontal columnAlignment = Alignments.START;
+            Arrangement.Vertical columnArrangement = Arrangements.TOP;
             // Outer column: the rounded card
             MeasurePolicy outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
             int compositeKeyHash = $composer.getCompoundKeyHash();

@@ -4,7 +4,6 @@ import com.solvonix.nzb360.radarr2.api.Radarr2ManualImportItem;
 
 import java.util.List;
 
-import unnamed.ComposableLambdaHolder;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

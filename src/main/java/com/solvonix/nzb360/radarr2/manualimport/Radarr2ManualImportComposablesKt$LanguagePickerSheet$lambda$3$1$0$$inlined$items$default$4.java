@@ -18,10 +18,11 @@ import unnamed.ee3;
 import unnamed.f21;
 import unnamed.fp7;
 import unnamed.ft0;
+import unnamed.UiPrimitives;
 import unnamed.hx1;
 import unnamed.lm5;
 import unnamed.mb1;
-import unnamed.mb3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.wn2;
@@ -44,7 +45,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
      * Draws one language row: a tappable row that holds a checkbox and the language name. index
      * must be valid for items, or get throws.
      */
-    public final void invoke(mb3 lazyItemScope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope lazyItemScope, int index, Composer composer, int changed) {
         int dirty;
         // When the low two bits of changed are clear, the scope's status is worked out here: 4 if
         // g reports true, 2 if not.
@@ -74,7 +75,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             boolean invalid = composerImpl.changed(stateHolder) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
             Object onClick = composerImpl.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
-                Radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1 radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1 = new Radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1(contains, radarr2Language, stateHolder);
+                LanguageToggleAction radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1 = new LanguageToggleAction(contains, radarr2Language, stateHolder);
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
@@ -101,12 +102,12 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             boolean checkedInvalid = composerImpl.changed(stateHolder) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
             Object onCheckedChange = composerImpl.rememberedValue();
             if (checkedInvalid || onCheckedChange == Composer.Companion.getEmpty()) {
-                Radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1 radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1 = new Radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1(contains, radarr2Language, stateHolder);
+                LanguageToggleCallback radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1 = new LanguageToggleCallback(contains, radarr2Language, stateHolder);
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1);
                 onCheckedChange = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1;
             }
-            ft0.b(contains, (Function1) onCheckedChange, null, false, fp7.g(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
-            xr6.b(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
+            UiPrimitives.checkbox(contains, (Function1) onCheckedChange, null, false, fp7.g(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+            xr6.b(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 131066);
             composerImpl.endNode();
             composerImpl.endReplaceGroup();
             return;
@@ -116,7 +117,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((mb3) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+        invoke((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

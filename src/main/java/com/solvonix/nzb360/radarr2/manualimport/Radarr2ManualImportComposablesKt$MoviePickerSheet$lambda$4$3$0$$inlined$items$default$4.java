@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.bw;
-import unnamed.cs;
+import unnamed.CardEventFactory;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
 import unnamed.hx1;
 import unnamed.lm5;
 import unnamed.mb1;
-import unnamed.mb3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.r56;
 import unnamed.rr7;
-import unnamed.u93;
+import unnamed.WeightModifier;
 import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.ym3;
@@ -44,7 +44,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
      * Draws one movie row: the title, then "(year)" when a year is known. Tapping the row passes
      * this movie to onSelect.
      */
-    public final void invoke(mb3 lazyItemScope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope lazyItemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
@@ -66,7 +66,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             boolean invalid = composerImpl.changed(onSelect) | composerImpl.changedInstance(radarr2Movie);
             Object onClick = composerImpl.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
-                Radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1 radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1 = new Radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1(onSelect, radarr2Movie);
+                MovieSelectAction radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1 = new MovieSelectAction(onSelect, radarr2Movie);
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
@@ -88,12 +88,12 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            xr6.b(radarr2Movie.getTitle(), new u93(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 24960, 110584);
+            xr6.b(radarr2Movie.getTitle(), new WeightModifier(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 24960, 110584);
             // A year of 0 or less is left out entirely, rather than shown as "(0)". For example,
             // 2019 is shown as "(2019)".
             if (radarr2Movie.getYear() > 0) {
-                cs.u(composerImpl, 649617082, modifierCompanion, 8.0f, composerImpl);
-                xr6.b(ym3.g(radarr2Movie.getYear(), "(", ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 0, 0, 131066);
+                CardEventFactory.u(composerImpl, 649617082, modifierCompanion, 8.0f, composerImpl);
+                xr6.b(ym3.g(radarr2Movie.getYear(), "(", ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
                 // This branch has its own key and closes with q(false), just as the year branch
@@ -110,7 +110,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((mb3) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+        invoke((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

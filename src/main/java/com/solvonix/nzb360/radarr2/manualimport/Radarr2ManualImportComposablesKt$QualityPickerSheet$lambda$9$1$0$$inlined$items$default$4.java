@@ -22,12 +22,12 @@ import unnamed.l47;
 import unnamed.lm5;
 import unnamed.lt0;
 import unnamed.mb1;
-import unnamed.mb3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
-import unnamed.u93;
+import unnamed.WeightModifier;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
@@ -53,7 +53,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
      * Draws one quality row. A selected row gets a tinted background, bold-weight text in the
      * Radarr colour and a trailing 16-unit icon.
      */
-    public final void invoke(mb3 lazyItemScope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope lazyItemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
@@ -81,7 +81,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             boolean invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(radarr2QualityDefinition);
             Object onClick = composerImpl.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
-                Radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 = new Radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(radarr2QualityDefinition, stateHolder);
+                QualitySelectAction radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 = new QualitySelectAction(radarr2QualityDefinition, stateHolder);
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
@@ -105,7 +105,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The typography weight and the text colour both switch on isSelected. If one changes
             // without the other, selected rows will look inconsistent.
-            xr6.b(radarr2QualityDefinition.getTitle(), new u93(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
+            xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
             // The icon appears only for the selected row. Other rows still call c0 and q(false)
             // with their own key.
             if (isSelected) {
@@ -126,7 +126,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((mb3) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+        invoke((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import unnamed.AddIcon;
 import unnamed.BackIcon;
 import unnamed.ComposableBlock2;
 import unnamed.ComposableBlock3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.DeleteIcons;
 import unnamed.DimensionUnits;
 import unnamed.FontWeights;
@@ -37,35 +39,35 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Each field name encodes the block's group key. An underscore before the digits marks a
      * negative key, so _lambda$_1174582819 holds key -1174582819.
      */
-    private static ComposableBlock2 _lambda$_1174582819;
-    private static ComposableBlock2 _lambda$_1128729096;
-    private static ComposableBlock2 _lambda$_227841755;
+    private static Function2 _lambda$_1174582819;
+    private static Function2 _lambda$_1128729096;
+    private static Function2 _lambda$_227841755;
     /**
      * ComposableBlock3 fields take a RowContentScope before the composer. ComposableBlock2 fields
      * take only the composer and the changed flags.
      */
-    private static ComposableBlock3 _lambda$_1994993495;
-    private static ComposableBlock3 _lambda$_1441271117;
-    private static ComposableBlock3 _lambda$_1102569430;
-    private static ComposableBlock2 _lambda$_141639135;
-    private static ComposableBlock2 lambda$1244418086;
-    private static ComposableBlock2 _lambda$_2144543574;
-    private static ComposableBlock2 _lambda$_176539990;
-    private static ComposableBlock2 _lambda$_1389131605;
-    private static ComposableBlock2 _lambda$_1843995161;
-    private static ComposableBlock2 lambda$931649962;
-    private static ComposableBlock2 lambda$1362682733;
-    private static ComposableBlock2 _lambda$_1796305730;
-    private static ComposableBlock2 lambda$333058086;
-    private static ComposableBlock2 _lambda$_530001877;
-    private static ComposableBlock2 lambda$605976956;
-    private static ComposableBlock2 _lambda$_202597914;
-    private static ComposableBlock2 lambda$954989729;
-    private static ComposableBlock2 _lambda$_2138836224;
-    private static ComposableBlock2 lambda$2070024152;
-    private static ComposableBlock2 lambda$140549543;
-    private static ComposableBlock3 lambda$1474633170;
-    private static ComposableBlock3 _lambda$_1421380524;
+    private static Function3 _lambda$_1994993495;
+    private static Function3 _lambda$_1441271117;
+    private static Function3 _lambda$_1102569430;
+    private static Function2 _lambda$_141639135;
+    private static Function2 lambda$1244418086;
+    private static Function2 _lambda$_2144543574;
+    private static Function2 _lambda$_176539990;
+    private static Function2 _lambda$_1389131605;
+    private static Function2 _lambda$_1843995161;
+    private static Function2 lambda$931649962;
+    private static Function2 lambda$1362682733;
+    private static Function2 _lambda$_1796305730;
+    private static Function2 lambda$333058086;
+    private static Function2 _lambda$_530001877;
+    private static Function2 lambda$605976956;
+    private static Function2 _lambda$_202597914;
+    private static Function2 lambda$954989729;
+    private static Function2 _lambda$_2138836224;
+    private static Function2 lambda$2070024152;
+    private static Function2 lambda$140549543;
+    private static Function3 lambda$1474633170;
+    private static Function3 _lambda$_1421380524;
 
     // Each composable block is wrapped once, keyed by its compose group key.
     static {
@@ -545,103 +547,103 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Every getter returns the same static instance on each call. Callers therefore pass a
      * reference that stays the same across recompositions.
      */
-    public final ComposableBlock3 getLambda$_1102569430$app() {
+    public final Function3 getLambda$_1102569430$app() {
         return _lambda$_1102569430;
     }
 
-    public final ComposableBlock2 getLambda$_1128729096$app() {
+    public final Function2 getLambda$_1128729096$app() {
         return _lambda$_1128729096;
     }
 
-    public final ComposableBlock2 getLambda$_1174582819$app() {
+    public final Function2 getLambda$_1174582819$app() {
         return _lambda$_1174582819;
     }
 
-    public final ComposableBlock2 getLambda$_1389131605$app() {
+    public final Function2 getLambda$_1389131605$app() {
         return _lambda$_1389131605;
     }
 
-    public final ComposableBlock2 getLambda$_141639135$app() {
+    public final Function2 getLambda$_141639135$app() {
         return _lambda$_141639135;
     }
 
-    public final ComposableBlock3 getLambda$_1421380524$app() {
+    public final Function3 getLambda$_1421380524$app() {
         return _lambda$_1421380524;
     }
 
-    public final ComposableBlock3 getLambda$_1441271117$app() {
+    public final Function3 getLambda$_1441271117$app() {
         return _lambda$_1441271117;
     }
 
-    public final ComposableBlock2 getLambda$_176539990$app() {
+    public final Function2 getLambda$_176539990$app() {
         return _lambda$_176539990;
     }
 
-    public final ComposableBlock2 getLambda$_1796305730$app() {
+    public final Function2 getLambda$_1796305730$app() {
         return _lambda$_1796305730;
     }
 
-    public final ComposableBlock2 getLambda$_1843995161$app() {
+    public final Function2 getLambda$_1843995161$app() {
         return _lambda$_1843995161;
     }
 
-    public final ComposableBlock3 getLambda$_1994993495$app() {
+    public final Function3 getLambda$_1994993495$app() {
         return _lambda$_1994993495;
     }
 
-    public final ComposableBlock2 getLambda$_202597914$app() {
+    public final Function2 getLambda$_202597914$app() {
         return _lambda$_202597914;
     }
 
-    public final ComposableBlock2 getLambda$_2138836224$app() {
+    public final Function2 getLambda$_2138836224$app() {
         return _lambda$_2138836224;
     }
 
-    public final ComposableBlock2 getLambda$_2144543574$app() {
+    public final Function2 getLambda$_2144543574$app() {
         return _lambda$_2144543574;
     }
 
-    public final ComposableBlock2 getLambda$_227841755$app() {
+    public final Function2 getLambda$_227841755$app() {
         return _lambda$_227841755;
     }
 
-    public final ComposableBlock2 getLambda$_530001877$app() {
+    public final Function2 getLambda$_530001877$app() {
         return _lambda$_530001877;
     }
 
-    public final ComposableBlock2 getLambda$1244418086$app() {
+    public final Function2 getLambda$1244418086$app() {
         return lambda$1244418086;
     }
 
-    public final ComposableBlock2 getLambda$1362682733$app() {
+    public final Function2 getLambda$1362682733$app() {
         return lambda$1362682733;
     }
 
-    public final ComposableBlock2 getLambda$140549543$app() {
+    public final Function2 getLambda$140549543$app() {
         return lambda$140549543;
     }
 
-    public final ComposableBlock3 getLambda$1474633170$app() {
+    public final Function3 getLambda$1474633170$app() {
         return lambda$1474633170;
     }
 
-    public final ComposableBlock2 getLambda$2070024152$app() {
+    public final Function2 getLambda$2070024152$app() {
         return lambda$2070024152;
     }
 
-    public final ComposableBlock2 getLambda$333058086$app() {
+    public final Function2 getLambda$333058086$app() {
         return lambda$333058086;
     }
 
-    public final ComposableBlock2 getLambda$605976956$app() {
+    public final Function2 getLambda$605976956$app() {
         return lambda$605976956;
     }
 
-    public final ComposableBlock2 getLambda$931649962$app() {
+    public final Function2 getLambda$931649962$app() {
         return lambda$931649962;
     }
 
-    public final ComposableBlock2 getLambda$954989729$app() {
+    public final Function2 getLambda$954989729$app() {
         return lambda$954989729;
     }
 }

@@ -36,7 +36,7 @@ public final class Radarr2LibraryTabsKt {
     private static final ArrLibraryTabStore<LibraryTab> LibraryTabStore = new ArrLibraryTabStore<>(PREF,
             new TabStoreLambda((byte) 4), new TabStoreLambda((byte) 5));
     private static final ArrLibraryTabStyle RadarrLibraryTabStyle = new ArrLibraryTabStyle(NColor.Companion.getRadarrColor_0d7_KjU(),
-            "Radarr", "All movies", RectFactory.create(), null);
+            "Radarr", "All movies", RectFactory.getViewMovieIcon(), null);
 
     /**
      * Enum fields are written with name() and skipped when null, while asc is always written.
@@ -205,18 +205,18 @@ public final class Radarr2LibraryTabsKt {
      * option.
      */
     private static final Unit addAllTab(Function1 onAdd) {
-        onAdd.invoke(new Contract.Event.AddTab(ArrLibraryTabType.ALL, 0, null, 6, null));
+        onAdd.invoke(new Contract.Event.AddTab(ArrLibraryTabType.ALL, 0, null));
         return Unit.INSTANCE;
     }
 
     private static final Unit addMissingTab(Function1 onAdd, MissingFilterOption option) {
-        onAdd.invoke(new Contract.Event.AddTab(ArrLibraryTabType.MISSING, 0, option, 2, null));
+        onAdd.invoke(new Contract.Event.AddTab(ArrLibraryTabType.MISSING, 0, option));
         return Unit.INSTANCE;
     }
 
     private static final Unit addCustomTab(Function1 onAdd, CustomView view) {
         // Only the view's filter id is passed on, not the view itself.
-        onAdd.invoke(new Contract.Event.AddTab(ArrLibraryTabType.CUSTOM, view.getFilter().getId(), null, 4, null));
+        onAdd.invoke(new Contract.Event.AddTab(ArrLibraryTabType.CUSTOM, view.getFilter().getId(), null));
         return Unit.INSTANCE;
     }
 

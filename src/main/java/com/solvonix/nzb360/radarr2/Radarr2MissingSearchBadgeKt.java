@@ -15,8 +15,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.lq3;
-import unnamed.mw1;
-import unnamed.oi0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 import unnamed.uz5;
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class Radarr2MissingSearchBadgeKt {
      * One shared instance: activeMovieSearch reads it and getLocalRadarr2MovieSearch returns the
      * same object, so providers and readers must both use this one.
      */
-    private static final androidx.compose.runtime.h LocalRadarr2MovieSearch = new mw1(new PolicyHolder((byte) 16), (byte) 0);
+    private static final ProvidableCompositionLocal LocalRadarr2MovieSearch = CompositionLocalKt.staticCompositionLocalOf(new PolicyHolder((byte) 16));
 
     // Default value when no search provider is installed.
     private static final Radarr2MovieSearch localMovieSearchDefault() {
@@ -262,7 +262,7 @@ public final class Radarr2MissingSearchBadgeKt {
         return posterManualSearch(search, movieId);
     }
 
-    public static final androidx.compose.runtime.h getLocalRadarr2MovieSearch() {
+    public static final ProvidableCompositionLocal getLocalRadarr2MovieSearch() {
         return LocalRadarr2MovieSearch;
     }
 

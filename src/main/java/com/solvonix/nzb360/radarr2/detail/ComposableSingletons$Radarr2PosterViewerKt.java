@@ -2,8 +2,8 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.CommonIcons;
-import unnamed.ComposableLambdaBody;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ComposableSingletons$Radarr2PosterViewerKt {
     static {
         // Tag 11 follows tags 0 to 10, which ComposableLambdaBody already uses in the other detail
         // singletons.
-        ComposableLambdaBody block84114036 = new ComposableLambdaBody((byte) 11);
+        Function2 block84114036 = (composer, changed) -> invokeLambda84114036((Composer) composer, (Integer) changed);
         lambda$84114036 = new ComposableLambdaImpl(84114036, false, block84114036);
     }
 
@@ -35,7 +35,7 @@ public final class ComposableSingletons$Radarr2PosterViewerKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            IconComponents.icon("Close", -4294967296L, CommonIcons.close(), null, composerImpl, 3120, 4);
+            IconComponents.icon("Close", -4294967296L, CloseKt.getClose(Icons.Filled.INSTANCE), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
 
+import unnamed.UiPrimitives;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.api.Radarr2Language;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -112,9 +113,9 @@ public final class LanguageItemContent implements Function4 {
                 rememberedValue2 = new LanguageToggleCallback(contains, radarr2Language, this.$selectedIdsState);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            CoroutineBuilders.checkbox(contains, (Function1) rememberedValue2, null, false, CheckboxColorDefaults.colors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+            UiPrimitives.checkbox(contains, (Function1) rememberedValue2, null, false, CheckboxColorDefaults.colors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             // -4294967296L is opaque white in packed color form
-            TextComposable.text(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 0, 131066);
+            TextComposable.text(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 131066);
             // Closes the node from startReusableNode, then the group from startReplaceableGroup.
             // Returning before these would leave both open.
             composerImpl.endNode();

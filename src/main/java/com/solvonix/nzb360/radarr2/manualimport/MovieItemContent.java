@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
 
+import unnamed.NumberStrings;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -99,13 +100,13 @@ public final class MovieItemContent implements Function4 {
             ComposeSetters.applyPending(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             // -4294967296L is opaque white in packed color form
-            TextComposable.text(radarr2Movie.getTitle(), new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
+            TextComposable.text(radarr2Movie.getTitle(), new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 24960, 110584);
             // A year of 0 or below shows nothing. Each branch opens its own keyed group, so dated
             // and undated movies keep separate slot layouts.
             if (radarr2Movie.getYear() > 0) {
-                CardEventFactory.startGroupWithSpacer(composerImpl, 649617082, companion, 8.0f, composerImpl);
-                String wrap = ListReader.wrap(radarr2Movie.getYear(), "(", ")");
-                TextComposable.text(wrap, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 0, 0, 131066);
+                CardEventFactory.u(composerImpl, 649617082, companion, 8.0f, composerImpl);
+                String wrap = NumberStrings.wrap(radarr2Movie.getYear(), "(", ")");
+                TextComposable.text(wrap, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
                 // This empty group keeps the branch balanced with the dated one.

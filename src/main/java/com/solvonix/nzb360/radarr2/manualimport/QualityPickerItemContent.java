@@ -92,7 +92,7 @@ public final class QualityPickerItemContent
             boolean paramsChanged = composerImpl.changed(selectedIdDelegate) | composerImpl.changedInstance(definition);
             Object cachedValue = composerImpl.rememberedValue();
             if (paramsChanged || cachedValue == Composer.Companion.getEmpty()) {
-                cachedValue = new Radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(definition,
+                cachedValue = new QualitySelectAction(definition,
                         selectedIdDelegate);
                 composerImpl.updateRememberedValue(cachedValue);
             }
@@ -116,7 +116,7 @@ public final class QualityPickerItemContent
             ComposeSetters.reconcile(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             String title = definition.getTitle();
-            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.STRONG : ContentColors.NORMAL, null, 0L, null, 0, 0L, null, null,
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? ContentColors.STRONG : ContentColors.NORMAL, null, 0L, null, 0, 0L, null, null,
                     16777211);
             long titleColor = isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
             TextComposable.text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,

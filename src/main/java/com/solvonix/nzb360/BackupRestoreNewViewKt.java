@@ -52,7 +52,7 @@ public final class BackupRestoreNewViewKt {
             composerImpl.skipToGroupEnd();
         } else {
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Backup & Restore", onBack, null, null, 0L, null,
-                    ComposableLambdas.composableLambda(555656370, (Function3) (scope, c, ch) -> screenContent(onCreateBackup, onRestore, (ColumnScope) scope, (Composer) c, (Integer) ch), composerImpl), composerImpl, 0x180006 | ((dirty << 3) & 112), 60);
+                    (Function3) ComposableLambdas.composableLambda(555656370, (Function3) (scope, c, ch) -> screenContent(onCreateBackup, onRestore, (ColumnScope) scope, (Composer) c, (Integer) ch), composerImpl), composerImpl, 0x180006 | ((dirty << 3) & 112), 60);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -102,7 +102,7 @@ public final class BackupRestoreNewViewKt {
             SettingsComponentsKt.SectionLabel_PIknLig("Transfer Settings", null, null, null, false, null, null, composerImpl, 6,
                     126);
             // The mask 1 leaves the first argument at its default.
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdas.composableLambda(-958213341, (Function3) (scope, c, ch) -> cardContent(onCreateBackup, onRestore, (ColumnScope) scope, (Composer) c, (Integer) ch), composerImpl), composerImpl, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdas.composableLambda(-958213341, (Function3) (scope, c, ch) -> cardContent(onCreateBackup, onRestore, (ColumnScope) scope, (Composer) c, (Integer) ch), composerImpl), composerImpl, 48, 1);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifier, 18.0F)); androidx.compose.ui.text.TextStyle captionStyle = TextStyle.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             TextFns.text("Got a new device? Back up here, move the .zip to the new device, and restore to get up and running fast.",

@@ -152,7 +152,7 @@ public final class NotificationCenterViewKt {
             }
             final String shownIntervalLabel = intervalLabel;
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Notifications", onBack, null, null, 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(2113860119, (Function3) (scope, c, ch) -> notificationSettingsContent(isEnabled, serviceAlerts, onEnabledChange, shownIntervalLabel, pickerOpen$delegate, onBatteryOptimizationNoteClick, services, onServiceAlertsChange, onDeepLinksClick, (ColumnScope) scope, (Composer) c, (Integer) ch), $composer2),
+                    (Function3) ComposableLambdaFactory.rememberComposableLambda(2113860119, (Function3) (scope, c, ch) -> notificationSettingsContent(isEnabled, serviceAlerts, onEnabledChange, shownIntervalLabel, pickerOpen$delegate, onBatteryOptimizationNoteClick, services, onServiceAlertsChange, onDeepLinksClick, (ColumnScope) scope, (Composer) c, (Integer) ch), $composer2),
                     $composer2, $dirty2 >> 12 & 0x70 | 0x180006, 60);
             if (isPickerOpen(pickerOpen$delegate)) {
                 $composer2.startReplaceGroup(-979445653);
@@ -225,7 +225,7 @@ public final class NotificationCenterViewKt {
                     null, SettingsColors.INSTANCE.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, t, composer2, 6, 0, 131066);
             SettingsComponentsKt.SectionLabel_PIknLig("Notify Service", null, null, null, false, null, null, composer2, 6, 126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(1596074566, (Function3) (scope, c, ch) -> notifyServiceSection(isEnabled, onEnabledChange, intervalLabel, pickerOpen, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdaFactory.rememberComposableLambda(1596074566, (Function3) (scope, c, ch) -> notifyServiceSection(isEnabled, onEnabledChange, intervalLabel, pickerOpen, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
             // The battery-optimization note appears only when notifications are on and per-service
             // alerts are on. Turning either off hides it with the exit transition.
             DividerComposable.animatedVisibility($this$item, isEnabled && serviceAlerts, null, EnterExitTransitions.fadeIn().plus(EnterExitTransitions.expandVertically()),
@@ -233,9 +233,9 @@ public final class NotificationCenterViewKt {
                     ComposableLambdaFactory.rememberComposableLambda(1442702399, (Function3) (scope, c, ch) -> batteryOptimizationNote(onBatteryOptimizationNoteClick, (AnimatedVisibilityScope) scope, (Composer) c, (Integer) ch), composer2), composer2,
                     0x186c00 | $changed & 0xe, 18);
             SettingsComponentsKt.SectionLabel_PIknLig("Per-Service Alerts", null, null, null, false, null, null, composer2, 6, 126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(2094360879, (Function3) (scope, c, ch) -> serviceAlertRows(services, onServiceAlertsChange, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdaFactory.rememberComposableLambda(2094360879, (Function3) (scope, c, ch) -> serviceAlertRows(services, onServiceAlertsChange, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifier, 20.0F));
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(-403155954, (Function3) (scope, c, ch) -> deepLinksRow(onDeepLinksClick, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdaFactory.rememberComposableLambda(-403155954, (Function3) (scope, c, ch) -> deepLinksRow(onDeepLinksClick, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
         } else {
             composer2.skipToGroupEnd();
         }

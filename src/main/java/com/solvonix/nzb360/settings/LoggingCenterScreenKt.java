@@ -591,7 +591,7 @@ public final class LoggingCenterScreenKt {
             // 0x380 land in the 0x70 slot, which is SettingsScaffold's second parameter. For
             // example, onBack changed sets 256 in $dirty, and 256 >> 3 = 32.
             int shifted = $dirty >> 3;
-            SettingsComponentsKt.SettingsScaffold_3f6hBDE("Logging Center", onBack, null, null, 0L, null, content,
+            SettingsComponentsKt.SettingsScaffold_3f6hBDE("Logging Center", onBack, null, null, 0L, null, (Function3) content,
                     $composer, shifted & 0x70 | 0x180006, 60);
             // Full-screen log inspector shown over the settings screen
             if (LoggingCenterScreen$lambda$1(inspectorVisible)) {
@@ -746,7 +746,7 @@ public final class LoggingCenterScreenKt {
             // count, errors and the two state holders are passed through to the card content, so
             // the card shows the same snapshot as the screen.
             SettingsComponentsKt.SettingsCard(null,
-                    ComposeHelpers.rememberComposableLambda(-605375917,
+                    (Function3) ComposeHelpers.rememberComposableLambda(-605375917,
                     (Function3) (cardScope, cardComposer, cardChanged) -> loggingCardContent(loggingEnabled, count,
                     onToggleLogging, errors, inspectorVisible, onClearLogs, inspectorOption,
                     (ColumnScope) cardScope, (Composer) cardComposer, (Integer) cardChanged), $composer),
@@ -759,7 +759,7 @@ public final class LoggingCenterScreenKt {
                     $changed & 0xe | 0x186c00, 18);
             SettingsComponentsKt.SectionLabel_PIknLig("Need a hand?", null, null, null, false, null, null, $composer, 6,
                     126);
-            SettingsComponentsKt.SettingsCard(null, ComposeHelpers.rememberComposableLambda(1954277948,
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposeHelpers.rememberComposableLambda(1954277948,
                     new ThreeCallbackLambda(onSendFeedback, onOpenHelpCenter, onOpenDiscord, (byte) 10), $composer),
                     $composer, 48, 1);
         } else {

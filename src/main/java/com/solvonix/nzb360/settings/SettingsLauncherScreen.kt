@@ -85,8 +85,8 @@ fun SettingsLauncherScreen(
     state: SettingsUiState,
     viewModel: SettingsLauncherViewModel,
     onBack: () -> Unit,
-    addService: Boolean,
-    addNewServer: Boolean,
+    addService: Boolean = false,
+    addNewServer: Boolean = false,
 ) {
     val context = LocalContext.current
     var dialog by remember { mutableStateOf<LauncherDialog?>(if (addNewServer) LauncherDialog.NewProfile else null) }

@@ -146,7 +146,7 @@ public final class GestureNavSettingsScreenKt {
             // dirty & 0x70 passes onBack's change bits unchanged, because onBack is the second
             // argument in both this function and SettingsScaffold.
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Gesture Nav Settings", onBack, null, null, 0L, null,
-                    ComposableLambdaFactory.composableLambda(310792956, (Function3) (scope, c, ch) -> scaffoldContent(uiState, nzb360GreenColor_0d7_KjU,
+                    (Function3) ComposableLambdaFactory.composableLambda(310792956, (Function3) (scope, c, ch) -> scaffoldContent(uiState, nzb360GreenColor_0d7_KjU,
                             onDownloaderPaneEnabledChange, dialogState, onGestureHintsEnabledChange, (ColumnScope) scope, (Composer) c, (Integer) ch), composerCore),
                     composerCore, dirty & 0x70 | 0x180006, 60);
             // The dialog is read after the scaffold is emitted. Picker content therefore follows
@@ -303,16 +303,16 @@ public final class GestureNavSettingsScreenKt {
                     0L, 0, false, 0, 0, null, introStyle, composerCore, 6, 0, 131066);
             SettingsComponentsKt.SectionLabel_PIknLig("Downloader Pane", null, null, null, false, null, null, composerCore, 6,
                     126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(-165295829,
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdaFactory.composableLambda(-165295829,
                     (Function3) (cardScope, c, ch) -> downloaderPaneCardContent(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, (ColumnScope) cardScope, (Composer) c, (Integer) ch),
                     composerCore), composerCore, 48, 1);
             SettingsComponentsKt.SectionLabel_PIknLig("Navigation Bar", null, null, null, false, null, null, composerCore, 6,
                     126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(-1080165868,
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdaFactory.composableLambda(-1080165868,
                     (Function3) (cardScope, c, ch) -> gestureHintsCardContent(uiState, onGestureHintsEnabledChange, accentColor, (ColumnScope) cardScope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
             SettingsComponentsKt.SectionLabel_PIknLig("Bottom Swipe Area", null, null, null, false, null, null, composerCore, 6,
                     126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(1557693171,
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdaFactory.composableLambda(1557693171,
                     (Function3) (cardScope, c, ch) -> swipeAreaCardContent(uiState, dialogState, (ColumnScope) cardScope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
             SpacerComposable.spacer(composerCore, SizeModifiers.height(modifier, 12.0F));
             // The preview takes its size straight from uiState, so picking a new swipe size
@@ -692,7 +692,7 @@ public final class GestureNavSettingsScreenKt {
                     return;
             }
             final float previewBandHeight = bandHeight;
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.composableLambda(-1122022380,
+            SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdaFactory.composableLambda(-1122022380,
                     (Function3) (scope, c, ch) -> swipeAreaPreviewContent(previewBandHeight, accentColor, (ColumnScope) scope, (Composer) c, (Integer) ch), composerCore), composerCore, 48, 1);
         } else {
             composerCore.skipToGroupEnd();

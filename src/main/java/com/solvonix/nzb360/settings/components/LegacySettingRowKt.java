@@ -278,7 +278,7 @@ public final class LegacySettingRowKt {
                 // dirty & 0xe000 passes the color slot (bits 13 to 15) straight through, because
                 // ColorValue is also the fifth parameter of SettingsRow. The 8 marks its fourth
                 // parameter, the Modifier, as omitted.
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, rowTitle, currentLabel, (Modifier) null, colorValue, (Function0) rememberedClick, composerImpl, dirty & 0xe000, 8);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, rowTitle, currentLabel, null, colorValue, (Function0) rememberedClick, composerImpl, dirty & 0xe000, 8);
                 composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.TogglePref) {
                 composerImpl.startReplaceGroup(-102862776);
@@ -330,7 +330,7 @@ public final class LegacySettingRowKt {
                     remembered = new MultiCaseFunction(onTextChange, setting, str4, (byte) 28);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title2, str4, (Modifier) null, colorValue, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title2, str4, null, colorValue, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
                 composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.MultiSelectPref) {
                 composerImpl.startReplaceGroup(-101963063);
@@ -372,7 +372,7 @@ public final class LegacySettingRowKt {
                     remembered = new MultiCaseFunction(onSetChange, setting, selected, (byte) 29);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title3, emptyLabel, (Modifier) null, colorValue2, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title3, emptyLabel, null, colorValue2, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
                 composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.InfoPref) {
                 composerImpl.startReplaceGroup(135276332);

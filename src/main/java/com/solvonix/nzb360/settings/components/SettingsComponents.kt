@@ -2,6 +2,7 @@ package com.solvonix.nzb360.settings.components
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,6 +49,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
@@ -411,4 +413,29 @@ fun MultiSelectDialog(title: String, options: List<Pair<String, String>>, select
         confirmButton = { TextButton(onClick = { onConfirm(chosen) }) { Text("OK") } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
     )
+}
+
+/** A row's leading icon on a small rounded tile (the logging center's action rows). */
+@Composable
+@JvmName("IconChip_1wkBAMs")
+fun IconChip(icon: ImageVector, tint: Color, background: Color) {
+    Box(Modifier.size(36.dp).clip(RoundedCornerShape(10.dp)).background(background), contentAlignment = Alignment.Center) {
+        Icon(icon, null, tint = tint, modifier = Modifier.size(20.dp))
+    }
+}
+
+/** IconChip for a drawable icon (a brand logo), tinted like the vector ones. */
+@Composable
+@JvmName("DrawableIconChip_1wkBAMs")
+fun DrawableIconChip(icon: Int, tint: Color, background: Color) {
+    Box(Modifier.size(36.dp).clip(RoundedCornerShape(10.dp)).background(background), contentAlignment = Alignment.Center) {
+        Icon(painterResource(icon), null, tint = tint, modifier = Modifier.size(20.dp))
+    }
+}
+
+/** The trailing chevron of a row that opens something. */
+@Composable
+@JvmName("ChevronRight_Iv8Zu3U")
+fun ChevronRight(tint: Color = Muted) {
+    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, tint = tint)
 }

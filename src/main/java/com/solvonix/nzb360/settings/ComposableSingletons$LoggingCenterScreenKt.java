@@ -9,7 +9,7 @@ import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ComposableLambdaAdapter;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import kotlin.Unit;
@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function3;
 import unnamed.PaddingModifiers;
 import unnamed.RowPolicy;
 import unnamed.SurfaceParams;
-import unnamed.ValueSelector;
-import unnamed.WeightScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -33,17 +33,17 @@ import unnamed.Alignments;
  */
 public final class ComposableSingletons$LoggingCenterScreenKt {
     public static final ComposableSingletons$LoggingCenterScreenKt INSTANCE = new ComposableSingletons$LoggingCenterScreenKt();
-    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> navDrawerFallbackContentLambda = (Function3) new ComposableLambdaImpl(1025013068, false, new ComposableLambdaAdapter((byte) 23));
-    private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerOpenContentLambda = (Function3) new ComposableLambdaImpl(1132826401, false, new ComposableLambdaAdapter((byte) 24));
-    private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerHoldContentLambda = (Function3) new ComposableLambdaImpl(-896052200, false, new ComposableLambdaAdapter((byte) 25));
-    private static Function3<ValueSelector, Composer, Integer, Unit> miniEnableDialogContentLambda = (Function3) new ComposableLambdaImpl(110870489, false, new ComposableLambdaAdapter((byte) 26));
-    private static Function3<ColumnScope, Composer, Integer, Unit> navDrawerStepsContentLambda = (Function3) new ComposableLambdaImpl(1580245834, false, new ComposableLambdaAdapter((byte) 27));
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> navDrawerFallbackContentLambda = (Function3) new ComposableLambdaImpl(1025013068, false, (Function3) (s, c, ch) -> navDrawerFallbackContent$lambda$2$0((AnimatedVisibilityScope) s, (Composer) c, (Integer) ch));
+    private static Function3<BoxScope, Composer, Integer, Unit> miniDrawerOpenContentLambda = (Function3) new ComposableLambdaImpl(1132826401, false, (Function3) (s, c, ch) -> miniDrawerOpenContent$lambda$4$0((BoxScope) s, (Composer) c, (Integer) ch));
+    private static Function3<BoxScope, Composer, Integer, Unit> miniDrawerHoldContentLambda = (Function3) new ComposableLambdaImpl(-896052200, false, (Function3) (s, c, ch) -> miniDrawerHoldContent$lambda$5$0((BoxScope) s, (Composer) c, (Integer) ch));
+    private static Function3<BoxScope, Composer, Integer, Unit> miniEnableDialogContentLambda = (Function3) new ComposableLambdaImpl(110870489, false, (Function3) (s, c, ch) -> miniEnableDialogContent$lambda$7$0((BoxScope) s, (Composer) c, (Integer) ch));
+    private static Function3<ColumnScope, Composer, Integer, Unit> navDrawerStepsContentLambda = (Function3) new ComposableLambdaImpl(1580245834, false, (Function3) (s, c, ch) -> navDrawerStepsContent$lambda$3$0((ColumnScope) s, (Composer) c, (Integer) ch));
 
-    public static Unit miniEnableDialogContent$lambda$7$0(ValueSelector valueSelector, Composer composer, int $changed) {
+    public static Unit miniEnableDialogContent$lambda$7$0(BoxScope valueSelector, Composer composer, int $changed) {
         return miniEnableDialogContent$lambda$7(valueSelector, composer, $changed);
     }
 
-    public static Unit miniDrawerOpenContent$lambda$4$0(ValueSelector valueSelector, Composer composer, int $changed) {
+    public static Unit miniDrawerOpenContent$lambda$4$0(BoxScope valueSelector, Composer composer, int $changed) {
         return miniDrawerOpenContent$lambda$4(valueSelector, composer, $changed);
     }
 
@@ -51,7 +51,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return navDrawerFallbackContent$lambda$2(columnScope2, composer, $changed);
     }
 
-    public static Unit miniDrawerHoldContent$lambda$5$0(ValueSelector valueSelector, Composer composer, int $changed) {
+    public static Unit miniDrawerHoldContent$lambda$5$0(BoxScope valueSelector, Composer composer, int $changed) {
         return miniDrawerHoldContent$lambda$5(valueSelector, composer, $changed);
     }
 
@@ -98,7 +98,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit miniEnableDialogContent$lambda$7(ValueSelector $this$ActionStepCard, Composer $composer, int $changed) {
+    private static final Unit miniEnableDialogContent$lambda$7(BoxScope $this$ActionStepCard, Composer $composer, int $changed) {
         $this$ActionStepCard.getClass();
         // Receiver change bits are filled in only when the caller left mask 6 clear. g(...) true
         // adds 4; false adds 2.
@@ -117,7 +117,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit miniDrawerOpenContent$lambda$4(ValueSelector $this$ActionStepCard, Composer $composer, int $changed) {
+    private static final Unit miniDrawerOpenContent$lambda$4(BoxScope $this$ActionStepCard, Composer $composer, int $changed) {
         $this$ActionStepCard.getClass();
         // Same fill-in rule as miniEnableDialogContent: 4 when g(...) is true, 2 otherwise, and
         // only if mask 6 was clear.
@@ -141,7 +141,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             // The padding of 14 on every side applies to the row itself. The step weights below
             // start from the bare ModifierCompanion.DEFAULT, not from this padded modifier.
             Modifier padding$default$iv = PaddingModifiers.padding(modifier$iv$iv, 14.0f);
-            RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
+            MeasurePolicy rowMeasurePolicy = BoxLayoutFactory.create(new SurfaceParams(10.0f, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int compositeKeyHash$iv = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, padding$default$iv);
@@ -157,7 +157,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash$iv);
             ComposeSetters.reconcile(composerImpl);
             ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized$iv);
-            WeightScope rowScope = WeightScope.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // Equal weights of 1.0 with fill true give the three steps equal shares of the row.
             // The numbers 1 to 3 are passed explicitly, so reordering these calls needs
             // renumbering.
@@ -171,7 +171,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit miniDrawerHoldContent$lambda$5(ValueSelector $this$ActionStepCard, Composer $composer, int $changed) {
+    private static final Unit miniDrawerHoldContent$lambda$5(BoxScope $this$ActionStepCard, Composer $composer, int $changed) {
         $this$ActionStepCard.getClass();
         // Same fill-in rule as the other step lambdas; mask 14 of the result is passed on below.
         if (($changed & 6) == 0) {
@@ -186,15 +186,15 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<ValueSelector, Composer, Integer, Unit> getMiniDrawerOpenContentLambda() {
+    public final Function3<BoxScope, Composer, Integer, Unit> getMiniDrawerOpenContentLambda() {
         return miniDrawerOpenContentLambda;
     }
 
-    public final Function3<ValueSelector, Composer, Integer, Unit> getMiniDrawerHoldContentLambda() {
+    public final Function3<BoxScope, Composer, Integer, Unit> getMiniDrawerHoldContentLambda() {
         return miniDrawerHoldContentLambda;
     }
 
-    public final Function3<ValueSelector, Composer, Integer, Unit> getMiniEnableDialogContentLambda() {
+    public final Function3<BoxScope, Composer, Integer, Unit> getMiniEnableDialogContentLambda() {
         return miniEnableDialogContentLambda;
     }
 

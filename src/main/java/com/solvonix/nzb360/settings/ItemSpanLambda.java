@@ -2,8 +2,8 @@ package com.solvonix.nzb360.settings;
 
 import java.util.List;
 
-import unnamed.GridSpan;
-import unnamed.GridSpanScope;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import kotlin.jvm.functions.Function2;
 
 // Maps a grid index to the span of the item at that index
@@ -18,13 +18,13 @@ public final class ItemSpanLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object index) {
-        // The span value is unpacked to a long and wrapped in a new GridSpan for the caller.
-        long packedSpan = invokeSpan((GridSpanScope) scope, ((Number) index).intValue());
-        return new GridSpan(packedSpan);
+        // The span of the item at that index, handed to the grid as it is (the boxed GridItemSpan).
+        GridItemSpan itemSpan = invokeSpan((LazyGridItemSpanScope) scope, ((Number) index).intValue());
+        return itemSpan;
     }
 
-    public final long invokeSpan(GridSpanScope scope, int index) {
-        // The result of span must be a GridSpan; only its packed long is passed through.
-        return ((GridSpan) this.span.invoke(scope, this.items.get(index))).packedValue;
+    public final GridItemSpan invokeSpan(LazyGridItemSpanScope scope, int index) {
+        // The result of span must be a GridItemSpan.
+        return (GridItemSpan) this.span.invoke(scope, this.items.get(index));
     }
 }

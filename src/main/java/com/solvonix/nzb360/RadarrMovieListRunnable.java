@@ -25,10 +25,10 @@ public final class RadarrMovieListRunnable implements Runnable {
         // matching the NZBDrone runnable.
         switch (b) {
             case 0:
-                RadarrView$9.lambdaOnItemClick(radarrView$9, radarrMovieStandardWithFanartListAdapter);
+                RadarrView$9.runClickSearchFocus(radarrView$9, radarrMovieStandardWithFanartListAdapter);
                 return;
             default:
-                RadarrView$9.lambdaOnItemReselected(radarrView$9, radarrMovieStandardWithFanartListAdapter);
+                RadarrView$9.runReselectSearchFocus(radarrView$9, radarrMovieStandardWithFanartListAdapter);
                 return;
         }
     }

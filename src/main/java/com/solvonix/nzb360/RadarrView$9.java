@@ -6,14 +6,14 @@ import com.solvonix.nzb360.helpers.Helpers;
 import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 import com.solvonix.nzb360.radarr.RadarrMovieStandardWithFanartListAdapter;
 
-import unnamed.md6;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 
 /**
  * Item listener for RadarrView. Position 0 opens the sort popup, 1 the Radarr activity queue
  * sheet, 2 goes to page 0 and focuses search, and 3 calls fab.a or fab.d depending on fab.isOpened(). Any
  * other position does nothing.
  */
-class RadarrView$9 implements md6 {
+class RadarrView$9 implements SpaceOnClickListener {
     final RadarrView radarrView;
 
     @Override

@@ -18,6 +18,7 @@ public final class CustomHeaderConsumer implements Consumer {
     @Override
     public final void accept(Object p) {
         // A non-CustomHeader element throws ClassCastException here.
-        BazarrAPI$2.applyCustomHeader(this.headerHandler, (CustomHeader) p);
+        CustomHeader header = (CustomHeader) p;
+        this.headerHandler.addHeader(header.getKey(), header.getValue());
     }
 }

@@ -21,10 +21,12 @@ public final class IndexerFilter implements Function1 {
         switch (this.classId) {
             case 0:
                 // The cast throws ClassCastException if the argument is not a NewznabIndexer.
-                matches = OnboardingConnectionTester$test$2$1.test$isProwlarrIndexer((NewznabIndexer) obj);
+                matches = Boolean.TRUE.equals(((NewznabIndexer) obj).IsProwlarr);
                 break;
             default:
-                matches = OnboardingConnectionTester$test$2$1.test$isGenericNewznabIndexer((NewznabIndexer) obj);
+                // Any indexer that is none of Prowlarr, Spotweb or Jackett (as OnboardingConnectionTester tests it).
+                NewznabIndexer indexer = (NewznabIndexer) obj;
+                matches = !Boolean.TRUE.equals(indexer.IsProwlarr) && !Boolean.TRUE.equals(indexer.EnhancedSpotweb) && !Boolean.TRUE.equals(indexer.EnhancedJackett);
                 break;
         }
         return Boolean.valueOf(matches);

@@ -3,6 +3,7 @@ package com.solvonix.nzb360.dashboard.movies;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 import com.uwetrottmann.tmdb2.entities.BaseMovie;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,13 +31,17 @@ public final class LoadEverythingHandler implements Function1 {
         // kind the handler was built with.
         switch (kind) {
             case 0:
-                return DashboardMoviesFragment$LoadEverything$2.openMovieDetail(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+                RecentlyReleasedMovies.INSTANCE.openMovieDetail(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+                return Unit.INSTANCE;
             case 1:
-                return DashboardMoviesFragment$LoadEverything$3.openMovieDetail(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+                UpcomingMovies.INSTANCE.openMovieDetail(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+                return Unit.INSTANCE;
             case 2:
-                return DashboardMoviesFragment$LoadEverything$4.onUpcomingMovieClick(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+                UpcomingMoviesLoad.onUpcomingMovieClick(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+                return Unit.INSTANCE;
             default:
-                return DashboardMoviesFragment$LoadEverything$5.onAnticipatedMovieClick(shimmerRecyclerView, dashboardMoviesFragment, (AnticipatedMovie) obj);
+                AnticipatedMoviesLoad.onAnticipatedMovieClick(shimmerRecyclerView, dashboardMoviesFragment, (AnticipatedMovie) obj);
+                return Unit.INSTANCE;
         }
     }
 }

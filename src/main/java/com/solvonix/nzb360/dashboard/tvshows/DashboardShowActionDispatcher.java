@@ -4,6 +4,7 @@ import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 import com.solvonix.nzb360.nzbdroneapi.Record;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Click callback for the dashboard's show lists; the variant selects which list's handler runs
@@ -30,13 +31,17 @@ public final class DashboardShowActionDispatcher implements Function1 {
         ShimmerRecyclerView list = this.list;
         switch (variant) {
             case 0:
-                return DashboardTVShowFragment$LoadEverything$2.onShowClick(list, fragment, (BaseTvShow) item);
+                LoadPopularSectionKt.openPopularShow(list, fragment, (BaseTvShow) item);
+                return Unit.INSTANCE;
             case 1:
-                return DashboardTVShowFragment$LoadEverything$3.onShowClick(list, fragment, (BaseTvShow) item);
+                DashboardTVShowFragmentLoadEverything3Kt.openShowDetail(fragment, list, (BaseTvShow) item);
+                return Unit.INSTANCE;
             case 2:
-                return DashboardTVShowFragment$LoadEverything$4.onAnticipatedShowClick(list, fragment, (AnticipatedShow) item);
+                DashboardTVShowFragmentLoadEverything4Kt.openAnticipatedShowDetail(fragment, list, (AnticipatedShow) item);
+                return Unit.INSTANCE;
             default:
-                return DashboardTVShowFragment$LoadRecentlyDownloaded$2.onRecordClick(list, fragment, (Record) item);
+                LoadRecentlyDownloadedKt.onRecentEpisodeClick(list, fragment, (Record) item);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.github.islamkhsh.CardSliderViewPager;
 import com.solvonix.nzb360.dashboard.PopularItem;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Click callback for the popular slider (variant 0) and the search results (any other variant)
@@ -34,9 +35,11 @@ public final class DashboardShowClickDispatcher implements Function1 {
         ViewGroup container = this.container;
         switch (variant) {
             case 0:
-                return DashboardTVShowFragment$LoadEverything$1.onPopularItemClick((CardSliderViewPager) container, fragment, (PopularItem) item);
+                LoadTrendingSectionKt.openPopularItem((CardSliderViewPager) container, fragment, (PopularItem) item);
+                return Unit.INSTANCE;
             default:
-                return DashboardTVShowFragment$PerformSearch$1.onSearchResultClick((RecyclerView) container, fragment, (BaseTvShow) item);
+                PerformSearchKt.onSearchShowClick((RecyclerView) container, fragment, (BaseTvShow) item);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -119,7 +119,7 @@ public class SonarrAddShowActivity extends Activity {
 
         MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this);
         materialDialog.content("Searching for show...");
-        materialDialog.progress(0, true);
+        materialDialog.progress(true, 0);
         // Cancelling the search dialog ends the activity.
         materialDialog.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
@@ -504,14 +504,14 @@ public class SonarrAddShowActivity extends Activity {
                     }
                 });
 
-        com.afollestad.materialdialogs.MaterialDialog d = new com.afollestad.materialdialogs.MaterialDialog(materialDialog);
+        com.afollestad.materialdialogs.MaterialDialog d = materialDialog.build();
 
         // Tags are still null if the tag request failed or has not answered; an empty list keeps
         // the adapter and matching working.
         if(tags == null)
             tags = new ArrayList<>();
 
-        tagsCompletionView = (TagsCompletionView)d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_tagsView);
+        tagsCompletionView = (TagsCompletionView)d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_tagsView);
         // A space ends a token, so a single tag label cannot contain spaces.
         tagsCompletionView.setSplitChar(' ');
         tagsCompletionView.performBestGuess(false);
@@ -570,6 +570,11 @@ public class SonarrAddShowActivity extends Activity {
                 // Removal uses ArrayList.remove, which matches by equals.
                 seriesTempHolderTags.remove(theTag);
             }
+
+            // A label that is already a token is ignored (duplicates are off); it needs no tag id.
+            @Override
+            public void onTokenIgnored(Object token) {
+            }
         });
 
         ArrayList<String> qualityNames = new ArrayList<>();
@@ -579,7 +584,7 @@ public class SonarrAddShowActivity extends Activity {
         }
 
         int selectedQualityIndex = settings.getInt("sonarrQualitySelectionInt", 0);
-        qualitySpinner = (Spinner)d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_spinnerquality);
+        qualitySpinner = (Spinner)d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_spinnerquality);
         ArrayAdapter<String> qualitySpinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, qualityNames);
         qualitySpinner.setAdapter(qualitySpinnerAdapter);
         // A saved index can point past a shorter list, e.g. index 3 with two profiles; it is
@@ -588,7 +593,7 @@ public class SonarrAddShowActivity extends Activity {
             qualitySpinner.setSelection(selectedQualityIndex);
 
         // Shown by default; the visibility is settled again once the language list is known.
-        d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_languagesection).setVisibility(View.VISIBLE);
+        d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_languagesection).setVisibility(View.VISIBLE);
         ArrayList<String> languageNamesArray = new ArrayList<>();
         // Without language profiles a single placeholder with id 0 is used; its name is not added
         // to the spinner, and the section is hidden below because the list has one entry.
@@ -604,7 +609,7 @@ public class SonarrAddShowActivity extends Activity {
             languages.add(defaultLang);
         }
         int selectedLanguageIndex = settings.getInt("sonarrLanguageSelectionInt", 0);
-        languageSpinner = (Spinner)d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_spinnerlanguage);
+        languageSpinner = (Spinner)d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_spinnerlanguage);
         ArrayAdapter<String> languageSpinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, languageNamesArray);
         languageSpinner.setAdapter(languageSpinnerAdapter);
         if(selectedLanguageIndex < languageSpinnerAdapter.getCount())
@@ -612,16 +617,16 @@ public class SonarrAddShowActivity extends Activity {
 
         // The language choice is hidden unless there are at least two profiles.
         if (languages.size() <= 1)
-            d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_languagesection).setVisibility(View.GONE);
+            d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_languagesection).setVisibility(View.GONE);
         else
-            d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_languagesection).setVisibility(View.VISIBLE);
+            d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_languagesection).setVisibility(View.VISIBLE);
 
         ArrayList<String> typeNames = new ArrayList<>();
         // These labels become seriesType after lowercasing in AddShow.
         typeNames.add("Standard");
         typeNames.add("Daily");
         typeNames.add("Anime");
-        typeSpinner = (Spinner)d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_spinnertype);
+        typeSpinner = (Spinner)d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_spinnertype);
         ArrayAdapter<String> typeSpinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, typeNames);
         typeSpinner.setAdapter(typeSpinnerAdapter);
 
@@ -644,7 +649,7 @@ public class SonarrAddShowActivity extends Activity {
         startingSeasonNames.add("Latest Season");
         startingSeasonNames.add("None");
 
-        startingSeasonSpinner = (Spinner)d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_spinnerstartingseason);
+        startingSeasonSpinner = (Spinner)d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_spinnerstartingseason);
         ArrayAdapter<String> startingSeasonSpinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, startingSeasonNames);
         startingSeasonSpinner.setAdapter(startingSeasonSpinnerAdapter);
 
@@ -654,7 +659,7 @@ public class SonarrAddShowActivity extends Activity {
         {
             pathNames.add(rootFolders.get(i).getPath());
         }
-        rootFolderSpinner = (Spinner)d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_spinnerpath);
+        rootFolderSpinner = (Spinner)d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_spinnerpath);
         ArrayAdapter<String> rootFolderSpinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_start_ellipses, pathNames);
         rootFolderSpinner.setAdapter(rootFolderSpinnerAdapter);
         if(selectedPathIndex < rootFolderSpinnerAdapter.getCount())
@@ -662,7 +667,7 @@ public class SonarrAddShowActivity extends Activity {
 
         // Season folders default to checked when no choice was saved.
         boolean seasonFolderChecked = settings.getBoolean( "sonarrSeasonFoldersBoolean", true);
-        seasonFolderCheckbox = (CheckBox)d.t.customView.findViewById(R.id.nzbdrone_addshow_dialog_seasonfoldercheckbox);
+        seasonFolderCheckbox = (CheckBox)d.getCustomView().findViewById(R.id.nzbdrone_addshow_dialog_seasonfoldercheckbox);
         seasonFolderCheckbox.setChecked(seasonFolderChecked);
 
         d.show();

@@ -30,7 +30,7 @@ internal suspend fun UpgradeCenterViewModel.unlockSelectedModules(selection: Lis
 
         is Result.Error -> {
             // On failure, moduleUnlockDone is reset so the state never reports a finished unlock.
-            setStateOnMain { it.copy(moduleUnlockDone = false) }
+            setStateOnMain { withUnlockFailed(it) }
 
             showNotificationOnMain(
                 Nzb360NotificationItem.showErrorMessage("Error unlocking modules: " + result.error.name)
@@ -44,3 +44,6 @@ internal suspend fun UpgradeCenterViewModel.unlockSelectedModules(selection: Lis
         }
     }
 }
+
+/** The state after a failed unlock: moduleUnlockDone reset, so it never reports a finished unlock. */
+fun withUnlockFailed(state: Contract.UIState): Contract.UIState = state.copy(moduleUnlockDone = false)

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.upgradecenter
 
+import com.solvonix.nzb360.feature_bounties.FeatureBountiesAPI
+
 internal fun UpgradeCenterViewModel.updateActiveFeatureBounties() {
     val allBounties = bountyAPI.allBounties.orEmpty()
     // A null credits_needed counts as zero, so that bounty is excluded. Results are sorted by
@@ -11,5 +13,9 @@ internal fun UpgradeCenterViewModel.updateActiveFeatureBounties() {
         it.progress
     }
 
-    setState { it.copy(activeBounties = activeBounties, bountiesLoading = false) }
+    setState { withActiveBounties(activeBounties, it) }
 }
+
+/** The state showing the given active bounties, their loading finished. */
+fun withActiveBounties(bounties: List<FeatureBountiesAPI.FeatureBounty>, state: Contract.UIState): Contract.UIState =
+    state.copy(activeBounties = bounties, bountiesLoading = false)

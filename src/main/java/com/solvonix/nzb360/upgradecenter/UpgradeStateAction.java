@@ -19,10 +19,10 @@ public final class UpgradeStateAction implements Function1 {
         // through to the credit-balance update.
         switch (kind) {
             case 0 -> {
-                return UpgradeCenterViewModel$unlockSelectedModules$3.updateState(state);
+                return UnlockSelectedModulesKt.withUnlockFailed(state);
             }
             default -> {
-                return UpgradeCenterViewModel$updateCreditBalance$2.updateState(state);
+                return FetchCreditBalanceKt.resetCreditState(state);
             }
         }
     }

@@ -25,10 +25,10 @@ public final class UpgradeStateBinding implements Function1 {
         // so a mismatched value throws ClassCastException here.
         switch (kind) {
             case 0 -> {
-                return UpgradeCenterViewModel$updateActiveFeatureBounties$2.updateStateWithBounties((List) value, (Contract.UIState) o);
+                return UpdateActiveFeatureBountiesKt.withActiveBounties((List) value, (Contract.UIState) o);
             }
             default -> {
-                return UpgradeCenterViewModel$updateCreditBalance$2.updateStateWithResult((Result.Success) value, (Contract.UIState) o);
+                return FetchCreditBalanceKt.withCreditBalance((Result.Success) value, (Contract.UIState) o);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.solvonix.nzb360.searchproviders.prowlarr;
 
 import com.solvonix.nzb360.searchproviders.prowlarr.api.Category;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,6 +19,7 @@ public final class CategoryLoadWrapper implements Function1 {
     public final Object invoke(Object p1) {
         // The unchecked cast throws ClassCastException for any non-Category argument; null passes
         // through to the handler.
-        return ProwlarrActivity$LoadCategories$3.handleCategory(this.activity, (Category) p1);
+        LoadCategoriesAndShowKt.onCategoryChosenForSearch(this.activity, (Category) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function1;
 public final class CategoryMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return ProwlarrActivity$LoadCategories$3.matchesCategory((Category) obj);
+        return LoadCategoriesAndShowKt.isXxxCategory((Category) obj);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.solvonix.nzb360.searchproviders.prowlarr.api.ProwlarrItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ItemActionInvoker implements Function2 {
@@ -21,13 +22,17 @@ public final class ItemActionInvoker implements Function2 {
         View view = (View) p2;
         switch (action) {
             case 0:
-                 return ProwlarrActivity$PerformSearch$1.onImdbClicked(activity, prowlarrItem, view);
+                 PerformSearchAndShowKt.onImdbClicked(activity, prowlarrItem, view);
+                 return Unit.INSTANCE;
             case 1:
-                 return ProwlarrActivity$PerformSearch$1.onViewOnWebClicked(activity, prowlarrItem, view);
+                 PerformSearchAndShowKt.onViewOnWebClicked(activity, prowlarrItem, view);
+                 return Unit.INSTANCE;
             case 2:
-                 return ProwlarrActivity$PerformSearch$1.onDownloadClicked(activity, prowlarrItem, view);
+                 PerformSearchAndShowKt.onDownloadClicked(activity, prowlarrItem, view);
+                 return Unit.INSTANCE;
             default:
-                 return ProwlarrActivity$PerformSearch$1.onItemClicked(activity, prowlarrItem, view);
+                 PerformSearchAndShowKt.onItemClicked(activity, prowlarrItem, view);
+                 return Unit.INSTANCE;
         }
     }
 }

@@ -36,9 +36,9 @@ suspend fun ProwlarrActivity.loadCategoriesAndShow(scope: CoroutineScope) {
 /**
  * Case-sensitive exact match, so "xxx" or "XXX Other" are kept.
  */
-private fun Category.isXxxCategory(): Boolean = this.name.equals("XXX")
+internal fun Category.isXxxCategory(): Boolean = this.name.equals("XXX")
 
-private fun onCategoryChosenForSearch(activity: ProwlarrActivity, category: Category) {
+internal fun onCategoryChosenForSearch(activity: ProwlarrActivity, category: Category) {
     val subCategories = category.subCategories
     activity.LoadCategories(category, subCategories)
 }

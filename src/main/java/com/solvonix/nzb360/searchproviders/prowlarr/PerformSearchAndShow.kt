@@ -80,17 +80,17 @@ suspend fun ProwlarrActivity.performSearchAndShow(scope: CoroutineScope, query: 
     TaggedValue.parentRef?.get()?.let { TaggedValue.DismissAlertsInGroup(it) }
 }
 
-private fun onItemClicked(activity: ProwlarrActivity, item: ProwlarrItem, view: View) {
+internal fun onItemClicked(activity: ProwlarrActivity, item: ProwlarrItem, view: View) {
     activity.ShowOptionsForItem(item, view)
 }
 
-private fun onDownloadClicked(activity: ProwlarrActivity, item: ProwlarrItem, view: View) {
+internal fun onDownloadClicked(activity: ProwlarrActivity, item: ProwlarrItem, view: View) {
     activity.SendItemToDownloadClient(item)
     // Redraws every row so the sent item's state shows.
     activity.prowlarrItemAdapter.notifyDataSetChanged()
 }
 
-private fun onViewOnWebClicked(activity: ProwlarrActivity, item: ProwlarrItem, view: View) {
+internal fun onViewOnWebClicked(activity: ProwlarrActivity, item: ProwlarrItem, view: View) {
     if (item.infoUrl == null) {
         toast(activity, "No website information found.")
         return
@@ -104,7 +104,7 @@ private fun onViewOnWebClicked(activity: ProwlarrActivity, item: ProwlarrItem, v
     }
 }
 
-private fun onImdbClicked(activity: ProwlarrActivity, item: ProwlarrItem, view: View) {
+internal fun onImdbClicked(activity: ProwlarrActivity, item: ProwlarrItem, view: View) {
     // An id of 0 is treated the same as missing.
     if (item.imdbId == null || item.imdbId == 0) {
         toast(activity, "No IMDb information found.")

@@ -1,43 +1,40 @@
 package unnamed;
 
-public final class ColorNodeElement extends NodeElementBase {
-    public final VerticalAlignment color;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public ColorNodeElement(VerticalAlignment color) {
-        this.color = color;
+/**
+ * ColumnScope.align(alignment) as R8 named it: foundation-layout's HorizontalAlignElement, which
+ * places a child of a Column horizontally. Built through the column scope and passed on (as
+ * HorizontalWrapModifier); the library copy is kept aside in ColorNodeElementMerged.java.
+ */
+public final class ColorNodeElement implements Modifier {
+    private final Modifier element;
+
+    public ColorNodeElement(Alignment.Horizontal alignment) {
+        this.element = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
     }
 
     @Override
-    public final NodeBase create() {
-        ColorNode node = new ColorNode();
-        node.color = this.color;
-        return node;
-    }
-
-    /**
-     * Reuses the existing node rather than creating one; the node must be a ColorNode, or the cast
-     * throws.
-     */
-    @Override
-    public final void update(NodeBase node) {
-        ((ColorNode) node).color = this.color;
+    public <R> R foldIn(R initial, Function2<? super R, ? super Modifier.Element, ? extends R> operation) {
+        return element.foldIn(initial, operation);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        ColorNodeElement other = obj instanceof ColorNodeElement ? (ColorNodeElement) obj : null;
-        if (other == null) {
-            return false;
-        }
-        return this.color.equals(other.color);
+    public <R> R foldOut(R initial, Function2<? super Modifier.Element, ? super R, ? extends R> operation) {
+        return element.foldOut(initial, operation);
     }
 
     @Override
-    public final int hashCode() {
-        // Only bias is hashed, so any two colors that compare equal must have the same bias.
-        return Float.hashCode(this.color.bias);
+    public boolean any(Function1<? super Modifier.Element, Boolean> predicate) {
+        return element.any(predicate);
+    }
+
+    @Override
+    public boolean all(Function1<? super Modifier.Element, Boolean> predicate) {
+        return element.all(predicate);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
-import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,8 +27,8 @@ public final class ComposableUpdater implements Function2 {
         switch (kind) {
             case 7:
                 return CommonComposablesKt.invokeEmptyMovieImageRestart(changed, c, f);
-            case 14:
-                return EnableDownloadersEmptyStateKt.runEnableDownloadersEmptyStatePreviewRestart(changed, c, f);
+            case 23:
+                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportViewKt.renderShimmerList(changed, c, f);
             default:
                 throw new IllegalStateException("no composable for kind " + kind);
         }

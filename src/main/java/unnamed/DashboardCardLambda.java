@@ -60,7 +60,7 @@ public final class DashboardCardLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // These casts rely on the types stored by the variant 0 constructor.
-                result = DockerContainersCardKt.dockerCardContent(this.expanded, this.columns, this.maxItems, this.offset, (DashboardCardData.DockerContainers) this.containers, this.onRefresh, this.onEdit, this.onRemove, (DashboardCard) this.card, this.onMove, (Function0) this.onClick, this.isCompact, (MutableState) this.extra, composer, intValue);
+                result = DockerContainersCardKt.cardContent(this.expanded, this.columns, this.maxItems, this.offset, (DashboardCardData.DockerContainers) this.containers, this.onRefresh, this.onEdit, this.onRemove, (DashboardCard) this.card, this.onMove, (Function0) this.onClick, this.isCompact, (MutableState) this.extra, composer, intValue);
                 break;
             default:
                 Composer composer2 = (Composer) obj;

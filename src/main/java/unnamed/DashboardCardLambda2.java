@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
-import com.solvonix.nzb360.dashboard2.composables.cards.TautulliStreamsCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,27 +51,6 @@ public final class DashboardCardLambda2 implements Function2, Function3 {
         this.defaults = defaults;
     }
 
-    /**
-     * Id 1: trailingContent and both clicks take one argument. The parameter order is not the same
-     * as in the first constructor, so match arguments by name.
-     */
-    public DashboardCardLambda2(DashboardCard card, boolean enabled, Function1 onSelect, Function1 onChange, Function1 onToggle, Function1 onPrimaryClick, Function1 onSecondaryClick, Function1 trailingContent, Function0 onRefresh, Function0 onDismiss, int changed, int defaults) {
-        this.id = 1;
-        this.running = false;
-        this.card = card;
-        this.enabled = enabled;
-        this.onSelect = onSelect;
-        this.onChange = onChange;
-        this.onToggle = onToggle;
-        this.onPrimaryClick = onPrimaryClick;
-        this.onSecondaryClick = onSecondaryClick;
-        this.trailingContent = trailingContent;
-        this.onRefresh = onRefresh;
-        this.onDismiss = onDismiss;
-        this.changed = changed;
-        this.defaults = defaults;
-    }
-
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte b = this.id;
@@ -92,12 +70,7 @@ public final class DashboardCardLambda2 implements Function2, Function3 {
                 // changed flags.
                 return DockerContainersCardKt.restartDockerContainersCard(this.card, this.enabled, this.onSelect, this.onChange, this.onRefresh, content, this.onToggle, this.onDismiss, primaryClick, secondaryClick, this.changed, this.defaults, composer, changedFlags);
             default:
-                Function1 primaryCallback = (Function1) primary;
-                Function1 secondaryCallback = (Function1) secondary;
-                Function1 trailingCallback = (Function1) trailing;
-                Composer composer2 = (Composer) composerArg;
-                int changedFlags2 = (Integer) changedArg;
-                return TautulliStreamsCardKt.renderTautulliStreamsCard(this.card, this.enabled, this.onSelect, this.onChange, this.onToggle, primaryCallback, secondaryCallback, trailingCallback, this.onRefresh, this.onDismiss, this.changed, this.defaults, composer2, changedFlags2);
+                throw new IllegalStateException("DashboardCardLambda2: id " + b + " has no two-argument body");
         }
     }
 

@@ -23,9 +23,9 @@ public final class DispatchingSupplier implements Function0 {
             case 11:
                 return TracearrWatchHistoryCardKt.createExpandedState();
             case 14:
-                return TraktMovieDetailComposablesKt.overviewSectionHeader();
+                return TraktMovieDetailComposablesKt.accessOverviewSectionLambda000();
             case 16:
-                return TraktMovieDetailComposablesKt.traktRecommendedMoviesSectionEmpty();
+                return TraktMovieDetailComposablesKt.accessTraktRecommendedMoviesSectionLambda10();
             default:
                 throw new IllegalArgumentException("DispatchingSupplier: selector " + this.selector + " has no body");
         }

@@ -50,7 +50,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GraphicsUtils;
-import unnamed.InfiniteRepeatAnimationSpec;
 import unnamed.IntroCardRecomposer;
 import unnamed.Intrinsics;
 import unnamed.KeyframesBuilder;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** The container action sheet's window insets. */
-public final class CardLambdaL implements Function2 {
+public final class CardLambdaL implements Function2, Function0 {
     /** The id R8 gave this body among the merged lambdas. */
     public final byte id;
 
@@ -21,5 +21,21 @@ public final class CardLambdaL implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         return DockerContainersCardKt.sheetWindowInsets((Composer) composer, (Integer) changedArg);
+    }
+
+    // Id 18: the Unraid notifications card's "enable service" click (set only by the constructor below).
+    private Function1 onClick;
+    private com.solvonix.nzb360.dashboard2.data.DashboardCard card;
+
+    public CardLambdaL(Function1 onClick, com.solvonix.nzb360.dashboard2.data.DashboardCard card, byte id) {
+        this.id = id;
+        this.onClick = onClick;
+        this.card = card;
+    }
+
+    /** Id 18: sends the card's enable-service action through onClick. */
+    @Override
+    public Object invoke() {
+        return com.solvonix.nzb360.dashboard2.composables.cards.UnraidNotificationsCardKt.enableServiceClick(this.onClick, this.card);
     }
 }

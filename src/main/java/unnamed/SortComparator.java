@@ -31,6 +31,13 @@ public final class SortComparator implements Comparator {
 				return Double.compare((Double) first, (Double) second);
 			case 22:
 				return ((String) first).compareTo((String) second);
+			case 23:
+				// The Tracearr users list by join date (SortKeys, JoinDate): the parsed createdAt times.
+				return SortKeys.parseInstant(((UserItem) first).createdAt).compareTo(SortKeys.parseInstant(((UserItem) second).createdAt));
+			case 24:
+				// The Tracearr users list by last activity (SortKeys, LastActivity).
+				return SortKeys.parseInstant(((UserItem) first).lastActivityAt)
+						.compareTo(SortKeys.parseInstant(((UserItem) second).lastActivityAt));
 			default:
 				throw new IllegalArgumentException("SortComparator: kind " + this.kind + " has no ordering");
 		}

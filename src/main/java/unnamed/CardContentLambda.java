@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * Item-content lambda. Variant 0 renders one request from a list; any other variant renders a VM
  * card.
  */
-public final class CardContentLambda implements Function4, kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+public final class CardContentLambda implements Function4, kotlin.jvm.functions.Function2 {
     public final byte variant;
     // Holds a request list for variant 0 and a VMInfo for variant 1
     public final Object item;
@@ -83,34 +83,6 @@ public final class CardContentLambda implements Function4, kotlin.jvm.functions.
         this.onUnlock = onUnlock;
         this.showNames = showNames;
         this.selectedContainer = selectedContainer;
-    }
-
-    // The dashboard card frame's content (set only by the constructor below): the card's column,
-    // with the card's own content and, in edit mode, its edit buttons.
-    private String bgColorKey;
-    private long borderColor;
-    private kotlin.jvm.functions.Function2 frameContent;
-    private boolean editMode;
-    private kotlin.jvm.functions.Function2 editButtons;
-    private Function1 onEditOption;
-
-    public CardContentLambda(String bgColorKey, long borderColor, kotlin.jvm.functions.Function2 content, boolean editMode,
-            kotlin.jvm.functions.Function2 editButtons, Function1 onEditOption) {
-        this(null, false, null, null, null, (byte) 2);
-        this.bgColorKey = bgColorKey;
-        this.borderColor = borderColor;
-        this.frameContent = content;
-        this.editMode = editMode;
-        this.editButtons = editButtons;
-        this.onEditOption = onEditOption;
-    }
-
-    /** The card frame's column content: (ColumnScope, composer, changed flags). */
-    @Override // Function3
-    public final Object invoke(Object scope, Object composer, Object changed) {
-        return com.solvonix.nzb360.dashboard2.composables.CardContainerKt.lambdaCardContent(this.bgColorKey, this.borderColor,
-                this.frameContent, this.editMode, this.editButtons, this.onEditOption, (ColumnScope) scope, (Composer) composer,
-                ((Integer) changed).intValue());
     }
 
     // The download history card's content (set only by the constructor below).

@@ -27,8 +27,6 @@ public final class ComposableUpdater implements Function2 {
         switch (kind) {
             case 7:
                 return CommonComposablesKt.invokeEmptyMovieImageRestart(changed, c, f);
-            case 23:
-                return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportViewKt.renderShimmerList(changed, c, f);
             default:
                 throw new IllegalStateException("no composable for kind " + kind);
         }

@@ -1,20 +1,10 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-
-import kotlin.jvm.functions.Function2;
-
 /**
- * The class R8 merged activity-compose's setContent into: Dashboard2Settings shows its screen
- * through it. The library interface that shared the name is kept aside in ContentHostMerged.java.
+ * An l54 that also exposes a jx5 through getRenderState.
  */
-public final class ContentHost {
-    private ContentHost() {
-    }
+public interface ContentHost extends l54 {
 
-    /** ComponentActivity.setContent with no parent composition. */
-    public static void setContent(ComponentActivity activity, Function2 content) {
-        ComponentActivityKt.setContent(activity, null, content);
-    }
+    jx5 getRenderState();
+
 }

@@ -1,42 +1,86 @@
 package unnamed;
 
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.internal.o;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
-
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The class R8 merged material3's OutlinedTextField (text value) into, in the variant the
- * manual-import path fields call (with keyboard options and actions). The internal text-field
- * restart lambda that shared the name is kept aside in TextFieldComposableMerged.java.
+ * Re-invokes the text field with every captured slot and setting and the composer handed in, so
+ * the call can be repeated unchanged.
  */
-public final class TextFieldComposable {
-    private TextFieldComposable() {
+public final class TextFieldComposable implements Function2 {
+    public final Function2 content;
+    public final CharSequence value;
+    public final a leadingIcon;
+    public final a trailingIcon;
+    public final a prefix;
+    public final a suffix;
+    public final a label;
+    public final a placeholder;
+    public final boolean enabled;
+    public final TextStyleConfig textStyle;
+    public final FloatFunctionWrapper contentPadding;
+    public final FloatFunctionWrapper shape;
+    public final FloatFunctionWrapper colors;
+    public final a container;
+    public final a indicator;
+    public final aq4 modifier;
+    public final int changedFlags;
+    public final int changedFlags2;
+
+    public TextFieldComposable(
+        Function2 content,
+        CharSequence value,
+        a aVar,
+        a aVar2,
+        a aVar3,
+        a aVar4,
+        a aVar5,
+        a aVar6,
+        boolean z,
+        TextStyleConfig textStyleConfig,
+        FloatFunctionWrapper floatFunctionWrapper,
+        FloatFunctionWrapper floatFunctionWrapper2,
+        FloatFunctionWrapper floatFunctionWrapper3,
+        a aVar7,
+        a aVar8,
+        aq4 paddingValues,
+        int i,
+        int i2
+    ) {
+        this.content = content;
+        this.value = value;
+        this.leadingIcon = aVar;
+        this.trailingIcon = aVar2;
+        this.prefix = aVar3;
+        this.suffix = aVar4;
+        this.label = aVar5;
+        this.placeholder = aVar6;
+        this.enabled = z;
+        this.textStyle = textStyleConfig;
+        this.contentPadding = floatFunctionWrapper;
+        this.shape = floatFunctionWrapper2;
+        this.colors = floatFunctionWrapper3;
+        this.container = aVar7;
+        this.indicator = aVar8;
+        this.modifier = paddingValues;
+        this.changedFlags = i;
+        this.changedFlags2 = i2;
     }
 
-    /**
-     * OutlinedTextField as R8 kept it here: two of prefix/suffix/supportingText, isError,
-     * visualTransformation and interactionSource (constant defaults) dropped; the kept slot after
-     * trailingIcon goes in as supportingText (the callers pass null). Then two $changed words (not
-     * passed on: 0 is always safe) and the real $default bits, whose indices count the dropped
-     * parameters (15 keyboardOptions, 16 keyboardActions, 17 singleLine, 18 maxLines, 19 minLines).
-     */
-    public static void c(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
-                         TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
-                         Function2 trailingIcon, Function2 supportingText, KeyboardOptions keyboardOptions,
-                         KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Shape shape,
-                         TextFieldColors colors, Composer composer, int changed, int changed1, int mask) {
-        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
-                leadingIcon, trailingIcon, null, null, supportingText, false, null,
-                keyboardOptions != null ? keyboardOptions.getOptions() : null, keyboardActions, singleLine, maxLines, minLines,
-                null, shape, colors, composer, 0, 0, 0,
-                mask | (1 << 10) | (1 << 11) | (1 << 13) | (1 << 14) | (1 << 20)
-                        | (keyboardOptions == null ? 1 << 15 : 0) | (keyboardActions == null ? 1 << 16 : 0));
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on in the first changed mask before updateChangedFlags. The second mask
+        // passes through without that bit.
+        int changed = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = ChangedFlags.updateChangedFlags(this.changedFlags2);
+        // Slot order must match o.f's parameters exactly. Several slots share type a, so a swap
+        // would still compile.
+        o.f(this.content, this.value, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.enabled, this.textStyle, this.contentPadding, this.shape, this.colors, this.container, this.indicator, this.modifier, composer, changed, changed2);
+        return Unit.INSTANCE;
     }
 }

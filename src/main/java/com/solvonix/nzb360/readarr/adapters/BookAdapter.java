@@ -21,7 +21,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageOptions;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;

@@ -1,9 +1,6 @@
-// R8-merged bag kept aside: the bodies and members no caller builds or uses (library copies and unused app
-// lambdas). It is not part of the build; the class the app uses is KeyboardOptions.kt.
-// This is foundation's KeyboardOptions as R8 kept it (its IME option and value classes exist nowhere).
 package unnamed;
 
-public final class KeyboardOptionsMerged {
+public final class KeyboardOptions {
     /**
      * Mask 127 sets every default bit, so both 0 arguments are ignored. The result has
      * autoCorrectEnabled null, keyboardType 0 and imeAction -1.
@@ -15,7 +12,7 @@ public final class KeyboardOptionsMerged {
     public final int imeAction;
 
     // Each set bit of defaults replaces the matching argument with its default value.
-    public KeyboardOptionsMerged(int keyboardType, int imeAction, int defaults) {
+    public KeyboardOptions(int keyboardType, int imeAction, int defaults) {
         Boolean autoCorrect = Boolean.FALSE;
         // Without bit 2, autoCorrectEnabled is FALSE. No argument supplies it.
         Boolean autoCorrectValue = (defaults & 2) != 0 ? null : autoCorrect;

@@ -127,10 +127,6 @@ public final class ContentLambda implements Function2, Function3 {
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
     switch (this.mode) {
-      case 9:
-        // The section card's edit buttons, shown while editing (AnimatedVisibility content).
-        return com.solvonix.nzb360.dashboard2.composables.cards.SectionCardKt.editButtonsContent(this.onOption, as(p1),
-            (Composer) p2, (Integer) p3);
       case 11:
         return PopularPeopleCardKt.popularPeopleRowContent(this.items, this.onSwipeStart, this.onSwipeEnd, this.onSelect,
             this.onItemClick, (Boolean) p1, (Composer) p2, (Integer) p3);
@@ -143,23 +139,5 @@ public final class ContentLambda implements Function2, Function3 {
   @SuppressWarnings("unchecked")
   private static <T> T as(Object value) {
     return (T) value;
-  }
-
-  /** Mode 9: the section card's edit buttons (each sends its EditOption to onOption). */
-  public Function1 onOption;
-
-  public ContentLambda(Function1 onOption, byte mode) {
-    super();
-    this.mode = mode;
-    this.onOption = onOption;
-    this.target = null;
-    this.title = null;
-    this.startMillis = 0L;
-    this.endMillis = 0L;
-    this.style = null;
-    this.enabled = false;
-    this.onSelect = null;
-    this.index = 0;
-    this.total = 0;
   }
 }

@@ -64,7 +64,6 @@ public final class ContentLambda implements Function2, Function3 {
       // Mode 0 (the bulk selection action) has no caller left; it has no body here.
       default:
         throw new IllegalArgumentException("ContentLambda: mode " + this.mode + " has no body");
-        break;
       case 16:
         // The movie detail's ratings rail content: the ratings, the UI state, open-more-reviews
         // and the ratings long click.

@@ -186,7 +186,7 @@ public class NZBGetAPINew {
     }
 
     @Override
-    public okhttp3.Response intercept(Interceptor.Chain chain) {
+    public okhttp3.Response intercept(Interceptor.Chain chain) throws java.io.IOException {
       Request.Builder requestBuilder = chain.request().newBuilder();
       requestBuilder.header("Authorization", okhttp3.Credentials.basic(userName, password));
 
@@ -231,7 +231,7 @@ public class NZBGetAPINew {
     if(GlobalSettings.NZBGET_CUSTOM_HEADERS.length() > 0) {
       interceptors.add(new Interceptor() {
         @Override
-        public okhttp3.Response intercept(Interceptor.Chain chain) {
+        public okhttp3.Response intercept(Interceptor.Chain chain) throws java.io.IOException {
           Request originalRequest = chain.request();
           Request.Builder builder = originalRequest.newBuilder();
           customHeaders.forEach((CustomHeader header) -> {

@@ -116,7 +116,6 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
       } else {
         if (bool) {
           throw new kotlin.NoWhenBranchMatchedException();
-          return;
         } 
         drawable = view.getResources().getDrawable(R.drawable.ic_bookmark_outline_white_18dp);
       } 

@@ -12,7 +12,7 @@ public final class ProwlarrAPI$1 implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Interceptor.Chain realChain = (Interceptor.Chain) chain;
         Request.Builder requestBuilder = realChain.request().newBuilder();
         String credential = this.credential;

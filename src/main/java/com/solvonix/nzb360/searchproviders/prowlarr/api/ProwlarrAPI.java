@@ -118,7 +118,7 @@ public final class ProwlarrAPI {
         }
         interceptors.add(new Interceptor() {
             @Override
-            public final okhttp3.Response intercept(Interceptor.Chain chain) {
+            public final okhttp3.Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                 Interceptor.Chain realChain = (Interceptor.Chain) chain;
                 Request request = realChain.request();
                 Request.Builder requestBuilder = request.newBuilder();

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import com.solvonix.nzb360.ComposableSingletons$GoProViewKt;
 import com.solvonix.nzb360.commoncomposeviews.ComposableSingletons$NoConnectionLayoutKt;
-import com.solvonix.nzb360.dashboard2.composables.cards.ComposableSingletons$EvaluationVersionCardKt;
 import com.solvonix.nzb360.lidarr2.ComposableSingletons$Lidarr2ViewKt;
 import com.solvonix.nzb360.lidarr2.add.ComposableSingletons$Lidarr2AddBottomSheetKt;
 import com.solvonix.nzb360.lidarr2.add.ComposableSingletons$Lidarr2AddViewKt;
@@ -46,8 +45,6 @@ public final class ComposableLambdaAdapter implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (id) {
-            case 0:
-                return ComposableSingletons$EvaluationVersionCardKt.evaluationCardRow((RowScope) scope, (Composer) composer, (Integer) changed);
             case 1:
                 return ComposableSingletons$GoProViewKt.goProTitleRow((RowScope) scope, (Composer) composer, (Integer) changed);
             case 2:

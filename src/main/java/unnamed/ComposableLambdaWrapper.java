@@ -59,12 +59,6 @@ public final class ComposableLambdaWrapper implements Function3 {
                 return com.solvonix.nzb360.tracearr.composables.ComposableSingletons$DashboardTabContentKt.i((RowScope) scope, (Composer) composer, (Integer) changed);
             case 16:
                 return com.solvonix.nzb360.tracearr.composables.ComposableSingletons$DashboardTabContentKt.d((RowScope) scope, (Composer) composer, (Integer) changed);
-            case 17:
-                return com.solvonix.nzb360.dashboard2.composables.cards.ComposableSingletons$DiskSpaceCardKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
-            case 18:
-                return com.solvonix.nzb360.dashboard2.composables.cards.ComposableSingletons$DiskSpaceCardKt.c((ColumnScope) scope, (Composer) composer, (Integer) changed);
-            case 19:
-                return com.solvonix.nzb360.dashboard2.composables.cards.ComposableSingletons$DiskSpaceCardKt.b((RowScope) scope, (Composer) composer, (Integer) changed);
             case 20:
                 return com.solvonix.nzb360.unraid.cards.ComposableSingletons$DockerCardKt.b((RowScope) scope, (Composer) composer, (Integer) changed);
             case 21:

@@ -40,22 +40,22 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
      * the same number.
      */
     private static Function2 tabNameTextLambda =
-            new ComposableLambdaImpl(1833490866, false, new ComposableLambdaWrapper((byte) 15));
+            new ComposableLambdaImpl(1833490866, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::tabNameTextContent);
 
     private static Function2 settingsScreenLambda =
-            new ComposableLambdaImpl(853377791, false, new ComposableLambdaWrapper((byte) 14));
+            new ComposableLambdaImpl(853377791, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::settingsScreenContent);
 
     private static Function3 addCardButtonLambda =
             new ComposableLambdaImpl(-1517723188, false, new LambdaAdapter((byte) 11));
 
     private static Function2 deleteCardDialogLambda =
-            new ComposableLambdaImpl(1770186044, false, new ComposableLambdaWrapper((byte) 17));
+            new ComposableLambdaImpl(1770186044, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::deleteCardIconContent);
 
     private static Function3 addTabButtonLambda =
             new ComposableLambdaImpl(779364901, false, new LambdaAdapter((byte) 10));
 
     private static Function2 deleteTabDialogLambda =
-            new ComposableLambdaImpl(-1811406416, false, new ComposableLambdaWrapper((byte) 16));
+            new ComposableLambdaImpl(-1811406416, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::deleteTabIconContent);
 
     /**
      * The public static methods forward to the private bodies so the lambda wrappers can reach

@@ -9,7 +9,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ContentScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -18,8 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
-import unnamed.LambdaAdapter;
-import unnamed.StateSetter;
 import unnamed.TextComposable;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -46,13 +44,13 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
             new ComposableLambdaImpl(853377791, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::settingsScreenContent);
 
     private static Function3 addCardButtonLambda =
-            new ComposableLambdaImpl(-1517723188, false, new LambdaAdapter((byte) 11));
+            new ComposableLambdaImpl(-1517723188, false, (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::addCardButtonContent);
 
     private static Function2 deleteCardDialogLambda =
             new ComposableLambdaImpl(1770186044, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::deleteCardIconContent);
 
     private static Function3 addTabButtonLambda =
-            new ComposableLambdaImpl(779364901, false, new LambdaAdapter((byte) 10));
+            new ComposableLambdaImpl(779364901, false, (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::addTabButtonContent);
 
     private static Function2 deleteTabDialogLambda =
             new ComposableLambdaImpl(-1811406416, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Dashboard2SettingsKt::deleteTabIconContent);
@@ -80,7 +78,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         return lambda__1811406416$lambda$0(composer, i);
     }
 
-    public static Unit addCardButtonContent(ContentScope scope, Composer composer, int i) {
+    public static Unit addCardButtonContent(RowScope scope, Composer composer, int i) {
         return lambda__1517723188$lambda$0(scope, composer, i);
     }
 
@@ -88,7 +86,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         return deleteCardDialogContent(composer, i);
     }
 
-    public static Unit addTabButtonContent(ContentScope scope, Composer composer, int i) {
+    public static Unit addTabButtonContent(RowScope scope, Composer composer, int i) {
         return lambda_779364901$lambda$0(scope, composer, i);
     }
 
@@ -99,7 +97,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         int i1 = i & 1;
         Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
-            ImageVector icon = ComposeNodeHelper.icon();
+            ImageVector icon = unnamed.DeleteIcons.deleteIcon();
             IconComponents.icon("Delete Card", NColor.Companion.getReadarrColorAccent_0d7_KjU(), icon, null, impl, 48, 4);
         } else {
             impl.skipToGroupEnd();
@@ -115,7 +113,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
             // Headline style recoloured green; the other copy arguments are left at their
             // defaults.
             TextComposable.text("Tab Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleValue.copy(TypeKt.getNzB360Typography().headlineStyle, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleLarge(), NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null,
                     null, 0L, null, 0, 0L, null, null, 16777214), impl, 6, 0, 131070);
         } else {
             impl.skipToGroupEnd();
@@ -123,7 +121,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_779364901$lambda$0(ContentScope scope, Composer composer, int i) {
+    private static final Unit lambda_779364901$lambda$0(RowScope scope, Composer composer, int i) {
         // Null check on the scope; the scope itself is not used.
         scope.getClass();
         // Here a scope parameter precedes the composer, so the mask tested is 0x11 against 16
@@ -160,7 +158,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
             // The setter is remembered once too, so SettingsScreen receives the same callback
             // instance on every recomposition.
             if (o1 == empty) {
-                o1 = new StateSetter(tabsState, (byte) 29);
+                o1 = (Function1<List, Unit>) tabs -> updateTabs(tabsState, tabs);
                 impl.updateRememberedValue(o1);
             }
             Dashboard2SettingsKt.SettingsScreen(list, (Function1) o1, impl, 48);
@@ -185,7 +183,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1517723188$lambda$0(ContentScope scope, Composer composer, int i) {
+    private static final Unit lambda__1517723188$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
@@ -204,7 +202,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         int i1 = i & 1;
         Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
-            ImageVector icon = ComposeNodeHelper.icon();
+            ImageVector icon = unnamed.DeleteIcons.deleteIcon();
             IconComponents.icon("Delete Tab", NColor.Companion.getReadarrColorAccent_0d7_KjU(), icon, null, impl, 48, 4);
         } else {
             impl.skipToGroupEnd();

@@ -1,3 +1,5 @@
+@file:JvmName("Dashboard2SettingsKt")
+
 package com.solvonix.nzb360.dashboard2.Screens.Settings
 
 import androidx.compose.foundation.layout.Arrangement

@@ -316,7 +316,7 @@ public final class TracearrWatchHistoryCardKt {
             } else if (fadeTail) {
                 composerImpl.startReplaceGroup(964316472);
                 BoxComposable.box(BackgroundKt.backgroundBrush(SizeModifiers.height(SizeModifiers.width(emptyModifier, 2.0F), 22.0F),
-                        TypeAdapters.verticalGradient(CollectionUtils.listOf(new ColorModifiers[]{new ColorModifiers(accent), new ColorModifiers(0L)}), 0.0F,
+                        TypeAdapters.verticalGradient(CollectionUtils.listOf(new Color[]{unnamed.ColorValue.box(accent), unnamed.ColorValue.box(0L)}), 0.0F,
                                 0.0F, 14), null, 0.0F, 6), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -645,7 +645,7 @@ public final class TracearrWatchHistoryCardKt {
             LayoutDirectionResolver.flowRow(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)),
                     null, 0, 0,
-                    ComposableLambdaFactory.rememberComposableLambda(-1068206049, new PlatformChipsContentLambda(platforms, (byte) 9), composerImpl),
+                    (kotlin.jvm.functions.Function3) ComposableLambdaFactory.rememberComposableLambda(-1068206049, new PlatformChipsContentLambda(platforms, (byte) 9), composerImpl),
                     composerImpl, 1573302, 56);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1467,7 +1467,7 @@ public final class TracearrWatchHistoryCardKt {
                 toggle = new ExpandToggleLambda(expandedState, (byte) 15);
                 composerImpl.updateRememberedValue(toggle);
             }
-            Radarr2MovieDetailComposablesKt.SectionCard("Watch History", null, headerAction, (Function0) toggle, headerBrush,
+            Radarr2MovieDetailComposablesKt.SectionCard("Watch History", null, (Function2) headerAction, (Function0) toggle, headerBrush,
                     ComposableSingletons$TracearrWatchHistoryCardKt.INSTANCE.getLambda$1069463685$app(),
                     ComposableLambdaFactory.rememberComposableLambda(1313000548, new WatchHistoryStatsLambda(combined, avgCompletion, accent,
                             expandedState, watchers, avatars, seasonProgress, platforms, history), composerImpl), composerImpl, 1769862,

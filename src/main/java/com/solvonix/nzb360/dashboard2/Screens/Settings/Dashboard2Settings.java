@@ -2,7 +2,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Settings;
 
 import android.os.Bundle;
 
-import unnamed.ContentHost;
+import unnamed.ContentSetter;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class Dashboard2Settings extends AppCompatActivity {
@@ -14,6 +14,6 @@ public final class Dashboard2Settings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Shows the settings screen, whose tab list starts from getInitialTabs on first
         // composition.
-        ContentHost.setContent(this, ComposableSingletons$Dashboard2SettingsKt.INSTANCE.getLambda$853377791$app());
+        ContentSetter.setContent(this, ComposableSingletons$Dashboard2SettingsKt.INSTANCE.getLambda$853377791$app());
     }
 }

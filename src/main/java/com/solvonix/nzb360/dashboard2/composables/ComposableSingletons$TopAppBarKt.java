@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.jt3;
 import unnamed.lt0;
-import unnamed.mq3;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
@@ -61,7 +60,7 @@ public final class ComposableSingletons$TopAppBarKt {
             // derived from.
             tt2.b(null,
                     -4294967296L,
-                    mq3.p(),
+                    unnamed.ContextChecker.searchIcon(),
                     r56.o(Modifier.Companion, 24.0f),
                     composerImpl,
                     3504,
@@ -79,7 +78,7 @@ public final class ComposableSingletons$TopAppBarKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             // The menu icon comes from a drawable resource through jt3.w, not from a vector built
             // in code, so it changes with that resource file.
-            tt2.a(jt3.w(R.drawable.ic_menu_button_of_three_horizontal_lines_small,
+            tt2.a(unnamed.PainterResources.painterResource(R.drawable.ic_menu_button_of_three_horizontal_lines_small,
                     composerImpl,
                     0),
                     "menuIcon",
@@ -142,5 +141,18 @@ public final class ComposableSingletons$TopAppBarKt {
 
     public final Function2 getSearchHintTextLambda() {
         return searchHintTextLambda;
+    }
+
+    /** The getters under the names TopAppBarKt reads (the lambdas' keys). */
+    public final Function2 getLambda$_889491365$app() {
+        return searchHintTextLambda;
+    }
+
+    public final Function2 getLambda$_625470500$app() {
+        return searchIconTrailingLambda;
+    }
+
+    public final Function2 getLambda$_675228266$app() {
+        return menuIconLambda;
     }
 }

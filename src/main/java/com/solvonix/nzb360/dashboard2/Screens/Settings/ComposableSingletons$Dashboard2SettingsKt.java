@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposableLambdaWrapper;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;

@@ -33,7 +33,7 @@ public final class ComposableSingletons$NotificationItemKt {
         Composer composer2 = (Composer) composer;
         // Renders only when the inputs changed, otherwise skips the group
         if (needsExecution || !composer2.getSkipping()) {
-            TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composer2, 390, 0, 131066);
+            TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composer2, 390, 0, 131066);
         } else {
             composer2.skipCurrentGroup();
         }

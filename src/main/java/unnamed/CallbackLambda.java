@@ -42,6 +42,15 @@ public final class CallbackLambda implements Function0, Function2 {
                     return AddServiceSheetKt.closeClicked((Function0) callback);
                 case 4:
                     return AddServiceSheetKt.newProfileClicked((Function0) callback);
+                // The dashboard card edit buttons: move up, move down, configure, remove.
+                case 5:
+                    return com.solvonix.nzb360.dashboard2.composables.EditButtonsKt.runFirstClick((Function0) callback);
+                case 6:
+                    return com.solvonix.nzb360.dashboard2.composables.EditButtonsKt.runSecondClick((Function0) callback);
+                case 7:
+                    return com.solvonix.nzb360.dashboard2.composables.EditButtonsKt.runThirdClick((Function0) callback);
+                case 8:
+                    return com.solvonix.nzb360.dashboard2.composables.EditButtonsKt.runFourthClick((Function0) callback);
                 default:
                     break;
             }

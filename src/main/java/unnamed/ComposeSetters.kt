@@ -79,4 +79,12 @@ object ComposeSetters {
     fun setAppearanceLightStatusBars(window: Window, isLight: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isLight
     }
+
+    /**
+     * Brush.verticalGradient over boxed colours (ColorModifiers), as R8 merged it here for the
+     * dashboard's fanart fade; bits 1 and 2 of mask keep startY / endY at their defaults.
+     */
+    @JvmStatic
+    fun verticalGradient(colors: List<ColorModifiers>, startY: Float, endY: Float, mask: Int): androidx.compose.ui.graphics.Brush =
+        unnamed.verticalGradient(colors.map { androidx.compose.ui.graphics.Color(it.value.toULong()) }, startY, endY, mask)
 }

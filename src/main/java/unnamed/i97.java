@@ -47,4 +47,16 @@ public final class i97 {
     public static void r(Composer composer, boolean isNode, Modifier modifier, float height, Composer sameComposer) {
         ComposeInternals.endThenSpacer(composer, isNode, modifier, height, sameComposer);
     }
+
+    /** A new icon path (the dashboard edit buttons' arrows): moveTo(x, y). */
+    public static j01 d(float x, float y) {
+        j01 path = new j01();
+        path.moveTo(x, y);
+        return path;
+    }
+
+    /** The end of an icon subpath: lineTo(x1, y1), close(), then moveTo(x2, y2) for the next one. */
+    public static PathBuilder q(PathBuilder path, float x1, float y1, float x2, float y2) {
+        return path.lineTo(x1, y1).close().moveTo(x2, y2);
+    }
 }

@@ -22,4 +22,7 @@ public final class rr7 {
     public static androidx.compose.ui.graphics.vector.ImageVector q() {
         return ClickableAndIcons.selectAllIcon();
     }
+
+    /** The cache of the outlined ArrowCircleUp icon, built on first use by the dashboard edit buttons. */
+    public static androidx.compose.ui.graphics.vector.ImageVector j;
 }

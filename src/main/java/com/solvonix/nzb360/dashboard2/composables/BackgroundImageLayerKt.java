@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
-import androidx.compose.animation.b;
+import unnamed.AnimationTransitions;
 
 import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -9,8 +9,7 @@ import java.util.List;
 
 import unnamed.Alignments;
 import unnamed.AlphaContentLambda;
-import unnamed.AlphaScope;
-import unnamed.AlphaScopeImpl;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import unnamed.BackgroundKt;
 import unnamed.BlurTransformation;
 import unnamed.BoxComposable;
@@ -26,17 +25,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CrossfadeComposable;
 import unnamed.DividerComposable;
-import unnamed.DownsampleMode;
-import unnamed.EnterTransition;
-import unnamed.ExitTransition;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import unnamed.FloatLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.ImageLambdaAdapter;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageScales;
+import androidx.compose.ui.layout.ContentScale;
 import unnamed.LayerModifiers;
 import unnamed.MathUtils;
 import unnamed.NodeUpdater;
@@ -58,7 +56,7 @@ public final class BackgroundImageLayerKt {
         int i3;
         fanartUrl.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-1606780914);
+        impl.startRestartGroup(-1606780914);
         // Each parameter owns three bits of the change mask. If the caller left a slot empty, the
         // composer is asked; for example, fanartUrl uses the 384 bits and gets 256 if changed, 128
         // if not.
@@ -95,15 +93,15 @@ public final class BackgroundImageLayerKt {
             // This condition and the one at the second animatedVisibility are exact negations, so
             // exactly one layer is targeted as visible.
             boolean z = showFanartBackground && fanartUrl.length() > 0;
-            EnterTransition f = b.f(null, 0.0f, 3);
-            ExitTransition g = b.g(null, 0.0f, 3);
+            EnterTransition f = AnimationTransitions.fadeIn(null, 0.0f, 3);
+            ExitTransition g = AnimationTransitions.fadeOut(null, 0.0f, 3);
             // animate is reassigned above, so Java lambdas need this effectively final copy; z3
             // below exists for the same reason.
             boolean z2 = animate;
             DividerComposable.animatedVisibility(z, null, f, g, null, ComposableLambdaFactory.composableLambda(-732042522,
                     (Function3) (scope, c, changed) -> fanartBackgroundContent(fanartUrl, z2, backgroundImageOverlayOpacity,
                     (AnimatedVisibilityScope) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
-            DividerComposable.animatedVisibility(!showFanartBackground || fanartUrl.length() == 0, null, b.f(null, 0.0f, 3), b.g(null, 0.0f, 3), null,
+            DividerComposable.animatedVisibility(!showFanartBackground || fanartUrl.length() == 0, null, AnimationTransitions.fadeIn(null, 0.0f, 3), AnimationTransitions.fadeOut(null, 0.0f, 3), null,
                     ComposableLambdaFactory.composableLambda(-364073123,
                     (Function3) (scope, c, changed) -> gradientBackgroundContent(backgroundImageOverlayOpacity, backgroundColor, backgroundSize,
                     (AnimatedVisibilityScope) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
@@ -192,28 +190,28 @@ public final class BackgroundImageLayerKt {
             }
             Function1 requestBuilder = (Function1) o1;
             // i & 0xe passes on the caller's change bits for the URL.
-            GlideImageKt.GlideImage(s, null, layered, null, ImageScales.BACKGROUND, 0.0F, null, null, null, null, requestBuilder, impl, i & 0xe | 0x6030, 6, 1000);
+            GlideImageKt.GlideImage(s, null, layered, null, ContentScale.Companion.getCrop(), 0.0F, null, null, null, null, requestBuilder, impl, i & 0xe | 0x6030, 6, 1000);
         } else {
             impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit BackgroundImageLayer_qv6_RXM$lambda$0$0$0$0$0(boolean z, float f, AlphaScope scope) {
+    private static final Unit BackgroundImageLayer_qv6_RXM$lambda$0$0$0$0$0(boolean z, float f, GraphicsLayerScope scope) {
         scope.getClass();
         // without animation the image alpha is capped at 0.8
         float f1 = !z ? MathUtils.clamp(f, 0.0F, 0.8F) : f;
-        ((AlphaScopeImpl) scope).setAlpha(f1);
+        scope.setAlpha(f1);
         return Unit.INSTANCE;
     }
 
     private static final RequestBuilder BackgroundImageLayer_qv6_RXM$lambda$0$0$0$1$0(RequestBuilder builder) {
         builder.getClass();
-        DownsampleMode mode = DownsampleMode.PREFERRED;
+        DownsampleStrategy mode = DownsampleStrategy.CENTER_INSIDE;
         // Loads the image at a 300×100 override size with downsampling preferred, then blurs it,
         // so only a small bitmap is decoded.
-        ImageRequestOptions options = ((RequestBuilder) ((RequestBuilder) builder.setOption(DownsampleMode.OPTION, mode)).override(300, 100))
-                .transform(new BlurTransformation(125, 1), true);
+        RequestBuilder options = ((RequestBuilder) ((RequestBuilder) builder.downsample(mode)).override(300, 100))
+                .transform(new BlurTransformation(125, 1));
         return (RequestBuilder) options;
     }
 
@@ -253,9 +251,9 @@ public final class BackgroundImageLayerKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit BackgroundImageLayer_qv6_RXM$lambda$1$0$0(float f, AlphaScope scope) {
+    private static final Unit BackgroundImageLayer_qv6_RXM$lambda$1$0$0(float f, GraphicsLayerScope scope) {
         scope.getClass();
-        ((AlphaScopeImpl) scope).setAlpha(f);
+        scope.setAlpha(f);
         return Unit.INSTANCE;
     }
 
@@ -266,7 +264,7 @@ public final class BackgroundImageLayerKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit applyOverlayAlpha(float f, AlphaScope scope) {
+    public static Unit applyOverlayAlpha(float f, GraphicsLayerScope scope) {
         return BackgroundImageLayer_qv6_RXM$lambda$1$0$0(f, scope);
     }
 
@@ -291,7 +289,7 @@ public final class BackgroundImageLayerKt {
         return gradientOverlayContent(f, color, size, scope, composer, i);
     }
 
-    public static Unit applyImageAlpha(boolean z, float f, AlphaScope scope) {
+    public static Unit applyImageAlpha(boolean z, float f, GraphicsLayerScope scope) {
         return BackgroundImageLayer_qv6_RXM$lambda$0$0$0$0$0(z, f, scope);
     }
 }

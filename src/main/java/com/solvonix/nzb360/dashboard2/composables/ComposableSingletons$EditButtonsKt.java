@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposableLambdaWrapper;
 import androidx.compose.runtime.Composer;
 import unnamed.c04;
 import kotlin.Unit;
@@ -34,15 +33,15 @@ public final class ComposableSingletons$EditButtonsKt {
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
-        ComposableLambdaWrapper arrowUp = new ComposableLambdaWrapper((byte) 24);
+        Function3<RowScope, Composer, Integer, Unit> arrowUp = ComposableSingletons$EditButtonsKt::arrowUpIcon;
         // ComposableLambdaWrapper bytes 24 to 27 are used here; the search bar uses 7 to 9 on the
         // same class.
         arrowUpIconLambda = new ComposableLambdaImpl(-1517804480, false, arrowUp);
-        ComposableLambdaWrapper arrowDown = new ComposableLambdaWrapper((byte) 25);
+        Function3<RowScope, Composer, Integer, Unit> arrowDown = ComposableSingletons$EditButtonsKt::arrowDownIcon;
         arrowDownIconLambda = new ComposableLambdaImpl(1016052329, false, arrowDown);
-        ComposableLambdaWrapper editIconOne = new ComposableLambdaWrapper((byte) 26);
+        Function3<RowScope, Composer, Integer, Unit> editIconOne = ComposableSingletons$EditButtonsKt::editIconOne;
         editIconOneLambda = new ComposableLambdaImpl(-21064248, false, editIconOne);
-        ComposableLambdaWrapper closeIconButton = new ComposableLambdaWrapper((byte) 27);
+        Function3<RowScope, Composer, Integer, Unit> closeIconButton = ComposableSingletons$EditButtonsKt::closeIconButton;
         closeIconButtonLambda = new ComposableLambdaImpl(-1058180825, false, closeIconButton);
     }
 
@@ -137,7 +136,7 @@ public final class ComposableSingletons$EditButtonsKt {
             // Same ij2.y() icon and arguments as closeIconBody in the tab config sheet.
             tt2.b(null,
                     0L,
-                    ij2.y(),
+                    unnamed.CloseIcons.close(),
                     null,
                     composerImpl,
                     48,
@@ -243,5 +242,22 @@ public final class ComposableSingletons$EditButtonsKt {
 
     public final Function3 getArrowDownIconLambda() {
         return arrowDownIconLambda;
+    }
+
+    /** The getters under the names EditButtonsKt reads (the lambdas' keys). */
+    public final Function3 getLambda$_1517804480$app() {
+        return arrowUpIconLambda;
+    }
+
+    public final Function3 getLambda$1016052329$app() {
+        return arrowDownIconLambda;
+    }
+
+    public final Function3 getLambda$_21064248$app() {
+        return editIconOneLambda;
+    }
+
+    public final Function3 getLambda$_1058180825$app() {
+        return closeIconButtonLambda;
     }
 }

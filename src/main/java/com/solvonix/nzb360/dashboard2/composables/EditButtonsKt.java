@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
-import androidx.compose.material3.e;
+import unnamed.Buttons;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
@@ -8,7 +8,7 @@ import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BorderModifiers;
 import unnamed.BoxLayoutFactory;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.CallbackLambda;
 import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
 import unnamed.FixedPadding;
-import unnamed.FourColorSet;
+import androidx.compose.material3.ButtonColors;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambda;
 import unnamed.RoundedShapes;
@@ -33,8 +33,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
 
 public final class EditButtonsKt {
-    public static final void EditButtons(Modifier modifier, Callback onFirstClick, Callback onSecondClick,
-            Callback onThirdClick, Callback onFourthClick, Composer composer, int changed, int defaults) {
+    public static final void EditButtons(Modifier modifier, Function0 onFirstClick, Function0 onSecondClick,
+            Function0 onThirdClick, Function0 onFourthClick, Composer composer, int changed, int defaults) {
         // Each getClass() call throws NullPointerException on a null callback before any
         // composition work starts.
         onFirstClick.getClass();
@@ -116,7 +116,7 @@ public final class EditButtonsKt {
             Modifier firstModifier = rowScope.weight(companion, 0.25F, true);
             FixedPadding firstPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
             FixedPadding defaultPadding = CardDefaultsProvider.contentPadding;
-            FourColorSet firstColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
+            ButtonColors firstColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
             // The wrapper is rebuilt only when onFirstClick's slot reads "changed" (32) or nothing
             // is stored yet; otherwise the stored one is reused.
             int firstChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -128,13 +128,13 @@ public final class EditButtonsKt {
                 firstAction = new CallbackLambda(onFirstClick, (byte) 5);
                 composerImpl.updateRememberedValue(firstAction);
             }
-            Callback firstCallback = (Callback) firstAction;
+            Function0 firstCallback = (Function0) firstAction;
             ComposableSingletons$EditButtonsKt singletons = ComposableSingletons$EditButtonsKt.INSTANCE;
-            e.c(firstCallback, firstModifier, false, null, firstColors, null, null, firstPadding,
+            Buttons.button(firstCallback, firstModifier, false, null, firstColors, null, null, firstPadding,
                     singletons.getLambda$_1517804480$app(), composerImpl, 817889280, 364);
             Modifier secondModifier = rowScope.weight(companion, 0.25F, true);
             FixedPadding secondPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
-            FourColorSet secondColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
+            ButtonColors secondColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
             // The same rule applies to onSecondClick, whose "changed" value is 256.
             int secondChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object secondAction = composerImpl.rememberedValue();
@@ -142,11 +142,11 @@ public final class EditButtonsKt {
                 secondAction = new CallbackLambda(onSecondClick, (byte) 6);
                 composerImpl.updateRememberedValue(secondAction);
             }
-            e.c((Callback) secondAction, secondModifier, false, null, secondColors, null, null, secondPadding,
+            Buttons.button((Function0) secondAction, secondModifier, false, null, secondColors, null, null, secondPadding,
                     singletons.getLambda$1016052329$app(), composerImpl, 817889280, 364);
             Modifier thirdModifier = rowScope.weight(companion, 0.25F, true);
             FixedPadding thirdPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
-            FourColorSet thirdColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
+            ButtonColors thirdColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
             // The same rule applies to onThirdClick, whose "changed" value is 2048.
             int thirdChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object thirdAction = composerImpl.rememberedValue();
@@ -154,11 +154,11 @@ public final class EditButtonsKt {
                 thirdAction = new CallbackLambda(onThirdClick, (byte) 7);
                 composerImpl.updateRememberedValue(thirdAction);
             }
-            e.c((Callback) thirdAction, thirdModifier, false, null, thirdColors, null, null, thirdPadding,
+            Buttons.button((Function0) thirdAction, thirdModifier, false, null, thirdColors, null, null, thirdPadding,
                     singletons.getLambda$_21064248$app(), composerImpl, 817889280, 364);
             Modifier fourthModifier = rowScope.weight(companion, 0.25F, true);
             FixedPadding fourthPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
-            FourColorSet fourthColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
+            ButtonColors fourthColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
             // The same rule applies to onFourthClick, whose "changed" value is 16384.
             int fourthChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object fourthAction = composerImpl.rememberedValue();
@@ -166,7 +166,7 @@ public final class EditButtonsKt {
                 fourthAction = new CallbackLambda(onFourthClick, (byte) 8);
                 composerImpl.updateRememberedValue(fourthAction);
             }
-            e.c((Callback) fourthAction, fourthModifier, false, null, fourthColors, null, null, fourthPadding,
+            Buttons.button((Function0) fourthAction, fourthModifier, false, null, fourthColors, null, null, fourthPadding,
                     singletons.getLambda$_1058180825$app(), composerImpl, 817889280, 364);
             composerImpl.endNode();
         } else {
@@ -184,28 +184,28 @@ public final class EditButtonsKt {
     /**
      * Runs the wrapped callback and returns Unit. The three helpers below do the same.
      */
-    private static final Unit EditButtons$lambda$0$0$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$0$0(Function0 callback) {
         callback.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit EditButtons$lambda$0$1$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$1$0(Function0 callback) {
         callback.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit EditButtons$lambda$0$2$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$2$0(Function0 callback) {
         callback.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit EditButtons$lambda$0$3$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$3$0(Function0 callback) {
         callback.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit EditButtons$lambda$1(Modifier modifier, Callback onFirstClick,
-            Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
+    private static final Unit EditButtons$lambda$1(Modifier modifier, Function0 onFirstClick,
+            Function0 onSecondClick, Function0 onThirdClick, Function0 onFourthClick, int changed, int defaults,
             Composer composer, int force) {
         // OR-ing 1 sets the force bit, so a restart always evaluates the body.
         EditButtons(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, composer,
@@ -217,26 +217,26 @@ public final class EditButtonsKt {
      * This is the public entry for the fourth wrapper. runFirstClick, runSecondClick and
      * runThirdClick match the other wrappers.
      */
-    public static Unit runFourthClick(Callback callback) {
+    public static Unit runFourthClick(Function0 callback) {
         return EditButtons$lambda$0$3$0(callback);
     }
 
-    public static Unit restartEditButtons(Modifier modifier, Callback onFirstClick,
-            Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
+    public static Unit restartEditButtons(Modifier modifier, Function0 onFirstClick,
+            Function0 onSecondClick, Function0 onThirdClick, Function0 onFourthClick, int changed, int defaults,
             Composer composer, int force) {
         return EditButtons$lambda$1(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, changed,
                 defaults, composer, force);
     }
 
-    public static Unit runThirdClick(Callback callback) {
+    public static Unit runThirdClick(Function0 callback) {
         return EditButtons$lambda$0$2$0(callback);
     }
 
-    public static Unit runFirstClick(Callback callback) {
+    public static Unit runFirstClick(Function0 callback) {
         return EditButtons$lambda$0$0$0(callback);
     }
 
-    public static Unit runSecondClick(Callback callback) {
+    public static Unit runSecondClick(Function0 callback) {
         return EditButtons$lambda$0$1$0(callback);
     }
 }

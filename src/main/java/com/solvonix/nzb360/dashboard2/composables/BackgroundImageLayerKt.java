@@ -210,7 +210,7 @@ public final class BackgroundImageLayerKt {
         DownsampleStrategy mode = DownsampleStrategy.CENTER_INSIDE;
         // Loads the image at a 300×100 override size with downsampling preferred, then blurs it,
         // so only a small bitmap is decoded.
-        RequestBuilder options = ((RequestBuilder) ((RequestBuilder) builder.downsample(mode)).override(300, 100))
+        RequestBuilder options = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder.downsample(mode)).override(300, 100))
                 .transform(new BlurTransformation(125, 1));
         return (RequestBuilder) options;
     }

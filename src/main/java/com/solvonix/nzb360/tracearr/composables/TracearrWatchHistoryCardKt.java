@@ -1469,7 +1469,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Radarr2MovieDetailComposablesKt.SectionCard("Watch History", null, (Function2) headerAction, (Function0) toggle, headerBrush,
                     ComposableSingletons$TracearrWatchHistoryCardKt.INSTANCE.getLambda$1069463685$app(),
-                    ComposableLambdaFactory.rememberComposableLambda(1313000548, new WatchHistoryStatsLambda(combined, avgCompletion, accent,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaFactory.rememberComposableLambda(1313000548, new WatchHistoryStatsLambda(combined, avgCompletion, accent,
                             expandedState, watchers, avatars, seasonProgress, platforms, history), composerImpl), composerImpl, 1769862,
                     2);
         } else {

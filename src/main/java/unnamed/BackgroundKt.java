@@ -33,4 +33,9 @@ public final class BackgroundKt {
     public static Modifier g(Modifier modifier, long color, Shape shape) {
         return ComposeBridges.background(modifier, color, shape);
     }
+
+    /** BorderStroke(width dp, SolidColor of the packed colour), as the dashboard card frame's outline. */
+    public static androidx.compose.foundation.BorderStroke border(float width, long color) {
+        return BorderStrokes.of(width, color);
+    }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
-import androidx.compose.material3.f;
+import unnamed.CardElevationDp;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.dashboard2.data.EditOption;
@@ -9,8 +9,8 @@ import java.util.List;
 
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundPainter;
-import unnamed.BorderSpec;
+import androidx.compose.material3.CardColors;
+import androidx.compose.foundation.BorderStroke;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.ByteIndexedSupplier;
@@ -34,13 +34,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.GradientBrush;
+import unnamed.GradientBrushSpec;
 import unnamed.IndexedComposableLambda;
-import unnamed.IndexedLambda;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.Intrinsics;
 import unnamed.IterablesKt;
 import unnamed.PaddingModifiers;
-import unnamed.RowScopeHelper;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.Validator;
@@ -66,7 +66,7 @@ public final class CardContainerKt {
             Modifier modifier,
             long borderColor,
             RoundedCornerShape cornerShape,
-            f elevation,
+            CardElevationDp elevation,
             boolean editMode,
             Function1 onEditOption,
             Function2 content,
@@ -173,7 +173,7 @@ public final class CardContainerKt {
                 }
 
                 if (($default & 0x10) != 0) {
-                    elevation = new f(0.0F);
+                    elevation = new CardElevationDp(0.0F);
                     $dirty &= ~0xe000;
                 }
                 if (defaultContent != 0) {
@@ -203,11 +203,11 @@ public final class CardContainerKt {
 
                 // The padding applies on each side after fillMaxWidth. For example, a 400 dp
                 // parent gives a 384 dp card, or 400 dp with 'transparent'.
-                paddingAmount = new Dp(horizontalPadding);
+                paddingAmount = Float.valueOf(horizontalPadding);
                 ai.updateRememberedValue(paddingAmount);
             }
 
-            float padding = ((Dp) paddingAmount).value;
+            float padding = (Float) paddingAmount;
 
             long containerColor;
             switch (bgColorKey) {
@@ -221,11 +221,11 @@ public final class CardContainerKt {
                     break;
             }
 
-            BackgroundPainter pm = CardColorsHelper.cardColors(containerColor, 0L, ai, 24576, 14);
+            CardColors pm = CardColorsHelper.cardColors(containerColor, 0L, ai, 24576, 14);
             Modifier n1 = SizeModifiers.wrapContentHeight(
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), padding, 0.0F));
 
-            BorderSpec border;
+            BorderStroke border;
             switch (bgColorKey) {
                 case "border only":
                     // Only 'border only' gets an outline: 1 dp at 10% alpha. The other keys pass
@@ -243,7 +243,7 @@ public final class CardContainerKt {
             // 0x1c00 >> 6 become 0x70, and elevation bits 0xe000 >> 3 become 0x1c00 (7168). 196608
             // is 6 << 15 and marks the remembered content lambda as static.
             CardCompose
-                    .card(n1, cornerShape, pm, elevation, border, ComposableLambdaFactory.rememberLambda(1578516899, new CardContentLambda(bgColorKey, borderColor, content, editMode, editButtons, onEditOption), ai), ai, $dirty >> 6 & 0x70 | 196608 | $dirty >> 3 & 7168, 0);
+                    .card(n1, cornerShape, pm, unnamed.CardElevations.of(elevation, ai, 0), border, ComposableLambdaFactory.rememberLambda(1578516899, new unnamed.CardContainerContentLambda(bgColorKey, borderColor, content, editMode, editButtons, onEditOption), ai), ai, $dirty >> 6 & 0x70 | 196608 | $dirty >> 3 & 7168, 0);
             // The 10 dp spacer follows the card as a sibling, outside its padding and shape, so
             // stacked cards keep a gap.
             SpacerComposable.spacer(ai, SizeModifiers.height(Modifier.Companion, 10.0F));
@@ -283,7 +283,7 @@ public final class CardContainerKt {
                     colors[3] = new ColorModifiers(NColor.Companion.getBgColor_0d7_KjU());
                     List list = IterablesKt.listOf(colors);
                     background = BackgroundKt.background(Modifier.Companion,
-                            new GradientBrush(list, null, 0L, 9187343241974906880L, 0), null, 0.0F, 6);
+                            new GradientBrushSpec(list, null, 0L, 9187343241974906880L, 0), null, 0.0F, 6);
                     break;
                 case "transparent":
                 case "border only":
@@ -344,12 +344,12 @@ public final class CardContainerKt {
             // empty only when it equals this exact instance.
             Object emptyLambda = ai.rememberedValue();
             if (emptyLambda == Composer.Companion.getEmpty()) {
-                emptyLambda = new IndexedLambda((byte) 16);
+                emptyLambda = (Function0) CardContainerKt::lambdaEmpty;
                 ai.updateRememberedValue(emptyLambda);
             }
             // The footer box is only laid out when a non-empty content lambda was passed.
             boolean isEmptyContent = Intrinsics.areEqual(content, (Function0) emptyLambda);
-            ColumnScopeInstance boxScope = ColumnScopeInstance.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (!isEmptyContent) {
                 // The two branches use distinct group keys. Toggling between footer and no footer
                 // replaces the group instead of reusing its slots.
@@ -382,9 +382,9 @@ public final class CardContainerKt {
             // The overlay is aligned to the top end and only shows while editMode is true. The
             // columnScope slot from $changed is passed through in the flags.
             DividerComposable.animatedVisibility(columnScope, editMode, boxScope.align(Modifier.Companion, Alignments.TOP_END),
-                    androidx.compose.animation.b.f(null, 0.0F, 3)
-                    .a(androidx.compose.animation.b.i(ColorValue.spring(0.5F, 200.0F, null, 4), 0.7F, 4)),
-                    androidx.compose.animation.b.g(null, 0.0F, 3), null,
+                    unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3)
+                    .plus(unnamed.AnimationTransitions.scaleIn(androidx.compose.animation.core.AnimationSpecKt.spring(0.5F, 200.0F, null), 0.7F, 4)),
+                    unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3), null,
                     ComposableLambdaFactory.rememberLambda(869708421, new IndexedComposableLambda(onEditOption, (byte) 0), ai),
                     ai, $changed & 0xe | 0x186000, 16);
             ai.endNode();
@@ -398,7 +398,7 @@ public final class CardContainerKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit DashCardContainer_IkByU14$lambda$1$0$3(Function1 onEditOption, RowScopeHelper scope,
+    private static final Unit DashCardContainer_IkByU14$lambda$1$0$3(Function1 onEditOption, AnimatedVisibilityScope scope,
             Composer composer, int $changed) {
         boolean shouldRun = ($changed & 0x11) != 16;
         Composer ai = (Composer) composer;
@@ -464,7 +464,7 @@ public final class CardContainerKt {
     }
 
     private static final Unit DashCardContainer_IkByU14$lambda$2(String bgColorKey, Modifier modifier, long borderColor,
-            RoundedCornerShape cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
+            RoundedCornerShape cornerShape, CardElevationDp elevation, boolean editMode, Function1 onEditOption, Function2 content,
             Function2 editButtons, int $changed, int $default, Composer composer, int changed) {
         // OR-ing bit 0 forces the restarted call to run its body and keep the captured default
         // values.
@@ -477,7 +477,7 @@ public final class CardContainerKt {
         return DashCardContainer_IkByU14$lambda$1$0$3$2$0(onEditOption);
     }
 
-    public static Unit lambdaEditButtons(Function1 onEditOption, RowScopeHelper scope, Composer composer, int $changed) {
+    public static Unit lambdaEditButtons(Function1 onEditOption, AnimatedVisibilityScope scope, Composer composer, int $changed) {
         return DashCardContainer_IkByU14$lambda$1$0$3(onEditOption, scope, composer, $changed);
     }
 
@@ -505,7 +505,7 @@ public final class CardContainerKt {
     }
 
     public static Unit lambdaRestart(String bgColorKey, Modifier modifier, long borderColor,
-            RoundedCornerShape cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
+            RoundedCornerShape cornerShape, CardElevationDp elevation, boolean editMode, Function1 onEditOption, Function2 content,
             Function2 editButtons, int $changed, int $default, Composer composer, int changed) {
         return DashCardContainer_IkByU14$lambda$2(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode,
                 onEditOption, content, editButtons, $changed, $default, composer, changed);

@@ -21,4 +21,15 @@ public final class AnimatedContentHelper {
     public static Modifier s(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
     }
+
+    /**
+     * animation's AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label,
+     * contentKey, content); the $changed and $default bits keep their meaning.
+     */
+    public static void AnimatedContent(Object targetState, Modifier modifier, kotlin.jvm.functions.Function1 transitionSpec,
+            androidx.compose.ui.Alignment contentAlignment, String label, kotlin.jvm.functions.Function1 contentKey,
+            kotlin.jvm.functions.Function4 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label,
+                contentKey, content, composer, changed, defaults);
+    }
 }

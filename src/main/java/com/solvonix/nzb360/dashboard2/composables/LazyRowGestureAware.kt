@@ -40,6 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("LazyRowGestureAware_l_s60uc")
 fun LazyRowGestureAware(
     list: List<Any>,
     modifier: Modifier = Modifier,

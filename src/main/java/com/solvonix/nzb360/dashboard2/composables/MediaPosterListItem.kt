@@ -57,6 +57,7 @@ import com.bumptech.glide.load.model.GlideUrl
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
+@JvmName("MediaPosterListItem_fHi5q4g")
 fun MediaPosterListItem(
     index: Int,
     title:String,

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.animation.b;
-import androidx.compose.material3.e;
+import unnamed.AnimationTransitions;
+import unnamed.Buttons;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -523,10 +523,10 @@ public final class BaseTMDBCardKt {
      */
     private static final ContentTransform BaseTMDBCard_WiQJ_vM$lambda$3$0$0(AnimatedContentTransitionScope transitionScope) {
         return unnamed.SweepBridges.contentTransform(
-                b.p(AnimationSpecs.tween(500, 0, null, 6), 2)
-                        .plus(b.f(AnimationSpecs.tween(500, 0, null, 6), 0.0F, 2)),
-                b.t(AnimationSpecs.tween(500, 0, null, 6))
-                        .plus(b.g(AnimationSpecs.tween(500, 0, null, 6), 0.0F, 2)));
+                unnamed.SlideTransitions.slideInHorizontally(AnimationSpecs.tween(500, 0, null, 6), 2)
+                        .plus(AnimationTransitions.fadeIn(AnimationSpecs.tween(500, 0, null, 6), 0.0F, 2)),
+                unnamed.SlideOutTransitions.slideOutHorizontally(AnimationSpecs.tween(500, 0, null, 6))
+                        .plus(AnimationTransitions.fadeOut(AnimationSpecs.tween(500, 0, null, 6), 0.0F, 2)));
     }
 
     /**
@@ -578,7 +578,7 @@ public final class BaseTMDBCardKt {
                     // posterWidth.
                     LazyRowGestureAwareKt.LazyRowGestureAware_l_s60uc(items, null, null, 0.0F, 0L, onMoveUp,
                             onMoveDown, onRetry, posterWidth, false,
-                            ComposableLambdas.rememberComposableLambda(-1817402206,
+                            (Function4) ComposableLambdas.rememberComposableLambda(-1817402206,
                             (Function4) (index, item, composerArg, changedArg) -> invokePosterItem(onItemClick,
                             posterWidth, (Integer) index, item, (Composer) composerArg, (Integer) changedArg),
                             composerImpl), composerImpl, 0, 6, 542);
@@ -1034,7 +1034,7 @@ public final class BaseTMDBCardKt {
                         onClick = new ServiceCallback(onSelect, cardType, (byte) 1);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    e.c((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
+                    Buttons.button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
                             singletons.getLambda$_1095027302$app(), composerImpl, 805306368, 492);
                     // The node end closes the column, and the replace-group end follows it.
                     // Swapping them would mismatch the groups.
@@ -1076,7 +1076,7 @@ public final class BaseTMDBCardKt {
                         onClick = new ServiceCallback(onSelect, cardType, (byte) 2);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    e.c((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
+                    Buttons.button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
                             singletons.getLambda$_2078020679$app(), composerImpl, 805306368, 492);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
@@ -1121,7 +1121,7 @@ public final class BaseTMDBCardKt {
                     onClick = new ServiceCallback(onSelect, cardType, (byte) 0);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                e.c((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
+                Buttons.button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
                         singletons.getLambda$695110897$app(), composerImpl, 805306368, 492);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -1260,7 +1260,7 @@ public final class BaseTMDBCardKt {
             Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
             IconComposable.Icon(null, iconColor, errorIcon, new HorizontalWrapModifier(centerHorizontally),
                     composerImpl, 48, 0);
-            TextStyle textStyle = TypographySpacer.spacerThenTypography(modifier, 8.0F, composerImpl).titleSmall;
+            TextStyle textStyle = TypographySpacer.spacerThenTypography(modifier, 8.0F, composerImpl).getTitleSmall();
             long textSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
             TextComposable.Text("Error loading content", null, colors.getCardTextColorBright_0d7_KjU(), textSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0,
@@ -1277,7 +1277,7 @@ public final class BaseTMDBCardKt {
                 onClick = new ErrorCallback(onRetry, (byte) 9);
                 composerImpl.updateRememberedValue(onClick);
             }
-            e.c((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
+            Buttons.button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
                     singletons.getLambda$_894886237$app(), composerImpl, 805306368, 492);
             // Closes the column, then the box.
             composerImpl.endNode();

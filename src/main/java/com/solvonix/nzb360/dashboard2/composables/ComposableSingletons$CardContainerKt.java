@@ -42,4 +42,9 @@ public final class ComposableSingletons$CardContainerKt {
     public final Function2 getCardContainerContentLambda() {
         return cardContainerContentLambda;
     }
+
+    /** The getter under the name CardContainerKt reads (the lambda's key). */
+    public final Function2 getLambda$1128266003$app() {
+        return cardContainerContentLambda;
+    }
 }

@@ -28,4 +28,13 @@ public final class ClickableModifier {
         return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(
                 androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /**
+     * combinedClickable's $default form as the dashboard section card calls it: the click, then the
+     * long click; mask bit 0 keeps enabled, bit 1 the click label, bit 4 (clear here) the long click.
+     */
+    public static Modifier clickable$default(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick,
+            Function0 onLongClick, int mask) {
+        return ComposeBridges.combinedClickableLong(modifier, enabled, onClickLabel, onLongClick, onClick, mask);
+    }
 }

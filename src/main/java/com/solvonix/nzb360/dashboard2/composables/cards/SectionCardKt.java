@@ -9,8 +9,8 @@ import com.solvonix.nzb360.dashboard2.data.EditOption;
 
 import java.util.Map;
 
-import unnamed.AlignableScope;
-import unnamed.AlignmentValue;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxComposable;
@@ -38,7 +38,7 @@ import unnamed.PaddingModifiers;
 import unnamed.ServiceFactory;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.ZeroArgWrapper;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -102,7 +102,7 @@ public final class SectionCardKt {
                     || (customConfig = config.getCustomConfig()) == null || (theme = customConfig.get("theme")) == null) {
                 theme = "default";
             }
-            Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidthModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The click wrapper is rebuilt only when onClick's slot reports a change, so it always
             // calls the latest lambda.
@@ -175,8 +175,8 @@ public final class SectionCardKt {
                 // dirty >> 3 & 0xe moves title's slot (bits 4–6) into the first-argument slot
                 // (bits 1–3). For example, a changed title gives 0x20 >> 3 = 4.
                 TextComposable.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy$default(
-                                ComposeStyleHelper.typographyFor(modifierCompanion, 8.0F, composerImpl).textStyle, 0L,
+                        unnamed.TextStyleValue.copy(
+                                ComposeStyleHelper.spacerThenTypography(modifierCompanion, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(22, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, dirty >> 3 & 0xe, 0, 131070);
@@ -188,16 +188,16 @@ public final class SectionCardKt {
                 composerImpl.startReplaceGroup(-832695553);
                 // dirty & 0x380 passes colour's slot through at the same position. 0x30 marks the
                 // constant 1.0F argument.
-                Color.progressIndicator$default(PaddingModifiers.padding(modifierCompanion, 16.0F, 16.0F, 16.0F, 24.0F),
+                unnamed.ColorValue.horizontalDivider(PaddingModifiers.padding(modifierCompanion, 16.0F, 16.0F, 16.0F, 24.0F),
                         1.0F, color, composerImpl, dirty & 0x380 | 0x30, 0);
                 composerImpl.endReplaceGroup();
             }
-            AlignmentValue topEnd = Alignments.TOP_END;
+            Alignment topEnd = Alignments.TOP_END;
             // Edit buttons show only while showEditButtons is true. dirty >> 9 & 0xe moves that
             // flag's slot (bits 10–12) into bits 1–3.
-            DividerComposable.surface(showEditButtons, ColumnScopeInstance.$$INSTANCE.align(modifierCompanion, topEnd),
+            DividerComposable.surface(showEditButtons, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, topEnd),
                     null, null, null,
-                    ComposableLambdaFactory.composableLambda(746081997, new ContentLambda(onOption, (byte) 9),
+                    ComposableLambdaFactory.composableLambda(746081997, new unnamed.SectionEditButtonsContent(onOption),
                             composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0x30000, 28);
             // Closes the outer box node.
@@ -232,40 +232,40 @@ public final class SectionCardKt {
      * Builds the four edit callbacks. Each remembered slot is read in a fixed order, so adding,
      * removing or reordering them shifts every later slot. A change to onOption rebuilds all four.
      */
-    private static final Unit SectionCard_FU0evQE$lambda$2$1(AlignableScope scope, Function1 onOption,
-            VisibilityScope visibilityScope, Composer composer, int changed) {
+    private static final Unit SectionCard_FU0evQE$lambda$2$1(BoxScope scope, Function1 onOption,
+            AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
         // Runs unless bit 4 reports the inputs unchanged and bit 0 does not force execution.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            Modifier modifier = scope.align(Modifier.Companion.$$INSTANCE, Alignments.TOP_END);
+            Modifier modifier = scope.align(Modifier.Companion, Alignments.TOP_END);
             boolean moveUpChanged = composerImpl.changed(onOption);
             Object moveUpValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (moveUpChanged || moveUpValue == empty) {
-                moveUpValue = new ClickLambda(onOption, (byte) 11);
+                moveUpValue = new unnamed.SectionEditOptionLambda(onOption, (byte) 11);
                 composerImpl.updateRememberedValue(moveUpValue);
             }
             Function0 onMoveUp = (Function0) moveUpValue;
             boolean moveDownChanged = composerImpl.changed(onOption);
             Object moveDownValue = composerImpl.rememberedValue();
             if (moveDownChanged || moveDownValue == empty) {
-                moveDownValue = new ClickLambda(onOption, (byte) 12);
+                moveDownValue = new unnamed.SectionEditOptionLambda(onOption, (byte) 12);
                 composerImpl.updateRememberedValue(moveDownValue);
             }
             Function0 onMoveDown = (Function0) moveDownValue;
             boolean configChanged = composerImpl.changed(onOption);
             Object configValue = composerImpl.rememberedValue();
             if (configChanged || configValue == empty) {
-                configValue = new ClickLambda(onOption, (byte) 13);
+                configValue = new unnamed.SectionEditOptionLambda(onOption, (byte) 13);
                 composerImpl.updateRememberedValue(configValue);
             }
             Function0 onConfig = (Function0) configValue;
             boolean deleteChanged = composerImpl.changed(onOption);
             Object deleteValue = composerImpl.rememberedValue();
             if (deleteChanged || deleteValue == empty) {
-                deleteValue = new ClickLambda(onOption, (byte) 14);
+                deleteValue = new unnamed.SectionEditOptionLambda(onOption, (byte) 14);
                 composerImpl.updateRememberedValue(deleteValue);
             }
             EditButtonsKt.EditButtons(modifier, onMoveUp, onMoveDown, onConfig, (Function0) deleteValue,
@@ -331,11 +331,11 @@ public final class SectionCardKt {
         return SectionCard_FU0evQE$lambda$0$0(onClick);
     }
 
-    public static Unit editButtonsContent(Function1 onOption, VisibilityScope visibilityScope, Composer composer,
+    public static Unit editButtonsContent(Function1 onOption, AnimatedVisibilityScope visibilityScope, Composer composer,
             int changed) {
         // The alignment scope is always ColumnScopeInstance, whatever scope the caller composes
         // in.
-        return SectionCard_FU0evQE$lambda$2$1(ColumnScopeInstance.$$INSTANCE, onOption, visibilityScope, composer,
+        return SectionCard_FU0evQE$lambda$2$1(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, onOption, visibilityScope, composer,
                 changed);
     }
 

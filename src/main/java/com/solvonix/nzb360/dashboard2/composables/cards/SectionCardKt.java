@@ -195,7 +195,7 @@ public final class SectionCardKt {
             Alignment topEnd = Alignments.TOP_END;
             // Edit buttons show only while showEditButtons is true. dirty >> 9 & 0xe moves that
             // flag's slot (bits 10–12) into bits 1–3.
-            DividerComposable.surface(showEditButtons, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, topEnd),
+            DividerComposable.animatedVisibility(showEditButtons, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, topEnd),
                     null, null, null,
                     ComposableLambdaFactory.composableLambda(746081997, new unnamed.SectionEditButtonsContent(onOption),
                             composerImpl),

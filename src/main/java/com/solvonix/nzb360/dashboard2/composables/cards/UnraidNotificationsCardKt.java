@@ -46,14 +46,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ComposableLambdaHolder;
+import androidx.compose.material3.ButtonColors;
 import unnamed.LayoutConstraints;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.CardLambdaL;
 import unnamed.ComposableDispatcher2;
 import unnamed.SpacerComposable;
-import unnamed.ResourceStore;
+import androidx.compose.ui.layout.MeasureResult;
 import unnamed.BoxLayout;
 import unnamed.NotificationsBodyLambda;
 import unnamed.NotificationsCardRestartLambda;
@@ -61,7 +61,6 @@ import unnamed.ArchiveAllLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.PlaceLambda;
-import unnamed.FourColorSet;
 import unnamed.DispatchCallback;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -228,7 +227,7 @@ public final class UnraidNotificationsCardKt {
             }
             // The card background is the Unraid color at 10% alpha.
             long background = ColorModifiers.withAlpha(0.1F, NColor.Companion.getUnraidColor_0d7_KjU());
-            a content = ComposableLambdaFactory.rememberComposableLambda(645316476,
+            ComposableLambdaImpl content = ComposableLambdaFactory.rememberComposableLambda(645316476,
                     new NotificationsCardContentLambda(sendingMutation, loading, info, onHeaderClick, onHeaderLongClick,
                             onItemDismiss, notifications, scopeCard = currentCard, onClick, onCardTypeSelected),
                     composerImpl);
@@ -301,7 +300,7 @@ public final class UnraidNotificationsCardKt {
                     : info.getNotifications().getList().isEmpty() ? "No Notifications"
                     : info.getNotifications().getList().size() == 1 ? "1 Notification"
                     : AnalyticsTracker.concat(info.getNotifications().getList().size(), " Notifications"),
-                    "Unraid Notifications", ChangedFlags.headerIcon(), null,
+                    "Unraid Notifications", unnamed.NotificationsHeaderIcon.icon(), null,
                     NColor.Companion.getUnraidColorAccent_0d7_KjU(), onHeaderClick, onHeaderLongClick, composerImpl,
                     384, 17);
             NotificationList notificationList;
@@ -325,7 +324,7 @@ public final class UnraidNotificationsCardKt {
                     measureBlock = new MeasureLambda((byte) 17);
                     composerImpl.updateRememberedValue(measureBlock);
                 }
-                Modifier boxModifier = BatteryIconCache.layout(padded, (Function3) measureBlock);
+                Modifier boxModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(padded, (Function3) measureBlock);
                 MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -344,11 +343,11 @@ public final class UnraidNotificationsCardKt {
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 PaddingValues contentPadding = CardDefaultsProvider.contentPadding;
-                FourColorSet colors = CardDefaultsProvider.buttonColors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
+                ButtonColors colors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
                 RoundedCornerShape shape = CornerRadius.roundedCornerShape(24.0F);
-                a buttonContent = ComposableLambdaFactory.rememberComposableLambda(218948001,
-                        new ComposableDispatcher2(archiving, (byte) 13), composerImpl);
-                Function2 confirmContent = ComposableSingletons$UnraidNotificationsCardKt.INSTANCE
+                Function3 buttonContent = (Function3) ComposableLambdaFactory.rememberComposableLambda(218948001,
+                        new unnamed.ArchiveButtonContent(archiving), composerImpl);
+                Function3 confirmContent = ComposableSingletons$UnraidNotificationsCardKt.INSTANCE
                         .getLambda$1770602530$app();
                 // The confirm action is rebuilt whenever onItemDismiss or info changes. Archive
                 // All therefore collects ids from the list currently shown, not from the one in
@@ -373,7 +372,7 @@ public final class UnraidNotificationsCardKt {
                 composerImpl.endReplaceGroup();
             }
             // The body animates on the loading flag and receives it as isLoading.
-            AnimatedContentHelper.animatedContent(loading, null, null, null, null, null,
+            AnimatedContentHelper.AnimatedContent(loading, null, null, null, null, null,
                     ComposableLambdaFactory.rememberComposableLambda(-543003623,
                             new NotificationsBodyLambda(notifications, card, onClick, onHeaderClick, info,
                                     sendingMutation, onCardTypeSelected),
@@ -394,17 +393,17 @@ public final class UnraidNotificationsCardKt {
     }
 
     // Measures the button and moves it up by 53dp so it sits level with the card header.
-    private static final ResourceStore UnraidNotificationsCard$lambda$1$3$0(MeasureScope measureScope,
+    private static final MeasureResult UnraidNotificationsCard$lambda$1$3$0(MeasureScope measureScope,
             Measurable measurable, LayoutConstraints constraints) {
         measureScope.getClass();
         measurable.getClass();
-        Placeable placeable = measurable.measure(constraints.value);
+        Placeable placeable = LayoutConstraints.measure(measurable, constraints);
         // At density 2.0 the offset is -106 px. A 96 px tall button then reports height max(96 -
         // 106, 0) = 0 and is drawn 106 px above its slot, so the box takes no vertical space in
         // the column.
-        int offset = -measureScope.roundToPx(53.0F);
-        int height = Math.max(placeable.height + offset, 0);
-        return MeasureScope.layout(measureScope, placeable.width, height, new PlaceLambda(placeable, offset, (byte) 2));
+        int offset = -LayoutConstraints.roundToPx(measureScope, 53.0F);
+        int height = Math.max(placeable.getHeight() + offset, 0);
+        return measureScope.layout(placeable.getWidth(), height, kotlin.collections.MapsKt.emptyMap(), new PlaceLambda(placeable, offset, (byte) 2));
     }
 
     private static final Unit UnraidNotificationsCard$lambda$1$3$0$0(Placeable placeable, int offset,
@@ -446,7 +445,7 @@ public final class UnraidNotificationsCardKt {
                 composerImpl.startReplaceGroup(1379772081);
                 Modifier indicatorModifier = SizeModifiers.size(modifierCompanion, 16.0F);
                 NColor.Companion companion = NColor.Companion;
-                LinearProgressBar.progressIndicator(indicatorModifier, companion.getUnraidColorAccent_0d7_KjU(), 3.0F, 0L,
+                LinearProgressBar.circularProgressIndicator(indicatorModifier, companion.getUnraidColorAccent_0d7_KjU(), 3.0F, 0L,
                         0, 0.0F, composerImpl, 390, 56);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 0.0F));
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
@@ -527,7 +526,7 @@ public final class UnraidNotificationsCardKt {
                         boolean invalid = composerImpl.changed(onClick) | composerImpl.changedInstance(card);
                         Object onEnable = composerImpl.rememberedValue();
                         if (invalid || onEnable == empty) {
-                            onEnable = new CardLambdaL(onClick, card, (byte) 18);
+                            onEnable = new unnamed.EnableServiceClick(onClick, card);
                             composerImpl.updateRememberedValue(onEnable);
                         }
                         UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (Function0) onEnable, composerImpl, 0);
@@ -648,7 +647,7 @@ public final class UnraidNotificationsCardKt {
                 onCardTypeSelected, contentScope, isLoading, composer, changed);
     }
 
-    public static ResourceStore measureArchiveButton(MeasureScope measureScope, Measurable measurable,
+    public static MeasureResult measureArchiveButton(MeasureScope measureScope, Measurable measurable,
             LayoutConstraints constraints) {
         return UnraidNotificationsCard$lambda$1$3$0(measureScope, measurable, constraints);
     }

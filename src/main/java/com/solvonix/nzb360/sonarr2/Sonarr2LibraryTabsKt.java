@@ -246,12 +246,12 @@ public final class Sonarr2LibraryTabsKt {
         throw (T) thrown;
     }
 
-    /** The store's write step under the name the merged lambda class (unnamed.PropertyMerger) calls. */
+    /** The store's write step under the name the merged lambda class PropertyMerger (kinds 14/15, now kept aside) calls. */
     public static Unit applyLibraryTab(JSONObject json, LibraryTab tab) {
         return persistTabDefaults(json, tab);
     }
 
-    /** The store's read step under the name the merged lambda class (unnamed.PropertyMerger) calls. */
+    /** The store's read step under the name the merged lambda class PropertyMerger (kinds 14/15, now kept aside) calls. */
     public static LibraryTab applyArrLibraryTab(JSONObject json, ArrLibraryTabBase base) {
         return parseTabFromJson(json, base);
     }

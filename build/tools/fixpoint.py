@@ -145,7 +145,7 @@ def precheck(files, defined, pkg_of, included, libs):
         if pkg == "unnamed":
             miss = tokens & missing_unnamed
             if miss: bad.setdefault(p, f"names unnamed.{sorted(miss)[0]}, which exists nowhere")
-        for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*).[A-Z]\w*)", code):
+        for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z]\w*)", code):
             if fq in defined: deps |= defined[fq]
             elif fq in app_pkgs or any(".".join(fq.split(".")[:i]) in defined for i in range(2, fq.count(".") + 1)): pass   # a package, or a nested class (at any depth)
             elif fq not in libs and not fq.startswith("com.solvonix.nzb360.R"):

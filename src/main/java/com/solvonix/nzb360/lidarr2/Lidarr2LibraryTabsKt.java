@@ -142,7 +142,7 @@ public final class Lidarr2LibraryTabsKt {
 
     // Tab style: Lidarr accent color with the default title and subtitle.
     private static final ArrLibraryTabStyle LidarrLibraryTabStyle =
-        new ArrLibraryTabStyle(NColor.Companion.getLidarrColorAccent_0d7_KjU(), "Lidarr", "All artists", CollectionUtils.emptyList(), null);
+        new ArrLibraryTabStyle(NColor.Companion.getLidarrColorAccent_0d7_KjU(), "Lidarr", "All artists", androidx.compose.material.icons.rounded.LibraryMusicKt.getLibraryMusic(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null);
 
     // --- Events -> the concrete Lidarr2 Contract events ---
     public static ArrAddTabMenu lidarrAddTabMenu(List<CustomView> customViews, Function1 onEvent) {
@@ -174,19 +174,19 @@ public final class Lidarr2LibraryTabsKt {
     private static Unit addMissingScopeEvent(Function1 onEvent, MissingScope scope) {
         // The MISSING tab carries the chosen scope. It has no custom filter, so the filter id slot
         // is 0.
-        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.MISSING, 0, scope, 2, null));
+        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.MISSING, 0, scope));
         return Unit.INSTANCE;
     }
 
     private static Unit addAllTabEvent(Function1 onEvent) {
         // The ALL tab has neither a custom filter id nor a scope.
-        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.ALL, 0, (MissingScope) null, 6, null));
+        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.ALL, 0, (MissingScope) null));
         return Unit.INSTANCE;
     }
 
     private static Unit addCustomTabEvent(Function1 onEvent, CustomView it) {
         // A CUSTOM tab is keyed by the view's filter id, the same id that visibleTabsOf collects.
-        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.CUSTOM, it.getFilter().getId(), (MissingScope) null, 4, null));
+        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.CUSTOM, it.getFilter().getId(), (MissingScope) null));
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposerHelpers;
 import unnamed.ContentColors;
 import unnamed.BiometricChecker;
@@ -37,6 +36,7 @@ import unnamed.TextComposable;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -220,7 +220,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i & 1;
         Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
+            IconComponents.Icon("Back", -4294967296L, BiometricChecker.getDefaultColor(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -232,7 +232,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i & 1;
         Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
-            TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleSmall, composerImpl, 390, 0, 131066);
+            TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -311,8 +311,8 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             // the colored area.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerRadius.cornerRadius(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
-            Alignment.Vertical verticalAlignmentTop = Alignments.TOP;
-            Alignment.Horizontal defaultAlignment = Arrangements.DEFAULT_ALIGNMENT;
+            Alignment.Horizontal verticalAlignmentTop = Alignments.START;
+            Arrangement.Vertical defaultAlignment = Arrangements.TOP;
             MeasurePolicy measurePolicyRowMeasurePolicy = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
@@ -337,8 +337,8 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             ComposeSetters.commit(composerImpl);
             Function2 composeLambdaDispatcher2Tag17 = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag17, modifierMaterialize);
-            // Only the column is centred. Both rows use the default alignment with top vertical
-            // alignment.
+            // Only this row is centred vertically. The card and the text block are columns with
+            // top arrangement and start alignment.
             Alignment.Vertical centerAlignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
@@ -392,7 +392,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i & 1;
         Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
-            TextStyle titleSmall = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle titleSmall = TypeKt.getNzB360Typography().getTitleSmall();
             // The text, color, weight, style and flags are the same as in SaveButtonContent.
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
         } else {
@@ -506,7 +506,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i & 1;
         Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
-            TextStyle titleSmall = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle titleSmall = TypeKt.getNzB360Typography().getTitleSmall();
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();

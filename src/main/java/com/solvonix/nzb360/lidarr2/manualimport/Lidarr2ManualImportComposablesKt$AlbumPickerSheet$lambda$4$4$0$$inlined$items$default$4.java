@@ -21,7 +21,7 @@ import unnamed.ContentColors;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
-import unnamed.ColumnScopeHelper;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeModifiers;
@@ -31,7 +31,8 @@ import unnamed.BoxLayout;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.SortCallback;
+import unnamed.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -60,7 +61,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
         this.$onSelect$inlined = function1;
     }
 
-    public final void invoke(ColumnScopeHelper columnScopeHelper, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope columnScopeHelper, int i, Composer composer, int i2) {
         // Bits 1-2 of i2 describe the scope argument and bits 4-5 the index. When the caller left
         // them 0, they are compared here: 4 or 32 means changed, 2 or 16 means unchanged.
         int i3 = (i2 & 6) == 0 ? (((Composer) composer).changed(columnScopeHelper) ? 4 : 2) | i2 : i2;
@@ -117,7 +118,8 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             ComposeSetters.commit(composerImpl);
             // sets the row's modifier and yields the weight for the text column
-            LayoutWeightElement weight = Strings.setModifierWithWeight(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.TOP, composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -135,7 +137,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             String title = lidarr2Album.getTitle();
             // Only the colour argument of the base titleStyle changes: STRONG for the selected
             // row, REGULAR otherwise.
-            SortCallback titleStyle = SortCallback.copy(TypeKt.getNzB360Typography().titleStyle, 0L, 0L, z ? ContentColors.STRONG : ContentColors.REGULAR, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle titleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, z ? ContentColors.STRONG : ContentColors.REGULAR, null, 0L, null, 0, 0L, null, null, 16777211);
             // -4294967296L is packed opaque white
             TextComposable.text(title, null, z ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 0, 24960, 110586);
             String albumType = lidarr2Album.getAlbumType();
@@ -144,7 +146,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // filtered out and " · " passed as separator. For example, type "Album" with date
             // "2019-05-03" contributes "Album" and "2019".
             String details = CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{albumType, releaseDate != null ? StringsKt.take(releaseDate, 4) : null}), " · ", "", "", -1, "...", null);
-            SortCallback sortCallback = TypeKt.getNzB360Typography().captionStyle;
+            TextStyle sortCallback = TypeKt.getNzB360Typography().getBodySmall();
             TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sortCallback, composerImpl, 0, 0, 131066);
             // Closes the text column node so the icon is laid out beside it in the row, not inside
             // it.
@@ -153,7 +155,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // aligned when selection toggles between recompositions.
             if (z) {
                 composerImpl.startReplaceGroup(36293943);
-                ImageVector selectedIcon = BiometricChecker.selectedIcon();
+                ImageVector selectedIcon = BiometricChecker.checkIcon();
                 IconComponents.icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), selectedIcon, SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
             } else {
                 composerImpl.startReplaceGroup(36406380);
@@ -170,7 +172,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((ColumnScopeHelper) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

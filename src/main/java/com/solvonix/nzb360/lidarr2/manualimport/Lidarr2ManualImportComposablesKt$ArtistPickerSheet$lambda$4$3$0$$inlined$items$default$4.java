@@ -17,7 +17,7 @@ import unnamed.PaddingModifiers;
 import unnamed.Validator;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
-import unnamed.ColumnScopeHelper;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeModifiers;
@@ -46,7 +46,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
         this.$onSelect$inlined = function1;
     }
 
-    public final void invoke(ColumnScopeHelper columnScopeHelper, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope columnScopeHelper, int i, Composer composer, int i2) {
         int i3 = (i2 & 6) == 0 ? (((Composer) composer).changed(columnScopeHelper) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
             i3 |= ((Composer) composer).changed(i) ? 32 : 16;
@@ -87,7 +87,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             ComposeSetters.commit(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // -4294967296L is packed opaque white
-            TextComposable.text(lidarr2Artist.getArtistName(), new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
+            TextComposable.text(lidarr2Artist.getArtistName(), new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 24960, 110584);
             String disambiguation = lidarr2Artist.getDisambiguation();
             // A null, empty or whitespace-only disambiguation is treated as absent, so none of
             // these adds a spacer or caption.
@@ -103,7 +103,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
                 composerImpl.startReplaceGroup(-186323244);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(Modifier.Companion, 8.0f));
                 // The caption text is built from "(", the value and ")", after a spacer 8 wide.
-                TextComposable.text(Validator.concat("(", disambiguation, ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TypeKt.getNzB360Typography().captionStyle, composerImpl, 0, 24576, 114682);
+                TextComposable.text("(" + disambiguation + ")", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 24576, 114682);
                 composerImpl.endReplaceGroup();
             }
             // Closes the row node and then the per-item replace group.
@@ -116,7 +116,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((ColumnScopeHelper) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.mb3;
-import unnamed.oi0;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 implements Function4 {
@@ -25,7 +24,7 @@ public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteracti
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((mb3) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
@@ -33,7 +32,7 @@ public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteracti
      * Draws one manual-import row and stores its five callbacks so they can be reused across
      * passes.
      */
-    public final void invoke(mb3 itemScope, int i, Composer composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int i, Composer composer, int changed) {
         int dirty;
         // Bits 6 describe the item scope. When the caller left them at 0, 4 is recorded if it
         // changed and 2 if it did not.

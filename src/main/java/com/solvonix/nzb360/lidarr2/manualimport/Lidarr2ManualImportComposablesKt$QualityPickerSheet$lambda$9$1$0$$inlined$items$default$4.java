@@ -23,12 +23,12 @@ import unnamed.l47;
 import unnamed.lm5;
 import unnamed.lt0;
 import unnamed.mb1;
-import unnamed.mb3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
-import unnamed.u93;
+import unnamed.WeightModifier;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
@@ -55,11 +55,11 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((mb3) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(mb3 itemScope, int i, Composer composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int i, Composer composer, int changed) {
         int dirty;
         // The flag bits follow the same rules as in the manual-import row: 4 or 2 for the scope,
         // and 32 or 16 for the index.
@@ -117,9 +117,9 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             String title = lidarr2QualityDefinition.getTitle();
             // Selected rows use a different font weight. The other style fields keep the
             // typography values.
-            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, 0L, selected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, selected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211);
             long textColor = selected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
-            xr6.b(title, new u93(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+            xr6.b(title, new WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
             if (selected) {
                 // The two branches open groups with different keys, so the check icon's state is
                 // never matched with the empty branch.

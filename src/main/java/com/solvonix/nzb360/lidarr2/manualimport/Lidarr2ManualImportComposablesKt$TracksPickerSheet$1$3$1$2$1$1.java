@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Track;
 
-import unnamed.b06;
+import unnamed.SetOperations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -23,9 +23,9 @@ final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1 imple
 
     public final void invoke_2() {
         MutableState selectedIdsState = this.$selectedIds$delegate;
-        // When checked it applies b06.q to the current ids and this track's id, otherwise b06.t.
+        // When checked it removes this track's id from the current ids, otherwise it adds it.
         // The result replaces the selected-id state.
-        Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$2(selectedIdsState, this.$checked ? b06.q(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())) : b06.t(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())));
+        Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$2(selectedIdsState, this.$checked ? SetOperations.minus(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())) : SetOperations.plus(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
-import unnamed.BuildersKt;
+import unnamed.CheckboxColorDefaults;
 import unnamed.CornerRadius;
 import unnamed.ClickableModifier;
 import unnamed.EmptyMarker;
@@ -21,8 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.HashHelper;
-import unnamed.IterablesKt;
+import unnamed.UiPrimitives;
 import unnamed.PaddingModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.SizeModifiers;
@@ -96,7 +95,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             composerImpl.updateRememberedValue(onClick);
         }
         Modifier cardModifier = PaddingModifiers.padding(ClickableModifier.clickable(bgModifier, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
-        Alignment.Vertical alignment = Alignments.CENTER;
+        Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
         MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
         int hashCode = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -123,11 +122,11 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             onCheckedChange = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1(isSelected, track, mutableState);
             composerImpl.updateRememberedValue(onCheckedChange);
         }
-        IterablesKt.checkbox(isSelected, (Function1) onCheckedChange, null, false, BuildersKt.checkboxColors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+        UiPrimitives.checkbox(isSelected, (Function1) onCheckedChange, null, false, CheckboxColorDefaults.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
 
         // On multi-disc albums the label gets a disc prefix. For example, medium 2 with track "5"
         // shows "2-5".
-        String discPrefix = this.$multiDisc ? HashHelper.concatIntString(track.getMediumNumber(), "-") : "";
+        String discPrefix = this.$multiDisc ? track.getMediumNumber() + "-" : "";
         String trackNumber = track.getTrackNumber();
 
         // A null or blank track number falls back to the absolute track number. For example, ""
@@ -142,23 +141,23 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         } else {
             trackNumber = String.valueOf(track.getAbsoluteTrackNumber());
         }
-        String numLabel = HashHelper.concatStrings(discPrefix, trackNumber);
+        String numLabel = discPrefix + trackNumber;
         long cardTextColorBright_0d7_KjU = NColor.Companion.getCardTextColorBright_0d7_KjU();
-        TextComposable.text(numLabel, SizeModifiers.width(modifier, 40.0f), cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 48, 0, 131064);
+        TextComposable.text(numLabel, SizeModifiers.width(modifier, 40.0f), cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 48, 0, 131064);
 
         String title = track.getTitle();
         if (title == null) {
             // An untitled track shows as "Track 12" for absolute number 12.
-            title = HashHelper.concatStringInt("Track ", track.getAbsoluteTrackNumber());
+            title = "Track " + track.getAbsoluteTrackNumber();
         }
         String title2 = title;
-        TextComposable.text(title2, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 24960, 110584);
+        TextComposable.text(title2, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 24960, 110584);
         // Each branch opens its own keyed group, even the empty one. This keeps the slot layout
         // consistent when hasFile flips between passes.
         if (track.getHasFile()) {
             composerImpl.startReplaceGroup(1825870079);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 6.0f));
-            TextComposable.text("Has file", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
+            TextComposable.text("Has file", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 6, 0, 131066);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(1826068045);

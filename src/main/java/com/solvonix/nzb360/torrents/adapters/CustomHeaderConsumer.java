@@ -23,7 +23,7 @@ public final class CustomHeaderConsumer implements Consumer {
                 TransmissionAdapter$1.addCustomHeader(builder, header);
                 return;
             case 2:
-                qBittorentAdapter$3.applyHeader(builder, header);
+                builder.addHeader(header.getKey(), header.getValue());
                 return;
             case 3:
                 ruTorrentAdapter$1.addCustomHeader(builder, header);

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 import unnamed.RectFactory;
 import unnamed.TabStoreLambda;
 import unnamed.CollectionUtils;
-import unnamed.SwitchedSupplier;
 import unnamed.WatchedEnumLookup;
 import unnamed.EnumLookup;
 import unnamed.Intrinsics;
@@ -190,7 +189,7 @@ public final class Radarr2LibraryTabsKt {
         // This is a capacity hint only; collectionSizeOrDefault uses 10 when the size isn't known.
         ArrayList<ArrAddTabOption> missingOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
         for (MissingFilterOption option : (Iterable<MissingFilterOption>) entries) {
-            missingOptions.add(new ArrAddTabOption(option.getLabel(), new SwitchedSupplier(onAdd, option, (byte) 16)));
+            missingOptions.add(new ArrAddTabOption(option.getLabel(), () -> addMissingTab(onAdd, option)));
         }
         ArrayList<ArrAddTabOption> customOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(presets, 10));
         for (CustomView view : presets) {

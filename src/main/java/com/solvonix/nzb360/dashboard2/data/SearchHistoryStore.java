@@ -11,15 +11,14 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.y;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.RangeUtils;
 import unnamed.CollectionsUtil;
-import unnamed.IntIterator;
+import kotlin.collections.IntIterator;
 import unnamed.TextUtils;
 import unnamed.StringUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -35,7 +34,7 @@ public final class SearchHistoryStore {
     public static final int $stable = 0;
     public static final SearchHistoryStore INSTANCE = new SearchHistoryStore();
     private static final MutableStateFlow _entries = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    private static final StateFlow entries = d.a((y) _entries);
+    private static final StateFlow entries = FlowKt.asStateFlow(_entries);
     private static final String KEY_ENTRIES = "entries";
     private static final int MAX_ENTRIES = 20;
     private static final String PREFS_NAME = "dashboard2_search_history";
@@ -59,7 +58,7 @@ public final class SearchHistoryStore {
         }
         // The application context is used so the store never holds on to an Activity.
         prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
-        ((y) _entries).k(load());
+        _entries.setValue(load());
     }
 
     /**
@@ -76,7 +75,7 @@ public final class SearchHistoryStore {
         }
         ListBuilder createListBuilder = CollectionsUtil.createListBuilder();
         createListBuilder.add(new SearchHistoryEntry(obj, str2, System.currentTimeMillis()));
-        Iterable iterable = (Iterable) ((y) _entries).getValue();
+        Iterable iterable = (Iterable) _entries.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : iterable) {
             if (!StringUtils.equalsIgnoreCase(((SearchHistoryEntry) obj2).getQuery(), obj, true)) {
@@ -93,7 +92,7 @@ public final class SearchHistoryStore {
      */
     public final void remove(SearchHistoryEntry searchHistoryEntry) {
         searchHistoryEntry.getClass();
-        Iterable iterable = (Iterable) ((y) _entries).getValue();
+        Iterable iterable = (Iterable) _entries.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (!StringUtils.equalsIgnoreCase(((SearchHistoryEntry) obj).getQuery(), searchHistoryEntry.getQuery(), true)) {
@@ -114,7 +113,7 @@ public final class SearchHistoryStore {
     private final void publish(List<SearchHistoryEntry> list) {
         // JSONObject.put declares JSONException; it is rethrown unchecked
         try {
-            ((y) _entries).k(list);
+            _entries.setValue(list);
             JSONArray jSONArray = new JSONArray();
             for (SearchHistoryEntry searchHistoryEntry : list) {
                 JSONObject jSONObject = new JSONObject();

@@ -75,4 +75,21 @@ public final class ComposeHelpers {
         }
         Spacers.spacer(spacerComposer, SizeModifiers.height(modifier, height));
     }
+
+    /** The popular-music loading row's last shimmer bar (Box(modifier)), then the end of its column and row. */
+    public static void shimmerThenEndGroups(Modifier modifier, Composer composer, int changed, boolean first, boolean second) {
+        ShimmerBox.show(modifier, composer, changed);
+        ComposerHelpers.end(composer, first);
+        ComposerHelpers.end(composer, second);
+    }
+
+    /** A Spacer of the given height, then fillMaxWidth(fraction) for the next child (as ComposerHelpers). */
+    public static Modifier spacerThenFillWidth(Modifier spacerModifier, float height, Composer composer, Modifier modifier, float fraction) {
+        return ComposerHelpers.spacerThenFillWidth(spacerModifier, height, composer, modifier, fraction);
+    }
+
+    /** The outlined three-part string concatenation. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

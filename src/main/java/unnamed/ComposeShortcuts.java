@@ -15,4 +15,16 @@ public final class ComposeShortcuts {
     public static String wrapNumber(int count, String prefix, String suffix) {
         return InlineHelpers.numberInText(count, prefix, suffix);
     }
+
+    /** Modifier.clip(RoundedCornerShape(radius.dp)).shimmerEffect(brushList), bit 0 of mask: the default brush list (ShimmerBox.roundedShimmer). */
+    @SuppressWarnings("unchecked")
+    public static Modifier roundedCorners(float radius, Modifier modifier, java.util.List brushList, int mask, Object marker) {
+        return ShimmerBox.roundedShimmer(radius, modifier, brushList, mask);
+    }
+
+    /** A Spacer of the given width in a row, then the theme's typography for the text after it. */
+    public static androidx.compose.material3.Typography spacerWidthThenTypography(Modifier modifier, float width, Composer composer) {
+        SpacerComposable.Spacer(composer, SizeModifiers.width(modifier, width));
+        return androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, androidx.compose.material3.MaterialTheme.$stable);
+    }
 }

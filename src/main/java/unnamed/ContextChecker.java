@@ -15,4 +15,9 @@ public final class ContextChecker {
     public static ImageVector searchIcon() {
         return SearchKt.getSearch(Icons.Rounded.INSTANCE);
     }
+
+    /** A popular-people tile without a photo: material rounded Person. */
+    public static ImageVector placeholderIcon() {
+        return androidx.compose.material.icons.rounded.PersonKt.getPerson(Icons.Rounded.INSTANCE);
+    }
 }

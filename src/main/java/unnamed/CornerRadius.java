@@ -140,4 +140,7 @@ public final class CornerRadius {
     public static RoundedCornerShape shape(int percent) {
         return RoundedCornerShapeKt.RoundedCornerShape(percent);
     }
+
+    /** The popular-people tiles' shape: a circle (the photos are circle-cropped to match). */
+    public static final RoundedCornerShape DEFAULT_SHAPE = RoundedCornerShapeKt.getCircleShape();
 }

@@ -64,4 +64,9 @@ public final class LayoutHelpers {
         startGroupWithSpacer(composer, key, modifier, height, sameComposer);
         return MaterialTheme.INSTANCE.getTypography(sameComposer, MaterialTheme.$stable);
     }
+
+    /** The same opening (replace group with the key, then a Spacer of the given height) under the name the popular-music card calls. */
+    public static void startGroupAndSpacer(Composer composer, int key, Modifier modifier, float height, Composer sameComposer) {
+        startGroupWithSpacer(composer, key, modifier, height, sameComposer);
+    }
 }

@@ -24,4 +24,7 @@ object ListReader {
     /** A builder holding a season/episode code and a separator ("S1E2 \u2014 "), for the title that follows. */
     @JvmStatic fun concat(first: Int, second: Int, firstPrefix: String, secondPrefix: String, separator: String): StringBuilder =
         StringBuilder().append(firstPrefix).append(first).append(secondPrefix).append(second).append(separator)
+    /** The outlined Spacer(Modifier.height(height)) then end of the group (or node), as InlineHelpers.spacerThenEnd. */
+    @JvmStatic fun spacerThenEnd(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, isNode: Boolean) =
+        InlineHelpers.spacerThenEnd(modifier, height, composer, isNode)
 }

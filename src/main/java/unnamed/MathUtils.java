@@ -49,4 +49,9 @@ public final class MathUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector theatersIcon() {
         return androidx.compose.material.icons.rounded.TheatersKt.getTheaters(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /** The "Popular People" dashboard card header's icon (material rounded People). */
+    public static androidx.compose.ui.graphics.vector.ImageVector headerIcon() {
+        return androidx.compose.material.icons.rounded.PeopleKt.getPeople(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -12,4 +12,9 @@ public final class RetryIcons {
     public static ImageVector retryIcon() {
         return RefreshKt.getRefresh(Icons.Rounded.INSTANCE);
     }
+
+    /** The same rounded Refresh icon, on the popular-music card's "Try again" button. */
+    public static ImageVector refresh() {
+        return retryIcon();
+    }
 }

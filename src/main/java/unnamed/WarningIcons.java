@@ -19,4 +19,9 @@ public final class WarningIcons {
     public static ImageVector getIcon() {
         return getWarningIcon();
     }
+
+    /** Icons.Filled.Warning: the Unraid notification item's WARNING icon (its ALERT/INFO twins are Filled too). */
+    public static ImageVector warning() {
+        return androidx.compose.material.icons.filled.WarningKt.getWarning(Icons.Filled.INSTANCE);
+    }
 }

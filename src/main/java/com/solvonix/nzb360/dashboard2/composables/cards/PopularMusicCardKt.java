@@ -3,7 +3,7 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.material3.e;
+import unnamed.Buttons;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -30,13 +30,13 @@ import unnamed.ActionLambda;
 import unnamed.Alignments;
 import unnamed.AlignmentLambda;
 import unnamed.AndroidLocals;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.Arrangements;
 import unnamed.ArrowIcons;
 import unnamed.BackgroundModifiers;
 import unnamed.ButtonColorDefaults;
-import unnamed.ButtonColors;
-import unnamed.ButtonDefaultValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import unnamed.CardRestartLambda;
 import unnamed.ChartOpenLambda;
 import unnamed.ClickableModifiers;
@@ -69,13 +69,13 @@ import unnamed.PaddingModifiers;
 import unnamed.RetryIcons;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
-import unnamed.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ShimmerBox;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.StringConcat;
-import unnamed.TextAlign;
+import unnamed.TextAligns;
 import unnamed.TextComposables;
 import unnamed.TransitionHelpers;
 import unnamed.WeightModifier;
@@ -175,16 +175,16 @@ public final class PopularMusicCardKt {
             TextStyle style = TypeKt.getNzB360Typography().getBodyLarge();
             long fontSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
             TextComposables.text(message, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), fontSize, null, null, null, 0L, null,
-                    new TextAlign(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe, 0, 130026);
+                    TextAligns.byValue(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe, 0, 130026);
             // The button and its 12dp gap exist only when a label was given. The empty group in
             // the other branch keeps the group structure the same in both cases.
             if (label != null) {
                 LayoutHelpers.startGroupAndSpacer(composerImpl, 553837848, modifierCompanion, 12.0F, composerImpl);
-                ButtonDefaultValues buttonDefaults = ButtonColorDefaults.defaults;
+                ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                 ButtonColors colors = ButtonColorDefaults.colors(ColorUtils.withAlpha(0.12F, -4294967296L), -4294967296L, 0L, 0L, composerImpl, 12);
                 // dirty >> 6 moves the action's slot (bits 7-9) down to slot 0, which is where the
                 // button takes its onClick.
-                e.c(action, SizeModifiers.height(modifierCompanion, 44.0F), false, null, colors, null, null, null,
+                Buttons.button(action, SizeModifiers.height(modifierCompanion, 44.0F), false, null, colors, null, null, null,
                         ComposableLambdas.remember(-1476197314, new LabelContentLambda(label, (byte) 4), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30000030, 492);
                 composerImpl.endReplaceGroup();
             } else {
@@ -219,7 +219,7 @@ public final class PopularMusicCardKt {
             ImageVector icon = RetryIcons.refresh();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComposables.icon(null, 0L, icon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 8);
-            TextStyle style = ComposeShortcuts.spacerWidthThenTypography(modifierCompanion, 8.0F, composerImpl).titleSmall;
+            TextStyle style = ComposeShortcuts.spacerWidthThenTypography(modifierCompanion, 8.0F, composerImpl).getTitleSmall();
             TextComposables.text(label, null, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, style, composerImpl, 0, 0, 131054);
         } else {
@@ -272,7 +272,7 @@ public final class PopularMusicCardKt {
             ShimmerBox.show(ComposeShortcuts.roundedCorners(8.0F, SizeModifiers.size(modifierCompanion, 46.0F), null, 1, null), composerImpl, 0);
             // The column takes the remaining row width by weight, so the two bar fractions are
             // relative to that width, not to the card.
-            WeightModifier weighted = LayoutHelpers.spacerThenWeight(modifierCompanion, 12.0F, composerImpl, 1.0F, true);
+            Modifier weighted = LayoutHelpers.spacerThenWeight(modifierCompanion, 12.0F, composerImpl, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -385,7 +385,7 @@ public final class PopularMusicCardKt {
                 theme = "default";
             }
             long containerColor = ColorUtils.withAlpha(0.25F, PopularMusicComposablesKt.getPopularMusicAccent());
-            a content = ComposableLambdas.remember(-1660224899,
+            ComposableLambdaImpl content = ComposableLambdas.remember(-1660224899,
                     new MusicCardContentLambda(music, country, loadedCharts, context, onHeaderAction, songs, cardItemCountFromConfig, onRetry, isEditing), composerImpl);
             // The container wants isEditing in its slot 5 (bits 16-18) and onCardEvent in slot 6
             // (bits 19-21). Here they sit in slots 1 and 2, so shifting left by 12 moves each one

@@ -48,7 +48,7 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
 import unnamed.IntArgLambda;
 import unnamed.ItemClickAction;
-import unnamed.LayoutMeasurePolicy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListBuilder;
 import unnamed.LazyRowComposable;
@@ -58,12 +58,12 @@ import unnamed.MathUtils;
 import unnamed.ModifierMaterializer;
 import unnamed.PaddingModifiers;
 import unnamed.PopularPeopleCardRestarter;
-import unnamed.RequestOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TaggedFunction1;
 import unnamed.TaggedRestartLambda;
-import unnamed.TextAlignment;
+import unnamed.TextAligns;
 import unnamed.TextComposable;
 import unnamed.ViewAllIcons;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -473,12 +473,12 @@ public final class PopularPeopleCardKt {
             }
             Modifier nameModifier = SizeModifiers.width(
                     PaddingModifiers.paddingEach(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 80.0f);
-            TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().captionStyle, 0L, 0L, null,
+            TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, 0L, null,
                     null, 0L, null, 0, CommonComposablesKt.getTdp(15, composerImpl, 6), null, null, 16646143);
             // (dirty >> 3) & 14 moves name's slot (bits 4 to 6) down to slot 0, where the text
             // call takes its first argument.
             TextComposable.text(name, nameModifier, -4294967296L, CommonComposablesKt.getTdp(12, composerImpl, 6),
-                    null, null, null, 0L, null, new TextAlignment(3), 0L, 2, false, 2, 2, null, nameStyle,
+                    null, null, null, 0L, null, TextAligns.byValue(3), 0L, 2, false, 2, 2, null, nameStyle,
                     composerImpl, (dirty >> 3) & 14 | 432, 221568, 76776);
             // Closes the column node started by startReusableNode; the node-emitting calls above
             // must stay between the two.
@@ -502,7 +502,7 @@ public final class PopularPeopleCardKt {
      * returns the same request type.
      */
     private static final RequestBuilder PersonItemView$lambda$1$0$0(RequestBuilder request) {
-        RequestOptionsBase transformed = request.applyTransform(new ImageTransformation(), true);
+        BaseRequestOptions transformed = request.transform(new CircleCrop());
         return (RequestBuilder) transformed;
     }
 
@@ -540,7 +540,7 @@ public final class PopularPeopleCardKt {
             }
             Modifier clickableModifier = ClickableModifier.clickable(borderedModifier, false, null, null,
                     (Function0) clickAction, 15);
-            LayoutMeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
@@ -584,7 +584,7 @@ public final class PopularPeopleCardKt {
             IconComponents.icon(null, -4294967296L, ViewAllIcons.viewAllIcon(), null, composerImpl, 3120, 4);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0f));
             TextComposable.text("View All", null, -4294967296L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
-                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().labelStyle,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getLabelSmall(),
                     composerImpl, 390, 0, 131050);
             // The first end closes the inner column and the second closes the outer box, in
             // reverse order of the startReusableNode calls.

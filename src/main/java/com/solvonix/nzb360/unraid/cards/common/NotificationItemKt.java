@@ -16,16 +16,16 @@ import unnamed.AlertIcons;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxLayoutFactory;
-import unnamed.ButtonColorSet;
+import androidx.compose.material3.ButtonColors;
 import unnamed.ByteIndexedSupplier;
 import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
-import unnamed.ColorDefaults;
+import androidx.compose.material3.ButtonDefaults;
 import unnamed.ColorNodeElement;
 import unnamed.ColumnLayout;
-import unnamed.ComposableActionLambda;
+import unnamed.ArchiveNotificationAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,27 +39,27 @@ import unnamed.ComposerHelpers;
 import unnamed.CornerRadius;
 import unnamed.DispatchFunction;
 import unnamed.DividerComposable;
-import unnamed.EmptyValue;
-import unnamed.EnterAnimation;
-import unnamed.ExitAnimation;
+import unnamed.ArchiveLabelLambda;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import unnamed.ExtentModifiers;
 import unnamed.IconComposable;
-import unnamed.IconGraphic;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.InfoIcons;
-import unnamed.LayoutWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.LinearProgressBar;
 import unnamed.ListReader;
 import unnamed.PaddingModifiers;
 import unnamed.Preconditions;
 import unnamed.RowPolicy;
-import unnamed.ServiceCardLambda;
+import unnamed.NotificationActionsBarLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.SpacerTheme;
-import unnamed.StateContentLambda;
+import unnamed.ComposeStyleHelper;
+import unnamed.SizeTransitions;
 import unnamed.StateDispatchLambda;
 import androidx.compose.runtime.MutableState;
-import unnamed.TextAlignment;
+import unnamed.TextAligns;
 import unnamed.TextComposable;
 import unnamed.WarningIcons;
 import unnamed.WhenFailures;
@@ -229,7 +229,7 @@ public final class NotificationItemKt {
             ComposeSetters.set(p, map$delegate2, materializedModifier$iv$iv);
             Modifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
             Alignment.Vertical verticalAlignment$iv = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.spaceBetween, verticalAlignment$iv, p, 54);
+            MeasurePolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.spaceBetween, verticalAlignment$iv, p, 54);
             int compositeKeyHash$iv$iv2 = p.getCompoundKeyHash();
             CompositionLocalMap currentCompositeLocalMap$iv$iv2 = p.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv$iv2 = ComposeNodeHelper.materialize(p, modifier$iv$iv2);
@@ -252,8 +252,8 @@ public final class NotificationItemKt {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
             // Weights above Float.MAX_VALUE are clamped so the layout never receives infinity.
-            LayoutWeight modifier$iv$iv3 = new LayoutWeight(0.83F > Float.MAX_VALUE ? Float.MAX_VALUE : titleWeight, true);
-            RowPolicy rowMeasurePolicy$iv2 = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
+            LayoutWeightElement modifier$iv$iv3 = new LayoutWeightElement(0.83F > Float.MAX_VALUE ? Float.MAX_VALUE : titleWeight, true);
+            MeasurePolicy rowMeasurePolicy$iv2 = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
             int compositeKeyHash$iv$iv3 = p.getCompoundKeyHash();
             CompositionLocalMap currentCompositeLocalMap$iv$iv3 = p.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv$iv3 = ComposeNodeHelper.materialize(p, modifier$iv$iv3);
@@ -277,7 +277,7 @@ public final class NotificationItemKt {
                 case 1:
                     {
                         p.startReplaceGroup(519126900);
-                        IconGraphic alertIcon = AlertIcons.error();
+                        ImageVector alertIcon = AlertIcons.error();
                         // colors is assigned only inside these cases. The default branch throws,
                         // so every later use of colors is reached only after one case ran.
                         colors = NColor.Companion;
@@ -288,7 +288,7 @@ public final class NotificationItemKt {
                 case 2:
                     {
                         p.startReplaceGroup(519421865);
-                        IconGraphic infoIcon = InfoIcons.info();
+                        ImageVector infoIcon = InfoIcons.info();
                         colors = NColor.Companion;
                         IconComposable.icon(null, colors.getNzb360GreenColor_0d7_KjU(), infoIcon, SizeModifiers.size(card, 16.0F), p, 432, 0);
                         p.endReplaceGroup();
@@ -297,7 +297,7 @@ public final class NotificationItemKt {
                 case 3:
                     {
                         p.startReplaceGroup(519730160);
-                        IconGraphic lWarning = WarningIcons.warning();
+                        ImageVector lWarning = WarningIcons.warning();
                         colors = NColor.Companion;
                         IconComposable.icon(null, colors.getUnraidWarning_0d7_KjU(), lWarning, SizeModifiers.size(card, 16.0F), p, 432, 0);
                         p.endReplaceGroup();
@@ -351,8 +351,8 @@ public final class NotificationItemKt {
             if (!(0.17F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
-            TextComposable.text(formatRelativeAge$iv, new LayoutWeight(0.17F > Float.MAX_VALUE ? Float.MAX_VALUE : 0.17F, true), ageColor, 0L,
-                    null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, ageStyle, p, 0, 0, 130040);
+            TextComposable.text(formatRelativeAge$iv, new LayoutWeightElement(0.17F > Float.MAX_VALUE ? Float.MAX_VALUE : 0.17F, true), ageColor, 0L,
+                    null, null, null, 0L, null, TextAligns.byValue(6), 0L, 0, false, 0, 0, null, ageStyle, p, 0, 0, 130040);
             ComposerHelpers.endNodeWithSpacer(p, true, card, 12.0F, p);
             // Compact cards omit the subject line and its following 12 spacer entirely. Both
             // branches open and close a replace group so the group structure matches either way.
@@ -387,11 +387,11 @@ public final class NotificationItemKt {
             // The expanded flag alone decides whether the actions bar is shown. The bar animates
             // in and out instead of being removed abruptly.
             boolean expanded = readExpanded(expanded$delegate);
-            EnterAnimation enterTransition = androidx.compose.animation.b.d(null, null, 15);
-            ExitAnimation exitTransition = androidx.compose.animation.b.n(null, null, 15);
+            EnterTransition enterTransition = SizeTransitions.expandVertically(null, null, 15);
+            ExitTransition exitTransition = SizeTransitions.shrinkVertically(null, null, 15);
             // The actions bar content is remembered under a fixed key. It captures compact, the
             // handler, the entry and the archiving state.
-            a actionsBar = ComposableLambdaFactory.rememberLambda(-426567318, new ServiceCardLambda(compact, dismissHandler, item, archiving$delegate, (byte) 6), p);
+            ComposableLambdaImpl actionsBar = ComposableLambdaFactory.rememberLambda(-426567318, new NotificationActionsBarLambda(compact, dismissHandler, item, archiving$delegate), p);
             DividerComposable.animatedVisibility(ColumnScopeInstance.INSTANCE, expanded, null, enterTransition, exitTransition, null, actionsBar, p, 1600518, 18);
             // The divider is drawn only when showBorder is true. By default showBorder is true, so
             // lists separate cards unless the caller opts out.
@@ -479,18 +479,18 @@ public final class NotificationItemKt {
             Modifier buttonModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingWithDefaults(card, 0.0F, 8.0F, 1), 0.8F)
                     .then(new ColorNodeElement(horizontalAlignment$iv));
             RoundedCornerShape buttonShape = CornerRadius.rounded(16.0F);
-            ColorDefaults colorDefaults = CardDefaultsProvider.shared;
+            ButtonDefaults colorDefaults = ButtonDefaults.INSTANCE;
             NColor.Companion colors = NColor.Companion;
-            ButtonColorSet buttonColors = CardDefaultsProvider.buttonColors(colors.getUnraidColorAccent_0d7_KjU(), -4294967296L, colors.getUnraidColor_0d7_KjU(),
+            ButtonColors buttonColors = CardDefaultsProvider.colors(colors.getUnraidColorAccent_0d7_KjU(), -4294967296L, colors.getUnraidColor_0d7_KjU(),
                     colors.getUnraidColorAccent_0d7_KjU(), p, 0);
-            a archiveLabel = ComposableLambdaFactory.rememberLambda(380627569, new StateContentLambda(archiving$delegate, (byte) 27), p);
+            ComposableLambdaImpl archiveLabel = ComposableLambdaFactory.rememberLambda(380627569, new ArchiveLabelLambda(archiving$delegate), p);
             Function2 confirmContent = ComposableSingletons$NotificationItemKt.INSTANCE.getLambda$_18085198$app();
             // The confirm action is rebuilt whenever the handler or the entry changes. This
             // prevents it from dismissing a stale id or calling an old handler.
             boolean invalid = p.changed(onDismiss) | p.changedInstance(entry);
             Object onConfirm = p.rememberedValue();
             if (invalid || onConfirm == Composer.Companion.getEmpty()) {
-                onConfirm = new ComposableActionLambda(onDismiss, entry, archiving$delegate, (byte) 14);
+                onConfirm = new ArchiveNotificationAction(onDismiss, entry, archiving$delegate);
                 p.updateRememberedValue(onConfirm);
             }
             ConfirmButtonKt.ConfirmButton(buttonModifier, buttonShape, buttonColors, null, archiveLabel, confirmContent, null, 2000L, false,
@@ -513,7 +513,7 @@ public final class NotificationItemKt {
         Composer p = (Composer) composer;
         if (shouldRun || !p.getSkipping()) {
             Alignment.Vertical verticalAlignment$iv = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
+            MeasurePolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
             int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
             CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
             Modifier.Companion card = Modifier.Companion;
@@ -537,7 +537,7 @@ public final class NotificationItemKt {
                 p.startReplaceGroup(176410263);
                 LinearProgressBar.indicator(SizeModifiers.size(card, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, p, 438, 56);
                 TextComposable.text("Archiving...", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, SpacerTheme.spacerThenTypography(card, 8.0F, p).k, p, 390, 0, 131066);
+                        null, ComposeStyleHelper.spacerThenTypography(card, 8.0F, p).getBodyMedium(), p, 390, 0, 131066);
                 p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(177062038);

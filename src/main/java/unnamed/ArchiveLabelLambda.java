@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
+import kotlin.jvm.functions.Function2;
+
+/** The Unraid notification item's archive button label (R8's StateContentLambda kind 27). */
+public final class ArchiveLabelLambda implements Function2 {
+    private final MutableState archiving;
+
+    public ArchiveLabelLambda(MutableState archiving) {
+        this.archiving = archiving;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return NotificationItemKt.archiveLabel(archiving, (Composer) composer, ((Number) changed).intValue());
+    }
+}

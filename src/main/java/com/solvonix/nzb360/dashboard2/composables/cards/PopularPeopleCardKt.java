@@ -308,7 +308,7 @@ public final class PopularPeopleCardKt {
                     }
                     LazyRowGestureAwareKt.LazyRowGestureAware_l_s60uc(personCardItems, null, null, 0.0f, 0L,
                             onSwipeStart, onSwipeEnd, (Function0) endAction, 0.0f, false,
-                            ComposableLambdaFactory.rememberLambda(-796144020,
+                            (kotlin.jvm.functions.Function4) ComposableLambdaFactory.rememberLambda(-796144020,
                             new ListItemLambda(personCardItems, onPersonClick, (byte) 2), composerImpl),
                             composerImpl, 0, 6, 798);
                     composerImpl.endReplaceGroup();

@@ -1,6 +1,9 @@
 package com.solvonix.nzb360.unraid.cards.common;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
+import unnamed.UnraidLambdaFlags;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
@@ -12,10 +15,10 @@ import unnamed.TextComposable;
 
 public final class ComposableSingletons$NotificationItemKt {
     public static final ComposableSingletons$NotificationItemKt INSTANCE = new ComposableSingletons$NotificationItemKt();
-    private static Function2 confirmDialogLambda;
+    private static Function3 confirmDialogLambda;
 
     static {
-        ConfirmLambda content = new ConfirmLambda((byte) 23);
+        Function3 content = (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> confirmDialog(composer, UnraidLambdaFlags.withoutScope(changed));
         // Built once at class load, so every caller shares this instance. The key -18085198 is
         // repeated in the getter's name, and the two must change together.
         confirmDialogLambda = new ComposableLambdaImpl(-18085198, false, content);
@@ -40,7 +43,7 @@ public final class ComposableSingletons$NotificationItemKt {
         return Unit.INSTANCE;
     }
 
-    public final Function2 getLambda$_18085198$app() {
+    public final Function3 getLambda$_18085198$app() {
         return confirmDialogLambda;
     }
 }

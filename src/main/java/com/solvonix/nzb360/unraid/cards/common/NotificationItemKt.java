@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.unraid.cards.common;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.ConfirmButtonKt;
@@ -483,8 +484,8 @@ public final class NotificationItemKt {
             NColor.Companion colors = NColor.Companion;
             ButtonColors buttonColors = CardDefaultsProvider.colors(colors.getUnraidColorAccent_0d7_KjU(), -4294967296L, colors.getUnraidColor_0d7_KjU(),
                     colors.getUnraidColorAccent_0d7_KjU(), p, 0);
-            ComposableLambdaImpl archiveLabel = ComposableLambdaFactory.rememberLambda(380627569, new ArchiveLabelLambda(archiving$delegate), p);
-            Function2 confirmContent = ComposableSingletons$NotificationItemKt.INSTANCE.getLambda$_18085198$app();
+            Function3 archiveLabel = (Function3) ComposableLambdaFactory.rememberLambda(380627569, new ArchiveLabelLambda(archiving$delegate), p);
+            Function3 confirmContent = ComposableSingletons$NotificationItemKt.INSTANCE.getLambda$_18085198$app();
             // The confirm action is rebuilt whenever the handler or the entry changes. This
             // prevents it from dismissing a stale id or calling an old handler.
             boolean invalid = p.changed(onDismiss) | p.changedInstance(entry);

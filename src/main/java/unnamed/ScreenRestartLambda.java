@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.solvonix.nzb360.settings.LoggingCenterScreenKt;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportContract;
-import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewKt;
+import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportScreenRestart;
 
 import java.util.List;
 
@@ -83,10 +83,10 @@ public final class ScreenRestartLambda implements Function2 {
                 return Sonarr2ManualImportComposablesKt.interactiveScreenRecomposeAccessor((Sonarr2ManualImportContract.UIState) state,
                         onEvent, onBack, changed, c, f);
             case 1:
-                return Sonarr2ManualImportViewKt.manualImportScreenRestart((Sonarr2ManualImportContract.UIState) state, onEvent, onBack,
+                return Sonarr2ManualImportScreenRestart.manualImportScreenRestart((Sonarr2ManualImportContract.UIState) state, onEvent, onBack,
                         changed, c, f);
             case 2:
-                return Sonarr2ManualImportViewKt.browserScreenRestart((Sonarr2ManualImportContract.UIState) state, onEvent, onBack,
+                return Sonarr2ManualImportScreenRestart.browserScreenRestart((Sonarr2ManualImportContract.UIState) state, onEvent, onBack,
                         changed, c, f);
             default:
                 throw new IllegalStateException("no screen for kind " + kind);

@@ -83,7 +83,7 @@ public class NZBDroneJustAiredListAdapter extends ArrayAdapter<Episode> {
             GlideUrl nzbUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
 
             if(url != null && url.length() > 0)
-                ((RequestBuilder) ViewHelper.applyOption(20, Glide.with(context).load(nzbUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE), true)).error(R.drawable.cp_bg_scaler).into(holder.icon);
+                ViewHelper.applyOption(20, Glide.with(context).load(nzbUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE), true).error(R.drawable.cp_bg_scaler).into(holder.icon);
             else
                 Glide.with(context).load(R.drawable.blank_show_dark).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon);
 

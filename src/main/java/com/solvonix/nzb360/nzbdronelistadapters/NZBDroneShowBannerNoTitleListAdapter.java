@@ -25,9 +25,9 @@ import java.util.List;
 
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransforms;
-import unnamed.CacheStrategy;
-import unnamed.ImageOptions;
-import unnamed.GlideUrl;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Same letter-indexed banner list as the titled adapter, but with the no-title row layout and no
@@ -159,10 +159,10 @@ public class NZBDroneShowBannerNoTitleListAdapter extends ArrayAdapter<Series> i
 				((RequestBuilder) ((RequestBuilder) ImageTransforms.applyTransform(20,
                             (RequestBuilder) ((RequestBuilder) Glide.with(context).
                                     load(getCall).
-                                    j()).
-                                    K(ImageOptions.b()).
-                                    f(CacheStrategy.b), true)).
-                            h(R.drawable.sonarr_banner_bg)).
+                                    centerCrop()).
+                                    transition(DrawableTransitionOptions.withCrossFade()).
+                                    diskCacheStrategy(DiskCacheStrategy.NONE), true)).
+                            error(R.drawable.sonarr_banner_bg)).
                             into(iv);
                 }
             }

@@ -75,7 +75,7 @@ public class NZBDrone_ShowGridListAdapter extends ArrayAdapter<Series> {
                         .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.NONE), true)
-                        .h(R.drawable.cp_bg_scaler)
+                        .error(R.drawable.cp_bg_scaler)
                         .into(holder.imageView);
 
                 postertitle.setVisibility(View.GONE);

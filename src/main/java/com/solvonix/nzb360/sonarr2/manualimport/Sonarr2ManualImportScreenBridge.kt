@@ -132,7 +132,7 @@ fun Sonarr2ManualImportScreen(
 
 /** Browser screen: a back-arrow top bar around the path field, the folder list and the two import buttons. */
 @Composable
-private fun ManualImportBrowserScreen(
+internal fun ManualImportBrowserScreen(
     state: Sonarr2ManualImportContract.UIState,
     onEvent: (Sonarr2ManualImportContract.Event) -> Unit,
     onBack: () -> Unit,

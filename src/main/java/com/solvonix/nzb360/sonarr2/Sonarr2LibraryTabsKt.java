@@ -206,18 +206,18 @@ public final class Sonarr2LibraryTabsKt {
 
     private static final Unit addAllTabAction(Function1 onEvent) {
         // An all tab carries filter id 0 and no missing scope.
-        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.ALL, 0, null, 6, null));
+        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.ALL, 0, null));
         return Unit.INSTANCE;
     }
 
     private static final Unit addMissingTabAction(Function1 onEvent, MissingScope scope) {
-        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.MISSING, 0, scope, 2, null));
+        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.MISSING, 0, scope));
         return Unit.INSTANCE;
     }
 
     private static final Unit addCustomTabAction(Function1 onEvent, CustomView customView) {
         // The view's filter id is stored on the tab; visibleTabsOf matches against the same id.
-        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.CUSTOM, customView.getFilter().getId(), null, 4, null));
+        onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.CUSTOM, customView.getFilter().getId(), null));
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.a46;
+import unnamed.AnalyticsTracker;
 import unnamed.ft0;
 
 public final class Sonarr2AddShowViewModelKt {
@@ -47,6 +47,6 @@ public final class Sonarr2AddShowViewModelKt {
      * is package-private and creates a new event on each call.
      */
     static final BaseViewModel.ParentEvent.StartActivity goProEffect() {
-        return new BaseViewModel.ParentEvent.StartActivity(GoProView.class, a46.s("service", "Sonarr"));
+        return new BaseViewModel.ParentEvent.StartActivity(GoProView.class, AnalyticsTracker.extrasOf("service", "Sonarr"));
     }
 }

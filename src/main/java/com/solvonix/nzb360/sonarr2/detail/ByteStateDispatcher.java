@@ -28,7 +28,7 @@ public final class ByteStateDispatcher implements Function1 {
                 return Sonarr2SeasonDetailViewModel$batchAutoSearch$2.showBatchSearchError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 3:
-                return Sonarr2SeasonDetailViewModel$deleteEpisodeFile$1.showDeleteFileError(
+                return Sonarr2SeasonDetailViewModelDeleteEpisodeFileKt.showDeleteFileError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 4:
                 return Sonarr2SeasonDetailViewModel$downloadSubtitle$2.clearNotification(
@@ -37,10 +37,10 @@ public final class ByteStateDispatcher implements Function1 {
                 return Sonarr2SeasonDetailViewModel$loadBazarrLanguageProfiles$2.withLanguageProfilesCleared(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 6:
-                return Sonarr2SeasonDetailViewModel$markHistoryFailed$3.reduceMarkFailedSuccess(
+                return HistoryFailedMarker.Companion.reduceMarkFailedSuccess(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 7:
-                return Sonarr2SeasonDetailViewModel$markHistoryFailed$3.reduceMarkFailedError(
+                return HistoryFailedMarker.Companion.reduceMarkFailedError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 8:
                 return Sonarr2SeasonDetailViewModel$openSubtitleSearchSheet$2.showSubtitleSearchSheet(
@@ -61,10 +61,10 @@ public final class ByteStateDispatcher implements Function1 {
                 return Sonarr2SeriesDetailViewModel$deleteSeries$2.clearDeleting(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 14:
-                return Sonarr2SeriesDetailViewModel$loadExternalRatings$1.clearRatingsLoading(
+                return ExternalRatingsLoader.Companion.clearRatingsLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 15:
-                return Sonarr2SeriesDetailViewModel$loadExternalRatings$lookup$1$2.clearLoading(
+                return ClearRatingLoading.INSTANCE.clearLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 16:
                 return Sonarr2SeriesDetailViewModel$loadTracearrWatchHistory$1.withTracearrLoading(
@@ -76,12 +76,12 @@ public final class ByteStateDispatcher implements Function1 {
                 return Sonarr2SeriesDetailViewModel$markHistoryFailed$3.withMarkFailedError(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 19:
-                return Sonarr2SeriesDetailViewModel$saveTags$2.clearSaving((Sonarr2SeriesDetailContract.UIState) state);
+                return Sonarr2SeriesDetailViewModelSaveTagsKt.clearSaving((Sonarr2SeriesDetailContract.UIState) state);
             case 20:
-                return Sonarr2SeriesDetailViewModel$searchSeries$2.clearSearching(
+                return Sonarr2SeriesDetailViewModelSearchSeriesKt.clearSearching(
                         (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModel$toggleMonitored$2.withToggleReset(
+                return Sonarr2SeriesDetailViewModelToggleMonitoredKt.withToggleReset(
                         (Sonarr2SeriesDetailContract.UIState) state);
         }
     }

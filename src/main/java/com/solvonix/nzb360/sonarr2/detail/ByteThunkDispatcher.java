@@ -19,7 +19,7 @@ public final class ByteThunkDispatcher implements Function0 {
             case 1:
                 return Sonarr2SeriesDetailViewModel$deleteSeries$2.deleteErrorEffect();
             default:
-                return Sonarr2SeriesDetailViewModel$saveTags$2.createSaveErrorEffect();
+                return Sonarr2SeriesDetailViewModelSaveTagsKt.createSaveErrorEffect();
         }
     }
 }

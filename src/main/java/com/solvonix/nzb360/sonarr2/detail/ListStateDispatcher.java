@@ -21,7 +21,7 @@ public final class ListStateDispatcher implements Function1 {
         // other kind expects series-detail state.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeasonDetailViewModel$openReleaseSheet$2.reduceReleases(
+                return ReleaseSheetOpener.Companion.reduceReleases(
                         (List) this.items, (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
                 return Sonarr2SeasonDetailViewModel$searchSeasonPack$2.applySeasonPackSearch(
@@ -30,8 +30,8 @@ public final class ListStateDispatcher implements Function1 {
                 return Sonarr2SeriesDetailViewModel$loadSimilarShows$1.withSimilarShows(
                         (List) this.items, (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModel$startQueuePolling$1.withQueueItems(
-                        (List) this.items, (Sonarr2SeriesDetailContract.UIState) state);
+                return Sonarr2SeriesDetailViewModelStartQueuePollingKt.withQueueItems(
+                        (Sonarr2SeriesDetailContract.UIState) state, (List) this.items);
         }
     }
 }

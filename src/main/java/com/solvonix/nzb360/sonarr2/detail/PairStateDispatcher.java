@@ -31,24 +31,24 @@ public final class PairStateDispatcher implements Function1 {
         // raises no cast error and simply reaches the reducer in reverse order.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeasonDetailViewModel$deleteEpisodeFile$1.replaceEpisodeInState(
+                return Sonarr2SeasonDetailViewModelDeleteEpisodeFileKt.replaceEpisodeInState(
                         (Sonarr2Episode) this.first, (Sonarr2Episode) this.second,
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
-                return Sonarr2SeasonDetailViewModel$grabRelease$2.addGrabbedGuid((Result) this.first,
+                return Sonarr2SeasonDetailViewModelGrabReleaseKt.addGrabbedGuid((Result) this.first,
                         (String) this.second, (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
-                return Sonarr2SeasonDetailViewModel$loadTracearrWatchedEpisodes$1.reduceWatchedEpisodes(
+                return TracearrWatchedEpisodesLoader.Companion.reduceWatchedEpisodes(
                         (Set) this.first, (Set) this.second, (Sonarr2SeasonDetailContract.UIState) state);
             case 3:
-                return Sonarr2SeriesDetailViewModel$grabSeasonRelease$2.applyGrabResult((Result) this.first,
+                return GrabSeasonReleaseLambda.Companion.applyGrabResult((Result) this.first,
                         (Sonarr2Release) this.second, (Sonarr2SeriesDetailContract.UIState) state);
             case 4:
                 return Sonarr2SeriesDetailViewModel$loadWatchProviders$1.withWatchProviders(
                         (TRAKTHelpers.WatchProviderSplit) this.first, (WatchProvidersResults) this.second,
                         (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModel$saveTags$2.applyTagsToSeries(
+                return Sonarr2SeriesDetailViewModelSaveTagsKt.applyTagsToSeries(
                         (Sonarr2Series) this.first, (List) this.second,
                         (Sonarr2SeriesDetailContract.UIState) state);
         }

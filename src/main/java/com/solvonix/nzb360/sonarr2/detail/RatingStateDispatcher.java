@@ -19,10 +19,10 @@ public final class RatingStateDispatcher implements Function1 {
         // reducers.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeriesDetailViewModel$loadExternalRatings$lookup$1$1$1.applyRating(this.rating,
+                return TmdbRatingLookup.INSTANCE.applyRating(this.rating,
                         (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModel$loadExternalRatings$lookup$1$1$2.applyRating(this.rating,
+                return KevTraktRatingLookup.INSTANCE.applyRating(this.rating,
                         (Sonarr2SeriesDetailContract.UIState) state);
         }
     }

@@ -24,13 +24,13 @@ public final class ResultStateDispatcher implements Function1 {
                 return Sonarr2SeasonDetailViewModel$autoSearchSeason$1.applySearchResult((Result) this.result,
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
-                return Sonarr2SeasonDetailViewModel$grabRelease$2.showGrabResult((Result) this.result,
+                return Sonarr2SeasonDetailViewModelGrabReleaseKt.showGrabResult((Result) this.result,
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
                 return Sonarr2SeriesDetailViewModel$openEpisodeReleaseSheet$2.withEpisodeReleases(
                         (Result) this.result, (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModel$openSeasonReleaseSheet$2.reduceSeasonReleases(
+                return Sonarr2SeriesDetailViewModelOpenSeasonReleaseSheetKt.reduceSeasonReleases(
                         (Result) this.result, (Sonarr2SeriesDetailContract.UIState) state);
         }
     }

@@ -22,7 +22,7 @@ public final class ResultThunkDispatcher implements Function0 {
             case 0:
                 return Sonarr2SeriesDetailViewModel$applySeasonPass$2.toMonitorEffect((Result) this.result);
             default:
-                return Sonarr2SeriesDetailViewModel$searchSeries$2.createSearchEffect((Result) this.result);
+                return Sonarr2SeriesDetailViewModelSearchSeriesKt.createSearchEffect((Result) this.result);
         }
     }
 }

@@ -27,12 +27,12 @@ public final class SeasonOrEpisodeSearchDispatcher implements Function1 {
         // function is referenced.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeriesDetailViewModel$searchEpisode$1.applySearchEpisodeResult(
+                return Sonarr2SeriesDetailViewModelSearchEpisodeKt.applySearchEpisodeResult(
                         (Result) this.result,
                         (Sonarr2SeriesDetailViewModel) this.model, this.number,
                         (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModel$searchSeason$1.applySearchSeasonResult(
+                return Sonarr2SeriesDetailViewModelSearchSeasonKt.applySearchSeasonResult(
                         (Result) this.result,
                         (Sonarr2SeriesDetailViewModel) this.model, this.number,
                         (Sonarr2SeriesDetailContract.UIState) state);

@@ -20,10 +20,10 @@ internal suspend fun Sonarr2SeasonDetailViewModel.replaceEpisodeInState(fileId: 
   }
 }
 
-private fun showDeleteFileError(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
+internal fun showDeleteFileError(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
   state.copy(notification = Nzb360NotificationItem.showErrorMessage("Couldn't delete file. Try again."))
 
-private fun replaceEpisodeInState(
+internal fun replaceEpisodeInState(
   episode: Sonarr2Episode,
   updated: Sonarr2Episode,
   state: Sonarr2SeasonDetailContract.UIState,

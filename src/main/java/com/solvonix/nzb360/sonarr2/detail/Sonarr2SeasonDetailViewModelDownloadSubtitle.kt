@@ -25,7 +25,7 @@ internal suspend fun Sonarr2SeasonDetailViewModel.addDownloadedSubtitleKey(
   }
 }
 
-private fun addDownloadedSubtitleKey(
+internal fun addDownloadedSubtitleKey(
   key: String, state: Sonarr2SeasonDetailContract.UIState
 ): Sonarr2SeasonDetailContract.UIState =
   state.copy(downloadingSubtitleItemKey = null,

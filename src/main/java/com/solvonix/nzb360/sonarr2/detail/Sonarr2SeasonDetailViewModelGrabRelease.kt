@@ -22,14 +22,14 @@ internal suspend fun Sonarr2SeasonDetailViewModel.addGrabbedGuid(
   setStateOnMain { showGrabResult(result, it) }
 }
 
-private fun addGrabbedGuid(
+internal fun addGrabbedGuid(
   result: Result<Unit, APIError>, guid: String, state: Sonarr2SeasonDetailContract.UIState
 ): Sonarr2SeasonDetailContract.UIState {
   val grabbedGuids = if (result is Result.Success) state.grabbedGuids + guid else state.grabbedGuids
   return state.copy(grabbingReleaseGuid = null, grabbedReleaseGuids = grabbedGuids)
 }
 
-private fun showGrabResult(
+internal fun showGrabResult(
   result: Result<Unit, APIError>, state: Sonarr2SeasonDetailContract.UIState
 ): Sonarr2SeasonDetailContract.UIState {
   val message = when (result) {

@@ -67,11 +67,11 @@ public final class Sonarr2SeriesDetailViewModelKt {
             // Compared with the clock at call time, so the same input can change from false to
             // true between calls. An instant exactly equal to now is not before it, so it gives
             // false.
-            obj = Result.constructor_impl(Instant.parse(airDateUtc).isBefore(Instant.now()));
+            obj = Instant.parse(airDateUtc).isBefore(Instant.now());
         } catch (Throwable th) {
             obj = ComposerHelpers.createFailure(th);
         }
-        if (Result.isFailure_impl(obj)) {
+        if (!(obj instanceof Boolean)) {
             obj = Boolean.FALSE;
         }
         return (Boolean) obj;

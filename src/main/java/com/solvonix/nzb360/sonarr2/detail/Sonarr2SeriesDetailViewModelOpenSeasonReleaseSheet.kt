@@ -10,7 +10,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 /**
  * On error, seasonReleases keeps its previous value; only a message is added.
  */
-private fun reduceSeasonReleases(
+internal fun reduceSeasonReleases(
     result: Result<List<Sonarr2Release>, APIError>,
     state: Sonarr2SeriesDetailContract.UIState
 ): Sonarr2SeriesDetailContract.UIState = when (result) {

@@ -8,7 +8,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
  * The local series takes the new tag list only after the server accepts the edit, and the tags
  * sheet closes only on success.
  */
-private fun applyTagsToSeries(
+internal fun applyTagsToSeries(
     series: Sonarr2Series,
     tagIds: List<Int>,
     state: Sonarr2SeriesDetailContract.UIState
@@ -18,12 +18,12 @@ private fun applyTagsToSeries(
     isSavingTags = false
 )
 
-private fun clearSaving(state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
+internal fun clearSaving(state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
     state.copy(
         isSavingTags = false
     )
 
-private fun createSaveErrorEffect(): Sonarr2SeriesDetailContract.Effect =
+internal fun createSaveErrorEffect(): Sonarr2SeriesDetailContract.Effect =
     Sonarr2SeriesDetailContract.Effect.ShowMessage("Couldn't save changes. Try again.")
 
 internal suspend fun Sonarr2SeriesDetailViewModel.saveTags(series: Sonarr2Series, tagIds: List<Int>) {

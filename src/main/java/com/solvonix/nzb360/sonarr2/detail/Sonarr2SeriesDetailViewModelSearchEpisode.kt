@@ -5,7 +5,7 @@ import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 
-private fun applySearchEpisodeResult(
+internal fun applySearchEpisodeResult(
     result: Result<Unit, APIError>,
     model: Sonarr2SeriesDetailViewModel,
     episodeId: Int,

@@ -6,7 +6,7 @@ import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 
-private fun applySearchSeasonResult(
+internal fun applySearchSeasonResult(
     result: Result<Unit, APIError>,
     model: Sonarr2SeriesDetailViewModel,
     seasonNumber: Int,

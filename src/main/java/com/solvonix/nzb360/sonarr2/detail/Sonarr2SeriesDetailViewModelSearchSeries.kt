@@ -4,13 +4,13 @@ import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 
-private fun clearSearching(state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
+internal fun clearSearching(state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
     state.copy(isSearching = false)
 
 /**
  * Result<*, *> accepts any payload type, since only success versus error picks the text.
  */
-private fun createSearchEffect(result: Result<*, *>): Sonarr2SeriesDetailContract.Effect = when (result) {
+internal fun createSearchEffect(result: Result<*, *>): Sonarr2SeriesDetailContract.Effect = when (result) {
     is Result.Success -> Sonarr2SeriesDetailContract.Effect.ShowMessage("Search started")
     is Result.Error -> Sonarr2SeriesDetailContract.Effect.ShowMessage("Couldn't start search. Try again.")
 }

@@ -6,7 +6,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem
 import kotlinx.coroutines.delay
 
-private fun Sonarr2SeriesDetailContract.UIState.withQueueItems(list: List<Sonarr2QueueItem>): Sonarr2SeriesDetailContract.UIState =
+internal fun Sonarr2SeriesDetailContract.UIState.withQueueItems(list: List<Sonarr2QueueItem>): Sonarr2SeriesDetailContract.UIState =
     copy(queue = list)
 
 // Polls the queue every 15 seconds until it is empty, then reloads the series

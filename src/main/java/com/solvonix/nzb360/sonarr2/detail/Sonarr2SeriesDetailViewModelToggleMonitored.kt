@@ -3,7 +3,7 @@ package com.solvonix.nzb360.sonarr2.detail
 import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 
-private fun Sonarr2SeriesDetailContract.UIState.withToggleReset(): Sonarr2SeriesDetailContract.UIState =
+internal fun Sonarr2SeriesDetailContract.UIState.withToggleReset(): Sonarr2SeriesDetailContract.UIState =
     copy(isUpdatingMonitored = false)
 
 /**

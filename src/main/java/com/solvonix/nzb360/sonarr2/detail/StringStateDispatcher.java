@@ -18,7 +18,7 @@ public final class StringStateDispatcher implements Function1 {
         // series-detail state.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeasonDetailViewModel$downloadSubtitle$2.addDownloadedSubtitleKey(
+                return Sonarr2SeasonDetailViewModelDownloadSubtitleKt.addDownloadedSubtitleKey(
                         (String) this.value, (Sonarr2SeasonDetailContract.UIState) state);
             default:
                 return Sonarr2SeriesDetailViewModel$load$3.withMessage((String) this.value,

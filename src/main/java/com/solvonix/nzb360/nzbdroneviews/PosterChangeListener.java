@@ -19,6 +19,6 @@ public final class PosterChangeListener implements ImageChangeListener {
 
     @Override
     public final void onImageChange(int position) {
-        SonarrShowDetailView$ViewAllPosters$1.onPosterImageChanged(this.detailView, this.images, position);
+        ViewAllPostersKt.onPosterImageChanged(this.detailView, this.images, position);
     }
 }

@@ -4,14 +4,15 @@ import android.widget.ImageView;
 
 import com.uwetrottmann.tmdb2.entities.Image;
 
-import unnamed.DismissListener;
-import unnamed.PosterViewCallbacks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 /**
  * Connects the poster viewer to the detail view: it loads each image and reports when the viewer
  * closes.
  */
-public final class PosterViewListener implements PosterViewCallbacks, DismissListener {
+public final class PosterViewListener implements ImageLoader, Function0 {
     public final SonarrShowDetailView detailView;
 
     public PosterViewListener(SonarrShowDetailView detailView) {
@@ -21,11 +22,17 @@ public final class PosterViewListener implements PosterViewCallbacks, DismissLis
     @Override
     public final void loadImage(ImageView imageView, Object image) {
         // The viewer hands over an untyped object; it must be a TMDB Image or the cast throws.
-        SonarrShowDetailView$ViewAllPosters$1.loadPosterImage(this.detailView, imageView, (Image)image);
+        ViewAllPostersKt.bindPosterImage(this.detailView, imageView, (Image)image);
     }
 
-    @Override
     public final void onDismiss() {
-        SonarrShowDetailView$ViewAllPosters$1.onPosterViewerDismissed(this.detailView);
+        ViewAllPostersKt.onPosterDismissed(this.detailView);
+    }
+
+    /** The viewer's dismiss listener is a plain function: closing the gallery runs onDismiss. */
+    @Override
+    public final Object invoke() {
+        onDismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
 import com.uwetrottmann.tmdb2.entities.Image
+import com.uwetrottmann.tmdb2.entities.Images
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -82,4 +83,12 @@ internal fun SonarrShowDetailView.bindPosterImage(imgView: ImageView, path: Imag
         .centerCrop()
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(imgView)
+}
+
+/**
+ * Moves the poster overlay's counter to the poster the viewer now shows (1-based), out of the
+ * set's posters; the viewer's current position is read, as the gallery's own change listener does.
+ */
+internal fun SonarrShowDetailView.onPosterImageChanged(images: Images, position: Int) {
+    posterOverlayView?.update(posterView!!.dialog.viewerView.currentPosition + 1, images.posters.size)
 }

@@ -19,13 +19,13 @@ public final class ByteStateDispatcher implements Function1 {
         // and 12/13 are set and clear pairs on one flag.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeasonDetailViewModel$autoSearchSubtitlesForLanguage$2.showSubtitleSearchStarted(
+                return SeasonDetailStateReducers.showSubtitleSearchStarted(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
                 return Sonarr2SeasonDetailViewModel$autoSearchSubtitlesForLanguage$2.clearNotification(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
-                return Sonarr2SeasonDetailViewModel$batchAutoSearch$2.showBatchSearchError(
+                return SeasonDetailStateReducers.showBatchSearchError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 3:
                 return Sonarr2SeasonDetailViewModelDeleteEpisodeFileKt.showDeleteFileError(
@@ -46,19 +46,19 @@ public final class ByteStateDispatcher implements Function1 {
                 return Sonarr2SeasonDetailViewModel$openSubtitleSearchSheet$2.showSubtitleSearchSheet(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 9:
-                return Sonarr2SeasonDetailViewModel$searchEpisode$2.startEpisodeSearch(
+                return SeasonDetailStateReducers.startEpisodeSearch(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 10:
-                return Sonarr2SeasonDetailViewModel$setLanguageProfile$2.setLanguageProfileSaving(
+                return SeasonDetailStateReducers.setLanguageProfileSaving(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 11:
-                return Sonarr2SeasonDetailViewModel$setLanguageProfile$2.clearLanguageProfileSaving(
+                return SeasonDetailStateReducers.clearLanguageProfileSaving(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 12:
-                return Sonarr2SeriesDetailViewModel$deleteSeries$2.markDeleting(
+                return SeriesDetailStateReducers.markDeleting(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 13:
-                return Sonarr2SeriesDetailViewModel$deleteSeries$2.clearDeleting(
+                return SeriesDetailStateReducers.clearDeleting(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 14:
                 return ExternalRatingsLoader.Companion.clearRatingsLoading(
@@ -67,7 +67,7 @@ public final class ByteStateDispatcher implements Function1 {
                 return ClearRatingLoading.INSTANCE.clearLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 16:
-                return Sonarr2SeriesDetailViewModel$loadTracearrWatchHistory$1.withTracearrLoading(
+                return SeriesDetailStateReducers.withTracearrLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 17:
                 return Sonarr2SeriesDetailViewModel$markHistoryFailed$3.withMarkFailedSuccess(

@@ -24,15 +24,15 @@ public final class ResultStateMapper implements Function1 {
         // fails the cast only when invoke runs, not at construction.
         switch (this.classId) {
             case 0:
-                return Sonarr2ManualImportViewModel$loadLanguages$2.withFilteredLanguages((Result.Success) this.value, (Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportLanguageReducers.withFilteredLanguages((Result.Success) this.value, (Sonarr2ManualImportContract.UIState) obj);
             case 1:
-                return Sonarr2ManualImportViewModel$loadLibrarySeries$2.withSortedSeries((Result.Success) this.value, (Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportSeriesReducers.withSortedSeries((Result.Success) this.value, (Sonarr2ManualImportContract.UIState) obj);
             case 2:
-                return Sonarr2ManualImportViewModel$loadQualityDefinitions$2.withQualityDefinitions((Result.Success) this.value, (Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportQualityReducers.withQualityDefinitions((Result.Success) this.value, (Sonarr2ManualImportContract.UIState) obj);
             case 3:
-                return Sonarr2ManualImportViewModel$loadRootFolders$1.withRootFolders((Result.Success) this.value, (Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportRootFolderReducers.withRootFolders((Result.Success) this.value, (Sonarr2ManualImportContract.UIState) obj);
             default:
-                return Sonarr2ManualImportViewModel$browseTo$2.applyDirectories((ArrayList) this.value, (Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportDirectoryReducers.applyDirectories((ArrayList) this.value, (Sonarr2ManualImportContract.UIState) obj);
         }
     }
 }

@@ -20,27 +20,27 @@ public final class UiStateDispatcher implements Function1 {
         // that number.
         switch (this.classId) {
             case 0:
-                return Sonarr2ManualImportViewModel$browseTo$2.clearDirectories((Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportDirectoryReducers.clearDirectories((Sonarr2ManualImportContract.UIState) obj);
             case 1:
-                return Sonarr2ManualImportViewModel$loadImportItems$2.showLoadError((Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportItemsReducers.showLoadError((Sonarr2ManualImportContract.UIState) obj);
             case 2:
                 return Sonarr2ManualImportViewModel$loadLanguages$2.clearLanguages((Sonarr2ManualImportContract.UIState) obj);
             case 3:
-                return Sonarr2ManualImportViewModel$loadLibrarySeries$2.resetState((Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportSeriesReducers.resetState((Sonarr2ManualImportContract.UIState) obj);
             case 4:
-                return Sonarr2ManualImportViewModel$loadQualityDefinitions$2.resetState((Sonarr2ManualImportContract.UIState) obj);
+                return ManualImportQualityReducers.resetState((Sonarr2ManualImportContract.UIState) obj);
             case 5:
                 return Sonarr2ManualImportViewModel$startAutomaticImport$2.withImportFailure((Sonarr2ManualImportContract.UIState) obj);
             case 6:
                 return Sonarr2ManualImportViewModel$startAutomaticImport$2.withImportLoading((Sonarr2ManualImportContract.UIState) obj);
             case 7:
-                return Sonarr2ManualImportViewModel$startAutomaticImport$2.withImportError((Sonarr2ManualImportContract.UIState) obj);
+                return AutomaticImportReducers.withImportError((Sonarr2ManualImportContract.UIState) obj);
             case 8:
-                return Sonarr2ManualImportViewModel$submitImport$4.withImportSuccess((Sonarr2ManualImportContract.UIState) obj);
+                return SubmitImportReducers.withImportSuccess((Sonarr2ManualImportContract.UIState) obj);
             case 9:
                 return Sonarr2ManualImportViewModel$submitImport$4.withImportLoading((Sonarr2ManualImportContract.UIState) obj);
             default:
-                return Sonarr2ManualImportViewModel$submitImport$4.withImportFailure((Sonarr2ManualImportContract.UIState) obj);
+                return SubmitImportReducers.withImportFailure((Sonarr2ManualImportContract.UIState) obj);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class FetchRootFoldersCallback implements Function1 {
 
     @Override
     public final Object invoke(Object state) {
-        return Sonarr2AddShowViewModel$fetchRootFolders$1.withRootFolders$lambda$6$lambda$5$delegate$lambda$5(this.$rootFolders$inlined, this.$error$inlined, (Sonarr2AddShowContract.UIState) state);
+        return AddShowConfigReducers.withRootFolders(this.$rootFolders$inlined, this.$error$inlined, (Sonarr2AddShowContract.UIState) state);
     }
 }

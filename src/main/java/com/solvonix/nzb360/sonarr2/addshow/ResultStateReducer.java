@@ -28,11 +28,11 @@ public final class ResultStateReducer implements Function1 {
             case 1:
                 return Sonarr2AddShowViewModel$addSeries$2.withAddedSeriesIdAndFlag((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
             case 2:
-                return Sonarr2AddShowViewModel$fetchLanguageProfiles$1.withLanguageProfiles((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
+                return AddShowConfigReducers.withLanguageProfiles((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
             case 3:
-                return Sonarr2AddShowViewModel$fetchTags$1.withTags((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
+                return AddShowConfigReducers.withTags((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
             case 4:
-                return Sonarr2AddShowViewModel$search$2.withSearchResults((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
+                return AddShowSearchReducers.withSearchResults((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
             default:
                 // Every id outside 0–4 lands here, where value must be an Integer.
                 return Sonarr2AddShowViewModel$addSeries$2.withExistingSeriesId((Integer) obj2, (Sonarr2AddShowContract.UIState) obj);

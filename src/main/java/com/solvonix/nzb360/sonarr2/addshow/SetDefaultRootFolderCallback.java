@@ -14,6 +14,6 @@ public final class SetDefaultRootFolderCallback implements Function1 {
 
     @Override
     public final Object invoke(Object state) {
-        return Sonarr2AddShowViewModel$setDefaultRootFolder$1.withDefaultRootFolder$lambda$7$lambda$6$delegate$lambda$5(this.$path$inlined, (Sonarr2AddShowContract.UIState) state);
+        return AddShowConfigReducers.withDefaultRootFolder(this.$path$inlined, (Sonarr2AddShowContract.UIState) state);
     }
 }

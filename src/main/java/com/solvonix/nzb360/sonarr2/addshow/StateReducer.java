@@ -20,9 +20,9 @@ public final class StateReducer implements Function1 {
         Sonarr2AddShowContract.UIState uIState = (Sonarr2AddShowContract.UIState) obj;
         switch (id) {
             case 0:
-                return Sonarr2AddShowViewModel$addSeries$2.resetAddState(uIState);
+                return AddShowAddReducers.resetAddState(uIState);
             case 1:
-                return Sonarr2AddShowViewModel$onConfigLoadComplete$1.withDefaultState(uIState);
+                return AddShowConfigReducers.withDefaultState(uIState);
             // Every id other than 0 or 1 produces the empty search state.
             default:
                 return Sonarr2AddShowViewModel$search$2.withEmptySearch(uIState);

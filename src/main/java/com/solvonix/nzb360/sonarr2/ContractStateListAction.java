@@ -25,7 +25,7 @@ public final byte kind;
       case 2 -> Sonarr2ViewModel$loadMissing$2.withMissingItems(this.items, (Contract.UIState)object);
       case 3 -> Sonarr2ViewModel$openMissingReleaseSheet$2.withReleases(this.items, (Contract.UIState)object);
       // Kind 4 and any unlisted value take this branch.
-      default -> Sonarr2ViewModel$saveView$1$1.withCustomViews(this.items, (Contract.UIState)object);
+      default -> SaveViewReducers.withCustomViews(this.items, (Contract.UIState)object);
     };
     return object2;
   }

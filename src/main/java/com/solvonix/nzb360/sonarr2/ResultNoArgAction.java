@@ -21,10 +21,10 @@ public final byte kind;
   public final Object invoke() {
     Object object = switch (this.kind) {
       case 0 -> Sonarr2ViewModel$grabMissingRelease$2.toGrabEffect(this.result);
-      case 1 -> Sonarr2ViewModel$restartSonarr$2.toRestartEffect(this.result);
-      case 2 -> Sonarr2ViewModel$rssSync$2.toStartedEffect(this.result);
-      case 3 -> Sonarr2ViewModel$searchAllMissing$2.toStartedEffect(this.result);
-      default -> Sonarr2ViewModel$updateLibrary$2.libraryUpdateEffect(this.result);
+      case 1 -> RestartSonarrReducers.toRestartEffect(this.result);
+      case 2 -> RssSyncReducers.toStartedEffect(this.result);
+      case 3 -> SearchAllMissingReducers.toStartedEffect(this.result);
+      default -> UpdateLibraryReducers.libraryUpdateEffect(this.result);
     };
     return object;
   }

@@ -34,7 +34,7 @@ public final class ByteStateDispatcher implements Function1 {
                 return Sonarr2SeasonDetailViewModel$downloadSubtitle$2.clearNotification(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 5:
-                return Sonarr2SeasonDetailViewModel$loadBazarrLanguageProfiles$2.withLanguageProfilesCleared(
+                return SeasonDetailStateReducers.withLanguageProfilesCleared(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 6:
                 return HistoryFailedMarker.Companion.reduceMarkFailedSuccess(

@@ -15,9 +15,9 @@ public final class ByteThunkDispatcher implements Function0 {
         // Kind 2 and every value other than 0 or 1 build the save-error effect.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeriesDetailViewModel$createTag$1.tagErrorEffect();
+                return SeriesDetailStateReducers.tagErrorEffect();
             case 1:
-                return Sonarr2SeriesDetailViewModel$deleteSeries$2.deleteErrorEffect();
+                return SeriesDetailStateReducers.deleteErrorEffect();
             default:
                 return Sonarr2SeriesDetailViewModelSaveTagsKt.createSaveErrorEffect();
         }

@@ -1,6 +1,10 @@
 package com.solvonix.nzb360.sonarr2.detail
 
+import com.solvonix.nzb360.bazarrapi.Profile
 import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationItem
+import com.solvonix.nzb360.helpers.APIError
+import com.solvonix.nzb360.helpers.Result
+import com.solvonix.nzb360.sonarr2.api.Sonarr2Tag
 
 /**
  * Season-detail state reducers by name, for the Java state dispatchers (ByteStateDispatcher): the
@@ -31,6 +35,16 @@ internal object SeasonDetailStateReducers {
     fun setLanguageProfileSaving(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
         state.copy(isSavingLanguageProfile = true)
 
+    /** Bazarr's language profiles, loaded. */
+    @JvmStatic
+    fun withLanguageProfiles(result: Result.Success<List<Profile>, APIError>, state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
+        state.copy(bazarrLanguageProfiles = result.data, isLoadingLanguageProfiles = false)
+
+    /** The language profiles could not load: the loading flag ends, profiles already held stay. */
+    @JvmStatic
+    fun withLanguageProfilesCleared(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
+        state.copy(isLoadingLanguageProfiles = false)
+
     /** The language profile save ended without success; the dialog stays open. */
     @JvmStatic
     fun clearLanguageProfileSaving(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
@@ -52,6 +66,26 @@ internal object SeriesDetailStateReducers {
     @JvmStatic
     fun clearDeleting(state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
         state.copy(isDeleting = false)
+
+    /** The created tag joins the series' tag list (no reload of all tags). */
+    @JvmStatic
+    fun appendTags(result: Result.Success<Sonarr2Tag, APIError>, state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
+        state.copy(tags = state.tags + result.data)
+
+    @JvmStatic
+    fun tagErrorEffect(): Sonarr2SeriesDetailContract.Effect =
+        Sonarr2SeriesDetailContract.Effect.ShowMessage("Couldn't create tag. Try again.")
+
+    @JvmStatic
+    fun deleteErrorEffect(): Sonarr2SeriesDetailContract.Effect =
+        Sonarr2SeriesDetailContract.Effect.ShowMessage("Couldn't delete series. Try again.")
+
+    /** The season pass result as a message (the series reloads on success on its own). */
+    @JvmStatic
+    fun toMonitorEffect(result: Result<*, *>): Sonarr2SeriesDetailContract.Effect = when (result) {
+        is Result.Success -> Sonarr2SeriesDetailContract.Effect.ShowMessage("Monitoring updated")
+        is Result.Error -> Sonarr2SeriesDetailContract.Effect.ShowMessage("Couldn't update monitoring. Try again.")
+    }
 
     /** Tracearr's watch history is loading. */
     @JvmStatic

@@ -20,7 +20,7 @@ public final class ResultThunkDispatcher implements Function0 {
         // invoke runs. Any value other than 0 builds the search effect.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeriesDetailViewModel$applySeasonPass$2.toMonitorEffect((Result) this.result);
+                return SeriesDetailStateReducers.toMonitorEffect((Result) this.result);
             default:
                 return Sonarr2SeriesDetailViewModelSearchSeriesKt.createSearchEffect((Result) this.result);
         }

@@ -27,13 +27,13 @@ public final class SuccessStateDispatcher implements Function1 {
                 return Sonarr2SeasonDetailViewModel$loadBazarrInfo$1.withEpisodeSubtitles(
                         (Result.Success) this.success, (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
-                return Sonarr2SeasonDetailViewModel$loadBazarrLanguageProfiles$2.withLanguageProfiles(
+                return SeasonDetailStateReducers.withLanguageProfiles(
                         (Result.Success) this.success, (Sonarr2SeasonDetailContract.UIState) state);
             case 3:
                 return Sonarr2SeasonDetailViewModel$openSubtitleSearchSheet$2.applySubtitleSearchSheet(
                         (Result.Success) this.success, (Sonarr2SeasonDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModel$createTag$1.appendTags((Result.Success) this.success,
+                return SeriesDetailStateReducers.appendTags((Result.Success) this.success,
                         (Sonarr2SeriesDetailContract.UIState) state);
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.Callback4;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  * Draws one directory row for a lazy-list index and builds its click handler.
  */
 public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$4
-      implements Callback4 {
+      implements Function4 {
    final List $items;
    final Function1 $eventSender$inlined;
 

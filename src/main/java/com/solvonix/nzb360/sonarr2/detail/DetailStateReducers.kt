@@ -4,7 +4,11 @@ import com.solvonix.nzb360.bazarrapi.Profile
 import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationItem
 import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.Result
+import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvidersResults
+import com.solvonix.nzb360.sonarr2.api.Sonarr2Release
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Tag
+import com.solvonix.nzb360.trakt.TRAKTHelpers
+import com.uwetrottmann.tmdb2.entities.BaseTvShow
 
 /**
  * Season-detail state reducers by name, for the Java state dispatchers (ByteStateDispatcher): the
@@ -29,6 +33,11 @@ internal object SeasonDetailStateReducers {
     @JvmStatic
     fun showBatchSearchError(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
         state.copy(notification = Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."))
+
+    /** The season-pack sheet's releases (full-season ones only), loading ended. */
+    @JvmStatic
+    fun applySeasonPackSearch(packs: List<Sonarr2Release>, state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
+        state.copy(releases = packs, releaseSheetIsLoading = false)
 
     /** A language profile save is running. */
     @JvmStatic
@@ -86,6 +95,24 @@ internal object SeriesDetailStateReducers {
         is Result.Success -> Sonarr2SeriesDetailContract.Effect.ShowMessage("Monitoring updated")
         is Result.Error -> Sonarr2SeriesDetailContract.Effect.ShowMessage("Couldn't update monitoring. Try again.")
     }
+
+    /** TMDB's similar shows. */
+    @JvmStatic
+    fun withSimilarShows(shows: List<BaseTvShow>, state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
+        state.copy(similarShows = shows)
+
+    /** The watch providers, split into streaming and rent/buy; an earlier error is cleared. */
+    @JvmStatic
+    fun withWatchProviders(
+        split: TRAKTHelpers.WatchProviderSplit,
+        results: WatchProvidersResults?,
+        state: Sonarr2SeriesDetailContract.UIState,
+    ): Sonarr2SeriesDetailContract.UIState = state.copy(
+        watchProvidersStreaming = split.streaming,
+        watchProvidersRentBuy = split.rentBuy,
+        watchProvidersResults = results,
+        watchProvidersError = null,
+    )
 
     /** Tracearr's watch history is loading. */
     @JvmStatic

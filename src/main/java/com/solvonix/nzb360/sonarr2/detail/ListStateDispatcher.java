@@ -24,10 +24,10 @@ public final class ListStateDispatcher implements Function1 {
                 return ReleaseSheetOpener.Companion.reduceReleases(
                         (List) this.items, (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
-                return Sonarr2SeasonDetailViewModel$searchSeasonPack$2.applySeasonPackSearch(
+                return SeasonDetailStateReducers.applySeasonPackSearch(
                         (List) this.items, (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
-                return Sonarr2SeriesDetailViewModel$loadSimilarShows$1.withSimilarShows(
+                return SeriesDetailStateReducers.withSimilarShows(
                         (List) this.items, (Sonarr2SeriesDetailContract.UIState) state);
             default:
                 return Sonarr2SeriesDetailViewModelStartQueuePollingKt.withQueueItems(

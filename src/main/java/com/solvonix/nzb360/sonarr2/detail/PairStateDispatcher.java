@@ -44,7 +44,7 @@ public final class PairStateDispatcher implements Function1 {
                 return GrabSeasonReleaseLambda.Companion.applyGrabResult((Result) this.first,
                         (Sonarr2Release) this.second, (Sonarr2SeriesDetailContract.UIState) state);
             case 4:
-                return Sonarr2SeriesDetailViewModel$loadWatchProviders$1.withWatchProviders(
+                return SeriesDetailStateReducers.withWatchProviders(
                         (TRAKTHelpers.WatchProviderSplit) this.first, (WatchProvidersResults) this.second,
                         (Sonarr2SeriesDetailContract.UIState) state);
             default:

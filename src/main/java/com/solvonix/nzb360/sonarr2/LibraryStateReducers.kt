@@ -1,6 +1,8 @@
 package com.solvonix.nzb360.sonarr2
 
 import com.solvonix.nzb360.helpers.Result
+import com.solvonix.nzb360.sonarr2.api.Sonarr2HistoryItem
+import com.solvonix.nzb360.sonarr2.api.Sonarr2Release
 
 // The library screen's state reducers and effects by action and name, for the Java actions
 // (ContractStateAction, ResultNoArgAction, NoArgAction, MissingSectionAction): the same changes
@@ -77,4 +79,18 @@ internal object SaveViewReducers {
         isViewDialogOpen = false,
         contextView = null,
     )
+}
+
+/** The history tab's load (Sonarr2ViewModel.loadHistory): the records, loading and refreshing ended. */
+internal object HistoryReducers {
+    @JvmStatic
+    fun withHistoryItems(items: List<Sonarr2HistoryItem>, state: Contract.UIState): Contract.UIState =
+        state.copy(history = items, isHistoryLoading = false, isHistoryRefreshing = false, hasLoadedHistory = true)
+}
+
+/** The missing episode's release sheet (Sonarr2ViewModel.openMissingReleaseSheet): the releases, loading ended. */
+internal object MissingReleaseReducers {
+    @JvmStatic
+    fun withReleases(releases: List<Sonarr2Release>, state: Contract.UIState): Contract.UIState =
+        state.copy(missingReleases = releases, isMissingReleasesLoading = false)
 }

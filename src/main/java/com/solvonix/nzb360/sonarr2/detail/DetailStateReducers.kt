@@ -34,6 +34,14 @@ internal object SeasonDetailStateReducers {
     fun showBatchSearchError(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
         state.copy(notification = Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again."))
 
+    /** The season search's outcome as a message (AutoSearchSeason.kt): any non-success shows the error. */
+    @JvmStatic
+    fun applySearchResult(result: Result<*, *>, state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
+        state.copy(
+            notification = if (result is Result.Success) Nzb360NotificationItem.showSuccessMessage("Searching for episodes")
+            else Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again.")
+        )
+
     /** The season-pack sheet's releases (full-season ones only), loading ended. */
     @JvmStatic
     fun applySeasonPackSearch(packs: List<Sonarr2Release>, state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =

@@ -21,7 +21,7 @@ public final class ResultStateDispatcher implements Function1 {
         // negative one, reaches the default branch.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeasonDetailViewModel$autoSearchSeason$1.applySearchResult((Result) this.result,
+                return SeasonDetailStateReducers.applySearchResult((Result) this.result,
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
                 return Sonarr2SeasonDetailViewModelGrabReleaseKt.showGrabResult((Result) this.result,

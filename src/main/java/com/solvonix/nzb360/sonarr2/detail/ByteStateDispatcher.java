@@ -19,55 +19,55 @@ public final class ByteStateDispatcher implements Function1 {
         // and 12/13 are set and clear pairs on one flag.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeasonDetailViewModel$autoSearchSubtitlesForLanguage$2.showSubtitleSearchStarted(
+                return SeasonDetailStateReducers.showSubtitleSearchStarted(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
                 return Sonarr2SeasonDetailViewModel$autoSearchSubtitlesForLanguage$2.clearNotification(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
-                return Sonarr2SeasonDetailViewModel$batchAutoSearch$2.showBatchSearchError(
+                return SeasonDetailStateReducers.showBatchSearchError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 3:
-                return Sonarr2SeasonDetailViewModel$deleteEpisodeFile$1.showDeleteFileError(
+                return Sonarr2SeasonDetailViewModelDeleteEpisodeFileKt.showDeleteFileError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 4:
                 return Sonarr2SeasonDetailViewModel$downloadSubtitle$2.clearNotification(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 5:
-                return Sonarr2SeasonDetailViewModel$loadBazarrLanguageProfiles$2.withLanguageProfilesCleared(
+                return SeasonDetailStateReducers.withLanguageProfilesCleared(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 6:
-                return Sonarr2SeasonDetailViewModel$markHistoryFailed$3.reduceMarkFailedSuccess(
+                return HistoryFailedMarker.Companion.reduceMarkFailedSuccess(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 7:
-                return Sonarr2SeasonDetailViewModel$markHistoryFailed$3.reduceMarkFailedError(
+                return HistoryFailedMarker.Companion.reduceMarkFailedError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 8:
                 return Sonarr2SeasonDetailViewModel$openSubtitleSearchSheet$2.showSubtitleSearchSheet(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 9:
-                return Sonarr2SeasonDetailViewModel$searchEpisode$2.startEpisodeSearch(
+                return SeasonDetailStateReducers.startEpisodeSearch(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 10:
-                return Sonarr2SeasonDetailViewModel$setLanguageProfile$2.setLanguageProfileSaving(
+                return SeasonDetailStateReducers.setLanguageProfileSaving(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 11:
-                return Sonarr2SeasonDetailViewModel$setLanguageProfile$2.clearLanguageProfileSaving(
+                return SeasonDetailStateReducers.clearLanguageProfileSaving(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 12:
-                return Sonarr2SeriesDetailViewModel$deleteSeries$2.markDeleting(
+                return SeriesDetailStateReducers.markDeleting(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 13:
-                return Sonarr2SeriesDetailViewModel$deleteSeries$2.clearDeleting(
+                return SeriesDetailStateReducers.clearDeleting(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 14:
-                return Sonarr2SeriesDetailViewModel$loadExternalRatings$1.clearRatingsLoading(
+                return ExternalRatingsLoader.Companion.clearRatingsLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 15:
-                return Sonarr2SeriesDetailViewModel$loadExternalRatings$lookup$1$2.clearLoading(
+                return ClearRatingLoading.INSTANCE.clearLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 16:
-                return Sonarr2SeriesDetailViewModel$loadTracearrWatchHistory$1.withTracearrLoading(
+                return SeriesDetailStateReducers.withTracearrLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 17:
                 return Sonarr2SeriesDetailViewModel$markHistoryFailed$3.withMarkFailedSuccess(
@@ -76,12 +76,12 @@ public final class ByteStateDispatcher implements Function1 {
                 return Sonarr2SeriesDetailViewModel$markHistoryFailed$3.withMarkFailedError(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 19:
-                return Sonarr2SeriesDetailViewModel$saveTags$2.clearSaving((Sonarr2SeriesDetailContract.UIState) state);
+                return Sonarr2SeriesDetailViewModelSaveTagsKt.clearSaving((Sonarr2SeriesDetailContract.UIState) state);
             case 20:
-                return Sonarr2SeriesDetailViewModel$searchSeries$2.clearSearching(
+                return Sonarr2SeriesDetailViewModelSearchSeriesKt.clearSearching(
                         (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModel$toggleMonitored$2.withToggleReset(
+                return Sonarr2SeriesDetailViewModelToggleMonitoredKt.withToggleReset(
                         (Sonarr2SeriesDetailContract.UIState) state);
         }
     }

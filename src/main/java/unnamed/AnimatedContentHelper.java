@@ -32,4 +32,7 @@ public final class AnimatedContentHelper {
         androidx.compose.animation.AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label,
                 contentKey, content, composer, changed, defaults);
     }
+
+    /** The dashboard unlock banner's Outlined.ArrowRight icon, built on first use by BottomNavBarKt. */
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowRightIcon;
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import com.solvonix.nzb360.dashboard2.composables.BottomNavBarKt;
 import com.solvonix.nzb360.dashboard2.composables.CardContainerKt;
 
 /**
@@ -21,6 +22,9 @@ public final class CardLambdaN implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 3:
+                // The bottom bar's Add item selects the fifth tab slot.
+                return BottomNavBarKt.invokeSelectAddTab(this.callback);
             case 4:
                 return CardContainerKt.lambdaMoveUp(this.callback);
             case 5:

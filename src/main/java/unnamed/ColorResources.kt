@@ -23,6 +23,10 @@ object ColorResources {
     @JvmStatic
     fun offset(modifier: androidx.compose.ui.Modifier, x: Float, y: Float, mask: Int) = OffsetModifiers.offset(modifier, x, y, mask)
 
+    /** Modifier.offset(x, y) in dp with both offsets given (no default bits). */
+    @JvmStatic
+    fun offset(modifier: androidx.compose.ui.Modifier, x: Float, y: Float) = OffsetModifiers.offset(modifier, x, y, 0)
+
 
     /** ui's colorResource(id) for Java callers: the resource colour in the composition's context, packed. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)

@@ -18,3 +18,7 @@ import androidx.compose.runtime.saveable.rememberSaveable as composeRememberSave
 @Composable
 fun rememberSaveable(inputs: Array<Any?>, init: () -> Any): Any =
     composeRememberSaveable(*inputs, init = init)
+
+/** The dashboard unlock banner's lock icon: material icons' Icons.Filled.Lock. */
+fun getLockIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled)

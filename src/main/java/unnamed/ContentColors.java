@@ -49,4 +49,8 @@ public final class ContentColors {
     public static final FontWeight label = FontWeight.Companion.getSemiBold();
     public static final FontWeight value = FontWeight.Companion.getBold();
     public static final FontWeight body = FontWeight.Companion.getMedium();
+
+    /** The bottom bar's label weights: bold for the selected item, normal otherwise. */
+    public static final FontWeight ACTIVE = FontWeight.Companion.getBold();
+    public static final FontWeight INACTIVE = FontWeight.Companion.getNormal();
 }

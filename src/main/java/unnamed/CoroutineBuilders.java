@@ -45,4 +45,9 @@ public final class CoroutineBuilders {
     public static ImageVector addIcon() {
         return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The dashboard bottom bar's Add item icon: material icons' Icons.Filled.Add. */
+    public static ImageVector getAddIcon() {
+        return addIcon();
+    }
 }

@@ -45,4 +45,17 @@ public final class LabelPositioner {
         NavigationBarKt.NavigationBarItem(scope, selected, onClick, icon, modifier, enabled, label, alwaysShowLabel, colors,
                 (MutableInteractionSource) null, composer, changed, mask | 0b100000000);
     }
+
+    /** RowScope.NavigationBarItem with the dashboard's colours (TextStyleData wraps NavigationBarItemColors). */
+    public static void navigationBarItem(RowScope scope, boolean selected, Function0 onClick, Function2 icon, Modifier modifier, boolean enabled,
+                                         Function2 label, boolean alwaysShowLabel, TextStyleData colors, Composer composer, int changed,
+                                         int mask) {
+        barItem(scope, selected, onClick, icon, modifier, enabled, label, alwaysShowLabel, colors.colors, composer, changed, mask);
+    }
+
+    /** NavigationBar under the name the dashboard's bottom bar calls it by. */
+    public static void navigationBar(Modifier modifier, long containerColor, long contentColor, WindowInsets windowInsets, Function3 content,
+                                     Composer composer, int changed, int mask) {
+        barContainer(modifier, containerColor, contentColor, windowInsets, content, composer, changed, mask);
+    }
 }

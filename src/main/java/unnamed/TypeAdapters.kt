@@ -20,3 +20,7 @@ fun verticalGradient(colors: List<Color>, startY: Float, endY: Float, mask: Int)
         if (mask and 2 != 0) 0f else startY,
         if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
     )
+
+/** compose-ui's Brush.horizontalGradient over the boxed colours (left to right, clamped). */
+fun createFromList(colors: List<ColorModifiers>): Brush =
+    Brush.horizontalGradient(colors.map { Color(it.value.toULong()) })

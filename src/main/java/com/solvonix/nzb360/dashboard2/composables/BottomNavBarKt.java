@@ -26,9 +26,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.CardEventFactory;
 import unnamed.PathRelativeHorizontalNode;
-import unnamed.ExitTransitionSpec;
+import unnamed.VerticalSlides;
 import unnamed.BoxLayoutFactory;
-import unnamed.ThemeValue;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.TransitionLambda;
@@ -39,7 +38,6 @@ import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
 import unnamed.BoxComposable;
 import unnamed.CompatUtils;
-import unnamed.ThemeLocal;
 import unnamed.BatteryIconCache;
 import unnamed.UiHelpers;
 import unnamed.ContentColors;
@@ -57,9 +55,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Intrinsics;
-import unnamed.ComposableLambdaHolder;
+import unnamed.CombinedClicks;
 import unnamed.PathMoveNode;
-import unnamed.EnterTransitionSpec;
+import unnamed.AnimationTransitions;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.CardLambdaM;
@@ -171,7 +169,7 @@ public final class BottomNavBarKt {
                 ComposeUiNode.Companion.getConstructor().getClass();
                 ai.startReusableNode();
                 if (ai.getInserting()) {
-                    ai.createNode(LayoutNode.Constructor);
+                    ai.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     ai.useNode();
                 }
@@ -182,7 +180,7 @@ public final class BottomNavBarKt {
                 ComposeSetters.endSetters(ai);
                 ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), modifier);
                 // The unlock banner pops in above the bar while editing a locked dashboard
-                DividerComposable.animatedVisibility(isInEditMode, null, EnterExitTransitionKt.fadeIn(null, 0.0f, 3).plus(EnterExitTransitionKt.scaleIn(ColorValue.tween(0.5f, 200.0f, null, 4), 0.7f, 4)), EnterExitTransitionKt.fadeOut(null, 0.0f, 3), null, ComposableLambdaFactory.composableLambda(-1200092104, new BannerContent(onAddTabPress, (byte) 2), ai), ai, changedFlags >> 6 & 14 | 199680, 18);
+                DividerComposable.animatedVisibility(isInEditMode, null, AnimationTransitions.fadeIn(null, 0.0f, 3).plus(AnimationTransitions.scaleIn(ColorValue.springSpec(0.5f, 200.0f, null, 4), 0.7f, 4)), AnimationTransitions.fadeOut(null, 0.0f, 3), null, ComposableLambdaFactory.composableLambda(-1200092104, new BannerContent(onAddTabPress, (byte) 2), ai), ai, changedFlags >> 6 & 14 | 199680, 18);
                 // end(true) closes the node opened by startReusableNode, and end(false) closes the
                 // replace group. Their order must mirror the starts.
                 ai.endNode();
@@ -202,14 +200,14 @@ public final class BottomNavBarKt {
                 remembered = new TransitionLambda((byte) 13);
                 ai.updateRememberedValue(remembered);
             }
-            EnterTransitionSpec plus2 = EnterExitTransitionKt.slideInVertically((Function1) remembered);
+            androidx.compose.animation.EnterTransition plus2 = VerticalSlides.slideInVertically((Function1) remembered);
             Object tag2 = ai.rememberedValue();
 
             if (tag2 == composableLambdaHolder) {
                 tag2 = new TransitionLambda((byte) 14);
                 ai.updateRememberedValue(tag2);
             }
-            ExitTransitionSpec exitTransition = EnterExitTransitionKt.slideOutVertically((Function1) tag2);
+            androidx.compose.animation.ExitTransition exitTransition = VerticalSlides.slideOutVertically((Function1) tag2);
             Modifier navBarModifier = plus;
             // The bar content receives onTryUnlock in the slot that renderBottomNavBarBody names
             // onAddTabPress.
@@ -300,7 +298,7 @@ public final class BottomNavBarKt {
             } else {
                 onSecondaryClick2 = onSecondaryClick;
             }
-            TextStyleData itemColors = UiHelpers.getDefaultTextStyle(((ThemeValue) ai.consume(ThemeLocal.LOCAL)).value);
+            TextStyleData itemColors = new TextStyleData(androidx.compose.material3.NavigationBarItemDefaults.INSTANCE.colors(ai, 6));
             NColor.Companion companion = NColor.Companion;
             long cardTextColor = companion.getCardTextColor_0d7_KjU();
             long cardTextColorBright = companion.getCardTextColorBright_0d7_KjU();
@@ -412,7 +410,7 @@ public final class BottomNavBarKt {
             Function0 secondaryAction = (Function0) rememberedSecondary;
             Modifier.Companion modifierCompanion = Modifier.Companion;
 
-            Modifier p2 = ClickableModifier.combinedClickable(modifierCompanion, false, null, clickAction, secondaryAction, 239);
+            Modifier p2 = CombinedClicks.combinedClickable(modifierCompanion, false, null, clickAction, secondaryAction, 239);
             MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int intImplA = ai.getCompoundKeyHash();
             CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
@@ -421,7 +419,7 @@ public final class BottomNavBarKt {
             ComposeUiNode.Companion.getConstructor().getClass();
             ai.startReusableNode();
             if (ai.getInserting()) {
-                ai.createNode(LayoutNode.Constructor);
+                ai.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ai.useNode();
             }
@@ -467,8 +465,8 @@ public final class BottomNavBarKt {
             String title = item.getTitle();
             long j = active && Intrinsics.areEqual(item.getTitle(), "Add") ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : selected ? -4294967296L : NColor.Companion.getCardTextColor_0d7_KjU();
 
-            TextStyle bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
-            ContentColors fontWeight = selected ? ContentColors.ACTIVE : ContentColors.INACTIVE;
+            TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodySmall();
+            androidx.compose.ui.text.font.FontWeight fontWeight = selected ? ContentColors.ACTIVE : ContentColors.INACTIVE;
 
             TextComposable.text(title, PaddingModifiers.paddingTopBottom(Modifier.Companion, 0.0f, 5.0f, 0.0f, 0.0f, 13), j, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, ai, 48, 24960, 110520);
         } else {
@@ -547,7 +545,7 @@ public final class BottomNavBarKt {
             ComposeUiNode.Companion.getConstructor().getClass();
             ai.startReusableNode();
             if (ai.getInserting()) {
-                ai.createNode(LayoutNode.Constructor);
+                ai.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ai.useNode();
             }
@@ -559,7 +557,7 @@ public final class BottomNavBarKt {
             ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), materialize);
             SpacerComposable.spacer(ai, SizeModifiers.heightModifier(modifierCompanion, 4.0f));
             IconComponents.icon(null, -4294967296L, CompatUtils.getLockIcon(), null, ai, 3120, 4);
-            TextComposable.text("Unlock Dashboard 2\nto save customizations.", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(CardEventFactory.rememberStyle(modifierCompanion, 8.0f, ai).textStyle, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(14, ai, 6), null, null, 16646143), ai, 390, 0, 131066);
+            TextComposable.text("Unlock Dashboard 2\nto save customizations.", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(CardEventFactory.spacedTypography(modifierCompanion, 8.0f, ai).getBodyMedium(), 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(14, ai, 6), null, null, 16646143), ai, 390, 0, 131066);
             SpacerComposable.spacer(ai, SizeModifiers.heightModifier(modifierCompanion, 4.0f));
             // The arrow icon is built once and cached for later compositions
             ImageVector arrowRight = AnimatedContentHelper.arrowRightIcon;
@@ -611,7 +609,7 @@ public final class BottomNavBarKt {
             ai.startReplaceGroup(-1674501077);
             Iterator iterator = tabs.iterator();
             int index = 0;
-            ComposableLambdaHolder composableLambdaHolder;
+            Object composableLambdaHolder;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 composableLambdaHolder = Composer.Companion.getEmpty();
@@ -636,7 +634,7 @@ public final class BottomNavBarKt {
                     imageVector = NavigationRailComposable.getFallbackIcon();
                 }
                 long color_0d7_KjU = dasDashboardTab.getAccentColor().toColor_0d7_KjU();
-                BottomNavItem bottomNavItem = new BottomNavItem(name, imageVector, color_0d7_KjU, null);
+                BottomNavItem bottomNavItem = new BottomNavItem(name, imageVector, color_0d7_KjU);
                 // A selectedIndex outside 0..size-1 leaves every tab unselected.
                 boolean z2 = i == index;
                 // Keying on the index as well as the callback gives each tab a select action that
@@ -671,7 +669,7 @@ public final class BottomNavBarKt {
                 // out.
                 ai.startReplaceGroup(-369228736);
                 ImageVector addIcon = CoroutineBuilders.getAddIcon();
-                BottomNavItem bottomNavItem = new BottomNavItem("Add", addIcon, 0L, 4, null);
+                BottomNavItem bottomNavItem = new BottomNavItem("Add", addIcon);
                 boolean tabSelectedChanged = ai.changed(onTabSelected);
 
                 Object rememberedSelect = ai.rememberedValue();

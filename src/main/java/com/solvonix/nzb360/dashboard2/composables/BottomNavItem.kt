@@ -11,4 +11,14 @@ data class BottomNavItem(
     var title: String,
     var icon: ImageVector,
     var accentColor: Color = NColor.nzb360GreenColor,
-)
+) {
+    /** For Java callers: the accent packed as a Long. */
+    constructor(title: String, icon: ImageVector, accentColor: Long) : this(title, icon, Color(accentColor.toULong()))
+
+    /** For Java callers: the accent left at its default. */
+    constructor(title: String, icon: ImageVector) : this(title, icon, NColor.nzb360GreenColor)
+
+    /** For Java callers: the accent packed as a Long. */
+    @JvmName("getAccentColor_0d7_KjU")
+    fun accentColorBits(): Long = accentColor.value.toLong()
+}

@@ -18,6 +18,10 @@ data class SerializableColor(
         return Color(red, green, blue, alpha)
     }
 
+    /** For Java callers: toColor packed as a Long. */
+    @JvmName("toColor_0d7_KjU")
+    fun toColorBits(): Long = toColor().value.toLong()
+
     companion object {
         /**
          * The color space is not stored; toColor rebuilds the color as sRGB from the same channel

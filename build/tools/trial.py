@@ -96,7 +96,7 @@ if "--no-java" not in sys.argv:
     javas += [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(root, "app/target/generated-sources/r")) for f in fs if f.endswith(".java")]
     open("/tmp/trial-javas-%d" % os.getpid(), "w").write("\n".join(javas))
     os.makedirs("/tmp/trial-jout-%d" % os.getpid(), exist_ok=True)
-    j = subprocess.run(["javac", "-nowarn", "-proc:none", "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW", "-encoding", "UTF-8",
+    j = subprocess.run(["javac", "-nowarn", "-proc:none", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
                         "-d", "/tmp/trial-jout-%d" % os.getpid(), "-cp", cp, "@/tmp/trial-javas-%d" % os.getpid()],
                        capture_output=True, text=True)
     jo = j.stdout + j.stderr

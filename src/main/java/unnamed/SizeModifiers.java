@@ -135,4 +135,9 @@ public final class SizeModifiers {
     public static Modifier wrapContentSize(Modifier modifier, int mask) {
         return SizeKt.wrapContentSize(modifier, Alignment.Companion.getCenter(), false);
     }
+
+    /** The Unraid VM card's full-width fill (foundation's fillMaxWidth(fraction)). */
+    public static Modifier fillMax(Modifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import unnamed.TextComposable;
-import unnamed.VMCardLambdas;
+import unnamed.VMCardConfirmLabels;
 
 /**
  * Holds the VM card's two confirm texts, each built once in the static block.
@@ -20,9 +20,9 @@ public final class ComposableSingletons$VMCardKt {
 
     static {
         // The selector byte picks which lambda body the group class runs.
-        VMCardLambdas firstDispatcher = new VMCardLambdas((byte) 13);
+        VMCardConfirmLabels firstDispatcher = new VMCardConfirmLabels((byte) 13);
         lambda$1582577779 = new ComposableLambdaImpl(1582577779, false, firstDispatcher);
-        VMCardLambdas secondDispatcher = new VMCardLambdas((byte) 14);
+        VMCardConfirmLabels secondDispatcher = new VMCardConfirmLabels((byte) 14);
         _lambda$_1679072456 = new ComposableLambdaImpl(-1679072456, false, secondDispatcher);
     }
 

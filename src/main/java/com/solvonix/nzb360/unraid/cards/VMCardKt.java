@@ -18,7 +18,6 @@ import unnamed.Alignments;
 import unnamed.AlignmentLambda;
 import unnamed.ArgumentChecks;
 import unnamed.Arrangements;
-import unnamed.BoxLayoutPolicy;
 import unnamed.BoxPolicies;
 import unnamed.BoxScopeAligner;
 import unnamed.CardContentLambda;
@@ -52,11 +51,9 @@ import kotlin.jvm.functions.Function2;
 import unnamed.NodeShortcuts;
 import unnamed.NodeUpdates;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingSpec;
 import unnamed.ProgressSpinner;
 import unnamed.RebootLabelLambda;
 import unnamed.RoundedShapes;
-import unnamed.RowLayoutPolicy;
 import unnamed.RowPolicies;
 import unnamed.RowVMItemContentLambda;
 import unnamed.RowVMItemUpdateBlock;
@@ -69,7 +66,6 @@ import unnamed.StoppedIcons;
 import unnamed.StringCallback;
 import unnamed.TextComposable;
 import unnamed.ToggleLambda;
-import unnamed.TypographyShortcuts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.VMCardBody;
@@ -103,7 +99,7 @@ public final class VMCardKt {
         if (changed != 0 || !impl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = SizeModifiers.fillMax(modifier, 1.0F);
-            BoxLayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
@@ -131,7 +127,7 @@ public final class VMCardKt {
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             Modifier rowModifier = BoxScopeAligner.INSTANCE.align(paddedModifier, centerHorizontally);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, impl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, impl, 54);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
@@ -334,7 +330,7 @@ public final class VMCardKt {
             Modifier rowModifier = PaddingModifiers.symmetricWithMask(
                     ClickableModifier.clickable(modifier, false, null, null, toggle, 15), 0.0F, 12.0F, 1);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
@@ -379,7 +375,7 @@ public final class VMCardKt {
                     dirty >> 3 & 0xe, 24960, 110584);
             impl.endNode();
             VisibilityAnimations.animatedVisibility(isExpanded(expanded), null,
-                    androidx.compose.animation.b.d(null, null, 15), androidx.compose.animation.b.n(null, null, 15),
+                    unnamed.SizeTransitions.expandVertically(null, null, 15), unnamed.SizeTransitions.shrinkVertically(null, null, 15),
                     null, ComposableLambdaFactory.create(-445684337, new RowVMItemContentLambda(running,
                     restartStopAction = stopAction, startAction, id, rebootAction, startStopPending, rebootPending),
                     impl), impl, 200064, 18);
@@ -650,7 +646,7 @@ public final class VMCardKt {
             NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (showLoading) {
                 impl.startReplaceGroup(1938920347);
-                DockerCardKt.DockerVMLoadingView(5, impl, 6, 0);
+                DockerVMLoadingViewKt.DockerVMLoadingView(5, impl, 6, 0);
                 impl.endReplaceGroup();
             } else if (info != null && !info.getVirtualMachines().isEmpty()) {
                 impl.startReplaceGroup(1939160752);
@@ -751,7 +747,7 @@ public final class VMCardKt {
         Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -821,7 +817,7 @@ public final class VMCardKt {
         Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -843,7 +839,7 @@ public final class VMCardKt {
                 ProgressSpinner.show(SizeModifiers.size(modifier, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, impl, 438,
                         56);
                 TextComposable.text("Rebooting...", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, TypographyShortcuts.spaceThenTypography(modifier, 8.0F, impl).bodyMedium,
+                        false, 0, 0, null, unnamed.CardEventFactory.spacedTypography(modifier, 8.0F, impl).getBodyMedium(),
                         impl, 390, 0, 131066);
                 impl.endReplaceGroup();
             } else {
@@ -910,7 +906,7 @@ public final class VMCardKt {
             NodeUpdates.set(impl, modifierSetter, columnMaterialized);
             Modifier buttonRowModifier = PaddingModifiers.all(
                     NodeShortcuts.spaceThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 8.0F);
-            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, impl, 6);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -936,17 +932,17 @@ public final class VMCardKt {
             // without it, start/stop takes the full width.
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             RoundedCornerShape shape = RoundedShapes.rounded(16.0F);
-            PaddingSpec defaultPadding = CardDefaultsProvider.defaultPadding;
+            unnamed.FixedPadding defaultPadding = CardDefaultsProvider.defaultPadding;
             // The first color follows running: UnraidColor for a running VM, Nzb360GreenColorDark
             // for a stopped one.
-            FourColorSet colors = CardDefaultsProvider.colors(
+            androidx.compose.material3.ButtonColors colors = CardDefaultsProvider.colors(
                     running ? companion.getUnraidColor_0d7_KjU() : companion.getNzb360GreenColorDark_0d7_KjU(),
                     companion.getUnraidColorAccent_0d7_KjU(), companion.getUnraidColor_0d7_KjU(),
                     companion.getUnraidColorAccent_0d7_KjU(), impl, 0);
-            a label = ComposableLambdaFactory.create(2041213298,
+            kotlin.jvm.functions.Function3 label = ComposableLambdaFactory.create(2041213298,
                     new StartStopLabelLambda(running, startStopPending, (byte) 10), impl);
             ComposableSingletons$VMCardKt singletons = ComposableSingletons$VMCardKt.INSTANCE;
-            ComposableBlock icon = singletons.getLambda$1582577779$app();
+            kotlin.jvm.functions.Function3 icon = (kotlin.jvm.functions.Function3) singletons.getLambda$1582577779$app();
             // Non-short-circuit `|` is required. Each changed() call reads its own slot, so every
             // call must run on every composition or later slots would be read out of place.
             // running, onStop, id and onStart are the inputs ConfirmStartLambda captures;
@@ -973,12 +969,12 @@ public final class VMCardKt {
                 WeightModifier rebootWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                         true);
                 RoundedCornerShape rebootShape = RoundedShapes.rounded(16.0F);
-                FourColorSet rebootColors = CardDefaultsProvider.colors(companion.getUnraidColorAccent_0d7_KjU(),
+                androidx.compose.material3.ButtonColors rebootColors = CardDefaultsProvider.colors(companion.getUnraidColorAccent_0d7_KjU(),
                         companion.getUnraidColorAccent_0d7_KjU(), companion.getUnraidColor_0d7_KjU(),
                         companion.getUnraidColorAccent_0d7_KjU(), impl, 0);
-                a rebootLabel = ComposableLambdaFactory.create(1521068407,
+                kotlin.jvm.functions.Function3 rebootLabel = ComposableLambdaFactory.create(1521068407,
                         new RebootLabelLambda(rebootPending, (byte) 16), impl);
-                ComposableBlock rebootIcon = singletons.getLambda$_1679072456$app();
+                kotlin.jvm.functions.Function3 rebootIcon = (kotlin.jvm.functions.Function3) singletons.getLambda$_1679072456$app();
                 // Same rule as above: non-short-circuit `|` so both slots are read on every
                 // composition.
                 boolean rebootInvalid = impl.changed(onReboot) | impl.changed(id);

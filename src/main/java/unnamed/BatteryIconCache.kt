@@ -15,3 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** Modifier.border for Java callers: a border of width dp painted with brush, following shape. */
+fun borderBrush(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
+    modifier.border(width.dp, brush, shape)

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable as composeRememberSaveable
 
@@ -21,4 +22,4 @@ fun rememberSaveable(inputs: Array<Any?>, init: () -> Any): Any =
 
 /** The dashboard unlock banner's lock icon: material icons' Icons.Filled.Lock. */
 fun getLockIcon(): androidx.compose.ui.graphics.vector.ImageVector =
-    androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled)
+    androidx.compose.material.icons.Icons.Filled.Lock

@@ -634,7 +634,7 @@ public final class BottomNavBarKt {
                     imageVector = NavigationRailComposable.getFallbackIcon();
                 }
                 long color_0d7_KjU = dasDashboardTab.getAccentColor().toColor_0d7_KjU();
-                BottomNavItem bottomNavItem = new BottomNavItem(name, imageVector, color_0d7_KjU);
+                BottomNavItem bottomNavItem = BottomNavItem.ofPacked(name, imageVector, color_0d7_KjU);
                 // A selectedIndex outside 0..size-1 leaves every tab unselected.
                 boolean z2 = i == index;
                 // Keying on the index as well as the callback gives each tab a select action that

@@ -12,8 +12,6 @@ data class BottomNavItem(
     var icon: ImageVector,
     var accentColor: Color = NColor.nzb360GreenColor,
 ) {
-    /** For Java callers: the accent packed as a Long. */
-    constructor(title: String, icon: ImageVector, accentColor: Long) : this(title, icon, Color(accentColor.toULong()))
 
     /** For Java callers: the accent left at its default. */
     constructor(title: String, icon: ImageVector) : this(title, icon, NColor.nzb360GreenColor)
@@ -21,4 +19,11 @@ data class BottomNavItem(
     /** For Java callers: the accent packed as a Long. */
     @JvmName("getAccentColor_0d7_KjU")
     fun accentColorBits(): Long = accentColor.value.toLong()
+
+    companion object {
+        /** For Java callers: an item with the accent packed as a Long. */
+        @JvmStatic
+        fun ofPacked(title: String, icon: ImageVector, accentColor: Long): BottomNavItem =
+            BottomNavItem(title, icon, Color(accentColor.toULong()))
+    }
 }

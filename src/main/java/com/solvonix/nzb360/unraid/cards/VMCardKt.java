@@ -572,7 +572,7 @@ public final class VMCardKt {
                     ? runningCount + " of " + currentInfo.getVirtualMachines().size() + " VM"
                     + (currentInfo.getVirtualMachines().size() == 1 ? "" : "s") + " running" : "No VMs running"
                     : "No VMs found", 0L, null, false, false, null, null,
-                    ComposableLambdaFactory.create(1909864182,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaFactory.create(1909864182,
                     new VMCardBody(loading, currentInfo, refreshing, stopAction, startAction, rebootAction), impl),
                     impl, 3072, 48, 2019);
         } else {

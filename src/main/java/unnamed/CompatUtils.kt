@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable as composeRememberSaveable
 
@@ -18,3 +19,7 @@ import androidx.compose.runtime.saveable.rememberSaveable as composeRememberSave
 @Composable
 fun rememberSaveable(inputs: Array<Any?>, init: () -> Any): Any =
     composeRememberSaveable(*inputs, init = init)
+
+/** The dashboard unlock banner's lock icon: material icons' Icons.Filled.Lock. */
+fun getLockIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Filled.Lock

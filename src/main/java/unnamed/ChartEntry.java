@@ -8,16 +8,16 @@ public final class ChartEntry {
     public final double value;
     public final String label;
     public final int id;
-    public final androidx.compose.animation.core.a animator;
-    public final SubtitleSearchItem color;
+    public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> animator;
+    public final androidx.compose.ui.graphics.Brush color;
 
     /**
      * color must be non-null, because equals and hashCode call methods on it. label may be null
      * and then hashes as 0.
      */
-    public ChartEntry(final String label, final double value, final SubtitleSearchItem color) {
-        this.id = RandomSource.DEFAULT.nextInt(0, 999999);
-        this.animator = AnimatableFactory.of(0.0f);
+    public ChartEntry(final String label, final double value, final androidx.compose.ui.graphics.Brush color) {
+        this.id = kotlin.random.Random.Default.nextInt(0, 999999);
+        this.animator = androidx.compose.animation.core.AnimatableKt.Animatable(0.0f, 0.01f);
         this.label = label;
         this.value = value;
         this.color = color;
@@ -38,7 +38,7 @@ public final class ChartEntry {
     public final int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
         result = (result + (this.label == null ? 0 : this.label.hashCode())) * 31;
-        result = HashCodes.mixDouble(this.value, result, 31);
+        result = (result + Double.hashCode(this.value)) * 31;
         // 31^3: the always-null properties and animationSpec add nothing
         result = (this.color.hashCode() + result) * 29791;
         return this.animator.hashCode() + result;

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.size
 object ColorResources {
     @JvmStatic
     fun applyTo(activity: ComponentActivity) = activity.enableEdgeToEdge()
@@ -30,4 +32,17 @@ object ColorResources {
         val context = composer.consume(androidx.compose.ui.platform.LocalContext)
         return androidx.compose.ui.graphics.Color(context.resources.getColor(id, context.theme)).value.toLong()
     }
+
+    /** foundation's Modifier.defaultMinSize(minWidth, minHeight) in dp; a bit set in mask (bit 0 width, bit 1 height) leaves that side unspecified. */
+    @JvmStatic
+    fun minSize(modifier: androidx.compose.ui.Modifier, minWidth: Float, minHeight: Float, mask: Int): androidx.compose.ui.Modifier =
+        modifier.defaultMinSize(
+            if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else androidx.compose.ui.unit.Dp(minWidth),
+            if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else androidx.compose.ui.unit.Dp(minHeight),
+        )
+
+    /** foundation's Modifier.size(width, height) in dp. */
+    @JvmStatic
+    fun sized(modifier: androidx.compose.ui.Modifier, width: Float, height: Float): androidx.compose.ui.Modifier =
+        modifier.size(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height))
 }

@@ -20,3 +20,15 @@ fun verticalGradient(colors: List<Color>, startY: Float, endY: Float, mask: Int)
         if (mask and 2 != 0) 0f else startY,
         if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
     )
+
+/**
+ * The same vertical gradient over boxed colours (ColorModifiers), as the download history card
+ * builds its column brushes; bits 1, 2 and 3 of mask keep the defaults (0, infinity, clamp).
+ */
+fun gradient(colors: List<ColorModifiers>, startY: Float, endY: Float, mask: Int): Brush =
+    GradientBrushSpec.verticalGradient(
+        colors,
+        if (mask and 2 != 0) 0f else startY,
+        if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+        0,
+    )

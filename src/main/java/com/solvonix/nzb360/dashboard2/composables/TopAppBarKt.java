@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
-import androidx.compose.material3.a;
-import androidx.compose.material3.u;
+import androidx.compose.material3.TopAppBarColors;
+import unnamed.FilledFieldColorDefaults;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -33,11 +33,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.Constraints;
+import unnamed.LayoutConstraints;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
 import unnamed.DiscoverSearchCallback;
-import unnamed.EmptyValue;
+import unnamed.TopBars;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ import unnamed.LocalDensity;
 import unnamed.PaddingModifiers;
 import unnamed.ResultMapper;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import unnamed.ScaffoldStateFactory;
+import unnamed.TopBarColorDefaults;
 import unnamed.SearchToggleLambda;
 import unnamed.SizeModifiers;
 import androidx.compose.material3.TextFieldColors;
@@ -58,12 +58,12 @@ import androidx.compose.foundation.layout.WindowInsets;
 import unnamed.ThemeLocals;
 import unnamed.TopBarActions;
 import unnamed.TopBarContent;
-import unnamed.TopBarScrollBehavior;
+import unnamed.ComposeSupport;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewModelDispatcher;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -250,7 +250,7 @@ public final class TopAppBarKt {
                     drawModifierCache = new Function3Holder((byte) 16);
                     composer2.updateRememberedValue(drawModifierCache);
                 }
-                boxModifier = BatteryIconCache.drawWithContent(companion, (Function3) drawModifierCache);
+                boxModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(companion, (Function3) drawModifierCache);
                 unchanged = 0;
                 composer2.endReplaceGroup();
             } else {
@@ -320,7 +320,7 @@ public final class TopAppBarKt {
      * empty group, so no top bar is shown while the search is active.
      */
     private static final Unit renderTopAppBarContent(TopAppBarScrollBehavior topBarState, Function1 onEvent,
-            Function1 onQueryChange, boolean isSearchActive, ColumnScope $this$renderTopAppBarContent,
+            Function1 onQueryChange, boolean isSearchActive, AnimatedContentScope $this$renderTopAppBarContent,
             boolean isSearchActive2, Composer composer, int i) {
         $this$renderTopAppBarContent.getClass();
         if ((i & 0x30) == 0) {
@@ -353,8 +353,8 @@ public final class TopAppBarKt {
                 ComposeSetters.endNode(composer2);
                 ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetModifier(), combinedModifier);
                 
-                TopBarScrollBehavior scrollBehavior = ScaffoldStateFactory.colors(0L, composer2, 60);
-                a.b(ComposableLambdaFactory.composableLambda(-786402762,
+                TopAppBarColors scrollBehavior = TopBarColorDefaults.colors(0L, composer2, 0);
+                TopBars.topAppBar(ComposableLambdaFactory.composableLambda(-786402762,
                         new TopBarActions(onEvent, onQueryChange, (byte) 3), composer2), null,
                         ComposableLambdaFactory.composableLambda(27652212, new CardLambdaP(onEvent, (byte) 19),
                                 composer2),
@@ -399,13 +399,13 @@ public final class TopAppBarKt {
             Modifier searchFieldModifier = ClickableModifier.clickable(contentModifier, false, null, null,
                     (Function0) clickHandler, 15);
             TextStyle typography = TypeKt.getNzB360Typography().getTitleLarge();
-            TextFieldColors colors = u.f(0L, 0L, 0L, 0L, 0L, 0L, ColorModifiers.withAlpha(0.1F, -4294967296L), 0L, 0L,
+            TextFieldColors colors = FilledFieldColorDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, ColorModifiers.withAlpha(0.1F, -4294967296L), 0L, 0L,
                     0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, composer2, 2147475391, 4095);
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2, 2147475391, 4095);
             ComposableSingletons$TopAppBarKt kt = ComposableSingletons$TopAppBarKt.INSTANCE;
             // The field value is always the empty string, so typed text is never kept here and
             // only reaches onQueryChange.
-            ChangedFlags.textField("", onQueryChange, searchFieldModifier, false, false, typography, null,
+            ComposeSupport.textField("", onQueryChange, searchFieldModifier, false, false, typography, null,
                     kt.getLambda$_889491365$app(), kt.getLambda$_625470500$app(), null, null, null, null, true, 0, 0,
                     null, defaultRadius, colors, composer2, 113249286, 12582912, 0, 1965648);
         } else {
@@ -433,7 +433,7 @@ public final class TopAppBarKt {
                 menuActionHandler = new ViewFactoryLambda(onEvent, (byte) 29);
                 composer2.updateRememberedValue(menuActionHandler);
             }
-            Intrinsics.iconButton(1572864, 62, composer2, (Function0) menuActionHandler,
+            unnamed.EqualityAndIconButtons.iconButton(1572864, 62, composer2, (Function0) menuActionHandler,
                     ComposableSingletons$TopAppBarKt.INSTANCE.getLambda$_675228266$app(), null, null, null, false);
         } else {
             composer2.skipToGroupEnd();
@@ -484,7 +484,7 @@ public final class TopAppBarKt {
             Modifier clickableModifier = ClickableModifier.combinedClickable(settingsIconModifier, false, null, null,
                     (Function0) settingsActionHandler, 255);
             Modifier modifier = PaddingModifiers.padding(clickableModifier, 12.0F);
-            IconComponents.icon(iconPainter, contentDescription, modifier, -4294967296L, composer2, 3128, 0);
+            IconComponents.painterIcon(iconPainter, contentDescription, modifier, -4294967296L, composer2, 3128, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -515,12 +515,12 @@ public final class TopAppBarKt {
      * width, not the maximum width.
      */
     private static final MeasureResult measureTopBar(MeasureScope $this$measureTopBar, Measurable measurable,
-            Constraints constraints) {
+            LayoutConstraints constraints) {
         $this$measureTopBar.getClass();
         measurable.getClass();
-        int maxWidth = measurable.measure(constraints.value).width;
+        int maxWidth = LayoutConstraints.measure(measurable, constraints).getWidth();
         // The placement block is created anew on each measure pass.
-        return MeasureScope.layout($this$measureTopBar, maxWidth, 0, new ResultMapper((byte) 26));
+        return $this$measureTopBar.layout(maxWidth, 0, kotlin.collections.MapsKt.emptyMap(), new ResultMapper((byte) 26));
     }
     
     /**
@@ -562,7 +562,7 @@ public final class TopAppBarKt {
      * classes call them without exposing the private functions.
      */
     public static Unit renderTopAppBar(TopAppBarScrollBehavior topBarState, Function1 onEvent, Function1 onQueryChange,
-            boolean isSearchActive, ColumnScope columnScope, boolean isSearchActive2, Composer composer,
+            boolean isSearchActive, AnimatedContentScope columnScope, boolean isSearchActive2, Composer composer,
             int defaultsChanged) {
         return renderTopAppBarContent(topBarState, onEvent, onQueryChange, isSearchActive, columnScope,
                 isSearchActive2, composer, defaultsChanged);
@@ -600,7 +600,7 @@ public final class TopAppBarKt {
     }
 
     public static MeasureResult measureLayout(MeasureScope measureScope, Measurable measurable,
-            Constraints constraints) {
+            LayoutConstraints constraints) {
         return measureTopBar(measureScope, measurable, constraints);
     }
 

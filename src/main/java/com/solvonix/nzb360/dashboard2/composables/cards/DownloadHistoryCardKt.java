@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.material3.e;
+import unnamed.Buttons;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -12,7 +12,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import ir.ehsannarmani.compose_charts.c;
+import unnamed.ColumnCharts;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import kotlin.collections.EmptyList;
 
 import unnamed.CardDefaultsProvider;
 import unnamed.Checks;
-import unnamed.ButtonPadding;
+import unnamed.FixedPadding;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.ChartEntry;
@@ -36,32 +36,32 @@ import unnamed.ChartLabelStyle;
 import unnamed.AlphaModifiers;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.SpringAnimation;
+import androidx.compose.animation.core.SpringSpec;
 import unnamed.TypeAdapters;
 import unnamed.DiskSpaceCardUpdater;
 import unnamed.ConfigSupplier;
 import unnamed.PaddingModifiers;
 import unnamed.LabelOption;
-import unnamed.LayoutPolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.CollectionUtils;
 import unnamed.LabelConfig;
-import unnamed.ComposeLambdaDispatcher2;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.BoxComposable;
 import unnamed.LinearProgressIndicators;
 import unnamed.ChartLambda;
 import unnamed.AxisLine;
-import unnamed.GradientBrush;
+import androidx.compose.ui.graphics.Brush;
 import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.GridLinesConfig;
 import unnamed.StringUtils;
-import unnamed.AlignScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.ChartAnimation;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColorNodeElement;
-import unnamed.ComposableLambdaHolder;
+import unnamed.DownloadHistoryContentLambda;
 import unnamed.HistoryTextContent;
 import unnamed.SizeModifiers;
 import unnamed.CardContentLambda;
@@ -80,7 +80,7 @@ import unnamed.TextComposable;
 import unnamed.ListReader;
 import unnamed.BarCornerRadius;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.FourColorSet;
+import androidx.compose.material3.ButtonColors;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -152,8 +152,8 @@ public final class DownloadHistoryCardKt {
                 Q = new ConfigSupplier((byte) 27);
                 composerImpl.updateRememberedValue(Q);
             }
-            Modifier f = ClickableModifier.clickable(Modifier.Companion, false, null, zeroArgFunction, (Function0) Q, 239);
-            a M = ComposableLambdaFactory.rememberLambda(1969700278, new CardContentLambda(dashboardCard, function12), composerImpl);
+            Modifier f = ClickableModifier.clickable$default(Modifier.Companion, false, null, zeroArgFunction, (Function0) Q, 239);
+            ComposableLambdaImpl M = ComposableLambdaFactory.rememberLambda(1969700278, new DownloadHistoryContentLambda(dashboardCard, function12), composerImpl);
             // Shifting by 12 moves the slots for z and function1 to where those values sit in
             // DashCardContainer's parameter list, so the masks keep only their changed bits.
             int i4 = i3 << 12;
@@ -182,8 +182,8 @@ public final class DownloadHistoryCardKt {
         Function2 composeLambdaDispatcher22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 composeLambdaDispatcher23 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 composeLambdaDispatcher24 = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Alignment centerAlignment = TaggedValue.centerAlignment;
-        Alignment.Vertical verticalAlignment = Alignments.START;
+        Alignment centerAlignment = Alignment.Companion.getCenter();
+        Alignment.Horizontal verticalAlignment = Alignment.Companion.getStart();
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             DashboardCardData cardData = dashboardCard != null ? dashboardCard.getCardData() : null;
@@ -209,7 +209,7 @@ public final class DownloadHistoryCardKt {
                         String str3 = (String) pair2.getFirst();
                         // Only "Torrents" gets the torrent colour. "Usenet" and any other name
                         // fall back to the same gradient, which fades to half alpha.
-                        GradientBrush w = Intrinsics.areEqual(str3, "Usenet") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14) : Intrinsics.areEqual(str3, "Torrents") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getTorrentColorLight_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getTorrentColorLight_0d7_KjU()))), 0.0f, 0.0f, 14) : TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14);
+                        Brush w = Intrinsics.areEqual(str3, "Usenet") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14) : Intrinsics.areEqual(str3, "Torrents") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getTorrentColorLight_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getTorrentColorLight_0d7_KjU()))), 0.0f, 0.0f, 14) : TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14);
                         arrayList2.add(new ChartEntry(str2, doubleValue, w));
                     }
                     arrayList.add(new BarData(str, arrayList2));
@@ -217,7 +217,7 @@ public final class DownloadHistoryCardKt {
                 // An empty history still gets one blank bar with value 0, so the chart always
                 // receives at least one bar.
                 if (items.isEmpty()) {
-                    GradientBrush w2 = TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14);
+                    Brush w2 = TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14);
                     arrayList.add(new BarData(" ", CollectionUtils.listOfSingle(new ChartEntry(" ", 0.0d, w2))));
                 }
                 composerImpl.updateRememberedValue(arrayList);
@@ -276,7 +276,7 @@ public final class DownloadHistoryCardKt {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 6.0f));
             Alignment.Vertical rowAlignment = Alignments.TOP;
             Modifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
-            LayoutPolicy rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             Modifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
@@ -295,9 +295,9 @@ public final class DownloadHistoryCardKt {
             ComposeSetters.set(composerImpl, composeLambdaDispatcher23, m);
             ComposerHelpers.setKeyHash(hashCode, composerImpl, composeLambdaDispatcher22, composerImpl);
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2, y);
-            IconComponents.icon(null, -4294967296L, Checks.iconVector(), SizeModifiers.size(modifier, 24.0f), composerImpl, 3504, 0);
+            IconComponents.icon(null, -4294967296L, unnamed.DownloadHistoryHeaderIcon.icon(), SizeModifiers.size(modifier, 24.0f), composerImpl, 3504, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 8.0f));
-            Alignment.Horizontal columnArrangement = Arrangements.columnArrangement;
+            Arrangement.Vertical columnArrangement = Arrangements.columnArrangement;
             MeasurePolicy columnPolicy = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap m1 = composerImpl.getCurrentCompositionLocalMap();
@@ -312,9 +312,9 @@ public final class DownloadHistoryCardKt {
             ComposeSetters.set(composerImpl, composeLambdaDispatcher23, m1);
             ComposerHelpers.setKeyHash(hashCode1, composerImpl, composeLambdaDispatcher22, composerImpl);
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2, y1);
-            TextComposable.text("Download History", null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().labelStyle, composerImpl, 6, 0, 130026);
+            TextComposable.text("Download History", null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getLabelSmall(), composerImpl, 6, 0, 130026);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 4.0f));
-            AnimatedContentHelper.animatedContent(downloadHistory != null ? Boolean.valueOf(downloadHistory.isLoading()) : null, null, null, null, null, null, ComposableLambdaFactory.rememberLambda(410628665, new HistoryTextContent(downloadHistory, weeks), composerImpl), composerImpl, 1572864, 62);
+            AnimatedContentHelper.AnimatedContent(downloadHistory != null ? Boolean.valueOf(downloadHistory.isLoading()) : null, null, null, null, null, null, ComposableLambdaFactory.rememberLambda(410628665, new HistoryTextContent(downloadHistory, weeks), composerImpl), composerImpl, 1572864, 62);
             // The first endGroup closes the text column and the second closes the icon row, so the
             // box that follows is a sibling of the row.
             composerImpl.endNode();
@@ -349,11 +349,11 @@ public final class DownloadHistoryCardKt {
             BarCornerRadius cornerRadius = new BarCornerRadius(16.0f, 16.0f, 12);
             // Bars get thinner as the time range grows
             BarStyle barStyle = new BarStyle(weeks == 1 ? 16.0f : weeks == 4 ? 7.0f : 12.0f, 2.0f, cornerRadius, 8);
-            SpringAnimation Z = ColorValue.spring(0.5f, 200.0f, null, 4);
+            SpringSpec Z = androidx.compose.animation.core.AnimationSpecKt.spring(0.5f, 200.0f, null);
             AxisLine axisLine = new AxisLine(false, null, 30);
             AxisLine axisLine3 = new AxisLine(false, null, 31);
             GridLinesConfig gridLinesConfig = new GridLinesConfig(true, axisLine, axisLine3);
-            TextStyle b = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle b = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             List labels;
             // While loading, or with no history object, eight blank labels stand in. Otherwise
             // each label is the first three characters of the bar name, so "Wednesday" becomes
@@ -373,15 +373,15 @@ public final class DownloadHistoryCardKt {
                 labels = CollectionUtils.listOf(new String[]{" ", " ", " ", " ", " ", " ", " ", " "});
             }
             LabelConfig labelConfig = new LabelConfig(true, b, labels, new LabelOption(5), 20);
-            TextStyle b2 = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle b2 = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             Object formatterValue = composerImpl.rememberedValue();
             if (formatterValue == empty) {
                 formatterValue = new ChartLambda((byte) 15);
                 composerImpl.updateRememberedValue(formatterValue);
             }
             Function1 function13 = (Function1) formatterValue;
-            c.a(chartModifier, list2, barStyle, labelConfig, new AxisConfig(true, b2, function13, 92), null, null, gridLinesConfig, new ChartLabelStyle(true, TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), 4), chartAnimation, Z, 0L, null, null, 0.0f, 0.0d, 0.0d, composerImpl, 2359296, 3456, 508312);
-            AlignScope alignScope = AlignScope.INSTANCE;
+            ColumnCharts.columnChart(chartModifier, list2, barStyle, labelConfig, new AxisConfig(true, b2, function13, 92), gridLinesConfig, new ChartLabelStyle(true, TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), 4), chartAnimation, Z, composerImpl, 0);
+            BoxScope alignScope = BoxScopeInstance.INSTANCE;
             // Each branch opens its own group with a distinct key, the empty branch included, so
             // the slot table stays aligned when loading flips.
             if (downloadHistory != null ? downloadHistory.isLoading() : false) {
@@ -414,11 +414,11 @@ public final class DownloadHistoryCardKt {
                 ComposeSetters.set(composerImpl, composeLambdaDispatcher23, m3);
                 ComposerHelpers.setKeyHash(L, composerImpl, composeLambdaDispatcher22, composerImpl);
                 ComposeSetters.set(composerImpl, composeLambdaDispatcher2, y3);
-                TextComposable.text("Enable SABnzbd or Torrents to Populate", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 6, 0, 131050);
+                TextComposable.text("Enable SABnzbd or Torrents to Populate", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131050);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0f));
-                ColorNodeElement colorNodeElement = new ColorNodeElement(TaggedValue.buttonAlignment);
-                ButtonPadding defaultPadding = CardDefaultsProvider.defaultPadding;
-                FourColorSet a3 = CardDefaultsProvider.colors(ColorModifiers.withAlpha(0.3f, -4294967296L), -4294967296L, 0L, 0L, composerImpl, 12);
+                ColorNodeElement colorNodeElement = new ColorNodeElement(Alignment.Companion.getCenterHorizontally());
+                FixedPadding defaultPadding = CardDefaultsProvider.defaultPadding;
+                ButtonColors a3 = CardDefaultsProvider.colors(ColorModifiers.withAlpha(0.3f, -4294967296L), -4294967296L, 0L, 0L, composerImpl, 12);
                 // The click lambda is rebuilt when function1 or the card changes, so it never
                 // calls a stale callback or reports a stale card type.
                 boolean changed = composerImpl.changed(function1) | composerImpl.changedInstance(dashboardCard);
@@ -427,14 +427,14 @@ public final class DownloadHistoryCardKt {
                     Q2 = new CardClickLambda(function1, dashboardCard, (byte) 12);
                     composerImpl.updateRememberedValue(Q2);
                 }
-                e.c((Function0) Q2, colorNodeElement, false, null, a3, null, null, null, ComposableSingletons$DownloadHistoryCardKt.INSTANCE.getLambda$39617976$app(), composerImpl, 805306368, 492);
+                Buttons.button((Function0) Q2, colorNodeElement, false, null, a3, null, null, null, ComposableSingletons$DownloadHistoryCardKt.INSTANCE.getLambda$39617976$app(), composerImpl, 805306368, 492);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-66993070);
                 composerImpl.endReplaceGroup();
             }
-            ComposerHelpers.endAndSpace(composerImpl, true, modifier, 16.0f, composerImpl);
+            ComposerHelpers.endNodeWithSpacer(composerImpl, true, modifier, 16.0f, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -455,7 +455,7 @@ public final class DownloadHistoryCardKt {
             // text.
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(971790777);
-                TextComposable.text("Loading...", null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 390, 0, 131050);
+                TextComposable.text("Loading...", null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131050);
                 composerImpl.endReplaceGroup();
             } else {
                 String str = "week";
@@ -469,7 +469,7 @@ public final class DownloadHistoryCardKt {
                         str = i == 4 ? "month" : "2 weeks";
                     }
                     String text = "0 GB in last ".concat(str);
-                    TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
+                    TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 130026);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(972843940);
@@ -477,8 +477,8 @@ public final class DownloadHistoryCardKt {
                     if (i != 1) {
                         str = i == 4 ? "month" : "2 weeks";
                     }
-                    String text = ListReader.concat3(totalDownloaded, " in last ", str);
-                    TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
+                    String text = totalDownloaded + " in last " + str;
+                    TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 130026);
                     composerImpl.endReplaceGroup();
                 }
             }

@@ -183,7 +183,7 @@ public final class TopAppBarKt {
             // The value localSearchMode picks the animated content. Shifting right by 3 moves its
             // slot from bits 4–6 to bits 1–3 for the callee. The default mask 62 covers bits 1–5,
             // matching the five nulls that follow.
-            AnimatedContentHelper.renderAnimatedContent(
+            AnimatedContentHelper.AnimatedContent(
                     localSearchMode,
                     null,
                     null,
@@ -401,7 +401,7 @@ public final class TopAppBarKt {
             TextStyle typography = TypeKt.getNzB360Typography().getTitleLarge();
             TextFieldColors colors = FilledFieldColorDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, ColorModifiers.withAlpha(0.1F, -4294967296L), 0L, 0L,
                     0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2, 2147475391, 4095);
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2, 2147475391, 4095);
             ComposableSingletons$TopAppBarKt kt = ComposableSingletons$TopAppBarKt.INSTANCE;
             // The field value is always the empty string, so typed text is never kept here and
             // only reaches onQueryChange.

@@ -24,3 +24,15 @@ fun verticalGradient(colors: List<Color>, startY: Float, endY: Float, mask: Int)
 /** compose-ui's Brush.horizontalGradient over the boxed colours (left to right, clamped). */
 fun createFromList(colors: List<ColorModifiers>): Brush =
     Brush.horizontalGradient(colors.map { Color(it.value.toULong()) })
+
+/**
+ * The same vertical gradient over boxed colours (ColorModifiers), as the download history card
+ * builds its column brushes; bits 1, 2 and 3 of mask keep the defaults (0, infinity, clamp).
+ */
+fun gradient(colors: List<ColorModifiers>, startY: Float, endY: Float, mask: Int): Brush =
+    GradientBrushSpec.verticalGradient(
+        colors,
+        if (mask and 2 != 0) 0f else startY,
+        if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+        0,
+    )

@@ -37,16 +37,6 @@ public final class RestartLambdas implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object composer, Object changed) {
-        if (kind == 14) {
-            // The Unraid unlock card's restart (onClick held in onClick).
-            return com.solvonix.nzb360.unraid.cards.UnlockCardKt.unlockCardRestart(onClick, this.changed, (Composer) composer,
-                    ((Integer) changed).intValue());
-        }
         return TraktMovieDetailComposablesKt.callRatingSourceButtonLambda(label, color, value, progress, onClick, onLongClick, modifier, this.changed, defaults, (Composer) composer, ((Integer) changed).intValue());
-    }
-
-    /** Kind 14: the Unraid unlock card's restart block (its click and $changed bits). */
-    public RestartLambdas(Function0 onClick, int changed, byte kind) {
-        this(null, 0L, null, null, onClick, null, null, changed, 0, kind);
     }
 }

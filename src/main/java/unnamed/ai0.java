@@ -17,4 +17,13 @@ public final class ai0 {
             Composer composer, int mask) {
         return ButtonColorDefaults.colors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, mask);
     }
+
+    /**
+     * ButtonDefaults.outlinedButtonColors: R8 dropped its first colour (the container), which the
+     * callers leave at its default (mask bit 0), so the two colours given are the content and the
+     * disabled container colour; the mask keeps the full four-colour meaning.
+     */
+    public static ButtonColors e(long contentColor, long disabledContainerColor, Composer composer, int mask) {
+        return OutlinedButtonColors.outlinedButtonColors(0L, contentColor, disabledContainerColor, 0L, composer, 0, mask | 1);
+    }
 }

@@ -19,4 +19,14 @@ public final class an4 {
     public static androidx.compose.material3.Typography k(Modifier modifier, float height, Composer composer) {
         return ComposeStyleHelper.spacerThenTypography(modifier, height, composer);
     }
+
+    /** Closes two nodes (or replace groups), innermost first, and gives the modifier the height in dp (ComposeStyleHelper.endRowThenHeight). */
+    public static Modifier g(Composer composer, boolean first, boolean second, Modifier modifier, float height) {
+        return ComposeStyleHelper.endRowThenHeight(composer, first, second, modifier, height);
+    }
+
+    /** first + middle + second + suffix, the two counts as decimal numbers ("3 / 5 Running"). */
+    public static String n(int first, int second, String middle, String suffix) {
+        return first + middle + second + suffix;
+    }
 }

@@ -19,4 +19,14 @@ public final class bc8 {
         Dialogs.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
                 iconContentColor, titleContentColor, textContentColor, properties, composer, changed, changed1, defaults);
     }
+
+    /** foundation's Modifier.offset(x, y) in dp (OffsetModifiers.offset). */
+    public static Modifier A(Modifier modifier, float x, float y) {
+        return OffsetModifiers.offset(modifier, x, y);
+    }
+
+    /** Modifier.offset(x, y) with Kotlin's default bits: bit 0 x, bit 1 y default to 0 dp (OffsetModifiers.offset). */
+    public static Modifier B(Modifier modifier, float x, float y, int mask) {
+        return OffsetModifiers.offset(modifier, x, y, mask);
+    }
 }

@@ -14,4 +14,7 @@ public final class bw {
 
     /** Arrangement.Center (Arrangements.center). */
     public static final Arrangement.HorizontalOrVertical d = Arrangements.center;
+
+    /** Arrangement.SpaceBetween. */
+    public static final Arrangement.HorizontalOrVertical f = Arrangement.INSTANCE.getSpaceBetween();
 }

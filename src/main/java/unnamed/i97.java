@@ -59,4 +59,10 @@ public final class i97 {
     public static PathBuilder q(PathBuilder path, float x1, float y1, float x2, float y2) {
         return path.lineTo(x1, y1).close().moveTo(x2, y2);
     }
+
+    /** A Spacer of the given height, then the next child's modifier filling the given fraction of the width. */
+    public static Modifier e(Modifier spacerModifier, float height, Composer composer, Modifier modifier, float fraction) {
+        SpacerComposable.Spacer(composer, SizeModifiers.height(spacerModifier, height));
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
 }

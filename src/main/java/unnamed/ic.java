@@ -9,4 +9,7 @@ public final class ic {
 
     private ic() {
     }
+
+    /** LocalContext (AndroidLocals.localContext). */
+    public static final ProvidableCompositionLocal<android.content.Context> b = AndroidLocals.localContext;
 }

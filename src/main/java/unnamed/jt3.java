@@ -17,4 +17,9 @@ public final class jt3 {
         ScaffoldLayouts.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
                 containerColor, contentColor, contentWindowInsets, content, composer, changed, mask);
     }
+
+    /** painterResource(id) (PainterResources.painterResource). */
+    public static androidx.compose.ui.graphics.painter.Painter w(int id, Composer composer, int changed) {
+        return PainterResources.painterResource(id, composer, changed);
+    }
 }

@@ -46,4 +46,9 @@ public final class s97 {
     public static void d(androidx.compose.ui.Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         EffectsAndScrolling.divider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** HorizontalDivider (EffectsAndScrolling.divider), as d. */
+    public static void c(androidx.compose.ui.Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        EffectsAndScrolling.divider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

@@ -13,4 +13,9 @@ public final class wn2 {
     public static Modifier y(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** Modifier.navigationBarsPadding (ModifierMaterializer.navigationBarsPadding). */
+    public static Modifier z(Modifier modifier) {
+        return ModifierMaterializer.navigationBarsPadding(modifier);
+    }
 }

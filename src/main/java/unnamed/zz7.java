@@ -15,4 +15,9 @@ public final class zz7 {
     public static ComposableLambdaImpl M(int key, Object block, Composer composer) {
         return ComposableLambdaFactory.rememberComposableLambda(key, block, composer);
     }
+
+    /** A packed colour as an ARGB int (Color.toArgb, PackedColorArgb.toArgb). */
+    public static int U(long color) {
+        return PackedColorArgb.toArgb(color);
+    }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.material3.a0;
-import androidx.compose.material3.e;
+import androidx.compose.material3.SheetState;
+import unnamed.Buttons;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.bumptech.glide.integration.compose.GlideImageKt;
@@ -78,9 +78,9 @@ import unnamed.ee3;
 import unnamed.eo;
 import unnamed.f21;
 import unnamed.f25;
-import unnamed.fi7;
+import androidx.compose.foundation.layout.WindowInsets;
 import unnamed.ft0;
-import unnamed.gy0;
+import unnamed.ModalSheetCalls;
 import unnamed.h82;
 import unnamed.hg0;
 import unnamed.ht3;
@@ -100,24 +100,24 @@ import unnamed.lt0;
 import unnamed.mb1;
 import unnamed.mq2;
 import unnamed.n91;
-import unnamed.oi0;
+import unnamed.OutlinedButtons;
 import unnamed.q12;
 import unnamed.qr3;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.rs3;
 import unnamed.s97;
-import unnamed.ss1;
+import unnamed.ComposeBridges;
 import unnamed.sx3;
 import unnamed.ts3;
 import unnamed.tt2;
 import unnamed.tu0;
-import unnamed.u93;
+import unnamed.WeightModifier;
 import unnamed.uu4;
 import unnamed.vh0;
 import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.w78;
-import unnamed.wm6;
+import unnamed.TextAligns;
 import unnamed.wn2;
 import androidx.compose.runtime.DisposableEffectScope;
 import unnamed.wz2;
@@ -127,7 +127,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ym3;
 import unnamed.yv;
 import androidx.compose.material3.ButtonColors;
-import unnamed.zn1;
+import androidx.compose.ui.window.DialogWindowProvider;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -268,7 +268,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            sx3.c(composerImpl, new u93(1.0F, true));
+            sx3.c(composerImpl, new WeightModifier(1.0F, true));
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
             Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
@@ -319,7 +319,7 @@ public final class DockerContainersCardKt {
                     openWebUi = new OpenWebUiLambda(context, container, (byte) 0);
                     composerImpl.updateRememberedValue(openWebUi);
                 }
-                e.i((Function0) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
+                OutlinedButtons.outlinedButton((Function0) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
                         zz7.M(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
                         805306416, 484);
                 ym3.D(emptyModifier, 10.0F, composerImpl, false);
@@ -345,7 +345,7 @@ public final class DockerContainersCardKt {
                 contentColor = companion.getNzb360GreenColor_0d7_KjU();
             }
             ButtonColors toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
-            e.c(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
+            Buttons.button(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
                     zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             // The update button is offered only when the container reports an available update.
@@ -354,7 +354,7 @@ public final class DockerContainersCardKt {
                 Modifier updateModifier = r56.f(emptyModifier, 1.0F);
                 ButtonColors updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
-                e.c(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
+                Buttons.button(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
                         ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
                         dirty >> 9 & 0xe | 0x30000030, 484);
                 composerImpl.endReplaceGroup();
@@ -449,7 +449,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, rowMaterialized);
             tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    cs.g(emptyModifier, 8.0F, composerImpl).k, composerImpl, 6, 0, 131070);
+                    cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
@@ -497,7 +497,7 @@ public final class DockerContainersCardKt {
                 Modifier iconModifier = r56.o(emptyModifier, 18.0F);
                 tt2.b(null, NColor.Companion.getOverseerrRed_0d7_KjU(), stopIcon, iconModifier, composerImpl, 432, 0);
                 xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).i, 0L,
+                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -506,7 +506,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(-60276000);
                 tt2.b(null, 0L, ts3.o(), r56.o(emptyModifier, 18.0F), composerImpl, 432, 8);
                 xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).i, 0L,
+                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -861,7 +861,7 @@ public final class DockerContainersCardKt {
     private static final RequestBuilder ContainerIcon$lambda$3$0(MutableState loadFailed, RequestBuilder request) {
         // The listener object gets the same loadFailed holder that ContainerIcon reads, so a state
         // change there switches the icon to the fallback.
-        RequestBuilder withListener = request.I(new DockerContainersCardKt$ContainerIcon$1$1$1(loadFailed));
+        RequestBuilder withListener = request.addListener(new ContainerIconRequestListener(loadFailed));
         return withListener;
     }
 
@@ -1252,7 +1252,7 @@ public final class DockerContainersCardKt {
             }
             NColor.Companion companion = NColor.Companion;
             long containerColor = lt0.c(0.1F, companion.getUnraidColor_0d7_KjU());
-            a content = zz7.M(-1302307407,
+            ComposableLambdaImpl content = zz7.M(-1302307407,
                     new DashboardCardLambda(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
                             onHeaderLongClick, onHeaderClick, currentCard, onServiceAction, onUnlock, showNames,
                             selectedContainer),
@@ -1273,7 +1273,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1429739004);
-                a0 sheetState = e.p(null, composerImpl, 6, 2);
+                SheetState sheetState = ModalSheetCalls.rememberSheetState(null, composerImpl, 6, 2);
                 boolean isRunning = container.getState() == ContainerState.RUNNING;
                 Object dismiss = composerImpl.rememberedValue();
                 // The dismiss lambda is built once. It only clears the selection, which removes
@@ -1282,7 +1282,7 @@ public final class DockerContainersCardKt {
                     dismiss = new DockerContainersCardLambda(selectedContainer, (byte) 28);
                     composerImpl.updateRememberedValue(dismiss);
                 }
-                e.h((Function0) dismiss, null, sheetState, 0.0F, false, null, companion.getCardColor_0d7_KjU(), 0L, 0L, null,
+                ModalSheetCalls.modalBottomSheet((Function0) dismiss, null, sheetState, 0.0F, false, null, companion.getCardColor_0d7_KjU(), 0L, 0L, null,
                         new CardLambdaL((byte) 5), null,
                         zz7.M(-747105281, new ContainerLambda(container, isRunning, onToggleContainer,
                                 onUpdateContainer, selectedContainer), composerImpl),
@@ -1597,7 +1597,7 @@ public final class DockerContainersCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final fi7 DockerContainersCard$lambda$6$1(Composer composer, int changed) {
+    private static final WindowInsets DockerContainersCard$lambda$6$1(Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1192747061);
         h82 insets = new h82();
@@ -1649,18 +1649,18 @@ public final class DockerContainersCardKt {
     // Tints the sheet window's navigation bar with the card colour
     private static final DisposableEffectResult DockerContainersCard$lambda$6$2$0$0(View view, DisposableEffectScope effectScope) {
         ViewParent parent = view.getParent();
-        boolean hasWindowProvider = parent instanceof zn1;
+        boolean hasWindowProvider = parent instanceof DialogWindowProvider;
         Window window = null;
-        zn1 windowProvider;
+        DialogWindowProvider windowProvider;
         // Only a parent that is a zn1 yields a window. Any other parent leaves the navigation bar
         // untouched.
         if (hasWindowProvider) {
-            windowProvider = (zn1) parent;
+            windowProvider = (DialogWindowProvider) parent;
         } else {
             windowProvider = null;
         }
         if (windowProvider != null) {
-            window = windowProvider.getWindow_2();
+            window = windowProvider.getWindow();
         }
         if (window != null) {
             window.setNavigationBarColor(zz7.U(NColor.Companion.getCardColor_0d7_KjU()));
@@ -1706,13 +1706,13 @@ public final class DockerContainersCardKt {
         // With no parameters, the body may skip only when changed is exactly 0.
         if (changed != 0 || !composerImpl.getSkipping()) {
             // Three-stop shimmer: 5% alpha at both ends and 15% in the middle.
-            lt0[] shimmerColors = new lt0[3];
+            Object[] shimmerColors = new Object[3];
             long edgeColor = lt0.c(0.05F, -4294967296L);
-            shimmerColors[0] = new lt0(edgeColor);
+            shimmerColors[0] = ComposeBridges.boxColor(edgeColor);
             long highlightColor = lt0.c(0.15F, -4294967296L);
-            shimmerColors[1] = new lt0(highlightColor);
+            shimmerColors[1] = ComposeBridges.boxColor(highlightColor);
             long trailingColor = lt0.c(0.05F, -4294967296L);
-            shimmerColors[2] = new lt0(trailingColor);
+            shimmerColors[2] = ComposeBridges.boxColor(trailingColor);
             List colorList = ft0.S(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
@@ -1893,19 +1893,19 @@ public final class DockerContainersCardKt {
             ImageVector lockIcon = ht3.l();
             tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
                     432, 0);
-            TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).i;
+            TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).getTitleSmall();
             xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131050);
-            TextStyle messageStyle = ys6.b(an4.k(emptyModifier, 4.0F, composerImpl).l, 0L, 0L, null, null, 0L, null, 0,
+            TextStyle messageStyle = ys6.b(an4.k(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 16646143);
             long messageSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
-                    companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, new wm6(3), 0L,
+                    companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L,
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
             RoundedCornerShape buttonShape = lm5.b(10.0F);
             PaddingValues contentPadding = ai0.a;
-            e.c(onUnlock, null, false, buttonShape,
+            Buttons.button(onUnlock, null, false, buttonShape,
                     ai0.a(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
                             companion.getUnraidColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12),
                     null, null, null,
@@ -2035,7 +2035,7 @@ public final class DockerContainersCardKt {
         return ContainerActionSheet$lambda$0$1$0(context, container);
     }
 
-    public static fi7 sheetWindowInsets(Composer composer, int changed) {
+    public static WindowInsets sheetWindowInsets(Composer composer, int changed) {
         return DockerContainersCard$lambda$6$1(composer, changed);
     }
 

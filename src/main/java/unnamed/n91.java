@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.bumptech.glide.integration.compose.CrossFade;
+import com.bumptech.glide.integration.compose.Transition;
+
+/** glide-compose's CrossFade transition (the Docker container icons fade in when loaded). */
+public final class n91 {
+    public static final Transition.Factory s = CrossFade.INSTANCE;
+
+    private n91() {
+    }
+}

@@ -20,4 +20,13 @@ public final class zz7 {
     public static int U(long color) {
         return PackedColorArgb.toArgb(color);
     }
+
+    /** foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) (ImageComposable.image); the masks keep their meaning. */
+    public static void o(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment,
+            androidx.compose.ui.layout.ContentScale contentScale, float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter,
+            Composer composer, int changed, int defaults) {
+        ImageComposable.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed,
+                defaults);
+    }
 }

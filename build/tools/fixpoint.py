@@ -65,7 +65,7 @@ KT_BUILTINS = {"Any", "Nothing", "Unit", "Int", "Long", "Short", "Byte", "Float"
                "FloatArray", "DoubleArray", "BooleanArray", "ByteArray", "CharArray", "ShortArray", "List", "MutableList",
                "Map", "MutableMap", "Set", "MutableSet", "Collection", "Iterable", "Iterator", "Function"}
 NOT_CODE = re.compile(r'"""(?:.|\n)*?"""|"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*(?:.|\n)*?\*/')
-IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
+IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.$]+)", re.M)
 PKG = re.compile(r"^package\s+([\w.]+)", re.M)
 KT_TOP = re.compile(r"^(?:@\S+\s+)*(?:(?:public|internal|inline|suspend|const|operator|infix)\s+)*(?:val|var|fun)\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?(\w+)", re.M)
 KT_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|object|interface|typealias)\s+(\w+)", re.M)
@@ -143,9 +143,12 @@ def precheck(files, defined, pkg_of, included, libs):
             ps = by_pkg[pkg].get(t)
             if ps: deps |= ps
         if pkg == "unnamed":
-            miss = tokens & missing_unnamed
+            miss = {t for t in tokens & missing_unnamed
+                    if not (p.endswith(".kt") and re.fullmatch(r"Function\d+", t))   # Kotlin's builtin function types
+                    and not re.search(rf"^\s*{t}\s*[,;(]?\s*$", code, re.M)         # an enum constant the file declares
+                    and not re.search(rf"\? (?:super|extends) {t}\b", code)}         # Modifier.Element inherited by a Modifier
             if miss: bad.setdefault(p, f"names unnamed.{sorted(miss)[0]}, which exists nowhere")
-        for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z]\w*)", code):
+        for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z][\w$]*)", code):
             if fq in defined: deps |= defined[fq]
             elif fq in app_pkgs or any(".".join(fq.split(".")[:i]) in defined for i in range(2, fq.count(".") + 1)): pass   # a package, or a nested class (at any depth)
             elif fq not in libs and not fq.startswith("com.solvonix.nzb360.R"):

@@ -99,7 +99,7 @@ public class SonarrAddShowActivity extends Activity {
                 try
                 {
                     tags =  NzbDroneAPI.getAllTags(response);
-                } catch (JSONException e) { e.printStackTrace(); }
+                } catch (Exception e) { e.printStackTrace(); }
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
@@ -329,7 +329,7 @@ public class SonarrAddShowActivity extends Activity {
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 try {
                     rootFolders = NzbDroneAPI.getAllRootFolders(response);
-                } catch (JSONException e) {e.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();}
                 // Mirror of the check in GetQualityProfiles: start the lookup only once quality
                 // profiles have also arrived.
                 if(qualities != null && qualities.size() > 0)

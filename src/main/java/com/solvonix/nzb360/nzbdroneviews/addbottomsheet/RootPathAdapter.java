@@ -16,6 +16,7 @@ import com.solvonix.nzb360.nzbdroneapi.RootFolder;
 import java.util.List;
 
 import unnamed.ExceptionMessages;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,8 +32,8 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
     */
    private int VIEW_TYPE_NORMAL;
    private final int VIEW_TYPE_EMPTY;
-   private Function1 onItemClick;
-   private Function1 onItemLongClick;
+   private Function1<? super RootFolder, Unit> onItemClick;
+   private Function1<? super RootFolder, Unit> onItemLongClick;
 
    public RootPathAdapter(List<? extends RootFolder> rootPathItems, RootFolder selectedRootFolder) {
       super();
@@ -53,19 +54,19 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
       return this.rootPathItems.size() == 0 ? 1 : this.rootPathItems.size();
    }
 
-   public final Function1 getOnItemClick() {
+   public final Function1<? super RootFolder, Unit> getOnItemClick() {
       return this.onItemClick;
    }
 
-   public final void setOnItemClick(Function1 onItemClick) {
+   public final void setOnItemClick(Function1<? super RootFolder, Unit> onItemClick) {
       this.onItemClick = onItemClick;
    }
 
-   public final Function1 getOnItemLongClick() {
+   public final Function1<? super RootFolder, Unit> getOnItemLongClick() {
       return this.onItemLongClick;
    }
 
-   public final void setOnItemLongClick(Function1 onItemLongClick) {
+   public final void setOnItemLongClick(Function1<? super RootFolder, Unit> onItemLongClick) {
       this.onItemLongClick = onItemLongClick;
    }
 
@@ -175,7 +176,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
       }
 
       private void handleClick(View view) {
-         Function1 onItemClick = RootPathAdapter.this.getOnItemClick();
+         Function1<? super RootFolder, Unit> onItemClick = RootPathAdapter.this.getOnItemClick();
          int position = this.getAdapterPosition();
          // The range check skips the empty-list placeholder (position 0 of an empty list) and
          // NO_POSITION (-1) while layout is pending.
@@ -186,7 +187,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
       }
 
       private boolean handleLongClick(View view) {
-         Function1 onItemLongClick = RootPathAdapter.this.getOnItemLongClick();
+         Function1<? super RootFolder, Unit> onItemLongClick = RootPathAdapter.this.getOnItemLongClick();
          int position = this.getAdapterPosition();
          if (onItemLongClick != null && position >= 0 && position < RootPathAdapter.this.rootPathItems.size()) {
             onItemLongClick.invoke(RootPathAdapter.this.rootPathItems.get(position));

@@ -45,7 +45,7 @@ import com.solvonix.nzb360.nzbdroneviews.SonarrShowDetailView
 import com.solvonix.nzb360.universal_logging.ULogger
 import me.saket.cascade.CascadePopupMenu
 import com.loopj.android.http.TextHttpResponseHandler
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import org.greenrobot.eventbus.EventBus
 import java.io.UnsupportedEncodingException
@@ -62,7 +62,7 @@ import org.json.JSONObject
  * lookup from Sonarr in parallel. It fills in the add form once the required data is all present,
  * then posts the new series.
  */
-class SonarrAddShowBottomSheetFragment : BottomSheetDialogFragment() {
+class SonarrAddShowBottomSheetFragment : SuperBottomSheetFragment() {
     var baseDashboardShow: BaseDashboardShow? = null
     var sonarrShow: Series? = null
     var languages: MutableList<Language>? = null

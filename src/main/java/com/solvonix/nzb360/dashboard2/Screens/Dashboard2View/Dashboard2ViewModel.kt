@@ -1464,7 +1464,7 @@ class Dashboard2ViewModel(internal val context: Application) :
         // Preferences are re-read for the current server on every call, so a server switch picks
         // up that server's tabs.
         sharedPreferences = ServerManager.GetCurrentSharedPreferences(context)
-        val tabs: MutableList<DashboardTab> = DashboardCardInflator.LoadDashboardTabFromPreferences(sharedPreferences)
+        val tabs: MutableList<DashboardTab> = DashboardCardInflator.LoadDashboardTabFromPreferences(sharedPreferences) ?: getDefaultDashboardTabs().toMutableList()
 
         // Tabs are published before the APIs are initialized. Card loads come after, so their
         // fetches use the new API instances.

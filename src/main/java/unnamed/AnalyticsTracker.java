@@ -61,4 +61,19 @@ public final class AnalyticsTracker {
     public static Map<String, Object> extrasOf(String key, Object value) {
         return Collections.singletonMap(key, value);
     }
+
+    /** kotlin's string template "$a$b$c$d$e" left open, so the caller can append more before toString(). */
+    public static StringBuilder startUrlBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** The template "$prefix$number" (a zero-padded episode number). */
+    public static String prefixWith(String prefix, Integer number) {
+        return prefix + number;
+    }
+
+    /** The template "$text$network". */
+    public static String appendNetwork(String text, String network) {
+        return text + network;
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
@@ -44,14 +46,14 @@ public final class ColorPickerDialogBuilder {
         ColorPickerView colorPickerView = new ColorPickerView(universalMediaWidgetConfigureActivity);
         colorPickerDialogBuilder.colorPicker = colorPickerView;
         colorPickerDialogBuilder.container.addView(colorPickerView, layoutParams);
-        ((AlertParams) alertBuilder.params).view = colorPickerDialogBuilder.container;
+        ((AlertParams) alertBuilder.params).setView(colorPickerDialogBuilder.container);
         return colorPickerDialogBuilder;
     }
 
-    public final AppAlertDialog build() {
+    public final AlertDialog build() {
         LinearLayout linearLayout = this.container;
         AlertBuilder alertBuilder = this.dialog;
-        Context context = ((AlertParams) alertBuilder.params).context;
+        Context context = alertBuilder.getContext();
         ColorPickerView colorPickerView = this.colorPicker;
         Integer[] numArr = this.initialColors;
         int i3 = 0;

@@ -174,4 +174,14 @@ public final class ComposerHelpers {
     public static void endNodeThenSpacer(Composer composer, boolean isNode, Modifier modifier, float height, Composer sameComposer) {
         ComposeInternals.endThenSpacer(composer, isNode, modifier, height, sameComposer);
     }
+
+    /** The template "$first$separator$second". */
+    public static String joinParts(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    /** The template "$a$b$c$d". */
+    public static String buildUrl(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

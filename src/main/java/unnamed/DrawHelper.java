@@ -62,4 +62,9 @@ public final class DrawHelper {
         LazyDslKt.LazyRow(modifier, state, contentPadding, false, horizontalArrangement, verticalAlignment, flingBehavior,
                 userScrollEnabled, overscrollEffect, content, composer, 0, (mask & 0x1FF) | 0b1000);
     }
+
+    /** kotlin.comparisons.compareValues for two times: null sorts first. */
+    public static int compareTimes(org.joda.time.LocalDateTime a, org.joda.time.LocalDateTime b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

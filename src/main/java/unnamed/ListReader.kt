@@ -27,4 +27,11 @@ object ListReader {
     /** The outlined Spacer(Modifier.height(height)) then end of the group (or node), as InlineHelpers.spacerThenEnd. */
     @JvmStatic fun spacerThenEnd(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, isNode: Boolean) =
         InlineHelpers.spacerThenEnd(modifier, height, composer, isNode)
+
+    /** The template "$a$b$c$d$e". */
+    @JvmStatic fun joinPath(a: String?, b: String?, c: String?, d: String?, e: String?): String = "$a$b$c$d$e"
+
+    /** LoganSquare.parseList for Java callers that don't declare its IOException (kotlin declares none). */
+    @JvmStatic fun <T> parseList(stream: java.io.InputStream?, type: Class<T>): List<T> =
+        com.bluelinelabs.logansquare.LoganSquare.parseList(stream, type)
 }

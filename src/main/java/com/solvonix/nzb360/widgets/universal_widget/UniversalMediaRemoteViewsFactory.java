@@ -48,7 +48,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.ComposerHelpers;
 import unnamed.DrawHelper;
 import unnamed.ListReader;
-import unnamed.ListSorter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the rows of the universal media widget. It gathers upcoming items from Sonarr, Radarr,
@@ -192,7 +192,7 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
         // getViewAt's day headers rely on rows of the same day being adjacent. Lists of zero or
         // one item are left as they are.
         if (list.size() > 1) {
-            ListSorter.sortWith(list, new Comparator<UniversalMediaWidgetItem>() {
+            CollectionsKt.sortWith(list, new Comparator<UniversalMediaWidgetItem>() {
                 @Override // java.util.Comparator
                 public final int compare(UniversalMediaWidgetItem t, UniversalMediaWidgetItem t2) {
                     return DrawHelper.compareTimes(t.getTime(), t2.getTime());
@@ -335,14 +335,14 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
         // date. For lookAheadDays = 7 that is seven days less one millisecond.
         LidarrAPI.getSync(this.context, ListReader.joinPath("calendar?start=", DateTime.now().toString("yyyy-MM-dd"), "T05:00:00.000Z&end=", DateTime.now().plusDays(this.lookAheadDays).toString("yyyy-MM-dd"), "T04:59:59.999Z"), null, new TextHttpResponseHandler() {
             @Override // TextHttpResponseHandler
-            public void onSuccess(int statusCode, Header[] headers, String response) throws IOException {
+            public void onSuccess(int statusCode, Header[] headers, String response) {
                 ByteArrayInputStream byteArrayInputStream = null;
                 if (response != null) {
                     Charset defaultCharset = Charset.defaultCharset();
                     byte[] bytes = response.getBytes(defaultCharset);
                     byteArrayInputStream = new ByteArrayInputStream(bytes);
                 }
-                List<CalendarItem> parseList = LoganSquare.parseList(byteArrayInputStream, CalendarItem.class);
+                List<CalendarItem> parseList = ListReader.parseList(byteArrayInputStream, CalendarItem.class);
                 final UniversalMediaRemoteViewsFactory universalMediaRemoteViewsFactory = UniversalMediaRemoteViewsFactory.this;
                 final List<UniversalMediaWidgetItem> list = items;
                 for (CalendarItem calendarItem : parseList) {

@@ -1,0 +1,74 @@
+package com.solvonix.nzb360.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.solvonix.nzb360.GlobalSettings;
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.widgets.universal_widget.UniversalMediaWidget;
+import com.solvonix.nzb360.widgets.universal_widget.UniversalMediaWidgetConfigureActivity;
+import com.solvonix.nzb360.widgets.universal_widget.UniversalMediaWidgetConfigureActivityKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The widget job as the launcher joins it: the host starts the configure activity with the new
+ * widget's id; the choices made there are kept per widget, and "add" draws the widget and hands
+ * the id back with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UniversalMediaWidgetTest {
+
+    @Test
+    public void configureKeepsThePerWidgetChoiceAndAddReturnsTheWidget() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The host binds the widget (the provider draws it once), then asks for its configuration.
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int widgetId = shadowOf(manager).createWidget(UniversalMediaWidget.class, R.layout.universal_media_widget);
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        UniversalMediaWidgetConfigureActivity activity =
+                Robolectric.buildActivity(UniversalMediaWidgetConfigureActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        // Until "add" is pressed the host would drop the widget.
+        assertEquals(Activity.RESULT_CANCELED, shadow.getResultCode());
+
+        CheckBox includeRadarr = activity.findViewById(R.id.widget_config_includeradarr_cb);
+        assertTrue("a new widget includes Radarr", includeRadarr.isChecked());
+        includeRadarr.performClick();
+        assertFalse(UniversalMediaWidgetConfigureActivityKt.loadBooleanPref(app, widgetId, "includeRadarr", true));
+        assertTrue(UniversalMediaWidgetConfigureActivityKt.loadBooleanPref(app, widgetId, "includeSonarr", false));
+        // The choice belongs to this widget only.
+        assertTrue(UniversalMediaWidgetConfigureActivityKt.loadBooleanPref(app, widgetId + 1, "includeRadarr", true));
+
+        activity.findViewById(R.id.add_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(widgetId, shadow.getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        assertTrue(activity.isFinishing());
+        // The widget is drawn with the configured colours.
+        TextView title = shadowOf(manager).getViewFor(widgetId).findViewById(R.id.sonarr_upcoming_widget_title);
+        assertEquals((int) GlobalSettings.SONARR_UPCOMING_WIDGET_TEXTCOLOR, title.getCurrentTextColor());
+    }
+
+    @Test
+    public void withoutAWidgetIdTheConfigureScreenCloses() {
+        UniversalMediaWidgetConfigureActivity activity =
+                Robolectric.buildActivity(UniversalMediaWidgetConfigureActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}

@@ -49,6 +49,8 @@ public class UniversalMediaWidgetTest {
 
         CheckBox includeRadarr = activity.findViewById(R.id.widget_config_includeradarr_cb);
         assertTrue("a new widget includes Radarr", includeRadarr.isChecked());
+        // A picked text colour (as the colour dialog's OK sets it) is saved with the next change.
+        GlobalSettings.SONARR_UPCOMING_WIDGET_TEXTCOLOR = 0xFF3366CC;
         includeRadarr.performClick();
         assertFalse(UniversalMediaWidgetConfigureActivityKt.loadBooleanPref(app, widgetId, "includeRadarr", true));
         assertTrue(UniversalMediaWidgetConfigureActivityKt.loadBooleanPref(app, widgetId, "includeSonarr", false));
@@ -61,7 +63,7 @@ public class UniversalMediaWidgetTest {
         assertTrue(activity.isFinishing());
         // The widget is drawn with the configured colours.
         TextView title = shadowOf(manager).getViewFor(widgetId).findViewById(R.id.sonarr_upcoming_widget_title);
-        assertEquals((int) GlobalSettings.SONARR_UPCOMING_WIDGET_TEXTCOLOR, title.getCurrentTextColor());
+        assertEquals(0xFF3366CC, title.getCurrentTextColor());
     }
 
     @Test

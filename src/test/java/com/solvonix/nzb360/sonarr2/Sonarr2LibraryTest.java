@@ -21,6 +21,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.solvonix.nzb360.NZBDroneView;
 import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.ServerManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +71,8 @@ public class Sonarr2LibraryTest {
                 .putString("nzbdrone_apikey_preference", KEY)
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        // as the settings screens do after a service is switched on: the drawer's service list is built anew
+        ServerManager.refreshServicesForNavBar = true;
 
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

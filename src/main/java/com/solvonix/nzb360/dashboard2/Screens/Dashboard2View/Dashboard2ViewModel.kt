@@ -2197,7 +2197,17 @@ class Dashboard2ViewModel(internal val context: Application) :
      * need for ServiceLibraries (data names the service whose library changed).
      */
     fun refreshEverythingOnCurrentTab(type: RefreshType, data: DashboardView.ServiceData? = null) {
-        loadData(type)
+        // AllCards restarts the service library loads (they come back here as ServiceLibraries when
+        // they finish) and reloads every card of the selected tab; ServiceLibraries reloads the
+        // cards of every tab from the new library data. loadData's guard sends its calls here, so
+        // this must not call loadData back.
+        if (type == RefreshType.AllCards) refreshServiceLibraries()
+        val tabs = viewState.value.tabs
+        if (type == RefreshType.ServiceLibraries) {
+            tabs.forEach { tab -> tab.cards.forEach { loadDataForCardType(it, true) } }
+        } else if (viewState.value.selectedTab in tabs.indices) {
+            tabs[viewState.value.selectedTab].cards.forEach { loadDataForCardType(it, false) }
+        }
     }
 
     /**

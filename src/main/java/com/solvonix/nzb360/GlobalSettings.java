@@ -47,7 +47,7 @@ public class GlobalSettings {
     /**
      * Starts as an immutable empty list. RefreshSettings replaces it with the parsed list.
      */
-    public static List<String> SERVICES_ORDER = Collections.emptyList();
+    public static List<String> SERVICES_ORDER = new ArrayList<>();
     /**
      * Starts as an immutable empty list. RefreshSettings replaces it with the parsed list.
      */

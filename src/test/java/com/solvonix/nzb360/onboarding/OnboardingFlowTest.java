@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -94,13 +95,19 @@ public class OnboardingFlowTest {
             assertEquals(url, ServerManager.GetCurrentSharedPreferences(app).getString("sabnzbd_server_primary_connectionstring_preference", ""));
             settings.finish();
             settingsController.pause();
-            shadowOf(activity).callOnActivityResult(open.requestCode, Activity.RESULT_CANCELED, null);
+            shadowOf(launcher.get()).callOnActivityResult(open.requestCode, Activity.RESULT_CANCELED, null);
             launcher.restart().resume();
+            activity = launcher.get(); // a recreated launcher (configuration change) is the one shown
             settingsController.stop().destroy();
 
             // The retest runs on an IO thread; give it real time before reading the outcome.
             Thread.sleep(1000);
-            waitFor(activity, serverUp ? "Connected" : "Not connected");
+            try {
+                waitFor(activity, serverUp ? "Connected" : "Not connected");
+            } catch (AssertionError e) {
+                throw new AssertionError(e.getMessage() + "; onboarding state: "
+                        + new ViewModelProvider(activity).get(OnboardingViewModel.class).getState().getValue(), e);
+            }
             List<String> shown = texts(activity.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains(serverUp ? "You're all set" : "Connect your services"));
 

@@ -113,7 +113,7 @@ public class NavigationDrawerTest {
     }
 
     /** Clicks the Compose node with this content description (icon buttons have no text). */
-    static void clickDescribed(Activity activity, String description) {
+    public static void clickDescribed(Activity activity, String description) {
         if (!clickDescribed(activity.getWindow().getDecorView(), description)) throw new AssertionError("no \"" + description + "\" to click");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

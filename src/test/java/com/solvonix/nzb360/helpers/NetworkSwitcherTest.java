@@ -50,11 +50,44 @@ public class NetworkSwitcherTest {
 
     @Test
     public void listedWifiUsesTheLocalAddressAndAnotherNetworkTheRemoteOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        joinWifi(app, "HomeNet");
+        Sonarr2View sonarr = startSonarr(app);
+        Screen.waitFor(sonarr, "Severance");
+        assertEquals(lan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
+
+        // the phone moves to another network: the system's connectivity broadcast reaches the
+        // receiver the shown screen registered
+        joinWifi(app, "CoffeeShop");
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(wan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
+
+        // and back home
+        joinWifi(app, "HomeNet");
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(lan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
+    }
+
+    @Test
+    public void withoutWifiTheRemoteAddressIsUsed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Wi-Fi off: the system reports a connection without a network name
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
+        Sonarr2View sonarr = startSonarr(app);
+        Screen.waitFor(sonarr, "Slow Horses");
+        assertEquals(wan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
+    }
+
+    /** Sonarr with local switching on for the listed networks, started as the startup service. */
+    private Sonarr2View startSonarr(Application app) throws Exception {
         lan = new SonarrServer(KEY);
         lan.addSeries("Severance", 371980, 2022);
         wan = new SonarrServer(KEY);
         wan.addSeries("Slow Horses", 400000, 2022);
-        Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
                 .putBoolean("general_showwhatsnew_preference", false)
@@ -71,7 +104,6 @@ public class NetworkSwitcherTest {
         ServerManager.refreshServicesForNavBar = true;
         // local switching asks for the location permission (the SSID is hidden without it)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        joinWifi(app, "HomeNet");
 
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -79,22 +111,7 @@ public class NetworkSwitcherTest {
         assertEquals(NZBDroneView.class.getName(), legacy.getComponent().getClassName());
         Robolectric.buildActivity(NZBDroneView.class, legacy).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
-        Sonarr2View sonarr = Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
-        Screen.waitFor(sonarr, "Severance");
-        assertEquals(lan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
-
-        // the phone moves to another network: the system's connectivity broadcast reaches the
-        // receiver the shown screen registered
-        joinWifi(app, "CoffeeShop");
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(wan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
-
-        // and back home
-        joinWifi(app, "HomeNet");
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(lan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
+        return Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
     }
 
     static void joinWifi(Context context, String ssid) {

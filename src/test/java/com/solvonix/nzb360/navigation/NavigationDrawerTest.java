@@ -2,6 +2,7 @@ package com.solvonix.nzb360.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import standins.arr.RadarrServer;
 import standins.arr.SonarrServer;
@@ -110,6 +112,9 @@ public class NavigationDrawerTest {
         Screen.click(sonarr, "Work");
         assertEquals("001", com.solvonix.nzb360.GlobalSettings.PreferenceFile);
         Screen.waitFor(sonarr, "Slow Horses");
+        // the drawer now lists the Work profile's services: Sonarr only
+        List<String> shown = Screen.texts(sonarr);
+        assertTrue(shown.toString(), shown.contains("Work") && !shown.contains("Radarr"));
     }
 
     /** Clicks the Compose node with this content description (icon buttons have no text). */

@@ -3,10 +3,13 @@ package com.solvonix.nzb360.webinterfaceviews;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
@@ -27,13 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.Collections;
 
 import standins.arr.SonarrServer;
 
-/** The web interface job: a web interface added in the settings opens from the drawer and loads its address in the WebView. */
+/**
+ * The web interface job: a web interface added in the settings opens from the drawer and loads its
+ * address in the WebView (its local address while the phone is on one of its Wi-Fi networks).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebInterfaceViewTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
@@ -47,6 +54,39 @@ public class WebInterfaceViewTest {
     @Test
     public void drawerEntryLoadsTheConfiguredAddress() throws Exception {
         sonarr = new SonarrServer(KEY);
+        WebInterface web = new WebInterface();
+        web.setDisplayName("Sonarr Web");
+        web.setConnectionString(sonarr.url() + "/calendar");
+        WebInterfaceView view = openFromDrawer(web);
+        WebView webView = view.findViewById(R.id.webview);
+        assertEquals(sonarr.url() + "/calendar", shadowOf(webView).getLastLoadedUrl());
+        // web interfaces are a paid module: without it the Go Pro screen opens on top
+        Intent gate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoProView.class.getName(), gate.getComponent().getClassName());
+        assertEquals("WebInterfaces", gate.getStringExtra("service"));
+    }
+
+    @Test
+    public void onTheListedWifiTheLocalAddressLoads() throws Exception {
+        sonarr = new SonarrServer(KEY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("HomeNet");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        WebInterface web = new WebInterface();
+        web.setDisplayName("Sonarr Web");
+        web.setConnectionString("https://sonarr.remote.example/");
+        web.setLocalConnectionEnabled(true);
+        web.setLocalConnectionString(sonarr.url() + "/");
+        web.setLocalSSIDs("HomeNet");
+        WebInterfaceView view = openFromDrawer(web);
+        WebView webView = view.findViewById(R.id.webview);
+        assertEquals(sonarr.url() + "/", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** Sonarr at start and the web interface as the settings' add-web-interface screen saves it; opened from the drawer. */
+    private WebInterfaceView openFromDrawer(WebInterface web) throws Exception {
         sonarr.addSeries("Severance", 371980, 2022);
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -59,10 +99,6 @@ public class WebInterfaceViewTest {
                 .putString("nzbdrone_apikey_preference", KEY)
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        // the web interface as the settings' add-web-interface screen saves it
-        WebInterface web = new WebInterface();
-        web.setDisplayName("Sonarr Web");
-        web.setConnectionString(sonarr.url() + "/calendar");
         Helpers.SaveWebInterfaceToSharedPrefs(app, Collections.singletonList(web));
         ServerManager.refreshServicesForNavBar = true;
 
@@ -75,15 +111,9 @@ public class WebInterfaceViewTest {
         Screen.waitFor(shown, "Severance");
 
         NavigationDrawerTest.clickDescribed(shown, "Menu");
-        Screen.click(shown, "Sonarr Web");
+        Screen.click(shown, web.getDisplayName());
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(WebInterfaceView.class.getName(), open.getComponent().getClassName());
-        WebInterfaceView view = Robolectric.buildActivity(WebInterfaceView.class, open).setup().get();
-        WebView webView = view.findViewById(R.id.webview);
-        assertEquals(sonarr.url() + "/calendar", shadowOf(webView).getLastLoadedUrl());
-        // web interfaces are a paid module: without it the Go Pro screen opens on top
-        Intent gate = shadowOf(app).getNextStartedActivity();
-        assertEquals(GoProView.class.getName(), gate.getComponent().getClassName());
-        assertEquals("WebInterfaces", gate.getStringExtra("service"));
+        return Robolectric.buildActivity(WebInterfaceView.class, open).setup().get();
     }
 }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.navigation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import com.solvonix.nzb360.RadarrView;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.radarr2.Radarr2View;
 import com.solvonix.nzb360.sonarr2.Sonarr2View;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -62,6 +62,7 @@ public class NavigationDrawerTest {
         work = new SonarrServer(WORK_KEY);
         work.addSeries("Slow Horses", 400000, 2022);
         radarr = new RadarrServer(KEY);
+        radarr.addMovie("Dune", 438631, 2021);
         Application app = RuntimeEnvironment.getApplication();
         // the default profile: Sonarr and Radarr, Sonarr opens at start
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -104,8 +105,11 @@ public class NavigationDrawerTest {
         Screen.click(sonarr, "Radarr");
         Intent radarrIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(RadarrView.class.getName(), radarrIntent.getComponent().getClassName());
-        Activity radarrScreen = Robolectric.buildActivity(RadarrView.class, radarrIntent).setup().get();
-        assertFalse(radarrScreen.isDestroyed());
+        Robolectric.buildActivity(RadarrView.class, radarrIntent).setup();
+        Intent radarr2 = shadowOf(app).getNextStartedActivity();
+        assertEquals(Radarr2View.class.getName(), radarr2.getComponent().getClassName());
+        Activity radarrScreen = Robolectric.buildActivity(Radarr2View.class, radarr2).setup().get();
+        Screen.waitFor(radarrScreen, "Dune");
 
         // the profile switcher: tap the current profile's name, then the other profile
         Screen.click(sonarr, "Default");

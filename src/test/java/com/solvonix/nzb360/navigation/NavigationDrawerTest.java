@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.discord.panels.OverlappingPanelsLayout;
+import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.NZBDroneView;
 import com.solvonix.nzb360.RadarrView;
 import com.solvonix.nzb360.StartupLauncher;
@@ -37,8 +38,8 @@ import standins.arr.RadarrServer;
 import standins.arr.SonarrServer;
 
 /**
- * The drawer job: from Sonarr as the startup service, the drawer opens another service's screen,
- * and switching the server profile in the drawer points the shown screen at that profile's server.
+ * The drawer job: from Sonarr as the startup service, switching the server profile in the drawer
+ * points the shown screen at that profile's server, and the drawer opens another service's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerTest {
@@ -64,7 +65,7 @@ public class NavigationDrawerTest {
         radarr = new RadarrServer(KEY);
         radarr.addMovie("Dune", 438631, 2021);
         Application app = RuntimeEnvironment.getApplication();
-        // the default profile: Sonarr and Radarr, Sonarr opens at start
+        // the default profile: Sonarr, which opens at start
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
                 .putBoolean("general_showwhatsnew_preference", false)
@@ -73,18 +74,19 @@ public class NavigationDrawerTest {
                 .putBoolean("nzbdrone_server_enabled_preference", true)
                 .putString("nzbdrone_server_primary_connectionstring_preference", home.url())
                 .putString("nzbdrone_apikey_preference", KEY)
-                .putBoolean("radarr_server_enabled_preference", true)
-                .putString("radarr_server_primary_connectionstring_preference", radarr.url())
-                .putString("radarr_apikey_preference", KEY)
                 .commit();
-        // a second profile ("Work", ID 001) as the settings' add-profile step stores it: its name in
-        // the "servers" set, its settings in the preference file named by its ID
+        // a second profile ("Work", ID 001) with its own Sonarr and a Radarr, as the settings'
+        // add-profile step stores it: its name in the "servers" set, its settings in the
+        // preference file named by its ID
         app.getSharedPreferences("servers", Context.MODE_PRIVATE).edit()
                 .putStringSet("servers", new HashSet<>(Arrays.asList("000Default*", "001Work"))).commit();
         app.getSharedPreferences("001", Context.MODE_PRIVATE).edit()
                 .putBoolean("nzbdrone_server_enabled_preference", true)
                 .putString("nzbdrone_server_primary_connectionstring_preference", work.url())
                 .putString("nzbdrone_apikey_preference", WORK_KEY)
+                .putBoolean("radarr_server_enabled_preference", true)
+                .putString("radarr_server_primary_connectionstring_preference", radarr.url())
+                .putString("radarr_apikey_preference", KEY)
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
         ServerManager.refreshServicesForNavBar = true;
@@ -98,10 +100,22 @@ public class NavigationDrawerTest {
         Sonarr2View sonarr = Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
         Screen.waitFor(sonarr, "Severance");
 
-        // the menu button opens the drawer; it lists the enabled services and the profile
+        // the menu button opens the drawer: the profile and its enabled services
         clickDescribed(sonarr, "Menu");
         assertEquals(OverlappingPanelsLayout.Panel.START, ((NZB360Activity) sonarr).overlapping_panels.getSelectedPanel());
+        List<String> shown = Screen.texts(sonarr);
+        assertTrue(shown.toString(), shown.contains("Default") && shown.contains("Sonarr") && !shown.contains("Radarr"));
+
+        // the profile switcher: tap the current profile's name, then the other profile; the
+        // Sonarr screen now shows the Work server's library and the drawer the Work services
+        Screen.click(sonarr, "Default");
+        Screen.click(sonarr, "Work");
+        assertEquals("001", GlobalSettings.PreferenceFile);
+        Screen.waitFor(sonarr, "Slow Horses");
         Screen.waitFor(sonarr, "Radarr");
+
+        // another service: its screen starts (the legacy Radarr screen hands over to the new one)
+        // and talks to the Work profile's Radarr
         Screen.click(sonarr, "Radarr");
         Intent radarrIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(RadarrView.class.getName(), radarrIntent.getComponent().getClassName());
@@ -110,15 +124,6 @@ public class NavigationDrawerTest {
         assertEquals(Radarr2View.class.getName(), radarr2.getComponent().getClassName());
         Activity radarrScreen = Robolectric.buildActivity(Radarr2View.class, radarr2).setup().get();
         Screen.waitFor(radarrScreen, "Dune");
-
-        // the profile switcher: tap the current profile's name, then the other profile
-        Screen.click(sonarr, "Default");
-        Screen.click(sonarr, "Work");
-        assertEquals("001", com.solvonix.nzb360.GlobalSettings.PreferenceFile);
-        Screen.waitFor(sonarr, "Slow Horses");
-        // the drawer now lists the Work profile's services: Sonarr only
-        List<String> shown = Screen.texts(sonarr);
-        assertTrue(shown.toString(), shown.contains("Work") && !shown.contains("Radarr"));
     }
 
     /** Clicks the Compose node with this content description (icon buttons have no text). */

@@ -50,7 +50,7 @@ public class BindingsInflateTest {
     @Test
     public void everyBindingInflatesWithItsRootAndViews() throws Exception {
         // a FragmentActivity's inflater, as the screens have: the drawer's <fragment> inflates only there
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().get();
         Context context = new ContextThemeWrapper(host, R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();

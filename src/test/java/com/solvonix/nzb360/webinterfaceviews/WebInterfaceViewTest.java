@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.webinterfaceviews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -83,6 +84,23 @@ public class WebInterfaceViewTest {
         WebInterfaceView view = openFromDrawer(web);
         WebView webView = view.findViewById(R.id.webview);
         assertEquals(sonarr.url() + "/", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void externalBrowserModeOpensTheAddressInACustomTab() throws Exception {
+        sonarr = new SonarrServer(KEY);
+        WebInterface web = new WebInterface();
+        web.setDisplayName("Sonarr Web");
+        web.setConnectionString(sonarr.url() + "/");
+        web.setUseExternalBrowser(true);
+        WebInterfaceView view = openFromDrawer(web);
+        // the Go Pro gate comes last; before it the address went to the browser
+        assertEquals(GoProView.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(sonarr.url() + "/", tab.getDataString());
+        java.util.List<String> shown = Screen.texts(view);
+        assertTrue(shown.toString(), shown.contains("Sonarr Web"));
     }
 
     /** Sonarr at start and the web interface as the settings' add-web-interface screen saves it; opened from the drawer. */

@@ -1,0 +1,133 @@
+package com.solvonix.nzb360.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.sonarr2.Sonarr2View;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standins.arr.SonarrServer;
+
+/** The settings job: the hub opened from the drawer, a service's connection settings, custom headers, the lock, web UIs. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private SonarrServer sonarr;
+    private Application app;
+
+    @Before
+    public void seed() throws Exception {
+        sonarr = new SonarrServer(KEY);
+        app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Sonarr")
+                .putBoolean("nzbdrone_server_enabled_preference", true)
+                .putString("nzbdrone_server_primary_connectionstring_preference", sonarr.url())
+                .putString("nzbdrone_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+    }
+
+    @After
+    public void stop() {
+        sonarr.close();
+    }
+
+    /** Starts the app and opens Settings from the drawer of the startup screen; returns the hub. */
+    private Activity openHub() throws Exception {
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        next(NZBDroneView.class); // hands over to the new Sonarr UI
+        Activity start = next(Sonarr2View.class);
+        Screen.waitFor(start, "Series");
+        clickDescribed(start, "Menu");
+        Screen.waitFor(start, "Settings");
+        Screen.click(start, "Settings");
+        return next(SettingsLauncherView.class);
+    }
+
+    /** Builds the activity the app started last (checking its class if given). */
+    private Activity next(Class<? extends Activity> expected) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (expected != null) assertEquals(expected.getName(), intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return a;
+    }
+
+    /** Invokes the OnClick of the Compose node with the content description (an icon button). */
+    static void clickDescribed(Activity activity, String description) {
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (d == null || !d.contains(description)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                    if (action != null && action.getAction() != null) {
+                        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to click is described \"" + description + "\"");
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    @Test
+    public void hubOpensFromTheDrawerWithItsEntries() throws Exception {
+        Activity hub = openHub();
+        Screen.waitFor(hub, "Sonarr");
+        List<String> shown = Screen.texts(hub);
+        for (String entry : new String[] {"Active profile", "Startup service", "Add a service", "Add a web interface",
+                "Add an indexer", "General", "Server", "Dashboard", "Gesture navigation", "Require authentication", "Upgrade center"}) {
+            assertTrue(entry + " in " + shown, shown.contains(entry));
+        }
+    }
+}

@@ -21,7 +21,12 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.PreferencesRadarrView;
+import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.sonarr2.Sonarr2View;
 import com.solvonix.nzb360.helpers.ServerManager;
@@ -34,11 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standins.arr.RadarrServer;
 import standins.arr.SonarrServer;
 
 /** The settings job: the hub opened from the drawer, a service's connection settings, custom headers, the lock, web UIs. */
@@ -95,6 +102,24 @@ public class SettingsTest {
         return a;
     }
 
+    /** Opens the row's input dialog, types the value into its field and saves it. */
+    static void enter(Activity activity, String row, String value) {
+        Screen.click(activity, row);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (ViewRootForTest root : composeRoots(dialog, new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                AccessibilityAction<?> set = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+                if (set == null) continue;
+                @SuppressWarnings("unchecked")
+                kotlin.jvm.functions.Function1<AnnotatedString, Boolean> f = (kotlin.jvm.functions.Function1<AnnotatedString, Boolean>) set.getAction();
+                f.invoke(new AnnotatedString(value, new ArrayList<>(), new ArrayList<>()));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(Screen.click(dialog, "Save"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     /** Invokes the OnClick of the Compose node with the content description (an icon button). */
     static void clickDescribed(Activity activity, String description) {
         for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
@@ -118,6 +143,28 @@ public class SettingsTest {
         if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
         return out;
+    }
+
+    @Test
+    public void aServiceAddedInSettingsPassesItsConnectionTestOnlyWithTheRightKey() throws Exception {
+        try (RadarrServer radarr = new RadarrServer(KEY)) {
+            Activity hub = openHub();
+            Screen.click(hub, "Add a service");
+            // the sheet's rows are bare in the rebuilt layout (no labels): tap Radarr's row by its id
+            ShadowDialog.getLatestDialog().findViewById(R.id.radarr_layout).performClick();
+            Activity settings = next(PreferencesRadarrView.class);
+            Screen.waitFor(settings, "Radarr Settings");
+            enter(settings, "Primary Connection Address", radarr.url());
+            enter(settings, "API Key", "not-the-key");
+            Screen.click(settings, "Test Connection");
+            Screen.waitFor(settings, "Authentication failed (401)");
+            enter(settings, "API Key", KEY);
+            Screen.click(settings, "Test Connection");
+            Screen.waitFor(settings, "Connected to primary address");
+            // saved where the Radarr screens read it, and the service is on
+            assertEquals(radarr.url(), GlobalSettings.RADARR_PRIMARY_CONNECTION_STRING);
+            assertTrue(SettingsLauncherView.IsRadarrEnabled(app, true));
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -25,7 +26,9 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.PreferencesNZBDroneView;
 import com.solvonix.nzb360.PreferencesRadarrView;
+import com.solvonix.nzb360.settings.CustomHeaders.CustomHeadersView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.sonarr2.Sonarr2View;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -54,6 +58,8 @@ public class SettingsTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
     private SonarrServer sonarr;
     private Application app;
+    private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+    private Activity shown;
 
     @Before
     public void seed() throws Exception {
@@ -97,7 +103,11 @@ public class SettingsTest {
         if (expected != null) assertEquals(expected.getName(), intent.getComponent().getClassName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        if (shown != null) controllers.get(shown).pause();
+        shown = c.setup().get();
+        controllers.put(shown, c);
+        Activity a = shown;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return a;
     }
@@ -165,6 +175,45 @@ public class SettingsTest {
             assertEquals(radarr.url(), GlobalSettings.RADARR_PRIMARY_CONNECTION_STRING);
             assertTrue(SettingsLauncherView.IsRadarrEnabled(app, true));
         }
+    }
+
+    @Test
+    public void aCustomHeaderAddedInSettingsReachesTheServerWithTheNextRequest() throws Exception {
+        Activity hub = openHub();
+        clickLast(hub, "Sonarr"); // the service's row (the startup-service row above shows the name too)
+        Activity settings = next(PreferencesNZBDroneView.class);
+        Screen.waitFor(settings, "Optional");
+        Screen.click(settings, "Custom Headers");
+        Activity headers = next(CustomHeadersView.class);
+        Screen.click(headers, "Header");
+        ((EditText) headers.findViewById(R.id.key_edittext)).setText("X-Proxy-Token");
+        ((EditText) headers.findViewById(R.id.value_edittext)).setText("s3cret");
+        Screen.click(headers, "Save");
+        headers.finish();
+        controllers.get(settings).resume();
+        Screen.waitFor(settings, "1 set");
+        sonarr.requestHeaders.clear();
+        Screen.click(settings, "Test Connection");
+        Screen.waitFor(settings, "Connected to primary address");
+        assertTrue(sonarr.requestHeaders.stream().anyMatch(h -> "s3cret".equals(h.getFirst("X-Proxy-Token"))));
+    }
+
+    /** Clicks the last Compose node showing the text. */
+    static void clickLast(Activity activity, String text) {
+        AccessibilityAction<?> last = null;
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (t == null || t.stream().noneMatch(a -> a.getText().equals(text))) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                    if (action != null && action.getAction() != null) { last = action; break; }
+                }
+            }
+        }
+        if (last == null) throw new AssertionError("nothing to click shows \"" + text + "\"");
+        ((kotlin.jvm.functions.Function0<?>) last.getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test

@@ -74,6 +74,8 @@ public abstract class ArrServer implements AutoCloseable {
     /** Queue items removed with blocklist=true. */
     public final List<JsonObject> blocklist = new ArrayList<>();
     public int restarts;
+    /** The request headers of every request received, in order (for tests of headers the app adds). */
+    public final List<com.sun.net.httpserver.Headers> requestHeaders = java.util.Collections.synchronizedList(new ArrayList<>());
 
     protected ArrServer(String appName, String version, String apiKey) throws IOException {
         this.appName = appName;
@@ -241,6 +243,7 @@ public abstract class ArrServer implements AutoCloseable {
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
+        requestHeaders.add(ex.getRequestHeaders());
         try {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] raw = ex.getRequestBody().readAllBytes();

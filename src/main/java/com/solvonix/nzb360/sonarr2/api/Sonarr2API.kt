@@ -305,6 +305,8 @@ object Sonarr2API {
                     return chain.proceed(request)
                 }
             })
+            // and the custom headers set in the Sonarr settings (Sonarr2ApiInterceptor, which nothing added)
+            trustAllOkHttpClient.interceptors().add(Sonarr2ApiInterceptor())
             var headersUrl = connection
             if (!connection.endsWith("/")) headersUrl += "/"
             try {

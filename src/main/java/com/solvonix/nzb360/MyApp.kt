@@ -17,6 +17,8 @@ class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // the analytics that screens log to through AnalyticsManager.getInstance()
+        com.solvonix.nzb360.helpers.AnalyticsManager.setInstance(com.google.firebase.analytics.FirebaseAnalytics.getInstance(this))
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(NotificationChannel(DOWNLOAD_NOTIFICATION_CHANNEL_ID, "Downloads", NotificationManager.IMPORTANCE_DEFAULT))
         manager.createNotificationChannel(NotificationChannel(DOWNLOAD_NOTIFIER_PROGRESS_CHANNEL_ID, "Download progress", NotificationManager.IMPORTANCE_LOW))

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.PreferencesGeneralView;
 import com.solvonix.nzb360.PreferencesNZBDroneView;
 import com.solvonix.nzb360.PreferencesRadarrView;
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeadersView;
@@ -34,6 +36,11 @@ import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.sonarr2.Sonarr2View;
 import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.testing.Screen;
+
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -196,6 +205,41 @@ public class SettingsTest {
         Screen.click(settings, "Test Connection");
         Screen.waitFor(settings, "Connected to primary address");
         assertTrue(sonarr.requestHeaders.stream().anyMatch(h -> "s3cret".equals(h.getFirst("X-Proxy-Token"))));
+    }
+
+    @Test
+    public void theLockSwitchedOnInGeneralSettingsGuardsTheHub() throws Exception {
+        Activity hub = openHub();
+        Screen.click(hub, "General");
+        Activity general = next(PreferencesGeneralView.class);
+        Screen.waitFor(general, "Require authentication for settings");
+        Screen.click(general, "Require authentication for settings");
+        assertTrue(ServerManager.GetCurrentSharedPreferences(app).getBoolean("general_authentication_required_preference", false));
+        general.finish();
+        hub.finish();
+
+        // Settings again from the drawer: the hub hands over to the authentication screen
+        Activity start = controllers.keySet().stream().filter(a -> a instanceof Sonarr2View).findFirst().get();
+        controllers.get(start).resume();
+        shown = start;
+        clickDescribed(start, "Menu");
+        Screen.click(start, "Settings");
+        Activity locked = next(SettingsLauncherView.class);
+        assertTrue(locked.isFinishing());
+        Activity auth = next(SettingsAuthenticationScreen.class);
+        // the biometric prompt is asked for (Robolectric's device reports biometrics set up) ...
+        assertTrue(((FragmentActivity) auth).getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment") != null);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        // ... and the user passes it: the prompt's result, as the framework prompt hands it to androidx.biometric
+        BiometricViewModel prompt = new ViewModelProvider((FragmentActivity) auth).get(BiometricViewModel.class);
+        Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        Method set = BiometricViewModel.class.getDeclaredMethod("setAuthenticationResult", BiometricPrompt.AuthenticationResult.class);
+        set.setAccessible(true);
+        set.invoke(prompt, result.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        Activity unlocked = next(SettingsLauncherView.class);
+        assertTrue(unlocked.getIntent().getBooleanExtra("AUTHENTICATED", false));
+        Screen.waitFor(unlocked, "Require authentication");
     }
 
     /** Clicks the last Compose node showing the text. */

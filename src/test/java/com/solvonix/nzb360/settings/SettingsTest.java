@@ -53,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,6 +73,10 @@ public class SettingsTest {
 
     @Before
     public void seed() throws Exception {
+        // AndroidViewModel factories keep the first Application they see; each test has its own
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         sonarr = new SonarrServer(KEY);
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -240,6 +245,27 @@ public class SettingsTest {
         Activity unlocked = next(SettingsLauncherView.class);
         assertTrue(unlocked.getIntent().getBooleanExtra("AUTHENTICATED", false));
         Screen.waitFor(unlocked, "Require authentication");
+    }
+
+    @Test
+    public void anAddedWebInterfaceIsListedInTheHubAndTheDrawer() throws Exception {
+        Activity hub = openHub();
+        Screen.click(hub, "Add a web interface");
+        Activity add = next(SettingsAddWebView.class);
+        Screen.waitFor(add, "Add Web Interface");
+        enter(add, "Name", "Plex");
+        enter(add, "Address", "http://127.0.0.1:32400");
+        Screen.click(add, "Save");
+        assertTrue(add.isFinishing());
+        controllers.get(hub).resume();
+        Screen.waitFor(hub, "Plex");
+        hub.finish();
+
+        Activity start = controllers.keySet().stream().filter(a -> a instanceof Sonarr2View).findFirst().get();
+        controllers.get(start).resume();
+        shown = start;
+        clickDescribed(start, "Menu");
+        Screen.waitFor(start, "Plex");
     }
 
     /** Clicks the last Compose node showing the text. */

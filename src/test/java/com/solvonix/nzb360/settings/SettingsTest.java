@@ -27,7 +27,10 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.NZBDroneView;
+import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.PreferencesGeneralView;
+import com.solvonix.nzb360.PreferencesGestureNavigationView;
+import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.PreferencesNZBDroneView;
 import com.solvonix.nzb360.PreferencesRadarrView;
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeadersView;
@@ -266,6 +269,23 @@ public class SettingsTest {
         shown = start;
         clickDescribed(start, "Menu");
         Screen.waitFor(start, "Plex");
+    }
+
+    @Test
+    public void theDownloaderPaneSwitchedOffInGestureSettingsNoLongerOpensOnTheServiceScreen() throws Exception {
+        Activity hub = openHub();
+        Screen.click(hub, "Gesture navigation");
+        Activity gestures = next(PreferencesGestureNavigationView.class);
+        Screen.waitFor(gestures, "Enable downloader pane");
+        Screen.click(gestures, "Enable downloader pane");
+        gestures.finish();
+        hub.finish();
+
+        NZB360Activity start = (NZB360Activity) controllers.keySet().stream().filter(a -> a instanceof Sonarr2View).findFirst().get();
+        controllers.get(start).resume();
+        start.overlapping_panels.openEndPanel(false); // the swipe from the right edge
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(OverlappingPanelsLayout.Panel.CENTER, start.overlapping_panels.getSelectedPanel());
     }
 
     /** Clicks the last Compose node showing the text. */

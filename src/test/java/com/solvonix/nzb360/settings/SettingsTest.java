@@ -92,6 +92,7 @@ public class SettingsTest {
                 .putString("nzbdrone_apikey_preference", KEY)
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        // as the settings screens do after a service is switched on: the drawer's service list is built anew
         ServerManager.refreshServicesForNavBar = true;
     }
 
@@ -127,6 +128,13 @@ public class SettingsTest {
         Activity a = shown;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return a;
+    }
+
+    /** Returns to the (paused) screen of the class once the screens above it have finished. */
+    private Activity backTo(Class<? extends Activity> cls) {
+        shown = controllers.keySet().stream().filter(cls::isInstance).findFirst().get();
+        controllers.get(shown).resume();
+        return shown;
     }
 
     /** Opens the row's input dialog, types the value into its field and saves it. */
@@ -227,9 +235,7 @@ public class SettingsTest {
         hub.finish();
 
         // Settings again from the drawer: the hub hands over to the authentication screen
-        Activity start = controllers.keySet().stream().filter(a -> a instanceof Sonarr2View).findFirst().get();
-        controllers.get(start).resume();
-        shown = start;
+        Activity start = backTo(Sonarr2View.class);
         clickDescribed(start, "Menu");
         Screen.click(start, "Settings");
         Activity locked = next(SettingsLauncherView.class);
@@ -264,9 +270,7 @@ public class SettingsTest {
         Screen.waitFor(hub, "Plex");
         hub.finish();
 
-        Activity start = controllers.keySet().stream().filter(a -> a instanceof Sonarr2View).findFirst().get();
-        controllers.get(start).resume();
-        shown = start;
+        Activity start = backTo(Sonarr2View.class);
         clickDescribed(start, "Menu");
         Screen.waitFor(start, "Plex");
     }
@@ -281,8 +285,7 @@ public class SettingsTest {
         gestures.finish();
         hub.finish();
 
-        NZB360Activity start = (NZB360Activity) controllers.keySet().stream().filter(a -> a instanceof Sonarr2View).findFirst().get();
-        controllers.get(start).resume();
+        NZB360Activity start = (NZB360Activity) backTo(Sonarr2View.class);
         start.overlapping_panels.openEndPanel(false); // the swipe from the right edge
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(OverlappingPanelsLayout.Panel.CENTER, start.overlapping_panels.getSelectedPanel());

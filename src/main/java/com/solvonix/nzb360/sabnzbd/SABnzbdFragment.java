@@ -322,6 +322,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         }
     };
 
+    /** For the layout's <fragment> tag (sabnzbd_fragment_view): not in pane mode. */
+    public SABnzbdFragment() {
+    }
+
     public SABnzbdFragment(boolean PaneMode) {
         isPaneMode = PaneMode;
     }
@@ -4559,6 +4563,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 queueListView.setOnTouchListener(controller);
                 queueListView.setDragEnabled(true);
                 registerForContextMenu(queueListView);
+                queueListView.setOnItemLongClickListener(new QueueItemLongClickListener(this));
                 queueListView.setAdapter(queueListRowAdapter);
             } else {
                 view = inflater.inflate(R.layout.nzb_history_pager_view, null);
@@ -4577,6 +4582,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     }
                 });
                 registerForContextMenu(historyListView);
+                historyListView.setOnItemLongClickListener(new SABnzbdFragment$MyPagerAdapter$7(this));
                 historyListView.setAdapter(historyListRowAdapter);
             }
             pagerViews[position] = view;

@@ -70,13 +70,13 @@ internal fun NavigationDrawerContent(
     var profilesOpen by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(DrawerBg)) {
         Row(Modifier.fillMaxWidth().clickable { profilesOpen = !profilesOpen }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(ServerManager.GetNameWithoutID(serverName).ifEmpty { "Default" }, color = Color.White, fontSize = 18.sp,
+            Text(serverName.ifEmpty { "Default" }, color = Color.White, fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
             Text(if (profilesOpen) "▲" else "▼", color = Muted)
         }
         if (profilesOpen) {
             profiles.forEach { p ->
-                Text(p.display, color = if (p.raw == serverName) Color.White else Muted, fontSize = 15.sp,
+                Text(p.display, color = if (p.display == serverName) Color.White else Muted, fontSize = 15.sp,
                     modifier = Modifier.fillMaxWidth().clickable { profilesOpen = false; onProfileSelected(p.raw) }.padding(horizontal = 24.dp, vertical = 10.dp))
             }
             Text("Add profile", color = Muted, fontSize = 15.sp,

@@ -1,0 +1,214 @@
+package com.solvonix.nzb360.upgradecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.solvonix.nzb360.AboutView;
+import com.solvonix.nzb360.DonateView;
+import com.solvonix.nzb360.GoProView;
+import com.solvonix.nzb360.feature_bounties.FeatureBountyHomeView;
+import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.NotificationCenterView;
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.settings.SettingsLauncherView;
+import com.solvonix.nzb360.sonarr2.Sonarr2View;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standins.arr.SonarrServer;
+
+/**
+ * Go Pro, restore purchases, the upgrade center, feature bounties and donations for an unpaid
+ * user, reached from the drawer's Settings → Notifications → a paid alert: billing finds no
+ * purchase (no billing service under Robolectric) and the account server (an .example host)
+ * answers nothing, so every paid feature stays locked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoProTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private SonarrServer sonarr;
+    private Application app;
+
+    @Before
+    public void seed() throws Exception {
+        sonarr = new SonarrServer(KEY);
+        app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Sonarr")
+                .putBoolean("nzbdrone_server_enabled_preference", true)
+                .putString("nzbdrone_server_primary_connectionstring_preference", sonarr.url())
+                .putString("nzbdrone_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+    }
+
+    @After
+    public void stop() {
+        sonarr.close();
+    }
+
+    @Test
+    public void lockedFeatureOffersGoProRestoreFindsNothingAndTheOffersOpen() throws Exception {
+        Activity hub = openHub();
+        Screen.waitFor(hub, "Notifications");
+        Screen.click(hub, "Notifications");
+        // a Radarr alert is a paid feature: switching it on opens Go Pro for Radarr
+        Activity center = next(NotificationCenterView.class);
+        Screen.waitFor(center, "Radarr");
+        Screen.click(center, "Radarr");
+        next(GoProView.class);
+        View offer = waitForWindow("Unlock Radarr");
+        assertTrue(Screen.texts(offer).containsAll(List.of("All Access", "Lifetime unlock - no subscription", "View Upgrade Center")));
+
+        // Restore Purchases: the upgrade center asks billing, which has no subscription
+        assertTrue(Screen.click(offer, "Restore Purchases"));
+        Activity upgrade = next(UpgradeCenter.class);
+        assertTrue(Screen.click(waitForWindow("Restore purchases"), "Restore subscription"));
+        assertTrue(Screen.click(waitForWindow("No subscription found"), "OK"));
+        assertTrue(NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr));
+        assertFalse(NZB360LicenseHelper.isAASubscriptionActive());
+        assertFalse(ServerManager.GetGlobalSharedPreferences(app).getBoolean("MEDIA_NOTIFIER_RADARR_ENABLED", false));
+
+        // the upgrade center's offers: the subscription, credits and lifetime unlocks
+        Screen.waitFor(upgrade, "Lifetime unlocks");
+        assertTrue(Screen.texts(upgrade).containsAll(List.of("All Access", "Credit balance", "Add credits")));
+        scrollTo(upgrade, "Feature bounties");
+        Screen.click(upgrade, "Feature bounties");
+        // feature bounties: its "more credits" offer leads back to the upgrade center's add-credits
+        Activity bounties = next(FeatureBountyHomeView.class);
+        bounties.findViewById(R.id.getMoreCreditsButton).performClick();
+        Intent credits = shadowOf(app).getNextStartedActivity();
+        assertEquals(UpgradeCenter.class.getName(), credits.getComponent().getClassName());
+        assertTrue(credits.getBooleanExtra("FromFeatureBounty", false));
+
+        // donations: What's new → About → Thanks
+        scrollTo(upgrade, "What's new");
+        Screen.click(upgrade, "What's new");
+        Activity about = next(AboutView.class);
+        Screen.click(about, "Thanks");
+        Activity donate = next(DonateView.class);
+        Screen.waitFor(donate, "Add a message along with your donation (optional)");
+        // nothing above made the user paid
+        assertTrue(NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr));
+        assertFalse(NZB360LicenseHelper.isAASubscriptionActive());
+    }
+
+    /** Scrolls the screen's scrollable lists down until the text shows. */
+    @SuppressWarnings("unchecked")
+    private static void scrollTo(Activity activity, String text) {
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                AccessibilityAction<?> scroll = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+                if (scroll == null) continue;
+                for (int i = 0; i < 40 && !Screen.texts(activity).contains(text); i++) {
+                    ((kotlin.jvm.functions.Function2<Float, Float, Boolean>) scroll.getAction()).invoke(0f, 300f);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
+                if (Screen.texts(activity).contains(text)) return;
+            }
+        }
+        throw new AssertionError("\"" + text + "\" is in no list; shown: " + Screen.texts(activity));
+    }
+
+    /** The newest window (an activity's or a dialog's) showing the text, after running the main looper and real time for it. */
+    private static View waitForWindow(String text) throws InterruptedException {
+        List<String> seen = new ArrayList<>();
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+            seen.clear();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                List<String> t = Screen.texts(roots.get(i));
+                if (t.contains(text)) return roots.get(i);
+                seen.addAll(t);
+            }
+        }
+        throw new AssertionError("\"" + text + "\" never showed; shown: " + seen);
+    }
+
+    /** Starts the app and opens Settings from the drawer of the startup screen; returns the hub. */
+    private Activity openHub() throws Exception {
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        next(NZBDroneView.class);
+        Activity start = next(Sonarr2View.class);
+        Screen.waitFor(start, "Series");
+        clickDescribed(start, "Menu");
+        Screen.waitFor(start, "Settings");
+        Screen.click(start, "Settings");
+        return next(SettingsLauncherView.class);
+    }
+
+    /** Builds the activity the app started last (checking its class). */
+    private Activity next(Class<? extends Activity> expected) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return a;
+    }
+
+    /** Invokes the OnClick of the Compose node with the content description (an icon button). */
+    private static void clickDescribed(Activity activity, String description) {
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (d == null || !d.contains(description)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                    if (action != null && action.getAction() != null) {
+                        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to click is described \"" + description + "\"");
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+}

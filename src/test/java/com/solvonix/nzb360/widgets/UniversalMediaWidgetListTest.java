@@ -1,0 +1,90 @@
+package com.solvonix.nzb360.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
+
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.testing.Screen;
+import com.solvonix.nzb360.widgets.universal_widget.UniversalMediaWidget;
+import com.solvonix.nzb360.widgets.universal_widget.UniversalMediaWidgetConfigureActivity;
+import com.solvonix.nzb360.widgets.universal_widget.UniversalMediaWidgetService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+
+import standins.arr.SonarrServer;
+
+/**
+ * The widget's list: once the widget is configured, the host binds its RemoteViewsService with
+ * the widget's id, and the factory fills the rows from Sonarr's calendar (the stand-in server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UniversalMediaWidgetListTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private SonarrServer sonarr;
+
+    @Before
+    public void seed() throws Exception {
+        sonarr = new SonarrServer(KEY);
+        int series = sonarr.addSeries("Severance", 371980, 2022).get("id").getAsInt();
+        String airs = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString();
+        sonarr.addEpisode(series, 2, 3, "Who Is Alive?", airs);
+    }
+
+    @After
+    public void stop() {
+        sonarr.close();
+    }
+
+    @Test
+    public void configuredWidgetListsTheUpcomingEpisode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("nzbdrone_server_enabled_preference", true)
+                .putString("nzbdrone_server_primary_connectionstring_preference", sonarr.url())
+                .putString("nzbdrone_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+
+        // the launcher places the widget and has it configured (defaults: Sonarr included)
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int widgetId = shadowOf(manager).createWidget(UniversalMediaWidget.class, R.layout.universal_media_widget);
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        UniversalMediaWidgetConfigureActivity activity =
+                Robolectric.buildActivity(UniversalMediaWidgetConfigureActivity.class, configure).setup().get();
+        activity.findViewById(R.id.add_button).performClick();
+
+        // the host binds the list's service (the intent the provider set as the remote adapter)
+        // and asks its factory for the data on a binder thread
+        Intent adapter = new Intent(app, UniversalMediaWidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        UniversalMediaWidgetService service = Robolectric.buildService(UniversalMediaWidgetService.class, adapter).create().get();
+        RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(adapter);
+        factory.onCreate();
+        Thread binder = new Thread(factory::onDataSetChanged);
+        binder.start();
+        binder.join(20_000);
+
+        assertEquals(1, factory.getCount());
+        List<String> row = Screen.texts(factory.getViewAt(0).apply(app, new FrameLayout(app)));
+        assertTrue("row: " + row, row.contains("Severance"));
+        assertTrue("row: " + row, row.contains("2x03  •  Who Is Alive?"));
+    }
+}

@@ -439,6 +439,8 @@ public class DownloadNotifierService extends Service {
         if(intent != null) {
             if (intent.getAction() != null && intent.getAction().equals(Intent.ACTION_DELETE)) {
                 stopAndFinishUp();
+                // A stop request takes no new wake lock below: nothing would release it.
+                return START_NOT_STICKY;
             } else {
                 // service must be "nzbget", "sabnzbd" or "torrents"; the refresh dispatch and the
                 // notification intents compare against these exact strings.

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.downloadnotifier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -62,6 +64,43 @@ public class DownloadNotifierServiceTest {
 
     @Test
     public void notifyShowsTheDownloadsProgressUntilItCompletes() throws Exception {
+        ServiceController<DownloadNotifierService> service = notifyFromTheQueue();
+        Notification foreground = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals(NAME, foreground.extras.getString(Notification.EXTRA_TITLE));
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification progress = waitForNotification(() -> {
+            Notification n = shadowOf(nm).getNotification(1337);
+            return n != null && String.valueOf(n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)).contains("%  -  ETA") ? n : null;
+        });
+        assertEquals(NAME, progress.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue((progress.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+
+        // the download finishes on the server: the queue empties and the history has it
+        server.lineKBps = 1e9;
+        Notification done = waitForNotification(() -> shadowOf(nm).getNotification(1338));
+        assertEquals("Download Complete!", done.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(NAME, String.valueOf(done.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)));
+        assertTrue("the ongoing notice is withdrawn", shadowOf(service.get()).isForegroundStopped());
+    }
+
+    @Test
+    public void stopMonitoringEndsTheNoticeAndReleasesTheWakeLock() throws Exception {
+        ServiceController<DownloadNotifierService> service = notifyFromTheQueue();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+        // the notice's "Stop Monitoring" action sends its intent back to the service
+        Notification foreground = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("Stop Monitoring", foreground.actions[0].title.toString());
+        Intent stop = shadowOf(foreground.actions[0].actionIntent).getSavedIntent();
+        service.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+        assertFalse("the CPU is left awake", ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    /** Opens the classic SABnzbd screen from the app's start, picks Notify in the queued download's menu and runs the service the app starts. */
+    private ServiceController<DownloadNotifierService> notifyFromTheQueue() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -94,26 +133,7 @@ public class DownloadNotifierServiceTest {
         assertEquals(DownloadNotifierService.class.getName(), started.getComponent().getClassName());
 
         // the system runs the service the app asked for
-        ServiceController<DownloadNotifierService> service =
-                Robolectric.buildService(DownloadNotifierService.class, started).create().startCommand(0, 1);
-        Notification foreground = shadowOf(service.get()).getLastForegroundNotification();
-        assertEquals(NAME, foreground.extras.getString(Notification.EXTRA_TITLE));
-
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification progress = waitForNotification(() -> {
-            Notification n = shadowOf(nm).getNotification(1337);
-            return n != null && String.valueOf(n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)).contains("%  -  ETA") ? n : null;
-        });
-        assertEquals(NAME, progress.extras.getString(Notification.EXTRA_TITLE));
-        assertTrue((progress.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-
-        // the download finishes on the server: the queue empties and the history has it
-        server.lineKBps = 1e9;
-        Notification done = waitForNotification(() -> shadowOf(nm).getNotification(1338));
-        assertEquals("Download Complete!", done.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(NAME, String.valueOf(done.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)));
-        assertTrue("the ongoing notice is withdrawn", shadowOf(service.get()).isForegroundStopped());
+        return Robolectric.buildService(DownloadNotifierService.class, started).create().startCommand(0, 1);
     }
 
     /** Lets the notifier's 6 s polls run (main looper time) and its background fetches finish (real time). */

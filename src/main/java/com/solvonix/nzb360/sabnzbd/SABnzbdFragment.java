@@ -322,6 +322,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         }
     };
 
+    /** For the layout's <fragment> tag (sabnzbd_fragment_view): not in pane mode. */
+    public SABnzbdFragment() {
+    }
+
     public SABnzbdFragment(boolean PaneMode) {
         isPaneMode = PaneMode;
     }
@@ -2348,6 +2352,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             public void onPostExecute(Object stats) {
                 triggerUpdateLabels(SABnzbdFragment.this);
                 populateServerAdditionalInfoOf(SABnzbdFragment.this);
+                // the totals just fetched go into the server-info layer (nothing else fills them)
+                PopulateServerInfoLayer();
             }
         };
         serverstatustask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
@@ -2467,7 +2473,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     // The state layout may not exist yet, so the call is guarded.
     private void hideNothingInQueueMessage(){
         if (queueStateLayout != null)
-            queueStateLayout.showLoading();
+            queueStateLayout.showContent();
     }
 
     // Static accessors shared with the other parts of this class.
@@ -4559,6 +4565,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 queueListView.setOnTouchListener(controller);
                 queueListView.setDragEnabled(true);
                 registerForContextMenu(queueListView);
+                queueListView.setOnItemLongClickListener(new QueueItemLongClickListener(this));
                 queueListView.setAdapter(queueListRowAdapter);
             } else {
                 view = inflater.inflate(R.layout.nzb_history_pager_view, null);
@@ -4577,6 +4584,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     }
                 });
                 registerForContextMenu(historyListView);
+                historyListView.setOnItemLongClickListener(new SABnzbdFragment$MyPagerAdapter$7(this));
                 historyListView.setAdapter(historyListRowAdapter);
             }
             pagerViews[position] = view;

@@ -322,6 +322,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         }
     };
 
+    /** For the layout's <fragment> tag (sabnzbd_fragment_view): not in pane mode. */
+    public SABnzbdFragment() {
+    }
+
     public SABnzbdFragment(boolean PaneMode) {
         isPaneMode = PaneMode;
     }
@@ -2348,6 +2352,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             public void onPostExecute(Object stats) {
                 triggerUpdateLabels(SABnzbdFragment.this);
                 populateServerAdditionalInfoOf(SABnzbdFragment.this);
+                // the totals just fetched go into the server-info layer (nothing else fills them)
+                PopulateServerInfoLayer();
             }
         };
         serverstatustask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
@@ -2467,7 +2473,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     // The state layout may not exist yet, so the call is guarded.
     private void hideNothingInQueueMessage(){
         if (queueStateLayout != null)
-            queueStateLayout.showLoading();
+            queueStateLayout.showContent();
     }
 
     // Static accessors shared with the other parts of this class.

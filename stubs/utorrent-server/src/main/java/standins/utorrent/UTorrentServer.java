@@ -64,6 +64,13 @@ public final class UTorrentServer implements AutoCloseable {
         server.start();
     }
 
+    /** Seeds a torrent, as if added in the client itself. */
+    public synchronized Item addTorrent(String hash, String name) {
+        Item item = new Item(hash, name);
+        torrents.put(hash, item);
+        return item;
+    }
+
     /** Base address for the app's settings, e.g. http://127.0.0.1:41234 */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();

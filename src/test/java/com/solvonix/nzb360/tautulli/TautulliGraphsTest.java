@@ -1,0 +1,102 @@
+package com.solvonix.nzb360.tautulli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.kekstudio.dachshundtablayout.DachshundTabLayout;
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.time.Instant;
+
+import standins.tautulli.TautulliServer;
+
+/** The Tautulli job: Tautulli as startup service, its Graphs tab charts the server's plays. */
+@RunWith(RobolectricTestRunner.class)
+public class TautulliGraphsTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private TautulliServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new TautulliServer(KEY);
+        int alice = server.addUser("Alice");
+        int bob = server.addUser("Bob");
+        Instant now = Instant.now();
+        server.addPlay(alice, "episode", "Severance - Good News About Hell", "Android", "direct play", now.minusSeconds(7200), 3300);
+        server.addPlay(alice, "episode", "Severance - Half Loop", "Android", "direct play", now.minusSeconds(3600), 3300);
+        server.addPlay(bob, "movie", "Arrival", "Chrome", "transcode", now.minusSeconds(86400), 6960);
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void graphsTabChartsThePlays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Tautulli")
+                .putBoolean("tautulli_server_enabled_preference", true)
+                .putString("tautulli_server_primary_connectionstring_preference", server.url())
+                .putString("tautulli_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TautulliView.class.getName(), next.getComponent().getClassName());
+        Activity tautulli = Robolectric.buildActivity(TautulliView.class, next).setup().get();
+        DachshundTabLayout tabs = tautulli.findViewById(R.id.nzbdroneview_tabindicator);
+        shown(tabs);
+        tabs.getTabAt(4).select();
+
+        LineChart daily = tautulli.findViewById(R.id.dailyPlaysChart);
+        for (long end = System.currentTimeMillis() + 20_000; (daily.getData() == null || !daily.isShown()) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // plays per day: three plays over the last 30 days, two of them episodes (TV)
+        shown(daily);
+        assertTrue("daily plays: " + daily.getData(), daily.getData() != null && daily.getData().getYMax() >= 1);
+        float total = 0;
+        for (int i = 0; i < daily.getData().getDataSetCount(); i++)
+            for (int e = 0; e < daily.getData().getDataSetByIndex(i).getEntryCount(); e++) total += daily.getData().getDataSetByIndex(i).getEntryForIndex(e).getY();
+        assertEquals(3f, total, 0f);
+        BarChart weekdays = tautulli.findViewById(R.id.daysOfWeekPlaysChart);
+        shown(weekdays);
+        assertTrue(weekdays.getData() != null && weekdays.getData().getEntryCount() > 0);
+    }
+
+    private static void shown(View v) {
+        assertTrue(v.getClass().getSimpleName() + " not shown", v.isShown());
+        assertTrue(v.getClass().getSimpleName() + " has no size: " + v.getWidth() + "x" + v.getHeight(), v.getWidth() > 0 && v.getHeight() > 0);
+    }
+}

@@ -19,6 +19,9 @@ import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.testing.Screen;
+import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +36,7 @@ import java.time.Instant;
 
 import standins.tautulli.TautulliServer;
 
-/** The Tautulli job: Tautulli as startup service, its Graphs tab charts the server's plays. */
+/** The Tautulli job: Tautulli as startup service, its Graphs tab charts the server's plays and its History tab lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class TautulliGraphsTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
@@ -93,6 +96,27 @@ public class TautulliGraphsTest {
         BarChart weekdays = tautulli.findViewById(R.id.daysOfWeekPlaysChart);
         shown(weekdays);
         assertTrue(weekdays.getData() != null && weekdays.getData().getEntryCount() > 0);
+
+        // the History tab lists the plays; a tap on one opens its details (prefix/suffix fields)
+        tabs.getTabAt(2).select();
+        Screen.waitFor(tautulli, "Severance");
+        Screen.click(tautulli, "Severance");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        PrefixSuffixEditText platform = null;
+        for (View v : all(tautulli.getWindow().getDecorView())) {
+            if (!(v instanceof ExpandableLayout) || !((ExpandableLayout) v).isExpanded()) continue;
+            for (View f : all(v)) if (f instanceof PrefixSuffixEditText && "Android".contentEquals(((PrefixSuffixEditText) f).getText())) platform = (PrefixSuffixEditText) f;
+        }
+        assertTrue("no opened details show the platform: " + Screen.texts(tautulli), platform != null);
+        shown(platform);
+    }
+
+    private static java.util.List<View> all(View v) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        out.add(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     private static void shown(View v) {

@@ -186,7 +186,10 @@ public final class TautulliServer implements AutoCloseable {
                     r.addProperty("player", p.platform);
                     r.addProperty("media_type", p.mediaType);
                     r.addProperty("full_title", p.fullTitle);
-                    r.addProperty("title", p.fullTitle);
+                    // an episode's full title is "Show - Episode"
+                    int dash = p.mediaType.equals("episode") ? p.fullTitle.indexOf(" - ") : -1;
+                    r.addProperty("grandparent_title", dash < 0 ? null : p.fullTitle.substring(0, dash));
+                    r.addProperty("title", dash < 0 ? p.fullTitle : p.fullTitle.substring(dash + 3));
                     r.addProperty("transcode_decision", p.decision);
                     r.addProperty("percent_complete", 100);
                     r.addProperty("watched_status", 1.0);

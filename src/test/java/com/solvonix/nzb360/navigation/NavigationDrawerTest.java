@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.navigation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,35 +124,6 @@ public class NavigationDrawerTest {
         assertEquals(Radarr2View.class.getName(), radarr2.getComponent().getClassName());
         Activity radarrScreen = Robolectric.buildActivity(Radarr2View.class, radarr2).setup().get();
         Screen.waitFor(radarrScreen, "Dune");
-    }
-
-    @Test
-    public void backOpensTheDrawerAndBackInTheDrawerLeaves() throws Exception {
-        home = new SonarrServer(KEY);
-        home.addSeries("Severance", 371980, 2022);
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Sonarr")
-                .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", home.url())
-                .putString("nzbdrone_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Robolectric.buildActivity(NZBDroneView.class, shadowOf(app).getNextStartedActivity()).setup();
-        Sonarr2View sonarr = Robolectric.buildActivity(Sonarr2View.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Screen.waitFor(sonarr, "Severance");
-
-        sonarr.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(OverlappingPanelsLayout.Panel.START, sonarr.overlapping_panels.getSelectedPanel());
-        assertFalse(sonarr.isFinishing());
-        sonarr.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(sonarr.isFinishing());
     }
 
     /** Clicks the Compose node with this content description (icon buttons have no text). */

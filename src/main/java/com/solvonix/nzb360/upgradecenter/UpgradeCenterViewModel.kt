@@ -404,12 +404,18 @@ class UpgradeCenterViewModel(application: Application): BaseViewModel<Contract.E
     fun updateAccountStatus(isLocalOnly: Boolean = false, isRestoreOperation: Boolean = false){
         setState { copy( showRestoreCheckingProgress = if (isRestoreOperation) true else showRestoreCheckingProgress, isLoading = true ) }
 
-        NZB360LicenseHelper.fetchAccountStatus(getApplication<Application>(), isLocalOnly){
+        NZB360LicenseHelper.fetchAccountStatus(getApplication<Application>(), isLocalOnly){ answered ->
             updateUnlockStatusBasedOnAccountStatus()
             setState {
                 copy(
                     isLoading = false
                 )
+            }
+            // A restore ends with its result: no answer, no module unlocked on the account, or some.
+            if (isRestoreOperation) setState {
+                copy(showRestoreCheckingProgress = false, showRestoreTimeoutDialog = !answered,
+                    showRestoreNoUnlocksFound = answered && unlockableServices.none { it.isUnlocked },
+                    showRestoreUnlocksSuccess = answered && unlockableServices.any { it.isUnlocked })
             }
         }
 

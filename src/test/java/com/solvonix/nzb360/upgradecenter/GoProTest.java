@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -106,6 +107,19 @@ public class GoProTest {
         assertTrue(NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr));
         assertFalse(NZB360LicenseHelper.isAASubscriptionActive());
         assertFalse(ServerManager.GetGlobalSharedPreferences(app).getBoolean("MEDIA_NOTIFIER_RADARR_ENABLED", false));
+
+        // Restore lifetime unlocks: the user picks the Google account (the system's chooser answers
+        // with it); the account has no unlocks
+        Screen.click(upgrade, "Restore");
+        assertTrue(Screen.click(waitForWindow("Restore purchases"), "Restore lifetime unlocks"));
+        assertTrue(Screen.click(waitForWindow("Choose Your Google Account"), "View Accounts"));
+        Intent chooser = shadowOf(upgrade).getNextStartedActivityForResult().intent;
+        shadowOf(upgrade).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "someone@example.com"));
+        View none = waitForWindow("No unlocks found");
+        assertTrue(Screen.texts(none).contains("No lifetime unlocks were found for this account."));
+        assertTrue(Screen.click(none, "Close"));
+        assertTrue(NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr));
 
         // the upgrade center's offers: the subscription, credits and lifetime unlocks
         Screen.waitFor(upgrade, "Lifetime unlocks");

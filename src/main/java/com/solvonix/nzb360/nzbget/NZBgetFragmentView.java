@@ -91,6 +91,13 @@ public final class NZBgetFragmentView extends NZB360Activity implements PaneGest
         } else {
             setContentView(R.layout.nzbget_fragment_view);
         }
+        // The centre panel shows the NZBGet screen itself (not in pane mode); a restored activity
+        // gets it back from the fragment manager.
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.center_panel, nzbget2
+                    ? com.solvonix.nzb360.nzbget2.Nzbget2Fragment.newInstance(false)
+                    : new NZBgetFragment(), "nzbget").commitNow();
+        }
         BackButtonMenuEnabled = Boolean.TRUE;
         overlapping_panels = (OverlappingPanelsLayout) findViewById(R.id.overlapping_panels);
         // The new layout uses pane gestures, while the old one uses the gesture safe area instead.

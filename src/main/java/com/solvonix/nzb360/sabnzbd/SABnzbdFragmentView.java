@@ -103,6 +103,13 @@ public final class SABnzbdFragmentView extends NZB360Activity implements PaneGes
             this.setContentView(R.layout.sabnzbd_fragment_view);
         }
         BackButtonMenuEnabled = true;
+        // The centre panel shows the SABnzbd screen itself (not in pane mode); a restored activity
+        // gets it back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.center_panel, sabnzbd2Enabled
+                    ? com.solvonix.nzb360.sabnzbd2.Sabnzbd2Fragment.Companion.newInstance(false, com.solvonix.nzb360.sabnzbd2.client.UsenetClientType.SABNZBD)
+                    : new SABnzbdFragment(false), "sabnzbd").commitNow();
+        }
         // This lookup runs after setContentView, so both layouts must contain
         // R.id.overlapping_panels or the field ends up null.
         this.overlapping_panels = (OverlappingPanelsLayout)this.findViewById(R.id.overlapping_panels);

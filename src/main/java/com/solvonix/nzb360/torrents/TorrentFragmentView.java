@@ -99,6 +99,13 @@ public final class TorrentFragmentView extends NZB360Activity implements PaneGes
         } else {
             setContentView(R.layout.torrent_fragment_view);
         }
+        // The centre panel shows the torrent screen itself (not in pane mode); a restored activity
+        // gets it back from the fragment manager.
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.center_panel, torrents2Enabled
+                    ? com.solvonix.nzb360.torrents2.Torrents2Fragment.Companion.newInstance(false)
+                    : new TorrentFragment(false), "torrents").commitNow();
+        }
         // Looked up after either layout is set, so both layouts must contain overlapping_panels.
         overlapping_panels = (OverlappingPanelsLayout) findViewById(R.id.overlapping_panels);
         if (torrents2Enabled) {

@@ -322,7 +322,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         }
     };
 
-    /** For the layout's <fragment> tag (sabnzbd_fragment_view): not in pane mode. */
+    /** For the fragment manager, which re-creates a restored fragment through this constructor: not in pane mode. */
     public SABnzbdFragment() {
     }
 

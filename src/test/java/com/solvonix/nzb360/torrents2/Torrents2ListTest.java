@@ -81,7 +81,8 @@ public class Torrents2ListTest {
 
         // the navigation bar (drawn over the list with the list blurred behind it) is laid out
         Rect bar = boundsOf(torrents.getWindow().getDecorView(), "Torrents");
-        assertTrue("navigation bar: " + bar, bar != null && bar.getWidth() > 0 && bar.getHeight() > 0);
+        int windowHeight = torrents.getWindow().getDecorView().getHeight();
+        assertTrue("navigation bar: " + bar, bar != null && bar.getWidth() > 0 && bar.getHeight() > 0 && bar.getTop() > windowHeight / 2f);
     }
 
     /** Bounds in the window of the Compose node showing the text. */

@@ -15,7 +15,7 @@ public class UploadTorrentLauncher extends Activity {
         String action = this.intent.getAction();
         // Only VIEW intents with torrents enabled are forwarded. In every other case the activity
         // stays open and starts nothing.
-        if (action != null && action.equals("android.intent.action.VIEW") && SettingsLauncherView.IsTorrentEnabled(this, false)) {
+        if (action != null && action.equals("android.intent.action.VIEW") && SettingsLauncherView.IsTorrentEnabled(this, true)) {
             Intent sabnzbdIntent = new Intent(this, TorrentFragmentView.class).setFlags(268533760);
             sabnzbdIntent.setData(this.intent.getData());
             sabnzbdIntent.setAction(this.intent.getAction());

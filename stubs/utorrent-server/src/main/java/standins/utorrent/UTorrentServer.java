@@ -2,7 +2,7 @@
  * Stands in for a uTorrent client's WebUI (gui/token.html, then gui/?token=…&list=1 and
  * gui/?token=…&action=…, basic auth, GUID cookie), for tests that drive the app's uTorrentAdapter
  * on 127.0.0.1. It keeps its own torrents, labels and speed settings in memory and answers from
- * them: add-url/add-file add a torrent (named from the magnet's dn or the file name), and start,
+ * them: add-url/add-file add a torrent (named from the magnet's dn or the file's info name), and start,
  * stop, pause, unpause, forcestart, recheck, remove, removedata, setprio, setprops (label) and
  * setsetting (max_dl_rate, max_ul_rate) change that state. Written from uTorrentAdapter's calls.
  */
@@ -75,7 +75,7 @@ public final class UTorrentServer implements AutoCloseable {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        ex.getRequestBody().readAllBytes();
+        byte[] body = ex.getRequestBody().readAllBytes();
         String expected = "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
         if (!expected.equals(ex.getRequestHeaders().getFirst("Authorization"))) {
             ex.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"uTorrent\"");
@@ -96,14 +96,14 @@ public final class UTorrentServer implements AutoCloseable {
         String answer;
         synchronized (this) {
             String action = first(q, "action");
-            answer = action == null ? "{\"build\":46304}" : act(action, q);
+            answer = action == null ? "{\"build\":46304}" : act(action, q, body);
             if (answer != null && q.containsKey("list")) answer = list();
         }
         if (answer == null) send(ex, 400, "text/plain", "\ninvalid request\n");
         else send(ex, 200, "application/json", answer);
     }
 
-    private String act(String action, Map<String, List<String>> q) {
+    private String act(String action, Map<String, List<String>> q, byte[] body) {
         List<String> hashes = q.getOrDefault("hash", new ArrayList<>());
         switch (action) {
             case "start": case "unpause":
@@ -131,9 +131,15 @@ public final class UTorrentServer implements AutoCloseable {
                 add(url, dn.find() ? URLDecoder.decode(dn.group(1), StandardCharsets.UTF_8) : url);
                 return "{\"build\":46304}";
             }
-            case "add-file":
-                add(UUID.randomUUID().toString(), "Uploaded torrent");
+            case "add-file": {
+                // the torrent's own name (its bencoded info "name"), as uTorrent lists an added file
+                String text = new String(body, StandardCharsets.ISO_8859_1);
+                Matcher name = Pattern.compile("4:name(\\d+):").matcher(text);
+                if (!name.find()) return null;
+                int start = name.end();
+                add(text, text.substring(start, start + Integer.parseInt(name.group(1))));
                 return "{\"build\":46304}";
+            }
             case "setprio": {
                 int p = Integer.parseInt(first(q, "p"));
                 for (Item t : items(hashes))

@@ -1,0 +1,159 @@
+package com.solvonix.nzb360;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import com.solvonix.nzb360.sabnzbd.SABnzbdFragmentView;
+import com.solvonix.nzb360.testing.Screen;
+import com.solvonix.nzb360.torrents.TorrentFragmentView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
+
+import standins.sabnzbd.SabnzbdServer;
+import standins.utorrent.UTorrentServer;
+
+/**
+ * Opening an .nzb, a .torrent or a magnet link from another app: the VIEW intent reaches
+ * UploadNZBLauncher / UploadTorrentLauncher (as the manifest's filters route it), which hands it to
+ * the SABnzbd or torrent screen, and the file or link is uploaded to the configured server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadLaunchersTest {
+    private static final String NZB = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+            + "<nzb xmlns=\"http://www.newzbin.com/DTD/2003/nzb\">\n"
+            + " <head><meta type=\"name\">Ubuntu.24.04.Desktop</meta></head>\n"
+            + " <file poster=\"a@b.example\" date=\"1700000000\" subject=\"ubuntu.iso (1/1)\">\n"
+            + "  <groups><group>alt.binaries.test</group></groups>\n"
+            + "  <segments><segment bytes=\"2097152\" number=\"1\">part1@b.example</segment></segments>\n"
+            + " </file>\n</nzb>\n";
+
+    private Application app;
+    private SabnzbdServer sab;
+    private UTorrentServer utorrent;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // frames come one per 16 ms of looper time (an open sheet's popup asks for one every frame)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        sab = new SabnzbdServer("k3y");
+        utorrent = new UTorrentServer("admin", "pw");
+        // what the SABnzbd and torrent settings screens write
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("server_enabled_preference", true)
+                .putString("sabnzbd_server_primary_connectionstring_preference", sab.url())
+                .putString("sabapi_preference", "k3y")
+                .putBoolean("torrent_server_enabled_preference", true)
+                .putString("torrent_client_preference", "utorrent")
+                .putString("torrent_server_primary_connectionstring_preference", utorrent.url())
+                .putString("torrent_username", "admin")
+                .putString("torrent_password", "pw")
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        // the account's unlocked SABnzbd and Torrents modules, as the account status answer caches them
+        app.getSharedPreferences("nzb360license", Context.MODE_PRIVATE).edit()
+                .putStringSet("unlocked_modules", new HashSet<>(Arrays.asList("2", "4"))).commit();
+    }
+
+    @After
+    public void tearDown() {
+        sab.close();
+        utorrent.close();
+    }
+
+    @Test
+    public void anNzbATorrentFileAndAMagnetLinkOpenedInAnotherAppReachTheirServers() throws Exception {
+        Uri uri = Uri.parse("content://com.example.files/document/ubuntu.nzb");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri,
+                () -> new ByteArrayInputStream(NZB.getBytes(StandardCharsets.UTF_8)));
+        Activity sabScreen = open(UploadNZBLauncher.class, uri, "application/x-nzb", SABnzbdFragmentView.class);
+        await(sabScreen, () -> windowTexts().contains("Upload NZB"));
+        clickInWindows("Default category");
+        await(sabScreen, () -> !sab.queue.isEmpty());
+        assertEquals("Ubuntu.24.04.Desktop", sab.queue.get(0).name);
+        assertEquals(2.0, sab.queue.get(0).mb, 0.001);
+
+        Uri file = Uri.parse("content://com.example.files/document/debian.torrent");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(file,
+                () -> new ByteArrayInputStream("d4:infod4:name10:debian.iso6:lengthi1024eee".getBytes(StandardCharsets.US_ASCII)));
+        Activity torrents = open(UploadTorrentLauncher.class, file, "application/x-bittorrent", TorrentFragmentView.class);
+        await(torrents, () -> windowTexts().contains("debian"));
+        clickInWindows("Add");
+        await(torrents, () -> utorrent.torrents.values().stream().anyMatch(t -> t.name.equals("debian.iso")));
+
+        Uri magnet = Uri.parse("magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Debian.12.iso");
+        torrents = open(UploadTorrentLauncher.class, magnet, null, TorrentFragmentView.class);
+        await(torrents, () -> windowTexts().contains(magnet.toString()));
+        clickInWindows("Add");
+        await(torrents, () -> utorrent.torrents.values().stream().anyMatch(t -> t.name.equals("Debian.12.iso")));
+        assertEquals(2, utorrent.torrents.size());
+    }
+
+    /** Starts the launcher with another app's VIEW intent and the screen it forwards to. */
+    private Activity open(Class<? extends Activity> launcher, Uri data, String type, Class<? extends Activity> screen) {
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(data, type).addCategory(Intent.CATEGORY_DEFAULT);
+        view.setClassName(app, launcher.getName());
+        Robolectric.buildActivity(launcher, view).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(data, next.getData());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The texts of every window: the activity's and the popups (sheets) over it. */
+    static List<String> windowTexts() {
+        List<String> out = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) out.addAll(Screen.texts(root));
+        return out;
+    }
+
+    static void clickInWindows(String text) {
+        List<View> roots = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        Collections.reverse(roots); // the topmost window first
+        for (View root : roots) {
+            if (Screen.click(root, text)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click shows \"" + text + "\"; shown: " + windowTexts());
+    }
+
+    private static void await(Activity activity, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("not reached; shown: " + windowTexts() + ", toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+}

@@ -19,7 +19,6 @@ import android.widget.ListView;
 
 import com.solvonix.nzb360.helpers.Helpers;
 import com.solvonix.nzb360.helpers.OfflineQueue;
-import com.solvonix.nzb360.sabnzbd.SABnzbdFragmentView;
 import com.solvonix.nzb360.searchproviders.GenericIndexerView;
 import com.solvonix.nzb360.testing.Screen;
 import com.solvonix.sabconnect.newznabapi.NewznabItem;
@@ -44,8 +43,9 @@ import standins.newznab.NewznabServer;
 import standins.sabnzbd.SabnzbdServer;
 
 /**
- * The offline queue: a search result sent to SABnzbd while SABnzbd can't be reached stays queued;
- * once SABnzbd is back, opening its screen sends the queue (SABnzbd gets the addurl) and it empties.
+ * The offline queue: a search result sent to SABnzbd while SABnzbd can't be reached stays in the
+ * offline queue (the drawer's Queue); once SABnzbd is back, sending the queue hands SABnzbd the
+ * grab (addurl) and the queue empties.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineQueueTest {
@@ -91,18 +91,23 @@ public class OfflineQueueTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertTrue(UploadLaunchersTest.windowTexts().contains("Item has been added to queue!"));
 
-            // SABnzbd is back at its address; the user goes from the results to the drawer and opens SABnzbd
+            // from the results to the drawer, and its offline queue: the grab waits there
+            shadowOf(search).clickMenuItem(android.R.id.home);
+            shadowOf(search).clickMenuItem(android.R.id.home);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screen.click(search, "Queue");
+            Activity queue = BackupRestoreTest.next(app, OfflineQueueView.class);
+            Screen.waitFor(queue, title);
+
+            // SABnzbd is back at its address: sending the queue hands it the grab, and the queue empties
             sab = new SabnzbdServer("k3y", URI.create(sabUrl).getPort());
             try {
-                shadowOf(search).clickMenuItem(android.R.id.home);
-                shadowOf(search).clickMenuItem(android.R.id.home);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-                Screen.click(search, "SABnzbd");
-                Activity sabScreen = BackupRestoreTest.next(app, SABnzbdFragmentView.class);
+                queue.findViewById(R.id.offlinequeueview_sendqueuebutton).performClick();
                 SabnzbdServer server = sab;
                 BackupRestoreTest.await(() -> !server.queue.isEmpty() && OfflineQueue.GetOfflineQueue(app).isEmpty());
+                assertEquals(title, sab.queue.get(0).name);
                 assertEquals(indexer.url() + "/getnzb/1.nzb?apikey=idx", sab.queue.get(0).url);
-                Screen.waitFor(sabScreen, "Big.Buck.Bunny.2008.1080p.BluRay.x264");
+                BackupRestoreTest.await(() -> !Screen.texts(queue).contains(title));
             } finally {
                 sab.close();
             }

@@ -66,6 +66,7 @@ internal fun NavigationDrawerContent(
     onClearLogs: () -> Unit,
     onDisableLogging: () -> Unit,
     onRemoveLogItem: (UniversalLoggingItem) -> Unit,
+    onOpenOfflineQueue: () -> Unit,
 ) {
     var profilesOpen by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(DrawerBg)) {
@@ -102,6 +103,7 @@ internal fun NavigationDrawerContent(
         }
         Row(Modifier.fillMaxWidth().padding(8.dp)) {
             TextButton(onClick = onOpenSettings) { Text("Settings", color = Color.White) }
+            TextButton(onClick = onOpenOfflineQueue) { Text("Queue", color = Muted) }
             TextButton(onClick = onOpenLayoutEditor) { Text("Edit", color = Muted) }
             if (wolEnabled) TextButton(onClick = onSendWol) { Text("Wake", color = Muted) }
             TextButton(onClick = onToggleLoggingFromBar) { Text(if (loggingShowing) "Services" else "Logs", color = Muted) }

@@ -381,7 +381,8 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
                 onRemoveLogItem = (Function1) it14;
             }
 
-            NavigationDrawerContentKt.NavigationDrawerContent(services, layout, isAaActive, 30, onOpenUpgradeCenter, useFriendlyNames, serverName, profiles, wolEnabled, loggingShowing, loggingEnabled, logItemCount, logItems, loggingPaused, onServiceSelected, onOpenLayoutEditor, onToggleLogging, onOpenSettings, onToggleLoggingFromBar, onProfileSelected, onAddProfile, onSendWol, onHideLogging, onTogglePaused, onClearLogs, onDisableLogging, onRemoveLogItem, composer, 3072, 0, 1597440);
+            NavigationDrawerContentKt.NavigationDrawerContent(services, layout, isAaActive, 30, onOpenUpgradeCenter, useFriendlyNames, serverName, profiles, wolEnabled, loggingShowing, loggingEnabled, logItemCount, logItems, loggingPaused, onServiceSelected, onOpenLayoutEditor, onToggleLogging, onOpenSettings, onToggleLoggingFromBar, onProfileSelected, onAddProfile, onSendWol, onHideLogging, onTogglePaused, onClearLogs, onDisableLogging, onRemoveLogItem,
+                    (Function0) () -> { fragment.onClick(fragment.requireView()); return Unit.INSTANCE; }, composer, 3072, 0, 1597440);
         } else {
             composer.skipToGroupEnd();
         }

@@ -435,7 +435,8 @@ public class SabnzbdAPINew {
         Call<JsonElement> call = sabnzbdAPIs.addUrl(categoryName, nzbUrl);
         try {
             Response<JsonElement> response = call.execute();
-            return response.isSuccessful();
+            // SABnzbd answers a refused add (a wrong API key) with HTTP 200 and "status": false
+            return response.isSuccessful() && ((JsonObject) response.body()).get("status").getAsBoolean();
         } catch (Exception err) {
             err.printStackTrace();
         }

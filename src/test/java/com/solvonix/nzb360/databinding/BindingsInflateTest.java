@@ -20,19 +20,21 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Inflates every binding class in the build through its own inflate, from its layout in res/, and
  * checks its root and every bound view (bind throws for a missing view, a cast for a wrong type).
- * A plain Application: the bindings need no app start.
+ * The app's own Application: the screens' fragments that layouts hold reach for MyApp.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = com.solvonix.nzb360.MyApp.class)
 public class BindingsInflateTest {
     /** aboutview -> AboutviewBinding, dashboard2_view -> Dashboard2ViewBinding. */
     static String bindingName(String layout) {
@@ -47,7 +49,9 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesWithItsRootAndViews() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // a FragmentActivity's inflater, as the screens have: the drawer's <fragment> inflates only there
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        Context context = new ContextThemeWrapper(host, R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         int inflated = 0;

@@ -31,10 +31,10 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates every binding class in the build through its own inflate, from its layout in res/, and
  * checks its root and every bound view (bind throws for a missing view, a cast for a wrong type).
- * A plain Application: the bindings need no app start.
+ * The app's own Application: the screens' fragments that layouts hold reach for MyApp.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = com.solvonix.nzb360.MyApp.class)
 public class BindingsInflateTest {
     /** aboutview -> AboutviewBinding, dashboard2_view -> Dashboard2ViewBinding. */
     static String bindingName(String layout) {

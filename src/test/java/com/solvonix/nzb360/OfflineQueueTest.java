@@ -24,6 +24,8 @@ import com.solvonix.nzb360.testing.Screen;
 import com.solvonix.sabconnect.newznabapi.NewznabItem;
 import com.solvonix.sabconnect.searchproviders.NewznabIndexer;
 
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +36,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
 
 import standins.newznab.NewznabServer;
 import standins.sabnzbd.SabnzbdServer;
@@ -63,11 +63,10 @@ public class OfflineQueueTest {
             BackupRestoreTest.seedSabnzbdAsStartupService(app, sab);
             PreferenceManager.getDefaultSharedPreferences(app).edit()
                     .putString("general_defaultservice_service_name_preference", "Search").commit();
-            // the indexer as the indexer settings save it, and the account's unlocked Search module
+            // the indexer as the indexer settings save it; paid for: a test's own call, as Play Billing reports an All Access subscription
             Helpers.SaveIndexersToFile(new ArrayList<>(Collections.singletonList(new NewznabIndexer("Stand-in", indexer.url(), "idx",
                     "", 0, false, false, false, false, false, ""))), app);
-            app.getSharedPreferences("nzb360license", Context.MODE_PRIVATE).edit()
-                    .putStringSet("unlocked_modules", new HashSet<>(Arrays.asList("2", "14"))).commit();
+            NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
 
             Robolectric.buildActivity(StartupLauncher.class).setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

@@ -18,6 +18,8 @@ import com.solvonix.nzb360.sabnzbd.SABnzbdFragmentView;
 import com.solvonix.nzb360.testing.Screen;
 import com.solvonix.nzb360.torrents.TorrentFragmentView;
 
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +34,8 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import standins.sabnzbd.SabnzbdServer;
@@ -81,9 +81,8 @@ public class UploadLaunchersTest {
                 .putString("torrent_password", "pw")
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        // the account's unlocked SABnzbd and Torrents modules, as the account status answer caches them
-        app.getSharedPreferences("nzb360license", Context.MODE_PRIVATE).edit()
-                .putStringSet("unlocked_modules", new HashSet<>(Arrays.asList("2", "4"))).commit();
+        // paid for: a test's own call, as Play Billing reports an All Access subscription (billing answers unpaid otherwise)
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
     }
 
     @After

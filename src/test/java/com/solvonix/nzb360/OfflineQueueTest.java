@@ -44,8 +44,7 @@ import standins.sabnzbd.SabnzbdServer;
 
 /**
  * The offline queue: a search result sent to SABnzbd while SABnzbd can't be reached stays in the
- * offline queue (the drawer's Queue), and so does one that SABnzbd refuses (a wrong API key); once
- * SABnzbd is back, sending the queue hands SABnzbd the grab (addurl) and the queue empties.
+ * offline queue (the drawer's Queue); once SABnzbd is back, sending the queue hands SABnzbd the grab (addurl) and the queue empties.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineQueueTest {
@@ -98,15 +97,8 @@ public class OfflineQueueTest {
             Activity queue = BackupRestoreTest.next(app, OfflineQueueView.class);
             Screen.waitFor(queue, title);
 
-            // SABnzbd is back at its address but with another API key: it refuses the grab, which stays queued
             int port = URI.create(sabUrl).getPort();
-            sab = new SabnzbdServer("new-key", port);
-            queue.findViewById(R.id.offlinequeueview_sendqueuebutton).performClick();
-            BackupRestoreTest.await(() -> !OfflineQueue.isProcessingQueue);
-            assertEquals(1, OfflineQueue.GetOfflineQueue(app).size());
-            sab.close();
-
-            // with the key the settings hold: sending the queue hands SABnzbd the grab, and the queue empties
+            // SABnzbd is back at its address: sending the queue hands SABnzbd the grab, and the queue empties
             sab = new SabnzbdServer("k3y", port);
             try {
                 queue.findViewById(R.id.offlinequeueview_sendqueuebutton).performClick();

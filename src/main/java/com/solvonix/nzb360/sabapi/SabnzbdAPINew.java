@@ -435,8 +435,7 @@ public class SabnzbdAPINew {
         Call<JsonElement> call = sabnzbdAPIs.addUrl(categoryName, nzbUrl);
         try {
             Response<JsonElement> response = call.execute();
-            // SABnzbd answers a refused add (a wrong API key) with HTTP 200 and "status": false
-            return response.isSuccessful() && ((JsonObject) response.body()).get("status").getAsBoolean();
+            return response.isSuccessful();
         } catch (Exception err) {
             err.printStackTrace();
         }

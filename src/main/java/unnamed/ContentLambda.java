@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * carry the two colors. In mode 1, target holds the long-click callback, and index and total carry
  * gradient and vertical padding.
  */
-public final class ContentLambda implements Function2, Function3 {
+public final class ContentLambda implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
   public final Object target;
   public final String title;
   public final long startMillis;
@@ -26,6 +26,15 @@ public final class ContentLambda implements Function2, Function3 {
   public final int index;
   public final int total;
   public final byte mode;
+
+  /**
+   * Kotlin's cast to a function type (as ComposableLambdaImpl makes it) checks the arity, which for
+   * a class of several FunctionN is the lowest unless it says its own: the mode's.
+   */
+  @Override
+  public int getArity() {
+    return mode == 11 ? 3 : 2;
+  }
 
 
   public ContentLambda(Object icon, String label, boolean enabled, Function0 onClick, Modifier modifier, long bgColor, long textColor, int gradient, int vPadding) {

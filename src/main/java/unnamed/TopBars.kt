@@ -37,13 +37,18 @@ object TopBars {
             title = title as @Composable () -> Unit,
             modifier = modifier ?: Modifier,
             navigationIcon = (navigationIcon as (@Composable () -> Unit)?) ?: {},
-            actions = (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+            actions = uncheckedCast(actions) ?: {},
             expandedHeight = if (expandedHeight > 0f) Dp(expandedHeight) else TopAppBarDefaults.TopAppBarExpandedHeight,
             windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
             colors = colors,
             scrollBehavior = scrollBehavior,
         )
     }
+
+    // A ComposableLambdaImpl is every FunctionN, but Kotlin's `as` to a function type checks the arity
+    // it reads first (Function2), so a RowScope slot (Function3) needs a plain, unchecked cast.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?): T = value as T
 }
 
 /** TopAppBarDefaults.topAppBarColors(containerColor), the colour packed. */

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.scopedComposableLambdaInstance as composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.ui.theme.nzB360Typography

@@ -2198,16 +2198,32 @@ class Dashboard2ViewModel(internal val context: Application) :
      */
     fun refreshEverythingOnCurrentTab(type: RefreshType, data: DashboardView.ServiceData? = null) {
         // AllCards restarts the service library loads (they come back here as ServiceLibraries when
-        // they finish) and reloads every card of the selected tab; ServiceLibraries reloads the
-        // cards of every tab from the new library data. loadData's guard sends its calls here, so
-        // this must not call loadData back.
+        // they finish) and reloads every card of the selected tab; ServiceLibraries reloads, on
+        // every tab, the cards built on that service's library (reloadsWithLibrary). loadData's
+        // guard sends its calls here, so this must not call loadData back.
         if (type == RefreshType.AllCards) refreshServiceLibraries()
         val tabs = viewState.value.tabs
         if (type == RefreshType.ServiceLibraries) {
-            tabs.forEach { tab -> tab.cards.forEach { loadDataForCardType(it, true) } }
+            tabs.forEach { tab -> tab.cards.filter { reloadsWithLibrary(it.type, data) }.forEach { loadDataForCardType(it, true) } }
         } else if (viewState.value.selectedTab in tabs.indices) {
             tabs[viewState.value.selectedTab].cards.forEach { loadDataForCardType(it, false) }
         }
+    }
+
+    /**
+     * The cards a ServiceLibraries refresh reloads (the first commit's list): those built on the
+     * library of the service that changed, and the all-recently-downloaded and calendar cards.
+     */
+    private fun reloadsWithLibrary(type: CardType, service: DashboardView.ServiceData?): Boolean = when (type) {
+        CardType.RadarrRecentlyDownloaded, CardType.RadarrComingSoon, CardType.RadarrMissingMovies,
+        CardType.TraktMoviesWatchingNow, CardType.AnticipatedTraktMovies, CardType.PopularMoviesFromTMDB,
+        CardType.RecentlyReleasedMoviesFromTMDB, CardType.CustomTMDBMovieDiscovery, CardType.RecommendedFromRadarr,
+        CardType.UpcomingMoviesFromTMDB -> service == DashboardView.ServiceData.Radarr
+        CardType.TraktShowsWatchingNow, CardType.AnticipatedTraktShows, CardType.TrendingNewShowsFromTMDB,
+        CardType.PopularShowsFromTMDB, CardType.CustomTMDBTVShowDiscovery, CardType.SonarrRecentlyDownloaded,
+        CardType.SonarrAiringNext -> service == DashboardView.ServiceData.Sonarr
+        CardType.AllRecentlyDownloaded, CardType.Calendar -> true
+        else -> false
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.dashboard2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,15 +27,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
 
 import standins.arr.RadarrServer;
 import standins.arr.SonarrServer;
 import standins.sabnzbd.SabnzbdServer;
 
-/** The dashboard job: the Dashboard as startup service shows the configured services' cards with their servers' data. */
+/**
+ * The dashboard job: the Dashboard chosen as the startup service opens the card dashboard, whose
+ * Movies, TV Shows and Server tabs show what the configured Radarr, Sonarr and SABnzbd hold.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    static final String KEY = "0123456789abcdef0123456789abcdef";
     private SabnzbdServer sab;
     private SonarrServer sonarr;
     private RadarrServer radarr;
@@ -45,29 +51,27 @@ public class DashboardTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         sab = new SabnzbdServer(KEY);
-        sab.addJob("Severance.S01E02.1080p", "tv", 0, 1500, null).paused = true;
         SabnzbdServer.Job done = sab.addJob("Arrival.2016.1080p.BluRay", "movies", 0, 2048, null);
         sab.queue.remove(done);
         done.mbleft = 0;
         done.status = "Completed";
         done.completed = System.currentTimeMillis() / 1000;
         sab.history.add(done);
+
         sonarr = new SonarrServer(KEY);
         sonarr.addRootFolder("/tv");
-        sonarr.addQualityProfile("HD-1080p", "HDTV-1080p");
-        int id = sonarr.addSeries("Severance", 371980, 2022).get("id").getAsInt();
-        int ep = sonarr.addEpisode(id, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
-        sonarr.addEpisodeFile(ep, "Severance.S01E01.mkv", 1_500_000_000L, "HDTV-1080p");
-        sonarr.addHistory("downloadFolderImported", ep, "Severance.S01E01.1080p", "HDTV-1080p");
-        sonarr.addEpisode(id, 2, 1, "Hello, Ms. Cobel", java.time.LocalDate.now().plusDays(2) + "T02:00:00Z");
+        int series = sonarr.addSeries("Severance", 371980, 2022).get("id").getAsInt();
+        int pilot = sonarr.addEpisode(series, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
+        sonarr.addEpisodeFile(pilot, "Severance.S01E01.mkv", 1_500_000_000L, "HDTV-1080p");
+        sonarr.addHistory("downloadFolderImported", pilot, "Severance.S01E01.1080p", "HDTV-1080p");
+        sonarr.addEpisode(series, 2, 1, "Hello, Ms. Cobel", LocalDate.now().plusDays(2) + "T02:00:00Z");
+
         radarr = new RadarrServer(KEY);
         radarr.addRootFolder("/movies");
-        radarr.addQualityProfile("HD-1080p", "Bluray-1080p");
         int arrival = radarr.addMovie("Arrival", 329865, 2016).get("id").getAsInt();
         radarr.addMovieFile(arrival, "Arrival.2016.1080p.mkv", 8_000_000_000L, "Bluray-1080p");
         radarr.addHistory("downloadFolderImported", arrival, "Arrival.2016.1080p.BluRay", "Bluray-1080p");
-        radarr.addMovie("Project Hail Mary", 687163, 2026)
-                .addProperty("digitalRelease", java.time.LocalDate.now().plusDays(10) + "T00:00:00Z");
+        radarr.addMovie("Project Hail Mary", 687163, 2026).addProperty("digitalRelease", LocalDate.now().plusDays(10) + "T00:00:00Z");
     }
 
     @After
@@ -79,6 +83,22 @@ public class DashboardTest {
 
     @Test
     public void dashboardAsStartupServiceShowsTheServicesCards() throws Exception {
+        Activity dashboard = startDashboard(sab.url(), sonarr.url(), radarr.url());
+        // Movies: Radarr's upcoming monitored movie and its last import
+        Screen.waitFor(dashboard, "Project Hail Mary");
+        Screen.waitFor(dashboard, "Arrival");
+        Screen.click(dashboard, "TV Shows");
+        // Sonarr's last imported episode (looked up by id) and the next one on its calendar
+        Screen.waitFor(dashboard, "1x1 · Good News About Hell");
+        Screen.waitFor(dashboard, "2x1 · Hello, Ms. Cobel");
+        assertTrue(Screen.texts(dashboard).contains("Severance"));
+        Screen.click(dashboard, "Server");
+        // SABnzbd's download statistics: the 2 GB job it finished today
+        Screen.waitFor(dashboard, "2 GB in last 2 weeks");
+    }
+
+    /** Seeds the settings as the settings screens write them and follows the startup to the card dashboard. */
+    static Activity startDashboard(String sabUrl, String sonarrUrl, String radarrUrl) {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -86,16 +106,17 @@ public class DashboardTest {
                 .putString("general_defaultservice_preference", "-1")
                 .putString("general_defaultservice_service_name_preference", "Dashboard")
                 .putBoolean("server_enabled_preference", true)
-                .putString("sabnzbd_server_primary_connectionstring_preference", sab.url())
+                .putString("sabnzbd_server_primary_connectionstring_preference", sabUrl)
                 .putString("sabapi_preference", KEY)
                 .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", sonarr.url())
+                .putString("nzbdrone_server_primary_connectionstring_preference", sonarrUrl)
                 .putString("nzbdrone_apikey_preference", KEY)
                 .putBoolean("radarr_server_enabled_preference", true)
-                .putString("radarr_server_primary_connectionstring_preference", radarr.url())
+                .putString("radarr_server_primary_connectionstring_preference", radarrUrl)
                 .putString("radarr_apikey_preference", KEY)
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        // as the settings screens do after a service is switched on: the drawer's service list is built anew
         ServerManager.refreshServicesForNavBar = true;
 
         Robolectric.buildActivity(StartupLauncher.class).setup();
@@ -106,16 +127,6 @@ public class DashboardTest {
         Robolectric.buildActivity(DashboardView.class, legacy).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Dashboard2View.class.getName(), next.getComponent().getClassName());
-
-        Activity dashboard = Robolectric.buildActivity(Dashboard2View.class, next).setup().get();
-        Screen.waitFor(dashboard, "Project Hail Mary");
-        Screen.waitFor(dashboard, "Arrival");
-        System.out.println("SHOWN1 " + Screen.texts(dashboard));
-        Screen.click(dashboard, "TV Shows");
-        try { Screen.waitFor(dashboard, "Severance"); } catch (AssertionError e) { System.out.println("E2 " + e.getMessage()); }
-        System.out.println("SHOWN2 " + Screen.texts(dashboard));
-        Screen.click(dashboard, "Server");
-        try { Screen.waitFor(dashboard, "2 GB"); } catch (AssertionError e) { System.out.println("E3 " + e.getMessage()); }
-        System.out.println("SHOWN3 " + Screen.texts(dashboard));
+        return Robolectric.buildActivity(Dashboard2View.class, next).setup().get();
     }
 }

@@ -656,7 +656,9 @@ public abstract class ArrServer implements AutoCloseable {
     }
 
     private static Map<String, String> query(String raw) {
-        Map<String, String> q = new LinkedHashMap<>();
+        // names match in any case, as the servers' own query binding does; a repeated name
+        // (episodeIds=1&episodeIds=2) gives its values joined with commas
+        Map<String, String> q = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         if (raw == null) return q;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
@@ -664,7 +666,7 @@ public abstract class ArrServer implements AutoCloseable {
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             k = URLDecoder.decode(k, StandardCharsets.UTF_8);
             // the key goes as apikey or apiKey; other names as sent
-            q.put(k.equalsIgnoreCase("apikey") ? "apikey" : k, URLDecoder.decode(v, StandardCharsets.UTF_8));
+            q.merge(k.equalsIgnoreCase("apikey") ? "apikey" : k, URLDecoder.decode(v, StandardCharsets.UTF_8), (a, b) -> a + "," + b);
         }
         return q;
     }

@@ -338,6 +338,13 @@ public final class SonarrServer extends ArrServer {
                     return e == null ? error(404, "NotFound") : ok(episodeOut(e, true, true));
                 }
                 JsonArray out = new JsonArray();
+                if (q.containsKey("episodeIds")) {
+                    // the episodes named (episodeIds=1,2 or episodeIds=1&episodeIds=2)
+                    for (String id : q.get("episodeIds").split(","))
+                        if (episodes.containsKey(Integer.parseInt(id.trim())))
+                            out.add(episodeOut(episodes.get(Integer.parseInt(id.trim())), false, true));
+                    return ok(out);
+                }
                 for (JsonObject e : episodesOf(Integer.parseInt(q.getOrDefault("seriesId", "0"))))
                     out.add(episodeOut(e, false, !"false".equals(q.get("includeEpisodeFile"))));
                 return ok(out);

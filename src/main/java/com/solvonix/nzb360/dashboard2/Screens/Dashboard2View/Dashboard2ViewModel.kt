@@ -1949,6 +1949,10 @@ class Dashboard2ViewModel(internal val context: Application) :
         val tabIndex = if(index == -1) 0 else (index ?: return)
             val tabs = state.value.tabs ?: mutableListOf()
             val tab = tabs[tabIndex]
+            // The cards get their (tab, position) ids first, as the first commit's other version of
+            // this function gave them: updateCardState drops the loads' results for a card whose id
+            // is still null, and the screen sets the ids only when it composes (after onCreate's loads).
+            tab.cards.forEachIndexed { position, card -> card.id = Pair(tabIndex, position) }
 
             for (card: DashboardCard in tab.cards) {
                 loadDataForCardType(card, true)

@@ -49,10 +49,6 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesWithItsRootAndViews() throws Exception {
-        // a FragmentActivity's inflater, as the screens have: the drawer's <fragment> inflates only there
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().get();
-        Context context = new ContextThemeWrapper(host, R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (Field layout : R.layout.class.getFields()) {
@@ -62,6 +58,12 @@ public class BindingsInflateTest {
             } catch (ClassNotFoundException notInBuild) {
                 continue;
             }
+            // a FragmentActivity's inflater, as the screens have: the drawer's <fragment> inflates only
+            // there; one host per layout, as each screen is its own activity (the screens' drawers share
+            // tags and panel ids)
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().get();
+            Context context = new ContextThemeWrapper(host, R.style.AppTheme);
+            LayoutInflater inflater = LayoutInflater.from(context);
             try {
                 Object bound;
                 View root;

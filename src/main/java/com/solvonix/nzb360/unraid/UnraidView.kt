@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.unraid
 
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,22 +14,28 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.solvonix.nzb360.databinding.UnraidViewBinding
 import com.solvonix.nzb360.helpers.NZB360Activity
 
 /**
  * The Unraid screen: system, array, Docker and VM tabs over UnraidViewModel, which loads the
  * server's state through UnraidAPI. Parent events of the view model (start a screen, finish,
- * toast) go through UnraidViewParentEventHandler.
+ * toast) go through UnraidViewParentEventHandler. The tabs sit in unraid_view's centre panel, between
+ * the drawer and the downloader pane, as on the other service screens (back opens the drawer).
  */
 class UnraidView : NZB360Activity() {
     val viewModel: UnraidViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        BackButtonMenuEnabled = true
         super.onCreate(savedInstanceState)
+        val binding = UnraidViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        overlapping_panels = binding.overlappingPanels
         val handler = UnraidViewParentEventHandler(this)
         if (intent?.getBooleanExtra("showNotifications", false) == true) viewModel.setEvent(Contract.Event.ShowNotifications)
         viewModel.setEvent(Contract.Event.RefreshEverything)
-        setContent {
+        binding.composeView.setContent {
             val parentEvent by viewModel.getParentEvent().collectAsState()
             LaunchedEffect(parentEvent) { if (parentEvent != null) handler.handle(parentEvent) }
             val state = viewModel.viewState.value

@@ -751,7 +751,7 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
             try {
                 Radarr2Api.getService().grabRelease(release, movie.id)
                 withContext(Dispatchers.Main) {
-                    setState { it.copy(grabbingReleaseGuid = null) }
+                    setState { it.copy(grabbingReleaseGuid = null, grabbedGuids = it.grabbedGuids + release.guid) }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {

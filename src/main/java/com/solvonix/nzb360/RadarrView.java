@@ -62,6 +62,7 @@ import com.solvonix.nzb360.radarr.RadarrHistoryListAdapter;
 import com.solvonix.nzb360.radarr.RadarrMovieSearchDetailListAdapter;
 import com.solvonix.nzb360.radarr.RadarrMovieStandardWithFanartListAdapter;
 import com.solvonix.nzb360.radarr2.Radarr2View;
+import com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment;
 import com.solvonix.nzb360.radarrapi.Episode;
 import com.solvonix.nzb360.radarrapi.Movie;
 import com.solvonix.nzb360.radarrapi.Quality;
@@ -618,6 +619,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			public void onItemClick(int itemIndex, String itemName) {
 				if(itemIndex == 0)
 					showSortPopup(RadarrView.this);
+				// The second item opens the Radarr activity queue sheet (as RadarrView$9 does).
+				else if(itemIndex == 1)
+					ArrActivityQueueBottomSheetFragment.newInstance(ArrActivityQueueBottomSheetFragment.ArrType.Radarr).show(getSupportFragmentManager(), "ArrActivityViewBottomSheet");
 			}
 		});
 		spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {

@@ -28,10 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import com.google.gson.JsonObject;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,15 +49,22 @@ import java.util.List;
 
 import standins.arr.RadarrServer;
 
-/** The shared *arr sheets as Radarr's screens open them, against a Radarr stand-in. */
+/**
+ * What the shared-sheet tests share: a Radarr stand-in with one movie, Radarr started from StartupLauncher, and
+ * reading and clicking across every window (sheets and dialogs open their own). Each sheet's test is its own class,
+ * so it runs in a fresh JVM (the app keeps its settings and clients in static fields).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class ArrSheetsTest {
+public abstract class ArrSheetTestBase {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
-    private RadarrServer server;
-    private int movieId;
+    protected RadarrServer server;
+    protected int movieId;
 
     @Before
     public void startServer() throws Exception {
+        // frames come with the clock, as on a device: a sheet's endless animations (the history sheet's) would
+        // otherwise run frame after frame without end
+        ShadowChoreographer.setPaused(true);
         server = new RadarrServer(KEY);
         server.addRootFolder("/movies");
         server.addQualityProfile("HD-1080p", "Bluray-1080p");
@@ -60,7 +77,7 @@ public class ArrSheetsTest {
     }
 
     /** Radarr as the startup service, as the settings screens leave it; returns the screen StartupLauncher opens. */
-    private Activity startRadarr(boolean newUi) {
+    protected Activity startRadarr(boolean newUi) {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -83,83 +100,20 @@ public class ArrSheetsTest {
         return Robolectric.buildActivity(Radarr2View.class, next(Radarr2View.class)).setup().get();
     }
 
-    private static Intent next(Class<?> expected) {
+    protected static Intent next(Class<?> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
         return intent;
     }
 
     /** The movie's detail screen, opened from its card in the new library. */
-    private Activity openDetail() throws InterruptedException {
+    protected Activity openDetail() throws InterruptedException {
         Activity radarr = startRadarr(true);
         Screen.waitFor(radarr, "Arrival");
         Screen.click(radarr, "Arrival");
         Activity detail = Robolectric.buildActivity(Radarr2MovieDetailView.class, next(Radarr2MovieDetailView.class)).setup().get();
         Screen.waitFor(detail, "Interactive");
         return detail;
-    }
-
-    @Test
-    public void interactiveSearchGrabsTheChosenReleaseOnceRadarrIsPaidFor() throws Exception {
-        server.addRelease(movieId, "Arrival.2016.1080p.BluRay.x264-GRP", "NZBgeek", "Bluray-1080p", 8_000_000_000L, "usenet");
-        Activity detail = openDetail();
-        Screen.click(detail, "Interactive");
-        Screen.waitFor(detail, "Arrival.2016.1080p.BluRay.x264-GRP");
-        Screen.click(detail, "Arrival.2016.1080p.BluRay.x264-GRP");
-        Screen.waitFor(detail, "Grab");
-
-        // unpaid: the licence check sends the user to the upsell, and nothing is grabbed
-        Screen.click(detail, "Grab");
-        next(GoProView.class);
-        assertTrue(server.queue.isEmpty());
-
-        // as Play Billing reports an All Access subscription
-        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(detail, true);
-        Screen.click(detail, "Grab");
-        Screen.waitFor(detail, "\u2713");
-        assertEquals(1, server.queue.size());
-        JsonObject queued = server.queue.values().iterator().next();
-        assertEquals("Arrival.2016.1080p.BluRay.x264-GRP", queued.get("title").getAsString());
-        assertEquals(movieId, queued.get("movieId").getAsInt());
-    }
-
-    @Test
-    public void historySheetListsTheMovieHistoryAndMarksAGrabAsFailed() throws Exception {
-        server.addHistory("grabbed", movieId, "Arrival.2016.2160p.WEB-DL-GRP", "WEBDL-2160p");
-        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
-        Activity detail = openDetail();
-        waitForAnywhere("1 event");
-        List<View> rs = roots();
-        for (int i = rs.size() - 1; i >= 0; i--) if (Screen.click(rs.get(i), "1 event")) break;
-        for (int i = 0; i < 40; i++) {
-            long t0 = System.nanoTime();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try { java.nio.file.Files.writeString(java.nio.file.Path.of("/tmp/s8F-dbg.txt"), "step " + i + " " + (System.nanoTime() - t0) / 1_000_000 + "ms roots=" + roots().size() + "\n", java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); } catch (java.io.IOException e) { throw new AssertionError(e); }
-        }
-        waitForAnywhere("Grabbed");
-        System.out.println("DBG " + allTexts());
-    }
-
-    @Test
-    public void activityQueueSheetListsTheServerQueueAndRemovesAnItem() throws Exception {
-        int itemId = server.addQueueItem(movieId, "Arrival.2016.1080p.BluRay.x264-GRP", "Bluray-1080p",
-                8_000_000_000L, 2_000_000_000L, "downloading").get("id").getAsInt();
-        Activity radarr = startRadarr(false);
-        clickHidden(radarr.getWindow().getDecorView(), "Activity Queue");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitForAnywhere("Arrival.2016.1080p.BluRay.x264-GRP");
-        assertTrue(allTexts().toString(), allTexts().stream().anyMatch(t -> t.startsWith("DOWNLOADING")));
-
-        // the row's remove button asks how, then removes it on the server
-        lastRoot().findViewById(R.id.removeButton).performClick();
-        waitForAnywhere("Remove");
-        clickAnywhere("Remove");
-        for (long end = System.currentTimeMillis() + 10_000; server.queue.containsKey(itemId) && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(server.queue.isEmpty());
-        waitForAnywhere("No items in activity queue.");
     }
 
     /** The root views of every window (the activity's and those of dialogs and sheets it opened), newest last. */
@@ -232,10 +186,33 @@ public class ArrSheetsTest {
         return null;
     }
 
-    static void dump(View v, String indent) {
-        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " text=" + ((android.widget.TextView) v).getText() : "")
-                + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    /** Invokes the OnLongClick of the Compose node showing the text (or of its nearest parent that has one). */
+    static void longClick(Activity activity, String text) {
+        for (View root : roots()) {
+            if (!(root instanceof ViewGroup)) continue;
+            for (View v : composeViews(root)) {
+                ((ViewRootForTest) v).measureAndLayoutForTest();
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) v).getSemanticsOwner(), true, true)) {
+                    List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                    if (t == null || t.stream().noneMatch(s -> s.getText().equals(text))) continue;
+                    for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                        AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnLongClick(), () -> null);
+                        if (action != null && action.getAction() != null) {
+                            ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to long-press shows \"" + text + "\"; shown: " + allTexts());
+    }
+
+    private static List<View> composeViews(View view) {
+        List<View> out = new ArrayList<>();
+        if (view instanceof ViewRootForTest) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(composeViews(((ViewGroup) view).getChildAt(i)));
+        return out;
     }
 }

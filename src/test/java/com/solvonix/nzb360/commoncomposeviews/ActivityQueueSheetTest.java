@@ -56,6 +56,7 @@ public class ActivityQueueSheetTest extends ArrSheetTestBase {
         int itemId = server.addQueueItem(movieId, "Arrival.2016.1080p.BluRay.x264-GRP", "Bluray-1080p",
                 8_000_000_000L, 2_000_000_000L, "downloading").get("id").getAsInt();
         Activity radarr = startRadarr(false);
+        Screen.waitFor(radarr, "Missing");
         clickHidden(radarr.getWindow().getDecorView(), "Activity Queue");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitForAnywhere("Arrival.2016.1080p.BluRay.x264-GRP");

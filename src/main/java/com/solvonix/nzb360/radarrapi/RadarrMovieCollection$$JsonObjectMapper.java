@@ -40,7 +40,7 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
         // discards whatever parseField did not read, such as an unknown field's nested object, so
         // the loop stays aligned on the next name.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String nextFieldName = jsonParser.nextFieldName();
+            String nextFieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
             parseField(radarrMovieCollection, nextFieldName, jsonParser);
             jsonParser.skipChildren();

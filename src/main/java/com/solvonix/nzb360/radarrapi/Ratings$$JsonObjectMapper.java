@@ -28,7 +28,7 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String nextFieldName = jsonParser.nextFieldName();
+            String nextFieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
             parseField(ratings, nextFieldName, jsonParser);
             jsonParser.skipChildren();

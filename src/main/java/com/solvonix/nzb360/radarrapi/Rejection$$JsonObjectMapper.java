@@ -22,7 +22,7 @@ public final class Rejection$$JsonObjectMapper extends JsonMapper<Rejection> {
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String nextFieldName = jsonParser.nextFieldName();
+            String nextFieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
             parseField(rejection, nextFieldName, jsonParser);
             // Skipping after each field discards values parseField did not read, such as those of

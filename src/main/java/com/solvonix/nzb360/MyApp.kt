@@ -17,6 +17,10 @@ class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The app-wide night mode (the app only has a dark theme) is in place before the first
+        // activity is created; set only by the screens that call PreCreateSetup, it recreated the
+        // light activities already open (StartupLauncher's onboarding among them).
+        unnamed.PreCreateSetup.prepare()
         // the analytics that screens log to through AnalyticsManager.getInstance()
         com.solvonix.nzb360.helpers.AnalyticsManager.setInstance(com.google.firebase.analytics.FirebaseAnalytics.getInstance(this))
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager

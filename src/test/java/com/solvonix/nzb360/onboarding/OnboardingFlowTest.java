@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -60,10 +59,6 @@ public class OnboardingFlowTest {
 
     private static void runFlow(boolean serverUp) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The settings screens switch AppCompat to night mode as they are created (PreCreateSetup),
-        // which recreates a light StartupLauncher and loses the remembered "configuring" service,
-        // so no retest would follow. Start in the mode they set, as every later run does.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         try (SabnzbdServer server = new SabnzbdServer("k3y")) {
             ActivityController<StartupLauncher> launcher = Robolectric.buildActivity(StartupLauncher.class).setup();
             StartupLauncher activity = launcher.get();
@@ -97,7 +92,6 @@ public class OnboardingFlowTest {
             settingsController.pause();
             shadowOf(launcher.get()).callOnActivityResult(open.requestCode, Activity.RESULT_CANCELED, null);
             launcher.restart().resume();
-            activity = launcher.get(); // a recreated launcher (configuration change) is the one shown
             settingsController.stop().destroy();
 
             // The retest runs on an IO thread; give it real time before reading the outcome.

@@ -62,7 +62,6 @@ import com.solvonix.nzb360.radarr.RadarrHistoryListAdapter;
 import com.solvonix.nzb360.radarr.RadarrMovieSearchDetailListAdapter;
 import com.solvonix.nzb360.radarr.RadarrMovieStandardWithFanartListAdapter;
 import com.solvonix.nzb360.radarr2.Radarr2View;
-import com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment;
 import com.solvonix.nzb360.radarrapi.Episode;
 import com.solvonix.nzb360.radarrapi.Movie;
 import com.solvonix.nzb360.radarrapi.Quality;
@@ -619,11 +618,10 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			public void onItemClick(int itemIndex, String itemName) {
 				if(itemIndex == 0)
 					showSortPopup(RadarrView.this);
-				// The second item opens the Radarr activity queue sheet (as RadarrView$9 does).
-				else if(itemIndex == 1)
-					ArrActivityQueueBottomSheetFragment.newInstance(ArrActivityQueueBottomSheetFragment.ArrType.Radarr).show(getSupportFragmentManager(), "ArrActivityViewBottomSheet");
 			}
 		});
+		// the listener the bar runs is RadarrView$9, the fuller form of the one above (sort, activity queue, search, actions; add)
+		spaceNavigationView.setSpaceOnClickListener(new RadarrView$9(this));
 		spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
 			@Override
 			public void onItemLongClick(int itemIndex, String itemName) {

@@ -35,7 +35,8 @@ public class ThemeTest extends ArrSheetTestBase {
     public void radarrTitleIsDrawnInTheThemesLargeTitleStyle() throws Exception {
         Activity radarr = startRadarr(true);
         Screen.waitFor(radarr, "Radarr");
-        TextStyle style = drawnStyle(radarr.getWindow().getDecorView(), "Radarr");
+        // the screen's own title, not the drawer's "Radarr" entry in the start panel
+        TextStyle style = drawnStyle(radarr.findViewById(R.id.center_panel), "Radarr");
 
         // titleLarge: 24 sp, bold, white, in the app's Product Sans family
         assertEquals(24f, (float) TextUnit.class.getMethod("getValue-impl", long.class)

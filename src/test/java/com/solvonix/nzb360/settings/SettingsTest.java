@@ -185,8 +185,13 @@ public class SettingsTest {
         try (RadarrServer radarr = new RadarrServer(KEY)) {
             Activity hub = openHub();
             Screen.click(hub, "Add a service");
-            // the sheet's rows are bare in the rebuilt layout (no labels): tap Radarr's row by its id
-            ShadowDialog.getLatestDialog().findViewById(R.id.radarr_layout).performClick();
+            // the add-service sheet rises with a row per service not yet enabled (Sonarr is)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            View sheet = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("AddNewService").requireView();
+            assertTrue(sheet.isShown() && sheet.getWidth() > 0 && sheet.getHeight() > 0);
+            List<String> offered = Screen.texts(sheet);
+            assertTrue(offered.toString(), offered.contains("Radarr") && !offered.contains("Sonarr"));
+            assertTrue(Screen.click(sheet, "Radarr"));
             Activity settings = next(PreferencesRadarrView.class);
             Screen.waitFor(settings, "Radarr Settings");
             enter(settings, "Primary Connection Address", radarr.url());

@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.solvonix.nzb360.AboutView;
 import com.solvonix.nzb360.DonateView;
 import com.solvonix.nzb360.GoProView;
@@ -128,6 +129,10 @@ public class GoProTest {
         Screen.click(upgrade, "Feature bounties");
         // feature bounties: its "more credits" offer leads back to the upgrade center's add-credits
         Activity bounties = next(FeatureBountyHomeView.class);
+        // the credit balance loads from the maker's server, which answers nothing: its placeholder stays
+        LoaderTextView balance = bounties.findViewById(R.id.available_credits_text);
+        assertTrue(balance.isShown() && balance.getWidth() > 0 && balance.getHeight() > 0);
+        assertTrue(balance.isLoading());
         bounties.findViewById(R.id.getMoreCreditsButton).performClick();
         Intent credits = shadowOf(app).getNextStartedActivity();
         assertEquals(UpgradeCenter.class.getName(), credits.getComponent().getClassName());

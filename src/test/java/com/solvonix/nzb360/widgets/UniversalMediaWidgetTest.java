@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.flask.colorpicker.ColorPickerView;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.widgets.universal_widget.UniversalMediaWidget;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The widget job as the launcher joins it: the host starts the configure activity with the new
@@ -57,6 +63,16 @@ public class UniversalMediaWidgetTest {
         // The choice belongs to this widget only.
         assertTrue(UniversalMediaWidgetConfigureActivityKt.loadBooleanPref(app, widgetId + 1, "includeRadarr", true));
 
+        // The text colour row opens the colour wheel the user picks from.
+        activity.findViewById(R.id.widget_config_textcolor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        ColorPickerView wheel = find(picker.getWindow().getDecorView(), ColorPickerView.class);
+        assertTrue("the colour wheel is shown", wheel != null && wheel.isShown());
+        assertTrue("the colour wheel is laid out", wheel.getWidth() > 0 && wheel.getHeight() > 0);
+        picker.dismiss();
+
         activity.findViewById(R.id.add_button).performClick();
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(widgetId, shadow.getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
@@ -72,5 +88,17 @@ public class UniversalMediaWidgetTest {
                 Robolectric.buildActivity(UniversalMediaWidgetConfigureActivity.class).setup().get();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -4123,8 +4123,9 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                         if (TorrentFragment.getAllListView(TorrentFragment.this).getAdapter() == null)
                             TorrentFragment.getAllListView(TorrentFragment.this).setAdapter(allListRowAdapter);
 
+                        // with rows the page shows its list (each page below likewise), not the loading state
                         if (TorrentFragment.getAllListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            allStateLayout.showLoading();
+                            allStateLayout.showContent();
                         } else {
                             // The empty state appears only once a connection has succeeded.
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
@@ -4139,7 +4140,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getActiveListView(TorrentFragment.this).setAdapter(activeListRowAdapter);
 
                         if (TorrentFragment.getActiveListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            activeStateLayout.showLoading();
+                            activeStateLayout.showContent();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 activeStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No active torrents."));
@@ -4153,7 +4154,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getDownloadingListView(TorrentFragment.this).setAdapter(downloadingListRowAdapter);
 
                         if (TorrentFragment.getDownloadingListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            downloadingStateLayout.showLoading();
+                            downloadingStateLayout.showContent();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 downloadingStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No downloading torrents."));
@@ -4167,7 +4168,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getFinishedListView(TorrentFragment.this).setAdapter(finishedListRowAdapter);
 
                         if (TorrentFragment.getFinishedListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            finishedStateLayout.showLoading();
+                            finishedStateLayout.showContent();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 finishedStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No finished/seeding torrents."));
@@ -4181,7 +4182,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getErrorListView(TorrentFragment.this).setAdapter(errorListRowAdapter);
 
                         if (TorrentFragment.getErrorListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            errorStateLayout.showLoading();
+                            errorStateLayout.showContent();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 errorStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("No torrents with errors."));

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * it is the composable's recompose (restart) lambda (Function2 of Composer and force flag). The
  * kind names the composable.
  */
-public final class CallbackLambda implements Function0, Function2 {
+public final class CallbackLambda implements Function0, Function2, kotlin.jvm.internal.FunctionBase {
     private final Object callback;
     private final int changed;
     private final byte kind;
@@ -32,6 +32,15 @@ public final class CallbackLambda implements Function0, Function2 {
         this.changed = changed;
         this.kind = kind;
         this.restart = true;
+    }
+
+    /**
+     * Kotlin's cast to a function type (as ComposableLambdaImpl makes it) checks the arity, which for
+     * a class of several FunctionN is the lowest unless it says its own: a recompose lambda's is 2.
+     */
+    @Override
+    public int getArity() {
+        return restart ? 2 : 0;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * Item-content lambda. Variant 0 renders one request from a list; any other variant renders a VM
  * card.
  */
-public final class CardContentLambda implements Function4, kotlin.jvm.functions.Function2 {
+public final class CardContentLambda implements Function4, kotlin.jvm.functions.Function2, kotlin.jvm.internal.FunctionBase {
     public final byte variant;
     // Holds a request list for variant 0 and a VMInfo for variant 1
     public final Object item;
@@ -32,6 +32,15 @@ public final class CardContentLambda implements Function4, kotlin.jvm.functions.
         this.onPrimaryAction = onPrimaryAction;
         this.onSecondaryAction = onSecondaryAction;
         this.onTertiaryAction = onTertiaryAction;
+    }
+
+    /**
+     * Kotlin's cast to a function type (as ComposableLambdaImpl makes it) checks the arity, which for
+     * a class of several FunctionN is the lowest unless it says its own: the variant's.
+     */
+    @Override
+    public int getArity() {
+        return variant == 3 ? 2 : 4;
     }
 
     @Override // Function4

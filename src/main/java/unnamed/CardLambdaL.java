@@ -10,12 +10,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** The container action sheet's window insets. */
-public final class CardLambdaL implements Function2, Function0 {
+public final class CardLambdaL implements Function2, Function0, kotlin.jvm.internal.FunctionBase {
     /** The id R8 gave this body among the merged lambdas. */
     public final byte id;
 
     public CardLambdaL(byte id) {
         this.id = id;
+    }
+
+    /**
+     * Kotlin's cast to a function type (as ComposableLambdaImpl makes it) checks the arity, which for
+     * a class of several FunctionN is the lowest unless it says its own: the id's.
+     */
+    @Override
+    public int getArity() {
+        return id == 18 ? 0 : 2;
     }
 
     @Override

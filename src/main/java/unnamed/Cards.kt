@@ -23,7 +23,7 @@ object Cards {
         content: Any,
     ) {
         Card(onClick, modifier, enabled, shape, colors, CardDefaults.cardElevation(defaultElevation = elevation.defaultElevation.dp),
-            content = content as @Composable ColumnScope.() -> Unit)
+            content = composableSlot(content))
     }
 
     /** The same clickable card under the name the manual import cards call. */

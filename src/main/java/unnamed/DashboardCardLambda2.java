@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
  * the second sets id 1 (Tautulli streams). The three FunctionBase fields hold functions of
  * different arity depending on which constructor ran.
  */
-public final class DashboardCardLambda2 implements Function2, Function3 {
+public final class DashboardCardLambda2 implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
     public final byte id;
     public final DashboardCard card;
     public final boolean enabled;
@@ -49,6 +49,15 @@ public final class DashboardCardLambda2 implements Function2, Function3 {
         this.onSecondaryClick = onSecondaryClick;
         this.changed = changed;
         this.defaults = defaults;
+    }
+
+    /**
+     * Kotlin's cast to a function type (as ComposableLambdaImpl makes it) checks the arity, which for
+     * a class of several FunctionN is the lowest unless it says its own: the id's.
+     */
+    @Override
+    public int getArity() {
+        return id == 3 ? 3 : 2;
     }
 
     @Override

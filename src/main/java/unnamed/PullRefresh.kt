@@ -49,7 +49,7 @@ object PullRefresh {
                     maxDistance = actualThreshold,
                 )
             },
-            content = content as @Composable BoxScope.() -> Unit,
+            content = composableSlot(content),
         )
     }
 }

@@ -14,7 +14,7 @@ import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt;
  * activity sections. The body takes no scope (its skip test is the two-argument one), so it answers
  * both as a plain composable lambda and as a column content lambda whose scope it ignores.
  */
-public final class WatchHistoryStatsLambda implements Function2, Function3 {
+public final class WatchHistoryStatsLambda implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
     public final MediaStatsTotalsV2 combined;
     public final Double avgCompletion;
     public final long accent;
@@ -36,6 +36,16 @@ public final class WatchHistoryStatsLambda implements Function2, Function3 {
         this.seasons = seasons;
         this.platforms = platforms;
         this.history = history;
+    }
+
+    /**
+     * Kotlin's cast to a function type (as ComposableLambdaImpl makes it) checks the arity, which for
+     * a class of several FunctionN is the lowest unless it says its own: its caller passes it as the
+     * section card's column content.
+     */
+    @Override
+    public int getArity() {
+        return 3;
     }
 
     @Override

@@ -1,0 +1,11 @@
+@file:JvmName("ComposableSlots")
+
+package unnamed
+
+/**
+ * The value Java passes for a composable slot, as the slot's function type, unchecked. A
+ * ComposableLambdaImpl is every FunctionN, but Kotlin's `as` to a function type checks the arity it
+ * reads first (Function2), so a slot with a scope or a parameter (Function3) cast that way failed.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composableSlot(value: Any?): T = value as T

@@ -95,6 +95,9 @@ public class DashboardTest {
         Screen.click(dashboard, "Server");
         // SABnzbd's download statistics: the 2 GB job it finished today
         Screen.waitFor(dashboard, "2 GB in last 2 weeks");
+        // Disk Space: the disk holding Sonarr's and Radarr's root folders (/tv and /movies are not made: the root file system)
+        Screen.waitFor(dashboard, "/");
+        assertTrue(Screen.texts(dashboard).stream().anyMatch(text -> text.endsWith(" free")));
     }
 
     /** Seeds the settings as the settings screens write them and follows the startup to the card dashboard. */

@@ -3,11 +3,11 @@
  * <server>/api/v3/…, key in the X-Api-Key header or an apikey query parameter), for tests that
  * drive the app's Sonarr2API / Radarr2API clients on 127.0.0.1. This base holds what both servers
  * share: the key check (401 without the right key), routing, and the resources kept in memory
- * alike by both — tags, root folders (free space read from the real disk), qualities and quality
- * profiles, languages, custom filters, the download queue, the history, interactive-search
- * releases (grabbing one puts it in the queue and the history), commands (recorded as queued,
- * completed after commandMillis, their effects applied then), the system status and a browser of
- * the local file system. SonarrServer and RadarrServer add the library (series and episodes,
+ * alike by both — tags, root folders (free space read from the real disk) and the disks holding
+ * them (diskspace), qualities and quality profiles, languages, custom filters, the download queue,
+ * the history, interactive-search releases (grabbing one puts it in the queue and the history),
+ * commands (recorded as queued, completed after commandMillis, their effects applied then), the
+ * system status and a browser of the local file system. SonarrServer and RadarrServer add the library (series and episodes,
  * movies) and their own endpoints. Nothing is canned: a test seeds the data with the add* methods.
  * Written from the app's calls (sonarr2/api/Sonarr2API.kt, Sonarr2Api.kt, radarr2/api/Radarr2API.kt,
  * Radarr2ApiService.kt) and the field names of their model classes.
@@ -30,6 +30,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileStore;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -322,6 +326,19 @@ public abstract class ArrServer implements AutoCloseable {
                 }
                 return ok(out);
             }
+            case "diskspace GET": {
+                // the disks holding the root folders (one not made yet: its nearest existing parent's), each once
+                JsonArray out = new JsonArray();
+                List<String> seen = new ArrayList<>();
+                for (JsonObject f : rootFolders.values()) {
+                    JsonObject disk = disk(f.get("path").getAsString());
+                    if (disk != null && !seen.contains(disk.get("path").getAsString())) {
+                        seen.add(disk.get("path").getAsString());
+                        out.add(disk);
+                    }
+                }
+                return ok(out);
+            }
             case "qualityprofile GET":
                 return ok(list(qualityProfiles.values()));
             case "qualitydefinition GET":
@@ -530,6 +547,20 @@ public abstract class ArrServer implements AutoCloseable {
             }
         }
         return obj("parent", parent, "directories", dirs, "files", files);
+    }
+
+    /** The mount holding the path: its mount point, volume name, free and total bytes (null when unreadable). */
+    private static JsonObject disk(String path) {
+        try {
+            Path p = Paths.get(path).toAbsolutePath();
+            while (p.getParent() != null && !Files.exists(p)) p = p.getParent();
+            FileStore store = Files.getFileStore(p);
+            while (p.getParent() != null && Files.getFileStore(p.getParent()).equals(store)) p = p.getParent();
+            return obj("path", p.toString(), "label", store.name(), "freeSpace", store.getUsableSpace(),
+                    "totalSpace", store.getTotalSpace());
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
     }
 
     private static String slash(String p) {

@@ -23,7 +23,7 @@ object Cards {
         content: Any,
     ) {
         Card(onClick, modifier, enabled, shape, colors, CardDefaults.cardElevation(defaultElevation = elevation.defaultElevation.dp),
-            content = composableSlot(content))
+            content = ComposableSlots.of(content))
     }
 
     /** The same clickable card under the name the manual import cards call. */

@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSlots")
-
 package unnamed
 
 /**
@@ -7,5 +5,7 @@ package unnamed
  * ComposableLambdaImpl is every FunctionN, but Kotlin's `as` to a function type checks the arity it
  * reads first (Function2), so a slot with a scope or a parameter (Function3) cast that way failed.
  */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> composableSlot(value: Any?): T = value as T
+internal object ComposableSlots {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> of(value: Any?): T = value as T
+}

@@ -49,7 +49,7 @@ object PullRefresh {
                     maxDistance = actualThreshold,
                 )
             },
-            content = composableSlot(content),
+            content = ComposableSlots.of(content),
         )
     }
 }

@@ -48,6 +48,6 @@ fun scaffold(
         containerColor = Color(containerColor.toULong()),
         contentColor = Color(contentColor.toULong()),
         contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-        content = composableSlot(content),
+        content = ComposableSlots.of(content),
     )
 }

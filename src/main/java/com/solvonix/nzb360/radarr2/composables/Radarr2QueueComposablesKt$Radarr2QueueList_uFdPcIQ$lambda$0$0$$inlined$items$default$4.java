@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.TransitionFactory;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 public final class Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements Function4 {
@@ -27,7 +27,7 @@ public final class Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0
      * combined flags report no change and bit 0 does not force it. The item is read by index from
      * the list captured at construction, so the index must stay within it.
      */
-    public final void invoke(TransitionFactory itemScope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
@@ -53,7 +53,7 @@ public final class Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.TransitionFactory;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Composes the queue card for the item at the given index. The remove and grab callbacks are
@@ -25,7 +25,7 @@ public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0
         this.$onGrab$inlined = $onGrab;
     }
     
-    public final void invoke(TransitionFactory $this$items, int index, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
         int dirty;
         // Bits 0x6 hold the scope's change state. When they are unset, the composer is asked and
         // returns 4 for changed or 2 for unchanged.
@@ -59,7 +59,7 @@ public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0
     
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((TransitionFactory) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+        invoke((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ import standins.arr.SonarrServer;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSwitcherTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
-    private SonarrServer lan;
-    private SonarrServer wan;
+    SonarrServer lan;
+    SonarrServer wan;
 
     @After
     public void stopServers() {
@@ -70,20 +70,8 @@ public class NetworkSwitcherTest {
         assertEquals(lan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
     }
 
-    @Test
-    public void withoutWifiTheRemoteAddressIsUsed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // Wi-Fi off: the system reports a connection without a network name
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(false);
-        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
-        Sonarr2View sonarr = startSonarr(app);
-        Screen.waitFor(sonarr, "Slow Horses");
-        assertEquals(wan.url(), GlobalSettings.NZBDRONE_IP_ADDRESS);
-    }
-
     /** Sonarr with local switching on for the listed networks, started as the startup service. */
-    private Sonarr2View startSonarr(Application app) throws Exception {
+    Sonarr2View startSonarr(Application app) throws Exception {
         lan = new SonarrServer(KEY);
         lan.addSeries("Severance", 371980, 2022);
         wan = new SonarrServer(KEY);

@@ -6,6 +6,25 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import unnamed.StringCallback
+import com.solvonix.nzb360.unraid.api.NETWORK_HISTORY_MAX_SAMPLES
+import com.solvonix.nzb360.unraid.cards.ArrayCard
+import com.solvonix.nzb360.unraid.cards.CacheDevicesCard
+import com.solvonix.nzb360.unraid.cards.DockerVMLoadingView
+import com.solvonix.nzb360.unraid.cards.MemoryCard
+import com.solvonix.nzb360.unraid.cards.NetworkCardInlineContent
+import com.solvonix.nzb360.unraid.cards.ParityCard
+import com.solvonix.nzb360.unraid.cards.ServerOSCard
+import com.solvonix.nzb360.unraid.cards.SystemCard
+import com.solvonix.nzb360.unraid.cards.UpsCard
+import com.solvonix.nzb360.unraid.cards.VMCardKt.VMCard
+import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainer
+import compose.icons.FeatherIcons
+import compose.icons.feathericons.Activity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -15,7 +34,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.helpers.NZB360Activity
+import com.solvonix.nzb360.helpers.NetworkSwitcher
 
 /**
  * The Unraid screen: system, array, Docker and VM tabs over UnraidViewModel, which loads the
@@ -28,6 +49,10 @@ class UnraidView : NZB360Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val handler = UnraidViewParentEventHandler(this)
+        // the server's address (primary or local connection) and key, then the API client built on them
+        GlobalSettings.RefreshSettings(this, true)
+        NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_UNRAID)
+        viewModel.rebuildApiClient()
         if (intent?.getBooleanExtra("showNotifications", false) == true) viewModel.setEvent(Contract.Event.ShowNotifications)
         viewModel.setEvent(Contract.Event.RefreshEverything)
         setContent {
@@ -39,23 +64,95 @@ class UnraidView : NZB360Activity() {
                     Text("Unraid", style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(16.dp))
                     TabRow(selectedTabIndex = state.selectedTab.ordinal) {
                         UnraidViewModel.TabType.entries.forEach { tab ->
-                            Tab(selected = tab == state.selectedTab, onClick = { viewModel.setEvent(Contract.Event.TabSelected(tab)) },
+                            Tab(selected = tab == state.selectedTab, onClick = {
+                                    viewModel.setEvent(Contract.Event.TabSelected(tab))
+                                    // the refresh period depends on the tab (startBackgroundRefreshTimer)
+                                    viewModel.stopBackgroundRefreshTimer(); viewModel.startBackgroundRefreshTimer()
+                                },
                                 text = { Text(tab.name.lowercase().replaceFirstChar { it.uppercase() }) })
                         }
                     }
-                    val status = when {
-                        state.isUnauthorized -> "Unauthorized: check the Unraid API key."
-                        state.hasError -> "Couldn't reach the Unraid server."
-                        else -> when (state.selectedTab) {
-                            UnraidViewModel.TabType.SYSTEM -> state.systemInfo?.toString() ?: "Loading system info…"
-                            UnraidViewModel.TabType.ARRAY -> state.arrayInfo?.toString() ?: "Loading array info…"
-                            UnraidViewModel.TabType.DOCKER -> state.dockerInfo?.toString() ?: "Loading Docker info…"
-                            UnraidViewModel.TabType.VMS -> state.vmInfo?.toString() ?: "Loading VM info…"
+                    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
+                        when {
+                            state.isUnauthorized -> Text("Unauthorized: check the Unraid API key.", modifier = Modifier.padding(16.dp))
+                            state.hasError -> Text("Couldn't reach the Unraid server.", modifier = Modifier.padding(16.dp))
+                            else -> TabContent(state)
                         }
                     }
-                    Text(status, modifier = Modifier.padding(16.dp))
                 }
             }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.startBackgroundRefreshTimer()
+    }
+
+    override fun onPause() {
+        viewModel.stopBackgroundRefreshTimer()
+        super.onPause()
+    }
+
+    private fun callback(action: (String) -> Unit): StringCallback = object : StringCallback {
+        override fun invoke(id: String) = action(id)
+    }
+
+    /** The cards of the selected tab, fed from the view model's state. */
+    @Composable
+    private fun TabContent(state: Contract.UIState) {
+        when (state.selectedTab) {
+            UnraidViewModel.TabType.SYSTEM -> {
+                ServerOSCard(isLoading = state.isLoadingSystemInfo, systemInfo = state.systemInfo, metricsInfo = state.metricsInfo)
+                SystemCard(loading = state.isLoadingMetricsInfo, info = state.systemInfo, metrics = state.metricsInfo)
+                MemoryCard(isLoading = state.isLoadingMetricsInfo, systemInfo = state.systemInfo, metrics = state.metricsInfo)
+                UnraidCardContainer(icon = FeatherIcons.Activity, title = "NETWORK") {
+                    NetworkCardInlineContent(
+                        loading = state.isLoadingMetricsInfo,
+                        interfaces = state.metricsInfo?.network,
+                        history = state.networkHistory,
+                        // the history holds NETWORK_HISTORY_MAX_SAMPLES samples, one per System tab refresh (2 s)
+                        loadingPollIntervalMs = NETWORK_HISTORY_MAX_SAMPLES * 2000L,
+                    )
+                }
+                if (state.isLoadingUpsInfo || state.upsInfo != null) UpsCard(isLoading = state.isLoadingUpsInfo, info = state.upsInfo)
+            }
+            UnraidViewModel.TabType.ARRAY -> {
+                ArrayCard(
+                    isLoading = state.isLoadingArrayInfo,
+                    systemInfo = state.systemInfo,
+                    arrayInfo = state.arrayInfo,
+                    isSending = state.isSendingMutation,
+                    onStartArray = { viewModel.setEvent(Contract.Event.StartArray) },
+                    onStopArray = { viewModel.setEvent(Contract.Event.StopArray) },
+                )
+                ParityCard(
+                    isLoading = state.isLoadingParityHistoryInfo,
+                    parityHistoryInfo = state.parityHistoryInfo,
+                    isSending = state.isSendingMutation,
+                    onItemClicked = { viewModel.setEvent(Contract.Event.RunParityCheck(it)) },
+                )
+                state.arrayInfo?.cacheList?.forEach { entry ->
+                    CacheDevicesCard(isLoading = state.isLoadingArrayInfo, info = state.arrayInfo, entry = entry)
+                }
+            }
+            UnraidViewModel.TabType.DOCKER -> {
+                // No Docker card is in the first commit: the containers are listed by name and status.
+                val docker = state.dockerInfo
+                if (state.isLoadingDockerInfo || docker == null) DockerVMLoadingView()
+                else docker.containerList.forEach { c ->
+                    Text("${c.name}  ${c.status}", modifier = Modifier.padding(8.dp))
+                }
+            }
+            UnraidViewModel.TabType.VMS -> VMCard(
+                state.isLoadingVMInfo,
+                state.vmInfo,
+                state.isSendingMutation,
+                callback { viewModel.setEvent(Contract.Event.StopVM(it)) },
+                callback { viewModel.setEvent(Contract.Event.StartVM(it)) },
+                callback { viewModel.setEvent(Contract.Event.RebootVM(it)) },
+                currentComposer, 0, 0,
+            )
         }
     }
 }

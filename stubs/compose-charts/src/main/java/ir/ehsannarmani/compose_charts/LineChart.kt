@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.semantics
 import ir.ehsannarmani.compose_charts.models.DrawStyle
 import ir.ehsannarmani.compose_charts.models.GridProperties
 import ir.ehsannarmani.compose_charts.models.HorizontalIndicatorProperties
@@ -21,6 +23,12 @@ import ir.ehsannarmani.compose_charts.models.LabelHelperProperties
 import ir.ehsannarmani.compose_charts.models.Line
 import ir.ehsannarmani.compose_charts.models.PopupProperties
 import ir.ehsannarmani.compose_charts.models.ZeroLineProperties
+
+/**
+ * The lines a [LineChart] draws, set in its semantics so a test can read what the chart shows (the
+ * library has no such key; only the stand-in sets it).
+ */
+val ChartLines = SemanticsPropertyKey<List<Line>>("ChartLines")
 
 /**
  * Draws each [Line] across the full width (values evenly spaced), scaled between [minValue] and
@@ -47,7 +55,7 @@ fun LineChart(
             reveals[index].animateTo(1f, line.strokeAnimationSpec)
         }
     }
-    Canvas(modifier = modifier) {
+    Canvas(modifier = modifier.semantics { set(ChartLines, data) }) {
         val range = (maxValue - minValue).takeIf { it > 0.0 } ?: 1.0
         fun y(value: Double): Float = (size.height * (1.0 - (value - minValue) / range)).toFloat()
 

@@ -251,6 +251,9 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
                 // No result at all (the API gave up before asking): only the flag drops.
                 null -> withContext(Dispatchers.Main) { setLoading(false) }
             }
+            // Every fetch ends a background round (as UnraidViewModelLoadData does), so the
+            // refresh timer's next tick is not skipped for good.
+            withContext(Dispatchers.Main) { setState { copy(isBackgroundLoading = false) } }
         }
     }
 

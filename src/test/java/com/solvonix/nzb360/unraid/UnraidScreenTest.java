@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,6 +63,9 @@ public class UnraidScreenTest {
     @Test
     public void systemTabChartsTheServersLoadAndDockerTabListsItsContainers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // frames at 16 ms of the paused clock (the SystemCard's chart samples the load every frame)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
                 .putBoolean("general_showwhatsnew_preference", false)
@@ -82,7 +86,7 @@ public class UnraidScreenTest {
         Activity unraid = Robolectric.buildActivity(UnraidView.class, next).setup().get();
 
         // the System tab: the server's name and version, and the CPU load its metrics report, charted
-        System.err.println("OPS " + server.operations); Screen.waitFor(unraid, "CPU Load:   42%");
+        Screen.waitFor(unraid, "CPU Load:   42%");
         assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).contains("TOWER") || Screen.texts(unraid).contains("Tower"));
         List<Double> values = null;
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
@@ -93,11 +97,11 @@ public class UnraidScreenTest {
         assertTrue("chart: " + values, values != null && values.get(values.size() - 1) == 42.0);
         assertTrue(server.operations.contains("SystemInfo") && server.operations.contains("MetricsInfo"));
 
-        // the Docker tab: the seeded containers by name
+        // the Docker tab: the seeded containers by name, with their status
         Screen.click(unraid, "Docker");
-        Screen.waitFor(unraid, "plex");
-        assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).stream().anyMatch(t -> t.startsWith("sonarr")));
-        assertTrue(server.operations.contains("DockerInfo"));
+        Screen.waitFor(unraid, "Plex  Up 3 hours");
+        assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).stream().anyMatch(t -> t.startsWith("Sonarr ")));
+        assertTrue(server.operations.toString(), server.operations.contains("DockerInfo"));
     }
 
     /** The values of the CPU load line the SystemCard's chart draws (read from the chart's semantics). */

@@ -197,7 +197,7 @@ public final class UnraidServer implements AutoCloseable {
             c.status = "RUNNING".equals(to) ? "Up 1 second" : "Exited (0) 1 second ago";
             return map("id", c.id, "state", c.state);
         };
-        return map("docker", map("start", dockerAction.apply("RUNNING"), "stop", dockerAction.apply("EXITED")),
+        return map("docker", map("start", dockerAction.apply("RUNNING"), "stop", dockerAction.apply("EXITED"), "restart", dockerAction.apply("RUNNING")),
                 "array", map("setState", (Function<Map<String, Object>, Object>) args -> {
                     Object input = args.get("input");
                     arrayState = String.valueOf(input).contains("START") ? "STARTED" : "STOPPED";
@@ -233,10 +233,7 @@ public final class UnraidServer implements AutoCloseable {
             for (Object o : (List<Object>) value) out.add(resolve(o, selection, type));
             return out;
         }
-        if (selection == null) {
-            if (value instanceof Map) throw new GraphQLError("Field of type \"" + type + "\" must have a selection of subfields");
-            return value;
-        }
+        if (selection == null) return value; // a scalar (labels and networkSettings are JSON scalars)
         if (!(value instanceof Map)) throw new GraphQLError("Field of type \"" + type + "\" must not have a selection");
         Map<String, Object> obj = (Map<String, Object>) value;
         Map<String, Object> out = new LinkedHashMap<>();

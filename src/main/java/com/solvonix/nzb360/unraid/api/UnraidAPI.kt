@@ -114,7 +114,8 @@ class UnraidAPI(val timeout: Long = 138) {
             // Other errors are treated as a successful response without UPS info
             return Result.Success(null)
         }else{
-            val data = response.data
+            // A server without a UPS lists no devices: no UPS info (toModel needs the first device)
+            val data = response.data?.takeIf { it.upsDevices.isNotEmpty() }
             return Result.Success(data?.toModel())
         }
     }

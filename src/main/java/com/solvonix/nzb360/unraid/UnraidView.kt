@@ -3,7 +3,14 @@ package com.solvonix.nzb360.unraid
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import com.solvonix.nzb360.commoncomposeviews.NColor
+import com.solvonix.nzb360.commoncomposeviews.tdp
+import com.solvonix.nzb360.ui.theme.nzB360Typography
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -61,7 +68,11 @@ class UnraidView : NZB360Activity() {
             val state = viewModel.viewState.value
             MaterialTheme {
                 Column(Modifier.fillMaxSize()) {
-                    Text("Unraid", style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(16.dp))
+                    // the title: "UNRAID" in the Unraid colours' gradient, centred (as the first commit's title lambda)
+                    Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                        Text("UNRAID", style = nzB360Typography.titleLarge.copy(
+                            brush = Brush.horizontalGradient(listOf(NColor.unraidColor, NColor.unraidColorAccent)), letterSpacing = 4.tdp))
+                    }
                     TabRow(selectedTabIndex = state.selectedTab.ordinal) {
                         UnraidViewModel.TabType.entries.forEach { tab ->
                             Tab(selected = tab == state.selectedTab, onClick = {

@@ -62,32 +62,11 @@ public class UnraidScreenTest {
 
     @Test
     public void systemTabChartsTheServersLoadAndDockerTabListsItsContainers() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // frames at 16 ms of the paused clock (the SystemCard's chart samples the load every frame)
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Unraid")
-                .putBoolean("unraid_server_enabled_preference", true)
-                .putString("unraid_server_primary_connectionstring_preference", server.url())
-                .putString("unraid_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        // Unraid is a paid module: paid for by the test's own call, as Play Billing reports an All Access subscription
-        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+        Activity unraid = startUnraid(KEY);
 
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(UnraidView.class.getName(), next.getComponent().getClassName());
-        Activity unraid = Robolectric.buildActivity(UnraidView.class, next).setup().get();
-
-        // the System tab: the server's name and version, and the CPU load its metrics report, charted
+        // the System tab: the server's version, and the CPU load its metrics report, charted
         Screen.waitFor(unraid, "CPU Load:   42%");
-        assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).contains("TOWER") || Screen.texts(unraid).contains("Tower"));
+        assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).contains("Version: 7.1.4"));
         List<Double> values = null;
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -102,6 +81,40 @@ public class UnraidScreenTest {
         Screen.waitFor(unraid, "Plex  Up 3 hours");
         assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).stream().anyMatch(t -> t.startsWith("Sonarr ")));
         assertTrue(server.operations.toString(), server.operations.contains("DockerInfo"));
+    }
+
+    /** Unraid as the startup service (as its settings screen saves it) with the given key; the program started; the Unraid screen it opens. */
+    private Activity startUnraid(String key) {
+        Application app = RuntimeEnvironment.getApplication();
+        // frames at 16 ms of the paused clock (the SystemCard's chart samples the load every frame)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Unraid")
+                .putBoolean("unraid_server_enabled_preference", true)
+                .putString("unraid_server_primary_connectionstring_preference", server.url())
+                .putString("unraid_apikey_preference", key)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        // Unraid is a paid module: paid for by the test's own call, as Play Billing reports an All Access subscription
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(UnraidView.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(UnraidView.class, next).setup().get();
+    }
+
+    @Test
+    public void aWrongKeyIsRefused() throws Exception {
+        Activity unraid = startUnraid("not-the-key");
+        Screen.waitFor(unraid, "Unauthorized: check the Unraid API key.");
+        assertTrue(server.operations.isEmpty() && !server.refused.isEmpty());
+        assertTrue(Screen.texts(unraid).stream().noneMatch(t -> t.startsWith("CPU Load")));
     }
 
     /** The values of the CPU load line the SystemCard's chart draws (read from the chart's semantics). */

@@ -6,12 +6,11 @@
  * package telemetry, network interfaces, array (capacity, disks, caches, parities, parity checks),
  * Docker containers (and their logs), VMs and notifications. A field the state does not hold gets
  * the server's "Cannot query field" error; a wrong key gets "API key validation failed". Mutations
- * on containers, VMs and the array change the state. Every operation name is recorded.
+ * on containers, VMs and the array change the state. Every operation name is recorded (answered or refused).
  */
 package standins.unraid;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -78,8 +77,10 @@ public final class UnraidServer implements AutoCloseable {
     public final List<Container> containers = new ArrayList<>();
     /** Whether the Docker schema knows isUpdateAvailable (older servers do not). */
     public boolean updateAvailableField = true;
-    /** The operation names received, in order. */
+    /** The operation names answered, in order. */
     public final List<String> operations = Collections.synchronizedList(new ArrayList<>());
+    /** The operation names refused for a wrong key, in order. */
+    public final List<String> refused = Collections.synchronizedList(new ArrayList<>());
 
     public UnraidServer(String apiKey) throws IOException {
         this.apiKey = apiKey;
@@ -114,15 +115,16 @@ public final class UnraidServer implements AutoCloseable {
         try {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject req = gson.fromJson(body, JsonObject.class);
+            Map<String, Object> vars = req.has("variables") && req.get("variables").isJsonObject()
+                    ? gson.fromJson(req.get("variables"), new TypeToken<Map<String, Object>>() {}.getType()) : Map.of();
+            Parser p = new Parser(req.get("query").getAsString(), vars);
+            String kind = p.word();
+            String op = p.peek() == '(' || p.peek() == '{' ? "" : p.word();
             if (!apiKey.equals(ex.getRequestHeaders().getFirst("x-api-key"))) {
+                refused.add(op);
                 answer.put("data", null);
                 answer.put("errors", List.of(Map.of("message", "API key validation failed")));
             } else {
-                Map<String, Object> vars = req.has("variables") && req.get("variables").isJsonObject()
-                        ? gson.fromJson(req.get("variables"), new TypeToken<Map<String, Object>>() {}.getType()) : Map.of();
-                Parser p = new Parser(req.get("query").getAsString(), vars);
-                String kind = p.word();
-                String op = p.peek() == '(' || p.peek() == '{' ? "" : p.word();
                 operations.add(op);
                 if (p.peek() == '(') p.skipParens();
                 List<Field> selection = p.selection();
@@ -148,7 +150,6 @@ public final class UnraidServer implements AutoCloseable {
     private Map<String, Object> queryRoot() {
         Map<String, Object> root = new LinkedHashMap<>();
         root.put("vars", map("name", name, "version", version));
-        long uptimeSeconds = (System.currentTimeMillis() - bootTime) / 1000;
         root.put("info", map(
                 "os", map("uptime", java.time.Instant.ofEpochMilli(bootTime).toString(), "distro", distro),
                 "memory", map("layout", List.of(map("type", "DDR4"), map("type", "DDR4"))),

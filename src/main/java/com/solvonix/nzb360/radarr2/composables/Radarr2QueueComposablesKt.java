@@ -1230,7 +1230,7 @@ public final class Radarr2QueueComposablesKt {
                     openValue = new OpenMovieLambda(context, intValue, (byte) 0);
                     composerImpl.updateRememberedValue(openValue);
                 }
-                CommonInlines.box(PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
+                unnamed.BoxWithConstraintsLayout.boxWithConstraints(PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                         movieButtonModifier, false, null, null, (Function0) openValue, 15), 0.0F, 14.0F, 1),
                         center, ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$755315855$app(),
                         composerImpl, 3120, 4);

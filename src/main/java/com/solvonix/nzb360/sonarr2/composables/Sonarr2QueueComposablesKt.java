@@ -919,7 +919,7 @@ public final class Sonarr2QueueComposablesKt {
                     openValue = new OpenSeriesLambda(context, intValue, (byte) 1);
                     composerImpl.updateRememberedValue(openValue);
                 }
-                CoreUtils.box(Paddings.paddingSymmetricDefaults(
+                unnamed.BoxWithConstraintsLayout.boxWithConstraints(Paddings.paddingSymmetricDefaults(
                         Clickables.clickable(seriesButton, false, null, null, (Function0) openValue, 15), 0.0F, 14.0F, 1),
                         center, ComposableSingletons$Sonarr2QueueComposablesKt.INSTANCE.getLambda$_633201777$app(),
                         composerImpl, 3120, 4);

@@ -1,0 +1,135 @@
+package com.solvonix.nzb360.sonarr2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standins.arr.SonarrServer;
+
+/** The Sonarr queue job: the new screen's Queue tab lists the server's download queue and removes an item from it. */
+@RunWith(RobolectricTestRunner.class)
+public class Sonarr2QueueTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private SonarrServer server;
+    private int itemId;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SonarrServer(KEY);
+        server.addRootFolder("/tv");
+        server.addQualityProfile("HD-1080p", "HDTV-1080p");
+        int id = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
+        int episode = server.addEpisode(id, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
+        itemId = server.addQueueItem(episode, "Severance.S01E01.1080p.WEB.h264-GRP", "HDTV-1080p",
+                4_000_000_000L, 1_000_000_000L, "downloading").get("id").getAsInt();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void queueTabListsTheServerQueueAndRemovesAnItem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Sonarr")
+                .putBoolean("nzbdrone_server_enabled_preference", true)
+                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
+                .putString("nzbdrone_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent legacy = shadowOf(app).getNextStartedActivity();
+        assertEquals(NZBDroneView.class.getName(), legacy.getComponent().getClassName());
+        Robolectric.buildActivity(NZBDroneView.class, legacy).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Sonarr2View.class.getName(), next.getComponent().getClassName());
+        Activity sonarr = Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
+        Screen.waitFor(sonarr, "Severance");
+
+        // the bottom bar's Queue tab; the card shows the series and episode, and expands to its actions
+        Screen.click(sonarr, "Queue");
+        Screen.waitFor(sonarr, "Severance - S1E1");
+        assertTrue(Screen.texts(sonarr).toString(), Screen.texts(sonarr).contains("Downloading"));
+        Screen.click(sonarr, "Severance - S1E1");
+        Screen.waitFor(sonarr, "Remove");
+        Screen.click(sonarr, "Remove");
+        // the dialog (its own window) asks how; its Remove removes the item on the server
+        waitForAnywhere("Remove from download client");
+        clickAnywhere("Remove");
+        for (long end = System.currentTimeMillis() + 10_000; server.queue.containsKey(itemId) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(server.queue.isEmpty());
+        Screen.waitFor(sonarr, "Queue is empty");
+    }
+
+    /** The root views of every window (the activity's and its dialogs'), newest last. */
+    @SuppressWarnings("unchecked")
+    static List<View> roots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void waitForAnywhere(String text) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown.clear();
+            for (View root : roots()) shown.addAll(Screen.texts(root));
+            if (shown.contains(text)) return;
+        }
+        throw new AssertionError("\"" + text + "\" never showed; shown: " + shown);
+    }
+
+    /** Clicks the text in the newest window that shows it (a dialog before the screen under it). */
+    static void clickAnywhere(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (Screen.click(roots.get(i), text)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click shows \"" + text + "\"");
+    }
+}

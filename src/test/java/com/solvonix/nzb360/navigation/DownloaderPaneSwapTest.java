@@ -115,8 +115,9 @@ public class DownloaderPaneSwapTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         pane = host.getChildFragmentManager().findFragmentById(R.id.downloader_fragment_container_view);
         assertEquals("torrents_pane", pane.getTag());
-        // the torrent pane counts the client's torrent (its list page is no job of this test)
+        // the torrent pane counts the client's torrent and lists it on its All page
         Screen.waitFor(screen, "All (1)");
+        Screen.waitFor(screen, "debian-13.0.0-amd64-netinst.iso");
         View back = pane.requireView().findViewById(R.id.swapDownloadServicesButton);
         assertTrue("the torrent pane swaps back the same way", back.isShown() && back.getHeight() > 0);
     }

@@ -10,6 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.dashboard.DashboardView;
@@ -28,6 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import standins.arr.RadarrServer;
@@ -92,13 +102,48 @@ public class DashboardTest {
         Screen.waitFor(dashboard, "1x1 · Good News About Hell");
         Screen.waitFor(dashboard, "2x1 · Hello, Ms. Cobel");
         assertTrue(Screen.texts(dashboard).contains("Severance"));
-        Screen.click(dashboard, "Server");
-        // SABnzbd's download statistics: the 2 GB job it finished today
+        // the download history card shows its wavy bar (material3-expressive) while SABnzbd's history
+        // is on its way: the stand-in holds its answers while this thread holds it
+        synchronized (sab) {
+            Screen.click(dashboard, "Server");
+            List<IntSize> bars = List.of();
+            for (int i = 0; i < 50 && bars.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                bars = wavyBars(dashboard.getWindow().getDecorView());
+            }
+            assertEquals("one wavy bar while the history loads", 1, bars.size());
+            assertTrue("the wavy bar is laid out", bars.get(0).height() > 0);
+        }
+        // SABnzbd's download statistics: the 2 GB job it finished today, and the bar gone
         Screen.waitFor(dashboard, "2 GB in last 2 weeks");
+        assertEquals(List.of(), wavyBars(dashboard.getWindow().getDecorView()));
         // Disk Space: the disk holding Sonarr's and Radarr's root folders (/tv and /movies are not made: the root file system)
         Screen.waitFor(dashboard, "/");
         assertTrue(Screen.texts(dashboard).stream().anyMatch(text -> text.endsWith(" free")));
     }
+
+    /** The sizes (px) of the placed indeterminate progress bars that are wide and flat: the wavy bar (spinners are square). */
+    static List<IntSize> wavyBars(View view) {
+        List<IntSize> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), false, true)) {
+                Object range = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), () -> null);
+                LayoutInfo layout = node.getLayoutInfo();
+                if (ProgressBarRangeInfo.Companion.getIndeterminate().equals(range) && layout.isPlaced() && layout.getWidth() > 3 * layout.getHeight()) {
+                    out.add(new IntSize(layout.getWidth(), layout.getHeight()));
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(wavyBars(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** A bar's laid-out width and height in px. */
+    record IntSize(int width, int height) { }
 
     /** Seeds the settings as the settings screens write them and follows the startup to the card dashboard. */
     static Activity startDashboard(String sabUrl, String sonarrUrl, String radarrUrl) {

@@ -66,18 +66,32 @@ class DashboardView : NZB360Activity() {
             override fun onTabSelected(lastIndex: Int, lastTab: AnimatedBottomBar.Tab?, newIndex: Int, newTab: AnimatedBottomBar.Tab) = showTab(newIndex)
             override fun onTabReselected(index: Int, tab: AnimatedBottomBar.Tab) {}
         })
-        if (savedInstanceState == null) showTab(0)
+        // once the screen has started: a tab is added with its view (see showTab)
+        if (savedInstanceState == null) binding.root.post { showTab(0) }
         LoadServiceData()
     }
 
+    /**
+     * Shows the tab's fragment and hides the others. Each tab is added once, hidden, and then
+     * shown: the tabs load their content when they are first shown (onHiddenChanged), so a
+     * fragment put in with replace would never load. Their onHiddenChanged reads their views, so
+     * a tab is added only once the screen has started (the add creates the view at once).
+     */
     private fun showTab(index: Int) {
-        val fragment: Fragment = when (index) {
-            1 -> DashboardTVShowFragment()
-            2 -> DashboardCalendarFragment()
-            3 -> DashboardServerFragment()
-            else -> DashboardMoviesFragment()
+        val tags = listOf("movies", "tvshows", "calendar", "server")
+        var fragment: Fragment? = supportFragmentManager.findFragmentByTag(tags[index])
+        if (fragment == null) {
+            fragment = when (index) {
+                1 -> DashboardTVShowFragment()
+                2 -> DashboardCalendarFragment()
+                3 -> DashboardServerFragment()
+                else -> DashboardMoviesFragment()
+            }
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container_view, fragment, tags[index]).hide(fragment).commitNow()
         }
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container_view, fragment).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        tags.mapNotNull { supportFragmentManager.findFragmentByTag(it) }.filter { it !== fragment }.forEach { transaction.hide(it) }
+        transaction.show(fragment).commit()
     }
 
     /** Refreshes one service's library and calendar, or every enabled one when data is null. */

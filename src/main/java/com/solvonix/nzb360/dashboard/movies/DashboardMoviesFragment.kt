@@ -79,8 +79,8 @@ class DashboardMoviesFragment : Fragment() {
   lateinit var searchAdapter: MovieSearchAdapter
   lateinit var recentlyReleasedItemAdapter: MovieUpcomingAdapter
   lateinit var popularItemAdapter: MovieUpcomingAdapter
-  lateinit var anticipatedAdapter: MovieAnticipatedAdapter
-  lateinit var headerItemAdapter: PopularItemAdapter
+  var anticipatedAdapter: MovieAnticipatedAdapter? = null
+  var headerItemAdapter: PopularItemAdapter? = null
   lateinit var traktImageCache: TraktImageCache
 
   val trakt = TraktServiceFactory()
@@ -303,13 +303,13 @@ class DashboardMoviesFragment : Fragment() {
       GetMovieFromRadarr(tmdbID = item.traktMovie.ids.tmdb)
       item.inLibrary = GetMovieFromRadarr(tmdbID = item.traktMovie.ids.tmdb) != null
     }
-    // Each adapter is checked with isInitialized because Radarr data can arrive before the fetch
+    // Each adapter is checked (isInitialized, or null) because Radarr data can arrive before the fetch
     // that builds that adapter has run.
     if (::popularItemAdapter.isInitialized) popularItemAdapter.notifyDataSetChanged()
     if (::recentlyReleasedItemAdapter.isInitialized) recentlyReleasedItemAdapter.notifyDataSetChanged()
     if (::upcomingItemAdapter.isInitialized) upcomingItemAdapter.notifyDataSetChanged()
-    if (::anticipatedAdapter.isInitialized) anticipatedAdapter.notifyDataSetChanged()
-    if (::headerItemAdapter.isInitialized) headerItemAdapter.notifyDataSetChanged()
+    anticipatedAdapter?.notifyDataSetChanged()
+    headerItemAdapter?.notifyDataSetChanged()
 
     if (GlobalSettings.DASHBOARD_MOVIES_RECENTLIST_ENABLED) {
       binding!!.dashboardMoviesRecentlyDownloadedHeader.visibility = View.VISIBLE

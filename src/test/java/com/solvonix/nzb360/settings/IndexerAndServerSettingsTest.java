@@ -1,0 +1,164 @@
+package com.solvonix.nzb360.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solvonix.nzb360.AddNewIndexerView;
+import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.Helpers;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.sonarr2.Sonarr2View;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standins.arr.SonarrServer;
+import standins.newznab.NewznabServer;
+
+/** The settings job's indexer and profile sections: what they save is what the Search screen and the drawer then use. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexerAndServerSettingsTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private SonarrServer sonarr;
+    private Application app;
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private Activity shown;
+
+    @Before
+    public void seed() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        sonarr = new SonarrServer(KEY);
+        app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Sonarr")
+                .putBoolean("nzbdrone_server_enabled_preference", true)
+                .putString("nzbdrone_server_primary_connectionstring_preference", sonarr.url())
+                .putString("nzbdrone_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+    }
+
+    @After
+    public void stop() {
+        sonarr.close();
+    }
+
+    private Activity openHub() throws Exception {
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        next(NZBDroneView.class);
+        Activity start = next(Sonarr2View.class);
+        Screen.waitFor(start, "Series");
+        SettingsTest.clickDescribed(start, "Menu");
+        Screen.waitFor(start, "Settings");
+        Screen.click(start, "Settings");
+        return next(SettingsLauncherView.class);
+    }
+
+    private Activity next(Class<? extends Activity> expected) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (expected != null) assertEquals(expected.getName(), intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        if (shown != null && !shown.isFinishing()) controllers.get(shown).pause();
+        shown = c.setup().get();
+        controllers.put(shown, c);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return shown;
+    }
+
+    private Activity backTo(Class<? extends Activity> cls) {
+        shown = controllers.keySet().stream().filter(cls::isInstance).findFirst().get();
+        controllers.get(shown).resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return shown;
+    }
+
+    /** Types the value into the Compose text field labelled so (its label is merged into the field's node). */
+    static void type(View root, String label, String value) {
+        for (ViewRootForTest r : composeRoots(root, new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(r.getSemanticsOwner(), true, true)) {
+                AccessibilityAction<?> set = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+                List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (set == null || t == null || t.stream().noneMatch(a -> a.getText().equals(label))) continue;
+                @SuppressWarnings("unchecked")
+                kotlin.jvm.functions.Function1<AnnotatedString, Boolean> f = (kotlin.jvm.functions.Function1<AnnotatedString, Boolean>) set.getAction();
+                f.invoke(new AnnotatedString(value, new ArrayList<>(), new ArrayList<>()));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("no text field labelled \"" + label + "\"");
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    @Test
+    public void anIndexerAddedInSettingsIsListedByTheHubAndSearchedFromTheSearchScreen() throws Exception {
+        try (NewznabServer indexer = new NewznabServer("idx")) {
+            Activity hub = openHub();
+            Screen.click(hub, "Add an indexer");
+            Activity add = next(AddNewIndexerView.class);
+            Screen.waitFor(add, "Add Indexer");
+            View root = add.getWindow().getDecorView();
+            type(root, "Name of indexer", "Stand-in");
+            type(root, "Description", "loopback newznab");
+            type(root, "IP / host address", indexer.url());
+            type(root, "API key", "idx");
+            Screen.click(add, "Save");
+            assertTrue(add.isFinishing());
+            // stored where the Search screen reads it
+            assertEquals(1, Helpers.SearchIndexerList.size());
+            assertEquals(indexer.url(), Helpers.SearchIndexerList.get(0).Host);
+            assertEquals(indexer.url(), Helpers.GetIndexersFromFile(app).get(0).Host);
+            controllers.get(hub).resume();
+            Screen.waitFor(hub, "Stand-in");
+        }
+    }
+}

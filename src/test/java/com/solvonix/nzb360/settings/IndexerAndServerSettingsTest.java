@@ -22,7 +22,15 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.solvonix.sabconnect.newznabapi.NewznabItem;
+
 import com.solvonix.nzb360.AddNewIndexerView;
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
+import com.solvonix.nzb360.searchproviders.GenericIndexerView;
 import com.solvonix.nzb360.NZBDroneView;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.Helpers;
@@ -42,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,6 +142,15 @@ public class IndexerAndServerSettingsTest {
         throw new AssertionError("no text field labelled \"" + label + "\"");
     }
 
+    private static EditText editText(View view) {
+        if (view instanceof EditText && view.isShown()) return (EditText) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText e = editText(((ViewGroup) view).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
     private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
         if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
@@ -159,6 +177,28 @@ public class IndexerAndServerSettingsTest {
             assertEquals(indexer.url(), Helpers.GetIndexersFromFile(app).get(0).Host);
             controllers.get(hub).resume();
             Screen.waitFor(hub, "Stand-in");
+            hub.finish();
+
+            // the drawer now offers Search, which opens its one indexer straight away and searches the stand-in
+            NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true); // paid for: the test's own call, as Play Billing reports it
+            indexer.addRelease("Big.Buck.Bunny.2008.1080p.BluRay.x264", 2040, 3L << 30, new Date());
+            Activity start = backTo(Sonarr2View.class);
+            SettingsTest.clickDescribed(start, "Menu");
+            Screen.waitFor(start, "Search");
+            Screen.click(start, "Search");
+            Activity search = next(GenericIndexerView.class);
+            ((ViewGroup) search.findViewById(R.id.space)).getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            EditText box = editText(search.getWindow().getDecorView());
+            box.setText("bunny");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Screen.waitFor(search, "1 results");
+            ListView results = search.findViewById(R.id.generic_indexer_view_resultslist);
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < results.getAdapter().getCount(); i++) {
+                if (results.getAdapter().getItem(i) instanceof NewznabItem) titles.add(((NewznabItem) results.getAdapter().getItem(i)).Title);
+            }
+            assertEquals(List.of("Big.Buck.Bunny.2008.1080p.BluRay.x264"), titles);
         }
     }
 }

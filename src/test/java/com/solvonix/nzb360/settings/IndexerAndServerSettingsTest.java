@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -131,7 +132,7 @@ public class IndexerAndServerSettingsTest {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(r.getSemanticsOwner(), true, true)) {
                 AccessibilityAction<?> set = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
                 List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-                if (set == null || t == null || t.stream().noneMatch(a -> a.getText().equals(label))) continue;
+                if (set == null || label != null && (t == null || t.stream().noneMatch(a -> a.getText().equals(label)))) continue;
                 @SuppressWarnings("unchecked")
                 kotlin.jvm.functions.Function1<AnnotatedString, Boolean> f = (kotlin.jvm.functions.Function1<AnnotatedString, Boolean>) set.getAction();
                 f.invoke(new AnnotatedString(value, new ArrayList<>(), new ArrayList<>()));
@@ -200,5 +201,27 @@ public class IndexerAndServerSettingsTest {
             }
             assertEquals(List.of("Big.Buck.Bunny.2008.1080p.BluRay.x264"), titles);
         }
+    }
+
+    @Test
+    public void aProfileAddedInTheHubIsOfferedByTheDrawer() throws Exception {
+        Activity hub = openHub();
+        Screen.click(hub, "Active profile");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "New profile\u2026"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(dialog, null, "Office");
+        assertTrue(Screen.click(dialog, "Create"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // the new profile is stored and active
+        assertTrue(ServerManager.GetServerNames(app).toString(), ServerManager.GetServerNames(app).stream().anyMatch(n -> n.endsWith("Office")));
+        assertEquals("Office", ServerManager.GetCurrentlySelectedServerName(app));
+        Screen.waitFor(hub, "Office");
+        hub.finish();
+
+        Activity start = backTo(Sonarr2View.class);
+        SettingsTest.clickDescribed(start, "Menu");
+        Screen.waitFor(start, "Office");
     }
 }

@@ -223,5 +223,9 @@ public class IndexerAndServerSettingsTest {
         Activity start = backTo(Sonarr2View.class);
         SettingsTest.clickDescribed(start, "Menu");
         Screen.waitFor(start, "Office");
+        // the drawer's profile switcher offers both, now there are two
+        Screen.click(start, "Office");
+        Screen.waitFor(start, "Default");
+        assertEquals(2, Screen.texts(start).stream().filter("Office"::equals).count());
     }
 }

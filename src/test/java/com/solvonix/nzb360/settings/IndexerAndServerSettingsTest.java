@@ -28,7 +28,9 @@ import android.widget.ListView;
 import com.solvonix.sabconnect.newznabapi.NewznabItem;
 
 import com.solvonix.nzb360.AddNewIndexerView;
+import com.solvonix.nzb360.PreferencesDashboardView;
 import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.dashboard.DashboardView;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.searchproviders.GenericIndexerView;
 import com.solvonix.nzb360.NZBDroneView;
@@ -59,7 +61,7 @@ import java.util.Map;
 import standins.arr.SonarrServer;
 import standins.newznab.NewznabServer;
 
-/** The settings job's indexer and profile sections: what they save is what the Search screen and the drawer then use. */
+/** The settings job's indexer, profile and dashboard sections: what they save is what the Search screen, the drawer and the dashboard then use. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexerAndServerSettingsTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
@@ -227,5 +229,26 @@ public class IndexerAndServerSettingsTest {
         Screen.click(start, "Office");
         Screen.waitFor(start, "Default");
         assertEquals(2, Screen.texts(start).stream().filter("Office"::equals).count());
+    }
+
+    @Test
+    public void theCardDashboardSwitchedOffInDashboardSettingsLeavesTheLegacyDashboardShown() throws Exception {
+        Activity hub = openHub();
+        Screen.click(hub, "Dashboard");
+        Activity settings = next(PreferencesDashboardView.class);
+        Screen.waitFor(settings, "Enable the new Dashboard 2.0");
+        Screen.click(settings, "Enable the new Dashboard 2.0");
+        // the legacy dashboard's own sections now show
+        Screen.waitFor(settings, "MOVIES DASHBOARD");
+        settings.finish();
+        hub.finish();
+
+        Activity start = backTo(Sonarr2View.class);
+        SettingsTest.clickDescribed(start, "Menu");
+        Screen.click(start, "Dashboard");
+        Activity dashboard = next(DashboardView.class);
+        // it no longer hands over to the card dashboard
+        assertTrue(!dashboard.isFinishing() && shadowOf(app).peekNextStartedActivity() == null);
+        Screen.waitFor(dashboard, "Server");
     }
 }

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -168,10 +169,15 @@ public class IndexerAndServerSettingsTest {
             Activity add = next(AddNewIndexerView.class);
             Screen.waitFor(add, "Add Indexer");
             View root = add.getWindow().getDecorView();
-            type(root, "Name of indexer", "Stand-in");
+            type(root, "Name of indexer", "St");
             type(root, "Description", "loopback newznab");
             type(root, "IP / host address", indexer.url());
             type(root, "API key", "idx");
+            // a name of two letters is refused and nothing is stored
+            Screen.click(add, "Save");
+            assertEquals("Please type a name (more than 2 characters)", ShadowToast.getTextOfLatestToast());
+            assertTrue(!add.isFinishing() && Helpers.GetIndexersFromFile(app) == null);
+            type(root, "Name of indexer", "Stand-in");
             Screen.click(add, "Save");
             assertTrue(add.isFinishing());
             // stored where the Search screen reads it

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -44,6 +45,7 @@ import standins.unraid.UnraidServer;
 public class UnraidScreenTest {
     private static final String KEY = "unraid-api-key-0123456789";
     private UnraidServer server;
+    private ActivityController<UnraidView> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -57,6 +59,11 @@ public class UnraidScreenTest {
 
     @After
     public void stopServer() {
+        // the screen closed and its last frames run, so no Compose dispatch is left pending when
+        // Robolectric resets the main looper (Compose's UI dispatcher is static: one left pending
+        // stops the next test's recompositions)
+        if (controller != null) controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         server.close();
     }
 
@@ -106,7 +113,8 @@ public class UnraidScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(UnraidView.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(UnraidView.class, next).setup().get();
+        controller = Robolectric.buildActivity(UnraidView.class, next).setup();
+        return controller.get();
     }
 
     @Test

@@ -69,6 +69,8 @@ public class ReleaseSearchSheetTest extends ArrSheetTestBase {
         NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(detail, true);
         Screen.click(detail, "Grab");
         Screen.waitFor(detail, "\u2713");
+        // the stand-in files the release once its grab request is answered
+        for (long end = System.currentTimeMillis() + 5_000; server.queue.isEmpty() && System.currentTimeMillis() < end; ) Thread.sleep(50);
         assertEquals(1, server.queue.size());
         JsonObject queued = server.queue.values().iterator().next();
         assertEquals("Arrival.2016.1080p.BluRay.x264-GRP", queued.get("title").getAsString());

@@ -242,6 +242,10 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
             // keeps every result.
             resultsList = ArrayList(totalResultsList)
             prowlarrItemAdapter = ProwlarrItemAdapter(resultsList, false)
+            prowlarrItemAdapter.setOnItemClick { item, view -> onItemClicked(this@ProwlarrActivity, item, view) }
+            prowlarrItemAdapter.setOnViewOnWebClick { item, view -> onViewOnWebClicked(this@ProwlarrActivity, item, view) }
+            prowlarrItemAdapter.setOnDownloadClick { item, view -> onDownloadClicked(this@ProwlarrActivity, item, view) }
+            prowlarrItemAdapter.setOnImdbClicked { item, view -> onImdbClicked(this@ProwlarrActivity, item, view) }
             binding.prowlarrviewList.adapter = prowlarrItemAdapter
             spaceDirectoryNavigationView?.visibility = View.GONE
             spaceNavigationView?.visibility = View.VISIBLE

@@ -135,7 +135,8 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
      */
     fun refreshEverything() {
         setState { copy(isRefreshing = true) }
-        viewModelScope.launch(Dispatchers.IO) { refreshEverything(tabAware = true) }
+        // A server that can't be reached (a refused or failed connection) shows the no-connection panel.
+        viewModelScope.launch(Dispatchers.IO) { try { refreshEverything(tabAware = true) } catch (e: java.io.IOException) { setStateOnMain { copy(isError = true, isRefreshing = false) } } }
     }
 
     /**

@@ -188,7 +188,7 @@ public class MediaNotifierTest {
         next(NZBDroneView.class);
         Activity start = next(Sonarr2View.class);
         Screen.waitFor(start, "Series");
-        clickDescribed(start, "Menu");
+        Screen.clickDescribed(start, "Menu");
         Screen.waitFor(start, "Settings");
         Screen.click(start, "Settings");
         return next(SettingsLauncherView.class);
@@ -202,25 +202,6 @@ public class MediaNotifierTest {
         Activity a = Robolectric.buildActivity(expected, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return a;
-    }
-
-    /** Invokes the OnClick of the Compose node with the content description (an icon button). */
-    private static void clickDescribed(Activity activity, String description) {
-        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
-                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-                if (d == null || !d.contains(description)) continue;
-                for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                    if (action != null && action.getAction() != null) {
-                        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("nothing to click is described \"" + description + "\"");
     }
 
     private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {

@@ -108,7 +108,7 @@ public class SettingsTest {
         next(NZBDroneView.class); // hands over to the new Sonarr UI
         Activity start = next(Sonarr2View.class);
         Screen.waitFor(start, "Series");
-        clickDescribed(start, "Menu");
+        Screen.clickDescribed(start, "Menu");
         Screen.waitFor(start, "Settings");
         Screen.click(start, "Settings");
         return next(SettingsLauncherView.class);
@@ -153,25 +153,6 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(Screen.click(dialog, "Save"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** Invokes the OnClick of the Compose node with the content description (an icon button). */
-    static void clickDescribed(Activity activity, String description) {
-        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
-                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-                if (d == null || !d.contains(description)) continue;
-                for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                    if (action != null && action.getAction() != null) {
-                        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("nothing to click is described \"" + description + "\"");
     }
 
     private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
@@ -241,7 +222,7 @@ public class SettingsTest {
 
         // Settings again from the drawer: the hub hands over to the authentication screen
         Activity start = backTo(Sonarr2View.class);
-        clickDescribed(start, "Menu");
+        Screen.clickDescribed(start, "Menu");
         Screen.click(start, "Settings");
         Activity locked = next(SettingsLauncherView.class);
         assertTrue(locked.isFinishing());
@@ -276,7 +257,7 @@ public class SettingsTest {
         hub.finish();
 
         Activity start = backTo(Sonarr2View.class);
-        clickDescribed(start, "Menu");
+        Screen.clickDescribed(start, "Menu");
         Screen.waitFor(start, "Plex");
     }
 

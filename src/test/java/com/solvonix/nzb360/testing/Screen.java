@@ -88,6 +88,31 @@ public final class Screen {
         return false;
     }
 
+    /** Invokes the OnClick of the Compose node with the content description (an icon button), or of its nearest clickable parent. */
+    public static void clickDescribed(Activity activity, String description) {
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (d == null || !d.contains(description)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                    if (action != null && action.getAction() != null) {
+                        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to click is described \"" + description + "\"");
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
     private static List<String> nodeTexts(SemanticsNode node) {
         List<String> out = new ArrayList<>();
         List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);

@@ -102,7 +102,7 @@ public class IndexerAndServerSettingsTest {
         next(NZBDroneView.class);
         Activity start = next(Sonarr2View.class);
         Screen.waitFor(start, "Series");
-        SettingsTest.clickDescribed(start, "Menu");
+        Screen.clickDescribed(start, "Menu");
         Screen.waitFor(start, "Settings");
         Screen.click(start, "Settings");
         return next(SettingsLauncherView.class);
@@ -192,7 +192,7 @@ public class IndexerAndServerSettingsTest {
             NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true); // paid for: the test's own call, as Play Billing reports it
             indexer.addRelease("Big.Buck.Bunny.2008.1080p.BluRay.x264", 2040, 3L << 30, new Date());
             Activity start = backTo(Sonarr2View.class);
-            SettingsTest.clickDescribed(start, "Menu");
+            Screen.clickDescribed(start, "Menu");
             Screen.waitFor(start, "Search");
             Screen.click(start, "Search");
             Activity search = next(GenericIndexerView.class);
@@ -229,7 +229,7 @@ public class IndexerAndServerSettingsTest {
         hub.finish();
 
         Activity start = backTo(Sonarr2View.class);
-        SettingsTest.clickDescribed(start, "Menu");
+        Screen.clickDescribed(start, "Menu");
         Screen.waitFor(start, "Office");
         // the drawer's profile switcher offers both, now there are two
         Screen.click(start, "Office");
@@ -250,7 +250,7 @@ public class IndexerAndServerSettingsTest {
         hub.finish();
 
         Activity start = backTo(Sonarr2View.class);
-        SettingsTest.clickDescribed(start, "Menu");
+        Screen.clickDescribed(start, "Menu");
         Screen.click(start, "Dashboard");
         Activity dashboard = next(DashboardView.class);
         // it no longer hands over to the card dashboard

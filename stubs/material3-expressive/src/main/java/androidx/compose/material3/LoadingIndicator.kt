@@ -1,6 +1,7 @@
 // Stand-in for material3's expressive LoadingIndicator (not public in the served material3 1.4.0):
 // an indeterminate indicator that turns the given shapes and morphs from one to the next, drawn with
-// the real androidx.graphics.shapes library.
+// the real androidx.graphics.shapes library. Like the real one, it reports indeterminate progress to
+// the semantics tree.
 package androidx.compose.material3
 
 import androidx.compose.animation.core.LinearEasing
@@ -20,6 +21,9 @@ import androidx.compose.ui.graphics.asComposePath
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.graphics.shapes.Morph
 import androidx.graphics.shapes.RoundedPolygon
@@ -41,7 +45,7 @@ fun LoadingIndicator(
         animationSpec = infiniteRepeatable(tween(650 * shapes.size, easing = LinearEasing), RepeatMode.Restart),
         label = "LoadingIndicatorProgress",
     )
-    Canvas(modifier.size(48.dp)) {
+    Canvas(modifier.semantics { progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate }.size(48.dp)) {
         val index = progress.toInt().coerceIn(0, morphs.size - 1)
         val path = morphs[index].toPath(progress - index).asComposePath()
         val side = size.minDimension

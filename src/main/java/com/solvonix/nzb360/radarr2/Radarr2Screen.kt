@@ -74,12 +74,22 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solvonix.nzb360.commoncomposeviews.NColor
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkDeleteDialog
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkEditField
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkOption
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkOptionSheet
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkTag
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkTagsSheet
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrLibraryTabType
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrPillTabRow
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrPoster
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseSearchSheet
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseUi
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrSelectionActionBar
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrSelectionBarSwitcher
+import com.solvonix.nzb360.commoncomposeviews.arr.summarizeBulkValue
 import com.solvonix.nzb360.radarr2.Contract.Event
+import com.solvonix.nzb360.radarr2.addmovie.getMinAvailabilityOptions
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem
 import com.solvonix.nzb360.radarr2.composables.Radarr2HistoryTab
@@ -121,6 +131,8 @@ fun Radarr2Screen(
 ) {
     val context = LocalContext.current
     var section by rememberSaveable { mutableStateOf(Radarr2Section.LIBRARY) }
+    var sheet by remember { mutableStateOf("") }
+    var visibleIds by remember { mutableStateOf(emptyList<Int>()) }
     val activeTab = state.activeTab ?: state.tabs.firstOrNull()
     val openMovie = { movieId: Int ->
         context.startActivity(Intent(context, Radarr2MovieDetailView::class.java).putExtra("movieId", movieId))
@@ -164,7 +176,7 @@ fun Radarr2Screen(
                 },
         ) {
             when (section) {
-                Radarr2Section.LIBRARY -> LibraryContent(state, activeTab, onEvent, openMovie, onSearchMovie)
+                Radarr2Section.LIBRARY -> LibraryContent(state, activeTab, onEvent, openMovie, onSearchMovie) { visibleIds = it }
                 Radarr2Section.QUEUE -> Radarr2QueueComposablesKt.Radarr2QueueTab_nYkSgmE(
                     state.queueItems,
                     state.isLoading && state.queueItems.isEmpty(),
@@ -190,11 +202,8 @@ fun Radarr2Screen(
                     ) { grouped = it }
                 }
             }
-            if (state.selectedMovieIds.isNotEmpty() && section == Radarr2Section.LIBRARY) {
-                SelectionBar(state, onEvent, Modifier.align(Alignment.BottomCenter))
-            }
         }
-        NavigationBar(containerColor = NColor.navColor) {
+        ArrSelectionBarSwitcher(state.selectedMovieIds.isNotEmpty() && section == Radarr2Section.LIBRARY, { NavigationBar(containerColor = NColor.navColor) {
             listOf(
                 Triple(Radarr2Section.LIBRARY, Icons.Rounded.Movie, "Movies"),
                 Triple(Radarr2Section.QUEUE, Icons.Rounded.Download, "Queue"),
@@ -207,7 +216,50 @@ fun Radarr2Screen(
                     label = { Text(label) },
                 )
             }
+        } }) {
+            val selected = state.movies.filter { it.id in state.selectedMovieIds }
+            val anyMonitored = selected.any { it.monitored }
+            ArrSelectionActionBar(
+                NColor.RadarrColor, selected.size, visibleIds.isNotEmpty() && state.selectedMovieIds.containsAll(visibleIds), anyMonitored, state.isBulkUpdating,
+                listOf(
+                    ArrBulkEditField("Quality profile", selected.map { state.qualityProfiles[it.qualityProfileId]?.name ?: "—" }.summarizeBulkValue { it }) { sheet = "profile" },
+                    ArrBulkEditField("Minimum availability", selected.map { minimumAvailabilityLabel(it.minimumAvailability.orEmpty()) }.summarizeBulkValue { it }) { sheet = "availability" },
+                ),
+                onClose = { onEvent(Event.ClearSelection) },
+                onToggleSelectAll = { onEvent(if (state.selectedMovieIds.containsAll(visibleIds)) Event.ClearSelection else Event.SetSelection(visibleIds.toSet())) },
+                onToggleMonitored = { onEvent(Event.BulkSetMonitored(!anyMonitored)) },
+                onTags = { sheet = "tags" },
+                onSearch = { onEvent(Event.BulkSearch) },
+                onDelete = { sheet = "delete" },
+                selectedBytes = selected.sumOf { it.sizeOnDisk ?: 0L },
+            )
         }
+    }
+
+    // The selection bar's sheets and its delete dialog; each closes itself once it sends its event.
+    val count = state.selectedMovieIds.size
+    val noun = if (count == 1) "movie" else "movies"
+    val close = { sheet = "" }
+    when (sheet) {
+        "tags" -> ArrBulkTagsSheet(
+            count, noun,
+            state.tags.values.map { tag -> ArrBulkTag(tag.id, tag.label, state.movies.count { it.id in state.selectedMovieIds && tag.id in it.tags }) },
+            NColor.RadarrColor,
+            { added, removed -> close(); onEvent(Event.BulkEditTags(added.toSet(), removed.toSet())) },
+            { onEvent(Event.CreateTag(it)) },
+            close,
+        )
+        "delete" -> ArrBulkDeleteDialog(count, noun, "Add import exclusion", { files, exclude -> close(); onEvent(Event.BulkDelete(files, exclude)) }, close)
+        "profile" -> ArrBulkOptionSheet(
+            "Quality profile", count, noun,
+            state.qualityProfiles.values.map { p -> ArrBulkOption(p.id, p.name, state.movies.count { it.id in state.selectedMovieIds && it.qualityProfileId == p.id }) },
+            NColor.RadarrColor, { close(); onEvent(Event.BulkSetQualityProfile(it)) }, close,
+        )
+        "availability" -> ArrBulkOptionSheet(
+            "Minimum availability", count, noun,
+            getMinAvailabilityOptions().map { (value, label) -> ArrBulkOption(value, label, state.movies.count { it.id in state.selectedMovieIds && it.minimumAvailability == value }) },
+            NColor.RadarrColor, { close(); onEvent(Event.BulkSetMinimumAvailability(it)) }, close,
+        )
     }
 
     // The release sheet of one movie (opened from a missing movie's card).
@@ -385,6 +437,7 @@ private fun LibraryContent(
     onEvent: (Event) -> Unit,
     openMovie: (Int) -> Unit,
     onSearchMovie: (String) -> Unit,
+    onVisible: (List<Int>) -> Unit,
 ) {
     val view = activeTab?.resolveView(state.customViews) ?: ALL_MOVIES_VIEW
     val missingTab = activeTab?.type == ArrLibraryTabType.MISSING
@@ -399,6 +452,7 @@ private fun LibraryContent(
             }
             .filter { !missingTab || matchesMissingFilter(it, state.missingFilter, state.cutoffUnmetMovieIds) }
     }
+    LaunchedEffect(visible) { onVisible(visible.map { it.id }) }
     val groups = remember(visible, state.groupedHeadersEnabled, state.sortOption) {
         if (state.groupedHeadersEnabled) groupMovies(visible, state.sortOption, state.qualityProfiles)
         else listOf(MovieGroup("", visible))
@@ -526,36 +580,5 @@ private fun MovieListRow(movie: Radarr2Movie, selected: Boolean, onClick: () -> 
             )
             Text(facts.joinToString(" • "), color = NColor.cardTextColor, style = nzB360Typography.bodySmall)
         }
-    }
-}
-
-/** Actions on the selected movies. */
-@Composable
-private fun SelectionBar(state: Contract.UIState, onEvent: (Event) -> Unit, modifier: Modifier) {
-    var deleteOpen by remember { mutableStateOf(false) }
-    Row(
-        modifier = modifier
-            .padding(12.dp)
-            .clip(RoundedCornerShape(16.dp))
-            .background(NColor.cardColorBright)
-            .padding(horizontal = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text("${state.selectedMovieIds.size} selected", color = Color.White, modifier = Modifier.padding(horizontal = 8.dp))
-        TextButton(onClick = { onEvent(Event.BulkSetMonitored(true)) }, enabled = !state.isBulkUpdating) { Text("Monitor", color = NColor.RadarrColor) }
-        TextButton(onClick = { onEvent(Event.BulkSetMonitored(false)) }, enabled = !state.isBulkUpdating) { Text("Unmonitor", color = NColor.RadarrColor) }
-        TextButton(onClick = { onEvent(Event.BulkSearch) }) { Text("Search", color = NColor.RadarrColor) }
-        Box {
-            TextButton(onClick = { deleteOpen = true }, enabled = !state.isBulkUpdating) { Text("Delete", color = NColor.RadarrColor) }
-            DropdownMenu(expanded = deleteOpen, onDismissRequest = { deleteOpen = false }) {
-                DropdownMenuItem(text = { Text("Remove from Radarr") }, onClick = {
-                    deleteOpen = false; onEvent(Event.BulkDelete(deleteFiles = false, addImportExclusion = false))
-                })
-                DropdownMenuItem(text = { Text("Remove and delete files") }, onClick = {
-                    deleteOpen = false; onEvent(Event.BulkDelete(deleteFiles = true, addImportExclusion = false))
-                })
-            }
-        }
-        IconButton(onClick = { onEvent(Event.ClearSelection) }) { Icon(Icons.Rounded.Close, contentDescription = "Clear selection", tint = Color.White) }
     }
 }

@@ -18,7 +18,6 @@ import com.solvonix.nzb360.radarr2.api.searchMovieReleases
 import com.solvonix.nzb360.radarr2.api.grabRelease
 import com.solvonix.nzb360.radarr2.api.bulkSearch
 import com.solvonix.nzb360.radarr2.api.createMovieTag
-import com.solvonix.nzb360.radarr2.api.bulkEditTags
 import com.solvonix.nzb360.radarr2.api.updateCustomFilter
 import com.solvonix.nzb360.radarr2.api.searchAllMissing
 import com.solvonix.nzb360.radarr2.api.updateLibrary
@@ -392,23 +391,8 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         if (add.isEmpty() && remove.isEmpty()) return
         setState { copy(isBulkUpdating = true) }
         viewModelScope.launch(Dispatchers.IO) {
-            // Movie tags in the local list are not updated here. They stay as loaded until the
-            // next refresh.
-            val result = Radarr2API.bulkEditTags(ids, add, remove)
-            setStateOnMain {
-                if (result is Result.Success) {
-                    copy(
-                        selectedMovieIds = emptySet(),
-                        isBulkUpdating = false,
-                        snackbarMessage = "Tags updated on ${moviesNoun(ids.size)}",
-                    )
-                } else {
-                    copy(
-                        isBulkUpdating = false,
-                        snackbarMessage = "Couldn't update tags"
-                    )
-                }
-            }
+            // Radarr2ViewModelBulkEditTags.kt: the two editor calls, the local tags and the message.
+            bulkEditTags(add, remove, ids)
         }
     }
 
@@ -552,28 +536,8 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = Radarr2API.getMovies()) {
-                is Result.Success -> {
-                    saveMoviesToCache(result.data)
-                    setStateOnMain {
-                        copy(
-                            movies = result.data,
-                            isLoading = false,
-                            isRefreshing = false,
-                            isShowingCachedData = false
-                        )
-                    }
-                }
-                is Result.Error -> setStateOnMain {
-                    copy(
-                        isLoading = false,
-                        isRefreshing = false,
-                        error = "Couldn't load movies"
-                    )
-                }
-            }
-            // The queue is fetched after the movie fetch whether or not that fetch succeeded.
-            fetchQueueAndUpdateState()
+            // RefreshAll.kt: movies with the queue, profiles, tags, views and status in one update.
+            refreshAllData(this@Radarr2ViewModel)
         }
     }
 

@@ -18,6 +18,7 @@ import com.solvonix.nzb360.radarr2.api.searchMovieReleases
 import com.solvonix.nzb360.radarr2.api.grabRelease
 import com.solvonix.nzb360.radarr2.api.bulkSearch
 import com.solvonix.nzb360.radarr2.api.createMovieTag
+import com.solvonix.nzb360.radarr2.api.bulkEditTags
 import com.solvonix.nzb360.radarr2.api.updateCustomFilter
 import com.solvonix.nzb360.radarr2.api.searchAllMissing
 import com.solvonix.nzb360.radarr2.api.updateLibrary
@@ -538,6 +539,57 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         viewModelScope.launch(Dispatchers.IO) {
             // RefreshAll.kt: movies with the queue, profiles, tags, views and status in one update.
             refreshAllData(this@Radarr2ViewModel)
+        }
+    }
+
+    // Another version of refreshAll's fetch (movies and queue only); refreshAll runs RefreshAll.kt's fuller one.
+    private fun refreshMoviesAndQueue() {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = Radarr2API.getMovies()) {
+                is Result.Success -> {
+                    saveMoviesToCache(result.data)
+                    setStateOnMain {
+                        copy(
+                            movies = result.data,
+                            isLoading = false,
+                            isRefreshing = false,
+                            isShowingCachedData = false
+                        )
+                    }
+                }
+                is Result.Error -> setStateOnMain {
+                    copy(
+                        isLoading = false,
+                        isRefreshing = false,
+                        error = "Couldn't load movies"
+                    )
+                }
+            }
+            // The queue is fetched after the movie fetch whether or not that fetch succeeded.
+            fetchQueueAndUpdateState()
+        }
+    }
+
+    // Another version of bulkEditTags' request (a snackbar, local tags unchanged); bulkEditTags runs Radarr2ViewModelBulkEditTags.kt.
+    private fun bulkEditTagsWithSnackbar(ids: List<Int>, add: Set<Int>, remove: Set<Int>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Movie tags in the local list are not updated here. They stay as loaded until the
+            // next refresh.
+            val result = Radarr2API.bulkEditTags(ids, add, remove)
+            setStateOnMain {
+                if (result is Result.Success) {
+                    copy(
+                        selectedMovieIds = emptySet(),
+                        isBulkUpdating = false,
+                        snackbarMessage = "Tags updated on ${moviesNoun(ids.size)}",
+                    )
+                } else {
+                    copy(
+                        isBulkUpdating = false,
+                        snackbarMessage = "Couldn't update tags"
+                    )
+                }
+            }
         }
     }
 

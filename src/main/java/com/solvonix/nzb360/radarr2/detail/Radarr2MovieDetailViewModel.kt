@@ -23,6 +23,7 @@ import com.solvonix.nzb360.trakt.TRAKTHelpers
 import com.solvonix.nzb360.trakt.TraktMovieDetailView
 import com.uwetrottmann.tmdb2.Tmdb
 import com.solvonix.nzb360.tmdb.KevTmdbAPI
+import com.solvonix.nzb360.radarr2.detail.loadCredits as loadRadarrCredits
 import com.uwetrottmann.tmdb2.entities.BaseMovie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,6 +95,8 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
                 loadTrailer(tmdbId)
                 loadWatchProviders(tmdbId)
                 loadTracearrWatchHistory(tmdbId)
+                // Radarr's own credits fill the Cast row (castMembers); this one waits for its answer
+                loadRadarrCredits(movie.id)
 
                 // Load collection info if movie is part of one
                 movie.tmdbCollectionId?.let { loadCollection(it) }

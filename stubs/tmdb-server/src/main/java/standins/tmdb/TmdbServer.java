@@ -1,0 +1,337 @@
+/*
+ * Stands in for TMDB (https://api.themoviedb.org/3/ and its image host https://image.tmdb.org), which
+ * the app names fixed in its code: served through HttpsProxy, so a test calls TmdbServer.start()
+ * before the app's first HTTPS request and seeds what TMDB would know (addPerson, addProfileImage,
+ * addMovie, addCast, addCrew, addWatchProvider). Answers, from that state, the calls the app's
+ * clients make for the person, credits and watch-provider sheets:
+ *   GET /3/person/{id}  (append_to_response=combined_credits,images), /3/person/{id}/combined_credits,
+ *       /3/person/{id}/images
+ *   GET /3/movie/{id}/credits, /3/movie/{id}/watch/providers (a region's flatrate/rent/buy lists)
+ *   GET image.tmdb.org/t/p/{size}/{file}: a small PNG made for the path (any path)
+ * Every API call needs an api_key parameter or a bearer token (401, status_code 7, otherwise); an
+ * unknown id or path gets TMDB's 404 (status_code 34). Requests are recorded in `requests` (path and
+ * query) and `images` (image paths).
+ */
+package standins.tmdb;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+public final class TmdbServer {
+    private static TmdbServer running;
+
+    private final Gson gson = new Gson();
+    /** id → person as /person/{id} gives it (without the appended parts) */
+    private final Map<Integer, JsonObject> people = new TreeMap<>();
+    private final Map<Integer, JsonArray> profileImages = new TreeMap<>();
+    /** tmdbId → movie summary as a credit's media: id, title, release_date, poster_path, … */
+    private final Map<Integer, JsonObject> movies = new TreeMap<>();
+    private final Map<Integer, JsonArray> movieCast = new TreeMap<>();
+    private final Map<Integer, JsonArray> movieCrew = new TreeMap<>();
+    /** tmdbId → region code → {link, flatrate, rent, buy} */
+    private final Map<Integer, JsonObject> movieProviders = new TreeMap<>();
+    private int nextId = 1000;
+    /** "/3/person/7?api_key=…&append_to_response=…", in arrival order */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** "/t/p/original/abc.jpg", in arrival order */
+    public final List<String> images = new CopyOnWriteArrayList<>();
+
+    private TmdbServer() {
+    }
+
+    /** The JVM's TMDB: routes api.themoviedb.org and image.tmdb.org on the proxy and points the JVM at it. */
+    public static synchronized TmdbServer start() throws IOException {
+        if (running == null) {
+            TmdbServer tmdb = new TmdbServer();
+            HttpsProxy proxy = HttpsProxy.start();
+            proxy.route("api.themoviedb.org", tmdb::api);
+            proxy.route("image.tmdb.org", tmdb::image);
+            proxy.useInThisJvm();
+            running = tmdb;
+        }
+        return running;
+    }
+
+    // ---------------------------------------------------------------- seeding
+
+    /** A person; returns the TMDB person id. */
+    public synchronized int addPerson(String name, String biography, String birthday, String placeOfBirth) {
+        int id = nextId++;
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("name", name);
+        p.addProperty("biography", biography);
+        p.addProperty("birthday", birthday);
+        p.add("deathday", null);
+        p.addProperty("place_of_birth", placeOfBirth);
+        p.addProperty("known_for_department", "Acting");
+        p.addProperty("profile_path", "/person" + id + ".jpg");
+        p.addProperty("popularity", 10.0);
+        p.addProperty("gender", 0);
+        p.add("also_known_as", new JsonArray());
+        people.put(id, p);
+        profileImages.put(id, new JsonArray());
+        return id;
+    }
+
+    /** One more photo of the person (a path such as "/abc.jpg"). */
+    public synchronized void addProfileImage(int personId, String filePath) {
+        JsonObject image = new JsonObject();
+        image.addProperty("file_path", filePath);
+        image.addProperty("width", 400);
+        image.addProperty("height", 600);
+        image.addProperty("aspect_ratio", 0.667);
+        image.addProperty("vote_average", 5.0);
+        image.addProperty("vote_count", 1);
+        profileImages.get(personId).add(image);
+    }
+
+    /** A movie under its TMDB id (the id Radarr keeps as tmdbId). */
+    public synchronized void addMovie(int tmdbId, String title, String releaseDate) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", tmdbId);
+        m.addProperty("title", title);
+        m.addProperty("original_title", title);
+        m.addProperty("release_date", releaseDate);
+        m.addProperty("poster_path", "/movie" + tmdbId + ".jpg");
+        m.addProperty("overview", "");
+        m.addProperty("vote_average", 7.5);
+        m.addProperty("vote_count", 100);
+        movies.put(tmdbId, m);
+        movieCast.put(tmdbId, new JsonArray());
+        movieCrew.put(tmdbId, new JsonArray());
+        movieProviders.put(tmdbId, new JsonObject());
+    }
+
+    /** The person plays the character in the movie. */
+    public synchronized void addCast(int tmdbId, int personId, String character) {
+        JsonObject c = credit(personId, tmdbId);
+        c.addProperty("character", character);
+        c.addProperty("order", movieCast.get(tmdbId).size());
+        movieCast.get(tmdbId).add(c);
+    }
+
+    /** The person works on the movie in the job (e.g. "Director" in "Directing"). */
+    public synchronized void addCrew(int tmdbId, int personId, String job, String department) {
+        JsonObject c = credit(personId, tmdbId);
+        c.addProperty("job", job);
+        c.addProperty("department", department);
+        movieCrew.get(tmdbId).add(c);
+    }
+
+    /** The movie can be watched in the region from the provider; kind is "flatrate", "rent" or "buy". */
+    public synchronized void addWatchProvider(int tmdbId, String region, String kind, int providerId, String providerName) {
+        JsonObject regions = movieProviders.get(tmdbId);
+        if (!regions.has(region)) {
+            JsonObject r = new JsonObject();
+            r.addProperty("link", "https://www.themoviedb.org/movie/" + tmdbId + "/watch?locale=" + region);
+            regions.add(region, r);
+        }
+        JsonObject r = regions.getAsJsonObject(region);
+        if (!r.has(kind)) r.add(kind, new JsonArray());
+        JsonObject p = new JsonObject();
+        p.addProperty("provider_id", providerId);
+        p.addProperty("provider_name", providerName);
+        p.addProperty("logo_path", "/provider" + providerId + ".png");
+        p.addProperty("display_priority", r.getAsJsonArray(kind).size());
+        r.getAsJsonArray(kind).add(p);
+    }
+
+    private JsonObject credit(int personId, int tmdbId) {
+        JsonObject person = people.get(personId);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", personId);
+        c.addProperty("name", person.get("name").getAsString());
+        c.addProperty("profile_path", person.get("profile_path").getAsString());
+        c.addProperty("credit_id", "credit-" + tmdbId + "-" + personId + "-" + nextId++);
+        c.addProperty("known_for_department", "Acting");
+        return c;
+    }
+
+    // ---------------------------------------------------------------- computed views
+
+    /** The person's credits across the seeded movies, each with the movie's fields and media_type. */
+    private JsonObject combinedCredits(int personId) {
+        JsonArray cast = new JsonArray();
+        JsonArray crew = new JsonArray();
+        for (Map.Entry<Integer, JsonObject> movie : movies.entrySet()) {
+            for (JsonElement c : movieCast.get(movie.getKey())) {
+                if (c.getAsJsonObject().get("id").getAsInt() == personId) cast.add(asPersonCredit(movie.getValue(), c.getAsJsonObject(), "character"));
+            }
+            for (JsonElement c : movieCrew.get(movie.getKey())) {
+                if (c.getAsJsonObject().get("id").getAsInt() != personId) continue;
+                JsonObject credit = asPersonCredit(movie.getValue(), c.getAsJsonObject(), "job");
+                credit.add("department", c.getAsJsonObject().get("department"));
+                crew.add(credit);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", personId);
+        out.add("cast", cast);
+        out.add("crew", crew);
+        return out;
+    }
+
+    private static JsonObject asPersonCredit(JsonObject movie, JsonObject credit, String field) {
+        JsonObject out = movie.deepCopy();
+        out.addProperty("media_type", "movie");
+        out.add("credit_id", credit.get("credit_id"));
+        out.add(field, credit.get(field));
+        return out;
+    }
+
+    private JsonObject personImages(int personId) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", personId);
+        out.add("profiles", profileImages.get(personId).deepCopy());
+        return out;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private static final Pattern PERSON = Pattern.compile("/3/person/(\\d+)(/combined_credits|/images)?");
+    private static final Pattern MOVIE = Pattern.compile("/3/movie/(\\d+)/(credits|watch/providers)");
+
+    private void api(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String query = ex.getRequestURI().getRawQuery();
+        requests.add(path + (query == null ? "" : "?" + query));
+        Map<String, String> q = query(ex.getRequestURI().getQuery());
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (q.getOrDefault("api_key", "").isEmpty() && (auth == null || !auth.startsWith("Bearer "))) {
+            send(ex, 401, error(7, "Invalid API key: You must be granted a valid key."));
+            return;
+        }
+        JsonObject out = null;
+        synchronized (this) {
+            Matcher m = PERSON.matcher(path);
+            if (m.matches() && people.containsKey(Integer.parseInt(m.group(1)))) {
+                int id = Integer.parseInt(m.group(1));
+                if ("/combined_credits".equals(m.group(2))) {
+                    out = combinedCredits(id);
+                } else if ("/images".equals(m.group(2))) {
+                    out = personImages(id);
+                } else {
+                    out = people.get(id).deepCopy();
+                    for (String part : q.getOrDefault("append_to_response", "").split(",")) {
+                        if (part.equals("combined_credits")) out.add("combined_credits", combinedCredits(id));
+                        if (part.equals("images")) out.add("images", personImages(id));
+                    }
+                }
+            }
+            m = MOVIE.matcher(path);
+            if (m.matches() && movies.containsKey(Integer.parseInt(m.group(1)))) {
+                int id = Integer.parseInt(m.group(1));
+                out = new JsonObject();
+                out.addProperty("id", id);
+                if (m.group(2).equals("credits")) {
+                    out.add("cast", movieCast.get(id).deepCopy());
+                    out.add("crew", movieCrew.get(id).deepCopy());
+                } else {
+                    out.add("results", movieProviders.get(id).deepCopy());
+                }
+            }
+        }
+        if (out == null) send(ex, 404, error(34, "The resource you requested could not be found."));
+        else send(ex, 200, out);
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("success", false);
+        e.addProperty("status_code", code);
+        e.addProperty("status_message", message);
+        return e;
+    }
+
+    private void send(HttpExchange ex, int status, JsonObject body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String query) {
+        Map<String, String> out = new TreeMap<>();
+        if (query == null) return out;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) out.put(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        return out;
+    }
+
+    /** Any /t/p/{size}/{file}: a 16×24 PNG in a colour taken from the path. */
+    private void image(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        images.add(path);
+        if (!path.matches("/t/p/[^/]+/.+")) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] png = png(16, 24, path.hashCode() & 0xFFFFFF);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(png);
+        }
+    }
+
+    /** A one-colour RGB PNG, written by hand (signature, IHDR, IDAT, IEND). */
+    static byte[] png(int width, int height, int rgb) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
+            for (int y = 0; y < height; y++) {
+                z.write(0); // filter: none
+                for (int x = 0; x < width; x++) {
+                    z.write(rgb >> 16);
+                    z.write(rgb >> 8);
+                    z.write(rgb);
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
+        DataOutputStream h = new DataOutputStream(ihdr);
+        h.writeInt(width);
+        h.writeInt(height);
+        h.write(new byte[] {8, 2, 0, 0, 0}); // 8-bit RGB, deflate, no filter, no interlace
+        chunk(out, "IHDR", ihdr.toByteArray());
+        chunk(out, "IDAT", raw.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        DataOutputStream d = new DataOutputStream(out);
+        d.writeInt(data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        d.write(t);
+        d.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        d.writeInt((int) crc.getValue());
+    }
+}

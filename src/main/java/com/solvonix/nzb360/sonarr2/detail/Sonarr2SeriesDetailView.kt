@@ -188,6 +188,7 @@ fun Sonarr2SeriesDetailScreen(
     onEvent: (Event) -> Unit,
 ) {
     val series = uiState.series
+    val context = androidx.compose.ui.platform.LocalContext.current
     Column(modifier = Modifier.fillMaxSize().background(NColor.bgColor)) {
         Row(
             modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 4.dp),
@@ -334,8 +335,8 @@ fun Sonarr2SeriesDetailScreen(
                         CastCrewSection(
                             castList = uiState.castMembers,
                             crewList = uiState.crewMembers,
-                            onClickCast = {},
-                            onClickCrew = {},
+                            onClickCast = { showPerson(context, castMember = it) },
+                            onClickCrew = { showPerson(context, crewMember = it) },
                         )
                     }
                 }
@@ -385,6 +386,25 @@ fun Sonarr2SeriesDetailScreen(
     if (uiState.isTagsEditorOpen && series != null) {
         TagsEditorDialog(series.tags, uiState, onEvent)
     }
+}
+
+// A cast or crew member's person sheet (TMDB), as the old series screen opens it.
+private fun showPerson(context: android.content.Context, castMember: com.uwetrottmann.tmdb2.entities.CastMember? = null, crewMember: com.uwetrottmann.tmdb2.entities.CrewMember? = null) {
+    val activity = context as? androidx.fragment.app.FragmentActivity ?: return
+    // The sheet takes the Radarr-form cast member, mapped as the Trakt show screen maps TMDB's.
+    val member = castMember?.let { cast ->
+        com.solvonix.nzb360.radarrapi.CastMember().apply {
+            personName = cast.name
+            character = cast.character
+            personTmdbId = cast.id
+            images = cast.profile_path?.let { path ->
+                listOf(com.solvonix.nzb360.radarrapi.Image().apply { coverType = "castmember"; url = "https://image.tmdb.org/t/p/w185$path" })
+            } ?: emptyList()
+        }
+    }
+    com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetFragment.newInstance(
+        member, crewMember, com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetFragment.CastCrewMediaType.TVShow
+    ).show(activity.supportFragmentManager, "PersonBottomSheet")
 }
 
 @Composable

@@ -259,6 +259,8 @@ class Lidarr2ViewModel(
                 }
                 is Result.Error -> {}
             }
+            // The server's tags, which the selection bar's Tags sheet lists; on error the loaded ones stay.
+            (fetchTags() as? Result.Success)?.let { t -> setStateOnMain { copy(tags = t.data.associateBy { it.id }) } }
             if (isInitialLoad) {
                 fetchQueueAndUpdateState()
             }
@@ -638,10 +640,17 @@ class Lidarr2ViewModel(
 
     private fun bulkEditTags(add: Set<Int>, remove: Set<Int>) {
         val ids = viewState.value.selectedArtistIds.toList()
-        // A no-op when there is nothing to add or remove. The result is ignored, and the selection
-        // and local artists are left unchanged.
+        // A no-op when there is nothing to add or remove.
         if (ids.isEmpty() || viewState.value.isBulkUpdating || (add.isEmpty() && remove.isEmpty())) return
         setState { copy(isBulkUpdating = true) }
+        viewModelScope.launch(Dispatchers.IO) {
+            // BulkEditTagsAction.kt: the two editor calls, the local tags, a refresh and the bulkTagsMessage message.
+            BulkEditTagsAction(add, ids, remove, this@Lidarr2ViewModel).run()
+        }
+    }
+
+    /** The single call whose result went unread (no local tags, no message), no longer called. */
+    private fun editArtistTagsQuietly(ids: List<Int>, add: Set<Int>, remove: Set<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
             Lidarr2API.editArtistTags(ids, add, remove)
             setStateOnMain { copy(isBulkUpdating = false) }
@@ -676,7 +685,8 @@ class Lidarr2ViewModel(
 
     private fun createTag(label: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            Lidarr2API.createTag(label)
+            // RunCreateTag.kt: the new tag goes into state.tags, where the Tags sheet looks for it.
+            runCreateTag(label)
         }
     }
 

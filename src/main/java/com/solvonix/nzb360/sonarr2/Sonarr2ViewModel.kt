@@ -285,7 +285,12 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         } else {
             setState { copy(errorMessage = null) }
         }
+        // RefreshAllData.kt: series with the queue, profiles, tags, views and status in one update.
+        viewModelScope.launch(Dispatchers.IO) { refreshAllData(this@Sonarr2ViewModel) }
+    }
 
+    /** The shorter refresh (series, views, queue; no tags or profiles), no longer called. */
+    private fun refreshSeriesViewsAndQueue() {
         viewModelScope.launch(Dispatchers.IO) {
             val seriesResult = Sonarr2API.getSeries()
             // On failure the current series list, which may be cached data, stays on screen.
@@ -854,6 +859,15 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         // && binds tighter than ||, so this also returns when both add and remove are empty.
         if (seriesIds.isEmpty() || viewState.value.isBulkUpdating || add.isEmpty() && remove.isEmpty()) return
         setState { copy(isBulkUpdating = true) }
+        viewModelScope.launch(Dispatchers.IO) {
+            // BulkEditTags.kt: the two editor calls, the local tags and the bulkTagsMessage message.
+            bulkEditTags(add, seriesIds, remove)
+            setStateOnMain { copy(isBulkUpdating = false) }
+        }
+    }
+
+    /** The combined call with a reload and a plain count message, no longer called. */
+    private fun bulkEditTagsAndReload(seriesIds: List<Int>, add: Set<Int>, remove: Set<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = Sonarr2API.bulkEditSeriesTags(seriesIds, add.toList(), remove.toList())
             if (result is Result.Success) {

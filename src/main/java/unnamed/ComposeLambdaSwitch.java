@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * overview text, arg the link colour). The other bodies R8 merged into this class are kept in
  * ComposeLambdaSwitchMerged.java; no caller builds them.
  */
-public final class ComposeLambdaSwitch implements Function2 {
+public final class ComposeLambdaSwitch implements kotlin.jvm.functions.Function3 {
     public final byte kind;
     public final long arg;
     public final Object first;
@@ -24,7 +24,6 @@ public final class ComposeLambdaSwitch implements Function2 {
         this.arg = arg;
     }
 
-    @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 8:
@@ -33,6 +32,17 @@ public final class ComposeLambdaSwitch implements Function2 {
             default:
                 throw new IllegalArgumentException("ComposeLambdaSwitch: kind " + this.kind + " has no body");
         }
+    }
+
+    /**
+     * The body as a content lambda with a receiver (SectionCard's ColumnScope content): the receiver's slot of the
+     * changed flags is dropped, so the body reads its own flags where it expects them. Not a Function2 as well:
+     * Kotlin's arity check would take it for one and refuse the cast.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        int changed = (Integer) changedArg;
+        return invoke(composerArg, (changed & 1) | ((changed >> 3) & ~1));
     }
 
     /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */

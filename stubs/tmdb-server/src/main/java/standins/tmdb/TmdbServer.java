@@ -2,11 +2,14 @@
  * Stands in for TMDB (https://api.themoviedb.org/3/ and its image host https://image.tmdb.org), which
  * the app names fixed in its code: served through HttpsProxy, so a test calls TmdbServer.start()
  * before the app's first HTTPS request and seeds what TMDB would know (addPerson, addProfileImage,
- * addMovie, addCast, addCrew, addWatchProvider). Answers, from that state, the calls the app's
- * clients make for the person, credits and watch-provider sheets:
+ * addMovie, addCast, addCrew, addWatchProvider, addBackdrop, addVideo, addRecommendation). Answers, from that
+ * state, the calls the app's clients make for the person, credits and watch-provider sheets and the movie page:
  *   GET /3/person/{id}  (append_to_response=combined_credits,images), /3/person/{id}/combined_credits,
  *       /3/person/{id}/images
  *   GET /3/movie/{id}/credits, /3/movie/{id}/watch/providers (a region's flatrate/rent/buy lists)
+ *   GET /3/movie/{id} (the movie's details; append_to_response=credits,images,videos,recommendations),
+ *       /3/movie/{id}/images (the poster and the backdrops, filtered by include_image_language, "null" for
+ *       untagged ones), /3/movie/{id}/videos, /3/movie/{id}/recommendations (page 1, the recommended movies)
  *   GET image.tmdb.org/t/p/{size}/{file}: a small PNG made for the path (any path)
  * Every API call needs an api_key parameter or a bearer token (401, status_code 7, otherwise); an
  * unknown id or path gets TMDB's 404 (status_code 34). Requests are recorded in `requests` (path and
@@ -25,6 +28,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -47,6 +51,10 @@ public final class TmdbServer {
     private final Map<Integer, JsonArray> movieCrew = new TreeMap<>();
     /** tmdbId → region code → {link, flatrate, rent, buy} */
     private final Map<Integer, JsonObject> movieProviders = new TreeMap<>();
+    /** tmdbId → backdrops (untagged images), videos, recommended movies' tmdbIds */
+    private final Map<Integer, JsonArray> movieBackdrops = new TreeMap<>();
+    private final Map<Integer, JsonArray> movieVideos = new TreeMap<>();
+    private final Map<Integer, List<Integer>> movieRecommendations = new TreeMap<>();
     private int nextId = 1000;
     /** "/3/person/7?api_key=…&append_to_response=…", in arrival order */
     public final List<String> requests = new CopyOnWriteArrayList<>();
@@ -118,6 +126,34 @@ public final class TmdbServer {
         movieCast.put(tmdbId, new JsonArray());
         movieCrew.put(tmdbId, new JsonArray());
         movieProviders.put(tmdbId, new JsonObject());
+        movieBackdrops.put(tmdbId, new JsonArray());
+        movieVideos.put(tmdbId, new JsonArray());
+        movieRecommendations.put(tmdbId, new ArrayList<>());
+    }
+
+    /** One more backdrop of the movie (a path such as "/abc.jpg", no language); the first is its backdrop_path. */
+    public synchronized void addBackdrop(int tmdbId, String filePath) {
+        movieBackdrops.get(tmdbId).add(image(filePath, 1280, 720, null));
+        if (!movies.get(tmdbId).has("backdrop_path")) movies.get(tmdbId).addProperty("backdrop_path", filePath);
+    }
+
+    /** A video of the movie on YouTube; type as TMDB names it ("Trailer", "Teaser", "Featurette", …). */
+    public synchronized void addVideo(int tmdbId, String youtubeKey, String name, String type) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", "video-" + nextId++);
+        v.addProperty("iso_639_1", "en");
+        v.addProperty("iso_3166_1", "US");
+        v.addProperty("key", youtubeKey);
+        v.addProperty("name", name);
+        v.addProperty("site", "YouTube");
+        v.addProperty("size", 1080);
+        v.addProperty("type", type);
+        movieVideos.get(tmdbId).add(v);
+    }
+
+    /** TMDB recommends the (seeded) movie recommendedTmdbId to those who look at tmdbId. */
+    public synchronized void addRecommendation(int tmdbId, int recommendedTmdbId) {
+        movieRecommendations.get(tmdbId).add(recommendedTmdbId);
     }
 
     /** The person plays the character in the movie. */
@@ -152,6 +188,18 @@ public final class TmdbServer {
         p.addProperty("logo_path", "/provider" + providerId + ".png");
         p.addProperty("display_priority", r.getAsJsonArray(kind).size());
         r.getAsJsonArray(kind).add(p);
+    }
+
+    private static JsonObject image(String filePath, int width, int height, String language) {
+        JsonObject image = new JsonObject();
+        image.addProperty("file_path", filePath);
+        image.addProperty("width", width);
+        image.addProperty("height", height);
+        image.addProperty("aspect_ratio", (double) width / height);
+        image.addProperty("iso_639_1", language);
+        image.addProperty("vote_average", 5.0);
+        image.addProperty("vote_count", 1);
+        return image;
     }
 
     private JsonObject credit(int personId, int tmdbId) {
@@ -204,10 +252,76 @@ public final class TmdbServer {
         return out;
     }
 
+    /** The movie page's details: the summary plus what TMDB's details add (appended parts on request). */
+    private JsonObject movieDetails(int tmdbId, Map<String, String> q) {
+        JsonObject out = movies.get(tmdbId).deepCopy();
+        if (!out.has("backdrop_path")) out.add("backdrop_path", null);
+        out.add("imdb_id", null);
+        out.add("belongs_to_collection", null);
+        out.add("genres", new JsonArray());
+        out.addProperty("runtime", 0);
+        out.addProperty("status", "Released");
+        out.addProperty("tagline", "");
+        for (String part : q.getOrDefault("append_to_response", "").split(",")) {
+            if (part.equals("credits")) out.add("credits", movieCredits(tmdbId));
+            if (part.equals("images")) out.add("images", movieImages(tmdbId, null));
+            if (part.equals("videos")) out.add("videos", movieVideos(tmdbId));
+            if (part.equals("recommendations")) out.add("recommendations", recommendations(tmdbId));
+        }
+        return out;
+    }
+
+    private JsonObject movieCredits(int tmdbId) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", tmdbId);
+        out.add("cast", movieCast.get(tmdbId).deepCopy());
+        out.add("crew", movieCrew.get(tmdbId).deepCopy());
+        return out;
+    }
+
+    /** The poster (tagged "en") and the backdrops (untagged), kept to the languages asked for ("null": untagged). */
+    private JsonObject movieImages(int tmdbId, String languages) {
+        List<String> wanted = languages == null ? null : List.of(languages.split(","));
+        JsonArray posters = new JsonArray();
+        JsonObject poster = image(movies.get(tmdbId).get("poster_path").getAsString(), 500, 750, "en");
+        if (wanted == null || wanted.contains("en")) posters.add(poster);
+        JsonArray backdrops = new JsonArray();
+        if (wanted == null || wanted.contains("null")) backdrops.addAll(movieBackdrops.get(tmdbId).deepCopy());
+        JsonObject out = new JsonObject();
+        out.addProperty("id", tmdbId);
+        out.add("backdrops", backdrops);
+        out.add("posters", posters);
+        out.add("logos", new JsonArray());
+        return out;
+    }
+
+    private JsonObject movieVideos(int tmdbId) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", tmdbId);
+        out.add("results", movieVideos.get(tmdbId).deepCopy());
+        return out;
+    }
+
+    /** Page 1 of the recommended movies, as summaries with media_type "movie". */
+    private JsonObject recommendations(int tmdbId) {
+        JsonArray results = new JsonArray();
+        for (int id : movieRecommendations.get(tmdbId)) {
+            JsonObject m = movies.get(id).deepCopy();
+            m.addProperty("media_type", "movie");
+            results.add(m);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("page", 1);
+        out.add("results", results);
+        out.addProperty("total_pages", 1);
+        out.addProperty("total_results", results.size());
+        return out;
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private static final Pattern PERSON = Pattern.compile("/3/person/(\\d+)(/combined_credits|/images)?");
-    private static final Pattern MOVIE = Pattern.compile("/3/movie/(\\d+)/(credits|watch/providers)");
+    private static final Pattern MOVIE = Pattern.compile("/3/movie/(\\d+)(/credits|/watch/providers|/images|/videos|/recommendations)?");
 
     private void api(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -239,13 +353,17 @@ public final class TmdbServer {
             m = MOVIE.matcher(path);
             if (m.matches() && movies.containsKey(Integer.parseInt(m.group(1)))) {
                 int id = Integer.parseInt(m.group(1));
-                out = new JsonObject();
-                out.addProperty("id", id);
-                if (m.group(2).equals("credits")) {
-                    out.add("cast", movieCast.get(id).deepCopy());
-                    out.add("crew", movieCrew.get(id).deepCopy());
-                } else {
-                    out.add("results", movieProviders.get(id).deepCopy());
+                String part = m.group(2) == null ? "" : m.group(2);
+                switch (part) {
+                    case "": out = movieDetails(id, q); break;
+                    case "/credits": out = movieCredits(id); break;
+                    case "/images": out = movieImages(id, q.get("include_image_language")); break;
+                    case "/videos": out = movieVideos(id); break;
+                    case "/recommendations": out = recommendations(id); break;
+                    default:
+                        out = new JsonObject();
+                        out.addProperty("id", id);
+                        out.add("results", movieProviders.get(id).deepCopy());
                 }
             }
         }

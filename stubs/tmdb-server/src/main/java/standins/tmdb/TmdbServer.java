@@ -2,14 +2,18 @@
  * Stands in for TMDB (https://api.themoviedb.org/3/ and its image host https://image.tmdb.org), which
  * the app names fixed in its code: served through HttpsProxy, so a test calls TmdbServer.start()
  * before the app's first HTTPS request and seeds what TMDB would know (addPerson, addProfileImage,
- * addMovie, addCast, addCrew, addWatchProvider, addBackdrop, addVideo, addRecommendation). Answers, from that
- * state, the calls the app's clients make for the person, credits and watch-provider sheets and the movie page:
+ * addMovie, addCast, addCrew, addWatchProvider, addBackdrop, addVideo, addRecommendation; addShow, addSeason,
+ * addContentRating, addShowVideo, addShowRecommendation). Answers, from that state, the calls the app's clients make
+ * for the person, credits and watch-provider sheets and the movie and show pages:
  *   GET /3/person/{id}  (append_to_response=combined_credits,images), /3/person/{id}/combined_credits,
  *       /3/person/{id}/images
  *   GET /3/movie/{id}/credits, /3/movie/{id}/watch/providers (a region's flatrate/rent/buy lists)
  *   GET /3/movie/{id} (the movie's details; append_to_response=credits,images,videos,recommendations),
  *       /3/movie/{id}/images (the poster and the backdrops, filtered by include_image_language, "null" for
  *       untagged ones), /3/movie/{id}/videos, /3/movie/{id}/recommendations (page 1, the recommended movies)
+ *   GET /3/tv/{id} (name, first air date, networks, seasons), /3/tv/{id}/external_ids (tvdb_id, imdb_id),
+ *       /3/tv/{id}/content_ratings, /3/tv/{id}/videos, /3/tv/{id}/recommendations, /3/tv/{id}/images (the poster),
+ *       /3/tv/{id}/credits (no one: shows get no credits here), /3/tv/{id}/watch/providers (none)
  *   GET image.tmdb.org/t/p/{size}/{file}: a small PNG made for the path (any path)
  * Every API call needs an api_key parameter or a bearer token (401, status_code 7, otherwise); an
  * unknown id or path gets TMDB's 404 (status_code 34). Requests are recorded in `requests` (path and
@@ -55,6 +59,14 @@ public final class TmdbServer {
     private final Map<Integer, JsonArray> movieBackdrops = new TreeMap<>();
     private final Map<Integer, JsonArray> movieVideos = new TreeMap<>();
     private final Map<Integer, List<Integer>> movieRecommendations = new TreeMap<>();
+    /** tmdbId → show summary as a results page lists it: id, name, first_air_date, poster_path, … */
+    private final Map<Integer, JsonObject> shows = new TreeMap<>();
+    /** tmdbId → what the show's details add (networks, seasons), its external ids, content ratings, videos */
+    private final Map<Integer, JsonObject> showDetails = new TreeMap<>();
+    private final Map<Integer, JsonObject> showExternalIds = new TreeMap<>();
+    private final Map<Integer, JsonArray> showRatings = new TreeMap<>();
+    private final Map<Integer, JsonArray> showVideos = new TreeMap<>();
+    private final Map<Integer, List<Integer>> showRecommendations = new TreeMap<>();
     private int nextId = 1000;
     /** "/3/person/7?api_key=…&append_to_response=…", in arrival order */
     public final List<String> requests = new CopyOnWriteArrayList<>();
@@ -139,16 +151,7 @@ public final class TmdbServer {
 
     /** A video of the movie on YouTube; type as TMDB names it ("Trailer", "Teaser", "Featurette", …). */
     public synchronized void addVideo(int tmdbId, String youtubeKey, String name, String type) {
-        JsonObject v = new JsonObject();
-        v.addProperty("id", "video-" + nextId++);
-        v.addProperty("iso_639_1", "en");
-        v.addProperty("iso_3166_1", "US");
-        v.addProperty("key", youtubeKey);
-        v.addProperty("name", name);
-        v.addProperty("site", "YouTube");
-        v.addProperty("size", 1080);
-        v.addProperty("type", type);
-        movieVideos.get(tmdbId).add(v);
+        movieVideos.get(tmdbId).add(video(youtubeKey, name, type));
     }
 
     /** TMDB recommends the (seeded) movie recommendedTmdbId to those who look at tmdbId. */
@@ -188,6 +191,89 @@ public final class TmdbServer {
         p.addProperty("logo_path", "/provider" + providerId + ".png");
         p.addProperty("display_priority", r.getAsJsonArray(kind).size());
         r.getAsJsonArray(kind).add(p);
+    }
+
+    /** A show under its TMDB id, with its TheTVDB id (the id Sonarr keeps), IMDb id and network. */
+    public synchronized void addShow(int tmdbId, String name, String firstAirDate, int tvdbId, String imdbId, String network) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", tmdbId);
+        t.addProperty("name", name);
+        t.addProperty("original_name", name);
+        t.addProperty("first_air_date", firstAirDate);
+        t.addProperty("poster_path", "/show" + tmdbId + ".jpg");
+        t.add("backdrop_path", null);
+        t.addProperty("overview", "");
+        t.addProperty("original_language", "en");
+        t.addProperty("vote_average", 8.0);
+        t.addProperty("vote_count", 100);
+        shows.put(tmdbId, t);
+        JsonObject d = new JsonObject();
+        JsonArray networks = new JsonArray();
+        JsonObject n = new JsonObject();
+        n.addProperty("id", nextId++);
+        n.addProperty("name", network);
+        networks.add(n);
+        d.add("networks", networks);
+        d.add("seasons", new JsonArray());
+        d.addProperty("number_of_seasons", 0);
+        d.addProperty("number_of_episodes", 0);
+        d.addProperty("status", "Returning Series");
+        d.add("genres", new JsonArray());
+        d.add("episode_run_time", new JsonArray());
+        showDetails.put(tmdbId, d);
+        JsonObject ids = new JsonObject();
+        ids.addProperty("id", tmdbId);
+        ids.addProperty("tvdb_id", tvdbId);
+        ids.addProperty("imdb_id", imdbId);
+        showExternalIds.put(tmdbId, ids);
+        showRatings.put(tmdbId, new JsonArray());
+        showVideos.put(tmdbId, new JsonArray());
+        showRecommendations.put(tmdbId, new ArrayList<>());
+    }
+
+    /** A season of the show (its number of episodes, first aired on airDate "yyyy-MM-dd"). */
+    public synchronized void addSeason(int tmdbId, int seasonNumber, int episodeCount, String airDate) {
+        JsonObject d = showDetails.get(tmdbId);
+        JsonObject season = new JsonObject();
+        season.addProperty("id", nextId++);
+        season.addProperty("season_number", seasonNumber);
+        season.addProperty("episode_count", episodeCount);
+        season.addProperty("air_date", airDate);
+        season.addProperty("name", "Season " + seasonNumber);
+        d.getAsJsonArray("seasons").add(season);
+        d.addProperty("number_of_seasons", d.getAsJsonArray("seasons").size());
+        d.addProperty("number_of_episodes", d.get("number_of_episodes").getAsInt() + episodeCount);
+    }
+
+    /** The show's content rating in a country ("US", "TV-MA"). */
+    public synchronized void addContentRating(int tmdbId, String country, String rating) {
+        JsonObject r = new JsonObject();
+        r.addProperty("iso_3166_1", country);
+        r.addProperty("rating", rating);
+        showRatings.get(tmdbId).add(r);
+    }
+
+    /** A video of the show on YouTube; type as TMDB names it ("Trailer", "Teaser", …). */
+    public synchronized void addShowVideo(int tmdbId, String youtubeKey, String name, String type) {
+        showVideos.get(tmdbId).add(video(youtubeKey, name, type));
+    }
+
+    /** TMDB recommends the (seeded) show recommendedTmdbId to those who look at tmdbId. */
+    public synchronized void addShowRecommendation(int tmdbId, int recommendedTmdbId) {
+        showRecommendations.get(tmdbId).add(recommendedTmdbId);
+    }
+
+    private JsonObject video(String youtubeKey, String name, String type) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", "video-" + nextId++);
+        v.addProperty("iso_639_1", "en");
+        v.addProperty("iso_3166_1", "US");
+        v.addProperty("key", youtubeKey);
+        v.addProperty("name", name);
+        v.addProperty("site", "YouTube");
+        v.addProperty("size", 1080);
+        v.addProperty("type", type);
+        return v;
     }
 
     private static JsonObject image(String filePath, int width, int height, String language) {
@@ -318,9 +404,49 @@ public final class TmdbServer {
         return out;
     }
 
+    /** The show's part ("" for its details) as TMDB answers it; null for a part TMDB doesn't have. */
+    private JsonObject show(int tmdbId, String part) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", tmdbId);
+        switch (part) {
+            case "":
+                out = shows.get(tmdbId).deepCopy();
+                for (Map.Entry<String, JsonElement> e : showDetails.get(tmdbId).entrySet()) out.add(e.getKey(), e.getValue().deepCopy());
+                return out;
+            case "/external_ids": return showExternalIds.get(tmdbId).deepCopy();
+            case "/content_ratings": out.add("results", showRatings.get(tmdbId).deepCopy()); return out;
+            case "/videos": out.add("results", showVideos.get(tmdbId).deepCopy()); return out;
+            case "/credits": out.add("cast", new JsonArray()); out.add("crew", new JsonArray()); return out;
+            case "/watch/providers": out.add("results", new JsonObject()); return out;
+            case "/images":
+                out.add("backdrops", new JsonArray());
+                JsonArray posters = new JsonArray();
+                posters.add(image(shows.get(tmdbId).get("poster_path").getAsString(), 500, 750, "en"));
+                out.add("posters", posters);
+                out.add("logos", new JsonArray());
+                return out;
+            case "/recommendations":
+                JsonArray results = new JsonArray();
+                for (int id : showRecommendations.get(tmdbId)) {
+                    JsonObject t = shows.get(id).deepCopy();
+                    t.addProperty("media_type", "tv");
+                    results.add(t);
+                }
+                JsonObject page = new JsonObject();
+                page.addProperty("page", 1);
+                page.add("results", results);
+                page.addProperty("total_pages", 1);
+                page.addProperty("total_results", results.size());
+                return page;
+            default:
+                return null;
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private static final Pattern PERSON = Pattern.compile("/3/person/(\\d+)(/combined_credits|/images)?");
+    private static final Pattern TV = Pattern.compile("/3/tv/(\\d+)(/[a-z_]+(?:/providers)?)?");
     private static final Pattern MOVIE = Pattern.compile("/3/movie/(\\d+)(/credits|/watch/providers|/images|/videos|/recommendations)?");
 
     private void api(HttpExchange ex) throws IOException {
@@ -365,6 +491,12 @@ public final class TmdbServer {
                         out.addProperty("id", id);
                         out.add("results", movieProviders.get(id).deepCopy());
                 }
+            }
+        }
+        synchronized (this) {
+            Matcher m = TV.matcher(path);
+            if (m.matches() && shows.containsKey(Integer.parseInt(m.group(1)))) {
+                out = show(Integer.parseInt(m.group(1)), m.group(2) == null ? "" : m.group(2));
             }
         }
         if (out == null) send(ex, 404, error(34, "The resource you requested could not be found."));

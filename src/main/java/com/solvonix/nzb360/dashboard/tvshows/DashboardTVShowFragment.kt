@@ -283,6 +283,7 @@ class DashboardTVShowFragment : Fragment() {
         }
         headerItemAdapter = PopularItemAdapter(trendingShowList)
         binding.popularViewPager.adapter = headerItemAdapter
+        headerItemAdapter.setOnItemClick { openPopularItem(binding.popularViewPager, this, it) }
         updateTraktImageCache()
     }
 

@@ -120,7 +120,8 @@ object Sonarr2API {
         fun lookupSeries(@Query("term") term: String): Call<List<Sonarr2Series>>
 
         @POST("api/v3/series")
-        fun addSeries(@Body body: Sonarr2NewSeries): Call<Sonarr2Series>
+        // Any, not Sonarr2NewSeries: Gson writes a body by its declared type, and the interface has no fields ("{}").
+        fun addSeries(@Body body: Any): Call<Sonarr2Series>
 
         @DELETE("api/v3/series/{id}")
         fun deleteSeries(

@@ -39,7 +39,7 @@ import standins.trakt.TraktServer;
 /**
  * The Trakt show page as the old dashboard's TV Shows trending card opens it: the show from Trakt and TMDB, and its
  * "Add to Sonarr" sheet adding it to Sonarr (its own sheet and POST body, unlike the movie page's). A tall screen, so
- * the page lays out down to its Recommended row.
+ * the page lays out down to its Similar Shows row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")

@@ -2,11 +2,18 @@
  * Stands in for TMDB (https://api.themoviedb.org/3/ and its image host https://image.tmdb.org), which
  * the app names fixed in its code: served through HttpsProxy, so a test calls TmdbServer.start()
  * before the app's first HTTPS request and seeds what TMDB would know (addPerson, addProfileImage,
- * addMovie, addCast, addCrew, addWatchProvider). Answers, from that state, the calls the app's
- * clients make for the person, credits and watch-provider sheets:
+ * addMovie, addCast, addCrew, addWatchProvider, addBackdrop, addVideo, addRecommendation; addShow, addSeason,
+ * addContentRating, addShowVideo, addShowRecommendation). Answers, from that state, the calls the app's clients make
+ * for the person, credits and watch-provider sheets and the movie and show pages:
  *   GET /3/person/{id}  (append_to_response=combined_credits,images), /3/person/{id}/combined_credits,
  *       /3/person/{id}/images
  *   GET /3/movie/{id}/credits, /3/movie/{id}/watch/providers (a region's flatrate/rent/buy lists)
+ *   GET /3/movie/{id} (the movie's details; append_to_response=credits,images,videos,recommendations),
+ *       /3/movie/{id}/images (the poster and the backdrops, filtered by include_image_language, "null" for
+ *       untagged ones), /3/movie/{id}/videos, /3/movie/{id}/recommendations (page 1, the recommended movies)
+ *   GET /3/tv/{id} (name, first air date, networks, seasons), /3/tv/{id}/external_ids (tvdb_id, imdb_id),
+ *       /3/tv/{id}/content_ratings, /3/tv/{id}/videos, /3/tv/{id}/recommendations, /3/tv/{id}/images (the poster),
+ *       /3/tv/{id}/credits (no one: shows get no credits here), /3/tv/{id}/watch/providers (none)
  *   GET image.tmdb.org/t/p/{size}/{file}: a small PNG made for the path (any path)
  * Every API call needs an api_key parameter or a bearer token (401, status_code 7, otherwise); an
  * unknown id or path gets TMDB's 404 (status_code 34). Requests are recorded in `requests` (path and
@@ -25,6 +32,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -47,6 +55,18 @@ public final class TmdbServer {
     private final Map<Integer, JsonArray> movieCrew = new TreeMap<>();
     /** tmdbId → region code → {link, flatrate, rent, buy} */
     private final Map<Integer, JsonObject> movieProviders = new TreeMap<>();
+    /** tmdbId → backdrops (untagged images), videos, recommended movies' tmdbIds */
+    private final Map<Integer, JsonArray> movieBackdrops = new TreeMap<>();
+    private final Map<Integer, JsonArray> movieVideos = new TreeMap<>();
+    private final Map<Integer, List<Integer>> movieRecommendations = new TreeMap<>();
+    /** tmdbId → show summary as a results page lists it: id, name, first_air_date, poster_path, … */
+    private final Map<Integer, JsonObject> shows = new TreeMap<>();
+    /** tmdbId → what the show's details add (networks, seasons), its external ids, content ratings, videos */
+    private final Map<Integer, JsonObject> showDetails = new TreeMap<>();
+    private final Map<Integer, JsonObject> showExternalIds = new TreeMap<>();
+    private final Map<Integer, JsonArray> showRatings = new TreeMap<>();
+    private final Map<Integer, JsonArray> showVideos = new TreeMap<>();
+    private final Map<Integer, List<Integer>> showRecommendations = new TreeMap<>();
     private int nextId = 1000;
     /** "/3/person/7?api_key=…&append_to_response=…", in arrival order */
     public final List<String> requests = new CopyOnWriteArrayList<>();
@@ -118,6 +138,25 @@ public final class TmdbServer {
         movieCast.put(tmdbId, new JsonArray());
         movieCrew.put(tmdbId, new JsonArray());
         movieProviders.put(tmdbId, new JsonObject());
+        movieBackdrops.put(tmdbId, new JsonArray());
+        movieVideos.put(tmdbId, new JsonArray());
+        movieRecommendations.put(tmdbId, new ArrayList<>());
+    }
+
+    /** One more backdrop of the movie (a path such as "/abc.jpg", no language); the first is its backdrop_path. */
+    public synchronized void addBackdrop(int tmdbId, String filePath) {
+        movieBackdrops.get(tmdbId).add(image(filePath, 1280, 720, null));
+        if (!movies.get(tmdbId).has("backdrop_path")) movies.get(tmdbId).addProperty("backdrop_path", filePath);
+    }
+
+    /** A video of the movie on YouTube; type as TMDB names it ("Trailer", "Teaser", "Featurette", …). */
+    public synchronized void addVideo(int tmdbId, String youtubeKey, String name, String type) {
+        movieVideos.get(tmdbId).add(video(youtubeKey, name, type));
+    }
+
+    /** TMDB recommends the (seeded) movie recommendedTmdbId to those who look at tmdbId. */
+    public synchronized void addRecommendation(int tmdbId, int recommendedTmdbId) {
+        movieRecommendations.get(tmdbId).add(recommendedTmdbId);
     }
 
     /** The person plays the character in the movie. */
@@ -152,6 +191,101 @@ public final class TmdbServer {
         p.addProperty("logo_path", "/provider" + providerId + ".png");
         p.addProperty("display_priority", r.getAsJsonArray(kind).size());
         r.getAsJsonArray(kind).add(p);
+    }
+
+    /** A show under its TMDB id, with its TheTVDB id (the id Sonarr keeps), IMDb id and network. */
+    public synchronized void addShow(int tmdbId, String name, String firstAirDate, int tvdbId, String imdbId, String network) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", tmdbId);
+        t.addProperty("name", name);
+        t.addProperty("original_name", name);
+        t.addProperty("first_air_date", firstAirDate);
+        t.addProperty("poster_path", "/show" + tmdbId + ".jpg");
+        t.add("backdrop_path", null);
+        t.addProperty("overview", "");
+        t.addProperty("original_language", "en");
+        t.addProperty("vote_average", 8.0);
+        t.addProperty("vote_count", 100);
+        shows.put(tmdbId, t);
+        JsonObject d = new JsonObject();
+        JsonArray networks = new JsonArray();
+        JsonObject n = new JsonObject();
+        n.addProperty("id", nextId++);
+        n.addProperty("name", network);
+        networks.add(n);
+        d.add("networks", networks);
+        d.add("seasons", new JsonArray());
+        d.addProperty("number_of_seasons", 0);
+        d.addProperty("number_of_episodes", 0);
+        d.addProperty("status", "Returning Series");
+        d.add("genres", new JsonArray());
+        d.add("episode_run_time", new JsonArray());
+        showDetails.put(tmdbId, d);
+        JsonObject ids = new JsonObject();
+        ids.addProperty("id", tmdbId);
+        ids.addProperty("tvdb_id", tvdbId);
+        ids.addProperty("imdb_id", imdbId);
+        showExternalIds.put(tmdbId, ids);
+        showRatings.put(tmdbId, new JsonArray());
+        showVideos.put(tmdbId, new JsonArray());
+        showRecommendations.put(tmdbId, new ArrayList<>());
+    }
+
+    /** A season of the show (its number of episodes, first aired on airDate "yyyy-MM-dd"). */
+    public synchronized void addSeason(int tmdbId, int seasonNumber, int episodeCount, String airDate) {
+        JsonObject d = showDetails.get(tmdbId);
+        JsonObject season = new JsonObject();
+        season.addProperty("id", nextId++);
+        season.addProperty("season_number", seasonNumber);
+        season.addProperty("episode_count", episodeCount);
+        season.addProperty("air_date", airDate);
+        season.addProperty("name", "Season " + seasonNumber);
+        d.getAsJsonArray("seasons").add(season);
+        d.addProperty("number_of_seasons", d.getAsJsonArray("seasons").size());
+        d.addProperty("number_of_episodes", d.get("number_of_episodes").getAsInt() + episodeCount);
+    }
+
+    /** The show's content rating in a country ("US", "TV-MA"). */
+    public synchronized void addContentRating(int tmdbId, String country, String rating) {
+        JsonObject r = new JsonObject();
+        r.addProperty("iso_3166_1", country);
+        r.addProperty("rating", rating);
+        showRatings.get(tmdbId).add(r);
+    }
+
+    /** A video of the show on YouTube; type as TMDB names it ("Trailer", "Teaser", …). */
+    public synchronized void addShowVideo(int tmdbId, String youtubeKey, String name, String type) {
+        showVideos.get(tmdbId).add(video(youtubeKey, name, type));
+    }
+
+    /** TMDB recommends the (seeded) show recommendedTmdbId to those who look at tmdbId. */
+    public synchronized void addShowRecommendation(int tmdbId, int recommendedTmdbId) {
+        showRecommendations.get(tmdbId).add(recommendedTmdbId);
+    }
+
+    private JsonObject video(String youtubeKey, String name, String type) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", "video-" + nextId++);
+        v.addProperty("iso_639_1", "en");
+        v.addProperty("iso_3166_1", "US");
+        v.addProperty("key", youtubeKey);
+        v.addProperty("name", name);
+        v.addProperty("site", "YouTube");
+        v.addProperty("size", 1080);
+        v.addProperty("type", type);
+        return v;
+    }
+
+    private static JsonObject image(String filePath, int width, int height, String language) {
+        JsonObject image = new JsonObject();
+        image.addProperty("file_path", filePath);
+        image.addProperty("width", width);
+        image.addProperty("height", height);
+        image.addProperty("aspect_ratio", (double) width / height);
+        image.addProperty("iso_639_1", language);
+        image.addProperty("vote_average", 5.0);
+        image.addProperty("vote_count", 1);
+        return image;
     }
 
     private JsonObject credit(int personId, int tmdbId) {
@@ -204,10 +338,116 @@ public final class TmdbServer {
         return out;
     }
 
+    /** The movie page's details: the summary plus what TMDB's details add (appended parts on request). */
+    private JsonObject movieDetails(int tmdbId, Map<String, String> q) {
+        JsonObject out = movies.get(tmdbId).deepCopy();
+        if (!out.has("backdrop_path")) out.add("backdrop_path", null);
+        out.add("imdb_id", null);
+        out.add("belongs_to_collection", null);
+        out.add("genres", new JsonArray());
+        out.addProperty("runtime", 0);
+        out.addProperty("status", "Released");
+        out.addProperty("tagline", "");
+        for (String part : q.getOrDefault("append_to_response", "").split(",")) {
+            if (part.equals("credits")) out.add("credits", movieCredits(tmdbId));
+            if (part.equals("images")) out.add("images", movieImages(tmdbId, null));
+            if (part.equals("videos")) out.add("videos", movieVideos(tmdbId));
+            if (part.equals("recommendations")) out.add("recommendations", recommendations(tmdbId));
+        }
+        return out;
+    }
+
+    private JsonObject movieCredits(int tmdbId) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", tmdbId);
+        out.add("cast", movieCast.get(tmdbId).deepCopy());
+        out.add("crew", movieCrew.get(tmdbId).deepCopy());
+        return out;
+    }
+
+    /** The poster (tagged "en") and the backdrops (untagged), kept to the languages asked for ("null": untagged). */
+    private JsonObject movieImages(int tmdbId, String languages) {
+        List<String> wanted = languages == null ? null : List.of(languages.split(","));
+        JsonArray posters = new JsonArray();
+        JsonObject poster = image(movies.get(tmdbId).get("poster_path").getAsString(), 500, 750, "en");
+        if (wanted == null || wanted.contains("en")) posters.add(poster);
+        JsonArray backdrops = new JsonArray();
+        if (wanted == null || wanted.contains("null")) backdrops.addAll(movieBackdrops.get(tmdbId).deepCopy());
+        JsonObject out = new JsonObject();
+        out.addProperty("id", tmdbId);
+        out.add("backdrops", backdrops);
+        out.add("posters", posters);
+        out.add("logos", new JsonArray());
+        return out;
+    }
+
+    private JsonObject movieVideos(int tmdbId) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", tmdbId);
+        out.add("results", movieVideos.get(tmdbId).deepCopy());
+        return out;
+    }
+
+    /** Page 1 of the recommended movies, as summaries with media_type "movie". */
+    private JsonObject recommendations(int tmdbId) {
+        JsonArray results = new JsonArray();
+        for (int id : movieRecommendations.get(tmdbId)) {
+            JsonObject m = movies.get(id).deepCopy();
+            m.addProperty("media_type", "movie");
+            results.add(m);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("page", 1);
+        out.add("results", results);
+        out.addProperty("total_pages", 1);
+        out.addProperty("total_results", results.size());
+        return out;
+    }
+
+    /** The show's part ("" for its details) as TMDB answers it; null for a part TMDB doesn't have. */
+    private JsonObject show(int tmdbId, String part) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", tmdbId);
+        switch (part) {
+            case "":
+                out = shows.get(tmdbId).deepCopy();
+                for (Map.Entry<String, JsonElement> e : showDetails.get(tmdbId).entrySet()) out.add(e.getKey(), e.getValue().deepCopy());
+                return out;
+            case "/external_ids": return showExternalIds.get(tmdbId).deepCopy();
+            case "/content_ratings": out.add("results", showRatings.get(tmdbId).deepCopy()); return out;
+            case "/videos": out.add("results", showVideos.get(tmdbId).deepCopy()); return out;
+            case "/credits": out.add("cast", new JsonArray()); out.add("crew", new JsonArray()); return out;
+            case "/watch/providers": out.add("results", new JsonObject()); return out;
+            case "/images":
+                out.add("backdrops", new JsonArray());
+                JsonArray posters = new JsonArray();
+                posters.add(image(shows.get(tmdbId).get("poster_path").getAsString(), 500, 750, "en"));
+                out.add("posters", posters);
+                out.add("logos", new JsonArray());
+                return out;
+            case "/recommendations":
+                JsonArray results = new JsonArray();
+                for (int id : showRecommendations.get(tmdbId)) {
+                    JsonObject t = shows.get(id).deepCopy();
+                    t.addProperty("media_type", "tv");
+                    results.add(t);
+                }
+                JsonObject page = new JsonObject();
+                page.addProperty("page", 1);
+                page.add("results", results);
+                page.addProperty("total_pages", 1);
+                page.addProperty("total_results", results.size());
+                return page;
+            default:
+                return null;
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private static final Pattern PERSON = Pattern.compile("/3/person/(\\d+)(/combined_credits|/images)?");
-    private static final Pattern MOVIE = Pattern.compile("/3/movie/(\\d+)/(credits|watch/providers)");
+    private static final Pattern TV = Pattern.compile("/3/tv/(\\d+)(/[a-z_]+(?:/providers)?)?");
+    private static final Pattern MOVIE = Pattern.compile("/3/movie/(\\d+)(/credits|/watch/providers|/images|/videos|/recommendations)?");
 
     private void api(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -239,14 +479,24 @@ public final class TmdbServer {
             m = MOVIE.matcher(path);
             if (m.matches() && movies.containsKey(Integer.parseInt(m.group(1)))) {
                 int id = Integer.parseInt(m.group(1));
-                out = new JsonObject();
-                out.addProperty("id", id);
-                if (m.group(2).equals("credits")) {
-                    out.add("cast", movieCast.get(id).deepCopy());
-                    out.add("crew", movieCrew.get(id).deepCopy());
-                } else {
-                    out.add("results", movieProviders.get(id).deepCopy());
+                String part = m.group(2) == null ? "" : m.group(2);
+                switch (part) {
+                    case "": out = movieDetails(id, q); break;
+                    case "/credits": out = movieCredits(id); break;
+                    case "/images": out = movieImages(id, q.get("include_image_language")); break;
+                    case "/videos": out = movieVideos(id); break;
+                    case "/recommendations": out = recommendations(id); break;
+                    default:
+                        out = new JsonObject();
+                        out.addProperty("id", id);
+                        out.add("results", movieProviders.get(id).deepCopy());
                 }
+            }
+        }
+        synchronized (this) {
+            Matcher m = TV.matcher(path);
+            if (m.matches() && shows.containsKey(Integer.parseInt(m.group(1)))) {
+                out = show(Integer.parseInt(m.group(1)), m.group(2) == null ? "" : m.group(2));
             }
         }
         if (out == null) send(ex, 404, error(34, "The resource you requested could not be found."));

@@ -214,7 +214,7 @@ object NzbgetClient : UsenetClient {
             status.big("DownloadRate") / 1024.0,
             slots.sumOf { it.mb },
             slots.sumOf { it.mbLeft },
-            "",
+            formatMb(slots.sumOf { it.mbLeft }),
             "",
             if (speedLimit > 0 && lineBps > 0)
                 (speedLimit / lineBps * 100).roundToInt().coerceIn(1, 99) else null,

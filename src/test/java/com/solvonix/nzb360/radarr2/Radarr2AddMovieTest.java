@@ -1,0 +1,196 @@
+package com.solvonix.nzb360.radarr2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.google.gson.JsonObject;
+import com.solvonix.nzb360.RadarrView;
+import com.solvonix.nzb360.GoProView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.radarr2.addmovie.Radarr2AddMovieView;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standins.arr.RadarrServer;
+
+/** The Radarr add job: from the library's More menu, search the server's lookup, pick a movie, choose folder and profile, add it. */
+@RunWith(RobolectricTestRunner.class)
+public class Radarr2AddMovieTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private RadarrServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.close();
+    }
+
+    @Test
+    public void addsALookedUpMovieWithTheChosenFolderAndProfile() throws Exception {
+        ShadowChoreographer.setPaused(true); // the add sheet is a bottom sheet: frames come with the clock
+        server = new RadarrServer(KEY);
+        server.addRootFolder("/movies");
+        server.addRootFolder("/movies-4k");
+        server.addQualityProfile("HD-1080p", "Bluray-1080p");
+        int uhd = server.addQualityProfile("Ultra-HD", "Bluray-2160p").get("id").getAsInt();
+        server.addMovie("Arrival", 329865, 2016);
+        server.addCatalogMovie("Dune", 438631, 2021);
+
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Radarr")
+                .putBoolean("radarr_server_enabled_preference", true)
+                .putString("radarr_server_primary_connectionstring_preference", server.url())
+                .putString("radarr_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Robolectric.buildActivity(RadarrView.class, next(RadarrView.class)).setup();
+        ActivityController<Radarr2View> libraryScreen = Robolectric.buildActivity(Radarr2View.class, next(Radarr2View.class)).setup();
+        Activity library = libraryScreen.get();
+        Screen.waitFor(library, "Arrival");
+
+        Screen.clickDescribed(library, "More");
+        clickAnywhere("Add movie");
+        libraryScreen.pause().stop(); // the add screen covers it
+        ActivityController<?> addScreen = Robolectric.buildActivity(Radarr2AddMovieView.class, next(Radarr2AddMovieView.class)).setup();
+        Activity add = addScreen.get();
+        Screen.waitFor(add, "Search for a movie to add to Radarr");
+        type(add.getWindow().getDecorView(), "dun");
+        waitForAnywhere("Dune");
+        clickAnywhere("Dune");
+        waitForAnywhere("Root folder");
+        clickAnywhere("/movies");
+        clickAnywhere("/movies-4k");
+        clickAnywhere("HD-1080p");
+        clickAnywhere("Ultra-HD");
+        // unpaid: adding opens Go Pro, and nothing reaches the server
+        clickAnywhere("Add movie");
+        next(GoProView.class);
+        assertEquals(1, server.movies.size());
+        // as Play Billing reports an All Access subscription
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+        clickAnywhere("Add movie");
+        waitForAnywhere("Dune was added to Radarr.");
+
+        // back to the library: it shows the new movie
+        clickAnywhere("Close");
+        add.onBackPressed();
+        addScreen.pause().stop().destroy();
+        libraryScreen.start().resume();
+        Screen.waitFor(library, "Dune");
+
+        JsonObject added = server.movies.values().stream().filter(m -> m.get("tmdbId").getAsInt() == 438631).findFirst().orElse(null);
+        assertNotNull("the server holds no Dune: " + server.movies.values(), added);
+        assertEquals("/movies-4k", added.get("rootFolderPath").getAsString());
+        assertEquals(uhd, added.get("qualityProfileId").getAsInt());
+        assertTrue(added.get("monitored").getAsBoolean());
+        assertEquals("searched on add, as the sheet's switch stood", 1, server.commandsNamed("MoviesSearch").size());
+    }
+
+    public static Intent next(Class<?> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Types into the screen's (only) Compose text field. */
+    public static void type(View root, String value) {
+        for (ViewRootForTest r : composeRoots(root, new ArrayList<>())) {
+            r.measureAndLayoutForTest();
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(r.getSemanticsOwner(), true, true)) {
+                AccessibilityAction<?> set = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+                if (set == null) continue;
+                @SuppressWarnings("unchecked")
+                kotlin.jvm.functions.Function1<AnnotatedString, Boolean> f = (kotlin.jvm.functions.Function1<AnnotatedString, Boolean>) set.getAction();
+                f.invoke(new AnnotatedString(value, new ArrayList<>(), new ArrayList<>()));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("no text field");
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** The root views of every window (activities', dialogs', sheets', popups'), newest last. */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static List<String> allTexts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) out.addAll(Screen.texts(root));
+        return out;
+    }
+
+    public static void waitForAnywhere(String text) throws InterruptedException {
+        long end = System.nanoTime() + 20_000_000_000L;
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (allTexts().contains(text)) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("\"" + text + "\" never showed; shown: " + allTexts());
+    }
+
+    /** Clicks the text in the newest window that shows it. */
+    public static void clickAnywhere(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (Screen.click(roots.get(i), text)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click shows \"" + text + "\"; shown: " + allTexts());
+    }
+}

@@ -73,7 +73,7 @@ internal suspend fun OverseerrMainViewModel.enrichMediaRemote(media: Media?, req
         ongoingEnrichments.remove(itemId)
         return
     }
-    // New list instances so the screen recomposes with the filled-in media.
+    // New list instances, yet equal to the old ones (the media were filled in place): no recomposition.
     setStateOnMain { copy(requestList = requestList.toList(), issueList = issueList.toList()) }
 }
 

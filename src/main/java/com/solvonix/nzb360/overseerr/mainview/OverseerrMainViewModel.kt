@@ -85,7 +85,9 @@ class OverseerrMainViewModel(private val context: Application) :
             // fetched again; add() returns false when the id is already present.
             if (ongoingEnrichments.add(itemId)) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    enrichMediaRemote(media, requestId, context, issueId)
+                    // copies of the item with the loaded media (EnrichMedia.kt): the view state
+                    // compares by value, so media filled in place would leave it equal and unshown
+                    enrichMedia(media, requestId, issueId)
                 }
             }
         }

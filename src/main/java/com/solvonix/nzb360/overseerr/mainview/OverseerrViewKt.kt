@@ -516,6 +516,8 @@ fun IssuesList(
             }
         }
     }
+    // Loads the movie or show of each issue that comes into view
+    LaunchedEffect(listState) { issuesListEffect(listState, onIssueEvent) }
     // The list and the shimmer never show together: while loading, the list is not composed at
     // all. listState is remembered above this branch, so the scroll position survives a loading
     // pass.
@@ -947,6 +949,8 @@ fun RequestsList(
             }
         }
     }
+    // Loads the movie or show of each request that comes into view (its title, year and artwork)
+    LaunchedEffect(listState) { requestsListEffect(listState, onRequestEvent) }
     if (!showLoading) {
         if (requests.isNotEmpty()) {
             PullToRefreshLazyColumn(

@@ -454,6 +454,8 @@ private fun SeasonRow(
 
     Box {
         Row(modifier = Modifier.clickable { menuOpen = true }, verticalAlignment = Alignment.CenterVertically) {
+            // The row names its season, as the decompiled SeasonRow (Sonarr2SeriesDetailComposablesOtherVersion.kt.txt) does.
+            Text(if (season.seasonNumber == 0) "Specials" else "Season ${season.seasonNumber}", color = Color.White, modifier = Modifier.padding(end = 8.dp))
             SeasonStatPill("$count/$total", NColor.sonarrColor)
             // The arrow target is drawn only when countTarget is given. SeasonsSection always
             // passes null, so there it shows just "count/total".

@@ -221,8 +221,9 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
     }
 
     private fun loadTracearrWatchHistory(tmdbId: Int, tvdbId: Int) {
-        // Skipped only when neither id is positive; one valid id is enough.
-        if (tmdbId <= 0 && tvdbId <= 0) return
+        // Skipped when Tracearr is off (as the season screen does; its API then points nowhere and the
+        // failed request would end the app) or when neither id is positive; one valid id is enough.
+        if (!com.solvonix.nzb360.GlobalSettings.TRACEARR_ENABLED || (tmdbId <= 0 && tvdbId <= 0)) return
         viewModelScope.launch(Dispatchers.IO) {
             fetchTracearrWatchHistory(tmdbId, tvdbId)
         }

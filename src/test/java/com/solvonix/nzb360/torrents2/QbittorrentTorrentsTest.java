@@ -12,6 +12,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 
 import com.solvonix.nzb360.StartupLauncher;
@@ -58,8 +67,8 @@ import okhttp3.Response;
 
 /**
  * The torrents job against a real qBittorrent (Debian's qbittorrent-nox, started here on 127.0.0.1 with its own
- * profile): Torrents as the startup service lists the server's torrent, and Pause on the torrent's sheet pauses it
- * on the server.
+ * profile): Torrents as the startup service lists the server's torrent, and Pause on the selection bar (a long press
+ * selects the torrent) pauses it on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QbittorrentTorrentsTest {
@@ -192,8 +201,8 @@ public class QbittorrentTorrentsTest {
         Screen.waitFor(torrents, NAME);
         assertFalse(Screen.texts(torrents).contains("Paused"));
 
-        // the torrent's sheet (a tap on its row) pauses it
-        Screen.click(torrents, NAME);
+        // a long press selects the torrent; the selection bar's Pause pauses it
+        longClick(torrents.getWindow().getDecorView(), NAME);
         clickAnywhere("Pause");
         for (int i = 0; i < 100 && !serverTorrent().getString("state").startsWith("paused"); i++) Thread.sleep(100);
         assertEquals("pausedDL", serverTorrent().getString("state"));
@@ -224,5 +233,27 @@ public class QbittorrentTorrentsTest {
             Thread.sleep(20);
         }
         throw new AssertionError("nothing to click shows \"" + text + "\"");
+    }
+
+    /** Invokes the OnLongClick of the Compose node showing the text. */
+    private static void longClick(View view, String text) {
+        for (ViewRootForTest root : composeRoots(view, new ArrayList<>())) {
+            root.measureAndLayoutForTest();
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                AccessibilityAction<?> action = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnLongClick(), () -> null);
+                if (t == null || action == null || t.stream().noneMatch(s -> s.getText().equals(text))) continue;
+                ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("nothing to long-press shows \"" + text + "\"");
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 }

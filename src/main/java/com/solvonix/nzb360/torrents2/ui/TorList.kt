@@ -7,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -163,7 +164,7 @@ fun TorTorrentList(
                         selectionMode = selectionMode,
                         selected = item.id in state.selectedIds,
                         action = state.actions[item.id],
-                        modifier = Modifier.clickable { onTorrentClick(item) },
+                        modifier = Modifier.combinedClickable(onLongClick = { onEvent(Torrents2Contract.Event.ToggleSelection(item.id)) }) { onTorrentClick(item) },
                     )
                 }
             }

@@ -20,8 +20,8 @@
  * Nothing is canned: a test seeds users, movies, shows, *arr servers, requests and issues with the add*
  * methods; the app's actions change that state. Request statuses: 1 pending, 2 approved, 3 declined,
  * 4 failed; media statuses: 1 unknown, 2 pending, 3 processing, 4 partially available, 5 available.
- * Every request's method and path is recorded in calls. Written from OverseerrAPI's calls and the field
- * names of its model classes (overseerr/api/*.kt).
+ * Every request's method and path is recorded in calls, its JSON body (if any) in bodies. Written
+ * from OverseerrAPI's calls and the field names of its model classes (overseerr/api/*.kt).
  */
 package standins.overseerr;
 
@@ -67,6 +67,8 @@ public final class OverseerrServer implements AutoCloseable {
     /** "radarr" / "sonarr" → server id → {server, profiles, rootFolders, tags}. */
     public final Map<String, Map<Integer, JsonObject>> arrServers = new LinkedHashMap<>();
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    /** The JSON bodies the app sent, by call ("POST /api/v1/request"), newest last. */
+    public final Map<String, List<JsonObject>> bodies = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The user the API key belongs to (the admin, the first user added). */
     private int ownerId = -1;
     private int nextId = 1;
@@ -280,6 +282,7 @@ public final class OverseerrServer implements AutoCloseable {
             } else {
                 String[] p = path.substring("/api/v1/".length()).split("/");
                 JsonObject body = in.length == 0 ? new JsonObject() : JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (in.length > 0) bodies.computeIfAbsent(method + " " + path, k -> new ArrayList<>()).add(body.deepCopy());
                 answer = route(method, p, q, body);
                 if (answer instanceof JsonObject && ((JsonObject) answer).has("__code")) {
                     code = ((JsonObject) answer).remove("__code").getAsInt();

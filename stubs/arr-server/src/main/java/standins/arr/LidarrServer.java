@@ -1,0 +1,288 @@
+/*
+ * Stands in for a Lidarr v1 server (api/v1 artist, artist/editor, album, album/monitor,
+ * metadataprofile, wanted/missing, plus what ArrServer shares: tags, root folders, quality
+ * profiles, queue, history, commands, system/status…), for tests that drive the app's Lidarr2API
+ * (lidarr2/api/Lidarr2API.kt) on 127.0.0.1. It keeps the library in memory — artists and their
+ * albums (each album with its track counts and size on disk as the test seeds them) — and computes
+ * from it what the server computes: each artist's statistics (album count, tracks, files, size,
+ * percent) and the missing list. Edits (one artist or the editor's bulk edit with tags applied
+ * add / remove / replace), deletes and monitor toggles change the stored library; searches grab
+ * the first acceptable seeded release of the album.
+ */
+package standins.arr;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+public final class LidarrServer extends ArrServer {
+    public final Map<Integer, JsonObject> artists = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> albums = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> metadataProfiles = new LinkedHashMap<>();
+
+    public LidarrServer(String apiKey) throws IOException {
+        super("Lidarr", "2.0.0.0", apiKey, "/api/v1/");
+    }
+
+    // ---------------------------------------------------------------- seeding
+
+    /** An artist in the library (monitored, in the first root folder, with the first profiles). */
+    public synchronized JsonObject addArtist(String name) {
+        int id = newId();
+        String root = rootFolders.isEmpty() ? File.separator + "music" : rootFolders.values().iterator().next().get("path").getAsString();
+        JsonObject a = obj("id", id, "artistName", name,
+                "sortName", name.toLowerCase(Locale.ROOT).replaceFirst("^(the|a|an) ", ""),
+                "foreignArtistId", UUID.nameUUIDFromBytes(name.getBytes()).toString(), "status", "continuing", "ended", false,
+                "overview", "", "artistType", "Group", "disambiguation", "", "links", new JsonArray(),
+                "images", images(id, "poster", "fanart"), "members", new JsonArray(),
+                "path", new File(root, name).getPath(), "rootFolderPath", root,
+                "qualityProfileId", qualityProfiles.isEmpty() ? 0 : qualityProfiles.keySet().iterator().next(),
+                "metadataProfileId", metadataProfiles.isEmpty() ? 0 : metadataProfiles.keySet().iterator().next(),
+                "monitored", true, "monitorNewItems", "all", "genres", new JsonArray(), "tags", new JsonArray(),
+                "added", Instant.now().toString(), "ratings", obj("votes", 0, "value", 0.0));
+        artists.put(id, a);
+        return a;
+    }
+
+    /** An album of an artist: its tracks, how many have files, their size on disk. */
+    public synchronized JsonObject addAlbum(int artistId, String title, String releaseDate, int trackCount, int trackFileCount, long sizeOnDisk) {
+        int id = newId();
+        JsonObject al = obj("id", id, "title", title, "disambiguation", "", "overview", "", "artistId", artistId,
+                "foreignAlbumId", UUID.nameUUIDFromBytes((artistId + title).getBytes()).toString(), "monitored", true,
+                "anyReleaseOk", true, "profileId", intOr(artists.get(artistId), "metadataProfileId", 0), "duration", 0,
+                "albumType", "Album", "secondaryTypes", new JsonArray(), "mediumCount", 1, "ratings", obj("votes", 0, "value", 0.0),
+                "releaseDate", releaseDate, "releases", new JsonArray(), "genres", new JsonArray(), "media", new JsonArray(),
+                "images", images("Albums/" + id, "cover"), "links", new JsonArray(), "grabbed", false,
+                "statistics", obj("trackFileCount", trackFileCount, "trackCount", trackCount, "totalTrackCount", trackCount,
+                        "sizeOnDisk", sizeOnDisk, "percentOfTracks", trackCount == 0 ? 0.0 : trackFileCount * 100.0 / trackCount));
+        albums.put(id, al);
+        return al;
+    }
+
+    public synchronized JsonObject addMetadataProfile(String name) {
+        JsonObject p = obj("id", newId(), "name", name);
+        metadataProfiles.put(id(p), p);
+        return p;
+    }
+
+    public synchronized JsonObject addQueueItem(int albumId, String title, String quality, long size, long sizeleft, String status) {
+        JsonObject item = queueItem(title, quality, size, sizeleft, status, "usenet", "Usenet", "Indexer");
+        item.addProperty("albumId", albumId);
+        item.addProperty("artistId", albums.get(albumId).get("artistId").getAsInt());
+        return item;
+    }
+
+    /** A release the interactive search of an album finds. */
+    public synchronized JsonObject addRelease(int albumId, String title, String indexer, String quality, long size, String protocol) {
+        JsonObject r = release(title, indexer, quality, size, protocol);
+        r.addProperty("albumId", albumId);
+        r.addProperty("artistId", albums.get(albumId).get("artistId").getAsInt());
+        return r;
+    }
+
+    private static JsonArray images(Object id, String... types) {
+        JsonArray out = new JsonArray();
+        for (String t : types) out.add(obj("coverType", t, "url", "/MediaCover/" + id + "/" + t + ".jpg", "remoteUrl", null));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- computed views
+
+    private List<JsonObject> albumsOf(int artistId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : albums.values()) if (a.get("artistId").getAsInt() == artistId) out.add(a);
+        return sorted(out, "releaseDate", true);
+    }
+
+    /** The artist with its statistics summed over its albums. */
+    private JsonObject artistOut(JsonObject stored) {
+        JsonObject a = stored.deepCopy();
+        int files = 0, tracks = 0, total = 0;
+        long size = 0;
+        List<JsonObject> own = albumsOf(id(stored));
+        for (JsonObject al : own) {
+            JsonObject s = al.getAsJsonObject("statistics");
+            files += s.get("trackFileCount").getAsInt();
+            tracks += s.get("trackCount").getAsInt();
+            total += s.get("totalTrackCount").getAsInt();
+            size += s.get("sizeOnDisk").getAsLong();
+        }
+        a.add("statistics", obj("albumCount", own.size(), "trackFileCount", files, "trackCount", tracks,
+                "totalTrackCount", total, "sizeOnDisk", size, "percentOfTracks", tracks == 0 ? 0.0 : files * 100.0 / tracks));
+        return a;
+    }
+
+    private JsonObject albumOut(JsonObject stored, boolean withArtist) {
+        JsonObject al = stored.deepCopy();
+        JsonObject artist = artists.get(al.get("artistId").getAsInt());
+        if (withArtist && artist != null) al.add("artist", artistOut(artist));
+        return al;
+    }
+
+    private List<JsonObject> missing() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject al : albums.values()) {
+            JsonObject artist = artists.get(al.get("artistId").getAsInt());
+            JsonObject s = al.getAsJsonObject("statistics");
+            String date = str(al, "releaseDate");
+            if (artist != null && artist.get("monitored").getAsBoolean() && al.get("monitored").getAsBoolean()
+                    && s.get("trackFileCount").getAsInt() < s.get("trackCount").getAsInt()
+                    && date != null && Instant.parse(date).isBefore(Instant.now())) out.add(al);
+        }
+        return out;
+    }
+
+    @Override
+    protected JsonObject expand(JsonObject item, Map<String, String> q) {
+        JsonObject out = item.deepCopy();
+        JsonObject artist = artists.get(intOr(item, "artistId", 0));
+        JsonObject album = albums.get(intOr(item, "albumId", 0));
+        if ("true".equals(q.get("includeArtist")) && artist != null) out.add("artist", artistOut(artist));
+        if ("true".equals(q.get("includeAlbum")) && album != null) out.add("album", albumOut(album, false));
+        return out;
+    }
+
+    @Override
+    protected boolean matches(JsonObject item, Map<String, String> q) {
+        for (String key : new String[]{"artistId", "albumId"})
+            if (q.containsKey(key) && intOr(item, key, -1) != Integer.parseInt(q.get(key))) return false;
+        return true;
+    }
+
+    @Override
+    protected void copyOwner(JsonObject from, JsonObject to) {
+        copyGiven(from, to, "artistId", "albumId");
+    }
+
+    @Override
+    protected void identify(JsonObject item, File file) {
+        item.getAsJsonArray("rejections").add(obj("reason", "Unknown Artist", "type", "permanent"));
+    }
+
+    // ---------------------------------------------------------------- endpoints
+
+    @Override
+    protected Reply route(String method, List<String> seg, Map<String, String> q, JsonElement body) {
+        String sub = seg.size() > 1 ? seg.get(1) : null;
+        boolean numeric = sub != null && sub.matches("\\d+");
+        switch (seg.get(0) + " " + method) {
+            case "artist GET":
+                if (sub == null) {
+                    JsonArray out = new JsonArray();
+                    for (JsonObject a : artists.values()) out.add(artistOut(a));
+                    return ok(out);
+                }
+                if (!numeric || !artists.containsKey(Integer.parseInt(sub))) return error(404, "NotFound");
+                return ok(artistOut(artists.get(Integer.parseInt(sub))));
+            case "artist PUT": {
+                if ("editor".equals(sub)) return bulkEdit(body.getAsJsonObject());
+                if (!numeric || !artists.containsKey(Integer.parseInt(sub))) return error(404, "NotFound");
+                JsonObject a = artists.get(Integer.parseInt(sub));
+                copyGiven(body.getAsJsonObject(), a, "artistName", "monitored", "monitorNewItems", "qualityProfileId",
+                        "metadataProfileId", "path", "rootFolderPath", "tags");
+                return accepted(artistOut(a));
+            }
+            case "artist DELETE":
+                if ("editor".equals(sub)) {
+                    for (int id : intList(body.getAsJsonObject().get("artistIds"))) deleteArtist(id);
+                    return ok(null);
+                }
+                if (!numeric || !artists.containsKey(Integer.parseInt(sub))) return error(404, "NotFound");
+                deleteArtist(Integer.parseInt(sub));
+                return ok(null);
+            case "album GET": {
+                if (numeric) {
+                    JsonObject al = albums.get(Integer.parseInt(sub));
+                    return al == null ? error(404, "NotFound") : ok(albumOut(al, true));
+                }
+                JsonArray out = new JsonArray();
+                List<JsonObject> chosen = q.containsKey("artistId")
+                        ? albumsOf(Integer.parseInt(q.get("artistId"))) : new ArrayList<>(albums.values());
+                for (JsonObject al : chosen) out.add(albumOut(al, true));
+                return ok(out);
+            }
+            case "album PUT": {
+                if ("monitor".equals(sub)) {
+                    JsonObject b = body.getAsJsonObject();
+                    for (int id : intList(b.get("albumIds")))
+                        if (albums.containsKey(id)) albums.get(id).add("monitored", b.get("monitored"));
+                    return accepted(null);
+                }
+                JsonObject al = numeric ? albums.get(Integer.parseInt(sub)) : null;
+                if (al == null) return error(404, "NotFound");
+                copyGiven(body.getAsJsonObject(), al, "monitored", "anyReleaseOk", "profileId");
+                return accepted(albumOut(al, false));
+            }
+            case "album DELETE": {
+                JsonObject al = numeric ? albums.remove(Integer.parseInt(sub)) : null;
+                return al == null ? error(404, "NotFound") : ok(null);
+            }
+            case "metadataprofile GET":
+                return ok(list(metadataProfiles.values()));
+            case "wanted GET": {
+                if (!"missing".equals(sub)) return null;
+                JsonObject page = page(missing(), q, "releaseDate", "descending", false);
+                JsonArray records = new JsonArray();
+                for (JsonElement e : page.getAsJsonArray("records"))
+                    records.add(albumOut(e.getAsJsonObject(), "true".equals(q.get("includeArtist"))));
+                page.add("records", records);
+                return ok(page);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private Reply bulkEdit(JsonObject b) {
+        JsonArray out = new JsonArray();
+        for (int id : intList(b.get("artistIds"))) {
+            JsonObject a = artists.get(id);
+            if (a == null) continue;
+            copyGiven(b, a, "monitored", "monitorNewItems", "qualityProfileId", "metadataProfileId");
+            if (b.has("rootFolderPath") && !b.get("rootFolderPath").isJsonNull()) {
+                a.add("rootFolderPath", b.get("rootFolderPath"));
+                a.addProperty("path", new File(b.get("rootFolderPath").getAsString(), new File(str(a, "path")).getName()).getPath());
+            }
+            applyTags(a, b);
+            out.add(artistOut(a));
+        }
+        return accepted(out);
+    }
+
+    private void deleteArtist(int id) {
+        artists.remove(id);
+        albums.values().removeIf(al -> al.get("artistId").getAsInt() == id);
+    }
+
+    // ---------------------------------------------------------------- commands
+
+    @Override
+    protected void runCommand(JsonObject c) {
+        switch (c.get("name").getAsString().toLowerCase(Locale.ROOT)) {
+            case "albumsearch":
+                for (int id : intList(c.get("albumIds"))) searchAndGrab("albumId", id);
+                break;
+            case "artistsearch": {
+                List<Integer> ids = intList(c.get("artistIds"));
+                if (c.has("artistId") && !c.get("artistId").isJsonNull()) ids.add(c.get("artistId").getAsInt());
+                for (JsonObject al : missing()) if (ids.contains(al.get("artistId").getAsInt())) searchAndGrab("albumId", id(al));
+                break;
+            }
+            case "missingalbumsearch":
+                for (JsonObject al : missing()) searchAndGrab("albumId", id(al));
+                break;
+            default:
+                // RefreshArtist, RescanFolders, RssSync, RefreshMonitoredDownloads…: nothing in memory changes
+        }
+    }
+}

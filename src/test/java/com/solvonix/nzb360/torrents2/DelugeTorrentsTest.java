@@ -47,7 +47,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The torrents job (new UI) against a real Deluge (Debian's deluged and deluge-web, started here on
  * 127.0.0.1): the daemon's torrent is listed; its sheet's Pause pauses it on the daemon and the sheet
- * then offers Resume.
+ * then offers Resume; Remove, confirmed, takes it off the daemon. The app talks to deluge-web's /json
+ * only (auth.login, then the web UI's calls): deluge-web connects to the daemon itself (default_daemon).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DelugeTorrentsTest {

@@ -1685,7 +1685,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				allMoviesStateLayout.showLoading();
+				allMoviesStateLayout.showContent();
 				isShowingMovies = true;
 			}
 		}
@@ -1709,7 +1709,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				wantedStateLayout.showLoading();
+				wantedStateLayout.showContent();
 			}
 		}
 	}
@@ -1731,7 +1731,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				downloadedStateLayout.showLoading();
+				downloadedStateLayout.showContent();
 			}
 		}
 			
@@ -1751,7 +1751,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				historyStateLayout.showLoading();
+				historyStateLayout.showContent();
 			}
 		}
 	}
@@ -1769,7 +1769,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				inCinemasStateLayout.showLoading();
+				inCinemasStateLayout.showContent();
 			}
 		}
 	}
@@ -1792,7 +1792,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				inCinemasStateLayout.showLoading();
+				inCinemasStateLayout.showContent();
 			}
 		}
 	}

@@ -363,7 +363,7 @@ class ReadarrView : NZB360Activity() {
         if (authorList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No authors.",
-            authorsStateLayout) else authorsStateLayout.showLoading()
+            authorsStateLayout) else authorsStateLayout.showContent()
         authorAdapter.notifyDataSetChanged()
     }
 
@@ -371,7 +371,7 @@ class ReadarrView : NZB360Activity() {
         if (historyList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.sb_history,
             "No history.",
-            historyStateLayout) else historyStateLayout.showLoading()
+            historyStateLayout) else historyStateLayout.showContent()
         historyAdapter.notifyDataSetChanged()
     }
 
@@ -379,7 +379,7 @@ class ReadarrView : NZB360Activity() {
         if (upcomingBookList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No upcoming books.",
-            upcomingStateLayout) else upcomingStateLayout.showLoading()
+            upcomingStateLayout) else upcomingStateLayout.showContent()
         upcomingAdapter.notifyDataSetChanged()
     }
 
@@ -387,7 +387,7 @@ class ReadarrView : NZB360Activity() {
         if (missingBookList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No missing books.",
-            missingStateLayout) else missingStateLayout.showLoading()
+            missingStateLayout) else missingStateLayout.showContent()
         missingAdapter.notifyDataSetChanged()
     }
 

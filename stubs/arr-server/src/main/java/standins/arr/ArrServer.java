@@ -1,6 +1,6 @@
 /*
  * Stands in for the *arr family's v3 HTTP API (Sonarr v3, Radarr v3: GET/POST/PUT/DELETE
- * <server>/api/v3/…, key in the X-Api-Key header or an apikey query parameter), for tests that
+ * <server>/api/v3/…; Readarr's v1 is the same under /api/v1/, key in the X-Api-Key header or an apikey query parameter), for tests that
  * drive the app's Sonarr2API / Radarr2API clients on 127.0.0.1. This base holds what both servers
  * share: the key check (401 without the right key), routing, and the resources kept in memory
  * alike by both — tags, root folders (free space read from the real disk) and the disks holding
@@ -60,6 +60,8 @@ public abstract class ArrServer implements AutoCloseable {
     private final HttpServer server;
     private final String apiKey;
     private final String appName;
+    /** The API's path prefix ("/api/v3/"; Readarr's "/api/v1/"). */
+    private final String apiPath;
     public String version;
     /** How long a posted command stays queued before it completes (and takes effect). */
     public long commandMillis = 100;
@@ -82,6 +84,11 @@ public abstract class ArrServer implements AutoCloseable {
     public final List<com.sun.net.httpserver.Headers> requestHeaders = java.util.Collections.synchronizedList(new ArrayList<>());
 
     protected ArrServer(String appName, String version, String apiKey) throws IOException {
+        this(appName, version, apiKey, "/api/v3/");
+    }
+
+    protected ArrServer(String appName, String version, String apiKey, String apiPath) throws IOException {
+        this.apiPath = apiPath;
         this.appName = appName;
         this.version = version;
         this.apiKey = apiKey;
@@ -252,7 +259,7 @@ public abstract class ArrServer implements AutoCloseable {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] raw = ex.getRequestBody().readAllBytes();
             String path = ex.getRequestURI().getPath();
-            int at = path.indexOf("/api/v3/");
+            int at = path.indexOf(apiPath);
             String key = ex.getRequestHeaders().getFirst("X-Api-Key");
             if (key == null) key = q.get("apikey");
             if (at < 0) {
@@ -260,7 +267,7 @@ public abstract class ArrServer implements AutoCloseable {
             } else if (!apiKey.equals(key)) {
                 reply = error(401, "Unauthorized");
             } else {
-                List<String> seg = new ArrayList<>(Arrays.asList(path.substring(at + 8).split("/")));
+                List<String> seg = new ArrayList<>(Arrays.asList(path.substring(at + apiPath.length()).split("/")));
                 seg.removeIf(String::isEmpty);
                 JsonElement body = raw.length == 0 ? JsonNull.INSTANCE
                         : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
@@ -283,7 +290,7 @@ public abstract class ArrServer implements AutoCloseable {
     }
 
     /**
-     * The subclass's own endpoints: [seg] are the path segments after api/v3/ (at least one),
+     * The subclass's own endpoints: [seg] are the path segments after api/v3/ (api/v1/) (at least one),
      * [body] JsonNull when there is none. Null when it has no such endpoint.
      */
     protected abstract Reply route(String method, List<String> seg, Map<String, String> q, JsonElement body);

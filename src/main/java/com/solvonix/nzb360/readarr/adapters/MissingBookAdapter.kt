@@ -83,7 +83,7 @@ class MissingBookAdapter(
         // d" and the year.
         holder.binding.sickbeardAiringsoonListitemAirdate.text = date.toString(DateTimeFormat.forPattern("MMMM d")) + DateHelpers.suffixes[date.toString(DateTimeFormat.forPattern("dd")).toInt()] + ", " + date.toString(DateTimeFormat.forPattern("YYYY"))
 
-        val imageUrlModel: GlideUrl = ImageHelper.GetReadarrGlideUrl(
+        val imageUrlModel: GlideUrl? = ImageHelper.GetReadarrGlideUrl(
             GlobalSettings.READARR_IP_ADDRESS,
             ReadarrAPI.GetImageTypeFromBooks(currItem.images, ReadarrAPI.ImageType.cover, false, true))
 

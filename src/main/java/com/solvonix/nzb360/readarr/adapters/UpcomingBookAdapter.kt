@@ -85,7 +85,7 @@ class UpcomingBookAdapter(
         // The two-digit day is turned into an Int so it can index DateHelpers.suffixes.
         holder.binding.sickbeardAiringsoonListitemAirdate.text = date.toString(DateTimeFormat.forPattern("MMMM d")) + DateHelpers.suffixes[date.toString(DateTimeFormat.forPattern("dd")).toInt()] + ", " + date.toString(DateTimeFormat.forPattern("YYYY"))
 
-        val imageUrlModel: GlideUrl = ImageHelper.GetReadarrGlideUrl(
+        val imageUrlModel: GlideUrl? = ImageHelper.GetReadarrGlideUrl(
             GlobalSettings.READARR_IP_ADDRESS,
             ReadarrAPI.GetImageTypeFromBooks(currItem.images, ReadarrAPI.ImageType.cover, false, true))
 

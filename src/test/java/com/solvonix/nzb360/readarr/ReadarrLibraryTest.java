@@ -84,7 +84,7 @@ public class ReadarrLibraryTest {
         Intent start = shadowOf(app).getNextStartedActivity();
         assertEquals(ReadarrView.class.getName(), start.getComponent().getClassName());
         ReadarrView library = Robolectric.buildActivity(ReadarrView.class, start).setup().get();
-        Screen.waitFor(library, "Ursula K. Le Guin");
+        Screen.waitFor(library, "2 Books"); // the author's row: the server's statistics
 
         assertTrue(Screen.click(list(library.getWindow().getDecorView(), AuthorAdapter.class), "Ursula K. Le Guin"));
         Intent open = shadowOf(app).getNextStartedActivity();

@@ -1,5 +1,5 @@
 /*
- * Stands in for the *arr family's HTTP API (Sonarr v3, Radarr v3, Lidarr v1: GET/POST/PUT/DELETE
+ * Stands in for the *arr family's HTTP API (Sonarr v3, Radarr v3, Lidarr v1, Readarr v1: GET/POST/PUT/DELETE
  * <server>/api/v3/… or /api/v1/…, key in the X-Api-Key header or an apikey query parameter), for tests that
  * drive the app's Sonarr2API / Radarr2API clients on 127.0.0.1. This base holds what both servers
  * share: the key check (401 without the right key), routing, and the resources kept in memory
@@ -60,7 +60,7 @@ public abstract class ArrServer implements AutoCloseable {
     private final HttpServer server;
     private final String apiKey;
     private final String appName;
-    /** The API's path: /api/v3/ (Sonarr, Radarr) or /api/v1/ (Lidarr). */
+    /** The API's path: /api/v3/ (Sonarr, Radarr) or /api/v1/ (Lidarr, Readarr). */
     private final String apiPath;
     public String version;
     /** How long a posted command stays queued before it completes (and takes effect). */

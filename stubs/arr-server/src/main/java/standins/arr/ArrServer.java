@@ -80,6 +80,8 @@ public abstract class ArrServer implements AutoCloseable {
     /** Queue items removed with blocklist=true. */
     public final List<JsonObject> blocklist = new ArrayList<>();
     public int restarts;
+    /** Files a ManualImport moved out of their download folder (the listing no longer shows them). */
+    public final java.util.Set<String> movedOut = new java.util.HashSet<>();
     /** The request headers of every request received, in order (for tests of headers the app adds). */
     public final List<com.sun.net.httpserver.Headers> requestHeaders = java.util.Collections.synchronizedList(new ArrayList<>());
 
@@ -490,6 +492,7 @@ public abstract class ArrServer implements AutoCloseable {
         if (folder.isEmpty()) return out;
         List<File> files = new ArrayList<>();
         collectFiles(new File(folder), files);
+        files.removeIf(f -> movedOut.contains(f.getPath()));
         for (File f : files) {
             String relative = new File(folder).toPath().relativize(f.toPath()).toString();
             out.add(obj("id", newId(), "path", f.getPath(), "relativePath", relative, "name", f.getName(),

@@ -6,7 +6,8 @@
  * sizeOnDisk, isAvailable (from the release dates and the minimum availability), the collection
  * a movie belongs to, and the cutoff-unmet list. Adding a movie (from the lookup catalog the test
  * seeds) puts it in the library, deleting removes it, edits change it; searches grab the first
- * acceptable seeded release; ManualImport imports the files it names as movie files.
+ * acceptable seeded release; ManualImport imports the files it names as movie files (moved ones
+ * leave manualimport's listing of their folder).
  */
 package standins.arr;
 
@@ -366,21 +367,22 @@ public final class RadarrServer extends ArrServer {
                     if (m.get("monitored").getAsBoolean() && fileOf(id(m)) == null && available(m)) searchAndGrab("movieId", id(m));
                 break;
             case "manualimport":
-                for (JsonElement f : c.getAsJsonArray("files")) importFile(f.getAsJsonObject());
+                for (JsonElement f : c.getAsJsonArray("files")) importFile(f.getAsJsonObject(), !"copy".equalsIgnoreCase(str(c, "importMode")));
                 break;
             default:
                 // RefreshMovie, RescanMovie, RssSync, DownloadedMoviesScan…: nothing in memory changes
         }
     }
 
-    /** Imports one file of a ManualImport as its movie's file, with a history record. */
-    private void importFile(JsonObject f) {
+    /** Imports one file of a ManualImport as its movie's file, with a history record; moved, it leaves its folder's listing. */
+    private void importFile(JsonObject f, boolean move) {
         int movieId = intOr(f, "movieId", 0);
         if (!movies.containsKey(movieId)) return;
         File file = new File(f.get("path").getAsString());
         String quality = f.has("quality") && !f.get("quality").isJsonNull()
                 ? f.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString() : guessQuality(file.getName());
         JsonObject movieFile = addMovieFile(movieId, file.getName(), file.length(), quality);
+        if (move) movedOut.add(file.getPath());
         JsonObject h = addHistory("downloadFolderImported", movieId, file.getName(), quality);
         h.getAsJsonObject("data").addProperty("importedPath", movieFile.get("path").getAsString());
         String downloadId = str(f, "downloadId");

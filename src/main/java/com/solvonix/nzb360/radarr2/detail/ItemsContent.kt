@@ -50,8 +50,8 @@ class ItemsContent(
 
             val empty = Composer.Empty
             val toggleInvalid = composerImpl.changed(expandedKey) or composerImpl.changed(key)
-            var onToggleExpand = composerImpl.rememberedValue()
-            // The toggle lambda is rebuilt only when expandedKey or key changes.
+            var onToggleExpand: Any? = empty
+            // Built here and remembered by the compiler (by expandedKey and key) inside the if-body's group: a slot read out here missed it and got the next one (eventSender) on recomposition.
             if (toggleInvalid || onToggleExpand === empty) {
                 // Tapping the expanded row collapses it; tapping another row moves expansion
                 // there.
@@ -63,9 +63,8 @@ class ItemsContent(
             }
 
             val downloadInvalid = composerImpl.changed(eventSender) or composerImpl.changedInstance(item)
-            var onDownload = composerImpl.rememberedValue()
-            // changedInstance checks identity, so a new item instance rebuilds the callback even
-            // when equal.
+            var onDownload: Any? = empty
+            // As above: the compiler remembers the callback by eventSender and the item's identity.
             if (downloadInvalid || onDownload === empty) {
                 onDownload = { eventSender(Radarr2MovieDetailContract.Event.DownloadSubtitle(item)) }
                 composerImpl.updateRememberedValue(onDownload)

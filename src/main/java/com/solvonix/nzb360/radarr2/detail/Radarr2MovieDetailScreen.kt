@@ -35,6 +35,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -71,8 +73,8 @@ private const val TMDB_IMAGE_BASE = "https://image.tmdb.org/t/p/w342"
 
 /**
  * Radarr's movie page: artwork and facts, the actions (monitor, automatic and interactive search,
- * edit path, delete), the file, cast, collection, where to watch, recommendations and history,
- * with their sheets and dialogs. Every change goes to the view model as an [Event]; navigation
+ * edit path, delete), the file, Bazarr's subtitles, cast, collection, where to watch, recommendations
+ * and history, with their sheets and dialogs. Every change goes to the view model as an [Event]; navigation
  * and the activity's sheets go through the callbacks.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -93,7 +95,7 @@ fun Radarr2MovieDetailScreen(
 ) {
     val movie = state.movie
     // The panels must not take swipes while a sheet or the poster viewer is on top.
-    val overlayOpen = state.showSearchSheet || state.showHistorySheet || state.showPosterViewer
+    val overlayOpen = state.showSearchSheet || state.showHistorySheet || state.showPosterViewer || state.showSubtitleSearchSheet
     LaunchedEffect(overlayOpen) { onGestureLock(overlayOpen) }
     DisposableEffect(Unit) { onDispose { onRecommendedGone() } }
 
@@ -178,6 +180,7 @@ fun Radarr2MovieDetailScreen(
                 null,
             ) { onEvent(Event.ClosePosterViewer) }
         }
+        if (state.showSubtitleSearchSheet) SubtitleSearchSheet(state, onEvent)
         Nzb360Notification(Modifier.align(Alignment.BottomCenter), state.notification) {
             onEvent(Event.DismissNotification)
         }
@@ -238,6 +241,20 @@ private fun MovieContent(
                     Text(file.relativePath ?: movie.path.orEmpty(), color = Color.White, style = nzB360Typography.bodyMedium)
                     val facts = listOfNotNull(file.quality?.quality?.name, formatSize(file.size).takeIf { file.size > 0 })
                     Text(facts.joinToString(" • "), color = NColor.CardTextColor, style = nzB360Typography.bodySmall)
+                }
+            }
+        }
+        // Bazarr's subtitles of the movie, when Bazarr tracks it: the ones on disk and the missing ones.
+        state.bazarrMovieItem?.takeIf { state.hasBazarr }?.let { bazarr ->
+            item {
+                SectionCard("Subtitles", headerAction = {
+                    TextButton(onClick = { onEvent(Event.OpenSubtitleSearchSheet) }) { Text("Find subtitles", color = NColor.RadarrColor) }
+                }) {
+                    val existing = bazarr.existingSubtitles.orEmpty().mapNotNull { it.name }
+                    Text(existing.joinToString(" • ").ifEmpty { "No subtitles" }, color = Color.White, style = nzB360Typography.bodyMedium)
+                    bazarr.missingSubtitles.orEmpty().mapNotNull { it.name }.takeIf { it.isNotEmpty() }?.let { missing ->
+                        Text("Missing: " + missing.joinToString(" • "), color = NColor.CardTextColor, style = nzB360Typography.bodySmall)
+                    }
                 }
             }
         }
@@ -462,3 +479,30 @@ internal fun Radarr2Release.toArrReleaseUi(): ArrReleaseUi = ArrReleaseUi(
     rejections = rejections,
     releaseWeight = releaseWeight,
 )
+
+/** Bazarr's manual subtitle search for the movie: its results as the shared subtitle rows, each with its download button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SubtitleSearchSheet(state: UiState, onEvent: (Event) -> Unit) {
+    val expandedKey = remember { mutableStateOf<String?>(null) }
+    ModalBottomSheet(
+        onDismissRequest = { onEvent(Event.CloseSubtitleSearchSheet) },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        containerColor = NColor.BgColor,
+    ) {
+        Text("Subtitles", color = Color.White, style = nzB360Typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp))
+        when {
+            state.isLoadingSubtitleSearch -> Box(Modifier.fillMaxWidth().height(160.dp), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = NColor.RadarrColor)
+            }
+            state.subtitleSearchResults.isEmpty() ->
+                Text("No subtitles found", color = NColor.CardTextColor, modifier = Modifier.padding(16.dp))
+            else -> {
+                val row = ItemsContent(state.subtitleSearchResults, state, expandedKey, onEvent)
+                LazyColumn(contentPadding = PaddingValues(bottom = 24.dp)) {
+                    items(state.subtitleSearchResults.size) { index -> row(this, index) }
+                }
+            }
+        }
+    }
+}

@@ -530,7 +530,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.stopVM(vmId) }
+        viewModelScope.launch { stopVirtualMachine(vmId) }
     }
     fun rebootVM(vmId: String) {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_RebootedVM", null)

@@ -4,7 +4,7 @@
  * name, variables, the selection set with field arguments) and answers exactly the fields asked
  * for, from the state the test seeds: server vars, OS, registration, memory and CPU metrics, CPU
  * package telemetry, network interfaces, array (capacity, disks, caches, parities, parity checks),
- * Docker containers (and their logs), VMs and notifications. A field the state does not hold gets
+ * Docker containers (and their logs), VMs (start, stop, reboot) and notifications. A field the state does not hold gets
  * the server's "Cannot query field" error; a wrong key gets "API key validation failed". Mutations
  * on containers, VMs and the array change the state. Every operation name is recorded (answered or refused).
  */
@@ -44,6 +44,18 @@ public final class UnraidServer implements AutoCloseable {
         }
     }
 
+    /** One virtual machine (libvirt domain). */
+    public static final class Vm {
+        public final String id;
+        public final String name;
+        public String state;
+
+        Vm(String id, String name, boolean running) {
+            this.id = id; this.name = name;
+            this.state = running ? "RUNNING" : "SHUTOFF";
+        }
+    }
+
     /** One array device (data disk, cache or parity). */
     public static final class Disk {
         public final String name;
@@ -75,6 +87,7 @@ public final class UnraidServer implements AutoCloseable {
     public final List<Disk> caches = new ArrayList<>();
     public final List<Disk> parities = new ArrayList<>();
     public final List<Container> containers = new ArrayList<>();
+    public final List<Vm> vms = new ArrayList<>();
     /** Whether the Docker schema knows isUpdateAvailable (older servers do not). */
     public boolean updateAvailableField = true;
     /** The operation names answered, in order. */
@@ -97,6 +110,12 @@ public final class UnraidServer implements AutoCloseable {
         Container c = new Container("container:" + (containers.size() + 1) + "abc", name, running);
         containers.add(c);
         return c;
+    }
+
+    public Vm addVm(String name, boolean running) {
+        Vm v = new Vm("vm:" + (vms.size() + 1) + "def", name, running);
+        vms.add(v);
+        return v;
     }
 
     public Disk addDisk(String name, long sizeKb, long usedKb, int temp) {
@@ -185,7 +204,9 @@ public final class UnraidServer implements AutoCloseable {
             for (String l : c.logLines) lines.add(map("timestamp", java.time.Instant.now().toString(), "message", l));
             return map("containerId", c.id, "lines", lines);
         }));
-        root.put("vms", map("domains", List.of()));
+        List<Object> domains = new ArrayList<>();
+        for (Vm v : vms) domains.add(map("id", v.id, "name", v.name, "state", v.state, "uuid", v.id.substring(3)));
+        root.put("vms", map("domains", domains));
         root.put("upsDevices", List.of());
         root.put("notifications", map("list", (Function<Map<String, Object>, Object>) args -> List.of()));
         return root;
@@ -198,7 +219,15 @@ public final class UnraidServer implements AutoCloseable {
             c.status = "RUNNING".equals(to) ? "Up 1 second" : "Exited (0) 1 second ago";
             return map("id", c.id, "state", c.state);
         };
+        // a VM mutation answers true once the domain is in the new state
+        Function<String, Function<Map<String, Object>, Object>> vmAction = to -> args -> {
+            Vm v = vms.stream().filter(x -> x.id.equals(String.valueOf(args.get("id")))).findFirst()
+                    .orElseThrow(() -> new GraphQLError("VM " + args.get("id") + " not found"));
+            v.state = to;
+            return true;
+        };
         return map("docker", map("start", dockerAction.apply("RUNNING"), "stop", dockerAction.apply("EXITED"), "restart", dockerAction.apply("RUNNING")),
+                "vm", map("start", vmAction.apply("RUNNING"), "stop", vmAction.apply("SHUTOFF"), "reboot", vmAction.apply("RUNNING")),
                 "array", map("setState", (Function<Map<String, Object>, Object>) args -> {
                     Object input = args.get("input");
                     arrayState = String.valueOf(input).contains("START") ? "STARTED" : "STOPPED";

@@ -23,6 +23,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+// The actions' full runs (result message, refetch, the mutation flag cleared), whose names the members share.
+import com.solvonix.nzb360.unraid.restartDocker as restartDockerAction
+import com.solvonix.nzb360.unraid.runParityCheck as runParityCheckAction
 
 internal suspend fun UnraidViewModel.refreshDockerDigests(scope: CoroutineScope) {
     // This is launched in the passed scope rather than as a child of this call, so it can outlive
@@ -444,7 +447,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
         }
         // This flag makes backgroundRefreshTab skip its ticks. The call's result is not read here.
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.startDocker(containerId) }
+        viewModelScope.launch { runStartDocker(containerId) }
     }
     fun stopDocker(containerId: String) {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_StoppedDocker", null)
@@ -456,7 +459,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.stopDocker(containerId) }
+        viewModelScope.launch { stopDockerContainer(containerId) }
     }
     fun restartDocker(containerId: String) {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_RestartedDocker", null)
@@ -468,7 +471,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.restartDocker(containerId) }
+        viewModelScope.launch { restartDockerAction(containerId) }
     }
     fun updateContainer(containerId: String) {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_UpdatedContainer", null)
@@ -480,7 +483,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.updateContainer(containerId) }
+        viewModelScope.launch { updateContainerOnScope(viewModelScope, containerId) }
     }
     fun updateAllContainers() {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_UpdatedAllContainers", null)
@@ -492,7 +495,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.updateAllContainers() }
+        viewModelScope.launch { updateAllContainersAction() }
     }
     fun refreshDockerDigests() {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_RefreshDockerDigests", null)
@@ -504,7 +507,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.refreshDockerDigests() }
+        viewModelScope.launch { refreshDockerDigests(viewModelScope) }
     }
 
     // --- VM Actions ---
@@ -518,7 +521,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.startVM(vmId) }
+        viewModelScope.launch { runStartVM(vmId) }
     }
     fun stopVM(vmId: String) {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_StoppedVM", null)
@@ -542,7 +545,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.rebootVM(vmId) }
+        viewModelScope.launch { UnraidViewModelRebootVM(this@UnraidViewModel, vmId)() }
     }
 
     // --- Array Actions ---
@@ -556,7 +559,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.startArray() }
+        viewModelScope.launch { runStartArray() }
     }
     fun stopArray() {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_StoppedArray", null)
@@ -568,7 +571,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.stopArray() }
+        viewModelScope.launch { runStopArray() }
     }
     fun runParityCheck(writeCorrections: Boolean) {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_RanParityCheck", null)
@@ -580,7 +583,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.runParityCheck(writeCorrections) }
+        viewModelScope.launch { runParityCheckAction(writeCorrections) }
     }
 
     // --- Notification Actions ---
@@ -594,7 +597,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.archive(id) }
+        viewModelScope.launch { UnraidViewModelArchiveNotification(this@UnraidViewModel, id)() }
     }
     fun archiveBundleOfNotification(ids: List<String>) {
         FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent("Unraid_ArchivedAllNotifications", null)
@@ -606,6 +609,6 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
             return
         }
         setState { copy(isSendingMutation = true) }
-        viewModelScope.launch { unraidApi.archiveAll(ids) }
+        viewModelScope.launch { UnraidViewModelArchiveBundleOfNotification(this@UnraidViewModel, ids)() }
     }
 }

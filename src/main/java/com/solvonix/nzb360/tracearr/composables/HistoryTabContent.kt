@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -150,13 +151,13 @@ fun animatedHistoryContent(
                 )
             }
         }
-        WatchHistoryState.Content -> LazyColumn(
-            Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(bottom = 24.dp),
+        // A plain Column: the screen's Column already scrolls (a LazyColumn in it is measured unbounded and throws).
+        WatchHistoryState.Content -> Column(
+            Modifier.fillMaxSize().padding(bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(items, key = { it.id }) { item ->
-                HistoryCard(item) { selectedItem.value = item }
+            items.forEach { item ->
+                key(item.id) { HistoryCard(item) { selectedItem.value = item } }
             }
         }
     }

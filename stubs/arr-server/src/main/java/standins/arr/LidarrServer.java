@@ -7,7 +7,9 @@
  * from it what the server computes: each artist's statistics (album count, tracks, files, size,
  * percent) and the missing list. Edits (one artist or the editor's bulk edit with tags applied
  * add / remove / replace), deletes and monitor toggles change the stored library; searches grab
- * the first acceptable seeded release of the album.
+ * the first acceptable seeded release of the album. search (and artist/lookup) finds the artists of
+ * the lookup catalog the test seeds (addLookupArtist); POST artist adds one of them with the body's
+ * root folder, profiles and monitor options.
  */
 package standins.arr;
 
@@ -29,6 +31,8 @@ public final class LidarrServer extends ArrServer {
     public final Map<Integer, JsonObject> artists = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> albums = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> metadataProfiles = new LinkedHashMap<>();
+    /** What search and artist/lookup find (the server's metadata source), by foreignArtistId. */
+    public final Map<String, JsonObject> catalog = new LinkedHashMap<>();
 
     public LidarrServer(String apiKey) throws IOException {
         super("Lidarr", "2.0.0.0", apiKey, "/api/v1/");
@@ -51,6 +55,17 @@ public final class LidarrServer extends ArrServer {
                 "monitored", true, "monitorNewItems", "all", "genres", new JsonArray(), "tags", new JsonArray(),
                 "added", Instant.now().toString(), "ratings", obj("votes", 0, "value", 0.0));
         artists.put(id, a);
+        return a;
+    }
+
+    /** An artist search can find and POST artist can add. */
+    public synchronized JsonObject addLookupArtist(String name, String disambiguation) {
+        JsonObject a = obj("artistName", name, "sortName", name.toLowerCase(Locale.ROOT),
+                "foreignArtistId", UUID.nameUUIDFromBytes(name.getBytes()).toString(), "status", "continuing", "ended", false,
+                "overview", "", "artistType", "Group", "disambiguation", disambiguation, "links", new JsonArray(),
+                "images", new JsonArray(), "members", new JsonArray(), "genres", new JsonArray(), "tags", new JsonArray(),
+                "ratings", obj("votes", 0, "value", 0.0));
+        catalog.put(str(a, "foreignArtistId"), a);
         return a;
     }
 
@@ -182,8 +197,13 @@ public final class LidarrServer extends ArrServer {
                     for (JsonObject a : artists.values()) out.add(artistOut(a));
                     return ok(out);
                 }
+                if ("lookup".equals(sub)) return ok(lookup(q.getOrDefault("term", ""), false));
                 if (!numeric || !artists.containsKey(Integer.parseInt(sub))) return error(404, "NotFound");
                 return ok(artistOut(artists.get(Integer.parseInt(sub))));
+            case "artist POST":
+                return addFromCatalog(body.getAsJsonObject());
+            case "search GET":
+                return ok(lookup(q.getOrDefault("term", ""), true));
             case "artist PUT": {
                 if ("editor".equals(sub)) return bulkEdit(body.getAsJsonObject());
                 if (!numeric || !artists.containsKey(Integer.parseInt(sub))) return error(404, "NotFound");
@@ -257,6 +277,40 @@ public final class LidarrServer extends ArrServer {
             out.add(artistOut(a));
         }
         return accepted(out);
+    }
+
+    /** The catalog's artists whose name holds the term (the library's own copy for those already added). */
+    private JsonArray lookup(String term, boolean wrapped) {
+        JsonArray out = new JsonArray();
+        String t = term.toLowerCase(Locale.ROOT).trim();
+        for (JsonObject c : catalog.values()) {
+            if (!c.get("artistName").getAsString().toLowerCase(Locale.ROOT).contains(t)) continue;
+            JsonObject inLibrary = byForeignId(str(c, "foreignArtistId"));
+            JsonObject a = inLibrary != null ? artistOut(inLibrary) : c.deepCopy();
+            out.add(wrapped ? obj("foreignId", str(c, "foreignArtistId"), "artist", a, "id", out.size() + 1) : a);
+        }
+        return out;
+    }
+
+    private JsonObject byForeignId(String foreignArtistId) {
+        for (JsonObject a : artists.values()) if (foreignArtistId.equals(str(a, "foreignArtistId"))) return a;
+        return null;
+    }
+
+    private Reply addFromCatalog(JsonObject b) {
+        String foreign = String.valueOf(str(b, "foreignArtistId"));
+        if (byForeignId(foreign) != null) return invalid("ForeignArtistId", "This artist has already been added", "ArtistExistsValidator");
+        JsonObject c = catalog.get(foreign);
+        if (c == null) return invalid("ForeignArtistId", "Unable to find artist with id " + foreign, "ArtistNotFound");
+        JsonObject a = addArtist(c.get("artistName").getAsString());
+        for (Map.Entry<String, JsonElement> kv : c.entrySet()) a.add(kv.getKey(), kv.getValue().deepCopy());
+        copyGiven(b, a, "qualityProfileId", "metadataProfileId", "rootFolderPath", "monitored", "monitorNewItems", "tags", "addOptions");
+        a.addProperty("path", b.has("path") ? b.get("path").getAsString()
+                : new File(str(a, "rootFolderPath"), str(a, "artistName").replaceAll("[\\\\/:*?\"<>|]", "")).getPath());
+        JsonObject options = b.has("addOptions") ? b.getAsJsonObject("addOptions") : new JsonObject();
+        if (options.has("searchForMissingAlbums") && options.get("searchForMissingAlbums").getAsBoolean())
+            startCommand(obj("name", "ArtistSearch", "artistId", id(a)));
+        return created(artistOut(a));
     }
 
     private void deleteArtist(int id) {

@@ -1,0 +1,117 @@
+package com.solvonix.nzb360.lidarr2;
+
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.clickAnywhere;
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.type;
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.waitForAnywhere;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.solvonix.nzb360.GoProView;
+import com.solvonix.nzb360.LidarrView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.lidarr2.add.Lidarr2AddView;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import standins.arr.LidarrServer;
+
+/** The Lidarr add job: from the library's More menu, search the server, pick an artist, choose folder and profiles, add it. */
+@RunWith(RobolectricTestRunner.class)
+public class Lidarr2AddArtistTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private LidarrServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.close();
+    }
+
+    @Test
+    public void addsASearchedArtistWithTheChosenFolderAndProfiles() throws Exception {
+        ShadowChoreographer.setPaused(true); // the add sheet is a bottom sheet: frames come with the clock
+        server = new LidarrServer(KEY);
+        server.addRootFolder("/music");
+        server.addRootFolder("/music-hires");
+        server.addQualityProfile("Any", "MP3-320");
+        int lossless = server.addQualityProfile("Lossless", "FLAC").get("id").getAsInt();
+        server.addMetadataProfile("Standard");
+        int everything = server.addMetadataProfile("Everything").get("id").getAsInt();
+        server.addArtist("Radiohead");
+        server.addLookupArtist("Portishead", "Bristol trip hop band");
+
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Lidarr")
+                .putBoolean("lidarr_server_enabled_preference", true)
+                .putBoolean("lidarr2_new_ui_preference", true)
+                .putString("lidarr_server_primary_connectionstring_preference", server.url())
+                .putString("lidarr_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // the old screen hands over to the new one in onCreate and finishes there
+        Robolectric.buildActivity(LidarrView.class, next(LidarrView.class)).create();
+        ActivityController<Lidarr2View> libraryScreen = Robolectric.buildActivity(Lidarr2View.class, next(Lidarr2View.class)).setup();
+        Activity library = libraryScreen.get();
+        Screen.waitFor(library, "Radiohead");
+
+        Screen.clickDescribed(library, "More");
+        clickAnywhere("Add artist or album");
+        libraryScreen.pause().stop(); // the add screen covers it
+        Activity add = Robolectric.buildActivity(Lidarr2AddView.class, next(Lidarr2AddView.class)).setup().get();
+        Screen.waitFor(add, "Search for an artist or album to add to Lidarr");
+        type(add.getWindow().getDecorView(), "portis");
+        waitForAnywhere("Portishead");
+        clickAnywhere("Portishead");
+        waitForAnywhere("Root folder");
+        clickAnywhere("/music");
+        clickAnywhere("/music-hires");
+        clickAnywhere("Any");
+        clickAnywhere("Lossless");
+        clickAnywhere("Standard");
+        clickAnywhere("Everything");
+        // unpaid: adding opens Go Pro, and nothing reaches the server
+        clickAnywhere("Add artist");
+        next(GoProView.class);
+        assertEquals(1, server.artists.size());
+        // as Play Billing reports an All Access subscription
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+        clickAnywhere("Add artist");
+        waitForAnywhere("Portishead was added to Lidarr.");
+
+        JsonObject added = server.artists.values().stream()
+                .filter(a -> "Portishead".equals(a.get("artistName").getAsString())).findFirst().orElse(null);
+        assertNotNull("the server holds no Portishead: " + server.artists.values(), added);
+        assertEquals("/music-hires", added.get("rootFolderPath").getAsString());
+        assertEquals(lossless, added.get("qualityProfileId").getAsInt());
+        assertEquals(everything, added.get("metadataProfileId").getAsInt());
+        assertEquals("all", added.getAsJsonObject("addOptions").get("monitor").getAsString());
+        assertEquals("searched on add, as the sheet's switch stood", 1, server.commandsNamed("ArtistSearch").size());
+    }
+}

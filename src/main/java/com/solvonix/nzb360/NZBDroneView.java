@@ -89,8 +89,9 @@ public class NZBDroneView extends NZB360Activity {
         LoadSeries();
     }
 
-    /** Fetches the series list (GET v3/series) and shows it. */
+    /** Fetches the series list (GET v3/series) from the Sonarr host the network switcher picks, and shows it. */
     public void LoadSeries() {
+        com.solvonix.nzb360.helpers.NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE);
         binding.swiperefreshlayout.setRefreshing(true);
         NzbDroneAPI.getTrustAllClient().newCall(NzbDroneAPI.getAllSeriesRequest()).enqueue(new Callback() {
             @Override

@@ -16,6 +16,7 @@ public class Season implements Serializable {
 
     public Season(int season) {
         this.season = season;
+        this.episodes = new java.util.ArrayList<>();
     }
 
     Season(int season, List<Episode> episodes) {

@@ -55,7 +55,8 @@ public class Show implements Serializable {
     public int tvrageId;
     public Cache cache = new Cache();
     public QualityDetails qualityDetails = new QualityDetails();
-    public List<Season> seasonList;
+    /** Empty unless the answer lists the seasons (show does, shows does not): the app opens a listed show on it. */
+    public List<Season> seasonList = new ArrayList<>();
 
     /** @param json the show's object from the server, or null for an empty show */
     public Show(JSONObject json) {

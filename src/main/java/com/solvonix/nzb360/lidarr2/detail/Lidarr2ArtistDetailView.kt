@@ -724,5 +724,33 @@ internal fun DiscographySection(
     }
     SectionCard(null) {
         DiscographyHeader(artist, albums, artistRefreshing, onEvent)
+        // Each section: its heading (a tap opens or closes it) and, while open, its albums in rows of GridColumns.
+        sections.forEach { (section, list) ->
+            Text(
+                "${section.label} (${list.size})",
+                modifier = Modifier.fillMaxWidth()
+                    .clickable { onEvent(Lidarr2ArtistDetailContract.Event.ToggleSectionExpanded(section)) }
+                    .padding(vertical = 8.dp),
+                color = NColor.cardTextColorBright,
+                fontWeight = FontWeight.Bold,
+                style = NzB360Typography.bodyMedium,
+            )
+            if (section in expandedSections) list.chunked(GridColumns).forEach { row ->
+                Row(Modifier.fillMaxWidth().padding(bottom = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    row.forEach { album ->
+                        AlbumTile(
+                            album,
+                            albumSearchStates[album.id],
+                            { onNavigateToAlbum(album.id) },
+                            { onEvent(Lidarr2ArtistDetailContract.Event.ToggleAlbumMonitored(album.id)) },
+                            { onEvent(Lidarr2ArtistDetailContract.Event.SearchAlbum(album.id)) },
+                            { onEvent(Lidarr2ArtistDetailContract.Event.OpenReleaseSheet(album.id)) },
+                            Modifier.weight(1f),
+                        )
+                    }
+                    repeat(GridColumns - row.size) { Spacer(Modifier.weight(1f)) }
+                }
+            }
+        }
     }
 }

@@ -99,7 +99,7 @@ import androidx.compose.runtime.Composer
 // Album cover tile with a status badge in the top-left corner, a long-press
 // menu, and the title plus a subtitle line below.
 @Composable
-private fun AlbumTile(
+internal fun AlbumTile(
     album: Lidarr2Album,
     state: AlbumSearchState?,
     onClick: () -> Unit,

@@ -1,0 +1,209 @@
+package com.solvonix.nzb360.lidarr2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.solvonix.nzb360.LidarrView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailView;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standins.arr.LidarrServer;
+
+/**
+ * Lidarr's artist detail, from the program's start: a tap on an artist in the library opens its detail with the
+ * server's albums under their section; the album's long-press menu stops monitoring it on the server and the tile says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Lidarr2ArtistDetailTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private LidarrServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        server = new LidarrServer(KEY);
+        server.addRootFolder("/music");
+        server.addQualityProfile("Lossless", "FLAC");
+        server.addMetadataProfile("Standard");
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void artistDetailListsTheAlbumsAndItsMenuStopsMonitoringOne() throws Exception {
+        int radiohead = server.addArtist("Radiohead").get("id").getAsInt();
+        int ok = server.addAlbum(radiohead, "OK Computer", "1997-05-21T00:00:00Z", 12, 12, 480_000_000L).get("id").getAsInt();
+        int kid = server.addAlbum(radiohead, "Kid A", "2000-10-02T00:00:00Z", 10, 10, 400_000_000L).get("id").getAsInt();
+        Activity lidarr = startLidarr();
+        Screen.waitFor(lidarr, "Radiohead");
+        Screen.click(lidarr, "Radiohead");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Lidarr2ArtistDetailView.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(Lidarr2ArtistDetailView.class, open).setup().get();
+        Screen.waitFor(detail, "Albums (2)");
+        Screen.click(detail, "Albums (2)");
+        Screen.waitFor(detail, "OK Computer");
+        Screen.waitFor(detail, "Kid A");
+        act(n -> "OK Computer".equals(description(n)), SemanticsActions.INSTANCE.getOnLongClick(),
+                a -> ((kotlin.jvm.functions.Function0<?>) a).invoke());
+        waitForAnywhere("Stop Monitoring");
+        clickAnywhere("Stop Monitoring");
+        await(() -> !server.albums.get(ok).get("monitored").getAsBoolean());
+        Screen.waitFor(detail, "Unmonitored");
+        assertTrue(server.albums.get(kid).get("monitored").getAsBoolean());
+    }
+
+    private static String description(SemanticsNode node) {
+        List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        return d == null || d.isEmpty() ? null : d.get(0);
+    }
+
+    private Activity startLidarr() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Lidarr")
+                .putBoolean("lidarr_server_enabled_preference", true)
+                .putBoolean("lidarr2_new_ui_preference", true)
+                .putString("lidarr_server_primary_connectionstring_preference", server.url())
+                .putString("lidarr_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent legacy = shadowOf(app).getNextStartedActivity();
+        assertEquals(LidarrView.class.getName(), legacy.getComponent().getClassName());
+        // the old screen hands over to the new one in onCreate and finishes there (Android then runs none of its later steps)
+        Robolectric.buildActivity(LidarrView.class, legacy).create();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Lidarr2View.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Lidarr2View.class, next).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("not met in time; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    /** The root views of every window (the activity's and the sheet's), newest last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> allTexts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) out.addAll(Screen.texts(root));
+        return out;
+    }
+
+    private static void waitForAnywhere(String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (allTexts().contains(text)) return;
+        }
+        throw new AssertionError("\"" + text + "\" never showed; shown: " + allTexts());
+    }
+
+    private static void clickAnywhere(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (Screen.click(roots.get(i), text)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click shows \"" + text + "\"; shown: " + allTexts());
+    }
+
+    private static void longClick(String text) {
+        act(n -> texts(n).contains(text), SemanticsActions.INSTANCE.getOnLongClick(), a -> ((kotlin.jvm.functions.Function0<?>) a).invoke());
+    }
+
+    /** Runs the action of the first Compose node (or its nearest parent having the action) that matches, in any window. */
+    private static void act(java.util.function.Predicate<SemanticsNode> match,
+            androidx.compose.ui.semantics.SemanticsPropertyKey<? extends AccessibilityAction<?>> key, java.util.function.Consumer<Object> run) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            for (ViewRootForTest v : composeViews(roots.get(i), new ArrayList<>())) {
+                v.measureAndLayoutForTest();
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(v.getSemanticsOwner(), true, true)) {
+                    if (!match.test(node)) continue;
+                    for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                        AccessibilityAction<?> action = n.getConfig().getOrElseNullable(key, () -> null);
+                        if (action != null && action.getAction() != null) {
+                            run.accept(action.getAction());
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no node to act on; shown: " + allTexts());
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (t != null) for (AnnotatedString s : t) out.add(s.getText());
+        return out;
+    }
+
+    private static List<ViewRootForTest> composeViews(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeViews(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+}

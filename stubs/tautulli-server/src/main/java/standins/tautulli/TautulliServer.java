@@ -3,7 +3,7 @@
  * app's TautulliAPI on 127.0.0.1: get_activity, get_users_table, get_history, get_home_stats,
  * get_server_info and the play graphs (get_plays_by_date, get_plays_per_month,
  * get_plays_by_dayofweek, get_plays_by_stream_type, get_stream_type_by_top_10_users,
- * get_stream_type_by_top_10_platforms). Everything is worked out from the users and plays the test
+ * get_stream_type_by_top_10_platforms), and terminate_session on a current stream. Everything is worked out from the users and plays the test
  * seeds; a wrong key gets 401. Written from TautulliAPI's calls.
  */
 package standins.tautulli;
@@ -53,10 +53,33 @@ public final class TautulliServer implements AutoCloseable {
         }
     }
 
+    /** One current stream (a movie): who watches what on which player, how far in, and what stopped it. */
+    public static final class Stream {
+        public final int sessionKey;
+        public final String sessionId;
+        public final int userId;
+        public final String title;
+        public final String year;
+        public final String player;
+        public final String platform;
+        public final int durationMs;
+        public final int offsetMs;
+        /** The message sent with terminate_session, once the stream was stopped. */
+        public String terminatedWith;
+
+        Stream(int sessionKey, int userId, String title, String year, String player, String platform, int durationMs, int offsetMs) {
+            this.sessionKey = sessionKey; this.sessionId = "session-" + sessionKey; this.userId = userId; this.title = title;
+            this.year = year; this.player = player; this.platform = platform; this.durationMs = durationMs; this.offsetMs = offsetMs;
+        }
+    }
+
     private final HttpServer server;
     private final String apiKey;
     public final Map<Integer, String> users = new LinkedHashMap<>();
     public final List<Play> plays = new ArrayList<>();
+    /** Current streams; terminate_session moves one to {@link #terminated}. */
+    public final List<Stream> streams = new ArrayList<>();
+    public final List<Stream> terminated = new ArrayList<>();
     private int nextId = 1;
 
     public TautulliServer(String apiKey) throws IOException {
@@ -86,6 +109,13 @@ public final class TautulliServer implements AutoCloseable {
         Play p = new Play(nextId++, userId, mediaType, fullTitle, platform, decision, started.getEpochSecond(), durationSeconds);
         plays.add(p);
         return p;
+    }
+
+    /** A movie the user is watching now (direct play), offsetMs into durationMs. */
+    public synchronized Stream addStream(int userId, String title, String year, String player, String platform, int durationMs, int offsetMs) {
+        Stream st = new Stream(nextId++, userId, title, year, player, platform, durationMs, offsetMs);
+        streams.add(st);
+        return st;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -134,11 +164,24 @@ public final class TautulliServer implements AutoCloseable {
             }
             case "get_activity": {
                 JsonObject o = new JsonObject();
-                o.addProperty("stream_count", "0");
-                o.add("sessions", new JsonArray());
-                for (String k : new String[] {"lan_bandwidth", "wan_bandwidth", "total_bandwidth", "stream_count_direct_play",
-                        "stream_count_direct_stream", "stream_count_transcode"}) o.addProperty(k, 0);
+                o.addProperty("stream_count", String.valueOf(streams.size()));
+                JsonArray sessions = new JsonArray();
+                for (Stream st : streams) sessions.add(session(st));
+                o.add("sessions", sessions);
+                for (String k : new String[] {"lan_bandwidth", "wan_bandwidth", "total_bandwidth", "stream_count_direct_stream",
+                        "stream_count_transcode"}) o.addProperty(k, 0);
+                o.addProperty("stream_count_direct_play", streams.size());
                 return o;
+            }
+            case "terminate_session": {
+                // Tautulli stops the stream named by its session key (or id) and answers with no data
+                Stream st = streams.stream().filter(x -> String.valueOf(x.sessionKey).equals(q.get("session_key"))
+                        || x.sessionId.equals(q.get("session_id"))).findFirst().orElse(null);
+                if (st == null) return null;
+                st.terminatedWith = q.getOrDefault("message", "");
+                streams.remove(st);
+                terminated.add(st);
+                return new JsonObject();
             }
             case "get_users_table": {
                 JsonArray rows = new JsonArray();
@@ -250,6 +293,36 @@ public final class TautulliServer implements AutoCloseable {
             default:
                 return null;
         }
+    }
+
+    /** A stream in get_activity's session shape: the text fields Tautulli sends, all as strings. */
+    private JsonObject session(Stream st) {
+        JsonObject r = new JsonObject();
+        String user = users.get(st.userId);
+        String[][] text = {
+                {"session_key", String.valueOf(st.sessionKey)}, {"session_id", st.sessionId}, {"rating_key", String.valueOf(st.sessionKey + 1000)},
+                {"media_type", "movie"}, {"title", st.title}, {"full_title", st.title}, {"year", st.year},
+                {"friendly_name", user}, {"username", user.toLowerCase(Locale.ROOT)}, {"user", user.toLowerCase(Locale.ROOT)},
+                {"player", st.player}, {"platform", st.platform}, {"product", "Plex for " + st.platform}, {"state", "playing"},
+                {"progress_percent", String.valueOf(st.offsetMs * 100L / st.durationMs)}, {"view_offset", String.valueOf(st.offsetMs)},
+                {"duration", String.valueOf(st.durationMs)}, {"stream_duration", String.valueOf(st.durationMs)},
+                {"transcode_decision", "direct play"}, {"video_decision", "direct play"}, {"audio_decision", "direct play"},
+                {"stream_video_decision", "direct play"}, {"stream_audio_decision", "direct play"}, {"stream_container_decision", "direct play"},
+                {"container", "mkv"}, {"stream_container", "mkv"}, {"video_codec", "h264"}, {"stream_video_codec", "h264"},
+                {"video_full_resolution", "1080p"}, {"stream_video_full_resolution", "1080p"}, {"video_dynamic_range", "SDR"},
+                {"stream_video_dynamic_range", "SDR"}, {"audio_codec", "aac"}, {"stream_audio_codec", "aac"}, {"audio_language", "English"},
+                {"stream_audio_channel_layout", "stereo"}, {"bandwidth", "8000"}, {"quality_profile", "Original"},
+                {"thumb", "/library/metadata/" + (st.sessionKey + 1000) + "/thumb"}, {"user_thumb", ""}, {"location", "lan"},
+                {"ip_address", "192.168.1.20"}, {"subtitle_language", ""}, {"subtitle_codec", ""}, {"transcode_hw_decode", ""},
+                {"transcode_hw_encode", ""}, {"transcode_speed", ""}};
+        for (String[] kv : text) r.addProperty(kv[0], kv[1]);
+        r.addProperty("user_id", st.userId);
+        r.addProperty("secure", 1);
+        r.addProperty("subtitles", 0);
+        r.addProperty("transcode_progress", 0);
+        r.addProperty("transcode_throttled", 0);
+        r.addProperty("transcode_hw_full_pipeline", 0);
+        return r;
     }
 
     private List<Play> inRange(int days) {

@@ -14,6 +14,8 @@
  *   GET /3/tv/{id} (name, first air date, networks, seasons), /3/tv/{id}/external_ids (tvdb_id, imdb_id),
  *       /3/tv/{id}/content_ratings, /3/tv/{id}/videos, /3/tv/{id}/recommendations, /3/tv/{id}/images (the poster),
  *       /3/tv/{id}/credits (no one: shows get no credits here), /3/tv/{id}/watch/providers (none)
+ *   GET /3/search/multi?query= (the movies whose title and shows whose name hold the query, any case, as
+ *       media_type movie / tv), /3/search/keyword (no keywords are kept: an empty page)
  *   GET image.tmdb.org/t/p/{size}/{file}: a small PNG made for the path (any path)
  * Every API call needs an api_key parameter or a bearer token (401, status_code 7, otherwise); an
  * unknown id or path gets TMDB's 404 (status_code 34). Requests are recorded in `requests` (path and
@@ -499,8 +501,35 @@ public final class TmdbServer {
                 out = show(Integer.parseInt(m.group(1)), m.group(2) == null ? "" : m.group(2));
             }
         }
+        if (path.equals("/3/search/multi") || path.equals("/3/search/keyword")) out = search(path, q.getOrDefault("query", ""));
         if (out == null) send(ex, 404, error(34, "The resource you requested could not be found."));
         else send(ex, 200, out);
+    }
+
+    /** A results page of the movies and shows whose title or name holds the text (multi), or of no keywords. */
+    private synchronized JsonObject search(String path, String text) {
+        JsonArray results = new JsonArray();
+        String needle = text.toLowerCase();
+        if (path.endsWith("/multi")) {
+            for (JsonObject m : movies.values()) {
+                if (!m.get("title").getAsString().toLowerCase().contains(needle)) continue;
+                JsonObject r = m.deepCopy();
+                r.addProperty("media_type", "movie");
+                results.add(r);
+            }
+            for (JsonObject t : shows.values()) {
+                if (!t.get("name").getAsString().toLowerCase().contains(needle)) continue;
+                JsonObject r = t.deepCopy();
+                r.addProperty("media_type", "tv");
+                results.add(r);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("page", 1);
+        page.add("results", results);
+        page.addProperty("total_pages", 1);
+        page.addProperty("total_results", results.size());
+        return page;
     }
 
     private static JsonObject error(int code, String message) {

@@ -9,7 +9,8 @@
  * add / remove / replace), deletes and monitor toggles change the stored library; searches grab
  * the first acceptable seeded release of the album. search (and artist/lookup) finds the artists of
  * the lookup catalog the test seeds (addLookupArtist); POST artist adds one of them with the body's
- * root folder, profiles and monitor options.
+ * root folder, profiles and monitor options. track and trackfile list an album's tracks and their
+ * files as the test seeds them (addTrack); a file deleted clears its track.
  */
 package standins.arr;
 
@@ -31,6 +32,8 @@ public final class LidarrServer extends ArrServer {
     public final Map<Integer, JsonObject> artists = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> albums = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> metadataProfiles = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> tracks = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> trackFiles = new LinkedHashMap<>();
     /** What search and artist/lookup find (the server's metadata source), by foreignArtistId. */
     public final Map<String, JsonObject> catalog = new LinkedHashMap<>();
 
@@ -82,6 +85,26 @@ public final class LidarrServer extends ArrServer {
                         "sizeOnDisk", sizeOnDisk, "percentOfTracks", trackCount == 0 ? 0.0 : trackFileCount * 100.0 / trackCount));
         albums.put(id, al);
         return al;
+    }
+
+    /** A track of an album (duration in ms); with a file of [size] bytes when size > 0. */
+    public synchronized JsonObject addTrack(int albumId, int number, String title, long durationMs, long size) {
+        int id = newId();
+        int artistId = albums.get(albumId).get("artistId").getAsInt();
+        int fileId = 0;
+        if (size > 0) {
+            fileId = newId();
+            JsonObject artist = artists.get(artistId);
+            trackFiles.put(fileId, obj("id", fileId, "artistId", artistId, "albumId", albumId,
+                    "path", new File(artist == null ? "" : str(artist, "path"), String.format("%02d - %s.flac", number, title)).getPath(),
+                    "size", size, "dateAdded", Instant.now().toString(), "quality", qualityWrapper("FLAC"),
+                    "qualityCutoffNotMet", false, "customFormats", new JsonArray(), "customFormatScore", 0));
+        }
+        JsonObject t = obj("id", id, "artistId", artistId, "albumId", albumId, "trackFileId", fileId, "explicit", false,
+                "absoluteTrackNumber", number, "trackNumber", String.valueOf(number), "title", title, "duration", durationMs,
+                "mediumNumber", 1, "hasFile", fileId != 0);
+        tracks.put(id, t);
+        return t;
     }
 
     public synchronized JsonObject addMetadataProfile(String name) {
@@ -246,6 +269,26 @@ public final class LidarrServer extends ArrServer {
             case "album DELETE": {
                 JsonObject al = numeric ? albums.remove(Integer.parseInt(sub)) : null;
                 return al == null ? error(404, "NotFound") : ok(null);
+            }
+            case "track GET": {
+                JsonArray out = new JsonArray();
+                for (JsonObject t : tracks.values()) if (matches(t, q)) out.add(t);
+                return ok(out);
+            }
+            case "trackfile GET": {
+                JsonArray out = new JsonArray();
+                for (JsonObject f : trackFiles.values()) if (matches(f, q)) out.add(f);
+                return ok(out);
+            }
+            case "trackfile DELETE": {
+                List<Integer> ids = "bulk".equals(sub) ? intList(body.getAsJsonObject().get("trackFileIds"))
+                        : numeric ? List.of(Integer.parseInt(sub)) : List.of();
+                for (int id : ids) {
+                    if (trackFiles.remove(id) == null) continue;
+                    for (JsonObject t : tracks.values())
+                        if (intOr(t, "trackFileId", 0) == id) { t.addProperty("trackFileId", 0); t.addProperty("hasFile", false); }
+                }
+                return ok(null);
             }
             case "metadataprofile GET":
                 return ok(list(metadataProfiles.values()));

@@ -1,0 +1,243 @@
+package com.solvonix.nzb360.lidarr2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.solvonix.nzb360.LidarrView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailView;
+import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailView;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standins.arr.LidarrServer;
+
+/**
+ * Lidarr's album detail, from the program's start: library → artist → a tap on an album tile opens the album with the
+ * server's tracks (titles, durations); its search button starts an AlbumSearch for that album on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Lidarr2AlbumDetailTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private LidarrServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        server = new LidarrServer(KEY);
+        server.addRootFolder("/music");
+        server.addQualityProfile("Lossless", "FLAC");
+        server.addMetadataProfile("Standard");
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void albumDetailShowsTheTracksAndItsSearchButtonStartsAnAlbumSearch() throws Exception {
+        int radiohead = server.addArtist("Radiohead").get("id").getAsInt();
+        int kid = server.addAlbum(radiohead, "Kid A", "2000-10-02T00:00:00Z", 2, 1, 40_000_000L).get("id").getAsInt();
+        server.addTrack(kid, 1, "Everything in Its Right Place", 251_000L, 40_000_000L);
+        server.addTrack(kid, 2, "Kid A", 284_000L, 0L);
+        Activity lidarr = startLidarr();
+        Screen.waitFor(lidarr, "Radiohead");
+        Screen.click(lidarr, "Radiohead");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity artist = Robolectric.buildActivity(Lidarr2ArtistDetailView.class, open).setup().get();
+        Screen.waitFor(artist, "Albums (1)");
+        Screen.click(artist, "Albums (1)");
+        Screen.waitFor(artist, "Kid A");
+        act(n -> "Kid A".equals(description(n)), SemanticsActions.INSTANCE.getOnClick(),
+                a -> ((kotlin.jvm.functions.Function0<?>) a).invoke());
+        Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Lidarr2AlbumDetailView.class.getName(), album.getComponent().getClassName());
+        assertEquals(kid, album.getIntExtra("albumId", -1));
+        Activity detail = Robolectric.buildActivity(Lidarr2AlbumDetailView.class, album).setup().get();
+        Screen.waitFor(detail, "2 tracks");
+        scrollTo(4); // the tracks card, below the header, the action row and the runtime card
+        Screen.waitFor(detail, "Everything in Its Right Place");
+        Screen.waitFor(detail, "4:11");
+        Screen.waitFor(detail, "4:44");
+        scrollTo(1);
+        // the action row: [monitor] [edition: "2 tracks"] [search] [interactive search]; search is the button right of the edition's
+        SemanticsNode edition = clickableOf(n -> texts(n).contains("2 tracks"));
+        SemanticsNode search = clickableOf(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && n.getBoundsInRoot().getTop() == edition.getBoundsInRoot().getTop()
+                && n.getBoundsInRoot().getLeft() > edition.getBoundsInRoot().getRight());
+        ((kotlin.jvm.functions.Function0<?>) search.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        await(() -> !server.commandsNamed("AlbumSearch").isEmpty());
+        JsonObject command = server.commandsNamed("AlbumSearch").get(0);
+        assertEquals("[" + kid + "]", command.get("albumIds").toString());
+    }
+
+    /** Scrolls the album's list to its item [index]. */
+    @SuppressWarnings("unchecked")
+    private static void scrollTo(int index) {
+        act(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex()), SemanticsActions.INSTANCE.getScrollToIndex(),
+                a -> ((kotlin.jvm.functions.Function1<Integer, Boolean>) a).invoke(index));
+    }
+
+    /** The first node (in any window) that matches, or its nearest parent having a click action. */
+    private static SemanticsNode clickableOf(java.util.function.Predicate<SemanticsNode> match) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--)
+            for (ViewRootForTest v : composeViews(roots.get(i), new ArrayList<>())) {
+                v.measureAndLayoutForTest();
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(v.getSemanticsOwner(), true, true)) {
+                    if (!match.test(node)) continue;
+                    for (SemanticsNode n = node; n != null; n = n.getParent())
+                        if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return n;
+                }
+            }
+        throw new AssertionError("no such node; shown: " + allTexts());
+    }
+
+    private static String description(SemanticsNode node) {
+        List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        return d == null || d.isEmpty() ? null : d.get(0);
+    }
+
+    private Activity startLidarr() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Lidarr")
+                .putBoolean("lidarr_server_enabled_preference", true)
+                .putBoolean("lidarr2_new_ui_preference", true)
+                .putString("lidarr_server_primary_connectionstring_preference", server.url())
+                .putString("lidarr_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent legacy = shadowOf(app).getNextStartedActivity();
+        assertEquals(LidarrView.class.getName(), legacy.getComponent().getClassName());
+        // the old screen hands over to the new one in onCreate and finishes there (Android then runs none of its later steps)
+        Robolectric.buildActivity(LidarrView.class, legacy).create();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Lidarr2View.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Lidarr2View.class, next).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("not met in time; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    /** The root views of every window (the activity's and the sheet's), newest last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> allTexts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) out.addAll(Screen.texts(root));
+        return out;
+    }
+
+    private static void waitForAnywhere(String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (allTexts().contains(text)) return;
+        }
+        throw new AssertionError("\"" + text + "\" never showed; shown: " + allTexts());
+    }
+
+    private static void clickAnywhere(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (Screen.click(roots.get(i), text)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click shows \"" + text + "\"; shown: " + allTexts());
+    }
+
+    /** Runs the action of the first Compose node (or its nearest parent having the action) that matches, in any window. */
+    private static void act(java.util.function.Predicate<SemanticsNode> match,
+            androidx.compose.ui.semantics.SemanticsPropertyKey<? extends AccessibilityAction<?>> key, java.util.function.Consumer<Object> run) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            for (ViewRootForTest v : composeViews(roots.get(i), new ArrayList<>())) {
+                v.measureAndLayoutForTest();
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(v.getSemanticsOwner(), true, true)) {
+                    if (!match.test(node)) continue;
+                    for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                        AccessibilityAction<?> action = n.getConfig().getOrElseNullable(key, () -> null);
+                        if (action != null && action.getAction() != null) {
+                            run.accept(action.getAction());
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no node to act on; shown: " + allTexts());
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (t != null) for (AnnotatedString s : t) out.add(s.getText());
+        return out;
+    }
+
+    private static List<ViewRootForTest> composeViews(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeViews(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+}

@@ -2286,7 +2286,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 							// The tag records which state is shown, so the "no history" view below
 							// is built once rather than on every refresh.
 							historyStateLayout.setTag("");
-							historyStateLayout.showLoading();
+							historyStateLayout.showContent();
 						}
 					} else if ((didConnect) && (historyStateLayout != null)) {
 						if ((historyStateLayout.getTag() == null) || (!historyStateLayout.getTag().equals("no history"))) {
@@ -2365,11 +2365,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
             setDidConnect(NZBgetFragment.this);
 
-            // a() hides the state overlay. An empty list on a reached server shows the empty-queue
+            // showContent() hides the state overlay. An empty list on a reached server shows the empty-queue
             // state instead.
             if(getQueueListView(NZBgetFragment.this) != null &&
                 getQueueListView(NZBgetFragment.this).getAdapter().getCount() > 0)
-                queueStateLayout.showLoading();
+                queueStateLayout.showContent();
             else if (didConnect)
               queueStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("Your queue is empty."));
           }

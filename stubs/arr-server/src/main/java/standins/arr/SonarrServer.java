@@ -7,7 +7,8 @@
  * and the missing list. Adding a series (from the lookup catalog the test seeds) creates its
  * episodes as the add options monitor them; deleting removes them; edits, season passes and
  * monitor toggles change the stored series and episodes; searches grab the first acceptable
- * seeded release; ManualImport imports the files it names as episode files.
+ * seeded release; ManualImport imports the files it names as episode files (moved ones leave
+ * manualimport's listing of their folder).
  */
 package standins.arr;
 
@@ -579,15 +580,15 @@ public final class SonarrServer extends ArrServer {
                 for (JsonObject e : missing()) searchAndGrab("episodeId", id(e));
                 break;
             case "manualimport":
-                for (JsonElement f : c.getAsJsonArray("files")) importFile(f.getAsJsonObject());
+                for (JsonElement f : c.getAsJsonArray("files")) importFile(f.getAsJsonObject(), !"copy".equalsIgnoreCase(str(c, "importMode")));
                 break;
             default:
                 // RefreshSeries, RescanSeries, RssSync, DownloadedEpisodesScan…: nothing in memory changes
         }
     }
 
-    /** Imports one file of a ManualImport: an episode file for each named episode, a history record. */
-    private void importFile(JsonObject f) {
+    /** Imports one file of a ManualImport: an episode file for each named episode, a history record; moved, it leaves its folder's listing. */
+    private void importFile(JsonObject f, boolean move) {
         List<Integer> ids = intList(f.get("episodeIds"));
         if (ids.isEmpty() && f.has("episodes"))
             for (JsonObject e : objects(f.getAsJsonArray("episodes"))) ids.add(id(e));
@@ -605,6 +606,7 @@ public final class SonarrServer extends ArrServer {
             JsonObject h = addHistory("downloadFolderImported", id, file.getName(), quality);
             h.getAsJsonObject("data").addProperty("importedPath", episodeFile.get("path").getAsString());
         }
+        if (move && episodeFile != null) movedOut.add(file.getPath());
         String downloadId = str(f, "downloadId");
         if (downloadId != null) queue.values().removeIf(i -> downloadId.equals(str(i, "downloadId")));
     }

@@ -99,7 +99,7 @@ class Sonarr2ManualImportViewModel(private val context: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = Sonarr2Api.instance.getFileBrowser(path, includeFiles = true)
-                setState {
+                setStateOnMain {
                     copy(
                         hasInitializedBrowser = true,
                         isBrowsing = false,
@@ -113,7 +113,7 @@ class Sonarr2ManualImportViewModel(private val context: Application) :
             } catch (error: Exception) {
                 // On failure the previous listing stays, but the browser is still marked
                 // initialized so it stops waiting for a first load.
-                setState {
+                setStateOnMain {
                     copy(
                         hasInitializedBrowser = true,
                         isBrowsing = false,
@@ -130,7 +130,8 @@ class Sonarr2ManualImportViewModel(private val context: Application) :
                 val roots = Sonarr2Api.instance.getRootFolders()
                 // Sorted case-insensitively, with a null path ordered as an empty string. Errors
                 // are ignored and leave the root list empty.
-                setState { copy(rootFolders = roots.sortedBy { it.path?.lowercase(Locale.getDefault()) ?: "" }) }
+                // Set on Main like browseTo's listing: set from two IO threads, one could overwrite the other.
+                setStateOnMain { copy(rootFolders = roots.sortedBy { it.path?.lowercase(Locale.getDefault()) ?: "" }) }
             } catch (_: Exception) {
             }
         }

@@ -1,0 +1,117 @@
+package com.solvonix.nzb360.sonarr2;
+
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.allTexts;
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.clickAnywhere;
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.waitForAnywhere;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.solvonix.nzb360.GoProView;
+import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportView;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.List;
+
+import standins.arr.SonarrServer;
+
+/** The Sonarr manual import job: from the library's More menu, browse to a download folder, import its file as the episode's. */
+@RunWith(RobolectricTestRunner.class)
+public class Sonarr2ManualImportTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private static final String RELEASE = "Severance.S01E01.1080p.WEB-DL.x264";
+    private SonarrServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.close();
+    }
+
+    @Test
+    public void importsTheDownloadFoldersFileAsTheEpisodesFile() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        server = new SonarrServer(KEY);
+        server.addRootFolder("/tv");
+        server.addQualityProfile("HD-1080p", "WEBDL-1080p");
+        int severance = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
+        int pilot = server.addEpisode(severance, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
+        Path downloads = Files.createTempDirectory("downloads");
+        Path release = Files.createDirectory(downloads.resolve(RELEASE));
+        Files.write(release.resolve(RELEASE + ".mkv"), new byte[4096]);
+        server.addRootFolder(downloads.toString());
+
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Sonarr")
+                .putBoolean("nzbdrone_server_enabled_preference", true)
+                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
+                .putString("nzbdrone_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Robolectric.buildActivity(NZBDroneView.class, next(NZBDroneView.class)).setup();
+        Activity library = Robolectric.buildActivity(Sonarr2View.class, next(Sonarr2View.class)).setup().get();
+        Screen.waitFor(library, "Severance");
+
+        // More → Manual import, then the download folder under its root folder, interactively
+        Screen.clickDescribed(library, "More");
+        clickAnywhere("Manual import");
+        Robolectric.buildActivity(Sonarr2ManualImportView.class, next(Sonarr2ManualImportView.class)).setup();
+        waitForAnywhere(downloads.toString());
+        clickAnywhere(downloads.toString());
+        waitForAnywhere(RELEASE);
+        clickAnywhere(RELEASE);
+        clickAnywhere("Interactive Import");
+        waitForAnywhere("Import (1)");
+        List<String> shown = allTexts();
+        assertTrue(shown.toString(), shown.contains("S1E1 — Good News About Hell") && shown.contains("WEBDL-1080p")
+                && shown.indexOf("Severance") != shown.lastIndexOf("Severance"));
+
+        // unpaid: importing opens Go Pro, and nothing reaches the server
+        clickAnywhere("Import (1)");
+        next(GoProView.class);
+        assertTrue(server.episodeFiles.isEmpty());
+        // as Play Billing reports an All Access subscription
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+        clickAnywhere("Import (1)");
+        // the import started: the screen goes back to the browser, at the folder it imported from
+        waitForAnywhere("… Parent");
+        Thread.sleep(server.commandMillis * 2);
+        // the file was moved (the server has run the command by its next request): the folder has nothing left to import
+        clickAnywhere("Interactive Import");
+        waitForAnywhere("No files found to import");
+        JsonObject episode = server.episodes.get(pilot);
+        assertTrue("no file after the import: " + episode, episode.get("hasFile").getAsBoolean());
+        JsonObject file = server.episodeFiles.get(episode.get("episodeFileId").getAsInt());
+        assertEquals(RELEASE + ".mkv", file.get("relativePath").getAsString());
+        assertEquals("WEBDL-1080p", file.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString());
+    }
+}

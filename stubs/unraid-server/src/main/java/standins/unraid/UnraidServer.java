@@ -6,7 +6,7 @@
  * package telemetry, network interfaces, array (capacity, disks, caches, parities, parity checks),
  * Docker containers (and their logs), VMs (start, stop, reboot) and notifications. A field the state does not hold gets
  * the server's "Cannot query field" error; a wrong key gets "API key validation failed". Mutations
- * on containers, VMs and the array change the state. Every operation name is recorded (answered or refused).
+ * on containers, VMs, notifications (archive) and the array change the state. Every operation name is recorded (answered or refused).
  */
 package standins.unraid;
 
@@ -56,6 +56,15 @@ public final class UnraidServer implements AutoCloseable {
         }
     }
 
+    /** One notification: UNREAD until archived (type ARCHIVE). */
+    public static final class Notification {
+        public final String id;
+        public final String title;
+        public String type = "UNREAD";
+
+        Notification(String id, String title) { this.id = id; this.title = title; }
+    }
+
     /** One array device (data disk, cache or parity). */
     public static final class Disk {
         public final String name;
@@ -88,6 +97,7 @@ public final class UnraidServer implements AutoCloseable {
     public final List<Disk> parities = new ArrayList<>();
     public final List<Container> containers = new ArrayList<>();
     public final List<Vm> vms = new ArrayList<>();
+    public final List<Notification> notifications = new ArrayList<>();
     /** Whether the Docker schema knows isUpdateAvailable (older servers do not). */
     public boolean updateAvailableField = true;
     /** The operation names answered, in order. */
@@ -116,6 +126,12 @@ public final class UnraidServer implements AutoCloseable {
         Vm v = new Vm("vm:" + (vms.size() + 1) + "def", name, running);
         vms.add(v);
         return v;
+    }
+
+    public Notification addNotification(String title) {
+        Notification n = new Notification("notification:" + (notifications.size() + 1) + "abc", title);
+        notifications.add(n);
+        return n;
     }
 
     public Disk addDisk(String name, long sizeKb, long usedKb, int temp) {
@@ -208,7 +224,14 @@ public final class UnraidServer implements AutoCloseable {
         for (Vm v : vms) domains.add(map("id", v.id, "name", v.name, "state", v.state, "uuid", v.id.substring(3)));
         root.put("vms", map("domains", domains));
         root.put("upsDevices", List.of());
-        root.put("notifications", map("list", (Function<Map<String, Object>, Object>) args -> List.of()));
+        // the list of the filter's type (UNREAD or ARCHIVE), from offset up to limit
+        root.put("notifications", map("list", (Function<Map<String, Object>, Object>) args -> {
+            Map<?, ?> filter = (Map<?, ?>) args.get("filter");
+            List<Object> out = new ArrayList<>();
+            for (Notification n : notifications) if (n.type.equals(filter.get("type"))) out.add(notification(n));
+            int from = Math.min(out.size(), ((Number) filter.get("offset")).intValue());
+            return out.subList(from, Math.min(out.size(), from + ((Number) filter.get("limit")).intValue()));
+        }));
         return root;
     }
 
@@ -228,11 +251,28 @@ public final class UnraidServer implements AutoCloseable {
         };
         return map("docker", map("start", dockerAction.apply("RUNNING"), "stop", dockerAction.apply("EXITED"), "restart", dockerAction.apply("RUNNING")),
                 "vm", map("start", vmAction.apply("RUNNING"), "stop", vmAction.apply("SHUTOFF"), "reboot", vmAction.apply("RUNNING")),
+                "archiveNotification", (Function<Map<String, Object>, Object>) args -> notification(archive(String.valueOf(args.get("id")))),
+                "archiveNotifications", (Function<Map<String, Object>, Object>) args -> {
+                    for (Object id : (List<?>) args.get("ids")) archive(String.valueOf(id));
+                    return map("unread", map("total", notifications.stream().filter(n -> n.type.equals("UNREAD")).count()));
+                },
                 "array", map("setState", (Function<Map<String, Object>, Object>) args -> {
                     Object input = args.get("input");
                     arrayState = String.valueOf(input).contains("START") ? "STARTED" : "STOPPED";
                     return map("state", arrayState);
                 }));
+    }
+
+    private Notification archive(String id) {
+        Notification n = notifications.stream().filter(x -> x.id.equals(id)).findFirst()
+                .orElseThrow(() -> new GraphQLError("Notification " + id + " not found"));
+        n.type = "ARCHIVE";
+        return n;
+    }
+
+    private static Map<String, Object> notification(Notification n) {
+        return map("id", n.id, "title", n.title, "subject", n.title, "description", n.title, "importance", "WARNING",
+                "link", null, "type", n.type, "timestamp", "2026-01-01T00:00:00Z", "formattedTimestamp", "1 Jan 2026");
     }
 
     private Container container(String id) {

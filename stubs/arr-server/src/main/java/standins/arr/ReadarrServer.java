@@ -8,6 +8,8 @@
  * missing list (monitored, released, no file), the calendar (books released in the range asked),
  * the queue's counts. Editing an author or the monitoring of books changes them; deleting an author
  * removes its books and files; AuthorSearch / BookSearch grab the first acceptable seeded release.
+ * search (and author/lookup) finds the authors of the lookup catalog the test seeds
+ * (addLookupAuthor); POST author adds one of them with the body's folder, profiles and addOptions.
  */
 package standins.arr;
 
@@ -32,6 +34,8 @@ public final class ReadarrServer extends ArrServer {
     public final Map<Integer, JsonObject> series = new LinkedHashMap<>();
     /** foreignAuthorIds deleted with addImportListExclusion=true. */
     public final List<String> importListExclusions = new ArrayList<>();
+    /** What search and author/lookup find (the server's metadata source), by foreignAuthorId. */
+    public final Map<String, JsonObject> catalog = new LinkedHashMap<>();
 
     public ReadarrServer(String apiKey) throws IOException {
         super("Readarr", "0.4.0.2593", apiKey, "/api/v1/");
@@ -77,6 +81,16 @@ public final class ReadarrServer extends ArrServer {
                 "tags", new JsonArray(), "added", Instant.now().toString(),
                 "ratings", obj("votes", 0, "value", 0.0, "popularity", 0.0));
         authors.put(id, a);
+        return a;
+    }
+
+    /** An author search can find and POST author can add. */
+    public synchronized JsonObject addLookupAuthor(String name, String foreignAuthorId, String overview) {
+        JsonObject a = obj("authorName", name, "foreignAuthorId", foreignAuthorId, "titleSlug", foreignAuthorId,
+                "status", "continuing", "ended", false, "overview", overview, "links", new JsonArray(),
+                "images", new JsonArray(), "genres", new JsonArray(), "tags", new JsonArray(),
+                "ratings", obj("votes", 0, "value", 0.0, "popularity", 0.0));
+        catalog.put(foreignAuthorId, a);
         return a;
     }
 
@@ -270,8 +284,13 @@ public final class ReadarrServer extends ArrServer {
                     for (JsonObject a : authors.values()) out.add(authorOut(a));
                     return ok(out);
                 }
+                if ("lookup".equals(sub)) return ok(lookup(q.getOrDefault("term", ""), false));
                 if (!numeric || !authors.containsKey(Integer.parseInt(sub))) return error(404, "NotFound");
                 return ok(authorOut(authors.get(Integer.parseInt(sub))));
+            case "author POST":
+                return sub == null ? addFromCatalog(body.getAsJsonObject()) : null;
+            case "search GET":
+                return ok(lookup(q.getOrDefault("term", ""), true));
             case "author PUT": {
                 if (!numeric || !authors.containsKey(Integer.parseInt(sub))) return error(404, "NotFound");
                 JsonObject a = authors.get(Integer.parseInt(sub));
@@ -412,6 +431,40 @@ public final class ReadarrServer extends ArrServer {
             default:
                 return null;
         }
+    }
+
+    /** The catalog's authors whose name holds the term (the library's own copy for those already added). */
+    private JsonArray lookup(String term, boolean wrapped) {
+        JsonArray out = new JsonArray();
+        String t = term.toLowerCase(Locale.ROOT).trim();
+        for (JsonObject c : catalog.values()) {
+            if (!c.get("authorName").getAsString().toLowerCase(Locale.ROOT).contains(t)) continue;
+            JsonObject inLibrary = byForeignId(str(c, "foreignAuthorId"));
+            JsonObject a = inLibrary != null ? authorOut(inLibrary) : c.deepCopy();
+            out.add(wrapped ? obj("foreignId", str(c, "foreignAuthorId"), "author", a, "id", out.size() + 1) : a);
+        }
+        return out;
+    }
+
+    private JsonObject byForeignId(String foreignAuthorId) {
+        for (JsonObject a : authors.values()) if (foreignAuthorId.equals(str(a, "foreignAuthorId"))) return a;
+        return null;
+    }
+
+    private Reply addFromCatalog(JsonObject b) {
+        String foreign = String.valueOf(str(b, "foreignAuthorId"));
+        if (byForeignId(foreign) != null) return invalid("ForeignAuthorId", "This author has already been added", "AuthorExistsValidator");
+        JsonObject c = catalog.get(foreign);
+        if (c == null) return invalid("ForeignAuthorId", "Unable to find author with id " + foreign, "AuthorNotFound");
+        JsonObject a = addAuthor(c.get("authorName").getAsString(), foreign, null);
+        for (Map.Entry<String, JsonElement> kv : c.entrySet()) a.add(kv.getKey(), kv.getValue().deepCopy());
+        copyGiven(b, a, "qualityProfileId", "metadataProfileId", "rootFolderPath", "monitored", "monitorNewItems", "tags", "addOptions");
+        a.addProperty("path", b.has("path") && !b.get("path").isJsonNull() ? b.get("path").getAsString()
+                : new File(str(a, "rootFolderPath"), str(a, "authorName").replaceAll("[\\\\/:*?\"<>|]", "")).getPath());
+        JsonObject options = b.has("addOptions") ? b.getAsJsonObject("addOptions") : new JsonObject();
+        if (options.has("searchForMissingBooks") && options.get("searchForMissingBooks").getAsBoolean())
+            startCommand(obj("name", "AuthorSearch", "authorId", id(a)));
+        return created(authorOut(a));
     }
 
     private static Instant instant(String at, Instant fallback) {

@@ -518,7 +518,7 @@ public abstract class ArrServer implements AutoCloseable {
         Arrays.sort(children);
         for (File c : children) {
             if (c.isDirectory()) collectFiles(c, into);
-            else if (c.getName().matches("(?i).*\\.(mkv|mp4|avi|m4v|ts|wmv)$")) into.add(c);
+            else if (c.getName().matches("(?i).*\\.(mkv|mp4|avi|m4v|ts|wmv|flac|mp3|m4a)$")) into.add(c);
         }
     }
 

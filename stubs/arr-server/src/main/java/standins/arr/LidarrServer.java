@@ -10,7 +10,8 @@
  * the first acceptable seeded release of the album. search (and artist/lookup) finds the artists of
  * the lookup catalog the test seeds (addLookupArtist); POST artist adds one of them with the body's
  * root folder, profiles and monitor options. track and trackfile list an album's tracks and their
- * files as the test seeds them (addTrack); a file deleted clears its track.
+ * files as the test seeds them (addTrack); a file deleted clears its track. manualimport lists a
+ * folder's audio files matched to artist, album and tracks by name; ManualImport makes them track files.
  */
 package standins.arr;
 
@@ -204,6 +205,19 @@ public final class LidarrServer extends ArrServer {
 
     @Override
     protected void identify(JsonObject item, File file) {
+        String path = clean(file.getPath());
+        if (file.getName().toLowerCase(Locale.ROOT).endsWith(".flac")) item.add("quality", qualityWrapper("FLAC"));
+        for (JsonObject al : albums.values()) {
+            JsonObject artist = artists.get(al.get("artistId").getAsInt());
+            if (artist == null || !path.contains(clean(str(artist, "artistName"))) || !path.contains(clean(str(al, "title")))) continue;
+            item.add("artist", artistOut(artist));
+            item.add("album", albumOut(al, false));
+            JsonArray own = new JsonArray();
+            for (JsonObject t : tracks.values())
+                if (intOr(t, "albumId", 0) == id(al) && clean(file.getName()).contains(clean(str(t, "title")))) own.add(t.deepCopy());
+            item.add("tracks", own);
+            return;
+        }
         item.getAsJsonArray("rejections").add(obj("reason", "Unknown Artist", "type", "permanent"));
     }
 
@@ -378,8 +392,39 @@ public final class LidarrServer extends ArrServer {
             case "missingalbumsearch":
                 for (JsonObject al : missing()) searchAndGrab("albumId", id(al));
                 break;
+            case "manualimport":
+                for (JsonElement f : c.getAsJsonArray("files")) importFile(f.getAsJsonObject(), !"copy".equalsIgnoreCase(str(c, "importMode")));
+                break;
             default:
                 // RefreshArtist, RescanFolders, RssSync, RefreshMonitoredDownloads…: nothing in memory changes
         }
+    }
+
+    /** Imports one file of a ManualImport as the track file of the tracks it names (the album's counts follow); moved, it leaves its folder's listing. */
+    private void importFile(JsonObject f, boolean move) {
+        JsonObject album = albums.get(intOr(f, "albumId", 0));
+        JsonObject artist = artists.get(intOr(f, "artistId", 0));
+        if (album == null || artist == null) return;
+        File file = new File(f.get("path").getAsString());
+        int fileId = newId();
+        trackFiles.put(fileId, obj("id", fileId, "artistId", id(artist), "albumId", id(album),
+                "path", new File(str(artist, "path"), file.getName()).getPath(), "size", file.length(),
+                "dateAdded", Instant.now().toString(), "quality", f.has("quality") && !f.get("quality").isJsonNull()
+                        ? f.get("quality").deepCopy() : qualityWrapper(guessQuality(file.getName())),
+                "qualityCutoffNotMet", false, "customFormats", new JsonArray(), "customFormatScore", 0));
+        JsonObject s = album.getAsJsonObject("statistics");
+        for (int id : intList(f.get("trackIds"))) {
+            JsonObject t = tracks.get(id);
+            if (t == null) continue;
+            if (!t.get("hasFile").getAsBoolean()) s.addProperty("trackFileCount", s.get("trackFileCount").getAsInt() + 1);
+            t.addProperty("trackFileId", fileId);
+            t.addProperty("hasFile", true);
+        }
+        s.addProperty("sizeOnDisk", s.get("sizeOnDisk").getAsLong() + file.length());
+        int count = s.get("trackCount").getAsInt();
+        s.addProperty("percentOfTracks", count == 0 ? 0.0 : s.get("trackFileCount").getAsInt() * 100.0 / count);
+        if (move) movedOut.add(file.getPath());
+        String downloadId = str(f, "downloadId");
+        if (downloadId != null) queue.values().removeIf(i -> downloadId.equals(str(i, "downloadId")));
     }
 }

@@ -581,23 +581,23 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     static {
         // Each lambda is created once when the class loads, from its key, false, and a dispatcher
         // object picked by a byte. The same byte appears with different dispatcher types
-        // (ByteIndexedSupplier 5 and ComposableFunctionDispatcher 5), so the type and the byte are
-        // needed together to tell them apart.
-        lambda$1614951818 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1614951818, false, new ByteIndexedSupplier((byte) 5));
-        lambda$1667277416 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1667277416, false, new ByteIndexedSupplier((byte) 10));
+        // (ComposableFunctionDispatcher 5 and ComposableFunctionDispatcherMerged 5), so the type and the byte
+        // are needed together to tell them apart; the (Composer, Integer) ones take their body directly.
+        lambda$1614951818 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1614951818, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Lidarr2ManualImportComposablesKt::BackLabel);
+        lambda$1667277416 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1667277416, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Lidarr2ManualImportComposablesKt::RejectedLabel);
         // The key is negative here, matching the underscore in the field name.
         _lambda$_1921995697 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1921995697, false, new ComposableLambdaAdapter((byte) 15));
-        _lambda$_1706449004 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1706449004, false, new ByteIndexedSupplier((byte) 8));
-        lambda$655724656 = new androidx.compose.runtime.internal.ComposableLambdaImpl(655724656, false, new ByteIndexedSupplier((byte) 6));
+        _lambda$_1706449004 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1706449004, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Lidarr2ManualImportComposablesKt::LoadingSpinner);
+        lambda$655724656 = new androidx.compose.runtime.internal.ComposableLambdaImpl(655724656, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Lidarr2ManualImportComposablesKt::LoadingIndicator);
         _lambda$_671107523 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-671107523, false, new ComposableLambdaAdapter((byte) 14));
-        lambda$166764533 = new androidx.compose.runtime.internal.ComposableLambdaImpl(166764533, false, new ByteIndexedSupplier((byte) 7));
-        lambda$1606165729 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1606165729, false, new ByteIndexedSupplier((byte) 9));
+        lambda$166764533 = new androidx.compose.runtime.internal.ComposableLambdaImpl(166764533, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Lidarr2ManualImportComposablesKt::SearchAlbumsHint);
+        lambda$1606165729 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1606165729, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Lidarr2ManualImportComposablesKt::RejectionsLabel);
         lambda$844142635 = new androidx.compose.runtime.internal.ComposableLambdaImpl(844142635, false, new ComposableLambdaAdapter((byte) 13));
         lambda$616698210 = new androidx.compose.runtime.internal.ComposableLambdaImpl(616698210, false, new ComposableFunctionDispatcher((byte) 6));
         _lambda$_1319261146 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1319261146, false, new ComposableFunctionDispatcher((byte) 7));
         lambda$1611072777 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1611072777, false, new ComposableFunctionDispatcher((byte) 5));
         lambda$743209341 = new androidx.compose.runtime.internal.ComposableLambdaImpl(743209341, false, new ComposableFunctionDispatcher((byte) 8));
-        _lambda$_1292005777 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1292005777, false, new ByteIndexedSupplier((byte) 11));
+        _lambda$_1292005777 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1292005777, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$Lidarr2ManualImportComposablesKt::SearchLibraryHint);
         _lambda$_1281311008 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1281311008, false, new ComposableFunctionDispatcher((byte) 4));
     }
 }

@@ -82,9 +82,9 @@ internal class Lidarr2ManualImportViewModel(private val context: Application) : 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val folders = Lidarr2Client.getMediaFolders(path)
-                setState { copy(browseFolders = folders, browseLoading = false) }
+                setStateOnMain { copy(browseFolders = folders, browseLoading = false) }
             } catch (_: Exception) {
-                setState { copy(browseLoading = false) }
+                setStateOnMain { copy(browseLoading = false) }
             }
         }
     }
@@ -92,7 +92,8 @@ internal class Lidarr2ManualImportViewModel(private val context: Application) : 
     private fun loadRootFolders() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                setState { copy(rootFolders = Lidarr2Client.getRootFolders()) }
+                // Set on Main like browseTo's listing: set from two IO threads, one could overwrite the other.
+                setStateOnMain { copy(rootFolders = Lidarr2Client.getRootFolders()) }
             } catch (_: Exception) {
             }
         }

@@ -1,5 +1,9 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
+import static com.solvonix.nzb360.testing.Screen.roots;
+import static com.solvonix.nzb360.testing.Screen.allTexts;
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,34 +120,7 @@ public abstract class ArrSheetTestBase {
         return detail;
     }
 
-    /** The root views of every window (the activity's and those of dialogs and sheets it opened), newest last. */
-    @SuppressWarnings("unchecked")
-    static List<View> roots() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-            f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    static List<String> allTexts() {
-        List<String> out = new ArrayList<>();
-        for (View root : roots()) out.addAll(Screen.texts(root));
-        return out;
-    }
-
-    static void waitForAnywhere(String text) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (allTexts().contains(text)) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("\"" + text + "\" never showed; shown: " + allTexts());
-    }
 
     static void clickAnywhere(String text) {
         List<View> roots = roots();

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
+import static com.solvonix.nzb360.testing.Screen.allTexts;
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;

@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.lidarr2;
 
+import static com.solvonix.nzb360.testing.Screen.roots;
+import static com.solvonix.nzb360.testing.Screen.allTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,24 +132,7 @@ public class Lidarr2ArtistDetailTest {
         assertTrue("not met in time; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
-    /** The root views of every window (the activity's and the sheet's), newest last. */
-    @SuppressWarnings("unchecked")
-    private static List<View> roots() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-            f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    private static List<String> allTexts() {
-        List<String> out = new ArrayList<>();
-        for (View root : roots()) out.addAll(Screen.texts(root));
-        return out;
-    }
 
     private static void waitForAnywhere(String text) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {

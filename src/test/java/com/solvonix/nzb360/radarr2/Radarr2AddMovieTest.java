@@ -1,5 +1,10 @@
 package com.solvonix.nzb360.radarr2;
 
+import static com.solvonix.nzb360.testing.Screen.roots;
+import static com.solvonix.nzb360.testing.Screen.allTexts;
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
+import static com.solvonix.nzb360.testing.Screen.clickAnywhere;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -153,44 +158,6 @@ public class Radarr2AddMovieTest {
         return out;
     }
 
-    /** The root views of every window (activities', dialogs', sheets', popups'), newest last. */
-    @SuppressWarnings("unchecked")
-    public static List<View> roots() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-            f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    public static List<String> allTexts() {
-        List<String> out = new ArrayList<>();
-        for (View root : roots()) out.addAll(Screen.texts(root));
-        return out;
-    }
 
-    public static void waitForAnywhere(String text) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (allTexts().contains(text)) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("\"" + text + "\" never showed; shown: " + allTexts());
-    }
-
-    /** Clicks the text in the newest window that shows it. */
-    public static void clickAnywhere(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (Screen.click(roots.get(i), text)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-                return;
-            }
-        }
-        throw new AssertionError("nothing to click shows \"" + text + "\"; shown: " + allTexts());
-    }
 }

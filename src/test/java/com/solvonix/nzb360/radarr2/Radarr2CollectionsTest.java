@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2;
 
-import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.clickAnywhere;
+import static com.solvonix.nzb360.testing.Screen.clickAnywhere;
 import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.readarr;
 
-import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.clickAnywhere;
+import static com.solvonix.nzb360.testing.Screen.clickAnywhere;
 import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
-import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.waitForAnywhere;
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

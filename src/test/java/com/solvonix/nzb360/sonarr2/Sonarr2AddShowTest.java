@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.sonarr2;
 
-import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.clickAnywhere;
+import static com.solvonix.nzb360.testing.Screen.clickAnywhere;
 import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
 import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.type;
-import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.waitForAnywhere;
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

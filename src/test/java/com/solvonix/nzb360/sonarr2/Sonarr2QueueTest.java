@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.sonarr2;
 
+import static com.solvonix.nzb360.testing.Screen.roots;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,18 +99,6 @@ public class Sonarr2QueueTest {
         Screen.waitFor(sonarr, "Queue is empty");
     }
 
-    /** The root views of every window (the activity's and its dialogs'), newest last. */
-    @SuppressWarnings("unchecked")
-    static List<View> roots() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-            f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     static void waitForAnywhere(String text) throws InterruptedException {
         List<String> shown = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.tracearr;
 
+import static com.solvonix.nzb360.testing.Screen.roots;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,18 +119,6 @@ public class TracearrStreamsTest {
         }
     }
 
-    /** The root views of every window (the activity's and its dialogs'), newest last. */
-    @SuppressWarnings("unchecked")
-    private static List<View> roots() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-            f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Clicks the text in the newest window that shows it (the dialog before the screen under it). */
     private static void clickAnywhere(String text) {

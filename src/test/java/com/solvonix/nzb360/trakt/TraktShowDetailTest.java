@@ -1,5 +1,9 @@
 package com.solvonix.nzb360.trakt;
 
+import static com.solvonix.nzb360.testing.Screen.roots;
+import static com.solvonix.nzb360.testing.Screen.allTexts;
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,34 +118,7 @@ public class TraktShowDetailTest {
         sonarr.close();
     }
 
-    /** The root views of every window (the activity's and those of the sheets it opened). */
-    @SuppressWarnings("unchecked")
-    private static List<View> roots() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-            f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    private static List<String> allTexts() {
-        List<String> out = new ArrayList<>();
-        for (View root : roots()) out.addAll(Screen.texts(root));
-        return out;
-    }
-
-    private static void waitForAnywhere(String text) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (allTexts().contains(text)) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("\"" + text + "\" never showed; shown: " + allTexts());
-    }
 
     private static void clickAnywhere(String text) {
         List<View> roots = roots();

@@ -31,7 +31,10 @@ import com.solvonix.nzb360.unraid.cards.VMCardKt.VMCard
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainer
 import compose.icons.FeatherIcons
 import compose.icons.feathericons.Activity
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
+import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -95,6 +98,7 @@ class UnraidView : NZB360Activity() {
                             else -> TabContent(state)
                         }
                     }
+                    if (state.showNotifications) NotificationsDialog(state)
                 }
             }
         }
@@ -112,6 +116,33 @@ class UnraidView : NZB360Activity() {
 
     private fun callback(action: (String) -> Unit): StringCallback = object : StringCallback {
         override fun invoke(id: String) = action(id)
+    }
+
+    /**
+     * The unread notifications (opened from the dashboard's Unraid Notifications card with the
+     * showNotifications extra): each item archives itself, "Archive all" archives the bundle.
+     */
+    @Composable
+    private fun NotificationsDialog(state: Contract.UIState) {
+        val entries = state.notificationsInfo?.notifications?.list.orEmpty()
+        AlertDialog(
+            onDismissRequest = { viewModel.setEvent(Contract.Event.HideNotifications) },
+            title = { Text("Notifications") },
+            text = {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    if (entries.isEmpty()) Text("No unread notifications.")
+                    entries.forEachIndexed { i, entry ->
+                        NotificationItemKt.NotificationItem(entry, false, i != entries.size - 1, state.isSendingMutation,
+                            { _: Any? -> viewModel.setEvent(Contract.Event.ArchiveNotification(entry.id)) }, currentComposer, 0, 0)
+                    }
+                }
+            },
+            confirmButton = {
+                TextButton(enabled = entries.isNotEmpty() && !state.isSendingMutation,
+                    onClick = { viewModel.setEvent(Contract.Event.ArchiveBundleOfNotification(entries.map { it.id })) }) { Text("Archive all") }
+            },
+            dismissButton = { TextButton(onClick = { viewModel.setEvent(Contract.Event.HideNotifications) }) { Text("Close") } },
+        )
     }
 
     /** The cards of the selected tab, fed from the view model's state. */

@@ -6,20 +6,12 @@ import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.type;
 import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.solvonix.nzb360.GoProView;
-import com.solvonix.nzb360.LidarrView;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.lidarr2.add.Lidarr2AddView;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -32,14 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
-
 import standins.arr.LidarrServer;
 
 /** The Lidarr add job: from the library's More menu, search the server, pick an artist, choose folder and profiles, add it. */
 @RunWith(RobolectricTestRunner.class)
 public class Lidarr2AddArtistTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private LidarrServer server;
 
     @After
@@ -50,7 +39,7 @@ public class Lidarr2AddArtistTest {
     @Test
     public void addsASearchedArtistWithTheChosenFolderAndProfiles() throws Exception {
         ShadowChoreographer.setPaused(true); // the add sheet is a bottom sheet: frames come with the clock
-        server = new LidarrServer(KEY);
+        server = new LidarrServer(LidarrStandIn.KEY);
         server.addRootFolder("/music");
         server.addRootFolder("/music-hires");
         server.addQualityProfile("Any", "MP3-320");
@@ -60,24 +49,7 @@ public class Lidarr2AddArtistTest {
         server.addArtist("Radiohead");
         server.addLookupArtist("Portishead", "Bristol trip hop band");
 
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Lidarr")
-                .putBoolean("lidarr_server_enabled_preference", true)
-                .putBoolean("lidarr2_new_ui_preference", true)
-                .putString("lidarr_server_primary_connectionstring_preference", server.url())
-                .putString("lidarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        // the old screen hands over to the new one in onCreate and finishes there
-        Robolectric.buildActivity(LidarrView.class, next(LidarrView.class)).create();
-        ActivityController<Lidarr2View> libraryScreen = Robolectric.buildActivity(Lidarr2View.class, next(Lidarr2View.class)).setup();
+        ActivityController<Lidarr2View> libraryScreen = LidarrStandIn.startLidarr(server);
         Activity library = libraryScreen.get();
         Screen.waitFor(library, "Radiohead");
 
@@ -101,7 +73,7 @@ public class Lidarr2AddArtistTest {
         next(GoProView.class);
         assertEquals(1, server.artists.size());
         // as Play Billing reports an All Access subscription
-        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
         clickAnywhere("Add artist");
         waitForAnywhere("Portishead was added to Lidarr.");
 

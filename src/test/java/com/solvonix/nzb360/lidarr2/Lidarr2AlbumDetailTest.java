@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,9 +21,6 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import com.solvonix.nzb360.LidarrView;
-import com.solvonix.nzb360.StartupLauncher;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailView;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailView;
 import com.solvonix.nzb360.testing.Screen;
@@ -38,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
@@ -56,16 +49,11 @@ import standins.arr.LidarrServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Lidarr2AlbumDetailTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private LidarrServer server;
 
     @Before
     public void startServer() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        server = new LidarrServer(KEY);
-        server.addRootFolder("/music");
-        server.addQualityProfile("Lossless", "FLAC");
-        server.addMetadataProfile("Standard");
+        server = LidarrStandIn.start();
     }
 
     @After
@@ -79,7 +67,7 @@ public class Lidarr2AlbumDetailTest {
         int kid = server.addAlbum(radiohead, "Kid A", "2000-10-02T00:00:00Z", 2, 1, 40_000_000L).get("id").getAsInt();
         server.addTrack(kid, 1, "Everything in Its Right Place", 251_000L, 40_000_000L);
         server.addTrack(kid, 2, "Kid A", 284_000L, 0L);
-        Activity lidarr = startLidarr();
+        Activity lidarr = LidarrStandIn.startLidarr(server).get();
         Screen.waitFor(lidarr, "Radiohead");
         Screen.click(lidarr, "Radiohead");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -137,58 +125,12 @@ public class Lidarr2AlbumDetailTest {
         return d == null || d.isEmpty() ? null : d.get(0);
     }
 
-    private Activity startLidarr() {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Lidarr")
-                .putBoolean("lidarr_server_enabled_preference", true)
-                .putBoolean("lidarr2_new_ui_preference", true)
-                .putString("lidarr_server_primary_connectionstring_preference", server.url())
-                .putString("lidarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent legacy = shadowOf(app).getNextStartedActivity();
-        assertEquals(LidarrView.class.getName(), legacy.getComponent().getClassName());
-        // the old screen hands over to the new one in onCreate and finishes there (Android then runs none of its later steps)
-        Robolectric.buildActivity(LidarrView.class, legacy).create();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(Lidarr2View.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Lidarr2View.class, next).setup().get();
-    }
-
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertTrue("not met in time; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
-
-
-    private static void waitForAnywhere(String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (allTexts().contains(text)) return;
-        }
-        throw new AssertionError("\"" + text + "\" never showed; shown: " + allTexts());
-    }
-
-    private static void clickAnywhere(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (Screen.click(roots.get(i), text)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return;
-            }
-        }
-        throw new AssertionError("nothing to click shows \"" + text + "\"; shown: " + allTexts());
     }
 
     /** Runs the action of the first Compose node (or its nearest parent having the action) that matches, in any window. */

@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,11 +19,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
-import com.solvonix.nzb360.LidarrView;
-import com.solvonix.nzb360.StartupLauncher;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailView;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -37,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,16 +45,11 @@ import standins.arr.LidarrServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Lidarr2ArtistDetailTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private LidarrServer server;
 
     @Before
     public void startServer() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        server = new LidarrServer(KEY);
-        server.addRootFolder("/music");
-        server.addQualityProfile("Lossless", "FLAC");
-        server.addMetadataProfile("Standard");
+        server = LidarrStandIn.start();
     }
 
     @After
@@ -75,7 +62,7 @@ public class Lidarr2ArtistDetailTest {
         int radiohead = server.addArtist("Radiohead").get("id").getAsInt();
         int ok = server.addAlbum(radiohead, "OK Computer", "1997-05-21T00:00:00Z", 12, 12, 480_000_000L).get("id").getAsInt();
         int kid = server.addAlbum(radiohead, "Kid A", "2000-10-02T00:00:00Z", 10, 10, 400_000_000L).get("id").getAsInt();
-        Activity lidarr = startLidarr();
+        Activity lidarr = LidarrStandIn.startLidarr(server).get();
         Screen.waitFor(lidarr, "Radiohead");
         Screen.click(lidarr, "Radiohead");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -99,31 +86,6 @@ public class Lidarr2ArtistDetailTest {
         return d == null || d.isEmpty() ? null : d.get(0);
     }
 
-    private Activity startLidarr() {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Lidarr")
-                .putBoolean("lidarr_server_enabled_preference", true)
-                .putBoolean("lidarr2_new_ui_preference", true)
-                .putString("lidarr_server_primary_connectionstring_preference", server.url())
-                .putString("lidarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent legacy = shadowOf(app).getNextStartedActivity();
-        assertEquals(LidarrView.class.getName(), legacy.getComponent().getClassName());
-        // the old screen hands over to the new one in onCreate and finishes there (Android then runs none of its later steps)
-        Robolectric.buildActivity(LidarrView.class, legacy).create();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(Lidarr2View.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Lidarr2View.class, next).setup().get();
-    }
-
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -131,8 +93,6 @@ public class Lidarr2ArtistDetailTest {
         }
         assertTrue("not met in time; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
-
-
 
     private static void waitForAnywhere(String text) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -151,10 +111,6 @@ public class Lidarr2ArtistDetailTest {
             }
         }
         throw new AssertionError("nothing to click shows \"" + text + "\"; shown: " + allTexts());
-    }
-
-    private static void longClick(String text) {
-        act(n -> texts(n).contains(text), SemanticsActions.INSTANCE.getOnLongClick(), a -> ((kotlin.jvm.functions.Function0<?>) a).invoke());
     }
 
     /** Runs the action of the first Compose node (or its nearest parent having the action) that matches, in any window. */
@@ -178,13 +134,6 @@ public class Lidarr2ArtistDetailTest {
             }
         }
         throw new AssertionError("no node to act on; shown: " + allTexts());
-    }
-
-    private static List<String> texts(SemanticsNode node) {
-        List<String> out = new ArrayList<>();
-        List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (t != null) for (AnnotatedString s : t) out.add(s.getText());
-        return out;
     }
 
     private static List<ViewRootForTest> composeViews(View view, List<ViewRootForTest> out) {

@@ -3,16 +3,11 @@ package com.solvonix.nzb360.lidarr2;
 import static com.solvonix.nzb360.testing.Screen.roots;
 import static com.solvonix.nzb360.testing.Screen.allTexts;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,19 +20,13 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.gson.JsonElement;
-import com.solvonix.nzb360.LidarrView;
-import com.solvonix.nzb360.StartupLauncher;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,16 +42,11 @@ import standins.arr.LidarrServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Lidarr2LibraryTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private LidarrServer server;
 
     @Before
     public void startServer() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        server = new LidarrServer(KEY);
-        server.addRootFolder("/music");
-        server.addQualityProfile("Lossless", "FLAC");
-        server.addMetadataProfile("Standard");
+        server = LidarrStandIn.start();
     }
 
     @After
@@ -76,7 +60,7 @@ public class Lidarr2LibraryTest {
         int radiohead = server.addArtist("Radiohead").get("id").getAsInt();
         server.addAlbum(radiohead, "OK Computer", "1997-05-21T00:00:00Z", 12, 12, 480_000_000L);
         int portishead = server.addArtist("Portishead").get("id").getAsInt();
-        Activity lidarr = startLidarr();
+        Activity lidarr = LidarrStandIn.startLidarr(server).get();
         Screen.waitFor(lidarr, "Radiohead");
         Screen.waitFor(lidarr, "Portishead");
         longClick("Radiohead");
@@ -88,31 +72,6 @@ public class Lidarr2LibraryTest {
         await(() -> hasTags(radiohead, live));
         await(() -> "Added tag live to 1 artist".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.artists.get(portishead).getAsJsonArray("tags").isEmpty());
-    }
-
-    private Activity startLidarr() {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Lidarr")
-                .putBoolean("lidarr_server_enabled_preference", true)
-                .putBoolean("lidarr2_new_ui_preference", true)
-                .putString("lidarr_server_primary_connectionstring_preference", server.url())
-                .putString("lidarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent legacy = shadowOf(app).getNextStartedActivity();
-        assertEquals(LidarrView.class.getName(), legacy.getComponent().getClassName());
-        // the old screen hands over to the new one in onCreate and finishes there (Android then runs none of its later steps)
-        Robolectric.buildActivity(LidarrView.class, legacy).create();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(Lidarr2View.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Lidarr2View.class, next).setup().get();
     }
 
     private boolean hasTags(int artist, int... tags) {

@@ -9,17 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.solvonix.nzb360.GoProView;
-import com.solvonix.nzb360.LidarrView;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportView;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -29,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +35,6 @@ import standins.arr.LidarrServer;
 /** The Lidarr manual import job: from the library's More menu, browse to a download folder, import its track file as the album's. */
 @RunWith(RobolectricTestRunner.class)
 public class Lidarr2ManualImportTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private LidarrServer server;
 
     @After
@@ -52,11 +44,7 @@ public class Lidarr2ManualImportTest {
 
     @Test
     public void importsTheDownloadFoldersTrackFileAsTheTracksFile() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        server = new LidarrServer(KEY);
-        server.addRootFolder("/music");
-        server.addQualityProfile("Lossless", "FLAC");
-        server.addMetadataProfile("Standard");
+        server = LidarrStandIn.start();
         int artist = server.addArtist("Radiohead").get("id").getAsInt();
         int album = server.addAlbum(artist, "OK Computer", "1997-05-21T00:00:00Z", 1, 0, 0).get("id").getAsInt();
         int track = server.addTrack(album, 1, "Airbag", 284_000, 0).get("id").getAsInt();
@@ -65,23 +53,7 @@ public class Lidarr2ManualImportTest {
         Files.write(release.resolve("01 - Airbag.flac"), new byte[4096]);
         server.addRootFolder(downloads.toString());
 
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Lidarr")
-                .putBoolean("lidarr_server_enabled_preference", true)
-                .putBoolean("lidarr2_new_ui_preference", true)
-                .putString("lidarr_server_primary_connectionstring_preference", server.url())
-                .putString("lidarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Robolectric.buildActivity(LidarrView.class, next(LidarrView.class)).create();
-        Activity library = Robolectric.buildActivity(Lidarr2View.class, next(Lidarr2View.class)).setup().get();
+        Activity library = LidarrStandIn.startLidarr(server).get();
         Screen.waitFor(library, "Radiohead");
 
         Screen.clickDescribed(library, "More");
@@ -100,7 +72,7 @@ public class Lidarr2ManualImportTest {
         next(GoProView.class);
         assertTrue(server.trackFiles.isEmpty());
         // as Play Billing reports an All Access subscription
-        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
         clickAnywhere("Import (1)");
         for (int i = 0; i < 100 && server.commands.isEmpty(); i++) {
             Thread.sleep(50);
@@ -108,7 +80,7 @@ public class Lidarr2ManualImportTest {
         }
         // the server runs the command after commandMillis; the album's track files then list the imported one
         Thread.sleep(server.commandMillis * 2);
-        String listed = new String(new URL(server.url() + "/api/v1/trackfile?albumId=" + album + "&apikey=" + KEY).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String listed = new String(new URL(server.url() + "/api/v1/trackfile?albumId=" + album + "&apikey=" + LidarrStandIn.KEY).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(listed, listed.contains("01 - Airbag.flac"));
         assertEquals(server.commands.toString(), 1, server.trackFiles.size());
         JsonObject file = server.trackFiles.values().iterator().next();

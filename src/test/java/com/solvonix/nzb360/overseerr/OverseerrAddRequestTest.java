@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -26,10 +24,8 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.gson.JsonObject;
 import com.solvonix.nzb360.GoProView;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.overseerr.addrequest.OverseerrAddRequestView;
-import com.solvonix.nzb360.overseerr.mainview.OverseerrView;
 import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.After;
@@ -50,14 +46,13 @@ import standins.overseerr.OverseerrServer;
 /** The Overseerr (Seerr) job: the Requests tab's add button opens the search; a found movie is requested from its sheet (Go Pro while unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class OverseerrAddRequestTest {
-    private static final String KEY = "seerr-api-key-0123456789";
     private OverseerrServer server;
 
     @Before
     public void startServer() throws Exception {
         // frames come with the clock (the bottom sheet animates)
         ShadowChoreographer.setPaused(true);
-        server = new OverseerrServer(KEY);
+        server = new OverseerrServer(OverseerrStart.KEY);
         server.addUser("Admin", "admin@example.com");
         server.addMovie(603, "The Matrix", "1999-03-30", "A hacker learns the truth about his reality.");
         JsonObject radarr = server.addArrServer("radarr", "Radarr", true);
@@ -74,28 +69,12 @@ public class OverseerrAddRequestTest {
     @Test
     public void aSearchedMovieIsRequestedFromItsSheet() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // as the Seerr settings screen and the startup-service choice save them
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Seerr")
-                .putBoolean("overseerr_server_enabled_preference", true)
-                .putString("overseerr_server_primary_connectionstring_preference", server.url())
-                .putString("overseerr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(OverseerrView.class.getName(), next.getComponent().getClassName());
-        Activity seerr = Robolectric.buildActivity(OverseerrView.class, next).setup().get();
+        Activity seerr = OverseerrStart.startSeerr(server).get();
         Screen.waitFor(seerr, "No Requests");
 
         // the Requests tab's add button (an unlabelled floating button) opens the search screen
         clickUnlabelledLowest(seerr);
-        next = shadowOf(app).getNextStartedActivity();
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OverseerrAddRequestView.class.getName(), next.getComponent().getClassName());
         Activity add = Robolectric.buildActivity(OverseerrAddRequestView.class, next).setup().get();
         Screen.waitFor(add, "Search for a movie or show to request");

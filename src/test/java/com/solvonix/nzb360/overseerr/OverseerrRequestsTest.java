@@ -8,15 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrView;
 import com.solvonix.nzb360.testing.Screen;
@@ -25,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,7 +34,6 @@ import standins.overseerr.OverseerrServer;
 /** The Overseerr (Seerr) job: as startup service its Requests tab lists the pending request; approving it in the request's sheet approves it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OverseerrRequestsTest {
-    private static final String KEY = "seerr-api-key-0123456789";
     private OverseerrServer server;
     private ActivityController<OverseerrView> controller;
     private int requestId;
@@ -49,7 +42,7 @@ public class OverseerrRequestsTest {
     public void startServer() throws Exception {
         // frames come with the clock (the bottom sheet animates)
         ShadowChoreographer.setPaused(true);
-        server = new OverseerrServer(KEY);
+        server = new OverseerrServer(OverseerrStart.KEY);
         server.addUser("Admin", "admin@example.com");
         int jane = server.addUser("Jane Doe", "jane@example.com").get("id").getAsInt();
         server.addMovie(603, "The Matrix", "1999-03-30", "A hacker learns the truth about his reality.");
@@ -68,26 +61,9 @@ public class OverseerrRequestsTest {
 
     @Test
     public void thePendingRequestIsListedAndApprovedFromItsSheet() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // as the Seerr settings screen and the startup-service choice save them
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Seerr")
-                .putBoolean("overseerr_server_enabled_preference", true)
-                .putString("overseerr_server_primary_connectionstring_preference", server.url())
-                .putString("overseerr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
         // approving is a paid action: paid for by the test's own call, as Play Billing reports an All Access subscription
-        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(OverseerrView.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(OverseerrView.class, next).setup();
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
+        controller = OverseerrStart.startSeerr(server);
         Activity seerr = controller.get();
 
         // the Requests tab: the pending request with its title (from the movie's details) and requester

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -24,10 +22,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.gson.JsonObject;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.overseerr.addrequest.OverseerrAddRequestView;
-import com.solvonix.nzb360.overseerr.mainview.OverseerrView;
 import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.After;
@@ -48,13 +44,12 @@ import standins.overseerr.OverseerrServer;
 /** The Seerr job for a show: a searched show's sheet offers its seasons (Sonarr defaults); one season switched on is requested. */
 @RunWith(RobolectricTestRunner.class)
 public class OverseerrTvRequestTest {
-    private static final String KEY = "seerr-api-key-0123456789";
     private OverseerrServer server;
 
     @Before
     public void startServer() throws Exception {
         ShadowChoreographer.setPaused(true);
-        server = new OverseerrServer(KEY);
+        server = new OverseerrServer(OverseerrStart.KEY);
         server.addUser("Admin", "admin@example.com");
         server.addShow(1399, "Game of Thrones", "2011-04-17", 2);
         JsonObject sonarr = server.addArrServer("sonarr", "Sonarr", true);
@@ -71,25 +66,11 @@ public class OverseerrTvRequestTest {
     @Test
     public void aSearchedShowsChosenSeasonIsRequested() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Seerr")
-                .putBoolean("overseerr_server_enabled_preference", true)
-                .putString("overseerr_server_primary_connectionstring_preference", server.url())
-                .putString("overseerr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
         NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        Activity seerr = Robolectric.buildActivity(OverseerrView.class, next).setup().get();
+        Activity seerr = OverseerrStart.startSeerr(server).get();
         Screen.waitFor(seerr, "No Requests");
         clickUnlabelledLowest(seerr);
-        next = shadowOf(app).getNextStartedActivity();
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OverseerrAddRequestView.class.getName(), next.getComponent().getClassName());
         Activity add = Robolectric.buildActivity(OverseerrAddRequestView.class, next).setup().get();
         Screen.waitFor(add, "Search for a movie or show to request");

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.radarr2;
 
+import static com.solvonix.nzb360.testing.Screen.allTexts;
+import static com.solvonix.nzb360.testing.Screen.roots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,21 +79,6 @@ public class BazarrSubtitlesTest extends ArrSheetTestBase {
     private static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
-    }
-
-    /** The root views of every window (the activity's and the sheet's). */
-    @SuppressWarnings("unchecked")
-    private static List<View> roots() throws ReflectiveOperationException {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-        f.setAccessible(true);
-        return new ArrayList<>((List<View>) f.get(global));
-    }
-
-    private static List<String> allTexts() throws ReflectiveOperationException {
-        List<String> out = new ArrayList<>();
-        for (View root : roots()) out.addAll(Screen.texts(root));
-        return out;
     }
 
     private static void waitAnywhere(String text) throws Exception {

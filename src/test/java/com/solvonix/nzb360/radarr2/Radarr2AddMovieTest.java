@@ -1,7 +1,5 @@
 package com.solvonix.nzb360.radarr2;
 
-import static com.solvonix.nzb360.testing.Screen.roots;
-import static com.solvonix.nzb360.testing.Screen.allTexts;
 import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 import static com.solvonix.nzb360.testing.Screen.clickAnywhere;
 
@@ -12,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,11 +23,8 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.gson.JsonObject;
-import com.solvonix.nzb360.RadarrView;
 import com.solvonix.nzb360.GoProView;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.radarr2.addmovie.Radarr2AddMovieView;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -53,7 +46,6 @@ import standins.arr.RadarrServer;
 /** The Radarr add job: from the library's More menu, search the server's lookup, pick a movie, choose folder and profile, add it. */
 @RunWith(RobolectricTestRunner.class)
 public class Radarr2AddMovieTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private RadarrServer server;
 
     @After
@@ -64,7 +56,7 @@ public class Radarr2AddMovieTest {
     @Test
     public void addsALookedUpMovieWithTheChosenFolderAndProfile() throws Exception {
         ShadowChoreographer.setPaused(true); // the add sheet is a bottom sheet: frames come with the clock
-        server = new RadarrServer(KEY);
+        server = new RadarrServer(RadarrStandIn.KEY);
         server.addRootFolder("/movies");
         server.addRootFolder("/movies-4k");
         server.addQualityProfile("HD-1080p", "Bluray-1080p");
@@ -73,21 +65,7 @@ public class Radarr2AddMovieTest {
         server.addCatalogMovie("Dune", 438631, 2021);
 
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Radarr")
-                .putBoolean("radarr_server_enabled_preference", true)
-                .putString("radarr_server_primary_connectionstring_preference", server.url())
-                .putString("radarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Robolectric.buildActivity(RadarrView.class, next(RadarrView.class)).setup();
-        ActivityController<Radarr2View> libraryScreen = Robolectric.buildActivity(Radarr2View.class, next(Radarr2View.class)).setup();
+        ActivityController<Radarr2View> libraryScreen = RadarrStandIn.startRadarr(server);
         Activity library = libraryScreen.get();
         Screen.waitFor(library, "Arrival");
 
@@ -157,7 +135,4 @@ public class Radarr2AddMovieTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
         return out;
     }
-
-
-
 }

@@ -9,15 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.solvonix.nzb360.GoProView;
-import com.solvonix.nzb360.RadarrView;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsView;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -37,7 +32,6 @@ import standins.arr.RadarrServer;
 /** Radarr's collections: a collection's sheet adds the collection's movies the library lacks (paid). */
 @RunWith(RobolectricTestRunner.class)
 public class Radarr2CollectionAddMissingTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private RadarrServer server;
 
     @After
@@ -48,9 +42,7 @@ public class Radarr2CollectionAddMissingTest {
     @Test
     public void addsTheCollectionsMissingMovies() throws Exception {
         ShadowChoreographer.setPaused(true);
-        server = new RadarrServer(KEY);
-        server.addRootFolder("/movies");
-        server.addQualityProfile("HD-1080p", "Bluray-1080p");
+        server = RadarrStandIn.start();
         server.addMovie("Dune", 438631, 2021);
         server.addCatalogMovie("Dune: Part Two", 693134, 2024);
         int id = server.addCollection("Dune Collection", 726871).get("id").getAsInt();
@@ -58,21 +50,7 @@ public class Radarr2CollectionAddMissingTest {
         server.addCollectionMovie(id, "Dune: Part Two", 693134, 2024);
 
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Radarr")
-                .putBoolean("radarr_server_enabled_preference", true)
-                .putString("radarr_server_primary_connectionstring_preference", server.url())
-                .putString("radarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Robolectric.buildActivity(RadarrView.class, next(RadarrView.class)).setup();
-        ActivityController<Radarr2View> libraryScreen = Robolectric.buildActivity(Radarr2View.class, next(Radarr2View.class)).setup();
+        ActivityController<Radarr2View> libraryScreen = RadarrStandIn.startRadarr(server);
         Activity library = libraryScreen.get();
         Screen.waitFor(library, "Dune");
         Screen.clickDescribed(library, "More");

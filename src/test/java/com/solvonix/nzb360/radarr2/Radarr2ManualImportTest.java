@@ -10,16 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.solvonix.nzb360.GoProView;
-import com.solvonix.nzb360.RadarrView;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportView;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -41,7 +36,6 @@ import standins.arr.RadarrServer;
 /** The Radarr manual import job: from the library's More menu, browse to a download folder, import its file as the movie's. */
 @RunWith(RobolectricTestRunner.class)
 public class Radarr2ManualImportTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private RadarrServer server;
 
     @After
@@ -52,9 +46,7 @@ public class Radarr2ManualImportTest {
     @Test
     public void importsTheDownloadFoldersFileAsTheMoviesFile() throws Exception {
         ShadowChoreographer.setPaused(true);
-        server = new RadarrServer(KEY);
-        server.addRootFolder("/movies");
-        server.addQualityProfile("HD-1080p", "Bluray-1080p");
+        server = RadarrStandIn.start();
         int arrival = server.addMovie("Arrival", 329865, 2016).get("id").getAsInt();
         Path downloads = Files.createTempDirectory("downloads");
         Path release = Files.createDirectory(downloads.resolve("Arrival.2016.1080p.BluRay.x264"));
@@ -62,21 +54,7 @@ public class Radarr2ManualImportTest {
         server.addRootFolder(downloads.toString());
 
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Radarr")
-                .putBoolean("radarr_server_enabled_preference", true)
-                .putString("radarr_server_primary_connectionstring_preference", server.url())
-                .putString("radarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Robolectric.buildActivity(RadarrView.class, next(RadarrView.class)).setup();
-        Activity library = Robolectric.buildActivity(Radarr2View.class, next(Radarr2View.class)).setup().get();
+        Activity library = RadarrStandIn.startRadarr(server).get();
         Screen.waitFor(library, "Arrival");
 
         Screen.clickDescribed(library, "More");

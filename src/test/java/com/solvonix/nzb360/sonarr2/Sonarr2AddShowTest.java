@@ -7,20 +7,13 @@ import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
-import com.solvonix.nzb360.NZBDroneView;
 import com.solvonix.nzb360.GoProView;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowView;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -33,14 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
-
 import standins.arr.SonarrServer;
 
 /** The Sonarr add job: from the library's More menu, search the server's lookup, pick a series, choose folder and profile, add it. */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2AddShowTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private SonarrServer server;
 
     @After
@@ -51,7 +41,7 @@ public class Sonarr2AddShowTest {
     @Test
     public void addsALookedUpSeriesWithTheChosenFolderAndProfile() throws Exception {
         ShadowChoreographer.setPaused(true); // the add sheet is a bottom sheet: frames come with the clock
-        server = new SonarrServer(KEY);
+        server = new SonarrServer(SonarrStandIn.KEY);
         server.addRootFolder("/tv");
         server.addRootFolder("/tv-kids");
         server.addQualityProfile("HD-1080p", "HDTV-1080p");
@@ -61,21 +51,7 @@ public class Sonarr2AddShowTest {
         server.addCatalogEpisode(353009, 1, 1, "Magic Xylophone", "2018-10-01T09:00:00Z");
 
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Sonarr")
-                .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
-                .putString("nzbdrone_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Robolectric.buildActivity(NZBDroneView.class, next(NZBDroneView.class)).setup();
-        ActivityController<Sonarr2View> libraryScreen = Robolectric.buildActivity(Sonarr2View.class, next(Sonarr2View.class)).setup();
+        ActivityController<Sonarr2View> libraryScreen = SonarrStandIn.startSonarr(server);
         Activity library = libraryScreen.get();
         Screen.waitFor(library, "Severance");
 

@@ -2,17 +2,13 @@ package com.solvonix.nzb360.sonarr2;
 
 import static com.solvonix.nzb360.testing.Screen.roots;
 import static com.solvonix.nzb360.testing.Screen.allTexts;
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,18 +21,13 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.gson.JsonElement;
-import com.solvonix.nzb360.NZBDroneView;
-import com.solvonix.nzb360.StartupLauncher;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,15 +44,12 @@ import standins.arr.SonarrServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2BulkTagsTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private SonarrServer server;
 
     @Before
     public void startServer() throws Exception {
         ShadowChoreographer.setPaused(true);
-        server = new SonarrServer(KEY);
-        server.addRootFolder("/tv");
-        server.addQualityProfile("HD-1080p", "HDTV-1080p");
+        server = SonarrStandIn.start();
     }
 
     @After
@@ -74,7 +62,7 @@ public class Sonarr2BulkTagsTest {
         int drama = server.addTag("drama").get("id").getAsInt();
         int severance = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
         int andor = server.addSeries("Andor", 393189, 2022).get("id").getAsInt();
-        Activity sonarr = startSonarr();
+        Activity sonarr = SonarrStandIn.startSonarr(server).get();
         Screen.waitFor(sonarr, "Severance");
         longClick("Severance");
         Screen.click(sonarr, "Andor");
@@ -93,29 +81,6 @@ public class Sonarr2BulkTagsTest {
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Added tags (drama, sci-fi|sci-fi, drama) to 2 series"));
     }
 
-    private Activity startSonarr() {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Sonarr")
-                .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
-                .putString("nzbdrone_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent legacy = shadowOf(app).getNextStartedActivity();
-        assertEquals(NZBDroneView.class.getName(), legacy.getComponent().getClassName());
-        Robolectric.buildActivity(NZBDroneView.class, legacy).setup();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(Sonarr2View.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
-    }
-
     private boolean hasTags(int series, int... tags) {
         List<Integer> now = new ArrayList<>();
         for (JsonElement t : server.series.get(series).getAsJsonArray("tags")) now.add(t.getAsInt());
@@ -132,14 +97,6 @@ public class Sonarr2BulkTagsTest {
     }
 
 
-
-    private static void waitForAnywhere(String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (allTexts().contains(text)) return;
-        }
-        throw new AssertionError("\"" + text + "\" never showed; shown: " + allTexts());
-    }
 
     private static void clickAnywhere(String text) {
         List<View> roots = roots();

@@ -6,20 +6,13 @@ import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
 import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.solvonix.nzb360.GoProView;
-import com.solvonix.nzb360.NZBDroneView;
-import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportView;
 import com.solvonix.nzb360.testing.Screen;
 
@@ -33,7 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.List;
 
 import standins.arr.SonarrServer;
@@ -41,7 +33,6 @@ import standins.arr.SonarrServer;
 /** The Sonarr manual import job: from the library's More menu, browse to a download folder, import its file as the episode's. */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2ManualImportTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private static final String RELEASE = "Severance.S01E01.1080p.WEB-DL.x264";
     private SonarrServer server;
 
@@ -53,7 +44,7 @@ public class Sonarr2ManualImportTest {
     @Test
     public void importsTheDownloadFoldersFileAsTheEpisodesFile() throws Exception {
         ShadowChoreographer.setPaused(true);
-        server = new SonarrServer(KEY);
+        server = new SonarrServer(SonarrStandIn.KEY);
         server.addRootFolder("/tv");
         server.addQualityProfile("HD-1080p", "WEBDL-1080p");
         int severance = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
@@ -64,21 +55,7 @@ public class Sonarr2ManualImportTest {
         server.addRootFolder(downloads.toString());
 
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Sonarr")
-                .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
-                .putString("nzbdrone_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Robolectric.buildActivity(NZBDroneView.class, next(NZBDroneView.class)).setup();
-        Activity library = Robolectric.buildActivity(Sonarr2View.class, next(Sonarr2View.class)).setup().get();
+        Activity library = SonarrStandIn.startSonarr(server).get();
         Screen.waitFor(library, "Severance");
 
         // More → Manual import, then the download folder under its root folder, interactively

@@ -1,34 +1,24 @@
 package com.solvonix.nzb360.sonarr2;
 
 import static com.solvonix.nzb360.testing.Screen.roots;
+import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.solvonix.nzb360.NZBDroneView;
-import com.solvonix.nzb360.StartupLauncher;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import standins.arr.SonarrServer;
@@ -36,15 +26,12 @@ import standins.arr.SonarrServer;
 /** The Sonarr queue job: the new screen's Queue tab lists the server's download queue and removes an item from it. */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2QueueTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private SonarrServer server;
     private int itemId;
 
     @Before
     public void startServer() throws Exception {
-        server = new SonarrServer(KEY);
-        server.addRootFolder("/tv");
-        server.addQualityProfile("HD-1080p", "HDTV-1080p");
+        server = SonarrStandIn.start();
         int id = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
         int episode = server.addEpisode(id, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
         itemId = server.addQueueItem(episode, "Severance.S01E01.1080p.WEB.h264-GRP", "HDTV-1080p",
@@ -58,27 +45,7 @@ public class Sonarr2QueueTest {
 
     @Test
     public void queueTabListsTheServerQueueAndRemovesAnItem() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Sonarr")
-                .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
-                .putString("nzbdrone_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent legacy = shadowOf(app).getNextStartedActivity();
-        assertEquals(NZBDroneView.class.getName(), legacy.getComponent().getClassName());
-        Robolectric.buildActivity(NZBDroneView.class, legacy).setup();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(Sonarr2View.class.getName(), next.getComponent().getClassName());
-        Activity sonarr = Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
+        Activity sonarr = SonarrStandIn.startSonarr(server).get();
         Screen.waitFor(sonarr, "Severance");
 
         // the bottom bar's Queue tab; the card shows the series and episode, and expands to its actions
@@ -99,17 +66,6 @@ public class Sonarr2QueueTest {
         Screen.waitFor(sonarr, "Queue is empty");
     }
 
-
-    static void waitForAnywhere(String text) throws InterruptedException {
-        List<String> shown = new ArrayList<>();
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            shown.clear();
-            for (View root : roots()) shown.addAll(Screen.texts(root));
-            if (shown.contains(text)) return;
-        }
-        throw new AssertionError("\"" + text + "\" never showed; shown: " + shown);
-    }
 
     /** Clicks the text in the newest window that shows it (a dialog before the screen under it). */
     static void clickAnywhere(String text) {

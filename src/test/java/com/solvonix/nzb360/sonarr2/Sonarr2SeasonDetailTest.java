@@ -1,16 +1,13 @@
 package com.solvonix.nzb360.sonarr2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,9 +17,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
-import com.solvonix.nzb360.NZBDroneView;
-import com.solvonix.nzb360.StartupLauncher;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailView;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailView;
 import com.solvonix.nzb360.testing.Screen;
@@ -47,15 +41,12 @@ import standins.arr.SonarrServer;
 /** The Sonarr series and season job: a series opens its seasons, a season its episodes, which are unmonitored and searched. */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2SeasonDetailTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private SonarrServer server;
     private int first, second;
 
     @Before
     public void startServer() throws Exception {
-        server = new SonarrServer(KEY);
-        server.addRootFolder("/tv");
-        server.addQualityProfile("HD-1080p", "HDTV-1080p");
+        server = SonarrStandIn.start();
         int id = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
         first = server.addEpisode(id, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
         second = server.addEpisode(id, 1, 2, "Half Loop", "2022-02-18T03:00:00Z").get("id").getAsInt();
@@ -69,24 +60,7 @@ public class Sonarr2SeasonDetailTest {
     @Test
     public void aSeasonsEpisodeIsUnmonitoredAndSearched() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Sonarr")
-                .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
-                .putString("nzbdrone_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent legacy = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(NZBDroneView.class, legacy).setup();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        Activity sonarr = Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
+        Activity sonarr = SonarrStandIn.startSonarr(server).get();
         Screen.waitFor(sonarr, "Severance");
 
         // the library's card opens the series
@@ -101,7 +75,7 @@ public class Sonarr2SeasonDetailTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Screen.click(series, "Season 1");
-        Sonarr2QueueTest.waitForAnywhere("Edit");
+        Screen.waitForAnywhere("Edit");
         Sonarr2QueueTest.clickAnywhere("Edit");
         Intent seasonIntent = startedNext(app);
         assertEquals(Sonarr2SeasonDetailView.class.getName(), seasonIntent.getComponent().getClassName());

@@ -63,7 +63,7 @@ public interface ITorrentServerAdapter {
 
     boolean setDownloadThrottle(Integer downloadLimitKB);
 
-    boolean setLabel(String label, String hash);
+    boolean setLabel(String hash, String label);
 
     boolean setUploadThrottle(Integer uploadLimitKB);
 

@@ -385,6 +385,7 @@ object ArrConfigs {
         headers: () -> String, reload: () -> Unit, probe: suspend () -> ConnectionProbeResult, port: Int,
         enabledKey: String = "${prefix}_server_enabled_preference",
         apiKeyKey: String? = "${prefix}_apikey_preference",
+        ssidKey: String = "${prefix}_server_SSID_preference",
         usernameKey: String? = null, passwordKey: String? = null, rpcPathKey: String? = null,
         clientPicker: LegacySetting.ListPref? = null, apiKeyVisibleFor: ((String) -> Boolean)? = null,
         rpcPathVisibleFor: ((String) -> Boolean)? = null, newUi: NewUiConfig? = null,
@@ -396,7 +397,7 @@ object ArrConfigs {
         primaryKey = "${prefix}_server_primary_connectionstring_preference", apiKeyKey = apiKeyKey,
         localSwitchKey = "${prefix}_localconnectionswitch_preference",
         localAddressKey = "${prefix}_server_local_connectionstring_preference",
-        ssidKey = "${prefix}_server_SSID_preference", legacyIpKey = "${prefix}_server_url_preference",
+        ssidKey = ssidKey, legacyIpKey = "${prefix}_server_url_preference",
         usernameKey = usernameKey, passwordKey = passwordKey, rpcPathKey = rpcPathKey,
         clientPicker = clientPicker, apiKeyVisibleFor = apiKeyVisibleFor, rpcPathVisibleFor = rpcPathVisibleFor,
         newUi = newUi, personalUser = personalUser, extraSections = extraSections,
@@ -448,7 +449,7 @@ object ArrConfigs {
         { GlobalSettings.SABNZBD_PRIMARY_CONNECTION_STRING }, { GlobalSettings.SABNZBD_LOCAL_CONNECTION_STRING },
         { GlobalSettings.SABNZBD_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.SABNZBD_IP_ADDRESS_SETTINGS },
         { GlobalSettings.SABNZBD_CUSTOM_HEADERS }, { Sabnzbd2API.reloadApi() }, { sabnzbdProbe() }, 8080,
-        enabledKey = "server_enabled_preference", apiKeyKey = "sabapi_preference",
+        enabledKey = "server_enabled_preference", apiKeyKey = "sabapi_preference", ssidKey = "server_SSID_preference",
         newUi = newUi("SABnzbd", "sabnzbd"))
 
     val torrents = arr("Torrent Settings", GlobalSettings.NAME_TORRENT, "Torrents", 0xff9b7bff, "torrent", "torrents",

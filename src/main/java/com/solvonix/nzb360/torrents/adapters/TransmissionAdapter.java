@@ -313,7 +313,7 @@ public class TransmissionAdapter implements ITorrentServerAdapter, TorrentSpeedL
     }
 
     @Override
-    public boolean setLabel(String label, String hash) {
+    public boolean setLabel(String hash, String label) {
         JSONArray labelsArray = new JSONArray();
         if (label != null && label.length() > 0 && !label.equals("No Label")) labelsArray.put(label);
         return call("torrent-set", args("ids", new JSONArray().put(hash), "labels", labelsArray));

@@ -352,7 +352,7 @@ public class qBittorentAdapter implements ITorrentServerAdapter, TorrentSpeedLim
     }
 
     @Override
-    public boolean setLabel(String label, String hash) {
+    public boolean setLabel(String hash, String label) {
         String category = label == null || label.equals("No Label") ? "" : label;
         if (post("torrents/setCategory", "hashes", hash, "category", category)) return true;
         // An unknown category is refused (409): create it, then try again.

@@ -276,7 +276,7 @@ public class ruTorrentAdapter implements ITorrentServerAdapter {
     }
 
     @Override
-    public boolean setLabel(String label, String hash) {
+    public boolean setLabel(String hash, String label) {
         String value = label == null || label.equals("No Label") ? "" : label;
         return ok("d.custom1.set", hash, value);
     }

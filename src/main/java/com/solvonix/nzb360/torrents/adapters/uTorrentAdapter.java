@@ -256,7 +256,7 @@ public class uTorrentAdapter implements ITorrentServerAdapter {
     }
 
     @Override
-    public boolean setLabel(String label, String hash) {
+    public boolean setLabel(String hash, String label) {
         String value = label == null || label.equals("No Label") ? "" : label;
         return call("action=setprops&hash=" + hash + "&s=label&v=" + enc(value), null) != null;
     }

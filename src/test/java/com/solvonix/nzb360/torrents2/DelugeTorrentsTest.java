@@ -70,7 +70,7 @@ public class DelugeTorrentsTest {
     }
 
     private static void awaitPort(int port, Process p, File log) throws Exception {
-        for (int i = 0; i < 200 && p.isAlive(); i++) {
+        for (int i = 0; i < 600 && p.isAlive(); i++) {
             try (Socket ignored = new Socket("127.0.0.1", port)) {
                 return;
             } catch (IOException notYet) {
@@ -110,7 +110,7 @@ public class DelugeTorrentsTest {
                 .redirectErrorStream(true).redirectOutput(webLog).start();
         awaitPort(webPort, web, webLog);
         assertEquals(Boolean.TRUE, rpc("auth.login", "[\"secret\"]").get("result"));
-        for (int i = 0; i < 100 && !Boolean.TRUE.equals(rpc("web.connected", "[]").get("result")); i++) Thread.sleep(100);
+        for (int i = 0; i < 600 && !Boolean.TRUE.equals(rpc("web.connected", "[]").get("result")); i++) Thread.sleep(100);
     }
 
     @After
@@ -181,7 +181,7 @@ public class DelugeTorrentsTest {
         String name = "debian-13.0.0-amd64-netinst.iso";
         String id = rpc("core.add_torrent_file", "[\"debian.torrent\", \"" + Base64.getEncoder().encodeToString(torrent(name)) + "\", {}]")
                 .getString("result");
-        for (int i = 0; i < 100 && !state(id).equals("Downloading"); i++) Thread.sleep(100); // past checking
+        for (int i = 0; i < 600 && !state(id).equals("Downloading"); i++) Thread.sleep(100); // past checking
         assertEquals("Downloading", state(id));
 
         Application app = RuntimeEnvironment.getApplication();

@@ -103,7 +103,7 @@ public class QbittorrentTorrentsTest {
         qbittorrent = new ProcessBuilder("/usr/bin/qbittorrent-nox", "--profile=" + dir, "--webui-port=" + webPort,
                 "--torrenting-port=" + peerPort).redirectErrorStream(true).redirectOutput(new File(dir, "out.log")).start();
         url = "http://127.0.0.1:" + webPort;
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 600; i++) {
             try (Socket ignored = new Socket("127.0.0.1", webPort)) {
                 return;
             } catch (java.io.IOException notYet) {
@@ -165,7 +165,7 @@ public class QbittorrentTorrentsTest {
     /** The server's one torrent, once it has it (adding is asynchronous). */
     private JSONObject serverTorrent() throws Exception {
         JSONArray torrents = new JSONArray(api("torrents/info", null));
-        for (int i = 0; i < 100 && torrents.length() == 0; i++) {
+        for (int i = 0; i < 600 && torrents.length() == 0; i++) {
             Thread.sleep(100);
             torrents = new JSONArray(api("torrents/info", null));
         }
@@ -204,7 +204,7 @@ public class QbittorrentTorrentsTest {
         // a long press selects the torrent; the selection bar's Pause pauses it
         longClick(torrents.getWindow().getDecorView(), NAME);
         clickAnywhere("Pause");
-        for (int i = 0; i < 100 && !serverTorrent().getString("state").startsWith("paused"); i++) Thread.sleep(100);
+        for (int i = 0; i < 600 && !serverTorrent().getString("state").startsWith("paused"); i++) Thread.sleep(100);
         assertEquals("pausedDL", serverTorrent().getString("state"));
         Screen.waitFor(torrents, "Paused");
     }

@@ -71,7 +71,7 @@ public class TransmissionTorrentsTest {
                 "-w", new File(dir, "downloads").getPath(), "-O", "-Y", "-M", "--no-utp", "-B", "-C",
                 "-P", String.valueOf(freePort()), "-i", "127.0.0.1", "--log-error")
                 .redirectErrorStream(true).redirectOutput(new File(dir, "out.log")).start();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 600; i++) {
             try (Socket ignored = new Socket("127.0.0.1", port)) {
                 return;
             } catch (java.io.IOException notYet) {

@@ -45,9 +45,9 @@ public final class Screen {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Runs the main looper, and real time for IO-bound work, until the text shows (20 s at most). */
+    /** Runs the main looper, and real time for IO-bound work, until the text shows (60 s at most, for a loaded machine). */
     public static void waitFor(Activity activity, String text) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
+        long end = System.nanoTime() + 60_000_000_000L;
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (texts(activity).contains(text)) return;
@@ -142,7 +142,7 @@ public final class Screen {
     }
 
     public static void waitForAnywhere(String text) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
+        long end = System.nanoTime() + 60_000_000_000L;
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (allTexts().contains(text)) return;

@@ -639,15 +639,8 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         // retry.
         if (viewState.value.missingSearchStates[episodeId] == EpisodeSearchState.SEARCHING) return
         setState { copy(missingSearchStates = missingSearchStates + (episodeId to EpisodeSearchState.SEARCHING)) }
-        viewModelScope.launch(Dispatchers.IO) {
-            when (val r = Sonarr2API.searchEpisodes(listOf(episodeId))) {
-                is Result.Success -> setEffect { Contract.Effect.ShowSuccess("Search triggered") }
-                is Result.Error -> {
-                    setEffect { Contract.Effect.ShowError(r.exception.message ?: "Couldn't start the search") }
-                    setStateOnMain { copy(missingSearchStates = missingSearchStates + (episodeId to EpisodeSearchState.FAILED)) }
-                }
-            }
-        }
+        // The search runs to its end (GRABBED or NO_RESULTS), so the row leaves SEARCHING.
+        viewModelScope.launch(Dispatchers.IO) { runEpisodeSearch(episodeId) }
     }
 
     private fun toggleMissingSeriesExpanded(seriesId: Int) {

@@ -1,0 +1,144 @@
+package com.solvonix.nzb360.sonarr2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.solvonix.nzb360.NZBDroneView;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standins.arr.SonarrServer;
+
+/** The Sonarr Missing tab: the library's Missing tab lists the wanted episodes by series, and one is searched. */
+@RunWith(RobolectricTestRunner.class)
+public class Sonarr2MissingTabTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+    private SonarrServer server;
+    private int halfLoop;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SonarrServer(KEY);
+        server.addRootFolder("/tv");
+        server.addQualityProfile("HD-1080p", "HDTV-1080p");
+        int severance = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
+        int first = server.addEpisode(severance, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
+        server.addEpisodeFile(first, "Season 01/Severance S01E01.mkv", 2_000_000_000L, "HDTV-1080p");
+        halfLoop = server.addEpisode(severance, 1, 2, "Half Loop", "2022-02-25T02:00:00Z").get("id").getAsInt();
+        int andor = server.addSeries("Andor", 393189, 2022).get("id").getAsInt();
+        int kassa = server.addEpisode(andor, 1, 1, "Kassa", "2022-09-21T01:00:00Z").get("id").getAsInt();
+        server.addEpisodeFile(kassa, "Season 01/Andor S01E01.mkv", 2_000_000_000L, "HDTV-1080p");
+        server.addRelease(halfLoop, "Severance.S01E02.1080p.WEB.h264", "Indexer", "HDTV-1080p", 1_500_000_000L, "usenet");
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void missingTabListsTheEpisodesWithoutFilesAndSearchesOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Sonarr")
+                .putBoolean("nzbdrone_server_enabled_preference", true)
+                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
+                .putString("nzbdrone_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent legacy = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(NZBDroneView.class, legacy).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Activity sonarr = Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
+        Screen.waitFor(sonarr, "Andor");
+
+        // the library's Missing tab shows the series with a wanted episode, not the complete one
+        Screen.click(sonarr, "Missing");
+        waitUntil(() -> !Screen.texts(sonarr).contains("Andor") && Screen.texts(sonarr).contains("Severance"));
+
+        // the series opens to its missing episode only
+        Screen.click(sonarr, "Severance");
+        Screen.waitFor(sonarr, "S01E02 · Half Loop");
+        List<String> shown = Screen.texts(sonarr);
+        assertFalse(shown.toString(), shown.contains("S01E01 · Good News About Hell"));
+
+        // its Search starts an EpisodeSearch of it on the server, and the row shows what came of it (the
+        // seeded release grabbed); from here frames come one per 16 ms of looper time (the spinner turns every frame)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        clickLastDescribed(sonarr, "Search");
+        waitUntil(() -> !server.commandsNamed("EpisodeSearch").isEmpty());
+        assertEquals("[" + halfLoop + "]", server.commandsNamed("EpisodeSearch").get(0).get("episodeIds").toString());
+        Screen.waitFor(sonarr, "2022-02-25 • Grabbed");
+    }
+
+    /** Invokes the OnClick of the last Compose node with the description (the top bar's Search comes first). */
+    private static void clickLastDescribed(Activity activity, String description) {
+        AccessibilityAction<?> last = null;
+        for (ViewRootForTest root : compose(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (d == null || !d.contains(description)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                    if (action != null && action.getAction() != null) { last = action; break; }
+                }
+            }
+        }
+        assertTrue("nothing to click is described \"" + description + "\"", last != null);
+        ((kotlin.jvm.functions.Function0<?>) last.getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static List<ViewRootForTest> compose(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) compose(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

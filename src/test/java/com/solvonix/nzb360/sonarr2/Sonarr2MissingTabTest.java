@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,18 +17,13 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
-import com.solvonix.nzb360.NZBDroneView;
-import com.solvonix.nzb360.StartupLauncher;
-import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -44,15 +35,12 @@ import standins.arr.SonarrServer;
 /** The Sonarr Missing tab: the library's Missing tab lists the wanted episodes by series, and one is searched. */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2MissingTabTest {
-    private static final String KEY = "0123456789abcdef0123456789abcdef";
     private SonarrServer server;
     private int halfLoop;
 
     @Before
     public void startServer() throws Exception {
-        server = new SonarrServer(KEY);
-        server.addRootFolder("/tv");
-        server.addQualityProfile("HD-1080p", "HDTV-1080p");
+        server = SonarrStandIn.start();
         int severance = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
         int first = server.addEpisode(severance, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
         server.addEpisodeFile(first, "Season 01/Severance S01E01.mkv", 2_000_000_000L, "HDTV-1080p");
@@ -70,25 +58,7 @@ public class Sonarr2MissingTabTest {
 
     @Test
     public void missingTabListsTheEpisodesWithoutFilesAndSearchesOne() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Sonarr")
-                .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", server.url())
-                .putString("nzbdrone_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent legacy = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(NZBDroneView.class, legacy).setup();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        Activity sonarr = Robolectric.buildActivity(Sonarr2View.class, next).setup().get();
+        Activity sonarr = SonarrStandIn.startSonarr(server).get();
         Screen.waitFor(sonarr, "Andor");
 
         // the library's Missing tab shows the series with a wanted episode, not the complete one

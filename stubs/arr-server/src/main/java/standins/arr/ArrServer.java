@@ -304,7 +304,7 @@ public abstract class ArrServer implements AutoCloseable {
     protected abstract boolean matches(JsonObject item, Map<String, String> q);
 
     private Reply shared(String method, List<String> seg, Map<String, String> q, JsonElement body) {
-        String res = seg.get(0);
+        String res = seg.get(0).toLowerCase(Locale.ROOT); // the servers route case-insensitively (v3/RootFolder)
         String sub = seg.size() > 1 ? seg.get(1) : null;
         switch (res + " " + method) {
             case "system GET":

@@ -53,6 +53,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -466,6 +468,11 @@ private fun LibraryContent(
             else -> openMovie(movie.id)
         }
     }
+    // A missing tab's posters carry the search badge: its search runs on the server, its menu opens the releases.
+    @Suppress("UNCHECKED_CAST")
+    val localMovieSearch = Radarr2MissingSearchBadgeKt.getLocalRadarr2MovieSearch() as ProvidableCompositionLocal<Radarr2MovieSearch?>
+    val movieSearch = if (missingTab) Radarr2MovieSearch(state.movieSearchStates, { id: Int -> onEvent(Event.SearchMovie(id)) }, { id: Int -> onEvent(Event.OpenReleaseSearch(id)) }) else null
+    CompositionLocalProvider(localMovieSearch provides movieSearch) {
     PullToRefreshBox(isRefreshing = state.isRefreshing, onRefresh = { onEvent(Event.Refresh) }, modifier = Modifier.fillMaxSize()) {
         when {
             state.isLoading && state.movies.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -494,7 +501,7 @@ private fun LibraryContent(
                         item(key = "header-${group.header}", span = { GridItemSpan(maxLineSpan) }) { GroupHeader(group.header) }
                     }
                     items(group.movies, key = { it.id }) { movie ->
-                        MoviePosterCard(movie, movie.id in state.selectedMovieIds, { onClick(movie) }) {
+                        MoviePosterCard(movie, movie.id in state.selectedMovieIds, { onClick(movie) }, missingTab) {
                             if (missingTab && !selecting) openMovie(movie.id) else onEvent(Event.ToggleSelection(movie.id))
                         }
                     }
@@ -508,13 +515,14 @@ private fun LibraryContent(
                 groups.forEach { group ->
                     if (group.header.isNotEmpty()) item(key = "header-${group.header}") { GroupHeader(group.header) }
                     items(group.movies, key = { it.id }) { movie ->
-                        MovieListRow(movie, movie.id in state.selectedMovieIds, { onClick(movie) }) {
+                        MovieListRow(movie, movie.id in state.selectedMovieIds, { onClick(movie) }, missingTab) {
                             if (missingTab && !selecting) openMovie(movie.id) else onEvent(Event.ToggleSelection(movie.id))
                         }
                     }
                 }
             }
         }
+    }
     }
 }
 
@@ -531,7 +539,7 @@ private fun GroupHeader(title: String) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun MoviePosterCard(movie: Radarr2Movie, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+private fun MoviePosterCard(movie: Radarr2Movie, selected: Boolean, onClick: () -> Unit, missingTab: Boolean, onLongClick: () -> Unit) {
     Column(Modifier.combinedClickable(onClick = onClick, onLongClick = onLongClick)) {
         Box {
             ArrPoster(
@@ -552,6 +560,7 @@ private fun MoviePosterCard(movie: Radarr2Movie, selected: Boolean, onClick: () 
                         .background(if (movie.monitored) Color(0xFFE53935) else Color.Gray),
                 )
             }
+            if (missingTab) Radarr2MissingSearchBadgeKt.Radarr2MissingPosterBadge(movie.id, currentComposer, 0)
         }
         Text(movie.title, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis, fontSize = 12.sp)
         if (movie.year > 0) Text(movie.year.toString(), color = NColor.cardTextColor, fontSize = 11.sp)
@@ -560,7 +569,7 @@ private fun MoviePosterCard(movie: Radarr2Movie, selected: Boolean, onClick: () 
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun MovieListRow(movie: Radarr2Movie, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+private fun MovieListRow(movie: Radarr2Movie, selected: Boolean, onClick: () -> Unit, missingTab: Boolean, onLongClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -580,5 +589,6 @@ private fun MovieListRow(movie: Radarr2Movie, selected: Boolean, onClick: () -> 
             )
             Text(facts.joinToString(" • "), color = NColor.cardTextColor, style = nzB360Typography.bodySmall)
         }
+        if (missingTab) Radarr2MissingSearchBadgeKt.Radarr2MissingListBadge(movie.id, currentComposer, 0)
     }
 }

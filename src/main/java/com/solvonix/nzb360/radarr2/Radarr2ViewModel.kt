@@ -224,19 +224,14 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         }
     }
 
-    // Marks the card SEARCHING, then fires the search command for that movie.
+    // Marks the card SEARCHING, then runs the search command for that movie to its end.
     private fun searchMovie(movieId: Int) {
-        // A search already in flight for this movie is not repeated. SEARCHED or FAILED cards can
-        // be searched again.
+        // A search already in flight for this movie is not repeated. GRABBED or NO_RESULTS cards
+        // can be searched again.
         if (viewState.value.movieSearchStates[movieId] == MovieSearchState.SEARCHING) return
         setState { copy(movieSearchStates = movieSearchStates + (movieId to MovieSearchState.SEARCHING)) }
-        viewModelScope.launch(Dispatchers.IO) {
-            val result = Radarr2API.searchMovie(movieId)
-            val next = if (result is Result.Success) MovieSearchState.SEARCHED else MovieSearchState.FAILED
-            setStateOnMain {
-                copy(movieSearchStates = movieSearchStates + (movieId to next))
-            }
-        }
+        // The search runs to its end (GRABBED or NO_RESULTS), so the card leaves SEARCHING.
+        viewModelScope.launch(Dispatchers.IO) { runMovieSearch(movieId) }
     }
 
     // Seed the release sheet with the movie + last-used sort (from

@@ -8,7 +8,7 @@ import java.time.Instant
  * Starts a Radarr MoviesSearch for one movie, waits up to 120 s for it to finish, then records
  * GRABBED or NO_RESULTS from the movie's history.
  */
-private suspend fun Radarr2ViewModel.searchMovie(movieId: Int) {
+internal suspend fun Radarr2ViewModel.runMovieSearch(movieId: Int) {
     // Grabs recorded from shortly before the search count as its results
     val searchStartedAt = Instant.now().minusSeconds(120)
     val commandResult = Radarr2API.executeCommandAndAwaitCompletion(

@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import standins.arr.SonarrServer;
 
-/** The Sonarr Upcoming tab: the library's Upcoming tab lists the episodes airing from today through six days on. */
+/** The Sonarr Upcoming tab: the library's Upcoming tab lists the episodes airing from today to six days later. */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2UpcomingTabTest {
     private SonarrServer server;
@@ -34,8 +34,8 @@ public class Sonarr2UpcomingTabTest {
     public void startServer() throws Exception {
         server = SonarrStandIn.start();
         ZonedDateTime noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault());
-        // the coming one airs on the sixth day from today, the later one after the window, the other two days ago
-        ZonedDateTime coming = noon.plusDays(6);
+        // the coming one airs three days from today, the later one after the window, the other two days ago
+        ZonedDateTime coming = noon.plusDays(3);
         comingDay = coming.toLocalDate().toString();
         int severance = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
         server.addEpisode(severance, 2, 1, "Hello, Ms. Cobel", coming.toInstant().toString());

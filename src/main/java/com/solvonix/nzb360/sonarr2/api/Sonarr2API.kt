@@ -1392,13 +1392,13 @@ object Sonarr2API {
         }
 
     /**
-     * Monitored episodes without a file that air from the start of today to the end of the sixth
-     * day after, grouped by series.
+     * Monitored episodes without a file that air from the start of today to six days later,
+     * grouped by series.
      */
     fun getUpcomingEpisodes(): Result<List<Sonarr2MissingGroup>, APIError> {
         val zone = ZoneId.systemDefault()
         val start = LocalDate.now(zone).atStartOfDay(zone)
-        return when (val r = getCalendar(start.toInstant().toString(), start.plusDays(7).toInstant().toString())) {
+        return when (val r = getCalendar(start.toInstant().toString(), start.plusDays(6).toInstant().toString())) {
             is Result.Success -> Result.Success(
                 groupMissingAndUpcoming(emptyList(), r.data.filter { !it.hasFile && it.monitored })
             )

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standins.arr.SonarrServer;
 import standins.sabnzbd.SabnzbdServer;
@@ -92,7 +90,7 @@ public class DownloaderPaneSwapTest {
 
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Screen.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent legacy = shadowOf(app).getNextStartedActivity();
         assertEquals(NZBDroneView.class.getName(), legacy.getComponent().getClassName());
         Robolectric.buildActivity(NZBDroneView.class, legacy).setup();
@@ -101,9 +99,9 @@ public class DownloaderPaneSwapTest {
         // the swipe from the right edge opens the pane with the usenet downloader first
         ((NZB360Activity) screen).overlapping_panels.openEndPanel(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        until(() -> ((NZB360Activity) screen).overlapping_panels.getSelectedPanel() == OverlappingPanelsLayout.Panel.END);
+        Screen.waitUntil(() -> ((NZB360Activity) screen).overlapping_panels.getSelectedPanel() == OverlappingPanelsLayout.Panel.END);
         assertEquals(OverlappingPanelsLayout.Panel.END, ((NZB360Activity) screen).overlapping_panels.getSelectedPanel());
-        waitFor(screen, "Ubuntu.24.04.Desktop");
+        Screen.waitFor(screen, "Ubuntu.24.04.Desktop");
         DownloaderFragmentHost host = null;
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (f instanceof DownloaderFragmentHost) host = (DownloaderFragmentHost) f;
@@ -113,38 +111,20 @@ public class DownloaderPaneSwapTest {
 
         // another downloader is enabled: the pane offers the swap button
         CircleButton swap = pane.requireView().findViewById(R.id.swapDownloadServicesButton);
-        until(() -> swap.isShown() && swap.getWidth() > 0 && swap.getHeight() > 0);
+        Screen.waitUntil(() -> swap.isShown() && swap.getWidth() > 0 && swap.getHeight() > 0);
         assertTrue("the swap button is shown", swap.isShown());
         assertTrue("the swap button is laid out", swap.getWidth() > 0 && swap.getHeight() > 0);
         swap.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         DownloaderFragmentHost swapped = host;
-        until(() -> "torrents_pane".equals(swapped.getChildFragmentManager().findFragmentById(R.id.downloader_fragment_container_view).getTag()));
+        Screen.waitUntil(() -> "torrents_pane".equals(swapped.getChildFragmentManager().findFragmentById(R.id.downloader_fragment_container_view).getTag()));
         pane = host.getChildFragmentManager().findFragmentById(R.id.downloader_fragment_container_view);
         assertEquals("torrents_pane", pane.getTag());
         // the torrent pane counts the client's torrent and lists it on its All page
-        waitFor(screen, "All (1)");
-        waitFor(screen, "debian-13.0.0-amd64-netinst.iso");
+        Screen.waitFor(screen, "All (1)");
+        Screen.waitFor(screen, "debian-13.0.0-amd64-netinst.iso");
         View back = pane.requireView().findViewById(R.id.swapDownloadServicesButton);
-        until(() -> back.isShown() && back.getHeight() > 0);
+        Screen.waitUntil(() -> back.isShown() && back.getHeight() > 0);
         assertTrue("the torrent pane swaps back the same way", back.isShown() && back.getHeight() > 0);
-    }
-
-    /**
-     * Runs the main looper, and real time for the stand-ins and the app's background work, until
-     * the condition holds (60 s at most: a loaded CI machine is far slower than the fixed idles).
-     */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + 60_000_000_000L;
-        while (!done.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Screen.waitFor with the generous budget of until (Screen.waitFor then reports what shows). */
-    private static void waitFor(Activity activity, String text) throws InterruptedException {
-        until(() -> Screen.texts(activity).contains(text));
-        Screen.waitFor(activity, text);
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -26,8 +24,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standins.arr.RadarrServer;
 
@@ -60,7 +56,7 @@ public class Radarr2MissingTabTest {
 
         // the Released missing tab shows the monitored movie without a file, not the downloaded one
         Screen.click(radarr, "Released");
-        waitUntil(() -> !Screen.texts(radarr).contains("Arrival") && Screen.texts(radarr).contains("Dune"));
+        Screen.waitUntil(() -> !Screen.texts(radarr).contains("Arrival") && Screen.texts(radarr).contains("Dune"));
 
         // its poster badge opens the search menu; Auto search starts a MoviesSearch of it on the server, and the badge
         // shows what came of it (the seeded release grabbed); frames come one per 16 ms of looper time from here
@@ -70,7 +66,7 @@ public class Radarr2MissingTabTest {
         clickLabelled(radarr, "Search for movie");
         Screen.waitForAnywhere("Auto search");
         Screen.clickAnywhere("Auto search");
-        waitUntil(() -> !server.commandsNamed("MoviesSearch").isEmpty());
+        Screen.waitUntil(() -> !server.commandsNamed("MoviesSearch").isEmpty());
         assertEquals("[" + dune + "]", server.commandsNamed("MoviesSearch").get(0).get("movieIds").toString());
         Screen.waitFor(radarr, "Grabbed");
     }
@@ -78,7 +74,7 @@ public class Radarr2MissingTabTest {
     /** Invokes the Compose OnClick whose label is the given one. */
     private static void clickLabelled(Activity activity, String label) {
         AccessibilityAction<?> found = null;
-        for (ViewRootForTest root : compose(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (ViewRootForTest root : Screen.composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
                 AccessibilityAction<?> action = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
                 if (action != null && label.equals(action.getLabel())) found = action;
@@ -87,18 +83,5 @@ public class Radarr2MissingTabTest {
         assertTrue("nothing to click is labelled \"" + label + "\"", found != null);
         ((kotlin.jvm.functions.Function0<?>) found.getAction()).invoke();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static List<ViewRootForTest> compose(View view, List<ViewRootForTest> out) {
-        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) compose(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

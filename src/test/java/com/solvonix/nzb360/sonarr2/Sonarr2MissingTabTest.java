@@ -2,20 +2,8 @@ package com.solvonix.nzb360.sonarr2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.solvonix.nzb360.testing.Screen;
 
@@ -28,7 +16,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standins.arr.SonarrServer;
 
@@ -63,7 +50,7 @@ public class Sonarr2MissingTabTest {
 
         // the library's Missing tab shows the series with a wanted episode, not the complete one
         Screen.click(sonarr, "Missing");
-        waitUntil(() -> !Screen.texts(sonarr).contains("Andor") && Screen.texts(sonarr).contains("Severance"));
+        Screen.waitUntil(() -> !Screen.texts(sonarr).contains("Andor") && Screen.texts(sonarr).contains("Severance"));
 
         // the series opens to its missing episode only
         Screen.click(sonarr, "Severance");
@@ -75,40 +62,9 @@ public class Sonarr2MissingTabTest {
         // seeded release grabbed); from here frames come one per 16 ms of looper time (the spinner turns every frame)
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        clickLastDescribed(sonarr, "Search");
-        waitUntil(() -> !server.commandsNamed("EpisodeSearch").isEmpty());
+        Screen.clickLastDescribed(sonarr, "Search");
+        Screen.waitUntil(() -> !server.commandsNamed("EpisodeSearch").isEmpty());
         assertEquals("[" + halfLoop + "]", server.commandsNamed("EpisodeSearch").get(0).get("episodeIds").toString());
         Screen.waitFor(sonarr, "2022-02-25 • Grabbed");
-    }
-
-    /** Invokes the OnClick of the last Compose node with the description (the top bar's Search comes first). */
-    private static void clickLastDescribed(Activity activity, String description) {
-        AccessibilityAction<?> last = null;
-        for (ViewRootForTest root : compose(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
-                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-                if (d == null || !d.contains(description)) continue;
-                for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                    if (action != null && action.getAction() != null) { last = action; break; }
-                }
-            }
-        }
-        assertTrue("nothing to click is described \"" + description + "\"", last != null);
-        ((kotlin.jvm.functions.Function0<?>) last.getAction()).invoke();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static List<ViewRootForTest> compose(View view, List<ViewRootForTest> out) {
-        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) compose(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

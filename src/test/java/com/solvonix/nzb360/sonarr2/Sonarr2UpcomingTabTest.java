@@ -2,10 +2,8 @@ package com.solvonix.nzb360.sonarr2;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.solvonix.nzb360.testing.Screen;
 
@@ -15,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standins.arr.SonarrServer;
 
@@ -56,7 +52,7 @@ public class Sonarr2UpcomingTabTest {
 
         // the Upcoming tab shows the series airing within the window, not the one airing later
         Screen.click(sonarr, "Upcoming");
-        waitUntil(() -> !Screen.texts(sonarr).contains("Andor") && Screen.texts(sonarr).contains("Severance"));
+        Screen.waitUntil(() -> !Screen.texts(sonarr).contains("Andor") && Screen.texts(sonarr).contains("Severance"));
 
         // opened, the series lists its coming episode with its air day, not the one already aired
         Screen.click(sonarr, "Severance");
@@ -64,12 +60,5 @@ public class Sonarr2UpcomingTabTest {
         List<String> shown = Screen.texts(sonarr);
         assertTrue(shown.toString(), shown.contains(comingDay + " • Upcoming"));
         assertFalse(shown.toString(), shown.contains("S01E09 · The We We Are"));
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** What a job test reads and clicks on a screen: the texts of its views and of its Compose semantics. */
 public final class Screen {
@@ -107,7 +108,33 @@ public final class Screen {
         throw new AssertionError("nothing to click is described \"" + description + "\"");
     }
 
-    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+    /** Invokes the OnClick of the last Compose node with the description (when an earlier one, such as a top bar's, has it too). */
+    public static void clickLastDescribed(Activity activity, String description) {
+        AccessibilityAction<?> last = null;
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (d == null || !d.contains(description)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                    if (action != null && action.getAction() != null) { last = action; break; }
+                }
+            }
+        }
+        if (last == null) throw new AssertionError("nothing to click is described \"" + description + "\"");
+        ((kotlin.jvm.functions.Function0<?>) last.getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper, and real time, until the condition holds (60 s at most), and asserts it. */
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.nanoTime() + 60_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("the awaited condition never held");
+    }
+
+    public static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
         if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
         return out;

@@ -63,11 +63,7 @@ public class UnraidNotificationArchiveTest {
             Robolectric.buildActivity(UnraidView.class, unraid).setup();
             Screen.waitForAnywhere("Archive all");
             Screen.clickAnywhere("Archive all");
-            for (int i = 0; i < 100 && !"ARCHIVE".equals(hot.type); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
-            }
-            assertEquals("ARCHIVE", hot.type);
+            Screen.waitUntil(() -> "ARCHIVE".equals(hot.type));
         }
     }
 

@@ -303,8 +303,10 @@ public final class RadarrServer extends ArrServer {
             if (!hit) continue;
             JsonObject inLibrary = byTmdb(c.get("tmdbId").getAsInt());
             JsonObject r = inLibrary != null ? movieOut(inLibrary) : c.deepCopy();
-            if (inLibrary == null) r.addProperty("isAvailable", available(c));
-            if (inLibrary == null) r.addProperty("added", "0001-01-01T00:01:00Z"); // Radarr's unset date
+            if (inLibrary == null) {
+                r.addProperty("isAvailable", available(c));
+                r.addProperty("added", "0001-01-01T00:01:00Z"); // Radarr's unset date
+            }
             out.add(r);
         }
         return out;

@@ -29,7 +29,7 @@ import unnamed.ProgressIndicators;
 import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
-import unnamed.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.Sizing;
 import unnamed.SpacerSupport;
 import unnamed.TextUnits;

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import unnamed.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Renders the confirm dialog's button row for the captured action.

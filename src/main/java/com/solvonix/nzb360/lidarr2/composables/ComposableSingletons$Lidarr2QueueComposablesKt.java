@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ModifierMaterializer;
 import unnamed.RowMeasurePolicies;
-import unnamed.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacingAlignmentLambda;

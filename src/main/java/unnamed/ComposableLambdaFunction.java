@@ -51,6 +51,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor

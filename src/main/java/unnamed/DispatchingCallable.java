@@ -48,6 +48,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.LocalConfiguration;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
 public final class DispatchingCallable implements Function0 {

@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 
 // Shared callback whose behaviour is selected by kind.
 public final class DispatchingFunction implements Function1 {

@@ -34,6 +34,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast

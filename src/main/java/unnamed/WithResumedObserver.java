@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleDestroyedException;
 import com.solvonix.nzb360.StartupLauncher$onCreate$1$invokeSuspend$$inlined$withResumed$1;
 
 import kotlin.Result;
+import androidx.compose.runtime.State;
 
 /**
  * Runs the block once when the lifecycle reaches minState, then resumes the continuation with its

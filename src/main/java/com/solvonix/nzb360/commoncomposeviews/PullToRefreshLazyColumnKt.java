@@ -18,7 +18,7 @@ import unnamed.ChangedFlags;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.Intrinsics;
 import unnamed.EmptyLazyContent;
 import unnamed.LazyContentWrapper;

@@ -12,7 +12,7 @@ import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BoxPolicies;
 import unnamed.BoxPolicy;
-import unnamed.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.Clipping;
 import unnamed.ColorMath;
 import androidx.compose.runtime.Composer;

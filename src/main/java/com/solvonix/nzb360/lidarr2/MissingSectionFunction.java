@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.List;
 
-import unnamed.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import unnamed.ListStateHolder;

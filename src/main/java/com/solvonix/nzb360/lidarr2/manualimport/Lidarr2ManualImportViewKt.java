@@ -94,7 +94,7 @@ import unnamed.StateEventLambda;
 import unnamed.StringUtils;
 import unnamed.SurfaceModifiers;
 import unnamed.TextComposable;
-import unnamed.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.TopBarDefaults;
 import unnamed.TransitionScope;
 import unnamed.UiHelpers;

@@ -39,7 +39,7 @@ import unnamed.PaddingKt;
 import unnamed.Updater;
 import unnamed.WeightedModifier;
 import unnamed.ComposeSetter;
-import unnamed.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyItemScope;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.cf6;
+import androidx.compose.runtime.State;
 import unnamed.ch;
 import unnamed.dh;
 import unnamed.dn5;
@@ -50,7 +50,7 @@ import unnamed.wj6;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.yv;
-import unnamed.z61;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -156,7 +156,7 @@ public final class AutoSlidingCarouselKt {
                 scope = s97.p(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(scope);
             }
-            z61 coroutineScope = (z61) scope;
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
             Modifier boxModifier = r56.h(r56.f(currentModifier, 1.0F), 351.0F);
             MeasurePolicy measurePolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
@@ -427,7 +427,7 @@ public final class AutoSlidingCarouselKt {
         return Unit.INSTANCE;
     }
 
-    private static final float DotsIndicator_NsDo4u0$lambda$0$0(cf6 offsetState) {
+    private static final float DotsIndicator_NsDo4u0$lambda$0$0(State offsetState) {
         return ((vr1) offsetState.getValue()).c;
     }
 
@@ -444,7 +444,7 @@ public final class AutoSlidingCarouselKt {
         return Unit.INSTANCE;
     }
 
-    private static final float DotsIndicator_NsDo4u0$lambda$0$2(cf6 sizeState) {
+    private static final float DotsIndicator_NsDo4u0$lambda$0$2(State sizeState) {
         return ((vr1) sizeState.getValue()).c;
     }
 

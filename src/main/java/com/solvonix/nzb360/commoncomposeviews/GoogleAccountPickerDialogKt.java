@@ -20,7 +20,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import unnamed.AnnotatedTextBuilder;
 import unnamed.AnnotationRange;
 import unnamed.BaseDialogComposeView;
-import unnamed.ButtonRowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaAdapter;
 import kotlin.jvm.functions.Function0;
@@ -210,7 +210,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit greenTitleTextBody(String str, ButtonRowScope modifier, Composer composer, int i) {
+    private static final Unit greenTitleTextBody(String str, RowScope modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.render(str, null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
@@ -230,7 +230,7 @@ public final class GoogleAccountPickerDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit accountPickerTitleBody(String str, ButtonRowScope modifier, Composer composer, int i) {
+    private static final Unit accountPickerTitleBody(String str, RowScope modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.render(str, null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 262138);
@@ -301,7 +301,7 @@ public final class GoogleAccountPickerDialogKt {
         return launchAccountChooserBody(launcher);
     }
 
-    public static Unit greenTitleText(String str, ButtonRowScope modifier, Composer composer, int i) {
+    public static Unit greenTitleText(String str, RowScope modifier, Composer composer, int i) {
         return greenTitleTextBody(str, modifier, composer, i);
     }
 
@@ -317,7 +317,7 @@ public final class GoogleAccountPickerDialogKt {
         return openLinkUrlBody(annotatedStringToAnnotatedString, context, offset);
     }
 
-    public static Unit accountPickerTitle(String str, ButtonRowScope modifier, Composer composer, int i) {
+    public static Unit accountPickerTitle(String str, RowScope modifier, Composer composer, int i) {
         return accountPickerTitleBody(str, modifier, composer, i);
     }
 

@@ -11,7 +11,7 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BoxPolicies;
-import unnamed.BoxPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxScope;
 import unnamed.Clipping;
 import unnamed.ColorMath;
@@ -236,7 +236,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             // Padding comes after the background, so the 7 by 2 padding sits inside the tinted
             // area.
             Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(clipped, ColorMath.withAlpha(0.18F, companion.getLidarrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0F, 2.0F);
-            BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, badgeModifier);

@@ -37,7 +37,7 @@ import unnamed.ToolbarIcon;
 import unnamed.UiNodeFactory;
 import kotlin.Unit;
 import unnamed.VerticalAlign;
-import unnamed.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -76,7 +76,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         _lambda$_1859300841 = new ComposableLambdaImpl(-1859300841, false,
                 (ComposableBlock2) (composer, changed) -> lambda__1859300841$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_1708622237 = new ComposableLambdaImpl(-1708622237, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1708622237$lambda$0((VisibilityScope) scope, (Composer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1708622237$lambda$0((AnimatedVisibilityScope) scope, (Composer) composer, (Integer) changed));
         lambda$944523058 = new ComposableLambdaImpl(944523058, false,
                 (ComposableBlock2) (composer, changed) -> lambda_944523058$lambda$0((Composer) composer, (Integer) changed));
         // ComposableBlock4 blocks take two values before the composer. Here these are an animated
@@ -93,9 +93,9 @@ public final class ComposableSingletons$Radarr2ViewKt {
         lambda$1531360374 = new ComposableLambdaImpl(1531360374, false,
                 (ComposableBlock3) (scope, composer, changed) -> lambda_1531360374$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
         _lambda$_1561661588 = new ComposableLambdaImpl(-1561661588, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1561661588$lambda$0((VisibilityScope) scope, (Composer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1561661588$lambda$0((AnimatedVisibilityScope) scope, (Composer) composer, (Integer) changed));
         lambda$648436688 = new ComposableLambdaImpl(648436688, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda_648436688$lambda$0((VisibilityScope) scope, (Composer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda_648436688$lambda$0((AnimatedVisibilityScope) scope, (Composer) composer, (Integer) changed));
         lambda$1149806897 = new ComposableLambdaImpl(1149806897, false,
                 (ComposableBlock4) (scope, index, composer, changed) -> lambda_1149806897$lambda$0((GridItemScope) scope, (Integer) index, (Composer) composer, (Integer) changed));
         _lambda$_488921661 = new ComposableLambdaImpl(-488921661, false,
@@ -145,7 +145,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
      * Draws a 1-unit-high full-width rule with 4 units of padding on each axis, filled at 8%
      * alpha. _lambda$_1561661588 draws the same rule.
      */
-    private static final Unit lambda_648436688$lambda$0(VisibilityScope scope, Composer composerImpl, int i) {
+    private static final Unit lambda_648436688$lambda$0(AnimatedVisibilityScope scope, Composer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -253,7 +253,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1561661588$lambda$0(VisibilityScope scope, Composer composerImpl, int i) {
+    private static final Unit lambda__1561661588$lambda$0(AnimatedVisibilityScope scope, Composer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -283,7 +283,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
      * Loading row: full width, padded 16 by 4, with a 12-unit spinner and then "Updating cache
      * from Radarr…" in the card text color.
      */
-    private static final Unit lambda__1708622237$lambda$0(VisibilityScope scope, Composer composerImpl, int i) {
+    private static final Unit lambda__1708622237$lambda$0(AnimatedVisibilityScope scope, Composer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;

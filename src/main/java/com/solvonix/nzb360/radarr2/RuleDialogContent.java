@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.jb2;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -37,7 +37,7 @@ public final class RuleDialogContent implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        jb2 dialogScope = (jb2) scopeArg;
+        FlowRowScope dialogScope = (FlowRowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return CustomViewDialogKt.ruleDialogContent(this.ruleState, this.ruleSlotA, this.ruleMap, this.ruleAction, this.ruleSlotB, this.ruleMapB, this.ruleSlotC, dialogScope, composer, intValue);

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.cf6;
+import androidx.compose.runtime.State;
 import unnamed.jh2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -45,11 +45,11 @@ public final class ComposeLambdaDispatch implements Function4 {
                     int intValue = (Integer) changed;
                     return PersonalUserPickerBottomSheetFragmentKt.renderPickerState(options, label, onSelect, extra, contentScope, pickerState, mz, intValue);
                 }
-            // Any kind other than 0 is the sync sheet, where receiver is cf6, content Function0 and
+            // Any kind other than 0 is the sync sheet, where receiver is State, content Function0 and
             // state a SyncPhase.
             default:
                 {
-                    cf6 syncState = (cf6) receiver;
+                    State syncState = (State) receiver;
                     Function0 onAction = (Function0) content;
                     yh contentScope = (yh) scope;
                     SyncPhase phase = (SyncPhase) state;

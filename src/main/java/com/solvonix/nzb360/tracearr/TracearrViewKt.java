@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.an4;
-import unnamed.aq4;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.bw;
@@ -161,7 +161,7 @@ public final class TracearrViewKt {
                     null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, $composer, 6, 0, 131066);
             Modifier buttonModifier = i97.e(modifierCompanion, 12.0F, $composer, modifierCompanion, 1.0F);
-            aq4 contentPadding = ai0.a;
+            PaddingValues contentPadding = ai0.a;
             // The whole button invokes onUpgradeTap directly. Its label comes from a shared
             // composable singleton.
             e.c(onUpgradeTap, buttonModifier, false, null, ai0.a(companion.getTracearrColor_0d7_KjU(), 0L, 0L, 0L, $composer, 14), null, null, null,

@@ -32,7 +32,7 @@ import unnamed.BoxLayouts;
 import unnamed.BoxScopeSingleton;
 import unnamed.BrowserContentLambda;
 import unnamed.ButtonDefaultsProvider;
-import unnamed.ButtonRowScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
@@ -899,7 +899,7 @@ public final class Lidarr2ManualImportViewKt {
 
     // Shows a spinner while the automatic import is starting, otherwise the button label.
     private static final Unit renderAutoImportLabelBody(Lidarr2ManualImportContract.UIState state,
-            ButtonRowScope rowScope, Composer composer, int changed) {
+            RowScope rowScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -1098,7 +1098,7 @@ public final class Lidarr2ManualImportViewKt {
         return sendClearNotificationBody(eventSender);
     }
 
-    public static Unit renderAutoImportLabel(Lidarr2ManualImportContract.UIState state, ButtonRowScope rowScope,
+    public static Unit renderAutoImportLabel(Lidarr2ManualImportContract.UIState state, RowScope rowScope,
             Composer composer, int changed) {
         return renderAutoImportLabelBody(state, rowScope, composer, changed);
     }

@@ -40,7 +40,7 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TransitionScope;
-import unnamed.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -86,7 +86,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     }
 
     // Entry points through which the dispatchers run the lambda bodies below.
-    public static Unit invokeLambda932618721(VisibilityScope scope, Composer composer, int i) {
+    public static Unit invokeLambda932618721(AnimatedVisibilityScope scope, Composer composer, int i) {
         return lambda_932618721$lambda$0(scope, composer, i);
     }
 
@@ -114,7 +114,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return lambda_1061960152$lambda$0(composer, i);
     }
 
-    public static Unit invokeLambda495369833(VisibilityScope scope, Composer composer, int i) {
+    public static Unit invokeLambda495369833(AnimatedVisibilityScope scope, Composer composer, int i) {
         return lambda_495369833$lambda$0(scope, composer, i);
     }
 
@@ -172,7 +172,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_495369833$lambda$0(VisibilityScope scope, Composer composer, int i) {
+    private static final Unit lambda_495369833$lambda$0(AnimatedVisibilityScope scope, Composer composer, int i) {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
@@ -199,7 +199,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_932618721$lambda$0(VisibilityScope scope, Composer composer, int i) {
+    private static final Unit lambda_932618721$lambda$0(AnimatedVisibilityScope scope, Composer composer, int i) {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;

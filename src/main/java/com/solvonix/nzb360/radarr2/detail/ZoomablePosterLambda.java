@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
-import unnamed.OffsetFormatter;
+import androidx.compose.ui.geometry.Offset;
 
 public final class ZoomablePosterLambda implements Function1 {
     public final MutableState scaleState;
@@ -22,6 +22,6 @@ public final class ZoomablePosterLambda implements Function1 {
         MutableState offsetYState = this.offsetYState;
         // Three arguments share the MutableState type. Swapping scale, offsetX or offsetY here
         // would still compile but would mix up the gesture state.
-        return Radarr2PosterViewerKt$ZoomablePosterImage$3$1.onGesture(this.scaleState, this.callback, this.offsetXState, offsetYState, (OffsetFormatter) obj);
+        return Radarr2PosterViewerKt$ZoomablePosterImage$3$1.onGesture(this.scaleState, this.callback, this.offsetXState, offsetYState, (Offset) obj);
     }
 }

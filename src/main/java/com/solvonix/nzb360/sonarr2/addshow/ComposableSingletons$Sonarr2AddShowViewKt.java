@@ -24,7 +24,7 @@ import unnamed.i97;
 import unnamed.ij2;
 import unnamed.l47;
 import unnamed.lm5;
-import unnamed.mb3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.mq3;
 import unnamed.q12;
 import unnamed.r56;
@@ -76,7 +76,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         return placeholderIconBody(composer, i);
     }
 
-    public static Unit searchResultCard(mb3 itemScope, int i, Composer composer, int i2) {
+    public static Unit searchResultCard(LazyItemScope itemScope, int i, Composer composer, int i2) {
         return searchResultCardBody(itemScope, i, composer, i2);
     }
 
@@ -130,7 +130,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchResultCardBody(mb3 itemScope, int it, Composer composer, int $changed) {
+    private static final Unit searchResultCardBody(LazyItemScope itemScope, int it, Composer composer, int $changed) {
         Composer composerImpl = (Composer) composer;
         if (!(($changed & 129) != 128 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();

@@ -63,7 +63,8 @@ import standins.arr.SonarrServer;
  * The media notifier job: with Radarr and Sonarr alerts chosen in the notification center, its
  * "Enable notifications" switch schedules MediaNotifierWorker with WorkManager; the run reads the
  * servers' histories and posts a notification for each import (a movie, an episode of a tracked
- * series), and the notification center shows the switches as they were recorded.
+ * series), and the notification center shows the switches as they were recorded; another check interval
+ * chosen there reschedules the check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaNotifierTest {
@@ -160,6 +161,14 @@ public class MediaNotifierTest {
             assertEquals(row, ToggleableState.On, toggleOf(again, row));
         }
         assertEquals(ToggleableState.Off, toggleOf(again, "Lidarr"));
+
+        // another check interval chosen there reschedules the check at that interval
+        Screen.click(again, "Check interval");
+        Screen.clickAnywhere("4 hr");
+        work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(MediaNotifier.Companion.getWORKNAME_TAG()).get();
+        assertEquals(1, work.size());
+        assertEquals(14_400_000L, work.get(0).getPeriodicityInfo().getRepeatIntervalMillis());
+        Screen.waitFor(again, "4 hr");
     }
 
     /** The on/off state of the switch in the row showing the label. */

@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import com.solvonix.nzb360.PreferencesGestureNavigationView;
 import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.PreferencesNZBDroneView;
 import com.solvonix.nzb360.PreferencesRadarrView;
+import com.solvonix.nzb360.PreferencesServerView;
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeadersView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
@@ -54,18 +56,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standins.arr.RadarrServer;
 import standins.arr.SonarrServer;
 
-/** The settings job: the hub opened from the drawer, a service's connection settings, custom headers, the lock, web UIs. */
+/** The settings job: the hub opened from the drawer, a service's connection settings, custom headers, the lock, web UIs, the server's Wake-on-LAN. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
@@ -275,6 +282,34 @@ public class SettingsTest {
         start.overlapping_panels.openEndPanel(false); // the swipe from the right edge
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(OverlappingPanelsLayout.Panel.CENTER, start.overlapping_panels.getSelectedPanel());
+    }
+
+    @Test
+    public void theWakeOnLanAddressesEnteredInServerSettingsWakeTheServerFromTheDrawer() throws Exception {
+        try (DatagramSocket server = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(20_000);
+            Activity hub = openHub();
+            Screen.click(hub, "Server");
+            Activity wol = next(PreferencesServerView.class);
+            Screen.waitFor(wol, "Broadcast address");
+            enter(wol, "Broadcast address", "127.0.0.1:" + server.getLocalPort());
+            enter(wol, "MAC address", "01:23:45:67:89:AB");
+            wol.finish();
+            hub.finish();
+
+            // the drawer now offers Wake, which sends the magic packet (six 0xFF, then the MAC sixteen times) to that address
+            Activity start = backTo(Sonarr2View.class);
+            Screen.clickDescribed(start, "Menu");
+            Screen.waitFor(start, "Wake");
+            Screen.click(start, "Wake");
+            DatagramPacket packet = new DatagramPacket(new byte[256], 256);
+            server.receive(packet);
+            byte[] magic = new byte[102];
+            Arrays.fill(magic, 0, 6, (byte) 0xff);
+            for (int i = 6; i < magic.length; i += 6) System.arraycopy(new byte[] {0x01, 0x23, 0x45, 0x67, (byte) 0x89, (byte) 0xab}, 0, magic, i, 6);
+            assertArrayEquals(magic, Arrays.copyOf(packet.getData(), packet.getLength()));
+            Screen.waitUntil(() -> "Wake-on-LAN packet sent.".equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     /** Clicks the last Compose node showing the text. */

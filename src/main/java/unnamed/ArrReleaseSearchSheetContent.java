@@ -29,7 +29,7 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
      * with the float padding or height.
      */
     public final long maxVelocity;
-    public final androidx.compose.foundation.gestures.g scrollBehavior;
+    public final androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior;
     public final ListStateHolder scope;
     public final boolean isSearching;
     public final StateHolder filterState;
@@ -75,7 +75,7 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
     public ArrReleaseSearchSheetContent(float topPadding,
                                  ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection,
                                  LazyListState listState, StateHolder sheetState, long maxVelocity,
-                                 androidx.compose.foundation.gestures.g scrollBehavior, ListStateHolder scope,
+                                 androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior, ListStateHolder scope,
                                  boolean isSearching, StateHolder filterState,
                                  boolean isExpanded, List selectedItems, List releases,
                                  Function0 emptyContent, List filters,

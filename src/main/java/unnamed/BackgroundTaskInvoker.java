@@ -22,7 +22,7 @@ public final class BackgroundTaskInvoker implements Function0 {
             Object target = this.subject;
             switch (kind) {
                 case 28:
-                    return ((androidx.compose.ui.input.nestedscroll.b) target).i1();
+                    return androidx.compose.ui.input.nestedscroll.NestedScrollNode.access$getNestedCoroutineScope((androidx.compose.ui.input.nestedscroll.NestedScrollNode) target);
                 default:
                     throw new IllegalArgumentException("BackgroundTaskInvoker: kind " + kind + " has no body");
             }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer;
 public final class BottomSheetContentWrapper implements Function3 {
     public final byte kind;
     public final CoroutineScope2 scope;
-    public final androidx.compose.material3.a0 sheetState;
+    public final androidx.compose.material3.SheetState sheetState;
     public final Function1 onSelect;
 
-    public BottomSheetContentWrapper(CoroutineScope2 coroutineScope2, androidx.compose.material3.a0 a0Var, Function1 lambda1, byte b) {
+    public BottomSheetContentWrapper(CoroutineScope2 coroutineScope2, androidx.compose.material3.SheetState a0Var, Function1 lambda1, byte b) {
         this.kind = b;
         this.scope = coroutineScope2;
         this.sheetState = a0Var;

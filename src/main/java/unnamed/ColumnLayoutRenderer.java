@@ -127,10 +127,10 @@ public final class ColumnLayoutRenderer implements Function2 {
                     Alignment.Vertical topAlignment = Alignments.TOP;
                     // Enter and exit each combine the slide-spec transition anchored at the top
                     // with the fade-spec transition, so the box slides and fades together.
-                    EnterTransition expandIn = androidx.compose.animation.b.b(enterSlide, topAlignment, 12)
-                            .plus(androidx.compose.animation.b.f(enterFade, 0.0f, 2));
-                    ExitTransition shrinkOut = androidx.compose.animation.b.k(exitSlide, topAlignment, 12)
-                            .plus(androidx.compose.animation.b.g(exitFade, 0.0f, 2));
+                    EnterTransition expandIn = androidx.compose.animation.EnterExitTransitionKt.expandHorizontally$default(enterSlide, topAlignment, false, null, 12, null)
+                            .plus(unnamed.AnimationTransitions.fadeIn(enterFade, 0.0f, 2));
+                    ExitTransition shrinkOut = androidx.compose.animation.EnterExitTransitionKt.shrinkHorizontally$default(exitSlide, topAlignment, false, null, 12, null)
+                            .plus(unnamed.AnimationTransitions.fadeOut(exitFade, 0.0f, 2));
                     androidx.compose.runtime.internal.ComposableLambdaImpl lambda2 = ComposableLambdaFactory.composableLambda(-181659180,
                             new LongContentLambda(this.timeA, (byte) 4), composerImpl);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -178,10 +178,10 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setModifier, modifier9);
                     Alignment.Vertical bottomAlignment = Alignments.BOTTOM;
                     DividerComposable.animatedVisibility(rowScope, false, null,
-                            androidx.compose.animation.b.b(enterSlide, bottomAlignment, 12)
-                                    .plus(androidx.compose.animation.b.f(enterFade, 0.0f, 2)),
-                            androidx.compose.animation.b.k(exitSlide, bottomAlignment, 12)
-                                    .plus(androidx.compose.animation.b.g(exitFade, 0.0f, 2)),
+                            androidx.compose.animation.EnterExitTransitionKt.expandHorizontally$default(enterSlide, bottomAlignment, false, null, 12, null)
+                                    .plus(unnamed.AnimationTransitions.fadeIn(enterFade, 0.0f, 2)),
+                            androidx.compose.animation.EnterExitTransitionKt.shrinkHorizontally$default(exitSlide, bottomAlignment, false, null, 12, null)
+                                    .plus(unnamed.AnimationTransitions.fadeOut(exitFade, 0.0f, 2)),
                             null,
                             ComposableLambdaFactory.composableLambda(-1090690805, new LongContentLambda(this.timeB, (byte) 5), composerImpl),
                             composerImpl, 1572870, 18);

@@ -292,7 +292,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 return ConfigCardBottomSheetKt.configTextDropdownItem((Function1) this.captured3, this.captured2, (TextStyle) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 9: {
                 Modifier modifier = (Modifier) this.captured2;
-                androidx.compose.foundation.text.selection.j selectionState = (androidx.compose.foundation.text.selection.j) this.captured3;
+                androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionState = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.captured3;
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();

@@ -171,13 +171,13 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 17: {
                 uy0 node = (uy0) t1;
                 Modifier modifier = (Modifier) t2;
-                ((androidx.compose.ui.node.b) node).g0(modifier);
+                ((androidx.compose.ui.node.LayoutNode) node).g0(modifier);
                 return Unit.INSTANCE;
             }
             case 18: {
                 uy0 target = (uy0) t1;
                 f01 value = (f01) t2;
-                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) target;
+                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) target;
                 // R is stored before any local is read from value. The same value is then read as
                 // CompositionLocalMap for the lookups below.
                 node.R = value;
@@ -191,7 +191,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 if (node.P != newDirection) {
                     node.P = newDirection;
                     node.H();
-                    androidx.compose.ui.node.b parent = node.v();
+                    androidx.compose.ui.node.LayoutNode parent = node.v();
                     if (parent != null) {
                         parent.F();
                     } else {
@@ -271,7 +271,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 19: {
                 uy0 node = (uy0) t1;
                 MeasurePolicy value = (MeasurePolicy) t2;
-                ((androidx.compose.ui.node.b) node).f0(value);
+                ((androidx.compose.ui.node.LayoutNode) node).f0(value);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -333,7 +333,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
      * Fixes kind to 10, so invoke resets the mutex field and calls b(null). The second parameter
      * is not stored.
      */
-    public ComposableSwitchFunction(kotlinx.coroutines.sync.a mutex, MutexContinuationAdapter mutexContinuationAdapter) {
+    public ComposableSwitchFunction(kotlinx.coroutines.sync.MutexImpl mutex, MutexContinuationAdapter mutexContinuationAdapter) {
         this.kind = (byte) 10;
         this.target = mutex;
     }
@@ -394,7 +394,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                         if (!relativeToOriginal && start != end) {
                             selectionController.selectionManager.e(true);
                         } else {
-                            androidx.compose.foundation.text.selection.j jVar = selectionController.selectionManager;
+                            androidx.compose.foundation.text.selection.TextFieldSelectionManager jVar = selectionController.selectionManager;
                             jVar.v(false);
                             jVar.s(HandleState.None);
                         }
@@ -403,7 +403,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                         selectionController.state.onValueChange.invoke(new TextFieldValue(selectionController.value.annotatedString, TextRange.pack(start, end), null));
                         break;
                     }
-                    androidx.compose.foundation.text.selection.j jVar = selectionController.selectionManager;
+                    androidx.compose.foundation.text.selection.TextFieldSelectionManager jVar = selectionController.selectionManager;
                     jVar.v(false);
                     jVar.s(HandleState.None);
                 }
@@ -421,13 +421,13 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 9:
                 return Lidarr2AddViewKt.addEmptyResultsMessage((Lidarr2AddContract.UIState) target, (RowScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 10: {
-                kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) target;
+                kotlinx.coroutines.sync.MutexImpl mutex = (kotlinx.coroutines.sync.MutexImpl) target;
                 Throwable throwable = (Throwable) arg0;
                 Unit value = (Unit) arg1;
                 CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) arg2;
                 // The field reached through a.i is cleared to null before b(null) runs. arg1 and
                 // arg2 are ignored.
-                kotlinx.coroutines.sync.a.i.set(mutex, null);
+                kotlinx.coroutines.sync.MutexImpl.access$getOwner$volatile$FU().set(mutex, null);
                 mutex.b(null);
                 return unit;
             }
@@ -518,7 +518,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 17:
                 return SabHistoryListKt.statsSection((SabHistory) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 18: {
-                androidx.compose.foundation.text.selection.i iVar = (androidx.compose.foundation.text.selection.i) target;
+                androidx.compose.foundation.text.selection.SelectionManager iVar = (androidx.compose.foundation.text.selection.SelectionManager) target;
                 Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -558,7 +558,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 return attached;
             }
             case 19: {
-                kotlinx.coroutines.sync.b releasable = (kotlinx.coroutines.sync.b) target;
+                kotlinx.coroutines.sync.SemaphoreAndMutexImpl releasable = (kotlinx.coroutines.sync.SemaphoreAndMutexImpl) target;
                 Throwable throwable = (Throwable) arg0;
                 Unit value = (Unit) arg1;
                 CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) arg2;
@@ -568,7 +568,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 20:
                 return SettingsLauncherScreenKt.drawContextItem((Context) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 21: {
-                com.skydoves.flexible.core.a sheetState = (com.skydoves.flexible.core.a) target;
+                com.skydoves.flexible.core.FlexibleSheetState sheetState = (com.skydoves.flexible.core.FlexibleSheetState) target;
                 Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -614,7 +614,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                         : measureScope.roundToPx(Float.NaN);
                 int width = measured.width;
                 int height = measured.height;
-                AlignmentLineKey alignmentLine = androidx.compose.material3.f0.a_2;
+                AlignmentLineKey alignmentLine = androidx.compose.material3.SliderKt.getCornerSizeAlignmentLine();
                 Integer offsetValue = alignmentOffset;
                 // Reports the offset for that alignment line. Placement is left to IndexedLambda
                 // kind 19.
@@ -635,11 +635,11 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 return TautulliStreamsCardKt.drawStreamItemBox((TautulliStream) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             // Also runs for every kind without its own case.
             default: {
-                androidx.compose.foundation.text.input.internal.l lVar = (androidx.compose.foundation.text.input.internal.l) target;
+                androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode lVar = (androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode) target;
                 int start = (Integer) arg0;
                 int end = (Integer) arg1;
                 boolean relativeToOriginal = (Boolean) arg2;
-                androidx.compose.foundation.text.input.internal.m mVar = lVar.H;
+                androidx.compose.foundation.text.input.internal.TransformedTextFieldState mVar = lVar.H;
                 TextSnapshot snapshot;
                 // Reads the original state when the offsets are original-relative, otherwise the
                 // transformed one. The bounds check below uses that snapshot's text length.
@@ -665,7 +665,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                     } else {
                         lVar.J.A(TextToolbarState.None);
                     }
-                    androidx.compose.foundation.text.input.internal.m mVar2 = lVar.H;
+                    androidx.compose.foundation.text.input.internal.TransformedTextFieldState mVar2 = lVar.H;
                     // n takes an original-relative range and m a transformed one. Both paths
                     // return true.
                     if (relativeToOriginal) {

@@ -67,7 +67,7 @@ public final class ComposeLambda4 implements Function0 {
                 OutDateStyle style = (OutDateStyle) this.fifth;
                 return new CalendarScrollState(value, end, value2, visible, style, null);
             case 2:
-                return ConfigCardBottomSheetKt.configCardBottomSheetAction$lambda$5((CoroutineScope2) this.first, (DashboardCard) this.second, (Function1) this.third, (androidx.compose.material3.a0) this.fourth, (MutableState) this.fifth);
+                return ConfigCardBottomSheetKt.configCardBottomSheetAction$lambda$5((CoroutineScope2) this.first, (DashboardCard) this.second, (Function1) this.third, (androidx.compose.material3.SheetState) this.fourth, (MutableState) this.fifth);
             case 3:
                 return CustomViewDialogKt.selectFilterField$lambda$2((FilterField) this.first, (Map) this.second, (Map) this.third, (Function1) this.fourth, (MutableState) this.fifth);
             case 4:

@@ -211,7 +211,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 // This is built only on first composition and then kept, even when helper changes.
                 if (it1 == aEmpty0) {
                     DeltaConsumerLambdas innerGestures = new DeltaConsumerLambdas(maxHeightPx, (byte) 4);
-                    it1 = new androidx.compose.foundation.gestures.k(innerGestures);
+                    it1 = androidx.compose.foundation.gestures.ScrollableStateKt.ScrollableState(innerGestures);
                     cmp0.updateRememberedValue(it1);
                 }
                 ScrollingState scrollingState0 = (ScrollingState) it1;
@@ -228,7 +228,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 // Dragging is off when wrap is false or the scroll range is exactly 0.
                 boolean enabled = wrap && ((FloatState) helper.scrollRange).getFloatValue() != 0.0f;
                 Modifier wrapped1 = Modifier.Companion;
-                Modifier modifier0 = androidx.compose.foundation.gestures.e.A(wrapped1, draggableState, orientation0, enabled, reverseDirection, swipeVertical);
+                Modifier modifier0 = androidx.compose.foundation.gestures.ScrollableKt.scrollable(wrapped1, draggableState, orientation0, enabled, reverseDirection, null, swipeVertical);
                 cmp0.endReplaceGroup();
                 return modifier0;
             }

@@ -114,7 +114,7 @@ public final class ComposeLambdaDispatcher implements Function4 {
             case 5:
                 return ParityCardKt.parityDetailsContent((ParityHistoryInfo) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
             case 6:
-                androidx.compose.foundation.text.selection.i selectionManager = (androidx.compose.foundation.text.selection.i) this.target;
+                androidx.compose.foundation.text.selection.SelectionManager selectionManager = (androidx.compose.foundation.text.selection.SelectionManager) this.target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 MediaItem2 itemLayout = (MediaItem2) obj2;
                 OffsetFormatter processedData = (OffsetFormatter) obj3;

@@ -76,7 +76,7 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
             Unit
         }
         14 -> GoProView.screenContent(target as GoProView, p1 as Composer, p2 as Int)
-        15 -> {(target as androidx.compose.animation.core.c).a(p1 as Composer, ComposeFlags.updateChanged(1)); Unit}
+        15 -> {(target as androidx.compose.animation.core.InfiniteTransition).a(p1 as Composer, ComposeFlags.updateChanged(1)); Unit}
         16 -> Lidarr2ArtistDetailViewKt.artistContent(target as Lidarr2Artist, p1 as Composer, p2 as Int)
         17 -> Lidarr2HistoryComposablesKt.eventFilterContent(target as HistoryEventFilter, p1 as Composer, p2 as Int)
         18 -> Lidarr2HistoryComposablesKt.sortOptionContent(target as HistorySortOption, p1 as Composer, p2 as Int)

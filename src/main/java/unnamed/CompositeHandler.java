@@ -74,7 +74,7 @@ public final class CompositeHandler implements StepCondition, CompleterResolver,
     }
 
     @Override
-    public final Object attachCompleter(androidx.concurrent.futures.b completer) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         Executor executor = (Executor) this.first;
         FutureWork completableFuture = (FutureWork) this.decisionMaker;
 

@@ -13,11 +13,11 @@ public final class ConfigCardBottomSheetLayoutListener implements ViewTreeObserv
     public final View view;
     public final StateHolder sheetState;
     public final ListStateHolder scope;
-    public final androidx.compose.material3.a0 bottomSheetState;
+    public final androidx.compose.material3.SheetState bottomSheetState;
 
     public ConfigCardBottomSheetLayoutListener(View view, StateHolder sheetState,
                                         ListStateHolder scope,
-                                        androidx.compose.material3.a0 bottomSheetState) {
+                                        androidx.compose.material3.SheetState bottomSheetState) {
         this.view = view;
         this.sheetState = sheetState;
         this.scope = scope;

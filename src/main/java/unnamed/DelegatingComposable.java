@@ -86,7 +86,7 @@ public final class DelegatingComposable implements Function2 {
      * Always kind 23. The sheet state goes to secondArg and the foundation state to fourthArg,
      * which is the order case 23 reads them back in.
      */
-    public DelegatingComposable(String text, ScrollState foundationState, androidx.compose.material3.a0 sheetState, Function1 callback, int changed) {
+    public DelegatingComposable(String text, ScrollState foundationState, androidx.compose.material3.SheetState sheetState, Function1 callback, int changed) {
         this.kind = (byte) 23;
         this.firstArg = text;
         this.secondArg = sheetState;
@@ -133,7 +133,7 @@ public final class DelegatingComposable implements Function2 {
         switch (kind) {
             case 0:
                 List list = (List) first;
-                androidx.compose.material3.a0 sheetState = (androidx.compose.material3.a0) second;
+                androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState) second;
                 Function1 firstCallback = (Function1) this.thirdArg;
                 Function1 secondCallback = (Function1) this.fourthArg;
                 Composer composer = (Composer) rawComposer;
@@ -207,7 +207,7 @@ public final class DelegatingComposable implements Function2 {
             case 23:
                 // Reads fourthArg before secondArg to match the slots the kind-23 constructor
                 // filled.
-                return ViewIssueBottomSheetKt.renderAddAComment((String) first, (ScrollState) this.fourthArg, (androidx.compose.material3.a0) second, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);
+                return ViewIssueBottomSheetKt.renderAddAComment((String) first, (ScrollState) this.fourthArg, (androidx.compose.material3.SheetState) second, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);
             default:
                 // As in case 9, fourthArg comes before thirdArg here.
                 return WatchProviderBottomSheetFragmentKt.regionPicker((List) first, (String) second, (String) this.fourthArg, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);

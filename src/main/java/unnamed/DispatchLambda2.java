@@ -121,7 +121,7 @@ public final class DispatchLambda2 implements Function2 {
         this.mArg = mArg;
     }
 
-    public DispatchLambda2(Modifier mObj3, androidx.compose.material3.g0 obj, boolean mZ1, Function1 mObj1, Function0 mObj4,
+    public DispatchLambda2(Modifier mObj3, androidx.compose.material3.SliderState obj, boolean mZ1, Function1 mObj1, Function0 mObj4,
             v94 mObj2, androidx.compose.runtime.internal.ComposableLambdaImpl mObj5, androidx.compose.runtime.internal.ComposableLambdaImpl mObj,
             int mArg) {
         kind = 5;
@@ -180,7 +180,7 @@ public final class DispatchLambda2 implements Function2 {
                     (fi7) mObj5, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.mObj, (Composer) obj0, lq3.H(this.mArg | 1));
                 return Unit.INSTANCE;
             case 5:
-                androidx.compose.material3.f0.f((Modifier) mObj3, (androidx.compose.material3.g0) obj, this.mZ1, (Function1) mObj1,
+                androidx.compose.material3.f0.f((Modifier) mObj3, (androidx.compose.material3.SliderState) obj, this.mZ1, (Function1) mObj1,
                     (Function0) mObj4, (v94) mObj2, (androidx.compose.runtime.internal.ComposableLambdaImpl) mObj5,
                     (androidx.compose.runtime.internal.ComposableLambdaImpl) this.mObj, (Composer) obj0, lq3.H(this.mArg | 1));
                 return Unit.INSTANCE;

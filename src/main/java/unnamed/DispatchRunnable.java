@@ -38,7 +38,7 @@ public final class DispatchRunnable implements Function0 {
     /**
      * source is not kept; only the link range and the handler are stored, as kind 0.
      */
-    public DispatchRunnable(androidx.compose.foundation.text.h source, ik obj0, b97 obj1) {
+    public DispatchRunnable(androidx.compose.foundation.text.TextLinkScope source, ik obj0, b97 obj1) {
         kind = 0;
         this.obj0 = obj0;
         this.obj1 = obj1;
@@ -85,13 +85,13 @@ public final class DispatchRunnable implements Function0 {
                 return TraktMovieDetailView.updateState((TraktMovieDetailView) this.obj0, (MutableState) obj1);
             case 8:
                 {
-                    androidx.compose.foundation.text.input.internal.m inputState = (androidx.compose.foundation.text.input.internal.m) this.obj0;
+                    androidx.compose.foundation.text.input.internal.TransformedTextFieldState inputState = (androidx.compose.foundation.text.input.internal.TransformedTextFieldState) this.obj0;
                     lg1 startOffset = (lg1) this.obj1;
                     return androidx.datastore.preferences.protobuf.z.d(inputState.a.c(), startOffset, inputState.e());
                 }
             case 9:
                 {
-                    androidx.compose.foundation.text.input.internal.m inputState = (androidx.compose.foundation.text.input.internal.m) this.obj0;
+                    androidx.compose.foundation.text.input.internal.TransformedTextFieldState inputState = (androidx.compose.foundation.text.input.internal.TransformedTextFieldState) this.obj0;
                     hx1 taggedValue = (hx1) this.obj1;
                     m07 current;
                     gn1 holder = inputState.e;

@@ -126,7 +126,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
             }
 
             3 -> {
-                val t0 = target as androidx.compose.ui.platform.b
+                val t0 = target as androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
                 val view: AndroidComposeView = t0.u
 
                 // A detached view skips both traced steps; Y is set to false on either path.
@@ -580,7 +580,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
             else -> {
                 // The progress is set while holding a permit from the semaphore; an interrupted
                 // acquire skips the update.
-                val t0 = target as com.airbnb.lottie.b
+                val t0 = target as com.airbnb.lottie.LottieDrawable
 
                 val v1: Semaphore = t0.e0
                 val v2 = t0.G

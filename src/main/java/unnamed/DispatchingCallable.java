@@ -126,7 +126,7 @@ public final class DispatchingCallable implements Function0 {
                 case 11:
                     return (StoredValue) this.target;
                 case 12:
-                    coil3.decode.a decoder = (coil3.decode.a) this.target;
+                    coil3.decode.BitmapFactoryDecoder decoder = (coil3.decode.BitmapFactoryDecoder) this.target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     DecodeOptions request = decoder.b_2;
                     ByteSource source = decoder.a_2.source();

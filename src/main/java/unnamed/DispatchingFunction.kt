@@ -64,8 +64,8 @@ class DispatchingFunction : Function1<Any?, Unit> {
     }
 
     constructor(
-        node: androidx.compose.foundation.gestures.h?,
-        unusedNode: androidx.compose.foundation.gestures.x?,
+        node: androidx.compose.foundation.gestures.ContentInViewNode?,
+        unusedNode: androidx.compose.foundation.gestures.UpdatableAnimationState?,
         job: CancellableJob?,
         scope: ScrollScopeHandle?
     ) {
@@ -165,7 +165,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 return Unit
             }
             12 -> {
-                val node = first as androidx.compose.foundation.gestures.h
+                val node = first as androidx.compose.foundation.gestures.ContentInViewNode
                 val job = second as CancellableJob
                 val scope = third as ScrollScopeHandle
                 val delta = o as Float
@@ -429,7 +429,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 return TransformOriginBox(packed)
             }
             25 -> {
-                val sheetState = first as com.skydoves.flexible.core.a
+                val sheetState = first as com.skydoves.flexible.core.FlexibleSheetState
                 val anchoredState = sheetState.g
                 val onDismiss = third as NullaryFunction
                 val scope = second as CoroutineScopeHandle
@@ -480,7 +480,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val entry = first as String
                 val owner = second as String
                 val key = third as PreferenceKey
-                val prefs = o as androidx.datastore.preferences.core.a
+                val prefs = o as androidx.datastore.preferences.core.MutablePreferences
                 val zero = 0L
                 val countKey = RecentEntryStore.COUNT_KEY
                 val lastEntryKey = RecentEntryStore.LAST_ENTRY_KEY

@@ -70,7 +70,7 @@ public final class LambdaDispatch implements Function1 {
                     // moves to ShuttingDown, the job is cancelled with the cause attached, and
                     // further work is deferred to the job's completion. If no job is running, the
                     // cancellation is stored and the state goes straight to ShutDown.
-                    androidx.compose.runtime.j recomposer = (androidx.compose.runtime.j) target;
+                    androidx.compose.runtime.Recomposer recomposer = (androidx.compose.runtime.Recomposer) target;
                     Throwable cause = (Throwable) it;
                     CancellationException cancellation = new CancellationException("Recomposer effect job completed");
                     cancellation.initCause(cause);
@@ -296,7 +296,7 @@ public final class LambdaDispatch implements Function1 {
                 }
             case 24:
                 {
-                    androidx.compose.material3.g0 state = (androidx.compose.material3.g0) target;
+                    androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) target;
                     PackedSize size = (PackedSize) it;
                     // The packed size holds the width in the high 32 bits and the height in the
                     // low 32 bits. For example, 0x0000006400000032 gives width 100 and height 50.
@@ -341,7 +341,7 @@ public final class LambdaDispatch implements Function1 {
         }
     }
 
-    public LambdaDispatch(Density density, androidx.compose.material3.g0 scope, MutableState state) {
+    public LambdaDispatch(Density density, androidx.compose.material3.SliderState scope, MutableState state) {
         this.kind = (byte) 24;
         this.target = scope;
     }

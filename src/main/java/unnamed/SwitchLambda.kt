@@ -177,7 +177,7 @@ class SwitchLambda : Function0<Unit> {
             }
             else -> {
                 // Updates the unique periodic work with the given name, or enqueues the request when none exists.
-                val workManager = second as androidx.work.impl.b
+                val workManager = second as androidx.work.impl.WorkManagerImpl
                 val name = first as String
                 val request: WorkRequestBase = third as PeriodicRequest
                 var result: Unit? = null

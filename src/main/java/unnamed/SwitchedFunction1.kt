@@ -38,7 +38,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
         this.third = third
     }
 
-    constructor(enabled: Boolean, state: androidx.compose.material3.g0?, third: Function1<*, *>?, first: Function0<*>?) {
+    constructor(enabled: Boolean, state: androidx.compose.material3.SliderState?, third: Function1<*, *>?, first: Function0<*>?) {
         kind = 4
         this.enabled = enabled
         second = state
@@ -96,9 +96,9 @@ class SwitchedFunction1: Function1<Any?, Any?> {
             }
             1 -> return buildPosterLazyList(enabled, first as Ref.ObjectRef<*>, second as MutableValue, third as Function1<*, *>, input as LazyItemsScope)
             2 -> return albumTracksContent(first as List<*>, enabled, second as Function2<*, *, *>, third as MutableValue, input as LazyListContentScope)
-            3 -> return androidx.compose.material3.a0(second as Set<*>, first as Function0<*>, input as SheetValue, third as Function1<*, *>, this.enabled)
+            3 -> return androidx.compose.material3.SheetState(second as Set<*>, first as Function0<*>, input as SheetValue, third as Function1<*, *>, this.enabled)
             4 -> {
-                val state = second as androidx.compose.material3.g0
+                val state = second as androidx.compose.material3.SliderState
                 val onChange = third as Function1<*, *>
                 val onDone = first as Function0<*>
                 val receiver = input as SemanticsReceiver

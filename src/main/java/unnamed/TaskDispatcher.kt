@@ -78,7 +78,7 @@ class TaskDispatcher(
                 Unit
             }
             7 -> {
-                val manager = first as androidx.compose.foundation.text.selection.i
+                val manager = first as androidx.compose.foundation.text.selection.SelectionManager
                 // The magnifier size is packed, with width in the high 32 bits; the width is used
                 // by the half-width check below.
                 val magnifierSize = ((second as State<Any?>).value as PackedSize).packed
@@ -186,8 +186,8 @@ class TaskDispatcher(
                 multiplier * element
             }
             28 -> {
-                val state = first as androidx.compose.foundation.text.input.internal.selection.c
-                val node = second as androidx.compose.foundation.text.input.internal.l
+                val state = first as androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+                val node = second as androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
                 // The refresh runs only when state.h is false and the child's E flag is set.
                 // Otherwise nothing happens.
                 if (!state.h) {
@@ -199,7 +199,7 @@ class TaskDispatcher(
                 Unit
             }
             else -> {
-                val manager = first as androidx.compose.foundation.text.selection.j
+                val manager = first as androidx.compose.foundation.text.selection.TextFieldSelectionManager
                 val magnifierSize = ((second as State<Any?>).value as PackedSize).packed
                 val dragPosition = manager.h()
                 val center = run {

@@ -79,28 +79,28 @@ public final class ViewModelDispatcher2 implements Function1 {
             // Ids 24 to 28 and the default case act on the node only when node.K() is true. Every
             // one of them returns unit.
             case 24: {
-                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
+                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
                 if (node.K()) {
-                    androidx.compose.ui.node.b.W(node, false, 7);
+                    androidx.compose.ui.node.LayoutNode.requestLookaheadRemeasure$ui_release$default(node, false, false, false, 7, null);
                 }
                 return unit;
             }
             case 25: {
-                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
+                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
                 if (node.K()) {
-                    androidx.compose.ui.node.b.Y(node, false, 7);
+                    androidx.compose.ui.node.LayoutNode.requestRemeasure$ui_release$default(node, false, false, false, 7, null);
                 }
                 return unit;
             }
             case 26: {
-                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
+                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
                 if (node.K()) {
                     node.I();
                 }
                 return unit;
             }
             case 27: {
-                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
+                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
                 if (node.K()) {
                     node.X(false);
                 }
@@ -108,7 +108,7 @@ public final class ViewModelDispatcher2 implements Function1 {
             }
             // Ids 27 and 28 make the same call. Both ids stay because callers choose by number.
             case 28: {
-                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
+                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
                 if (node.K()) {
                     node.X(false);
                 }
@@ -116,7 +116,7 @@ public final class ViewModelDispatcher2 implements Function1 {
             }
             // Covers id 29 and every id not listed above.
             default: {
-                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
+                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
                 if (node.K()) {
                     node.V(false);
                 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import androidx.activity.result.ActivityResult;
-import androidx.compose.material3.e;
+import unnamed.TextButtons;
 
 import java.util.ArrayList;
 
@@ -195,7 +195,7 @@ public final class GoogleAccountPickerDialogKt {
                 objQ = new Invokable(launcher, (byte) 0);
                 composerImpl.updateRememberedValue(objQ);
             }
-            e.m((Function0) objQ, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1076680772, new TitledComposableLambda(str, (byte) 1), composerImpl), composerImpl, 805306368, 510);
+            TextButtons.textButton((Function0) objQ, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1076680772, new TitledComposableLambda(str, (byte) 1), composerImpl), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -223,7 +223,7 @@ public final class GoogleAccountPickerDialogKt {
     private static final Unit accountPickerMessageBody(Function0 onDismiss, String message, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            e.m(onDismiss, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1549916422, new TitledComposableLambda(message, (byte) 2), composerImpl), composerImpl, 805306368, 510);
+            TextButtons.textButton(onDismiss, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1549916422, new TitledComposableLambda(message, (byte) 2), composerImpl), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.material3.e;
+import unnamed.Buttons;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
@@ -237,14 +237,14 @@ public final class NoConnectionLayoutKt {
                     120.0F);
             ContentPadding buttonPadding = ButtonDefaults.CONTENT_PADDING;
             NColor.Companion companion = NColor.Companion;
-            e.c(retryAction, retryModifier, false, null,
+            Buttons.button(retryAction, retryModifier, false, null,
                     ButtonDefaults.buttonColors(connectionIconColor, companion.getBgColor_0d7_KjU(), 0L, 0L, composerImpl,
                             12),
                     null, null, null,
                     ComposableLambdas.rememberLambda(1227792988,
                             new CapturedLongLambda(connectionIconBgColor, (byte) 10), composerImpl),
                     composerImpl, dirty >> 12 & 0xe | 0x30000030, 492);
-            e.c(helpAction, SizeModifiers.width(PaddingModifiers.paddingEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 120.0F),
+            Buttons.button(helpAction, SizeModifiers.width(PaddingModifiers.paddingEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 120.0F),
                     false, null,
                     ButtonDefaults.buttonColors(companion.getCardColor_0d7_KjU(), -4294967296L, 0L, 0L, composerImpl, 12),
                     null, null, null,

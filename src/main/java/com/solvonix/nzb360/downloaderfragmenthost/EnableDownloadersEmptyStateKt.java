@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.downloaderfragmenthost;
 
-import androidx.compose.material3.e;
+import unnamed.Buttons;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -171,7 +171,7 @@ public final class EnableDownloadersEmptyStateKt {
             // The button runs zeroArgFunction on click, and the caller's change bits for it are
             // carried through in (i2 & 14). Its fill is the app's green and its label comes from a
             // shared lambda.
-            e.c(zeroArgFunction, modifierButton, false, roundedCornerSpecCircular, CardDefaultsProvider.cardColors(NColor.Companion.getNzb360GreenColor_0d7_KjU(), ButtonText, 0L, 0L, composer2, 12), null, null, null, ComposableSingletons$EnableDownloadersEmptyStateKt.INSTANCE.getLambda$_658892331$app(), composer2, (i2 & 14) | 805306416, 484);
+            Buttons.button(zeroArgFunction, modifierButton, false, roundedCornerSpecCircular, CardDefaultsProvider.cardColors(NColor.Companion.getNzb360GreenColor_0d7_KjU(), ButtonText, 0L, 0L, composer2, 12), null, null, null, ComposableSingletons$EnableDownloadersEmptyStateKt.INSTANCE.getLambda$_658892331$app(), composer2, (i2 & 14) | 805306416, 484);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();

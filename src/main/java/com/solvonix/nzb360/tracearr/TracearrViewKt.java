@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.tracearr;
 
-import androidx.compose.material3.e;
+import unnamed.Buttons;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
@@ -164,7 +164,7 @@ public final class TracearrViewKt {
             PaddingValues contentPadding = ai0.a;
             // The whole button invokes onUpgradeTap directly. Its label comes from a shared
             // composable singleton.
-            e.c(onUpgradeTap, buttonModifier, false, null, ai0.a(companion.getTracearrColor_0d7_KjU(), 0L, 0L, 0L, $composer, 14), null, null, null,
+            Buttons.button(onUpgradeTap, buttonModifier, false, null, ai0.a(companion.getTracearrColor_0d7_KjU(), 0L, 0L, 0L, $composer, 14), null, null, null,
                     ComposableSingletons$TracearrViewKt.INSTANCE.getLambda$953146744$app(), $composer, 805306416, 492);
             $composer.endNode();
         } else {

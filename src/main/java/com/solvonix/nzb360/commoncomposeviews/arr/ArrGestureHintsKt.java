@@ -2,7 +2,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import android.content.Context;
 
-import com.airbnb.lottie.compose.c;
+import unnamed.LottieCompose;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -106,7 +106,7 @@ public final class ArrGestureHintsKt {
 
          // buttonColor, onDismiss and bothDrawers reach the content only through the captured
          // lambda, not as separate parameters.
-         AnimatedVisibilities.animatedVisibility(visible, currentModifier, androidx.compose.animation.b.f(AnimationSpecs.tween(400, 0, null, 6), 0.0F, 2), androidx.compose.animation.b.g(AnimationSpecs.tween(250, 0, null, 6), 0.0F, 2), null, ComposableLambdas.composableLambda(756585444, new tr(buttonColor, onDismiss, bothDrawers), composerImpl), composerImpl, dirty & 14 | 200064 | dirty >> 9 & 112, 16);
+         AnimatedVisibilities.animatedVisibility(visible, currentModifier, unnamed.AnimationTransitions.fadeIn(AnimationSpecs.tween(400, 0, null, 6), 0.0F, 2), unnamed.AnimationTransitions.fadeOut(AnimationSpecs.tween(250, 0, null, 6), 0.0F, 2), null, ComposableLambdas.composableLambda(756585444, new tr(buttonColor, onDismiss, bothDrawers), composerImpl), composerImpl, dirty & 14 | 200064 | dirty >> 9 & 112, 16);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -134,7 +134,7 @@ public final class ArrGestureHintsKt {
       Composer composerImpl = (Composer)composer;
       if (shouldRun || !composerImpl.getSkipping()) {
          int swipegesture = R.raw.swipegesture;
-         LottieCompositionResult compositionResult = c.f(new RawResSpec(swipegesture), composerImpl);
+         LottieCompositionResult compositionResult = LottieCompose.rememberRawComposition(swipegesture, composerImpl, 0);
          Modifier.Companion companion = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
          // Scrim fading from transparent to mostly opaque black
@@ -220,7 +220,7 @@ public final class ArrGestureHintsKt {
          // then the scrim box, so the nesting order must stay matched.
          composerImpl.endNode();
          // Full width less 80 padding on each side, with a 16:9 aspect ratio (1.7777778 = 16 / 9).
-         c.b(ArrDrawerSwipeHint_8V94_ZQ$lambda$0$0(compositionResult), ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPadding(companion, 80.0F, 0.0F, 2), 1.0F), 1.7777778F, false), false, false, 0.0F, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+         LottieCompose.animation(ArrDrawerSwipeHint_8V94_ZQ$lambda$0$0(compositionResult), ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPadding(companion, 80.0F, 0.0F, 2), 1.0F), 1.7777778F, false), Integer.MAX_VALUE, composerImpl, 48);
          // bothDrawers changes only the wording; the layout stays the same.
          String message = bothDrawers ? "Swipe across the bottom bar to pull out either drawer."
                : "Swipe across the bottom bar to pull out the navigation drawer.";

@@ -6,8 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.material3.e;
-import androidx.compose.material3.u;
+import unnamed.Buttons;
+import unnamed.OutlinedButtons;
+import unnamed.OutlinedFieldColorDefaults;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -392,8 +393,8 @@ public final class Lidarr2ManualImportViewKt {
 
     // Cross-fade between the browser and the interactive screen.
     private static final ContentTransformSpec createContentTransformBody(TransitionScope scope) {
-        EnterTransitionSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3);
-        ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3);
+        EnterTransitionSpec enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
+        ExitTransitionSpec exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
         return new ContentTransformSpec(enter, exit);
     }
 
@@ -519,7 +520,7 @@ public final class Lidarr2ManualImportViewKt {
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            androidx.compose.material3.a.b(
+            unnamed.TopBars.topAppBar(
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$_232308719$app(), null,
                     ComposableLambdaFactory.rememberLambda(-1104719281, new BackActionLambda(onBack, (byte) 9),
                             composerImpl),
@@ -622,7 +623,7 @@ public final class Lidarr2ManualImportViewKt {
             NColor.Companion colors = NColor.Companion;
             long accentColor = colors.getLidarrColorAccent_0d7_KjU();
             long unfocusedBorderColor = ColorModifiers.withAlpha(0.4F, -33626879508348928L);
-            TextFieldColors textFieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors textFieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L,
                     colors.getLidarrColorAccent_0d7_KjU(), 0L,
                     null, accentColor, unfocusedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L,
@@ -792,7 +793,7 @@ public final class Lidarr2ManualImportViewKt {
                 autoImportClick = new EventSenderLambda(eventSender, (byte) 12);
                 composerImpl.updateRememberedValue(autoImportClick);
             }
-            e.i((Function0) autoImportClick, autoImportModifier, autoImportEnabled, autoImportShape,
+            OutlinedButtons.outlinedButton((Function0) autoImportClick, autoImportModifier, autoImportEnabled, autoImportShape,
                     autoImportColors, autoImportBorder, null,
                     ComposableLambdaFactory.rememberLambda(1626268935, new StateContentLambda(state, (byte) 1),
                             composerImpl),
@@ -814,7 +815,7 @@ public final class Lidarr2ManualImportViewKt {
                 interactiveClick = new EventSenderLambda(eventSender, (byte) 13);
                 composerImpl.updateRememberedValue(interactiveClick);
             }
-            e.c((Function0) interactiveClick, interactiveModifier, interactiveEnabled, interactiveShape,
+            Buttons.button((Function0) interactiveClick, interactiveModifier, interactiveEnabled, interactiveShape,
                     interactiveColors, null, null, null, singletons.getLambda$_996781239$app(), composerImpl, 805306368,
                     480);
             // Closes the three nodes still open: button row, footer and root column.

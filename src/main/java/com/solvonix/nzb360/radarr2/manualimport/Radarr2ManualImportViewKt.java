@@ -6,8 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.material3.e;
-import androidx.compose.material3.u;
+import unnamed.Buttons;
+import unnamed.OutlinedButtons;
+import unnamed.OutlinedFieldColorDefaults;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -284,7 +285,7 @@ public final class Radarr2ManualImportViewKt {
         int forceFlag = changed & 1;
         Composer impl = (Composer) composer;
         if (shouldCompose || !impl.getSkipping()) {
-            androidx.compose.material3.a.b(ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$_763921675$app(),
+            unnamed.TopBars.topAppBar(ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$_763921675$app(),
                     null, ComposableLambdaFactory.M(-1636332237, new CallbackContentLambda(onBack, (byte) 19), impl), null,
                     0.0F, null, ScaffoldStateFactory.b(0L, impl, 62), null, null, impl, 390, 442);
         } else {
@@ -384,7 +385,7 @@ public final class Radarr2ManualImportViewKt {
             NColor.Companion companion = NColor.Companion;
             long radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
             long unfocusedBorderColor = ColorModifiers.c(0.4F, -33626879508348928L);
-            TextFieldColorSet fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColorSet fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L,
                     companion.getRadarrColor_0d7_KjU(), 0L, null,
                     radarrColor_0d7_KjU, unfocusedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, impl, 2147477196, 4095);
@@ -546,7 +547,7 @@ public final class Radarr2ManualImportViewKt {
                 rememberedAutoImport = new EventCallback(eventSender, (byte) 20);
                 impl.updateRememberedValue(rememberedAutoImport);
             }
-            e.i((Function0) rememberedAutoImport, autoImportModifier, autoImportEnabled, autoImportShape,
+            OutlinedButtons.outlinedButton((Function0) rememberedAutoImport, autoImportModifier, autoImportEnabled, autoImportShape,
                     autoImportColors, autoImportBorder, null,
                     ComposableLambdaFactory.M(1094655979, new HeaderLambda(state, (byte) 1), impl), impl, 805306368, 416);
             // Interactive import needs only a path. A running automatic import does not disable
@@ -567,7 +568,7 @@ public final class Radarr2ManualImportViewKt {
                 rememberedInteractive = new EventCallback(eventSender, (byte) 21);
                 impl.updateRememberedValue(rememberedInteractive);
             }
-            e.c((Function0) rememberedInteractive, interactiveModifier, interactiveEnabled, interactiveShape,
+            Buttons.button((Function0) rememberedInteractive, interactiveModifier, interactiveEnabled, interactiveShape,
                     interactiveColors, null, null, null, singletons.getLambda$_1528394195$app(), impl, 805306368, 480);
             ComposerHelpers.s(impl, true, true, true);
         } else {
@@ -830,8 +831,8 @@ public final class Radarr2ManualImportViewKt {
      * read.
      */
     private static final ContentTransformSpec Radarr2ManualImportScreen$lambda$2$0$0(TransitionScope transitionScope) {
-        EnterTransitionSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3);
-        ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3);
+        EnterTransitionSpec enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
+        ExitTransitionSpec exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
         return new ContentTransformSpec(enter, exit);
     }
 

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.datastore.preferences.protobuf.z;
+import androidx.compose.material.icons.Icons;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -62,7 +62,7 @@ public final class ComposableSingletons$SabProgressCardKt {
         // With no parameters, only bits 0 and 1 decide: i = 2 skips, while i = 0, 1 or 3 runs the
         // body.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            IconComponents.icon("Open menu", -4294967296L, z.n(), SizeModifiers.size(Modifier.Companion, 22.0f), composerImpl, 3504, 0);
+            IconComponents.icon("Open menu", -4294967296L, androidx.compose.material.icons.rounded.MenuKt.getMenu(Icons.Rounded.INSTANCE), SizeModifiers.size(Modifier.Companion, 22.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,8 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.material3.e;
-import androidx.compose.material3.u;
+import unnamed.Buttons;
+import unnamed.OutlinedButtons;
+import unnamed.OutlinedFieldColorDefaults;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -311,7 +312,7 @@ public final class Sonarr2ManualImportViewKt {
       int forceFlag = $changed & 1;
       Composer composer = (Composer) $composer;
       if (shouldRun || !composer.getSkipping()) {
-         androidx.compose.material3.a.b(ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$924406011$app(),
+         unnamed.TopBars.topAppBar(ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$924406011$app(),
                null, ComposeRuntime.rememberLambda(51995449, new CallbackLambda(onBack, (byte) 29), composer), null, 0.0F, null, AppBarStyles.colors(0L, composer, 62), null, null,
                composer, 390, 442);
       } else {
@@ -413,7 +414,7 @@ public final class Sonarr2ManualImportViewKt {
          NColor.Companion companion = NColor.Companion;
          long sonarrColor = companion.getSonarrColor_0d7_KjU();
          long unfocusedBorder = ColorUtils.withAlpha(0.4F, -33626879508348928L);
-         FieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L, companion.getSonarrColor_0d7_KjU(), 0L, null,
+         FieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L, companion.getSonarrColor_0d7_KjU(), 0L, null,
                sonarrColor, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477196, 4095);
          RoundedCornerShape fieldShape = RoundedShapes.rounded(12.0F);
@@ -581,7 +582,7 @@ public final class Sonarr2ManualImportViewKt {
             onAutoImport = new EventSenderLambda(eventSender, (byte) 26);
             composer.updateRememberedValue(onAutoImport);
          }
-         e.i((Function0) onAutoImport, autoImportModifier, autoImportEnabled, autoImportShape, autoImportColors, border, null,
+         OutlinedButtons.outlinedButton((Function0) onAutoImport, autoImportModifier, autoImportEnabled, autoImportShape, autoImportColors, border, null,
                ComposeRuntime.rememberLambda(-1511983631, new StateLambda(state, (byte) 1), composer), composer, 805306368, 416);
          // Interactive import only requires a non-blank path. Unlike automatic import, it stays
          // enabled while an automatic import is starting.
@@ -600,7 +601,7 @@ public final class Sonarr2ManualImportViewKt {
             onInteractive = new EventSenderLambda(eventSender, (byte) 27);
             composer.updateRememberedValue(onInteractive);
          }
-         e.c((Function0) onInteractive, interactiveModifier, interactiveEnabled, interactiveShape, interactiveColors, null, null, null,
+         Buttons.button((Function0) onInteractive, interactiveModifier, interactiveEnabled, interactiveShape, interactiveColors, null, null, null,
                singletons.getLambda$159933491$app(), composer, 805306368, 480);
          // Closes the button row, the action column and the root column in one call.
          ComposerShortcuts.endNodes(composer, true, true, true);
@@ -945,8 +946,8 @@ public final class Sonarr2ManualImportViewKt {
     * flag argument.
     */
    private static final ContentTransform Sonarr2ManualImportScreen$lambda$2$0$0(AnimatedContentTransitionScope $this$AnimatedContent) {
-      EnterSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3);
-      ExitSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3);
+      EnterSpec enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
+      ExitSpec exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
       return SweepBridges.contentTransform(enter, exit);
    }
 

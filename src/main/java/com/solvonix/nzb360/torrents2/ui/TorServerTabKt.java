@@ -267,7 +267,7 @@ public final class TorServerTabKt {
             ComposeSetters.set(composerImpl, setModifier, rowModifier);
             SortCallback numberStyle = SortCallback.copy(TypeKt.getNzB360Typography().h, 0L, CommonComposablesKt.getTdp(22, composerImpl, 6), ContentColors.bold, null, 0L,
                     null, 0, 0L, null, null, 16777209);
-            AlignmentLineValue baseline = androidx.compose.ui.layout.a.a;
+            AlignmentLineValue baseline = androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline();
             // The number gets no colour of its own here. Only the unit below is tinted with
             // valueColor.
             TextComposable.text(numberText, new BaselineAlignElement(baseline), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle,

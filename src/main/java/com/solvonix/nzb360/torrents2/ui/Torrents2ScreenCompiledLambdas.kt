@@ -293,8 +293,8 @@ private fun tabLabel(tab: TorStatusTab): String {
 
 private fun sheetTransition(item: ReleaseRowData): ContentTransform {
     // The first transition uses a 220 ms tween and the second a 150 ms one.
-    val r = androidx.compose.animation.b.f(ColorValue.tween(220, 0, null, 6), 0.0F, 2)
-    val d1 = androidx.compose.animation.b.g(ColorValue.tween(150, 0, null, 6), 0.0F, 2)
+    val r = unnamed.AnimationTransitions.fadeIn(ColorValue.tween(220, 0, null, 6), 0.0F, 2)
+    val d1 = unnamed.AnimationTransitions.fadeOut(ColorValue.tween(150, 0, null, 6), 0.0F, 2)
     return ContentTransform(r, d1)
 }
 
@@ -470,8 +470,8 @@ private fun bottomAnimatedBar(
 
 private fun sheetTransitionBottom(item: ReleaseRowData): ContentTransform {
     // This bottom variant is shorter: 200 ms and 120 ms.
-    val r = androidx.compose.animation.b.f(ColorValue.tween(200, 0, null, 6), 0.0F, 2)
-    val d1 = androidx.compose.animation.b.g(ColorValue.tween(120, 0, null, 6), 0.0F, 2)
+    val r = unnamed.AnimationTransitions.fadeIn(ColorValue.tween(200, 0, null, 6), 0.0F, 2)
+    val d1 = unnamed.AnimationTransitions.fadeOut(ColorValue.tween(120, 0, null, 6), 0.0F, 2)
     return ContentTransform(r, d1)
 }
 

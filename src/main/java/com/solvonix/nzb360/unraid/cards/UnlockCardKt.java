@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.unraid.cards;
 
-import androidx.compose.material3.e;
+import unnamed.Buttons;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -126,7 +126,7 @@ public final class UnlockCardKt {
             PaddingValues padding = CardDefaultsProvider.defaultPadding;
             // onClick is passed through unchanged. The label is the shared singleton lambda, so it
             // is the same instance on every recomposition.
-            e.c(onClick, buttonModifier, false, null,
+            Buttons.button(onClick, buttonModifier, false, null,
                     CardDefaultsProvider.buttonColors(companion.getNzb360GreenColorDark_0d7_KjU(), 0L, 0L, 0L,
                             composerImpl, 14),
                     null, null, null, ComposableSingletons$UnlockCardKt.INSTANCE.getLambda$1673757682$app(),

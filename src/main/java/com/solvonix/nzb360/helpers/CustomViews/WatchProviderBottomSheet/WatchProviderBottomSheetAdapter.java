@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.h;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvider;
@@ -24,7 +23,7 @@ import unnamed.w30;
 /**
  * Lists watch providers. An empty list is shown as one placeholder row rather than nothing.
  */
-public final class WatchProviderBottomSheetAdapter extends h {
+public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
 
     private final List<WatchProvider> streamingItems;
@@ -42,7 +41,7 @@ public final class WatchProviderBottomSheetAdapter extends h {
         this.numberofColumns = numberofColumns;
     }
 
-    public final class WatchProviderViewHolder extends q {
+    public final class WatchProviderViewHolder extends RecyclerView.ViewHolder {
 
         private StreamingBottomsheetItemBinding binding;
         private DashboardEmptyListLayoutBinding emptyBinding;
@@ -105,7 +104,7 @@ public final class WatchProviderBottomSheetAdapter extends h {
     }
 
     @Override
-    public void onBindViewHolder(q holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((WatchProviderViewHolder) holder, position);
     }
 

@@ -30,10 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import standins.arr.RadarrServer;
 
-/** Radarr's classic screen (the new UI switched off in settings): the library lists the server's movies; a movie's detail unmonitors it on the server. */
+/** Radarr's classic screen (the new UI switched off in settings): the library lists the server's movies; a movie's detail unmonitors it on the server, and its crew rows open the crew list sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarrClassicLibraryTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
@@ -59,6 +60,35 @@ public class RadarrClassicLibraryTest {
 
     @Test
     public void classicLibraryOpensAMovieAndUnmonitorsIt() throws Exception {
+        Activity detail = openDune();
+        assertTrue(Screen.texts(detail).toString(), Screen.texts(detail).contains("Bluray-1080p"));
+        assertTrue(Screen.texts(detail).toString(),
+                Screen.texts(detail).contains("A noble family becomes embroiled in a war for the desert planet Arrakis."));
+
+        // the monitor button unmonitors the movie on the server
+        Screen.click(detail, "Monitored");
+        Screen.waitFor(detail, "Unmonitored");
+        assertFalse(server.movies.get(duneId).get("monitored").getAsBoolean());
+    }
+
+    @Test
+    public void aCrewRowOpensTheRolesCrewList() throws Exception {
+        server.addCredit(duneId, "Denis Villeneuve", "crew", "Director");
+        server.addCredit(duneId, "Jon Spaihts", "crew", "Screenplay");
+        Activity detail = openDune();
+
+        // the Directors row shows Radarr's director; a tap on it opens the crew list of that role
+        Screen.waitFor(detail, "Denis Villeneuve");
+        Screen.click(detail, "Denis Villeneuve");
+        Screen.waitForAnywhere("Directors");
+        List<View> roots = Screen.roots();
+        List<String> sheet = Screen.texts(roots.get(roots.size() - 1));
+        assertTrue(sheet.toString(), sheet.containsAll(List.of("Directors", "Dune", "Denis Villeneuve", "Director")));
+        assertFalse(sheet.toString(), sheet.contains("Jon Spaihts"));
+    }
+
+    /** From the app's start with Radarr's classic screen: the library's Dune row opens its detail. */
+    private Activity openDune() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -87,14 +117,7 @@ public class RadarrClassicLibraryTest {
         assertEquals(RadarrMovieDetailView.class.getName(), detailIntent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(RadarrMovieDetailView.class, detailIntent).setup().get();
         Screen.waitFor(detail, "Dune (2021)");
-        assertTrue(Screen.texts(detail).toString(), Screen.texts(detail).contains("Bluray-1080p"));
-        assertTrue(Screen.texts(detail).toString(),
-                Screen.texts(detail).contains("A noble family becomes embroiled in a war for the desert planet Arrakis."));
-
-        // the monitor button unmonitors the movie on the server
-        Screen.click(detail, "Monitored");
-        Screen.waitFor(detail, "Unmonitored");
-        assertFalse(server.movies.get(duneId).get("monitored").getAsBoolean());
+        return detail;
     }
 
     /** Taps the row of a shown list that shows the text, as a finger on the row does. */

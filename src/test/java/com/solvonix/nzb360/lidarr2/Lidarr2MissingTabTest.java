@@ -15,11 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 import standins.arr.LidarrServer;
 
-/** The Lidarr Missing tab: the library's Missing tab lists the artist's album without files, and its Search runs to an end. */
+/**
+ * The Lidarr Missing-type tabs: each lists only its scope's albums (Upcoming the album still to come, Missing the released
+ * one without files), and the missing album's Search runs to an end.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Lidarr2MissingTabTest {
     private LidarrServer server;
@@ -31,6 +36,7 @@ public class Lidarr2MissingTabTest {
         int radiohead = server.addArtist("Radiohead").get("id").getAsInt();
         server.addAlbum(radiohead, "OK Computer", "1997-05-21T00:00:00Z", 12, 12, 480_000_000L);
         kidA = server.addAlbum(radiohead, "Kid A", "2000-10-02T00:00:00Z", 10, 0, 0L).get("id").getAsInt();
+        server.addAlbum(radiohead, "Amnesiac", Instant.now().plus(Duration.ofDays(30)).truncatedTo(ChronoUnit.DAYS).toString(), 11, 0, 0L);
         server.addRelease(kidA, "Radiohead-Kid_A-WEB-FLAC-2000", "Indexer", "FLAC", 400_000_000L, "usenet");
     }
 
@@ -40,17 +46,23 @@ public class Lidarr2MissingTabTest {
     }
 
     @Test
-    public void missingTabListsTheAlbumWithoutFilesAndSearchesIt() throws Exception {
+    public void missingTabsListOnlyTheirScopesAlbumsAndSearchOne() throws Exception {
         Activity lidarr = LidarrStandIn.startLidarr(server).get();
         Screen.waitFor(lidarr, "Radiohead");
 
-        // the Missing tab groups the wanted album under its artist; expanded, the complete album is not among them
-        Screen.click(lidarr, "Missing");
+        // the Upcoming tab groups the album the calendar has coming under its artist; expanded, the wanted album is not there
+        Screen.click(lidarr, "Upcoming");
         Screen.waitFor(lidarr, "Radiohead");
         Screen.click(lidarr, "Radiohead");
-        Screen.waitFor(lidarr, "Kid A");
+        Screen.waitFor(lidarr, "Amnesiac");
         List<String> shown = Screen.texts(lidarr);
-        assertFalse(shown.toString(), shown.contains("OK Computer"));
+        assertFalse(shown.toString(), shown.contains("Kid A"));
+
+        // the Missing tab (the artist still expanded) lists the wanted album, neither the upcoming one nor the complete one
+        Screen.click(lidarr, "Missing");
+        Screen.waitFor(lidarr, "Kid A");
+        shown = Screen.texts(lidarr);
+        assertFalse(shown.toString(), shown.contains("Amnesiac") || shown.contains("OK Computer"));
 
         // its Search sends an AlbumSearch of it, and the row leaves its spinner for what came of it (the seeded release
         // grabbed); from here frames come one per 16 ms of looper time (the spinner turns every frame)

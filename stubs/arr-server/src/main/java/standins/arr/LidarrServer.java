@@ -1,11 +1,12 @@
 /*
  * Stands in for a Lidarr v1 server (api/v1 artist, artist/editor, album, album/monitor,
- * metadataprofile, wanted/missing, plus what ArrServer shares: tags, root folders, quality
- * profiles, queue, history, commands, system/status…), for tests that drive the app's Lidarr2API
- * (lidarr2/api/Lidarr2API.kt) on 127.0.0.1. It keeps the library in memory — artists and their
- * albums (each album with its track counts and size on disk as the test seeds them) — and computes
- * from it what the server computes: each artist's statistics (album count, tracks, files, size,
- * percent) and the missing list. Edits (one artist or the editor's bulk edit with tags applied
+ * metadataprofile, wanted/missing, wanted/cutoff, calendar, plus what ArrServer shares: tags, root
+ * folders, quality profiles, queue, history, commands, system/status…), for tests that drive the
+ * app's Lidarr2API (lidarr2/api/Lidarr2API.kt) on 127.0.0.1. It keeps the library in memory —
+ * artists and their albums (each album with its track counts and size on disk as the test seeds
+ * them) — and computes from it what the server computes: each artist's statistics (album count,
+ * tracks, files, size, percent), the missing list, the cutoff-unmet list (a track file below the
+ * artist's quality profile's cutoff) and the calendar (albums released in the range asked). Edits (one artist or the editor's bulk edit with tags applied
  * add / remove / replace), deletes and monitor toggles change the stored library; searches grab
  * the first acceptable seeded release of the album. search (and artist/lookup) finds the artists of
  * the lookup catalog the test seeds (addLookupArtist); POST artist adds one of them with the body's
@@ -181,6 +182,26 @@ public final class LidarrServer extends ArrServer {
         return out;
     }
 
+    /** Monitored albums of monitored artists with a track file below the artist's quality profile's cutoff. */
+    private List<JsonObject> cutoffUnmet() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject al : albums.values()) {
+            JsonObject artist = artists.get(al.get("artistId").getAsInt());
+            if (artist == null || !artist.get("monitored").getAsBoolean() || !al.get("monitored").getAsBoolean()) continue;
+            for (JsonObject f : trackFiles.values())
+                if (intOr(f, "albumId", 0) == id(al) && belowCutoff(intOr(artist, "qualityProfileId", 0), f.getAsJsonObject("quality"))) {
+                    out.add(al);
+                    break;
+                }
+        }
+        return out;
+    }
+
+    private static Instant instant(String at, Instant fallback) {
+        if (at == null || at.isEmpty()) return fallback;
+        return Instant.parse(at.length() == 10 ? at + "T00:00:00Z" : at);
+    }
+
     @Override
     protected JsonObject expand(JsonObject item, Map<String, String> q) {
         JsonObject out = item.deepCopy();
@@ -307,13 +328,25 @@ public final class LidarrServer extends ArrServer {
             case "metadataprofile GET":
                 return ok(list(metadataProfiles.values()));
             case "wanted GET": {
-                if (!"missing".equals(sub)) return null;
-                JsonObject page = page(missing(), q, "releaseDate", "descending", false);
+                if (!"missing".equals(sub) && !"cutoff".equals(sub)) return null;
+                JsonObject page = page("missing".equals(sub) ? missing() : cutoffUnmet(), q, "releaseDate", "descending", false);
                 JsonArray records = new JsonArray();
                 for (JsonElement e : page.getAsJsonArray("records"))
                     records.add(albumOut(e.getAsJsonObject(), "true".equals(q.get("includeArtist"))));
                 page.add("records", records);
                 return ok(page);
+            }
+            case "calendar GET": {
+                Instant start = instant(q.get("start"), Instant.EPOCH);
+                Instant end = instant(q.get("end"), Instant.parse("9999-12-31T00:00:00Z"));
+                boolean unmonitored = "true".equals(q.get("unmonitored"));
+                List<JsonObject> in = new ArrayList<>();
+                for (JsonObject al : albums.values()) {
+                    Instant at = instant(str(al, "releaseDate"), null);
+                    if (at == null || at.isBefore(start) || at.isAfter(end)) continue;
+                    if (unmonitored || al.get("monitored").getAsBoolean()) in.add(albumOut(al, "true".equals(q.get("includeArtist"))));
+                }
+                return ok(list(sorted(in, "releaseDate", true)));
             }
             default:
                 return null;

@@ -1,0 +1,105 @@
+package com.solvonix.nzb360.torrents;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import standins.utorrent.UTorrentServer;
+
+/**
+ * Removing a torrent on the classic Torrents screen (new UI off): the row's details button opens the
+ * torrent's sheet; its Remove opens the cascade menu ("Remove torrent?"), and Remove torrent takes the
+ * torrent off the client (uTorrent stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TorrentsClassicRemoveTest {
+    private static final String DEBIAN = "0123456789ABCDEF0123456789ABCDEF01234567";
+    private UTorrentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new UTorrentServer("admin", "secret");
+        server.addTorrent(DEBIAN, "debian-13.0.0-amd64-netinst.iso");
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void theSheetsRemoveMenuTakesTheTorrentOffTheClient() throws Exception {
+        ShadowChoreographer.setPaused(true); // the detail sheet is a bottom sheet: frames come with the clock
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Torrents")
+                .putBoolean("torrent_server_enabled_preference", true)
+                .putString("torrent_client_preference", "utorrent")
+                .putString("torrent_server_primary_connectionstring_preference", server.url())
+                .putString("torrent_username", "admin")
+                .putString("torrent_password", "secret")
+                .putBoolean("torrents2_new_ui_preference", false)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TorrentFragmentView.class.getName(), next.getComponent().getClassName());
+        Activity torrents = Robolectric.buildActivity(TorrentFragmentView.class, next).setup().get();
+        Screen.waitFor(torrents, "debian-13.0.0-amd64-netinst.iso");
+
+        // a tap on the row opens its buttons; the details button opens the torrent's sheet
+        View row = shownRow(torrents.getWindow().getDecorView(), "debian-13.0.0-amd64-netinst.iso");
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        row.findViewById(R.id.nzbview_setcategory_button).performClick();
+        Screen.waitForAnywhere("Remove");
+
+        Screen.clickAnywhere("Remove");
+        Screen.waitForAnywhere("Remove torrent?");
+        Screen.clickAnywhere("Remove torrent");
+        Screen.waitUntil(() -> !server.torrents.containsKey(DEBIAN));
+    }
+
+    /** The list row (a ListView's child) whose shown name is the text. */
+    private static View shownRow(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            for (View r = v; r.getParent() instanceof View; r = (View) r.getParent()) if (r.getParent() instanceof ListView) return r;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = shownRow(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+}

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Binds a list, an index, a long and a callback; the SabScope comes with each call.
@@ -23,6 +24,6 @@ public final class ArrBulkSelectionLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        return ArrBulkSelectionKt.invokeArrBulkSelection(this.list, this.index, this.longValue, this.function1, (SabScope) p0);
+        return ArrBulkSelectionKt.invokeArrBulkSelection(this.list, this.index, this.longValue, this.function1, (LazyListScope) p0);
     }
 }

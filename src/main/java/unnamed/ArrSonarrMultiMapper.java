@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Maps one input to one output according to kind. The input type depends on kind, so a mismatch
@@ -28,7 +29,7 @@ public final class ArrSonarrMultiMapper implements Function1 {
         switch (kind) {
             case 5:
                 {
-                    OffsetFormatter offset = (OffsetFormatter) o;
+                    Offset offset = (Offset) o;
                     long packed = offset.packedValue;
                     // Both sign bits are masked off and the result is compared with a fixed
                     // sentinel. On a match, UNSPECIFIED_SIZE is returned instead of building a
@@ -47,7 +48,7 @@ public final class ArrSonarrMultiMapper implements Function1 {
                     // example, 1.0f and -1.0f pack to 0x3F800000BF800000. Without the mask the
                     // result would be 0xFFFFFFFFBF800000.
                     long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-                    return new OffsetFormatter(packed);
+                    return new Offset(packed);
                 }
             case 9:
                 {

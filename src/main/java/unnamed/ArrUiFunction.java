@@ -13,6 +13,7 @@ import com.solvonix.nzb360.radarrapi.RootFolder;
 import com.solvonix.nzb360.settings.arr.ArrConfigs;
 import kotlin.Unit;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * A stateless callback whose kind selects a fixed mapping. Each branch casts obj, so an argument
@@ -34,12 +35,12 @@ public final class ArrUiFunction implements UnaryCallback {
                 Placeable.PlacementScope painter = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 1:
-                ReleaseRowData rowData = (ReleaseRowData) obj;
+                AnimatedContentTransitionScope rowData = (AnimatedContentTransitionScope) obj;
                 return TransitionDefaults.NONE;
             case 2:
                 return obj;
             case 3:
-                ReleaseRowData ignoredRow = (ReleaseRowData) obj;
+                AnimatedContentTransitionScope ignoredRow = (AnimatedContentTransitionScope) obj;
                 return null;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -66,9 +67,9 @@ public final class ArrUiFunction implements UnaryCallback {
             case 11:
                 return ArrBazarrComponentsKt.passThroughIndex((Integer) obj);
             case 12:
-                return ArrBazarrComponentsKt.createSheetTransition((ReleaseRowData) obj);
+                return ArrBazarrComponentsKt.createSheetTransition((AnimatedContentTransitionScope) obj);
             case 13:
-                return ArrBulkSelectionKt.buildSwitcherTransform((ReleaseRowData) obj);
+                return ArrBulkSelectionKt.buildSwitcherTransform((AnimatedContentTransitionScope) obj);
             case 14:
                 return ArrBulkSelectionKt.getOptionLabel((ArrBulkOption) obj);
             case 15:

@@ -14,6 +14,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * Two kinds share the six Object slots. Kind 0 lays out a row with a top-anchored animated box,
@@ -36,7 +39,7 @@ public final class ColumnLayoutRenderer implements Function2 {
      * Kind 0. third to sixth hold the enter slide, enter fade, exit slide and exit fade specs.
      * timeA feeds the first animated box and timeB the second.
      */
-    public ColumnLayoutRenderer(PaddingValues paddingValues, HorizontalArrangement arrangement, AnimationSpecFactory enterSlide, AnimationSpecFactory enterFade, AnimationSpecFactory exitSlide, AnimationSpecFactory exitFade, long timeA, androidx.compose.runtime.internal.ComposableLambdaImpl content, long timeB) {
+    public ColumnLayoutRenderer(PaddingValues paddingValues, Arrangement.Horizontal arrangement, AnimationSpecFactory enterSlide, AnimationSpecFactory enterFade, AnimationSpecFactory exitSlide, AnimationSpecFactory exitFade, long timeA, androidx.compose.runtime.internal.ComposableLambdaImpl content, long timeB) {
         this.kind = 0;
         this.first = paddingValues;
         this.second = arrangement;
@@ -61,7 +64,7 @@ public final class ColumnLayoutRenderer implements Function2 {
         switch (kind) {
             case 0: {
                 PaddingValues paddingValues = (PaddingValues) first;
-                HorizontalArrangement arrangement = (HorizontalArrangement) second;
+                Arrangement.Horizontal arrangement = (Arrangement.Horizontal) second;
                 AnimationSpecFactory enterSlide = (AnimationSpecFactory) third;
                 AnimationSpecFactory enterFade = (AnimationSpecFactory) this.fourth;
                 AnimationSpecFactory exitSlide = (AnimationSpecFactory) fifth;
@@ -109,7 +112,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setModifier, modifier2);
 
                     // The first box holds the top-anchored animated slot, which shows timeA.
-                    Dimension dimension = Alignments.TOP_START;
+                    Alignment dimension = Alignments.TOP_START;
                     MeasurePolicy style = BoxComposable.boxMeasurePolicy(dimension, false);
                     int keyHash1 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap ref1 = composerImpl.getCurrentCompositionLocalMap();

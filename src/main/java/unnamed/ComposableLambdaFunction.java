@@ -53,6 +53,9 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -343,9 +346,9 @@ public final class ComposableLambdaFunction implements Function2 {
                     // handed to ContentBlock below, so the bar content sees those values.
                     Density density = (Density) composerImpl.consume(LocalDensity.f);
                     boolean isRtl = composerImpl.consume(LocalDensity.k) == LayoutDirection.Rtl;
-                    LayoutWeight weight = new LayoutWeight(1.0F, false);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
                     baseModifier.B(weight);
-                    AlignmentValue topStart = Alignments.TOP_START;
+                    Alignment topStart = Alignments.TOP_START;
                     MeasurePolicy weightedPolicy = BoxComposable.policyFor(topStart, false);
                     int weightedKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap weightedRef = composerImpl.getCurrentCompositionLocalMap();
@@ -475,7 +478,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     }
                     // Start and end padding are 12 only when the matching slot is non-null;
                     // otherwise 0.
-                    Modifier paddedModifier = PaddingModifiers.paddingValues(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true),
+                    Modifier paddedModifier = PaddingModifiers.paddingValues(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true),
                             startSlot != null ? 12.0F : 0.0F, 0.0F, endSlot != null ? 12.0F : 0.0F, 0.0F, 10);
                     MeasurePolicy boxPolicy = BoxComposable.policyFor(Alignments.TOP_START, false);
                     int keyHash = composerImpl.getCompoundKeyHash();

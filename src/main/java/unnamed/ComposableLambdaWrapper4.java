@@ -54,6 +54,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 type that uses kind to pick one of 26 composable calls. The meaning of first
@@ -234,7 +235,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
             case 6:
                 return Lidarr2ArtistDetailViewKt.renderAlbumMonitorSheet((Lidarr2Artist) this.first, (List) this.second, (Function0) this.third, (Function1) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
             case 7:
-                return Lidarr2DetailComposablesKt.drawPickerDetailRow((IconImage) this.first, (String) this.second, this.third, (List) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
+                return Lidarr2DetailComposablesKt.drawPickerDetailRow((ImageVector) this.first, (String) this.second, this.third, (List) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
             case 8:
                 return Lidarr2ViewKt.libraryFiltersChip((MonitoredFilterOption) this.first, (MonitoredFilterOption) this.second, (StatusFilterOption) this.third, (StatusFilterOption) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 9:
@@ -245,7 +246,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 ListItemComposables.listItem((LazyItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (Function2) this.fifth, composer, ChangedFlags.update(this.flags | 1));
                 return VoidResult.INSTANCE;
             case 11:
-                return OverseerrViewKt.filterMenuEntry((Modifier) this.fifth, (List) this.first, (IconImage) this.second, (String) this.third, (Function1) this.fourth, this.flags, composer, changed);
+                return OverseerrViewKt.filterMenuEntry((Modifier) this.fifth, (List) this.first, (ImageVector) this.second, (String) this.third, (Function1) this.fourth, this.flags, composer, changed);
             case 12:
                 return Radarr2MovieDetailViewKt.heroHeader((Radarr2Movie) this.first, (Radarr2MovieDetailContract.UiState) this.second, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
             case 13:
@@ -269,7 +270,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
             case 22:
                 return Sonarr2ViewKt.missingEpisodeRowContent((Sonarr2MissingEpisode) this.first, (EpisodeSearchState) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 23:
-                return TorListKt.drawRowSource((IconImage) this.first, (String) this.second, (String) this.third, (TextStyle) this.fourth, (Modifier) this.fifth, this.flags, composer, changed);
+                return TorListKt.drawRowSource((ImageVector) this.first, (String) this.second, (String) this.third, (TextStyle) this.fourth, (Modifier) this.fifth, this.flags, composer, changed);
             case 24:
                 return TorSheetsKt.selectionSheet((TorTerms) this.first, (List) this.second, (List) this.third, (Function2) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             default:

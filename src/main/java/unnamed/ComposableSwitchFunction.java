@@ -79,6 +79,9 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.VerticalAlignmentLine;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 // Shared two- and three-argument lambda; kind selects which body runs (on the captured target for
 // the three-argument one).
@@ -484,7 +487,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                     DrawParameters drawParameters = drawer.drawParameters;
                     LayoutDirection layoutDirection = drawParameters.layoutDirection;
                     Canvas emptyCanvas = CanvasDefaults.emptyCanvas;
-                    AndroidDrawCanvas parent = new AndroidDrawCanvas();
+                    AndroidCanvas parent = new AndroidCanvas();
                     parent.canvas = canvas;
                     float width = canvas.getWidth();
                     float height = canvas.getHeight();
@@ -614,7 +617,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                         : measureScope.roundToPx(Float.NaN);
                 int width = measured.width;
                 int height = measured.height;
-                AlignmentLineKey alignmentLine = androidx.compose.material3.SliderKt.getCornerSizeAlignmentLine();
+                VerticalAlignmentLine alignmentLine = androidx.compose.material3.SliderKt.getCornerSizeAlignmentLine();
                 Integer offsetValue = alignmentOffset;
                 // Reports the offset for that alignment line. Placement is left to IndexedLambda
                 // kind 19.

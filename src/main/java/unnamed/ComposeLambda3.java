@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * A single Function1 serving many one-argument UI callbacks. kind picks both the handler and the
@@ -68,7 +69,7 @@ public final class ComposeLambda3 implements Function1 {
         return Unit.INSTANCE;
       }
       case 8: {
-        OffsetFormatter offset = (OffsetFormatter) value;
+        Offset offset = (Offset) value;
         PagedData pagedData = (PagedData) this.state.getValue();
         // Does nothing while state holds no paged data. packedValue is passed on as the page
         // index.

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * A Function0 holding up to five captured values; $r8$classId chooses which call they feed.

@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.layout.Measurable;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -115,7 +116,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 IntHolder widthSource = (IntHolder) _f1;
                 IntHolder heightSource = (IntHolder) _f2;
                 MeasureScopeApi scope = (MeasureScopeApi) p1;
-                MeasurableApi measurable = (MeasurableApi) p2;
+                Measurable measurable = (Measurable) p2;
                 ConstraintsValue constraints = (ConstraintsValue) p3;
                 long packed1 = constraints.packed;
                 // The captured size is clamped into the incoming range; for example, a width of

@@ -22,6 +22,11 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.font.TypefaceResult;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Four-argument callback that bundles unrelated lambdas. Kind picks one, and target holds that
@@ -89,7 +94,7 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 return new SQLiteCursor(cursorDriver, editTable, sqliteQuery);
             case 4:
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.target;
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
@@ -116,8 +121,8 @@ public final class ComposeLambdaDispatcher implements Function4 {
             case 6:
                 androidx.compose.foundation.text.selection.SelectionManager selectionManager = (androidx.compose.foundation.text.selection.SelectionManager) this.target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                MediaItem2 itemLayout = (MediaItem2) obj2;
-                OffsetFormatter processedData = (OffsetFormatter) obj3;
+                LayoutCoordinates itemLayout = (LayoutCoordinates) obj2;
+                Offset processedData = (Offset) obj3;
                 SelectionAdjuster adjustment = (SelectionAdjuster) obj4;
                 long l = itemLayout.size();
                 // Bounds span the item's packed size, width in the high 32 bits and height in the

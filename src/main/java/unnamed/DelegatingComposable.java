@@ -54,6 +54,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.window.DialogProperties;
 
 /**
  * One Function2 class serves many composable call sites. kind picks the function invoke calls, and

@@ -49,6 +49,12 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.LocalConfiguration;
+import coil3.decode.DecodeResult;
+import coil3.decode.ExifData;
+import coil3.Image;
+import coil3.Image_androidKt;
+import coil3.request.Options;
+import okio.BufferedSource;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
 public final class DispatchingCallable implements Function0 {
@@ -128,8 +134,8 @@ public final class DispatchingCallable implements Function0 {
                 case 12:
                     coil3.decode.BitmapFactoryDecoder decoder = (coil3.decode.BitmapFactoryDecoder) this.target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    DecodeOptions request = decoder.b_2;
-                    ByteSource source = decoder.a_2.source();
+                    Options request = decoder.b_2;
+                    BufferedSource source = decoder.a_2.source();
                     // Reads through this wrapper record a failure in its exception field. That
                     // field is checked after each pass and rethrown: bounds first, then EXIF, then
                     // the full decode.
@@ -374,7 +380,7 @@ public final class DispatchingCallable implements Function0 {
                                         bitmap = transformedBitmap;
                                     }
                                     Resources resources = requestContext.getResources();
-                                    ImageValue image = ImageConversions.asImage(new BitmapDrawable(resources, bitmap));
+                                    Image image = Image_androidKt.asImage(new BitmapDrawable(resources, bitmap));
                                     // The result is flagged as sampled when either subsampling or
                                     // density scaling was applied.
                                     boolean sampled = options.inSampleSize > 1 || options.inScaled;

@@ -47,6 +47,9 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
 
 // Shared callback whose behaviour is selected by kind.
 public final class DispatchingFunction implements Function1 {
@@ -223,21 +226,21 @@ public final class DispatchingFunction implements Function1 {
             case 19: {
                 StateValue colorState = (StateValue) this.first;
                 AnimatableState insetState = (AnimatableState) this.second;
-                DrawingScope drawScope = (DrawingScope) p1;
+                DrawScope drawScope = (DrawScope) p1;
                 // The ring is 2 dp wide. Its float argument is 10 dp minus half the stroke: at 2
                 // px per dp that is 20 − 2 = 18 px.
                 float strokeWidth = drawScope.toPx(2.0f);
                 long strokeColor = ((Color) colorState.getValue()).packed;
                 float dpToPx = drawScope.toPx(10.0f);
                 float topY = dpToPx - (strokeWidth / 2.0f);
-                DrawingScope.drawCircle(drawScope, strokeColor, topY, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 108);
+                DrawScope.drawCircle(drawScope, strokeColor, topY, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 108);
                 // The filled circle is drawn only when the inset is above 0 dp. A zero or negative
                 // inset leaves just the ring.
                 if (DpValue.compare(((DpValue) insetState.getValue()).value, 0.0f) > 0) {
                     long currentBackInset = ((Color) colorState.getValue()).packed;
                     float dpToPx2 = drawScope.toPx(((DpValue) insetState.getValue()).value);
                     float backInsetY = dpToPx2 - (strokeWidth / 2.0f);
-                    DrawingScope.drawCircle(drawScope, currentBackInset, backInsetY, 0L, FillStyle.INSTANCE, 108);
+                    DrawScope.drawCircle(drawScope, currentBackInset, backInsetY, 0L, Fill.INSTANCE, 108);
                     return unit.INSTANCE;
                 }
                 return unit.INSTANCE;
@@ -286,7 +289,7 @@ public final class DispatchingFunction implements Function1 {
             case 25: {
                 SabCardMode sabCardMode = (SabCardMode) this.first;
                 SpinAnimation spinAnimation = (SpinAnimation) this.second;
-                LayerScope layerScope = (LayerScope) p1;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) p1;
                 return SabProgressCardKt.invokeCardIconSpin(sabCardMode, spinAnimation, layerScope);
             }
             case 26: {

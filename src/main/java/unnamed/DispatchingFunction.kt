@@ -43,6 +43,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.math.roundToInt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 /**
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.
@@ -159,9 +165,9 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val label = first as String
                 val scope = second as CoroutineScopeHandle
                 val sheetState = third as androidx.compose.material3.i0
-                val semantics = o as SemanticsReceiver
+                val semantics = o as SemanticsPropertyReceiver
                 val action = androidx.compose.material3.internal.c(scope, sheetState)
-                semantics.set(SemanticsActionKeys.onClick, LabeledAction(label, action))
+                semantics.set(SemanticsActions.OnClick, AccessibilityAction(label, action))
                 return Unit
             }
             12 -> {
@@ -198,7 +204,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val highlight = first as HighlightState
                 val textValue = second as TextValueState
                 val offsetMapper = third as OffsetMapper
-                val drawScope = o as DrawingScope
+                val drawScope = o as DrawScope
                 val layout = highlight.getLayoutResult()
                 if (layout != null) {
                     val canvas = drawScope.getDrawContext().getCanvas()
@@ -400,8 +406,8 @@ class DispatchingFunction : Function1<Any?, Unit> {
             23 -> return onRequestSelectionChanged(second as Function1<Any?, Unit>, first as Set<*>, third as ArrayList<*>, o as Boolean)
             24 -> {
                 val current = first as TransformOriginBox?
-                val enter = second as EnterSpec
-                val exitData = (third as ExitSpec).data
+                val enter = second as EnterTransition
+                val exitData = (third as ExitTransition).data
                 val state = o as EnterExitState
                 // Visible keeps the current origin. PreEnter prefers the enter scale's origin,
                 // then the exit scale's origin. PostExit uses the exit scale's origin or the
@@ -433,28 +439,28 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val anchoredState = sheetState.g
                 val onDismiss = third as NullaryFunction
                 val scope = second as CoroutineScopeHandle
-                val semantics = o as SemanticsReceiver
+                val semantics = o as SemanticsPropertyReceiver
                 // Dismiss is always offered. After that, at most one expand or collapse action is
                 // added.
                 val dismiss = DismissLambda(onDismiss, 9.toByte())
-                semantics.set(SemanticsActionKeys.dismiss, LabeledAction("Dismiss bottom sheet", dismiss))
+                semantics.set(SemanticsActions.Dismiss, AccessibilityAction("Dismiss bottom sheet", dismiss))
                 val intermediate = FlexibleSheetValue.IntermediatelyExpanded
                 // The intermediate state is checked before the slightly expanded state. Each case
                 // passes a different mode to the action, and the order decides which one applies.
                 if (sheetState.c() == intermediate) {
                     val expand = com.skydoves.flexible.bottomsheet.material3.b(sheetState, scope, 0.toByte())
-                    semantics.set(SemanticsActionKeys.expand, LabeledAction("expand bottom sheet", expand))
+                    semantics.set(SemanticsActions.Expand, AccessibilityAction("expand bottom sheet", expand))
                 } else {
                     val slight = FlexibleSheetValue.SlightlyExpanded
                     if (sheetState.c() == slight) {
                         val expand = com.skydoves.flexible.bottomsheet.material3.b(sheetState, scope, 1.toByte())
-                        semantics.set(SemanticsActionKeys.expand, LabeledAction("expand bottom sheet", expand))
+                        semantics.set(SemanticsActions.Expand, AccessibilityAction("expand bottom sheet", expand))
                     } else if (anchoredState.d().containsKey(intermediate)) {
                         val collapse = com.skydoves.flexible.bottomsheet.material3.b(sheetState, scope, 2.toByte())
-                        semantics.set(SemanticsActionKeys.collapse, LabeledAction("Collapse bottom sheet", collapse))
+                        semantics.set(SemanticsActions.Collapse, AccessibilityAction("Collapse bottom sheet", collapse))
                     } else if (anchoredState.d().containsKey(slight)) {
                         val collapse = com.skydoves.flexible.bottomsheet.material3.b(sheetState, scope, 3.toByte())
-                        semantics.set(SemanticsActionKeys.collapse, LabeledAction("Collapse bottom sheet", collapse))
+                        semantics.set(SemanticsActions.Collapse, AccessibilityAction("Collapse bottom sheet", collapse))
                     }
                 }
                 return Unit
@@ -557,7 +563,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val canvasScope = layerScope.canvasScope
                 val layer = third as LayerOwner?
                 val block = second as Function1<Any?, Unit>
-                val drawScope = o as DrawingScope
+                val drawScope = o as DrawScope
                 // The previous layer is restored in the outer finally, even if the block or the
                 // context swap throws.
                 val previousLayer = layerScope.activeLayer

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class for four composable calls. The constructor used fixes kind: 0 month content, 1 icon
@@ -36,7 +37,7 @@ public final class DispatchingLambda2 implements Function2 {
     public final Object sixth;
     public final int defaultFlags;
 
-    public DispatchingLambda2(IconImage icon, String title, Function0 onClick, Modifier modifier, String subtitle,
+    public DispatchingLambda2(ImageVector icon, String title, Function0 onClick, Modifier modifier, String subtitle,
             boolean firstFlag, boolean secondFlag, ItemStyle style, int changedFlags, int defaultFlags) {
         kind = 1;
         this.second = icon;
@@ -82,7 +83,7 @@ public final class DispatchingLambda2 implements Function2 {
                 }
             case 1:
                 {
-                    IconImage icon = (IconImage) second;
+                    ImageVector icon = (ImageVector) second;
                     String title = (String) third;
                     Function0 onClick = (Function0) fourth;
                     Modifier modifier = (Modifier) first;

@@ -12,6 +12,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One class that stands for many single-argument functions, chosen by kind. Each kind casts the
@@ -73,7 +74,7 @@ public final class FunctionSwitchDispatcher implements Function1 {
             case 17:
                 return Unit.INSTANCE;
             case 18:
-                return Lidarr2AddViewKt.addShimmerItems((ListContentScope) obj);
+                return Lidarr2AddViewKt.addShimmerItems((LazyListScope) obj);
             case 19:
                 return Lidarr2AddViewKt.resultKey((Lidarr2SearchResult) obj);
             case 20:

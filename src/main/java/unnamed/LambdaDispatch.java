@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -183,9 +184,9 @@ public final class LambdaDispatch implements Function1 {
             case 20:
                 {
                     ShadowSpec shadow = (ShadowSpec) target;
-                    GraphicsScope layer = (GraphicsScope) it;
+                    GraphicsLayerScope layer = (GraphicsLayerScope) it;
                     float elevation = shadow.elevation;
-                    LayerScope scope = (LayerScope) layer;
+                    GraphicsLayerScope scope = (GraphicsLayerScope) layer;
                     // The elevation is multiplied by the scope density, so elevation 4 at density
                     // 2.5 gives 10. In the layer copy below, shadowElevation is passed through
                     // unscaled.
@@ -206,9 +207,9 @@ public final class LambdaDispatch implements Function1 {
             case 22:
                 {
                     LayerSpec source = (LayerSpec) target;
-                    GraphicsScope layer = (GraphicsScope) it;
+                    GraphicsLayerScope layer = (GraphicsLayerScope) it;
                     float scaleX = source.scaleX;
-                    LayerScope scope = (LayerScope) layer;
+                    GraphicsLayerScope scope = (GraphicsLayerScope) layer;
                     scope.setScaleX(scaleX);
                     scope.setScaleY(source.scaleY);
                     scope.setAlpha(source.alpha);

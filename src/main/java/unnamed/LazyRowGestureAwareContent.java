@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Composable lambda that forwards its captured values to LazyRowGestureAwareKt.e.
 public final class LazyRowGestureAwareContent implements Function2 {
     public final List items;
     public final Modifier modifier;
-    public final ArrangementSpec arrangement;
+    public final Arrangement.Horizontal arrangement;
     /**
      * spacing and itemWidth are both floats. A swap compiles, so keep their order matching e.
      */
@@ -39,7 +40,7 @@ public final class LazyRowGestureAwareContent implements Function2 {
     public final int defaultFlags;
 
     public LazyRowGestureAwareContent(List items, Modifier modifier,
-                               ArrangementSpec arrangement, float spacing,
+                               Arrangement.Horizontal arrangement, float spacing,
                                long contentColor, Function1 onItemClick,
                                Function1 onSwipe, Function0 emptyContent,
                                float itemWidth, boolean isGestureEnabled,

@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Shader;
 
 import com.solvonix.nzb360.R;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /**
  * Film-grain shader helpers. The noise bitmap lives in one static field and is shared by every

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Binds the queue list's state and callbacks to a one-argument call taking the SabScope. The three
@@ -59,6 +60,6 @@ public final class SabQueueListLambda2 implements Function1 {
         // Eighteen values are forwarded by position; adjacent same-typed ones, such as the two
         // lists or the four StateHolders, compile in any order, so keep this matching
         // invokeSabQueueList.
-        return SabQueueListKt.invokeSabQueueList(uiState, items, selectedIds, filter, isLoading, onItemClick, sortState, isGrouped, onToggleExpand, searchState, listState, onSelectionChange, isMultiSelect, expandedItems, actionLoadingIds, isExpandedState, isMultiSelectState, selectedItemsState, (SabScope) p0);
+        return SabQueueListKt.invokeSabQueueList(uiState, items, selectedIds, filter, isLoading, onItemClick, sortState, isGrouped, onToggleExpand, searchState, listState, onSelectionChange, isMultiSelect, expandedItems, actionLoadingIds, isExpandedState, isMultiSelectState, selectedItemsState, (LazyListScope) p0);
     }
 }

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabServerTabKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Unlike the composable adapters, this takes a single argument, cast to SabScope, and passes it
@@ -63,6 +64,6 @@ public final class SabServerTabLambda implements Function1 {
         Function0 onOpenSettings = this.onOpenSettings;
         // Eight of the callbacks are Function0; the call order is the only thing tying
         // onPause, onResume and the rest to the right slots.
-        return SabServerTabKt.SabServerTab(fullStatus, uiState, clientInfo, queue, onPause, onResume, onDelete, onSpeedChange, onCategoryChange, onSortClick, onShowLogs, onShowHistory, onOpenSettings, (SabScope) p1);
+        return SabServerTabKt.SabServerTab(fullStatus, uiState, clientInfo, queue, onPause, onResume, onDelete, onSpeedChange, onCategoryChange, onSortClick, onShowLogs, onShowHistory, onOpenSettings, (LazyListScope) p1);
     }
 }

@@ -10,6 +10,7 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * One Function1 serving twenty call sites. $type chooses both the target function and the type
@@ -31,9 +32,9 @@ public final class ScreenFunctionAdapter implements Function1 {
         // through to the Torrents2 stateInScope branch rather than failing.
         switch (this.$type) {
             case 0:
-                return ArrLibraryTabsUiKt.stateInScope(this.state, (MediaItem2) arg);
+                return ArrLibraryTabsUiKt.stateInScope(this.state, (LayoutCoordinates) arg);
             case 1:
-                return Lidarr2ViewKt.stateInScope(this.state, (MediaItem2) arg);
+                return Lidarr2ViewKt.stateInScope(this.state, (LayoutCoordinates) arg);
             case 2:
                 return Lidarr2ViewKt.stateInDensity(this.state, (Density) arg);
             case 3:
@@ -43,7 +44,7 @@ public final class ScreenFunctionAdapter implements Function1 {
             case 5:
                 return Lidarr2ViewKt.stateInDensityFourth(this.state, (Density) arg);
             case 6:
-                return Radarr2ViewKt.stateInScope(this.state, (MediaItem2) arg);
+                return Radarr2ViewKt.stateInScope(this.state, (LayoutCoordinates) arg);
             case 7:
                 return Radarr2ViewKt.stateInDensity(this.state, (Density) arg);
             case 8:
@@ -57,9 +58,9 @@ public final class ScreenFunctionAdapter implements Function1 {
                 // 62 does the same.
                 return SabSheetsKt.onFloatChanged((Float) arg, this.state);
             case 12:
-                return Sabnzbd2ScreenKt.stateInScope(this.state, (MediaItem2) arg);
+                return Sabnzbd2ScreenKt.stateInScope(this.state, (LayoutCoordinates) arg);
             case 13:
-                return Sonarr2ViewKt.stateInScope(this.state, (MediaItem2) arg);
+                return Sonarr2ViewKt.stateInScope(this.state, (LayoutCoordinates) arg);
             case 14:
                 return Sonarr2ViewKt.stateInDensity(this.state, (Density) arg);
             case 15:
@@ -71,7 +72,7 @@ public final class ScreenFunctionAdapter implements Function1 {
             case 18:
                 return TorSheetsKt.onFloatChanged((Float) arg, this.state);
             default:
-                return Torrents2ScreenKt.stateInScope(this.state, (MediaItem2) arg);
+                return Torrents2ScreenKt.stateInScope(this.state, (LayoutCoordinates) arg);
         }
     }
 }

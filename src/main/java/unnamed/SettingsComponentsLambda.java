@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the arguments of one SettingsComponents call so it can run later from a two-argument
@@ -19,11 +20,11 @@ public final class SettingsComponentsLambda implements Function2 {
     public final String summary;
     public final boolean enabled;
     public final long tint;
-    public final SettingsIcon icon;
+    public final ImageVector icon;
     public final int titleRes;
     public final int descRes;
 
-    public SettingsComponentsLambda(String label, boolean checked, Function1 onChange, Modifier modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, SettingsIcon icon, int titleRes, int descRes) {
+    public SettingsComponentsLambda(String label, boolean checked, Function1 onChange, Modifier modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, ImageVector icon, int titleRes, int descRes) {
         this.label = label;
         this.checked = checked;
         this.onChange = onChange;

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import com.bumptech.glide.RequestBuilder;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Routes a one-argument callback to one of many handlers chosen by kind. All of them share the
@@ -76,7 +77,7 @@ public final class StateUpdateDispatcher implements Function1 {
             case 8:
                 return Lidarr2AddViewKt.onFormValueChange(mutableState, (FormValue) obj);
             case 9:
-                return Lidarr2AlbumDetailComposablesKt.onItemSelected(mutableState, (MediaItem2) obj);
+                return Lidarr2AlbumDetailComposablesKt.onItemSelected(mutableState, (LayoutCoordinates) obj);
             case 10:
                 return Lidarr2AlbumDetailViewKt.onToggle(mutableState, (Boolean) obj);
             case 11:
@@ -100,7 +101,7 @@ public final class StateUpdateDispatcher implements Function1 {
             case 20:
                 return Lidarr2ManualImportComposablesKt.onQueryChange(mutableState, (String) obj);
             case 21:
-                return Lidarr2ViewKt.onItemSelected(mutableState, (MediaItem2) obj);
+                return Lidarr2ViewKt.onItemSelected(mutableState, (LayoutCoordinates) obj);
             case 22:
                 return Lidarr2ViewKt.onToggle(mutableState, (Boolean) obj);
             case 23:

@@ -86,7 +86,7 @@ class SwitchLambda : Function0<Unit> {
             1 -> sortSelected(second as Callback, first as SabQueueSort, third as StateHolder)
             2 -> statusFilterAction(second as Callback, first as SabStatusFilter, third as StateHolder)
             3 -> handleUiStateEvent(first as Sabnzbd2Contract.UIState, second as Callback, third as StateHolder)
-            4 -> applyTextInputAndFocus(second as String, first as FocusHandle, third as StateHolder)
+            4 -> applyTextInputAndFocus(second as String, first as androidx.compose.ui.focus.FocusRequester, third as StateHolder)
             5 -> qualityProfileItem(second as Sonarr2QualityProfile, third as StateHolder, first as StateHolder)
             6 -> rootFolderItemContent(second as Sonarr2RootFolder, third as StateHolder, first as StateHolder)
             7 -> selectSortOption(second as Callback, first as HistorySortOption, third as StateHolder)

@@ -6,6 +6,10 @@ import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.buildPosterL
 import com.solvonix.nzb360.lidarr2.detail.albumTracksContent
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ColorFilter
 /**
  * One function object whose behaviour is picked by `kind`. The meaning of `first`, `second` and
  * `third` depends on that kind and must match the casts in `invoke`.
@@ -65,9 +69,9 @@ class SwitchedFunction1: Function1<Any?, Any?> {
         when (kind.toInt()) {
             0 -> {
                 val visible = first as Function0<*>
-                val image = second as BitmapImage
-                val tint = third as ColorTint
-                val scope = (input as ContentScope) as Action
+                val image = second as ImageBitmap
+                val tint = third as ColorFilter
+                val scope = (input as ContentDrawScope) as Action
 
                 scope.drawContent()
                 val canvasScope = scope.canvasScope
@@ -101,7 +105,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
                 val state = second as androidx.compose.material3.SliderState
                 val onChange = third as Function1<*, *>
                 val onDone = first as Function0<*>
-                val receiver = input as SemanticsReceiver
+                val receiver = input as SemanticsPropertyReceiver
                 // A disabled node is still given its state text and action.
                 if (!enabled) {
                     Semantics.disable(receiver)

@@ -53,6 +53,7 @@ import java.util.Objects
 import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 /**
  * Runs one of several small actions, chosen by [kind], with [first] and [second] as its inputs.
  */
@@ -99,7 +100,7 @@ class TaskDispatcher(
                 } else {
                     9205357640488583168L
                 }
-                PackedOffset(center)
+                Offset(center)
             }
             8 -> (first as Callback).onIndexerSelected(second as IndexerItem, )
             9 -> (second as State<Any?>).onProfileSelected(first as ProfileItem, )
@@ -246,7 +247,7 @@ class TaskDispatcher(
                     }
                     9205357640488583168L
                 }
-                PackedOffset(center)
+                Offset(center)
             }
         }
     }

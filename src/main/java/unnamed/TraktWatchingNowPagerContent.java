@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerScope;
 
 // Pager page lambda that forwards its captured values to TraktWatchingNowCardKt.c.
 public final class TraktWatchingNowPagerContent implements Function4 {

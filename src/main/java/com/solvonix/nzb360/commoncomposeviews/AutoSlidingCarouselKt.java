@@ -35,7 +35,7 @@ import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
 import unnamed.mb1;
-import unnamed.mg0;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.o13;
 import unnamed.oi0;
 import unnamed.oq4;
@@ -346,7 +346,7 @@ public final class AutoSlidingCarouselKt {
     }
 
     private static final Unit DotsIndicator_NsDo4u0$lambda$0(float dotSize, float spacing, int totalDots,
-            int selectedIndex, float animationFraction, long dotColor, long indicatorColor, mg0 boxScope,
+            int selectedIndex, float animationFraction, long dotColor, long indicatorColor, BoxWithConstraintsScope boxScope,
             Composer composer, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -529,7 +529,7 @@ public final class AutoSlidingCarouselKt {
     }
 
     public static Unit f(float dotSize, float spacing, int totalDots, int selectedIndex, float animationFraction,
-            long dotColor, long indicatorColor, mg0 boxScope, Composer composer, int changed) {
+            long dotColor, long indicatorColor, BoxWithConstraintsScope boxScope, Composer composer, int changed) {
         return DotsIndicator_NsDo4u0$lambda$0(dotSize, spacing, totalDots, selectedIndex, animationFraction, dotColor,
                 indicatorColor, boxScope, composer, changed);
     }

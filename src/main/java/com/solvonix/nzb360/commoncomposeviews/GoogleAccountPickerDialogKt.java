@@ -17,8 +17,6 @@ import unnamed.AccountPickerRecomposer;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.AndroidLocals;
 import androidx.compose.ui.text.AnnotatedString;
-import unnamed.AnnotatedTextBuilder;
-import unnamed.AnnotationRange;
 import unnamed.BaseDialogComposeView;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.ComposableLambdaFactory;
@@ -127,7 +125,7 @@ public final class GoogleAccountPickerDialogKt {
                 composerImpl3.updateRememberedValue(obj2);
             }
             ManagedActivityResultLauncher rememberLauncherForActivityResult = LauncherFactory.rememberLauncher(resultContract, (Function1) obj2, composerImpl3);
-            AnnotatedTextBuilder builder3 = new AnnotatedTextBuilder();
+            AnnotatedString.Builder builder3 = new AnnotatedString.Builder();
             // The trailing space keeps the message from running into the link text.
             builder3.append(message + " ");
             // z (default true) adds the privacy-policy link. When it is false, the text is only
@@ -272,7 +270,7 @@ public final class GoogleAccountPickerDialogKt {
     private static final Unit openLinkUrlBody(AnnotatedString annotatedStringToAnnotatedString, Context context, int i) {
         // Only URL annotations covering the tapped offset are looked up. When the result is null,
         // the tap does nothing.
-        AnnotationRange uRLSpan = (AnnotationRange) CollectionsKt.firstOrNull(annotatedStringToAnnotatedString.annotationsAt(i, i, "URL"));
+        AnnotatedString.Range uRLSpan = (AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedStringToAnnotatedString.annotationsAt(i, i, "URL"));
         if (uRLSpan != null) {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) uRLSpan.item)));
         }

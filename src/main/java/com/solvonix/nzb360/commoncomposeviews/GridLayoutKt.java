@@ -7,14 +7,14 @@ import com.solvonix.nzb360.dashboard2.data.MediaPosterItem;
 
 import java.util.List;
 
-import unnamed.AlignmentChoice;
+import unnamed.AlignmentLambda;
 import unnamed.CardCompose;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerShapes;
-import unnamed.GridCellScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import unnamed.GridCellsFixed;
 import unnamed.GridContentLambda;
 import unnamed.GridItemCardRecomposer;
@@ -104,8 +104,8 @@ public final class GridLayoutKt {
             // The height grows with the row count. With the default i = 2 it is (78 * 2) * 16 =
             // 2496, then 8 of padding is applied on each side.
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
-            SurfaceParams verticalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
-            SurfaceParams horizontalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
+            SurfaceParams verticalSpacing = new SurfaceParams(4.0f, true, new AlignmentLambda((byte) 5));
+            SurfaceParams horizontalSpacing = new SurfaceParams(4.0f, true, new AlignmentLambda((byte) 5));
             // The content lambda is rebuilt when items, the row count or onItemClick changed. For
             // items, a slot with the identity bit set is checked again with changedInstance.
             int i7 = ((i5 & 14) != 4 && ((i5 & 8) == 0 || !composerImpl.changedInstance(items)) ? 0 : 1) | ((i5 & 112) == 32 ? 1 : 0) | ((i5 & 896) == 256 ? 1 : 0);
@@ -135,7 +135,7 @@ public final class GridLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit maxRowGridCellBody(List items, Function1 onItemClick, GridCellScope items2, int i, Composer composer, int i2) {
+    private static final Unit maxRowGridCellBody(List items, Function1 onItemClick, LazyGridItemScope items2, int i, Composer composer, int i2) {
         // Slot 1 holds the cell index, so its change bits are filled in here before the skip
         // check.
         if ((i2 & 48) == 0) {
@@ -164,7 +164,7 @@ public final class GridLayoutKt {
         return recomposeGridItemCardBody(item, onClick, i, composer, i2);
     }
 
-    public static Unit maxRowGridCell(List items, Function1 onItemClick, GridCellScope items2, int i, Composer composer, int i2) {
+    public static Unit maxRowGridCell(List items, Function1 onItemClick, LazyGridItemScope items2, int i, Composer composer, int i2) {
         return maxRowGridCellBody(items, onItemClick, items2, i, composer, i2);
     }
 

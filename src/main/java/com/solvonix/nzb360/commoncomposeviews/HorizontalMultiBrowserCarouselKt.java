@@ -20,7 +20,7 @@ import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.DrawHelper;
 import unnamed.ItemClickHandler;
-import unnamed.LazyScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LayoutDirections;
 import unnamed.MappedFileOpener;
 import unnamed.MultiScreenInvoker;
@@ -180,11 +180,11 @@ public final class HorizontalMultiBrowserCarouselKt {
     /**
      * Registers list.size() entries; an empty list registers none.
      */
-    public static final Unit buildItems(List<CarouselItem> list, Function1 function1, LazyScope lazyScope) {
+    public static final Unit buildItems(List<CarouselItem> list, Function1 function1, LazyListScope lazyScope) {
         lazyScope.getClass();
         int size = list.size();
         CarouselItemsContent itemContent = new CarouselItemsContent(list, function1, (byte) 1);
-        LazyScope.b(lazyScope, size, null, new ComposableLambdaImpl(-615115515, true, itemContent), 6);
+        LazyListScope.b(lazyScope, size, null, new ComposableLambdaImpl(-615115515, true, itemContent), 6);
         return Unit.INSTANCE;
     }
 

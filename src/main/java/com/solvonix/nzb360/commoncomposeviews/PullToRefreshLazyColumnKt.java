@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.LazyListScopeImpl;
 import unnamed.LazyItemsContent;
 import unnamed.PullToRefreshBox;
 import unnamed.ValueSelector;
@@ -236,7 +235,7 @@ public final class PullToRefreshLazyColumnKt {
         PullToRefreshLazyColumnKt$ItemContentRenderer itemContentRenderer = new PullToRefreshLazyColumnKt$ItemContentRenderer(
                 items, itemContent, endOfListPadding, items);
         ComposableLambdaImpl itemsLambda = new ComposableLambdaImpl(802480018, true, itemContentRenderer);
-        ((LazyListScopeImpl) lazyListScope).k(size, itemKeyMapper, itemContentTypeMapper, itemsLambda);
+        ((LazyListScope) lazyListScope).items(size, itemKeyMapper, itemContentTypeMapper, itemsLambda);
         // The footer entry is left out when footer equals an EmptyLazyContent built with tag 7.
         if (!Intrinsics.l(footer, new EmptyLazyContent((byte) 7))) {
             Integer footerKey = -2;

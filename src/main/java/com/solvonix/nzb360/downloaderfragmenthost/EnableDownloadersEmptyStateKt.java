@@ -38,7 +38,7 @@ import unnamed.CornerRadius;
 import unnamed.DimensionUnits;
 import unnamed.EnableCardLambda;
 import unnamed.EnableDownloadersLambda;
-import unnamed.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.LabelPositioner;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;

@@ -18,9 +18,8 @@ import unnamed.ComposableBlock3;
 import unnamed.ComposableBlock4;
 import unnamed.DimensionUnits;
 import unnamed.FontWeights;
-import unnamed.GridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import unnamed.IconComposable;
-import unnamed.LayoutMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ModifierUtils;
@@ -97,7 +96,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         lambda$648436688 = new ComposableLambdaImpl(648436688, false,
                 (ComposableBlock3) (scope, composer, changed) -> lambda_648436688$lambda$0((AnimatedVisibilityScope) scope, (Composer) composer, (Integer) changed));
         lambda$1149806897 = new ComposableLambdaImpl(1149806897, false,
-                (ComposableBlock4) (scope, index, composer, changed) -> lambda_1149806897$lambda$0((GridItemScope) scope, (Integer) index, (Composer) composer, (Integer) changed));
+                (ComposableBlock4) (scope, index, composer, changed) -> lambda_1149806897$lambda$0((LazyGridItemScope) scope, (Integer) index, (Composer) composer, (Integer) changed));
         _lambda$_488921661 = new ComposableLambdaImpl(-488921661, false,
                 (ComposableBlock4) (scope, index, composer, changed) -> lambda__488921661$lambda$0((LazyItemScope) scope, (Integer) index, (Composer) composer, (Integer) changed));
     }
@@ -106,7 +105,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
      * Grid placeholder at full width with aspect ratio 0.6666667, which matches the 110 by 165
      * passed to ShimmerBox (110 / 165 ≈ 0.667). The index is never read.
      */
-    private static final Unit lambda_1149806897$lambda$0(GridItemScope scope, int index, Composer composerImpl, int i) {
+    private static final Unit lambda_1149806897$lambda$0(LazyGridItemScope scope, int index, Composer composerImpl, int i) {
         scope.getClass();
         // 0x81 = 129 tests bits 0 and 7. A skip needs exactly 128: i = 128 may skip, while i = 129
         // runs.
@@ -189,7 +188,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
             Modifier clipped = ClipModifiers.clip(Modifier.Companion, shape);
             NColor.Companion companion = NColor.Companion;
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, ColorModifiers.withAlpha(0.18F, companion.getRadarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0F, 2.0F);
-            LayoutMeasurePolicy measurePolicy = BoxComposable.measurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy measurePolicy = BoxComposable.measurePolicy(Alignments.boxAlignment, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, boxModifier);

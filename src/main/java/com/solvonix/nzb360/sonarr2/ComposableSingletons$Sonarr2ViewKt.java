@@ -7,7 +7,7 @@ import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.Arrangement;
+import unnamed.Arrangements;
 import unnamed.FourArgLambda;
 import unnamed.ThreeArgLambda;
 import unnamed.MessageFormatter;
@@ -15,19 +15,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.Updater;
 import unnamed.ComposeUiNodeSetters;
 import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
-import unnamed.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
-import unnamed.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.FontWeight;
 import androidx.compose.ui.graphics.Shape;
-import unnamed.RoundedCornerShapeKt;
-import unnamed.ColorKt;
-import unnamed.ClipKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import unnamed.ColorUtils;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -127,8 +127,8 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             NColor.Companion companion = NColor.Companion;
             // Clip comes before background so the 18% tint fills only the rounded shape. Padding
             // applied after it keeps 7 horizontal and 2 vertical inside the tint.
-            Modifier modifier = PaddingKt.padding(BackgroundKt.background(clipped, ColorKt.withAlpha(0.18f, companion.getSonarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0f, 2.0f);
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
+            Modifier modifier = PaddingKt.padding(BackgroundKt.background(clipped, ColorUtils.withAlpha(0.18f, companion.getSonarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0f, 2.0f);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, modifier);
@@ -232,7 +232,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             // label.
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 4.0f);
             Alignment.Horizontal alignment = Alignment.CenterVertically;
-            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.Start, alignment, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Start, alignment, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, modifier);

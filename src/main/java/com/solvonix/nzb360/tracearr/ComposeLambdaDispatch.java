@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import unnamed.jh2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 
 // Shared content lambda for the personal-user picker and watch-history sync sheets, chosen by kind.
 public final class ComposeLambdaDispatch implements Function4 {
@@ -39,7 +39,7 @@ public final class ComposeLambdaDispatch implements Function4 {
                 {
                     List options = (List) receiver;
                     Function1 onSelect = (Function1) content;
-                    yh contentScope = (yh) scope;
+                    AnimatedContentScope contentScope = (AnimatedContentScope) scope;
                     PickerState pickerState = (PickerState) state;
                     Composer mz = (Composer) composer;
                     int intValue = (Integer) changed;
@@ -51,7 +51,7 @@ public final class ComposeLambdaDispatch implements Function4 {
                 {
                     State syncState = (State) receiver;
                     Function0 onAction = (Function0) content;
-                    yh contentScope = (yh) scope;
+                    AnimatedContentScope contentScope = (AnimatedContentScope) scope;
                     SyncPhase phase = (SyncPhase) state;
                     Composer mz = (Composer) composer;
                     // changed is unboxed from Integer, so a null here throws.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
@@ -33,6 +33,6 @@ public final class ArrBazarrSubtitleListLambda implements Function4 {
     }
     @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return ArrBazarrComponentsKt.subtitleListContent(this.lazyListState, this.items, this.itemKey, this.title, this.expandedKeys, this.onSelect, this.onItemClick, (yh) obj, (ArrSubtitleListDisplayState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+        return ArrBazarrComponentsKt.subtitleListContent(this.lazyListState, this.items, this.itemKey, this.title, this.expandedKeys, this.onSelect, this.onItemClick, (AnimatedContentScope) obj, (ArrSubtitleListDisplayState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

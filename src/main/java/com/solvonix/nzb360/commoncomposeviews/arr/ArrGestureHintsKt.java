@@ -37,7 +37,7 @@ import unnamed.PaddingModifiers;
 import unnamed.RawResSpec;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
-import unnamed.TextAlignment;
+import unnamed.TextAligns;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import kotlin.Unit;
@@ -225,7 +225,7 @@ public final class ArrGestureHintsKt {
          String message = bothDrawers ? "Swipe across the bottom bar to pull out either drawer."
                : "Swipe across the bottom bar to pull out the navigation drawer.";
          TextStyle messageStyle = TypeKt.getNzB360Typography().bodyLarge;
-         TextComposable.text(message, PaddingModifiers.symmetricPadding(companion, 24.0F, 0.0F, 2), -4294967296L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 432, 0, 130040);
+         TextComposable.text(message, PaddingModifiers.symmetricPadding(companion, 24.0F, 0.0F, 2), -4294967296L, 0L, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 432, 0, 130040);
          composerImpl.endNode();
          composerImpl.endNode();
       } else {

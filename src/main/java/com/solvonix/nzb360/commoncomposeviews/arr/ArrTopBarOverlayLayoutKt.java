@@ -4,8 +4,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import unnamed.Alignments;
 import unnamed.BarMeasureLambda;
 import unnamed.BarOffsetLambda;
-import unnamed.BarOffsetReceiver;
-import unnamed.BarOffsetScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import unnamed.BiometricChecker;
 import unnamed.BoxMeasurePolicies;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -20,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.MappedFileOpener;
 import unnamed.ModifierMaterializer;
 import unnamed.RecomposeLambda;
-import unnamed.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import unnamed.Updater;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -182,8 +181,8 @@ public final class ArrTopBarOverlayLayoutKt {
      * Offset and alpha live in the graphics layer, so moving or fading the bar needs no remeasure
      * or relayout.
      */
-    private static final Unit applyBarOffsets(float f, float f2, BarOffsetScope graphicsLayer) {
-        BarOffsetReceiver barOffsetReceiver = (BarOffsetReceiver) graphicsLayer;
+    private static final Unit applyBarOffsets(float f, float f2, GraphicsLayerScope graphicsLayer) {
+        GraphicsLayerScope barOffsetReceiver = (GraphicsLayerScope) graphicsLayer;
         barOffsetReceiver.setTranslationY(f);
         barOffsetReceiver.setAlpha(f2);
         return Unit.INSTANCE;

@@ -71,7 +71,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
     private static final Unit backIconContent(Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            ImageVector arrowBackIcon = BackIcons.arrowBackIcon();
+            ImageVector arrowBackIcon = BackIcons.backIcon();
             IconComponents.icon("Back", NColor.Companion.getCardTextColor_0d7_KjU(), arrowBackIcon, SizeModifiers.iconSize(Modifier.Companion, 18.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -21,7 +21,7 @@ import unnamed.r56;
 import unnamed.tt2;
 import unnamed.wm6;
 import unnamed.xr6;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -96,7 +96,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
      * columnScope and showHint come first, with composer and changed last, as in the other entry
      * points.
      */
-    public static Unit tapHoldHint(yh columnScope, boolean showHint, Composer composer, int changed) {
+    public static Unit tapHoldHint(AnimatedContentScope columnScope, boolean showHint, Composer composer, int changed) {
         return tapHoldHintBody(columnScope, showHint, composer, changed);
     }
 
@@ -108,7 +108,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         return confirmTextBody(composer, changed);
     }
 
-    private static final Unit tapHoldHintBody(yh columnScope, boolean showHint, Composer composer, int changed) {
+    private static final Unit tapHoldHintBody(AnimatedContentScope columnScope, boolean showHint, Composer composer, int changed) {
         // A null columnScope throws NullPointerException here, before showHint is looked at.
         columnScope.getClass();
         // When bits 4 and 5 are both clear, they are filled from h(showHint): 32 if it returns

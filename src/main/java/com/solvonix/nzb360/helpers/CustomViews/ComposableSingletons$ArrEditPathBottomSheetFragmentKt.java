@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.CoroutineBuilders;
-import unnamed.ContentScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.BaseModifier;
 import androidx.compose.runtime.Composer;
 import unnamed.TwoArgLambda;
@@ -40,19 +40,19 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
      * These public wrappers map readable names to the private bodies. applyChanges, noMove,
      * yesMove and rootFolder show their text labels, and back shows the icon.
      */
-    public static Unit applyChangesBody(ContentScope scope, Composer composer, int i) {
+    public static Unit applyChangesBody(RowScope scope, Composer composer, int i) {
         return lambda_50362343$lambda$0(scope, composer, i);
     }
 
-    public static Unit noMoveBody(ContentScope scope, Composer composer, int i) {
+    public static Unit noMoveBody(RowScope scope, Composer composer, int i) {
         return lambda__1956790503$lambda$0(scope, composer, i);
     }
 
-    public static Unit yesMoveBody(ContentScope scope, Composer composer, int i) {
+    public static Unit yesMoveBody(RowScope scope, Composer composer, int i) {
         return lambda_1519003074$lambda$0(scope, composer, i);
     }
 
-    public static Unit backBody(ContentScope scope, Composer composer, int i) {
+    public static Unit backBody(RowScope scope, Composer composer, int i) {
         return lambda_1168387549$lambda$0(scope, composer, i);
     }
 
@@ -63,7 +63,7 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
     /**
      * Draws a 24-size icon described as "Back".
      */
-    private static final Unit lambda_1168387549$lambda$0(ContentScope scope, Composer composer, int i) {
+    private static final Unit lambda_1168387549$lambda$0(RowScope scope, Composer composer, int i) {
         // getClass() throws a NullPointerException on a null scope before any drawing.
         scope.getClass();
         // The body is skipped only when shouldExecute declines. For i = 16, z2 is false and i2 is
@@ -79,7 +79,7 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1519003074$lambda$0(ContentScope scope, Composer composer, int i) {
+    private static final Unit lambda_1519003074$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
@@ -92,7 +92,7 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_50362343$lambda$0(ContentScope scope, Composer composer, int i) {
+    private static final Unit lambda_50362343$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
@@ -120,7 +120,7 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1956790503$lambda$0(ContentScope scope, Composer composer, int i) {
+    private static final Unit lambda__1956790503$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;

@@ -8,7 +8,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AlbumIcons;
 import unnamed.Alignments;
-import unnamed.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeNodeHelper;

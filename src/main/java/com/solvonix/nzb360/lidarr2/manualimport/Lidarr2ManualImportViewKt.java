@@ -22,7 +22,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import unnamed.Alignments;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.ApiThirtyInsetsController;
@@ -30,7 +30,7 @@ import unnamed.Arrangements;
 import unnamed.BackActionLambda;
 import unnamed.BorderStrokeValue;
 import unnamed.BoxLayouts;
-import unnamed.BoxScopeSingleton;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.BrowserContentLambda;
 import unnamed.ButtonDefaultsProvider;
 import androidx.compose.foundation.layout.RowScope;
@@ -50,13 +50,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
 import unnamed.CompositionLocals;
-import unnamed.ContentTransformSpec;
+import androidx.compose.animation.ContentTransform;
 import unnamed.CornerShapes;
 import unnamed.EmptyMarker;
-import unnamed.EnterTransitionSpec;
+import androidx.compose.animation.EnterTransition;
 import unnamed.EventSenderFunction1;
 import unnamed.EventSenderLambda;
-import unnamed.ExitTransitionSpec;
+import androidx.compose.animation.ExitTransition;
 import unnamed.FolderIcons;
 import unnamed.FontWeights;
 import unnamed.FourColorSet;
@@ -70,12 +70,11 @@ import unnamed.KindedFunction1;
 import unnamed.LazyListComposables;
 import unnamed.LegacyInsetsController;
 import unnamed.ListScope;
-import unnamed.ListScopeImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.ManualImportContent;
 import unnamed.NavigationIcons;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesSpec;
 import unnamed.Pairs;
 import unnamed.PreconditionUtil;
 import unnamed.ProgressIndicators;
@@ -97,7 +96,7 @@ import unnamed.SurfaceModifiers;
 import unnamed.TextComposable;
 import androidx.compose.material3.TextFieldColors;
 import unnamed.TopBarDefaults;
-import unnamed.TransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import unnamed.UiHelpers;
 import unnamed.ViewDisposer;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -336,7 +335,7 @@ public final class Lidarr2ManualImportViewKt {
             Alignment bottomCenter = Alignments.bottomCenter;
             // Pinned to the bottom centre of the full-screen box and emitted after the content, so
             // it draws above it.
-            Modifier notificationModifier = BoxScopeSingleton.INSTANCE.align(modifierCompanion, bottomCenter);
+            Modifier notificationModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomCenter);
             // Uses the same sender bits as the back lambda; the dismiss lambda is rebuilt only
             // when the sender changed.
             boolean dismissSenderChanged = eventSenderBits == 32;
@@ -392,10 +391,10 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     // Cross-fade between the browser and the interactive screen.
-    private static final ContentTransformSpec createContentTransformBody(TransitionScope scope) {
-        EnterTransitionSpec enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
-        ExitTransitionSpec exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
-        return new ContentTransformSpec(enter, exit);
+    private static final ContentTransform createContentTransformBody(AnimatedContentTransitionScope scope) {
+        EnterTransition enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
+        ExitTransition exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
+        return androidx.compose.animation.AnimatedContentKt.togetherWith(enter, exit);
     }
 
     private static final Unit renderScreenForTypeBody(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
@@ -547,7 +546,7 @@ public final class Lidarr2ManualImportViewKt {
 
     // Path field, folder list and the two import buttons.
     private static final Unit renderBrowserContentBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, PaddingValuesSpec innerPadding, Composer composer, int changed) {
+            Function1 eventSender, PaddingValues innerPadding, Composer composer, int changed) {
         // Only innerPadding is compared here; state and eventSender are captured, not passed as
         // tracked parameters.
         if ((changed & 6) == 0) {
@@ -827,7 +826,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit browseToCurrentPathBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ActionScope actionScope) {
+            Function1 eventSender, KeyboardActionScope actionScope) {
         // A blank path sends no BrowseTo event.
         if (!StringUtils.isBlank(state.getCurrentPath())) {
             eventSender.invoke(new Lidarr2ManualImportContract.Event.BrowseTo(state.getCurrentPath()));
@@ -858,7 +857,7 @@ public final class Lidarr2ManualImportViewKt {
         RootFolderTypeLookup typeLookup = new RootFolderTypeLookup(contentType, rootFolders);
         RootFolderItemContent itemContent = new RootFolderItemContent(rootFolders, eventSender);
         ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemContent);
-        ((ListScopeImpl) scope).items(size, keyLookup, typeLookup, content);
+        ((LazyListScope) scope).items(size, keyLookup, typeLookup, content);
         return Unit.INSTANCE;
     }
 
@@ -883,7 +882,7 @@ public final class Lidarr2ManualImportViewKt {
         DirectoryTypeLookup typeLookup = new DirectoryTypeLookup(contentType, directories);
         DirectoryItemContent itemContent = new DirectoryItemContent(directories, eventSender);
         ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemContent);
-        ((ListScopeImpl) scope).items(size, keyLookup, typeLookup, content);
+        ((LazyListScope) scope).items(size, keyLookup, typeLookup, content);
         return Unit.INSTANCE;
     }
 
@@ -1051,11 +1050,11 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit browseToCurrentPath(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ActionScope actionScope) {
+            KeyboardActionScope actionScope) {
         return browseToCurrentPathBody(state, eventSender, actionScope);
     }
 
-    public static ContentTransformSpec createContentTransform(TransitionScope scope) {
+    public static ContentTransform createContentTransform(AnimatedContentTransitionScope scope) {
         return createContentTransformBody(scope);
     }
 
@@ -1074,7 +1073,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit renderBrowserContent(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            PaddingValuesSpec innerPadding, Composer composer, int changed) {
+            PaddingValues innerPadding, Composer composer, int changed) {
         return renderBrowserContentBody(state, eventSender, innerPadding, composer, changed);
     }
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item content for the root folder list: renders the folder at each index with a remembered click
@@ -24,7 +24,7 @@ public final class RootFolderItemContent implements Function4 {
         this.eventSender = eventSender;
     }
 
-    public final void invoke(ItemScope itemScope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         // Item scope: 4 changed, 2 unchanged. Index: 32 changed, 16 unchanged. Bits already
         // supplied by the caller are kept as passed.
@@ -62,7 +62,7 @@ public final class RootFolderItemContent implements Function4 {
 
     @Override
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
-        invoke((ItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

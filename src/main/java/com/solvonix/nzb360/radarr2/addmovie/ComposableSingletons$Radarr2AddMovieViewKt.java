@@ -8,7 +8,7 @@ import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
-import unnamed.ArrangementAlignment;
+import unnamed.AlignmentLambda;
 import unnamed.Arrangements;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
@@ -39,7 +39,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.TransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -90,7 +90,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return lambda_932618721$lambda$0(scope, composer, i);
     }
 
-    public static Unit invokeLambda185048736(TransitionScope scope, int state, Composer composer, int i) {
+    public static Unit invokeLambda185048736(AnimatedContentScope scope, int state, Composer composer, int i) {
         return lambda_185048736$lambda$0(scope, state, composer, i);
     }
 
@@ -132,7 +132,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_185048736$lambda$0(TransitionScope scope, int state, Composer composer, int i) {
+    private static final Unit lambda_185048736$lambda$0(AnimatedContentScope scope, int state, Composer composer, int i) {
         scope.getClass();
         // Bits 0 and 7 are tested, so i = 128 gives changed false and force 0. The state argument
         // is never read.
@@ -285,7 +285,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(companion, 14.0F));
             // The column spaces its children 8 apart and aligns them to the start.
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
-                    new ArrangementAlignment((byte) 5)), Alignments.START, composerImpl, 6);
+                    new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocals columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(composerImpl, companion);

@@ -18,21 +18,21 @@ import unnamed.ShimmerComposableBody;
 import unnamed.CardComposableBody;
 import unnamed.Alignment2D;
 import unnamed.AlignmentVertical;
-import unnamed.Arrangement;
+import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorUtils;
 import unnamed.ColumnScopeKt;
 import unnamed.ComposableConstructor;
 import unnamed.ComposedModifierKt;
 import unnamed.ComposerHelpers;
 import unnamed.IconTextKt;
-import unnamed.Icons;
+import unnamed.BackIcons;
 import unnamed.LayoutKt;
 import unnamed.MaterialTextDefaults;
 import unnamed.NodeCompanion;
-import unnamed.RoundedCornerShapeKt;
-import unnamed.RowKt;
+import unnamed.CornerShapes;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.SizeKt;
 import unnamed.SpacedBy;
 import unnamed.PaddingKt;
@@ -98,7 +98,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         // A true result emits the content; false skips to the end of the group and keeps the
         // previous output.
         if (shouldRecompute || !composerImpl.getSkipping()) {
-            IconTextKt.IconText("Back", -4294967296L, Icons.getArrowBack(), null, composerImpl, 3120, 4);
+            IconTextKt.IconText("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -133,9 +133,9 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             Modifier modifier = Modifier.Companion;
             // The clip comes before the background, so the card color stays inside the 16-unit
             // rounded corners.
-            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedCornerShapeKt.roundedCornerShape(16.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionsUtil.cardShape);
+            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), CornerShapes.rounded(16.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionsUtil.cardShape);
             Alignment2D verticalAlignment = Alignment.Start;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 0);
             // For each of the four nodes below, the key hash and composition locals are captured
             // before startNode.
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -165,7 +165,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             // Header area: full width, 84 high, padded 14.
             Modifier headerModifier = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 84.0F), 14.0F, 0.0F, 2);
             AlignmentVertical boxAlignment = Alignment.Center;
-            MeasurePolicy boxPolicy = LayoutKt.measurePolicy(Arrangement.Center, boxAlignment, composerImpl, 48);
+            MeasurePolicy boxPolicy = LayoutKt.measurePolicy(Arrangements.center, boxAlignment, composerImpl, 48);
             int keyHash1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materialize(composerImpl, headerModifier);

@@ -12,7 +12,8 @@ import java.util.List;
 import unnamed.AddIcons;
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.CommonIcons;
+import unnamed.CloseIcons;
+import unnamed.DeleteIcons;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposableLambdaBodyAlt;
 import unnamed.ComposeInlineHelpers;
@@ -24,18 +25,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.IconComponents;
 import unnamed.IndicatorShape;
 import unnamed.ModifierMaterializer;
-import unnamed.NavigationIcons;
+import unnamed.CheckIcons;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RowMeasurePolicies;
 import unnamed.RowScopeReceiver;
 import unnamed.ScopedLambdaBody;
-import unnamed.SearchIcons;
+import unnamed.FieldIcons;
 import unnamed.SearchSheetIcons;
 import unnamed.SharedComposeHelpers;
 import unnamed.SizeModifiers;
@@ -302,7 +303,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = SearchIcons.search();
+            ImageVector icon = FieldIcons.fieldIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -318,7 +319,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = CommonIcons.close();
+            ImageVector icon = CloseIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -422,7 +423,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = CommonIcons.close();
+            ImageVector icon = CloseIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -552,7 +553,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                     {
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The row lays out from the start edge, with children centred vertically.
-                        HorizontalArrangement arrangement = Arrangements.start;
+                        Arrangement.Horizontal arrangement = Arrangements.start;
                         // Both remaining states emit an inline row of icon and label
                         switch (stateOrdinal) {
                             case 2:
@@ -580,7 +581,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     NodeUpdater.set(composerImpl, setModifier, materialized);
                                     // Icon and label are the row's children, emitted only after
                                     // the node's properties are set.
-                                    IconComponents.icon(null, -4294967296L, NavigationIcons.check(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
+                                    IconComponents.icon(null, -4294967296L, CheckIcons.checkIcon(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
                                     TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                                             null, null, 0L, null, 0, 0L, null, null, 16777213);
                                     TextComposable.text("Grabbed", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0,
@@ -686,7 +687,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = SearchIcons.search();
+            ImageVector icon = FieldIcons.fieldIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -702,7 +703,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = CommonIcons.delete();
+            ImageVector icon = DeleteIcons.deleteIcon();
             Modifier.Companion modifier = Modifier.Companion;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
             TextStyle style = SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k;
@@ -758,7 +759,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = CommonIcons.close();
+            ImageVector icon = CloseIcons.close();
             IconComponents.icon("Clear search", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -820,7 +821,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = SearchIcons.search();
+            ImageVector icon = FieldIcons.fieldIcon();
             NColor.Companion companion = NColor.Companion;
             long cardColor_0d7_KjU = companion.getCardColor_0d7_KjU();
             Modifier.Companion modifier = Modifier.Companion;

@@ -7,15 +7,15 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AccentIcons;
-import unnamed.CommonIcons;
+import unnamed.DeleteIcons;
 import unnamed.ComposableLambdaBody;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
-import unnamed.LazyItemReceiver;
-import unnamed.NavigationIcons;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import unnamed.BackIcons;
 import unnamed.PainterResources;
 import unnamed.PlayIcons;
 import unnamed.ScopedLambdaBody;
@@ -80,7 +80,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         return lambda__1584826293$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda1425071028(LazyItemReceiver scope, Composer composer, int changed) {
+    public static Unit invokeLambda1425071028(LazyItemScope scope, Composer composer, int changed) {
         return lambda_1425071028$lambda$0(scope, composer, changed);
     }
 
@@ -92,7 +92,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
      * Lazy-list item holding a 48-tall spacer. The mask tests only bits 0 and 4, since the item
      * receiver is never read.
      */
-    private static final Unit lambda_1425071028$lambda$0(LazyItemReceiver scope, Composer composer, int changed) {
+    private static final Unit lambda_1425071028$lambda$0(LazyItemScope scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -128,7 +128,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            IconComponents.icon("Delete Movie", -4294967296L, CommonIcons.delete(), null, composerImpl, 3120, 4);
+            IconComponents.icon("Delete Movie", -4294967296L, DeleteIcons.deleteIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -143,7 +143,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         int flags = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
-            IconComponents.icon("Back", -4294967296L, NavigationIcons.back(), null, composerImpl, 3120, 4);
+            IconComponents.icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
@@ -41,7 +41,7 @@ public final class ReleaseListItemLambda implements Function4 {
         // The fourth argument must be a non-null Integer. A null throws while it is unboxed,
         // before C is reached.
         int intValue = ((Integer) p4).intValue();
-        yh scope = (yh) p1;
+        AnimatedContentScope scope = (AnimatedContentScope) p1;
         ReleaseListDisplayState displayState = (ReleaseListDisplayState) p2;
         Composer composer = (Composer) p3;
         LazyListState lazyScope = this.lazyScope;

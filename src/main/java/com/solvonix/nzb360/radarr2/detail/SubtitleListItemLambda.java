@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SubtitleListItemLambda implements Function4 {
@@ -26,6 +26,6 @@ public final class SubtitleListItemLambda implements Function4 {
         // p3 an Composer, or the cast throws.
         SubtitleListDisplayState subtitle_info = (SubtitleListDisplayState) p2;
         Composer composer_info = (Composer) p3;
-        return Radarr2MovieDetailComposablesKt.x1(this.lazyScope, this.uiState, this.selectedIdsState, this.onSubtitleClick, (yh) p1, subtitle_info, composer_info, ((Integer) p4).intValue());
+        return Radarr2MovieDetailComposablesKt.x1(this.lazyScope, this.uiState, this.selectedIdsState, this.onSubtitleClick, (AnimatedContentScope) p1, subtitle_info, composer_info, ((Integer) p4).intValue());
     }
     }

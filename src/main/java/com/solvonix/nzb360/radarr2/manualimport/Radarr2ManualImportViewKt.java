@@ -46,13 +46,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposerEmptyValue;
 import unnamed.ComposerHelpers;
 import unnamed.ConfigurableFunction1;
-import unnamed.ContentTransformSpec;
+import androidx.compose.animation.ContentTransform;
 import unnamed.CornerRadius;
 import unnamed.EffectHelpers;
-import unnamed.EnterTransitionSpec;
+import androidx.compose.animation.EnterTransition;
 import unnamed.EventCallback;
 import unnamed.EventTextCallback;
-import unnamed.ExitTransitionSpec;
+import androidx.compose.animation.ExitTransition;
 import unnamed.FlagsRestartLambda;
 import unnamed.FontFeatures;
 import unnamed.FontWeights;
@@ -62,12 +62,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.HeaderLambda;
 import unnamed.IconComponents;
-import unnamed.ImageVectors;
+import unnamed.FolderIcons;
 import unnamed.InputFieldParams;
-import unnamed.KeyboardActionContext;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import unnamed.KeyboardOptions;
 import unnamed.LazyColumnComposables;
-import unnamed.LazyListIntervalScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LegacyInsetsController;
 import unnamed.LinearProgressBar;
@@ -93,7 +92,7 @@ import unnamed.TaggedWrapper;
 import unnamed.TextComposable;
 import unnamed.TextFieldColorSet;
 import unnamed.TextFieldComposable;
-import unnamed.TransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import unnamed.Tuples;
 import unnamed.UiHelpers;
 import unnamed.ViewLambda;
@@ -465,7 +464,7 @@ public final class Radarr2ManualImportViewKt {
                 ComposeSetters.w(impl, setLocalMap, emptyLocalMap);
                 ComposerHelpers.p(emptyHash, impl, setKeyHash, impl);
                 ComposeSetters.w(impl, setModifier, emptyMaterialized);
-                ImageVector folderIcon = ImageVectors.B();
+                ImageVector folderIcon = FolderIcons.getIcon();
                 IconComponents.b(null, companion.getCardTextColor_0d7_KjU(), folderIcon, SizeModifiers.o(base, 56.0F),
                         impl, 432, 0);
                 TextStyle emptyStyle = ComposeStyleHelper.k(base, 10.0F, impl).k;
@@ -582,7 +581,7 @@ public final class Radarr2ManualImportViewKt {
      * Otherwise the press does nothing.
      */
     private static final Unit ManualImportBrowserScreen$lambda$1$0$0$0$0(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, KeyboardActionContext actionContext) {
+            Function1 eventSender, KeyboardActionScope actionContext) {
         if (!StringUtils.t0(state.getCurrentPath())) {
             eventSender.invoke(new Radarr2ManualImportContract.Event.BrowseTo(state.getCurrentPath()));
         }
@@ -614,7 +613,7 @@ public final class Radarr2ManualImportViewKt {
                 rootFolders);
         RootFolderItemContent itemContent = new RootFolderItemContent(rootFolders, eventSender);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        ((LazyListIntervalScope) listScope).k(size, keyFunction, contentTypeFunction, content);
+        ((LazyListScope) listScope).items(size, keyFunction, contentTypeFunction, content);
         return Unit.INSTANCE;
     }
 
@@ -638,7 +637,7 @@ public final class Radarr2ManualImportViewKt {
         DirectoryContentTypeFunction contentTypeFunction = new DirectoryContentTypeFunction(contentType, directories);
         DirectoryItemContent itemContent = new DirectoryItemContent(directories, eventSender);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        ((LazyListIntervalScope) listScope).k(size, keyFunction, contentTypeFunction, content);
+        ((LazyListScope) listScope).items(size, keyFunction, contentTypeFunction, content);
         return Unit.INSTANCE;
     }
 
@@ -830,10 +829,10 @@ public final class Radarr2ManualImportViewKt {
      * The same enter and exit pair is used in both directions, because transitionScope is never
      * read.
      */
-    private static final ContentTransformSpec Radarr2ManualImportScreen$lambda$2$0$0(TransitionScope transitionScope) {
-        EnterTransitionSpec enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
-        ExitTransitionSpec exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
-        return new ContentTransformSpec(enter, exit);
+    private static final ContentTransform Radarr2ManualImportScreen$lambda$2$0$0(AnimatedContentTransitionScope transitionScope) {
+        EnterTransition enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
+        ExitTransition exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
+        return androidx.compose.animation.AnimatedContentKt.togetherWith(enter, exit);
     }
 
     /**
@@ -952,7 +951,7 @@ public final class Radarr2ManualImportViewKt {
             ComposeSetters.w(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.v(impl);
             ComposeSetters.w(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ImageVector icon = ImageVectors.B();
+            ImageVector icon = FolderIcons.getIcon();
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, SizeModifiers.o(base, 18.0F), impl, 432, 0);
             SpacerComposable.c(impl, SizeModifiers.s(base, 10.0F));
             String path = folder.getPath();
@@ -1049,7 +1048,7 @@ public final class Radarr2ManualImportViewKt {
         return ManualImportBrowserScreen$lambda$1$0$2$0$2$0(eventSender);
     }
 
-    public static ContentTransformSpec screenTransition(TransitionScope transitionScope) {
+    public static ContentTransform screenTransition(AnimatedContentTransitionScope transitionScope) {
         return Radarr2ManualImportScreen$lambda$2$0$0(transitionScope);
     }
 
@@ -1075,7 +1074,7 @@ public final class Radarr2ManualImportViewKt {
     }
 
     public static Unit browseToCurrentPath(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            KeyboardActionContext actionContext) {
+            KeyboardActionScope actionContext) {
         return ManualImportBrowserScreen$lambda$1$0$0$0$0(state, eventSender, actionContext);
     }
 

@@ -3,13 +3,13 @@ package com.solvonix.nzb360.readarr.apis;
 import com.solvonix.nzb360.helpers.UrlAndAuth;
 
 import okhttp3.Route;
-import unnamed.CredentialsEncoder;
-import unnamed.RequestAuthenticator;
+import okhttp3.Credentials;
+import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
-import unnamed.TextCharsets;
+import java.nio.charset.StandardCharsets;
 
-public final class ReadarrAuthenticator implements RequestAuthenticator {
+public final class ReadarrAuthenticator implements Authenticator {
    final UrlAndAuth authInfo;
 
    public ReadarrAuthenticator(UrlAndAuth authInfo) {
@@ -25,7 +25,7 @@ public final class ReadarrAuthenticator implements RequestAuthenticator {
    public Request authenticate(Route route, Response response) {
       String user = this.authInfo.User;
       String pass = this.authInfo.Pass;
-      String credentials = CredentialsEncoder.basic(user, pass, TextCharsets.credentialsCharset);
+      String credentials = Credentials.basic(user, pass, StandardCharsets.ISO_8859_1);
       Request.Builder builder = response.request.newBuilder();
       builder.setHeader("Authorization", credentials);
       return builder.build();

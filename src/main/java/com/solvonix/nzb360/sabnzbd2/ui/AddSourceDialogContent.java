@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.mg0;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -22,7 +22,7 @@ public final class AddSourceDialogContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        mg0 scope = (mg0)p1;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope)p1;
         Composer composer = (Composer)p2;
         // p3 must be a non-null Integer, or unboxing throws.
         int changed = (Integer)p3;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * items, onDismiss, sheetState and context are fixed at construction. scope and source come from
@@ -29,7 +29,7 @@ public final class AddSourceSheetContent implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        yh scope = (yh)p1;
+        AnimatedContentScope scope = (AnimatedContentScope)p1;
         AddSource source = (AddSource)p2;
         Composer composer = (Composer)p3;
         // p4 must be a non-null Integer, or unboxing throws.

@@ -21,7 +21,7 @@ import unnamed.IconCache;
 import unnamed.IconComponents;
 import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryC;
-import unnamed.NavigationIcons;
+import unnamed.BackIcons;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
@@ -100,7 +100,7 @@ public final class ComposableSingletons$SabSheetsKt {
     private static final Unit lambda_2059530947$lambda$0(Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            IconComponents.icon("Back", -4294967296L, NavigationIcons.backIcon(), null, composerImpl, 3120, 4);
+            IconComponents.icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyA;
 import unnamed.LayoutDirectionResolver;
-import unnamed.SearchIcons;
+import unnamed.FieldIcons;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -104,7 +104,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         int force = n & 1;
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
-            IconComponents.icon("Search season", NColor.Companion.getSonarrColor_0d7_KjU(), SearchIcons.searchIcon(), null, composerImpl, 48, 4);
+            IconComponents.icon("Search season", NColor.Companion.getSonarrColor_0d7_KjU(), FieldIcons.fieldIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }

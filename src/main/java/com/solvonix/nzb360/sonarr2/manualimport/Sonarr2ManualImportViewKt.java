@@ -27,10 +27,10 @@ import unnamed.AppBarStyles;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BackHandlerLambda;
-import unnamed.BiasAlign;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxPolicies;
 import unnamed.BoxScopeImpl;
-import unnamed.ButtonColorSet;
+import androidx.compose.material3.ButtonColors;
 import unnamed.ButtonStyles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,28 +53,27 @@ import unnamed.SweepBridges;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import unnamed.DrawModifiers;
 import unnamed.EmptyMarker;
-import unnamed.EnterSpec;
+import androidx.compose.animation.EnterTransition;
 import unnamed.EventSenderLambda;
-import unnamed.ExitSpec;
-import unnamed.FieldColors;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.material3.TextFieldColors;
 import unnamed.FixedPadding;
-import unnamed.FolderIcon;
+import unnamed.FolderIcons;
 import unnamed.FontWeights;
 import unnamed.HorizontalAlign;
 import unnamed.IconComposables;
-import unnamed.InsetPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerBase;
 import unnamed.IntCapturingLambda;
 import unnamed.ItemRowRestartLambda;
-import unnamed.KeyboardActionContext;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import unnamed.KeyboardConfig;
 import unnamed.KeyboardHandlers;
 import unnamed.LazyColumns;
 import unnamed.LazyListBuilder;
 import androidx.compose.foundation.lazy.LazyListScope;
-import unnamed.LazyListBuilderImpl;
 import unnamed.ModifierRoot;
 import unnamed.NodeHelpers;
 import kotlin.jvm.functions.Function2;
@@ -340,7 +339,7 @@ public final class Sonarr2ManualImportViewKt {
     * rather than as a stable parameter.
     */
    private static final Unit ManualImportBrowserScreen$lambda$1(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
-         InsetPadding innerPadding, Composer $composer, int $changed) {
+         PaddingValues innerPadding, Composer $composer, int $changed) {
       if (($changed & 6) == 0) {
          $changed |= ((Composer) $composer).changed(innerPadding) ? 4 : 2;
       }
@@ -414,7 +413,7 @@ public final class Sonarr2ManualImportViewKt {
          NColor.Companion companion = NColor.Companion;
          long sonarrColor = companion.getSonarrColor_0d7_KjU();
          long unfocusedBorder = ColorUtils.withAlpha(0.4F, -33626879508348928L);
-         FieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L, companion.getSonarrColor_0d7_KjU(), 0L, null,
+         TextFieldColors fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L, companion.getSonarrColor_0d7_KjU(), 0L, null,
                sonarrColor, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477196, 4095);
          RoundedCornerShape fieldShape = RoundedShapes.rounded(12.0F);
@@ -513,7 +512,7 @@ public final class Sonarr2ManualImportViewKt {
             NodeUpdater.set(composer, localMapSetter, emptyLocalMap);
             ComposerShortcuts.setKeyHash(emptyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, modifierSetter, emptyMaterialized);
-            ImageVector folderIcon = FolderIcon.get();
+            ImageVector folderIcon = FolderIcons.getIcon();
             IconComposables.icon(null, companion.getCardTextColor_0d7_KjU(), folderIcon, SizeModifiers.size(base, 56.0F), composer, 432, 0);
             TypographyStyle emptyStyle = ThemeHelpers.spacedTypography(base, 10.0F, composer).bodyMedium;
             TextComposables.text("No subfolders here", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -575,7 +574,7 @@ public final class Sonarr2ManualImportViewKt {
          // visible on the border as well as the content.
          StrokeSpec border = DrawModifiers.border(1.0F, ColorUtils.withAlpha(!StringsKt.isBlank(state.getCurrentPath()) ? 1.0F : 0.3F, borderColor));
          FixedPadding contentPadding = ButtonStyles.contentPadding;
-         ButtonColorSet autoImportColors = ButtonStyles.outlinedButtonColors(companion.getSonarrColor_0d7_KjU(), 0L, composer, 13);
+         ButtonColors autoImportColors = ButtonStyles.outlinedButtonColors(companion.getSonarrColor_0d7_KjU(), 0L, composer, 13);
          boolean autoImportSenderChanged = composer.changed(eventSender);
          Object onAutoImport = composer.rememberedValue();
          if (autoImportSenderChanged || onAutoImport == empty) {
@@ -593,7 +592,7 @@ public final class Sonarr2ManualImportViewKt {
          // Both buttons get weight 1, so they split the row width equally at a fixed 50dp height.
          Modifier interactiveModifier = SizeModifiers.height(new WeightModifier(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 50.0F);
          RoundedCornerShape interactiveShape = RoundedShapes.rounded(14.0F);
-         ButtonColorSet interactiveColors = ButtonStyles.buttonColors(companion.getSonarrColor_0d7_KjU(), 0L, ColorUtils.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L,
+         ButtonColors interactiveColors = ButtonStyles.buttonColors(companion.getSonarrColor_0d7_KjU(), 0L, ColorUtils.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L,
                composer, 10);
          boolean interactiveSenderChanged = composer.changed(eventSender);
          Object onInteractive = composer.rememberedValue();
@@ -616,7 +615,7 @@ public final class Sonarr2ManualImportViewKt {
     * nothing.
     */
    private static final Unit ManualImportBrowserScreen$lambda$1$0$0$0$0(Sonarr2ManualImportContract.UIState state,
-         Function1 eventSender, KeyboardActionContext $this$KeyboardActions) {
+         Function1 eventSender, KeyboardActionScope $this$KeyboardActions) {
       if (!StringsKt.isBlank(state.getCurrentPath())) {
          eventSender.invoke(new Sonarr2ManualImportContract.Event.BrowseTo(state.getCurrentPath()));
       }
@@ -650,7 +649,7 @@ public final class Sonarr2ManualImportViewKt {
       Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$0$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$0$0$$inlined$items$default$4(rootFolders,
             eventSender);
       ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(802480018, true, itemContent);
-      ((LazyListBuilderImpl) $this$LazyColumn).items(size, keyFactory, contentTypeFactory, itemLambda);
+      ((LazyListScope) $this$LazyColumn).items(size, keyFactory, contentTypeFactory, itemLambda);
       return Unit.INSTANCE;
    }
 
@@ -678,7 +677,7 @@ public final class Sonarr2ManualImportViewKt {
       Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$4(directories,
             eventSender);
       ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(802480018, true, itemContent);
-      ((LazyListBuilderImpl) $this$LazyColumn).items(size, keyFactory, contentTypeFactory, itemLambda);
+      ((LazyListScope) $this$LazyColumn).items(size, keyFactory, contentTypeFactory, itemLambda);
       return Unit.INSTANCE;
    }
 
@@ -778,7 +777,7 @@ public final class Sonarr2ManualImportViewKt {
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.finishKeyHash(composer);
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-         ImageVector icon = FolderIcon.get();
+         ImageVector icon = FolderIcons.getIcon();
          IconComposables.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
          Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
          String path = folder.getPath();
@@ -886,7 +885,7 @@ public final class Sonarr2ManualImportViewKt {
          // The notification is emitted after the animated content inside the same box, so it is
          // drawn on top of either screen.
          Nzb360NotificationItem notificationItem = state.getNotificationItem();
-         BiasAlign bottomCenter = Alignments.bottomCenter;
+         Alignment bottomCenter = Alignments.bottomCenter;
          Modifier notificationModifier = BoxScopeImpl.INSTANCE.align(base, bottomCenter);
          int dismissSenderChanged = senderFlags == 32 ? 1 : 0;
          Object onDismiss = composer.rememberedValue();
@@ -946,8 +945,8 @@ public final class Sonarr2ManualImportViewKt {
     * flag argument.
     */
    private static final ContentTransform Sonarr2ManualImportScreen$lambda$2$0$0(AnimatedContentTransitionScope $this$AnimatedContent) {
-      EnterSpec enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
-      ExitSpec exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
+      EnterTransition enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
+      ExitTransition exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
       return SweepBridges.contentTransform(enter, exit);
    }
 
@@ -1067,7 +1066,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$0(onBack, $composer, $changed);
    }
 
-   public static Unit browserContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, InsetPadding innerPadding, Composer $composer, int $changed) {
+   public static Unit browserContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, PaddingValues innerPadding, Composer $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$1(state, eventSender, innerPadding, $composer, $changed);
    }
 
@@ -1087,7 +1086,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$1$0$0$0(folder);
    }
 
-   public static Unit submitPath(Sonarr2ManualImportContract.UIState state, Function1 eventSender, KeyboardActionContext $this$KeyboardActions) {
+   public static Unit submitPath(Sonarr2ManualImportContract.UIState state, Function1 eventSender, KeyboardActionScope $this$KeyboardActions) {
       return ManualImportBrowserScreen$lambda$1$0$0$0$0(state, eventSender, $this$KeyboardActions);
    }
 

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 
 import unnamed.BackIcons;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxComponents;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.ClipModifiers;
 import unnamed.CloseIcons;
 import unnamed.ColorUtils;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.ContentLambda2;
 import unnamed.ContentLambda3;
 import unnamed.ContentLambda4;
-import unnamed.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CornerShapes;
 import unnamed.FontWeights;
 import unnamed.IconComponents;
@@ -83,7 +83,7 @@ public final class ComposableSingletons$TorSheetsKt {
         addMoreButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1606857106, false, addMoreButtonBody);
     }
 
-    public static Unit statusNoteContent(ContentScope contentScope, StatusNote note, Composer composer, int changed) {
+    public static Unit statusNoteContent(AnimatedContentScope contentScope, StatusNote note, Composer composer, int changed) {
         return lambda__1107485855$lambda$0(contentScope, note, composer, changed);
     }
 
@@ -212,7 +212,7 @@ public final class ComposableSingletons$TorSheetsKt {
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
-            IconComponents.icon("Back", -4294967296L, BackIcons.arrowBack(), null, composerImpl, 3120, 4);
+            IconComponents.icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -262,7 +262,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1107485855$lambda$0(ContentScope contentScope, StatusNote note, Composer composer, int changed) {
+    private static final Unit lambda__1107485855$lambda$0(AnimatedContentScope contentScope, StatusNote note, Composer composer, int changed) {
         // When bits 0x30 say nothing about the note yet, the composer is asked whether the note
         // changed. The answer is recorded as 32 for changed or 16 for unchanged.
         if ((changed & 0x30) == 0) {
@@ -280,7 +280,7 @@ public final class ComposableSingletons$TorSheetsKt {
                 // and a present note therefore replaces the content instead of reusing the other
                 // branch's slots.
                 composerImpl.startReplaceGroup(857983997);
-                BoxComponents.box(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), composerImpl, 6);
+                BoxKt.Box(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), composerImpl, 6);
             } else {
                 composerImpl.startReplaceGroup(857985078);
                 // Shifting right by 3 and masking with 0xe moves the note's bits into the

@@ -5,12 +5,12 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BackgroundModifiers;
-import unnamed.BoxComponents;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.ClipModifiers;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentLambda3;
 import unnamed.ContentLambda4;
-import unnamed.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CornerShapes;
 import unnamed.FontWeights;
 import unnamed.FourArgComposableBody;
@@ -40,7 +40,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         spacerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-229787955, false, spacerBody);
     }
 
-    public static Unit labelTextContent(ContentScope contentScope, String text, Composer composer, int changed) {
+    public static Unit labelTextContent(AnimatedContentScope contentScope, String text, Composer composer, int changed) {
         return lambda_1614134000$lambda$0(contentScope, text, composer, changed);
     }
 
@@ -48,7 +48,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         return lambda__229787955$lambda$0(columnScope, composer, changed);
     }
 
-    private static final Unit lambda_1614134000$lambda$0(ContentScope contentScope, String text, Composer composer, int changed) {
+    private static final Unit lambda_1614134000$lambda$0(AnimatedContentScope contentScope, String text, Composer composer, int changed) {
         // If bits 0x30 are empty, the composer is asked whether the text changed, and 32 (changed)
         // or 16 (unchanged) is recorded.
         if ((changed & 0x30) == 0) {
@@ -77,7 +77,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         if (changedParams || !composerImpl.getSkipping()) {
             // The clip comes before the background, so the accent fill is drawn as an 8 by 8
             // circle rather than a square.
-            BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            BoxKt.Box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -110,7 +110,6 @@ import unnamed.AnalyticsTracker
 import unnamed.AnimatedContentHelper
 import unnamed.Arrangements
 import unnamed.BackgroundKt
-import unnamed.BarScope
 import unnamed.BoxComposable
 import unnamed.BoxLayout
 import unnamed.CardColorsHelper
@@ -131,14 +130,13 @@ import unnamed.ImageVectorBuilder
 import unnamed.ItemClickCallback
 import unnamed.LayoutDirectionResolver
 import unnamed.ListBoundCallback
-import unnamed.MediaItem2
+import androidx.compose.ui.layout.LayoutCoordinates
 import unnamed.ModifierRoot
 import unnamed.NavBarSelectListener
 import unnamed.OverlayCallback
 import unnamed.PaddingModifiers
 import unnamed.PagerLayout
 import unnamed.PauseIcon
-import unnamed.ReleaseRowData
 import unnamed.ResumeIcon
 import unnamed.SearchTextCallback
 import unnamed.ServiceScreenInvoker
@@ -194,7 +192,7 @@ private fun clearSearch(onAction: Function1<Any?, Unit>): Unit {
     return Unit
 }
 
-private fun captureRect(bounds: MutableState, item: MediaItem2): Unit {
+private fun captureRect(bounds: MutableState, item: LayoutCoordinates): Unit {
     val rect = CardColorsHelper.rootCoordinates(item).boundsOf(item, true)
     // The float bounds are truncated toward zero for the integer Rect. For example, a left of 10.7
     // becomes 10.
@@ -291,7 +289,7 @@ private fun tabLabel(tab: TorStatusTab): String {
     return tab.label
 }
 
-private fun sheetTransition(item: ReleaseRowData): ContentTransform {
+private fun sheetTransition(item: AnimatedContentTransitionScope): ContentTransform {
     // The first transition uses a 220 ms tween and the second a 150 ms one.
     val r = unnamed.AnimationTransitions.fadeIn(ColorValue.tween(220, 0, null, 6), 0.0F, 2)
     val d1 = unnamed.AnimationTransitions.fadeOut(ColorValue.tween(150, 0, null, 6), 0.0F, 2)
@@ -424,7 +422,7 @@ private fun openRemoveFinished(overlay: MutableState): Unit {
     return Unit
 }
 
-private fun updateHeight(p: MutableFloatState, item: MediaItem2): Unit {
+private fun updateHeight(p: MutableFloatState, item: LayoutCoordinates): Unit {
     // The height sits in the low 32 bits of the packed size
     writeFloat(p, (item.packedSize() and 0xffffffffL).toInt().toFloat())
     return Unit
@@ -432,7 +430,7 @@ private fun updateHeight(p: MutableFloatState, item: MediaItem2): Unit {
 
 private fun bottomAnimatedBar(
     state: Torrents2Contract.UIState,
-    hp: BarScope,
+    hp: HazeState,
     onAction: Function1<Any?, Unit>,
     host: Torrents2Host,
     s: String,
@@ -468,7 +466,7 @@ private fun bottomAnimatedBar(
     return Unit
 }
 
-private fun sheetTransitionBottom(item: ReleaseRowData): ContentTransform {
+private fun sheetTransitionBottom(item: AnimatedContentTransitionScope): ContentTransform {
     // This bottom variant is shorter: 200 ms and 120 ms.
     val r = unnamed.AnimationTransitions.fadeIn(ColorValue.tween(200, 0, null, 6), 0.0F, 2)
     val d1 = unnamed.AnimationTransitions.fadeOut(ColorValue.tween(120, 0, null, 6), 0.0F, 2)
@@ -476,7 +474,7 @@ private fun sheetTransitionBottom(item: ReleaseRowData): ContentTransform {
 }
 
 private fun bottomBarContent(
-    hp: BarScope,
+    hp: HazeState,
     state: Torrents2Contract.UIState,
     onAction: Function1<Any?, Unit>,
     host: Torrents2Host,

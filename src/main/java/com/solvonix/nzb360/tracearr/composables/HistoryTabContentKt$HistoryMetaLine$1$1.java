@@ -6,7 +6,7 @@ import unnamed.CollectionUtils;
 import unnamed.ColorPacker;
 import unnamed.Constraints;
 import unnamed.ErrorThrower;
-import unnamed.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import unnamed.IntrinsicsKt;
 import unnamed.MathUtils;
 import unnamed.ResourceStore;

@@ -59,7 +59,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.Strings;
-import unnamed.TextAlignment;
+import unnamed.TextAligns;
 import unnamed.TextComposables;
 import unnamed.TextUnits;
 import unnamed.UiHelpers;
@@ -250,7 +250,7 @@ public final class ViolationsTabContentKt {
             // The fixed 58 dp title width makes the "Severity:" and "Status:" chip rows start at
             // the same position.
             TextComposables.text(titleText, SizeModifiers.width(modifierCompanion, 58.0F), titleColor, 0L, null, null, null,
-                    0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 130040);
+                    0L, null, TextAligns.byValue(6), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 130040);
             // Chips scroll horizontally when they do not fit
             Modifier chipsModifier = ScrollAndDividers.horizontalScroll(modifierCompanion,
                     ScrollAndDividers.rememberScrollState(composerImpl), false);

@@ -7,14 +7,14 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.AndroidCompositionLocals;
 import unnamed.ChangedFlags;
-import unnamed.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import unnamed.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.DynamicColors;
+import androidx.compose.material3.DynamicTonalPaletteKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.MaterialThemeKt;
+import androidx.compose.material3.MaterialThemeKt;
 
 public final class ThemeKt {
     private static final ColorScheme DarkColorScheme;
@@ -71,7 +71,7 @@ public final class ThemeKt {
                 // Each branch has its own replace group key so switching schemes does not reuse
                 // the other branch's slots.
                 composerImpl.startReplaceGroup(1665781784);
-                colorScheme = DynamicColors.dynamicDarkColorScheme((Context) composerImpl.consume(AndroidCompositionLocals.LocalContext));
+                colorScheme = DynamicTonalPaletteKt.dynamicDarkColorScheme((Context) composerImpl.consume(AndroidCompositionLocals.LocalContext));
                 composerImpl.endReplaceGroup();
             } else if (darkTheme) {
                 composerImpl.startReplaceGroup(1993403071);

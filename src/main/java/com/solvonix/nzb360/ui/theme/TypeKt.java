@@ -6,12 +6,12 @@ import java.util.Arrays;
 
 import unnamed.BaselineShift;
 import unnamed.DimensionUnits;
-import unnamed.Font;
-import unnamed.FontFamily;
-import unnamed.FontListFontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import unnamed.FontWeight;
 import unnamed.ResourceFonts;
-import unnamed.Typography;
+import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 
 /**

@@ -28,6 +28,7 @@ import java.util.Set;
 import me.saket.inboxrecyclerview.page.ExpandablePageLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * A one-argument function that holds a target and a flag and picks one of thirteen behaviours by
@@ -56,7 +57,7 @@ public final class ArgBoundFunction implements Function1 {
             case 0:
                 // Both halves of the pair take the flag before the result is built.
                 BoundPair invokeAction = (InvokeAction) obj2;
-                DisposableScope scope = (DisposableScope) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 ((EnableableCallback) invokeAction.first).setEnabled(z);
                 ((StateController) invokeAction.second).applyEnabled(z);
                 return new DisposableResult(scope, invokeAction, (byte) 0);
@@ -92,7 +93,7 @@ public final class ArgBoundFunction implements Function1 {
                 return Lidarr2ViewModel.withSort((SortOption) obj2, z, (Contract.UIState) obj);
             case 4:
                 androidx.activity.compose.a activityHandler = (androidx.activity.compose.a) obj2;
-                DisposableScope scope2 = (DisposableScope) obj;
+                DisposableEffectScope scope2 = (DisposableEffectScope) obj;
                 activityHandler.F(z);
                 return new DisposableResult(scope2, activityHandler, (byte) 1);
             case 5:

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures fifteen values for subtitleSearchSheetItem and forwards them unchanged on every call.
@@ -23,7 +24,7 @@ public final class ArrBazarrSheetLambda implements Function3 {
     public final StateHolder sizeHolder;
     public final long showSearch;
     public final androidx.compose.foundation.gestures.AnchoredDraggableState showMenu;
-    public final ListStateHolder scrollState;
+    public final CoroutineScope scrollState;
     public final boolean topBar;
     public final boolean bottom;
     public final List completed;
@@ -37,7 +38,7 @@ public final class ArrBazarrSheetLambda implements Function3 {
      * Parameter order here must match the field order used in invoke. Nothing checks this beyond
      * the types.
      */
-    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, LazyListState minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.AnchoredDraggableState showMenu, ListStateHolder scrollState, boolean topBar, boolean bottom, List completed, Function0 title, String actions, Set isSticky, StateHolder isPinned, Function1 menu) {
+    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, LazyListState minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.AnchoredDraggableState showMenu, CoroutineScope scrollState, boolean topBar, boolean bottom, List completed, Function0 title, String actions, Set isSticky, StateHolder isPinned, Function1 menu) {
         this.isEnabled = isEnabled;
         this.maxOffset = maxOffset;
         this.minSize = minSize;

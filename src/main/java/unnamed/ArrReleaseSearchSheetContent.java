@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.CoroutineScope;
 
 // Sheet content lambda that forwards its captured values to ArrManualSearchSheetKt.v0.
 public final class ArrReleaseSearchSheetContent implements Function3 {
@@ -30,7 +31,7 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
      */
     public final long maxVelocity;
     public final androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior;
-    public final ListStateHolder scope;
+    public final CoroutineScope scope;
     public final boolean isSearching;
     public final StateHolder filterState;
     public final boolean isExpanded;
@@ -75,7 +76,7 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
     public ArrReleaseSearchSheetContent(float topPadding,
                                  ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection,
                                  LazyListState listState, StateHolder sheetState, long maxVelocity,
-                                 androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior, ListStateHolder scope,
+                                 androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior, CoroutineScope scope,
                                  boolean isSearching, StateHolder filterState,
                                  boolean isExpanded, List selectedItems, List releases,
                                  Function0 emptyContent, List filters,

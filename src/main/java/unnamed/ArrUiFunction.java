@@ -14,12 +14,13 @@ import com.solvonix.nzb360.settings.arr.ArrConfigs;
 import kotlin.Unit;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.animation.AnimatedContentTransitionScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A stateless callback whose kind selects a fixed mapping. Each branch casts obj, so an argument
  * of the wrong type throws ClassCastException.
  */
-public final class ArrUiFunction implements UnaryCallback {
+public final class ArrUiFunction implements Function1 {
     public final byte kind;
 
     public ArrUiFunction(byte kind) {

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.composables.LazyRowGestureAwareKt
 import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 
 /**
  * kind selects the action. The secondary constructors give kinds 1 and 0, with scale first and the
@@ -194,7 +195,7 @@ class BlurSnapFunction(
                 val snapLayoutInfoProvider = thirdArg as SnapCallback
                 val pagerSnapDistance = params as AnimationRun
 
-                val currentOffset = ((pagerSnapDistance.valueState as ObservableValue).value as Number).toFloat()
+                val currentOffset = ((pagerSnapDistance.valueState as State<Any?>).value as Number).toFloat()
                 val slideOffset = Math.abs(currentOffset)
                 val absDistance = Math.abs(scale)
 
@@ -203,7 +204,7 @@ class BlurSnapFunction(
                 // the last call is passed on.
                 if (slideOffset >= absDistance) {
                     val targetOffset = androidx.compose.foundation.gestures.snapping.b.d(
-                        ((pagerSnapDistance.valueState as ObservableValue).value as Number).toFloat(),
+                        ((pagerSnapDistance.valueState as State<Any?>).value as Number).toFloat(),
                         scale
                     )
                     androidx.compose.foundation.gestures.snapping.b.b(
@@ -217,7 +218,7 @@ class BlurSnapFunction(
                     // passes only the difference.
                     lastConsumed.element = targetOffset
                 } else {
-                    val state = pagerSnapDistance.valueState as ObservableValue
+                    val state = pagerSnapDistance.valueState as State<Any?>
                     androidx.compose.foundation.gestures.snapping.b.b(
                         pagerSnapDistance,
                         decayAnimationSpec,
@@ -237,7 +238,7 @@ class BlurSnapFunction(
                 val animationRun = params as AnimationRun
 
                 val target = androidx.compose.foundation.gestures.snapping.b.d(
-                    ((animationRun.valueState as ObservableValue).value as Number).toFloat(),
+                    ((animationRun.valueState as State<Any?>).value as Number).toFloat(),
                     this.scale
                 )
                 // Delta since the last consumed position; e.g. target 120 with lastConsumed 100
@@ -252,7 +253,7 @@ class BlurSnapFunction(
                 onConsumed.invoke(consumed)
                 // Stop when the scroll was not fully consumed or the animated value moved on.
                 if (Math.abs(delta - consumed) > 0.5f ||
-                    target != ((animationRun.valueState as ObservableValue).value as Number).toFloat()
+                    target != ((animationRun.valueState as State<Any?>).value as Number).toFloat()
                 ) {
                     animationRun.cancelAnimation()
                 }

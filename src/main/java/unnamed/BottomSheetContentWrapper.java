@@ -4,14 +4,15 @@ import com.solvonix.nzb360.dashboard2.composables.AddNewCardBottomSheetKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BottomSheetContentWrapper implements Function3 {
     public final byte kind;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final androidx.compose.material3.SheetState sheetState;
     public final Function1 onSelect;
 
-    public BottomSheetContentWrapper(CoroutineScope2 coroutineScope2, androidx.compose.material3.SheetState a0Var, Function1 lambda1, byte b) {
+    public BottomSheetContentWrapper(CoroutineScope coroutineScope2, androidx.compose.material3.SheetState a0Var, Function1 lambda1, byte b) {
         this.kind = b;
         this.scope = coroutineScope2;
         this.sheetState = a0Var;

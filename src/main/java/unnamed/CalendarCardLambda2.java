@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures every argument of CalendarCard so a dashboard calendar card can be composed later from
@@ -27,10 +28,10 @@ public final class CalendarCardLambda2 implements Function2 {
     public final boolean showMonths;
     public final boolean compact;
     public final boolean showDetails;
-    public final ListStateHolder shape;
+    public final CoroutineScope shape;
     public final Function1 onMore;
 
-    public CalendarCardLambda2(DashboardCard card, int index, Map events, DashboardCardData.Calendar data, long today, Function1 onOpen, int days, StateHolder header, boolean showPosters, boolean showTimes, boolean showMonths, boolean compact, boolean showDetails, ListStateHolder shape, Function1 onMore) {
+    public CalendarCardLambda2(DashboardCard card, int index, Map events, DashboardCardData.Calendar data, long today, Function1 onOpen, int days, StateHolder header, boolean showPosters, boolean showTimes, boolean showMonths, boolean compact, boolean showDetails, CoroutineScope shape, Function1 onMore) {
         this.card = card;
         this.index = index;
         this.events = events;

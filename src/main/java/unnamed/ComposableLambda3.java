@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.Function;
 
 /**
  * Kind 0 measures a top bar, content and overlay. Kinds 1, 2 and above render a screen overlay for
@@ -24,7 +25,7 @@ public final class ComposableLambda3 implements Function2 {
     public final float endPadding;
     public final Object state;
     public final Object content;
-    public final BaseFunction modifier;
+    public final Function modifier;
 
     public ComposableLambda3(Function2 state, ContentSlot content, Function3 modifier, float startPadding, float endPadding) {
         this.kind = 0;

@@ -50,6 +50,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.Function;
 
 /**
  * One class backs many composable lambdas. The index picks the target, and the three captured
@@ -168,7 +169,7 @@ public final class ComposableLambdaContent implements Function2 {
      * The action is stored in the third slot and the content in the second, the reverse of the
      * parameter order.
      */
-    public ComposableLambdaContent(Object first, Function0 action, jh2 content, int i, byte b) {
+    public ComposableLambdaContent(Object first, Function0 action, Function content, int i, byte b) {
         this.index = b;
         this.firstArg = first;
         this.thirdArg = action;

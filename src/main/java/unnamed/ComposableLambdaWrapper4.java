@@ -55,6 +55,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 /**
  * One Function2 type that uses kind to pick one of 26 composable calls. The meaning of first
@@ -176,10 +177,10 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 // Bit 0 of the stored mask is set before ChangedFlags.update, so the restarted
                 // call is treated as forced rather than as a plain repeat.
                 ContainerLayouts.container((ContainerState) this.first, (a) this.second, (i0) this.fourth, (Modifier) this.fifth, (a) this.third, composer, ChangedFlags.update(this.flags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((a) this.second).j(this.first, this.third, this.fourth, this.fifth, composer, ChangedFlags.update(this.flags) | 1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String className = (String) this.first;
                 String methodName = (String) this.second;
@@ -201,7 +202,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 if (z || !session.getSkipping()) {
                     try {
                         AnimatedContentHelper.invokeComposable(className, methodName, targetComposer, Arrays.copyOf(PreviewParameterUtils.getPreviewProviderParameters(parameterIndex, parameterProvider), 0));
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } catch (Throwable th) {
                         // Unwrap reflection wrappers to keep the real cause
                         Throwable cause = th;
@@ -221,11 +222,11 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                     }
                 } else {
                     session.skipToGroupEnd();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 AnimatedComposables.animated((AnimatedTarget) this.first, (Modifier) this.fifth, (AnimationSpecFactory) this.third, (Function1) this.fourth, (a) this.second, composer, ChangedFlags.update(this.flags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Kinds 4 to 25, except 10, return the callee's own result and pass flags and
                 // changed through unmodified.
@@ -244,7 +245,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 // Kind 10 forces bit 0 the same way as kinds 0 and 3, then returns the shared void
                 // result.
                 ListItemComposables.listItem((LazyItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (Function2) this.fifth, composer, ChangedFlags.update(this.flags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 return OverseerrViewKt.filterMenuEntry((Modifier) this.fifth, (List) this.first, (ImageVector) this.second, (String) this.third, (Function1) this.fourth, this.flags, composer, changed);
             case 12:

@@ -82,6 +82,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.VerticalAlignmentLine;
 import androidx.compose.ui.graphics.AndroidCanvas;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
 
 // Shared two- and three-argument lambda; kind selects which body runs (on the captured target for
 // the three-argument one).
@@ -286,19 +288,19 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 22:
                 return ConfigTabBottomSheetKt.r((Composer) t1, (Integer) t2);
             case 23: {
-                q61 acc = (q61) t1;
-                o61 element = (o61) t2;
-                q61 result = element;
-                q61 remaining = acc.minusKey(element.getKey());
+                CoroutineContext acc = (CoroutineContext) t1;
+                CoroutineContext.Element element = (CoroutineContext.Element) t2;
+                CoroutineContext result = element;
+                CoroutineContext remaining = acc.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
-                    zb5 interceptorKey = zb5.v;
-                    s61 interceptor = (s61) remaining.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
 
                     if (interceptor == null) {
                         result = new CombinedContext(remaining, element);
                     } else {
-                        q61 left = remaining.minusKey(interceptorKey);
+                        CoroutineContext left = remaining.minusKey(interceptorKey);
 
                         if (left == empty) {
                             result = new CombinedContext(element, interceptor);
@@ -312,15 +314,15 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 24: {
                 // Kind 24 ignores the element and returns acc unchanged.
                 boolean acc = (Boolean) t1;
-                o61 element = (o61) t2;
+                CoroutineContext.Element element = (CoroutineContext.Element) t2;
 
                 return acc;
             }
             case 25:
                 // Kinds 25 and 26 behave identically.
-                return ((q61) t1).plus((o61) t2);
+                return ((CoroutineContext) t1).plus((CoroutineContext.Element) t2);
             case 26:
-                return ((q61) t1).plus((o61) t2);
+                return ((CoroutineContext) t1).plus((CoroutineContext.Element) t2);
             case 27:
                 return Dashboard2SearchBarKt.createKeywordSheetState((Composer) t1, (Integer) t2);
             case 28:
@@ -361,7 +363,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 3: {
                 MutexUnlocker unlocker = (MutexUnlocker) target;
                 Throwable throwable = (Throwable) arg0;
-                CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) arg2;
+                CoroutineContext coroutineContextHolder = (CoroutineContext) arg2;
                 // arg1 is ignored. The throwable is handed to the unlocker and Unit is returned.
                 unlocker.invoke(throwable);
                 return unit;
@@ -427,7 +429,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 kotlinx.coroutines.sync.MutexImpl mutex = (kotlinx.coroutines.sync.MutexImpl) target;
                 Throwable throwable = (Throwable) arg0;
                 Unit value = (Unit) arg1;
-                CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) arg2;
+                CoroutineContext coroutineContextHolder = (CoroutineContext) arg2;
                 // The field reached through a.i is cleared to null before b(null) runs. arg1 and
                 // arg2 are ignored.
                 kotlinx.coroutines.sync.MutexImpl.access$getOwner$volatile$FU().set(mutex, null);
@@ -564,7 +566,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 kotlinx.coroutines.sync.SemaphoreAndMutexImpl releasable = (kotlinx.coroutines.sync.SemaphoreAndMutexImpl) target;
                 Throwable throwable = (Throwable) arg0;
                 Unit value = (Unit) arg1;
-                CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) arg2;
+                CoroutineContext coroutineContextHolder = (CoroutineContext) arg2;
                 releasable.e();
                 return unit;
             }

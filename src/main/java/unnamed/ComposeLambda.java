@@ -7,11 +7,12 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable lambdas share this class, and kind picks the body.
  */
-public final class ComposeLambda implements TernaryFunction {
+public final class ComposeLambda implements Function3 {
    // Selects which lambda body invoke runs
    public final byte kind;
    public final Function0 action;

@@ -28,6 +28,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SelectableDates;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * A Function0 holding up to five captured values; $r8$classId chooses which call they feed.
@@ -68,7 +70,7 @@ public final class ComposeLambda4 implements Function0 {
                 OutDateStyle style = (OutDateStyle) this.fifth;
                 return new CalendarScrollState(value, end, value2, visible, style, null);
             case 2:
-                return ConfigCardBottomSheetKt.configCardBottomSheetAction$lambda$5((CoroutineScope2) this.first, (DashboardCard) this.second, (Function1) this.third, (androidx.compose.material3.SheetState) this.fourth, (MutableState) this.fifth);
+                return ConfigCardBottomSheetKt.configCardBottomSheetAction$lambda$5((CoroutineScope) this.first, (DashboardCard) this.second, (Function1) this.third, (androidx.compose.material3.SheetState) this.fourth, (MutableState) this.fifth);
             case 3:
                 return CustomViewDialogKt.selectFilterField$lambda$2((FilterField) this.first, (Map) this.second, (Map) this.third, (Function1) this.fourth, (MutableState) this.fifth);
             case 4:
@@ -89,7 +91,7 @@ public final class ComposeLambda4 implements Function0 {
                 Locale locale = (Locale) this.fifth;
                 return new DatePickerStateHolder(selectedDate, displayedMonth, yearRange, 0, selectableDates, locale);
             case 9:
-                return NavDrawerLayoutEditorViewKt.addNewSection$lambda$41((SnapshotStateList) this.first, (CoroutineScope2) this.second, (MutableState) this.third, (Context) this.fourth, (LazyListState) this.fifth);
+                return NavDrawerLayoutEditorViewKt.addNewSection$lambda$41((SnapshotStateList) this.first, (CoroutineScope) this.second, (MutableState) this.third, (Context) this.fourth, (LazyListState) this.fifth);
             // Every id outside 0 to 9 lands here. A wrong id is not rejected up front; it fails
             // with ClassCastException at the casts.
             default:

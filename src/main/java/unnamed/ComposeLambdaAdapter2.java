@@ -198,7 +198,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 cmp0.startReplaceGroup(-2137546592);
                 boolean isRtl = cmp0.consume(LocalsRegistry.layoutDirection) == LayoutDirection.Rtl;
                 // This is false only for horizontal orientation under right-to-left layout.
-                boolean reverseDirection = (Orientation) ((SnapshotValueState) orientationState).getValue() == Orientation.Vertical || !isRtl;
+                boolean reverseDirection = (Orientation) ((State) orientationState).getValue() == Orientation.Vertical || !isRtl;
                 // The remembered value is rebuilt whenever helper changes, so it never keeps an
                 // older helper.
                 boolean changed0 = cmp0.changed(helper);
@@ -225,7 +225,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                     cmp0.updateRememberedValue(it2);
                 }
                 AxisScrollableState draggableState = (AxisScrollableState) it2;
-                Orientation orientation0 = (Orientation) ((SnapshotValueState) orientationState).getValue();
+                Orientation orientation0 = (Orientation) ((State) orientationState).getValue();
                 // Dragging is off when wrap is false or the scroll range is exactly 0.
                 boolean enabled = wrap && ((FloatState) helper.scrollRange).getFloatValue() != 0.0f;
                 Modifier wrapped1 = Modifier.Companion;

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.internal.TypeIntrinsics
 /**
  * One function object dispatching on kind; target is the captured value. Each kind casts p1 and p2
  * to fixed types, so a mismatched call throws ClassCastException.
@@ -62,10 +63,10 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
             text
         }
         // p2 is ignored; fixed flags from updateChanged(1) are passed instead.
-        9 -> {(target as RecomposableContent).render(p1 as Composer, ComposeFlags.updateChanged(1)); Unit}
+        9 -> {(target as RecomposableContent).render(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
         10 -> DownloaderFragmentHost.screenContent(target as DownloaderFragmentHost, p1 as Composer, p2 as Int)
         11 -> FeatureBountyAccountView.screenContent(target as FeatureBountyAccountView, p1 as Composer, p2 as Int)
-        12 -> {(target as RecomposableLayout).render(p1 as Composer, ComposeFlags.updateChanged(1)); Unit}
+        12 -> {(target as RecomposableLayout).render(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
         13 -> {
             val composer = p1 as ComposerImpl
             val changed = p2 as Int
@@ -76,7 +77,7 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
             Unit
         }
         14 -> GoProView.screenContent(target as GoProView, p1 as Composer, p2 as Int)
-        15 -> {(target as androidx.compose.animation.core.InfiniteTransition).a(p1 as Composer, ComposeFlags.updateChanged(1)); Unit}
+        15 -> {(target as androidx.compose.animation.core.InfiniteTransition).a(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
         16 -> Lidarr2ArtistDetailViewKt.artistContent(target as Lidarr2Artist, p1 as Composer, p2 as Int)
         17 -> Lidarr2HistoryComposablesKt.eventFilterContent(target as HistoryEventFilter, p1 as Composer, p2 as Int)
         18 -> Lidarr2HistoryComposablesKt.sortOptionContent(target as HistorySortOption, p1 as Composer, p2 as Int)
@@ -88,7 +89,7 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
         24 -> LoggingCenterView.screenContent(target as LoggingCenterView, p1 as Composer, p2 as Int)
         // p1 is ignored; only the packed offset in p2 is used.
         25 -> {(target as OffsetListener).onOffset((p2 as PackedOffset).packedValue); Unit}
-        26 -> {(target as RecomposableItem).render(p1 as Composer, ComposeFlags.updateChanged(1)); Unit}
+        26 -> {(target as RecomposableItem).render(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
         // Selects the whole text either way; reversed only puts the anchor at the end.
         27 -> { target as SelectionSpec; p1 as SelectionTarget; if (target.reversed) p1.selectRange(p1.state.value.annotated.text.length, 0) else p1.selectRange(0, p1.state.value.annotated.text.length) }
         28 -> {target as ChangeTracker
@@ -99,7 +100,7 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
             synchronized(target.lock) {
                 val pending = target.pending
                 val callback = LambdaBundle(p1, target, waiters, 2.toByte())
-                LambdaArity.check(1, callback)
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1)
                 // Visits every occupied slot of the set's hash table, 8 slots per metadata word
                 val elements = pending.elements
                 val metadata = pending.metadata

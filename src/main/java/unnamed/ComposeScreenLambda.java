@@ -30,6 +30,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.ScrollState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several three-argument composable content functions. selector picks which one
@@ -49,7 +50,7 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Sets selector 8. No case matches 8, so it reaches the default branch and unraidContent.
      */
-    public ComposeScreenLambda(Contract.UIState uiState, Function1 function1, UnraidView unraidView, CoroutineScopeHolder coroutineScopeHolder, ScrollState jVar, UnraidView unraidView2) {
+    public ComposeScreenLambda(Contract.UIState uiState, Function1 function1, UnraidView unraidView, CoroutineScope coroutineScopeHolder, ScrollState jVar, UnraidView unraidView2) {
         this.selector = (byte) 8;
         this.uiState = uiState;
         this.onAction = function1;
@@ -159,7 +160,7 @@ public final class ComposeScreenLambda implements Function3 {
         Object uiState = this.uiState;
         switch (selector) {
             case (byte) 0:
-                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope2) view, (MutableState) extra, (SnapshotStateList) scrollState, (Function1) onAction, (Function1) secondView, (AnimatedVisibilityScope) arg1, (Composer) arg2, (Integer) arg3);
+                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope) view, (MutableState) extra, (SnapshotStateList) scrollState, (Function1) onAction, (Function1) secondView, (AnimatedVisibilityScope) arg1, (Composer) arg2, (Integer) arg3);
                 break;
             case (byte) 1:
                 result = Lidarr2AlbumDetailViewKt.albumDetailContent((Lidarr2Album) view, (List) uiState, (Lidarr2AlbumDetailContract.UIState) scrollState, (Function1) onAction, (Function1) secondView, (MutableState) extra, (TransitionFactory) arg1, (Composer) arg2, (Integer) arg3);
@@ -187,7 +188,7 @@ public final class ComposeScreenLambda implements Function3 {
             // Covers selector 8 and any byte without a case. An unexpected selector therefore
             // fails on these casts rather than being reported as unknown.
             default:
-                result = UnraidView.unraidContent((Contract.UIState) uiState, (Function1) onAction, (UnraidView) view, (CoroutineScopeHolder) extra, (ScrollState) scrollState, (UnraidView) secondView, (ContentScope) arg1, (Composer) arg2, (Integer) arg3);
+                result = UnraidView.unraidContent((Contract.UIState) uiState, (Function1) onAction, (UnraidView) view, (CoroutineScope) extra, (ScrollState) scrollState, (UnraidView) secondView, (ContentScope) arg1, (Composer) arg2, (Integer) arg3);
                 break;
         }
         return result;

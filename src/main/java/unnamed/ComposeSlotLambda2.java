@@ -9,6 +9,7 @@ import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument slot lambda that picks one of four composable calls by type. firstParam,
@@ -34,7 +35,7 @@ public final class ComposeSlotLambda2 implements Function2 {
      * Always builds the type 3 variant. The default branch turns it into a watch provider item
      * call.
      */
-    public ComposeSlotLambda2(WatchProvider watchProvider, float f9, NoArgFunction function0, int i) {
+    public ComposeSlotLambda2(WatchProvider watchProvider, float f9, Function0 function0, int i) {
         this.type = (byte) 3;
         this.firstParam = watchProvider;
         this.floatParam = f9;
@@ -59,7 +60,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return ArrLibraryTabsUiKt.addTabMenuButton(f9, arrLibraryTabStyle, addTabMenu, this.changedFlags, composer, intValue);
             case 1:
                 String str = (String) obj4;
-                NoArgFunction onClick = (NoArgFunction) obj3;
+                Function0 onClick = (Function0) obj3;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return OnboardingScreenKt.titleWithAction(f9, str, onClick, this.changedFlags, composer2, intValue2);
@@ -73,7 +74,7 @@ public final class ComposeSlotLambda2 implements Function2 {
             // firstParam to WatchProvider.
             default:
                 WatchProvider provider = (WatchProvider) obj4;
-                NoArgFunction onDismiss = (NoArgFunction) obj3;
+                Function0 onDismiss = (Function0) obj3;
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 return WatchProviderBottomSheetFragmentKt.watchProviderItem(provider, f9, onDismiss, this.changedFlags, composer4, intValue4);

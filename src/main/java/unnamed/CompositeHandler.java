@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * One class backs many callback interfaces. Each method casts first and decisionMaker to its own
@@ -93,7 +94,7 @@ public final class CompositeHandler implements StepCondition, CompleterResolver,
         }
         executor.execute(new FutureCompleterRunnable(cancelled, completer, completableFuture, (byte) 1));
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

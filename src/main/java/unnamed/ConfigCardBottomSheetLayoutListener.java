@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // Global layout listener that forwards its captured values to ConfigCardBottomSheetKt.E1.
 public final class ConfigCardBottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -12,11 +13,11 @@ public final class ConfigCardBottomSheetLayoutListener implements ViewTreeObserv
      */
     public final View view;
     public final StateHolder sheetState;
-    public final ListStateHolder scope;
+    public final CoroutineScope scope;
     public final androidx.compose.material3.SheetState bottomSheetState;
 
     public ConfigCardBottomSheetLayoutListener(View view, StateHolder sheetState,
-                                        ListStateHolder scope,
+                                        CoroutineScope scope,
                                         androidx.compose.material3.SheetState bottomSheetState) {
         this.view = view;
         this.sheetState = sheetState;

@@ -119,7 +119,7 @@ public final class ContentLambda2 implements Function2 {
             default:
                 int changed;
                 {
-                    changed = ComposeFlags.updateChanged(this.index | 1);
+                    changed = ChangedFlags.updateChanged(this.index | 1);
                     ActionStyleComposables.render(
                             this.flag1,
                             (Function0)this.first,

@@ -22,16 +22,17 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class stands in for many. kind picks the branch, and obj is cast to the type that
  * branch expects, so a mismatched argument throws ClassCastException.
  */
-public final class Dashboard2ArgFunction implements UnaryCallback {
+public final class Dashboard2ArgFunction implements Function1 {
     public final byte kind;
-    public final UnaryCallback function;
+    public final Function1 function;
 
-    public Dashboard2ArgFunction(UnaryCallback function, byte b) {
+    public Dashboard2ArgFunction(Function1 function, byte b) {
         this.kind = b;
         this.function = function;
     }
@@ -39,7 +40,7 @@ public final class Dashboard2ArgFunction implements UnaryCallback {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnaryCallback function1 = this.function;
+        Function1 function1 = this.function;
         switch (b) {
             case 0:
                 return Dashboard2View.onDashboardCardClick(function1, (DashboardCard) obj);

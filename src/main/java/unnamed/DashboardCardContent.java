@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function4;
+import kotlin.Function;
 
 /**
  * One class covers three card bodies. Each constructor fixes kind, and the shared Object fields
@@ -28,7 +29,7 @@ public final class DashboardCardContent implements Function4 {
     public final Object card;
     public final boolean isExpanded;
     public final Object items;
-    public final AnyFunction onDetails;
+    public final Function onDetails;
     public final Object onRefresh;
     public final Object extraState;
     public final Function1 onAction;
@@ -55,7 +56,7 @@ public final class DashboardCardContent implements Function4 {
         Object onRefresh = this.onRefresh;
         Object extraState = this.extraState;
         Object cardData = this.cardData;
-        AnyFunction onDetails = this.onDetails;
+        Function onDetails = this.onDetails;
         Object card = this.card;
         Object items = this.items;
         // Any kind other than 0 or 1 runs the Unraid summary branch.

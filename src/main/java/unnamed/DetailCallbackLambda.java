@@ -5,6 +5,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabTabsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
 
 public final class DetailCallbackLambda implements Function1 {
 	public final byte type;
@@ -27,7 +28,7 @@ public final class DetailCallbackLambda implements Function1 {
 			case 1: {
 				// upper 32 bits of the packed value
 				int upperValue = (int) (((PackedLong) arg).value >> 32);
-				((MutableIntHolder) holder).setValue(upperValue);
+				((MutableIntState) holder).setValue(upperValue);
 				return Unit.INSTANCE;
 			}
 			case 2:

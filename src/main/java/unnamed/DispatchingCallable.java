@@ -55,6 +55,7 @@ import coil3.Image;
 import coil3.Image_androidKt;
 import coil3.request.Options;
 import okio.BufferedSource;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
 public final class DispatchingCallable implements Function0 {
@@ -94,7 +95,7 @@ public final class DispatchingCallable implements Function0 {
                     long packed = sizeValue.packed;
                     return sizeValue;
                 case 3:
-                    ScopeUtils.cancel(((androidx.compose.ui.platform.c) this.target).t, null);
+                    CoroutineScopeKt.cancel(((androidx.compose.ui.platform.c) this.target).t, null);
                     return Unit.INSTANCE;
                 case 4:
                     KotlinHelpers.release((ReleasableResource) this.target);

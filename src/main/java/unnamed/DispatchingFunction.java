@@ -50,6 +50,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Job;
+import kotlin.ExceptionsKt;
 
 // Shared callback whose behaviour is selected by kind.
 public final class DispatchingFunction implements Function1 {
@@ -78,10 +81,10 @@ public final class DispatchingFunction implements Function1 {
                 return NavDrawerLayoutEditorViewKt.createPersistOnDispose((SnapshotStateList) this.first, (Context) this.second, (DisposableEffectScope) p1);
             }
             case 1: {
-                return NetworkCardKt.saveInterfaceSelection((SharedPreferences) this.first, (MutableStateValue) this.second, (String) p1);
+                return NetworkCardKt.saveInterfaceSelection((SharedPreferences) this.first, (MutableState) this.second, (String) p1);
             }
             case 2: {
-                Cancellable deferred = (CancellableJob) this.first;
+                Cancellable deferred = (Job) this.first;
                 Resumable continuation = (Resumable) this.second;
                 ResumeValue value = (ResumeValue) p1;
                 // The job is cancelled first, with a null cause, and the continuation is then
@@ -123,7 +126,7 @@ public final class DispatchingFunction implements Function1 {
                 return unit.INSTANCE;
             }
             case 5: {
-                final MutableStateValue onboarding = (MutableStateValue) this.first;
+                final MutableState onboarding = (MutableState) this.first;
                 final OnboardingViewModel viewModel = (OnboardingViewModel) this.second;
                 final ActivityResult result = (ActivityResult) p1;
                 return OnboardingScreenKt.onActivityResult(onboarding, viewModel, result);
@@ -155,7 +158,7 @@ public final class DispatchingFunction implements Function1 {
                 return unit.INSTANCE;
             }
             case 9: {
-                StateValue state = (MutableStateValue) this.first;
+                State state = (MutableState) this.first;
                 ArrayList items = (ArrayList) this.second;
                 PlacementContext scope = (PlacementContext) p1;
                 IndexedAction action = new IndexedAction(items, (byte) 17);
@@ -224,7 +227,7 @@ public final class DispatchingFunction implements Function1 {
                 return Radarr2ViewKt.onLibraryTabSelected(uiState3, dispatch, tab);
             }
             case 19: {
-                StateValue colorState = (StateValue) this.first;
+                State colorState = (State) this.first;
                 AnimatableState insetState = (AnimatableState) this.second;
                 DrawScope drawScope = (DrawScope) p1;
                 // The ring is 2 dp wide. Its float argument is 10 dp minus half the stroke: at 2
@@ -273,7 +276,7 @@ public final class DispatchingFunction implements Function1 {
                     // The final failure is attached to the cause only when both exist and it is
                     // not a cancellation. Cancellations are dropped.
                     if (cause != null && finalFailure != null && !(finalFailure instanceof CancellationException)) {
-                        ExceptionUtils.addSuppressed(cause, finalFailure);
+                        ExceptionsKt.addSuppressed(cause, finalFailure);
                     }
                     recomposer.e = cause;
                     recomposer.u.k(Recomposer$State.ShutDown);
@@ -282,7 +285,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 24: {
                 LifecycleHolder lifecycleHolder = (LifecycleHolder) this.first;
-                MutableStateValue pausedState = (MutableStateValue) this.second;
+                MutableState pausedState = (MutableState) this.second;
                 DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 return RememberIsPausedKt.createPauseObserver(lifecycleHolder, pausedState, effectScope);
             }

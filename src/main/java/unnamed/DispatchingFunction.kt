@@ -49,6 +49,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Job
 /**
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.
@@ -72,7 +76,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
     constructor(
         node: androidx.compose.foundation.gestures.ContentInViewNode?,
         unusedNode: androidx.compose.foundation.gestures.UpdatableAnimationState?,
-        job: CancellableJob?,
+        job: Job?,
         scope: ScrollScopeHandle?
     ) {
         kind = 12
@@ -109,14 +113,14 @@ class DispatchingFunction : Function1<Any?, Unit> {
             0 -> {
                 val owner = first as LifecycleSource
                 val onEvent = second as Function1<Any?, Unit>
-                val onDispose = third as NullaryFunction
+                val onDispose = third as Function0<Unit>
                 // The observer is added here. The returned object gets the owner, the observer and
                 // onDispose for later teardown.
                 val observer = LifecycleObserverLambda(onEvent, 0.toByte())
                 owner.getLifecycle().addObserver(observer)
                 return DisposeLambda(onDispose, owner, observer, 0.toByte())
             }
-            1 -> return onRequestOptionToggled(first as List<*>, second as SelectionState, third as MutableStateRef, o as Boolean)
+            1 -> return onRequestOptionToggled(first as List<*>, second as SelectionState, third as MutableState<Any?>, o as Boolean)
             2 -> {
                 val list = first as SnapshotStateList<*>
                 val entry = third as AnimatedEntry
@@ -129,13 +133,13 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val frame = o as AnimationFrame
                 // The frame's value is absolute, so only the change since the last frame is
                 // applied. For example, a value of 100 after 90 scrolls by 10.
-                val delta = ((frame.valueState as SnapshotValue).getValue() as Number).toFloat() - lastValue.element
+                val delta = ((frame.valueState as State<Any?>).value as Number).toFloat() - lastValue.element
                 val before = scrollState.getOffset()
                 scrollState.setOffset(before + delta)
                 val moved = Math.abs(before - scrollState.getOffset())
                 // The last value and velocity are stored before the cancel check, so they still
                 // reflect the frame that caused the stop.
-                lastValue.element = ((frame.valueState as SnapshotValue).getValue() as Number).toFloat()
+                lastValue.element = ((frame.valueState as State<Any?>).value as Number).toFloat()
                 velocity.element = (frame.getVelocity() as Number).toFloat()
                 // Stop once the scroll no longer follows the animation.
                 if (Math.abs(delta - moved) > 0.5f) {
@@ -145,25 +149,25 @@ class DispatchingFunction : Function1<Any?, Unit> {
             }
             4 -> return onEditPathChanged(
                 first as ArrEditPathBottomSheetViewModel,
-                second as MutableStateRef,
-                third as MutableStateRef,
+                second as MutableState<Any?>,
+                third as MutableState<Any?>,
                 o as String
             )
-            5 -> return onEditableTabChanged(first as SelectionState, second, third as MutableStateRef, o as TabEntry)
-            6 -> return onLibraryTabRenamed(first as BinaryFunction, second as ArrLibraryTab, third as MutableStateRef, o as String)
+            5 -> return onEditableTabChanged(first as SelectionState, second, third as MutableState<Any?>, o as TabEntry)
+            6 -> return onLibraryTabRenamed(first as Function2<Any?, Any?, Unit>, second as ArrLibraryTab, third as MutableState<Any?>, o as String)
             // The third captured value is passed before the second here.
             7 -> return onLibraryPageSelected(
                 first as PagerState,
-                third as NullaryFunction,
-                second as CoroutineScopeHandle,
+                third as Function0<Unit>,
+                second as CoroutineScope,
                 o as Int
             )
-            8 -> return onEditTextDialogConfirmed(first as BinaryFunction, second as ArrDialog.EditText, third as MutableStateRef, o as String)
-            9 -> return onMultiSelectDialogConfirmed(first as BinaryFunction, second as ArrDialog.MultiSelect, third as MutableStateRef, o as Set<*>)
-            10 -> return onOptionDialogSelected(first as Map<*, *>, second as BinaryFunction, third as MutableStateRef, o as String)
+            8 -> return onEditTextDialogConfirmed(first as Function2<Any?, Any?, Unit>, second as ArrDialog.EditText, third as MutableState<Any?>, o as String)
+            9 -> return onMultiSelectDialogConfirmed(first as Function2<Any?, Any?, Unit>, second as ArrDialog.MultiSelect, third as MutableState<Any?>, o as Set<*>)
+            10 -> return onOptionDialogSelected(first as Map<*, *>, second as Function2<Any?, Any?, Unit>, third as MutableState<Any?>, o as String)
             11 -> {
                 val label = first as String
-                val scope = second as CoroutineScopeHandle
+                val scope = second as CoroutineScope
                 val sheetState = third as androidx.compose.material3.i0
                 val semantics = o as SemanticsPropertyReceiver
                 val action = androidx.compose.material3.internal.c(scope, sheetState)
@@ -172,7 +176,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
             }
             12 -> {
                 val node = first as androidx.compose.foundation.gestures.ContentInViewNode
-                val job = second as CancellableJob
+                val job = second as Job
                 val scope = third as ScrollScopeHandle
                 val delta = o as Float
                 var sign = 1.0f
@@ -208,8 +212,8 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val layout = highlight.getLayoutResult()
                 if (layout != null) {
                     val canvas = drawScope.getDrawContext().getCanvas()
-                    val highlightRange = ((highlight.highlightRangeState as SnapshotValue).getValue() as TextRangeValue).packed
-                    val previewRange = ((highlight.previewRangeState as SnapshotValue).getValue() as TextRangeValue).packed
+                    val highlightRange = ((highlight.highlightRangeState as State<Any?>).value as TextRangeValue).packed
+                    val previewRange = ((highlight.previewRangeState as State<Any?>).value as TextRangeValue).packed
                     val result = layout.result
                     val paint = highlight.highlightPaint
                     val selectionColor = highlight.selectionColor
@@ -253,7 +257,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 }
                 return Unit
             }
-            14 -> return onSearchHistoryEntryClicked(first as SearchQueryState, second as Function1<Any?, Unit>, third as MutableStateRef, o as SearchHistoryEntry)
+            14 -> return onSearchHistoryEntryClicked(first as SearchQueryState, second as Function1<Any?, Unit>, third as MutableState<Any?>, o as SearchHistoryEntry)
             15 -> return onSearchSuggestionClicked(first as List<*>, second as Function1<Any?, Unit>, third as Function1<Any?, Unit>, o as SearchSuggestion)
             // In kinds 16 to 18 the second captured value is passed before the first, so the
             // construction order must match.
@@ -437,8 +441,8 @@ class DispatchingFunction : Function1<Any?, Unit> {
             25 -> {
                 val sheetState = first as com.skydoves.flexible.core.FlexibleSheetState
                 val anchoredState = sheetState.g
-                val onDismiss = third as NullaryFunction
-                val scope = second as CoroutineScopeHandle
+                val onDismiss = third as Function0<Unit>
+                val scope = second as CoroutineScope
                 val semantics = o as SemanticsPropertyReceiver
                 // Dismiss is always offered. After that, at most one expand or collapse action is
                 // added.

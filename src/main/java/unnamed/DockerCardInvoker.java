@@ -5,14 +5,15 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DockerCardInvoker implements Function0 {
     public final byte kind;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final List items;
     public final LazyListState listState;
 
-    public DockerCardInvoker(CoroutineScope2 scope, List items, LazyListState listState, byte kind) {
+    public DockerCardInvoker(CoroutineScope scope, List items, LazyListState listState, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.items = items;

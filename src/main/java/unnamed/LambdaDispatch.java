@@ -36,6 +36,8 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -146,7 +148,7 @@ public final class LambdaDispatch implements Function1 {
                     // Uses the position from before the update on the next line, the same value
                     // used to compute consumed.
                     int next = scroll.i() + rounded;
-                    ((MutableIntValue) scroll.a).setValue(next);
+                    ((MutableIntState) scroll.a).setValue(next);
                     scroll.g = consumed - rounded;
                     // When clamping changed nothing, the full delta is reported as used. At a
                     // bound, only the distance actually moved is returned.
@@ -169,14 +171,14 @@ public final class LambdaDispatch implements Function1 {
                 }
             case 18:
                 {
-                    ValueSupplier supplier = (ValueSupplier) target;
+                    Function0 supplier = (Function0) target;
                     ((List) it).add((Float) supplier.invoke());
                     // Always reports success after appending the supplied value.
                     return true;
                 }
             case 19:
                 {
-                    NoArgFunction function = (NoArgFunction) target;
+                    Function0 function = (Function0) target;
                     // The argument is only checked for null; the function itself takes no input.
                     it.getClass();
                     return function.invoke();
@@ -302,9 +304,9 @@ public final class LambdaDispatch implements Function1 {
                     // The packed size holds the width in the high 32 bits and the height in the
                     // low 32 bits. For example, 0x0000006400000032 gives width 100 and height 50.
                     int width = (int) (size.packedValue >> 32);
-                    ((MutableIntValue) state.k).setValue(width);
+                    ((MutableIntState) state.k).setValue(width);
                     int height = (int) (size.packedValue & 0xffffffffL);
-                    ((MutableIntValue) state.l).setValue(height);
+                    ((MutableIntState) state.l).setValue(height);
                     return Unit.INSTANCE;
                 }
             case 25:

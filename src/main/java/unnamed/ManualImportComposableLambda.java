@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlin.Function;
 
 /**
  * Four constructors' worth of lambdas share one class, and number decides which composable invoke
@@ -29,8 +30,8 @@ public final class ManualImportComposableLambda implements Function2
     public final Object object3;
     public final Object object4;
     public final boolean State;
-    public final jh2 Instance;
-    public final jh2 Instance2;
+    public final Function Instance;
+    public final Function Instance2;
     public final int Instance3;
     
     /**

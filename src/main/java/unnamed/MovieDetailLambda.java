@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds eighteen captured values for Radarr2MovieDetailComposablesKt.Q2 and adds the three invoke
@@ -19,7 +20,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 public final class MovieDetailLambda implements Function3 {
     public final Radarr2MovieDetailContract.UiState uiState;
     public final ScreenState screenState;
-    public final ListStateHolder listStateHolder;
+    public final CoroutineScope listStateHolder;
     public final LazyListState lazyListState;
     public final StateHolder expandedState;
     public final List castList;
@@ -40,7 +41,7 @@ public final class MovieDetailLambda implements Function3 {
      * headerHeight is a primitive float, so its value is frozen here. The StateHolder and List
      * fields stay shared with the caller.
      */
-    public MovieDetailLambda(Radarr2MovieDetailContract.UiState uiState, ScreenState screenState, ListStateHolder listStateHolder, LazyListState lazyListState, StateHolder expandedState, List castList, Function1 onCastClick, List crewList, List mediaList, List recommendations, float headerHeight, Context context, StateHolder firstSheetState, StateHolder secondSheetState, Function1 onRecommendationClick, StateHolder selectedTabState, Function1 onTabSelect, StateHolder scrollState) {
+    public MovieDetailLambda(Radarr2MovieDetailContract.UiState uiState, ScreenState screenState, CoroutineScope listStateHolder, LazyListState lazyListState, StateHolder expandedState, List castList, Function1 onCastClick, List crewList, List mediaList, List recommendations, float headerHeight, Context context, StateHolder firstSheetState, StateHolder secondSheetState, Function1 onRecommendationClick, StateHolder selectedTabState, Function1 onTabSelect, StateHolder scrollState) {
         this.uiState = uiState;
         this.screenState = screenState;
         this.listStateHolder = listStateHolder;

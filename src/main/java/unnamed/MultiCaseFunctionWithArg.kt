@@ -55,7 +55,7 @@ class MultiCaseFunctionWithArg private constructor(
                         p1,
                     )
                 }
-                Done.INSTANCE
+                Unit
             } else {
                 RuntimeChecks.illegalState("A derived state calculation cannot read itself")
                 null
@@ -97,7 +97,7 @@ class MultiCaseFunctionWithArg private constructor(
             // The placeable is shifted left by the rounded offset. Example: an offset of 12.6
             // places it at x = -13.
             PlacementContext.place(placeable, Math.round(-scrollPosition.offset()), 0, placementScope)
-            Done.INSTANCE
+            Unit
         }
 
         4.toByte() -> {
@@ -122,7 +122,7 @@ class MultiCaseFunctionWithArg private constructor(
                 f1,
                 intValue,
             )
-            Done.INSTANCE
+            Unit
         }
     }
 }

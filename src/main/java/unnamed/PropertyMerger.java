@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.FloatState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single two-argument function whose behavior is picked by classId; what first and second mean
@@ -28,7 +30,7 @@ public final class PropertyMerger implements Function2 {
                 values[2] = snapshot.composition;
                 RichText text = snapshot.text;
                 values[3] = ((Function2) RichText.saver.saveFunction).invoke(scope, text);
-                return ListUtils.listOf(values);
+                return CollectionsKt.listOf(values);
             }
             case 27: {
                 SaverScope scope = (SaverScope) first;
@@ -37,8 +39,8 @@ public final class PropertyMerger implements Function2 {
                 // Saved as [limit, offset, offset state value], in that order.
                 values[0] = holder.limit;
                 values[1] = holder.offset();
-                values[2] = ((FloatState) holder.offsetState).floatValue();
-                return ListUtils.listOf(values);
+                values[2] = ((FloatState) holder.offsetState).getFloatValue();
+                return CollectionsKt.listOf(values);
             }
             default:
                 throw new IllegalArgumentException("PropertyMerger: kind " + this.classId + " has no body");

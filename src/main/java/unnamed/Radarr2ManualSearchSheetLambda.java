@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adapts a three-argument function call to ManualSearchSheet, holding every value the sheet needs
@@ -22,7 +23,7 @@ public final class Radarr2ManualSearchSheetLambda implements Function3 {
     public final LazyListState lazyListState;
     public final StateHolder sheetOpenState;
     public final androidx.compose.foundation.gestures.AnchoredDraggableState flingBehavior;
-    public final ListStateHolder sheetShape;
+    public final CoroutineScope sheetShape;
     public final boolean isLoading;
     public final StateHolder sheetVisibleState;
     public final Radarr2MovieDetailContract.UiState uiState;
@@ -45,7 +46,7 @@ public final class Radarr2ManualSearchSheetLambda implements Function3 {
      * Many parameters share a type (seven StateHolder, three Function1, four List), so a
      * swapped argument still compiles; keep this order aligned with the call in invoke.
      */
-    public Radarr2ManualSearchSheetLambda(float offsetPx, Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection, LazyListState lazyListState, StateHolder sheetOpenState, androidx.compose.foundation.gestures.AnchoredDraggableState flingBehavior, ListStateHolder sheetShape, boolean isLoading, StateHolder sheetVisibleState, Radarr2MovieDetailContract.UiState uiState, List releaseItems, Function1 onItemClick, List sortedItems, List filteredItems, List selectedItems, float density, Context context, StateHolder queryState, StateHolder dialogState, String title, Function1 onDismiss, StateHolder scrollToTopState, Function1 onSelect, StateHolder onResultLoadedState) {
+    public Radarr2ManualSearchSheetLambda(float offsetPx, Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection, LazyListState lazyListState, StateHolder sheetOpenState, androidx.compose.foundation.gestures.AnchoredDraggableState flingBehavior, CoroutineScope sheetShape, boolean isLoading, StateHolder sheetVisibleState, Radarr2MovieDetailContract.UiState uiState, List releaseItems, Function1 onItemClick, List sortedItems, List filteredItems, List selectedItems, float density, Context context, StateHolder queryState, StateHolder dialogState, String title, Function1 onDismiss, StateHolder scrollToTopState, Function1 onSelect, StateHolder onResultLoadedState) {
         this.offsetPx = offsetPx;
         this.nestedScrollConnection = nestedScrollConnection;
         this.lazyListState = lazyListState;

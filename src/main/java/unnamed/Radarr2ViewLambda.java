@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Page content for the movie pager. Every list, state holder and callback is fixed at
@@ -26,7 +27,7 @@ public final class Radarr2ViewLambda implements Function4 {
     public final Contract.UIState uiState;
     public final ViewMode viewMode;
     public final PagerState pagerState;
-    public final ListStateHolder gridState;
+    public final CoroutineScope gridState;
     public final HashMap selectedIds;
     public final StateHolder isSelectionModeState;
     public final State cachedList;
@@ -44,7 +45,7 @@ public final class Radarr2ViewLambda implements Function4 {
     public final Function0 clampWithCurrentState;
     public final State sectionVisibility;
 
-    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, PagerState pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, State cachedList, State sortedList, StateHolder filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, State selectedMovies, State handleSectionToggle, Function0 clampWithCurrentState, State sectionVisibility) {
+    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, PagerState pagerState, CoroutineScope gridState, HashMap selectedIds, StateHolder isSelectionModeState, State cachedList, State sortedList, StateHolder filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, State selectedMovies, State handleSectionToggle, Function0 clampWithCurrentState, State sectionVisibility) {
         this.filteredMovies = filteredMovies;
         this.uiState = uiState;
         this.viewMode = viewMode;

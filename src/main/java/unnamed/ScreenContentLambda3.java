@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Function;
 
 /**
  * Holds the arguments for one of two composable calls. Kind 0 is a material3 layout and kind 1 is
@@ -24,11 +25,11 @@ public final class ScreenContentLambda3 implements Function2 {
      * Primitive float shared by both kinds, so it stays out of the untyped fields.
      */
     public final float p8;
-    public final AnyFunction p1;
+    public final Function p1;
     public final Object p2;
     public final Object p3;
-    public final AnyFunction p4;
-    public final AnyFunction p5;
+    public final Function p4;
+    public final Function p5;
     public final Object p6;
     public final Object p7;
     public final Object p9;

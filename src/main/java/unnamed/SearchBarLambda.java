@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item content for one search history entry. index is captured when the lambda is built and is not
@@ -18,10 +19,10 @@ public final class SearchBarLambda implements Function3 {
     public final int index;
     public final Function1 onSearch;
     public final Function1 onSelect;
-    public final ListStateHolder onClear;
+    public final CoroutineScope onClear;
     public final SnapshotStateList history;
 
-    public SearchBarLambda(SearchHistoryEntry entry, int index, Function1 onSearch, Function1 onSelect, ListStateHolder onClear, SnapshotStateList history) {
+    public SearchBarLambda(SearchHistoryEntry entry, int index, Function1 onSearch, Function1 onSelect, CoroutineScope onClear, SnapshotStateList history) {
         this.entry = entry;
         this.index = index;
         this.onSearch = onSearch;

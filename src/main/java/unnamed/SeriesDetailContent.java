@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Function;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
@@ -28,11 +29,11 @@ public final class SeriesDetailContent implements Function2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final jh2 fifth;
+    public final Function fifth;
     public final Object sixth;
     public final byte kind;
 
-    public SeriesDetailContent(Object first, Object second, Object third, Object fourth, jh2 fifth, Object sixth, byte kind) {
+    public SeriesDetailContent(Object first, Object second, Object third, Object fourth, Function fifth, Object sixth, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -7,14 +7,15 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 renders the card content and any other kind the full card. Both get the same captured
  * arguments.
  */
-public final class Sonarr2MissingComposable implements BinaryFunction {
+public final class Sonarr2MissingComposable implements Function2 {
     public final byte kind;
-    public final BinaryFunction content;
+    public final Function2 content;
     public final int changedBits;
     public final boolean expanded;
     public final Sonarr2MissingGroup group;
@@ -24,7 +25,7 @@ public final class Sonarr2MissingComposable implements BinaryFunction {
     public final Function1 onSelect;
     public final Function0 onRefresh;
 
-    public Sonarr2MissingComposable(Sonarr2MissingGroup sonarr2MissingGroup, boolean z, Map map, Function0 zeroArgFunction, Function0 zeroArgFunction2, Function1 function1, Function1 function12, BinaryFunction function2, int i, byte b) {
+    public Sonarr2MissingComposable(Sonarr2MissingGroup sonarr2MissingGroup, boolean z, Map map, Function0 zeroArgFunction, Function0 zeroArgFunction2, Function1 function1, Function1 function12, Function2 function2, int i, byte b) {
         this.kind = b;
         this.group = sonarr2MissingGroup;
         this.expanded = z;
@@ -44,7 +45,7 @@ public final class Sonarr2MissingComposable implements BinaryFunction {
         // changedBits is captured at construction and changed comes from each call. Both are
         // forwarded, and they are not interchangeable.
         int i2 = this.changedBits;
-        BinaryFunction function2 = this.content;
+        Function2 function2 = this.content;
         Function1 function1 = this.onLongPress;
         Function1 function12 = this.onSelect;
         Function0 zeroArgFunction = this.onRefresh;

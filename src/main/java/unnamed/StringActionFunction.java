@@ -23,6 +23,7 @@ import com.solvonix.nzb360.upgradecenter.UpgradeCenterViewModel;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The kind selects the operation, and argument is combined with the invoke parameter. The
@@ -42,7 +43,7 @@ public final class StringActionFunction implements Function1 {
         // Every throwable, checked or not, leaves through rethrow unchanged.
         try {
             byte kind = this.kind;
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             String argument = this.argument;
             switch (kind) {
                 case 0:

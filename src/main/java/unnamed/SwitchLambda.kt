@@ -189,7 +189,7 @@ class SwitchLambda : Function0<Unit> {
                 if (idsAndStates.size <= 1) {
                     val current = idsAndStates.firstOrNull() as WorkIdState?
                     if (current == null) {
-                        val requests = ListHelpers.listOfOne(request)
+                        val requests = listOf(request)
                         // With no existing item, the request is enqueued under the name with the
                         // KEEP policy.
                         TaskRunner.run(WorkChain(workManager, name, ExistingWorkPolicy.KEEP, requests, 0))
@@ -210,7 +210,7 @@ class SwitchLambda : Function0<Unit> {
                         // request is enqueued fresh under the same name.
                         if (current.state == WorkInfo.State.CANCELLED) {
                             specDao.delete(currentId)
-                            val requests = ListHelpers.listOfOne(request)
+                            val requests = listOf(request)
                             TaskRunner.run(WorkChain(workManager, name, ExistingWorkPolicy.KEEP, requests, 0))
                         } else {
                             // The new spec keeps the existing item's id, so the update replaces

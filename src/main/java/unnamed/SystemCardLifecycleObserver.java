@@ -3,18 +3,19 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes every lifecycle event to SystemCardKt.onSystemCardLifecycleEvent with the state captured
  * at construction. serverIndex is a fixed int copy.
  */
 public final class SystemCardLifecycleObserver implements LifecycleEventListener {
-    public final ListStateHolder unraidServer;
+    public final CoroutineScope unraidServer;
     public final StateHolder serverId;
     public final int serverIndex;
     public final StateHolder refreshSignal;
 
-    public SystemCardLifecycleObserver(ListStateHolder unraidServer, StateHolder serverId, int serverIndex, StateHolder refreshSignal) {
+    public SystemCardLifecycleObserver(CoroutineScope unraidServer, StateHolder serverId, int serverIndex, StateHolder refreshSignal) {
         this.unraidServer = unraidServer;
         this.serverId = serverId;
         this.serverIndex = serverIndex;

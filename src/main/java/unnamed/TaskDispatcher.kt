@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
 /**
  * Runs one of several small actions, chosen by [kind], with [first] and [second] as its inputs.
  */
@@ -208,7 +209,7 @@ class TaskDispatcher(
                     val position = dragPosition.packed
                     val fieldText = manager.l()
                     if (fieldText == null || fieldText.text.length == 0) return@run 9205357640488583168L
-                    val rawOffset = when ((manager.r as MutableValueState).value as Handle?) {
+                    val rawOffset = when ((manager.r as MutableState<Any?>).value as Handle?) {
                         null -> return@run 9205357640488583168L
                         // The packed range holds the start in the high 32 bits and the end in the
                         // low 32 bits. A cursor uses the start.

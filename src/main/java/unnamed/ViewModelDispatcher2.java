@@ -10,6 +10,7 @@ import com.solvonix.nzb360.overseerr.mainview.OverseerrMainViewModel;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrViewKt;
 import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.Unit;
 
 /**
  * One class serves many one-argument lambdas, selected by id. obj must have the type the chosen
@@ -20,7 +21,7 @@ public final class ViewModelDispatcher2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             // Ids 0 to 2 reduce the add-request UI state.
             case 0:

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import unnamed.ListStateHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
@@ -15,11 +15,11 @@ import androidx.compose.foundation.lazy.LazyListState;
 public final class MissingSectionFunction implements Function3 {
     public final MissingSection section;
     public final int index;
-    public final ListStateHolder listState;
+    public final CoroutineScope listState;
     public final LazyListState lazyState;
     public final List items;
 
-    public MissingSectionFunction(MissingSection s, int index1, ListStateHolder listStateHolder1, LazyListState lb, List list1) {
+    public MissingSectionFunction(MissingSection s, int index1, CoroutineScope listStateHolder1, LazyListState lb, List list1) {
         section = s;
         this.index = index1;
         this.listState = listStateHolder1;

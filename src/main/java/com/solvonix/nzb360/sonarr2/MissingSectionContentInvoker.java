@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import unnamed.ListStateHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SectionItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -15,11 +15,11 @@ import androidx.compose.foundation.lazy.LazyListState;
 public final class MissingSectionContentInvoker implements Function3 {
     public final MissingSection $section;
     public final int $index;
-    public final ListStateHolder $spec;
+    public final CoroutineScope $spec;
     public final LazyListState $listState;
     public final List $occurrences;
 
-    public MissingSectionContentInvoker(MissingSection section, int index, ListStateHolder spec, LazyListState listState, List occurrences) {
+    public MissingSectionContentInvoker(MissingSection section, int index, CoroutineScope spec, LazyListState listState, List occurrences) {
         this.$section = section;
         this.$index = index;
         this.$spec = spec;

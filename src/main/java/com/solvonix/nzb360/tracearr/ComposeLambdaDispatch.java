@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.State;
-import unnamed.jh2;
+import kotlin.Function;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.animation.AnimatedContentScope;
@@ -15,11 +15,11 @@ import androidx.compose.animation.AnimatedContentScope;
 public final class ComposeLambdaDispatch implements Function4 {
     public final byte kind;
     public final String label;
-    public final jh2 content;
+    public final Function content;
     public final MutableState extra;
     public final Object receiver;
 
-    public ComposeLambdaDispatch(Object receiver, String label, jh2 content, MutableState extra, byte kind) {
+    public ComposeLambdaDispatch(Object receiver, String label, Function content, MutableState extra, byte kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.label = label;
@@ -30,7 +30,7 @@ public final class ComposeLambdaDispatch implements Function4 {
     @Override
     public final Object invoke(Object scope, Object state, Object composer, Object changed) {
         byte kind = this.kind;
-        jh2 content = this.content;
+        Function content = this.content;
         Object receiver = this.receiver;
         switch (kind) {
             // Picker sheet: receiver is the option list, content the selection callback and state

@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
 import unnamed.CompositionLocalKey;
-import unnamed.CompositionLocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerRadius;
 import unnamed.DimensionUnits;
 import unnamed.FontWeights;
@@ -153,7 +153,7 @@ public final class ArrGestureHintsKt {
          Modifier scrimModifier = PaddingModifiers.edgePadding(BackgroundModifiers.brushBackground(fullWidth, TypeAdapters.verticalGradient(pairs), null, 0.0F, 6), 0.0F, 48.0F, 0.0F, 12.0F, 5);
          MeasurePolicy boxPolicy = BoxMeasurePolicies.of(Alignments.BOTTOM_CENTER, false);
          int hashCode = composerImpl.getCompoundKeyHash();
-         CompositionLocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrimModifier);
          ComposeUiNode.Companion.getClass();
          // The node is created only while inserting into the composition; on recomposition the
@@ -182,7 +182,7 @@ public final class ArrGestureHintsKt {
          // Children are spaced 4 apart and centered horizontally.
          MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte)5)), centerHorizontally, composerImpl, 54);
          int columnHashCode = composerImpl.getCompoundKeyHash();
-         CompositionLocalsMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, columnModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -201,7 +201,7 @@ public final class ArrGestureHintsKt {
          Modifier buttonModifier = PaddingModifiers.symmetricPadding(ClickableModifier.clickable(BackgroundModifiers.colorBackground(ClipModifiers.clip(SizeModifiers.height(companion, 40.0F), CornerRadius.roundedPercent(50)), buttonColor, CollectionUtils.rectangleShape), false, null, null, onDismiss, 15), 24.0F, 0.0F, 2);
          MeasurePolicy buttonPolicy = BoxMeasurePolicies.of(Alignments.CENTER, false);
          int buttonHashCode = composerImpl.getCompoundKeyHash();
-         CompositionLocalsMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier buttonMaterialized = ComposeNodeHelper.materialize(composerImpl, buttonModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {

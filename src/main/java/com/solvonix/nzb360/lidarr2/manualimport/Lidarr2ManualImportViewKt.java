@@ -75,7 +75,7 @@ import unnamed.ManualImportContent;
 import unnamed.NavigationIcons;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
-import unnamed.Pairs;
+import kotlin.TuplesKt;
 import unnamed.PreconditionUtil;
 import unnamed.ProgressIndicators;
 import unnamed.RowLayouts;
@@ -889,7 +889,7 @@ public final class Lidarr2ManualImportViewKt {
     // A directory's key combines its path and type, since the parent entry may repeat a path.
     private static final Object directoryKeyBody(Lidarr2Directory directory) {
         // Entries equal in both path and type would still share a key.
-        return Pairs.of(directory.getPath(), directory.getType());
+        return TuplesKt.to(directory.getPath(), directory.getType());
     }
 
     private static final Unit sendStartAutomaticImportBody(Function1 eventSender) {

@@ -21,7 +21,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposerHelpers;
-import unnamed.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerRadius;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -214,7 +214,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             // The key hash and the local map are captured before the node starts, so they describe
             // this position in the composition.
             int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             // Emission order is: open a reusable node, create or reuse it, set the measure policy,
@@ -259,7 +259,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment,
                     composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -287,7 +287,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
                     new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int columnHashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocals columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(composerImpl, companion);
             // Opens a second node nested inside the row, using the same factory and setters.
             composerImpl.startReusableNode();

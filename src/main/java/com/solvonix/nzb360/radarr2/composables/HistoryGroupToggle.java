@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.radarr2.composables;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 public final class HistoryGroupToggle implements Function0 {
     public final boolean isExpanded;
     public final HistoryGroup group;
-    public final StateHolder onToggle;
+    public final MutableState onToggle;
 
-    public HistoryGroupToggle(boolean isExpanded, HistoryGroup group, StateHolder onToggle) {
+    public HistoryGroupToggle(boolean isExpanded, HistoryGroup group, MutableState onToggle) {
         this.isExpanded = isExpanded;
         this.group = group;
         this.onToggle = onToggle;
@@ -21,7 +21,7 @@ public final class HistoryGroupToggle implements Function0 {
     @Override
     public final Object invoke() {
         HistoryGroup group = this.group;
-        StateHolder onToggle = this.onToggle;
+        MutableState onToggle = this.onToggle;
         return Radarr2HistoryComposablesKt.toggleHistoryGroup(isExpanded, group, onToggle);
     }
 }

@@ -8,25 +8,25 @@ import androidx.compose.runtime.Composer;
 import unnamed.EditFormState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 public final class QueueItemContent implements Function3 {
     public final boolean isSelected;
     public final Radarr2QueueItem queueItem;
     public final String text;
     public final QueueStatusMeta statusMeta;
-    public final StateHolder onCancel;
+    public final MutableState onCancel;
     public final boolean showProgress;
     public final Function1 onRetry;
     public final boolean flag;
     public final Context context;
-    public final StateHolder onDismiss;
+    public final MutableState onDismiss;
 
     /**
      * Ten values are captured here, and invoke appends its three call arguments after them.
      */
-    public QueueItemContent(boolean isSelected, Radarr2QueueItem queueItem, String text, QueueStatusMeta statusMeta, StateHolder onCancel, boolean showProgress, Function1 onRetry, boolean flag, Context context,
-            StateHolder onDismiss) {
+    public QueueItemContent(boolean isSelected, Radarr2QueueItem queueItem, String text, QueueStatusMeta statusMeta, MutableState onCancel, boolean showProgress, Function1 onRetry, boolean flag, Context context,
+            MutableState onDismiss) {
         this.isSelected = isSelected;
         this.queueItem = queueItem;
         this.text = text;

@@ -18,7 +18,7 @@ import unnamed.ComposableLambdaBody;
 import unnamed.ComposableLambdaBodyAlt;
 import unnamed.ComposeInlineHelpers;
 import androidx.compose.runtime.Composer;
-import unnamed.CompositionLocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DownloadIcons;
 import unnamed.FontWeights;
 import kotlin.Unit;
@@ -563,7 +563,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     // Taken before the node starts, so the hash reflects this
                                     // group's position.
                                     int hashCode = composerImpl.getCompoundKeyHash();
-                                    CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                                     // While inserting, the row node is created from nodeFactory;
                                     // on later passes the existing node at this slot is reused.
@@ -599,7 +599,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     composerImpl.startReplaceGroup(1332805704);
                                     MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
                                     int hashCode = composerImpl.getCompoundKeyHash();
-                                    CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                                     composerImpl.startReusableNode();
                                     if (composerImpl.getInserting()) {

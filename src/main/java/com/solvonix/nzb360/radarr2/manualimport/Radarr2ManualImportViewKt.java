@@ -38,12 +38,12 @@ import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ComposerEmptyValue;
+import kotlin.TuplesKt;
 import unnamed.ComposerHelpers;
 import unnamed.ConfigurableFunction1;
 import androidx.compose.animation.ContentTransform;
@@ -93,7 +93,6 @@ import unnamed.TextComposable;
 import unnamed.TextFieldColorSet;
 import unnamed.TextFieldComposable;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import unnamed.Tuples;
 import unnamed.UiHelpers;
 import unnamed.ViewLambda;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -138,7 +137,7 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.endRestartGroup();
+        ScopeUpdateScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new FlagsRestartLambda(changed, (byte) 15);
         }
@@ -228,7 +227,7 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.endRestartGroup();
+        ScopeUpdateScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new RowRestartLambda(directory, onClick, changed, (byte) 29);
         }
@@ -272,7 +271,7 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.endRestartGroup();
+        ScopeUpdateScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new ScreenRestartLambda(state, eventSender, onBack, changed, (byte) 2);
         }
@@ -647,7 +646,7 @@ public final class Radarr2ManualImportViewKt {
      */
     private static final Object ManualImportBrowserScreen$lambda$1$0$1$2$0$0(Radarr2Directory directory) {
         // Path and type together identify a row
-        return Tuples.C(directory.getPath(), directory.getType());
+        return TuplesKt.to(directory.getPath(), directory.getType());
     }
 
     private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$0$0(Function1 eventSender) {
@@ -787,7 +786,7 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.endRestartGroup();
+        ScopeUpdateScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new ScreenRestartLambda(state, eventSender, onBack, changed, (byte) 1);
         }
@@ -962,7 +961,7 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.endRestartGroup();
+        ScopeUpdateScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new RowRestartLambda(folder, onClick, changed, (byte) 28);
         }

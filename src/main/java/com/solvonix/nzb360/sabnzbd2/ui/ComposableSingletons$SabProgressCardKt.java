@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import unnamed.CompositionLocalScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerRadius;
 import unnamed.FontWeights;
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class ComposableSingletons$SabProgressCardKt {
             Modifier modifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(clipped, colors.getAmber_0d7_KjU(), CollectionUtils.defaultShape), 5.0f, 2.0f);
             MeasurePolicy rememberBox = BoxComposable.rememberBox(Alignments.TOP_START, false);
             int i2 = composerImpl.getCompoundKeyHash();
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             // A node is created only on first composition and reused afterwards, so the setters

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import unnamed.CompositionLocalScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
 import kotlin.Unit;
@@ -234,7 +234,7 @@ public final class ComposableSingletons$SabSheetsKt {
             // The column's measure policy pairs the default arrangement with horizontal centring.
             MeasurePolicy columnMeasurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.defaultArrangement, verticalAlignment2, composerImpl, 48);
             int i2 = composerImpl.getCompoundKeyHash();
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();

@@ -8,7 +8,7 @@ import unnamed.BoxComposable;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import unnamed.CompositionLocalScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerRadius;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class ComposableSingletons$SabTabsKt {
             Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
             int i2 = composerImpl.getCompoundKeyHash();
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, background);
             composerImpl.startReusableNode();
             // The box node is created only on first composition and reused later, so the setters

@@ -5,7 +5,7 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 
 import java.util.List;
 
-import unnamed.ComposerRef;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -56,7 +56,7 @@ public final class SabSheetRenderer implements Function4 {
     public final Object invoke(Object scope, Object page, Object composer, Object changed) {
         SheetContentScope contentScope = (SheetContentScope) scope;
         JobPage jobPage = (JobPage) page;
-        ComposerRef composerRef = (ComposerRef) composer;
+        Composer composerRef = (Composer) composer;
         // changed must be a non-null Integer; null fails on unboxing and other types fail the
         // casts above.
         int changedFlags = (Integer) changed;

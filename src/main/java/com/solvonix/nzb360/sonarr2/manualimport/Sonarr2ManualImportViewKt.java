@@ -79,7 +79,7 @@ import unnamed.NodeHelpers;
 import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
-import unnamed.PairFactory;
+import kotlin.TuplesKt;
 import unnamed.ParentDirectoryIcon;
 import unnamed.ProgressIndicators;
 import unnamed.Requirements;
@@ -686,7 +686,7 @@ public final class Sonarr2ManualImportViewKt {
     * path still get distinct keys.
     */
    private static final Object ManualImportBrowserScreen$lambda$1$0$1$2$0$0(Sonarr2Directory directory) {
-      return PairFactory.of(directory.getPath(), directory.getType());
+      return TuplesKt.to(directory.getPath(), directory.getType());
    }
 
    private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$0$0(Function1 eventSender) {

@@ -5,7 +5,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 import kotlin.collections.EmptyList;
 
 import androidx.compose.runtime.Composer;
-import unnamed.ContentLambda2;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.PathCommands;
 import unnamed.PathHelpers;
@@ -27,9 +27,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  */
 public final class ComposableSingletons$TorFileTreeKt {
     public static final ComposableSingletons$TorFileTreeKt INSTANCE = new ComposableSingletons$TorFileTreeKt();
-    private static ContentLambda2 expandAllFoldersLambda;
-    private static ContentLambda2 collapseAllFoldersLambda;
-    private static ContentLambda2 noopLambda;
+    private static Function2 expandAllFoldersLambda;
+    private static Function2 collapseAllFoldersLambda;
+    private static Function2 noopLambda;
 
     static {
         TwoArgComposableBody expandBody = new TwoArgComposableBody((byte) 13);
@@ -162,18 +162,18 @@ public final class ComposableSingletons$TorFileTreeKt {
         return Unit.INSTANCE;
     }
 
-    public final ContentLambda2 getLambda$_1639657224$app() {
+    public final Function2 getLambda$_1639657224$app() {
         return collapseAllFoldersLambda;
     }
 
-    public final ContentLambda2 getLambda$_554607194$app() {
+    public final Function2 getLambda$_554607194$app() {
         return noopLambda;
     }
 
     /**
      * The getter name carries the key, 983175055, of the lambda it returns.
      */
-    public final ContentLambda2 getLambda$983175055$app() {
+    public final Function2 getLambda$983175055$app() {
         return expandAllFoldersLambda;
     }
 }

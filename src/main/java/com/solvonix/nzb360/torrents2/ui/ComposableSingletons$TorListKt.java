@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.torrents2.ui;
 
 import androidx.compose.runtime.Composer;
-import unnamed.ContentLambda3;
+import kotlin.jvm.functions.Function3;
 import unnamed.FontWeights;
 import unnamed.TextComponents;
 import unnamed.ThreeArgComposableBody;
@@ -14,8 +14,8 @@ import androidx.compose.foundation.layout.RowScope;
  */
 public final class ComposableSingletons$TorListKt {
     public static final ComposableSingletons$TorListKt INSTANCE = new ComposableSingletons$TorListKt();
-    private static ContentLambda3 settingsButtonLambda;
-    private static ContentLambda3 retryButtonLambda;
+    private static Function3 settingsButtonLambda;
+    private static Function3 retryButtonLambda;
 
     static {
         ThreeArgComposableBody settingsBody = new ThreeArgComposableBody((byte) 15);
@@ -65,11 +65,11 @@ public final class ComposableSingletons$TorListKt {
     /**
      * The getter name carries the key, -922746484, with the minus sign written as an underscore.
      */
-    public final ContentLambda3 getLambda$_922746484$app() {
+    public final Function3 getLambda$_922746484$app() {
         return retryButtonLambda;
     }
 
-    public final ContentLambda3 getLambda$300971477$app() {
+    public final Function3 getLambda$300971477$app() {
         return settingsButtonLambda;
     }
 }

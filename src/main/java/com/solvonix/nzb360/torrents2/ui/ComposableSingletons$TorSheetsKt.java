@@ -13,9 +13,9 @@ import unnamed.ClipModifiers;
 import unnamed.CloseIcons;
 import unnamed.ColorUtils;
 import androidx.compose.runtime.Composer;
-import unnamed.ContentLambda2;
-import unnamed.ContentLambda3;
-import unnamed.ContentLambda4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CornerShapes;
 import unnamed.FontWeights;
@@ -47,16 +47,16 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$TorSheetsKt {
     public static final ComposableSingletons$TorSheetsKt INSTANCE = new ComposableSingletons$TorSheetsKt();
-    private static ContentLambda2 moreActionsLambda;
-    private static ContentLambda2 copyNameLambda;
-    private static ContentLambda2 iconButtonLambda;
-    private static ContentLambda4 statusNoteLambda;
-    private static ContentLambda2 backButtonLambda;
-    private static ContentLambda3 cancelButtonLambda;
-    private static ContentLambda2 closeButtonLambda;
-    private static ContentLambda3 alternativeLimitsLambda;
-    private static ContentLambda2 magnetLinkLambda;
-    private static ContentLambda3 addMoreButtonLambda;
+    private static Function2 moreActionsLambda;
+    private static Function2 copyNameLambda;
+    private static Function2 iconButtonLambda;
+    private static Function4 statusNoteLambda;
+    private static Function2 backButtonLambda;
+    private static Function3 cancelButtonLambda;
+    private static Function2 closeButtonLambda;
+    private static Function3 alternativeLimitsLambda;
+    private static Function2 magnetLinkLambda;
+    private static Function3 addMoreButtonLambda;
 
     static {
         TwoArgComposableBody moreActionsBody = new TwoArgComposableBody((byte) 16);
@@ -323,7 +323,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    public final ContentLambda2 getLambda$_1065166401$app() {
+    public final Function2 getLambda$_1065166401$app() {
         return copyNameLambda;
     }
 
@@ -331,39 +331,39 @@ public final class ComposableSingletons$TorSheetsKt {
      * The getter name carries the key, -1107485855, of the status note lambda, with the minus sign
      * written as an underscore.
      */
-    public final ContentLambda4 getLambda$_1107485855$app() {
+    public final Function4 getLambda$_1107485855$app() {
         return statusNoteLambda;
     }
 
-    public final ContentLambda2 getLambda$_142713537$app() {
+    public final Function2 getLambda$_142713537$app() {
         return closeButtonLambda;
     }
 
-    public final ContentLambda3 getLambda$_1606857106$app() {
+    public final Function3 getLambda$_1606857106$app() {
         return addMoreButtonLambda;
     }
 
-    public final ContentLambda2 getLambda$1305837867$app() {
+    public final Function2 getLambda$1305837867$app() {
         return magnetLinkLambda;
     }
 
-    public final ContentLambda2 getLambda$1522913942$app() {
+    public final Function2 getLambda$1522913942$app() {
         return moreActionsLambda;
     }
 
-    public final ContentLambda3 getLambda$1667782391$app() {
+    public final Function3 getLambda$1667782391$app() {
         return alternativeLimitsLambda;
     }
 
-    public final ContentLambda2 getLambda$2057686231$app() {
+    public final Function2 getLambda$2057686231$app() {
         return backButtonLambda;
     }
 
-    public final ContentLambda2 getLambda$497161666$app() {
+    public final Function2 getLambda$497161666$app() {
         return iconButtonLambda;
     }
 
-    public final ContentLambda3 getLambda$595817252$app() {
+    public final Function3 getLambda$595817252$app() {
         return cancelButtonLambda;
     }
 }

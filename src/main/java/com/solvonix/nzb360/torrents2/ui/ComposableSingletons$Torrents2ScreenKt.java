@@ -8,8 +8,8 @@ import unnamed.BackgroundModifiers;
 import androidx.compose.foundation.layout.BoxKt;
 import unnamed.ClipModifiers;
 import androidx.compose.runtime.Composer;
-import unnamed.ContentLambda3;
-import unnamed.ContentLambda4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CornerShapes;
 import unnamed.FontWeights;
@@ -30,8 +30,8 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$Torrents2ScreenKt {
     public static final ComposableSingletons$Torrents2ScreenKt INSTANCE = new ComposableSingletons$Torrents2ScreenKt();
-    private static ContentLambda4 labelTextLambda;
-    private static ContentLambda3 spacerLambda;
+    private static Function4 labelTextLambda;
+    private static Function3 spacerLambda;
 
     static {
         FourArgComposableBody labelTextBody = new FourArgComposableBody((byte) 8);
@@ -84,11 +84,11 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final ContentLambda3 getLambda$_229787955$app() {
+    public final Function3 getLambda$_229787955$app() {
         return spacerLambda;
     }
 
-    public final ContentLambda4 getLambda$1614134000$app() {
+    public final Function4 getLambda$1614134000$app() {
         return labelTextLambda;
     }
 }

@@ -15,7 +15,7 @@ import unnamed.LabelIcons;
 import unnamed.ListReader;
 import unnamed.MathUtils;
 import unnamed.ModifierNodeScheduler;
-import unnamed.WhenBranches;
+import unnamed.NoWhenBranchHandler;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -66,7 +66,7 @@ public final class TorThemeKt {
             case ERROR:
                 return new TorCardFill($this$cardFill.getProgress(), ColorModifiers.withAlpha(0.18F, TorColors.INSTANCE.getRed_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.4F, TorColors.INSTANCE.getRed_0d7_KjU())), null);
             default:
-                WhenBranches.noWhenBranchMatched();
+                NoWhenBranchHandler.noWhenBranchMatched();
                 return null;
         }
 
@@ -135,7 +135,7 @@ public final class TorThemeKt {
             case ERROR:
                 break;
             default:
-                WhenBranches.noWhenBranchMatched();
+                NoWhenBranchHandler.noWhenBranchMatched();
                 return null;
         }
 
@@ -173,7 +173,7 @@ public final class TorThemeKt {
             case ERROR:
                 return new TorStatusText("Error", TorColors.INSTANCE.getRed_0d7_KjU(), null);
             default:
-                WhenBranches.noWhenBranchMatched();
+                NoWhenBranchHandler.noWhenBranchMatched();
                 return null;
         }
     }

@@ -65,7 +65,7 @@ import unnamed.TextUnits;
 import unnamed.UiHelpers;
 import kotlin.Unit;
 import unnamed.WeightModifier;
-import unnamed.WhenBranches;
+import unnamed.NoWhenBranchHandler;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
@@ -424,7 +424,7 @@ public final class ViolationsTabContentKt {
                     severityColor = NColor.Companion.getTracearrColorAccent_0d7_KjU();
                     break;
                 default:
-                    WhenBranches.noneMatched();
+                    NoWhenBranchHandler.noWhenBranchMatched();
                     return;
             }
             // For low severity, the pill fill is the plain Tracearr colour at 15% alpha, while its
@@ -441,7 +441,7 @@ public final class ViolationsTabContentKt {
                     severityBackground = ColorUtils.withAlpha(0.15F, NColor.Companion.getTracearrColor_0d7_KjU());
                     break;
                 default:
-                    WhenBranches.noneMatched();
+                    NoWhenBranchHandler.noWhenBranchMatched();
                     return;
             }
             String severityLabel;
@@ -456,7 +456,7 @@ public final class ViolationsTabContentKt {
                     severityLabel = "Low";
                     break;
                 default:
-                    WhenBranches.noneMatched();
+                    NoWhenBranchHandler.noWhenBranchMatched();
                     return;
             }
             String dateText;
@@ -689,7 +689,7 @@ public final class ViolationsTabContentKt {
                         severityMatches = violation.getSeverity() == ViolationSeverity.low;
                         break;
                     default:
-                        WhenBranches.noneMatched();
+                        NoWhenBranchHandler.noWhenBranchMatched();
                         return;
                 }
                 StatusFilter statusFilter = statusFilterValue(statusState);
@@ -708,7 +708,7 @@ public final class ViolationsTabContentKt {
                         statusMatches = violation.getAcknowledged();
                         break;
                     default:
-                        WhenBranches.noneMatched();
+                        NoWhenBranchHandler.noWhenBranchMatched();
                         return;
                 }
                 // A violation is kept only when it passes both filters, and the filtered list

@@ -25,7 +25,6 @@ import unnamed.ColumnLayout;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposableUpdater;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
@@ -242,7 +241,7 @@ public final class EnableDownloadersEmptyStateKt {
             colorModifiersArr[0] = new ColorModifiers(0L);
             long fadedPaneBg = ColorModifiers.withAlpha(0.92f, PaneBg);
             colorModifiersArr[1] = new ColorModifiers(fadedPaneBg);
-            BoxComposable.Box(BackgroundKt.backgroundBrush(modifierAlign, ComposeNodeFactory.verticalGradient(CollectionUtils.asList(colorModifiersArr), 0.0f, 0.0f, 14), null, 0.0f, 6), composer2, 0);
+            BoxComposable.Box(BackgroundKt.backgroundBrush(modifierAlign, ComposeSetters.verticalGradient(CollectionUtils.asList(colorModifiersArr), 0.0f, 0.0f, 14), null, 0.0f, 6), composer2, 0);
             // The card sits at the bottom centre with 14 on each side and 28 below. Only the click
             // lambda's change bits (i2 & 14) are passed on, so the card can skip when that lambda
             // is unchanged.

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -148,7 +147,7 @@ public class SettingsTest {
     static void enter(Activity activity, String row, String value) {
         Screen.click(activity, row);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (ViewRootForTest root : composeRoots(dialog, new ArrayList<>())) {
+        for (ViewRootForTest root : Screen.composeRoots(dialog, new ArrayList<>())) {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
                 AccessibilityAction<?> set = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
                 if (set == null) continue;
@@ -162,11 +161,6 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
-        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
 
     @Test
     public void aServiceAddedInSettingsPassesItsConnectionTestOnlyWithTheRightKey() throws Exception {
@@ -315,7 +309,7 @@ public class SettingsTest {
     /** Clicks the last Compose node showing the text. */
     static void clickLast(Activity activity, String text) {
         AccessibilityAction<?> last = null;
-        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (ViewRootForTest root : Screen.composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
                 List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
                 if (t == null || t.stream().noneMatch(a -> a.getText().equals(text))) continue;

@@ -161,6 +161,12 @@ public abstract class ArrServer implements AutoCloseable {
     }
 
     /** Whether a file of [quality] is below the profile's cutoff. */
+    /** A date (yyyy-MM-dd, taken as midnight UTC) or an instant as the servers write them; fallback when absent. */
+    protected static Instant instant(String at, Instant fallback) {
+        if (at == null || at.isEmpty()) return fallback;
+        return Instant.parse(at.length() == 10 ? at + "T00:00:00Z" : at);
+    }
+
     protected boolean belowCutoff(int profileId, JsonObject qualityWrapper) {
         JsonObject profile = qualityProfiles.get(profileId);
         if (profile == null || qualityWrapper == null || !qualityWrapper.has("quality")) return false;

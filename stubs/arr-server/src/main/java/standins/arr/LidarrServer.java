@@ -6,8 +6,8 @@
  * artists and their albums (each album with its track counts and size on disk as the test seeds
  * them) — and computes from it what the server computes: each artist's statistics (album count,
  * tracks, files, size, percent), the missing list, the cutoff-unmet list (a track file below the
- * artist's quality profile's cutoff) and the calendar (albums released in the range asked). Edits (one artist or the editor's bulk edit with tags applied
- * add / remove / replace), deletes and monitor toggles change the stored library; searches grab
+ * artist's quality profile's cutoff) and the calendar (albums released in the range asked).
+ * Edits (one artist or the editor's bulk edit with tags applied add / remove / replace), deletes and monitor toggles change the stored library; searches grab
  * the first acceptable seeded release of the album. search (and artist/lookup) finds the artists of
  * the lookup catalog the test seeds (addLookupArtist); POST artist adds one of them with the body's
  * root folder, profiles and monitor options. track and trackfile list an album's tracks and their
@@ -195,11 +195,6 @@ public final class LidarrServer extends ArrServer {
                 }
         }
         return out;
-    }
-
-    private static Instant instant(String at, Instant fallback) {
-        if (at == null || at.isEmpty()) return fallback;
-        return Instant.parse(at.length() == 10 ? at + "T00:00:00Z" : at);
     }
 
     @Override

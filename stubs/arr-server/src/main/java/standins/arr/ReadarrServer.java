@@ -467,11 +467,6 @@ public final class ReadarrServer extends ArrServer {
         return created(authorOut(a));
     }
 
-    private static Instant instant(String at, Instant fallback) {
-        if (at == null || at.isEmpty()) return fallback;
-        return Instant.parse(at.length() == 10 ? at + "T00:00:00Z" : at);
-    }
-
     // ---------------------------------------------------------------- commands
 
     @Override

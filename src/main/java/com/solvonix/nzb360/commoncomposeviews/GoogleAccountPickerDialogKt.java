@@ -17,7 +17,7 @@ import unnamed.AccountPickerRecomposer;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.AndroidLocals;
 import androidx.compose.ui.text.AnnotatedString;
-import unnamed.BaseDialogComposeView;
+import unnamed.DialogComposables;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaAdapter;
@@ -34,7 +34,7 @@ import unnamed.MappedFileOpener;
 import unnamed.MutableRange;
 import unnamed.ResultContract;
 import unnamed.TextComposable;
-import unnamed.TextDecorations;
+import androidx.compose.ui.text.style.TextDecoration;
 import unnamed.NamesBridges;
 import unnamed.TitleContent;
 import unnamed.TitledComposableLambda;
@@ -138,7 +138,7 @@ public final class GoogleAccountPickerDialogKt {
                 ranges.add(uRLSpan);
                 builder3.openRanges.add(uRLSpan);
                 ranges.size();
-                int styleIndex = builder3.pushStyle(NamesBridges.spanStyle(-64611804373843968L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.UNDERLINE, null, 61438));
+                int styleIndex = builder3.pushStyle(NamesBridges.spanStyle(-64611804373843968L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61438));
                 try {
                     builder3.append("\n\nPrivacy Policy");
                 } finally {
@@ -151,7 +151,7 @@ public final class GoogleAccountPickerDialogKt {
             AnnotatedString annotatedString2 = builder3.toAnnotatedText();
             // Only onDismiss's flags are forwarded, shifted from slot 1 down to slot 0 (i3 >> 3 &
             // 14).
-            BaseDialogComposeView.render(onDismiss, ComposableLambdaFactory.rememberLambda(740526617, new ComposeLambdaAdapter(rememberLauncherForActivityResult, viewAccountsText, (byte) 21), composerImpl3), null, ComposableLambdaFactory.rememberLambda(267290967, new DismissButtonAction(onDismiss, cancelText), composerImpl3), null, ComposableLambdaFactory.rememberLambda(-205944683, new TitleContent(title, (byte) 26), composerImpl3), ComposableLambdaFactory.rememberLambda(-442562508, new ComposeLambdaAdapter(annotatedString2, context3, (byte) 22), composerImpl3), null, 0L, 0L, 0L, 0L, null, composerImpl3, (i3 >> 3 & 14) | 1772592, 0, 16276);
+            DialogComposables.alertDialog(onDismiss, ComposableLambdaFactory.rememberLambda(740526617, new ComposeLambdaAdapter(rememberLauncherForActivityResult, viewAccountsText, (byte) 21), composerImpl3), null, ComposableLambdaFactory.rememberLambda(267290967, new DismissButtonAction(onDismiss, cancelText), composerImpl3), null, ComposableLambdaFactory.rememberLambda(-205944683, new TitleContent(title, (byte) 26), composerImpl3), ComposableLambdaFactory.rememberLambda(-442562508, new ComposeLambdaAdapter(annotatedString2, context3, (byte) 22), composerImpl3), null, 0L, 0L, 0L, 0L, null, composerImpl3, (i3 >> 3 & 14) | 1772592, 0, 16276);
         } else {
             composerImpl3.skipToGroupEnd();
         }

@@ -12,15 +12,16 @@ import unnamed.CardCompose;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerShapes;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
-import unnamed.GridCellsFixed;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import unnamed.GridContentLambda;
 import unnamed.GridItemCardRecomposer;
 import unnamed.LayoutDirections;
-import unnamed.LazyGrid;
-import unnamed.LazyItemsHelper;
+import unnamed.LazyGrids;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import unnamed.MappedFileOpener;
 import unnamed.MaxRowGridItemContent;
 import unnamed.MaxRowGridUpdate;
@@ -100,7 +101,7 @@ public final class GridLayoutKt {
             if (i6 != 0) {
                 i = 2;
             }
-            GridCellsFixed gridCellsFixed = new GridCellsFixed(78.0f);
+            GridCells.FixedSize gridCellsFixed = new GridCells.FixedSize(78.0f, null);
             // The height grows with the row count. With the default i = 2 it is (78 * 2) * 16 =
             // 2496, then 8 of padding is applied on each side.
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
@@ -114,7 +115,7 @@ public final class GridLayoutKt {
                 objQ = new GridContentLambda(items, i, onItemClick, (byte) 2);
                 composerImpl.updateRememberedValue(objQ);
             }
-            LazyGrid.render(gridCellsFixed, modifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, null, (Function1) objQ, composerImpl, 1769472, 0, 1948);
+            LazyGrids.verticalGrid(gridCellsFixed, modifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, null, (Function1) objQ, composerImpl, 1769472, 0, 1948);
         }
         ScopeUpdateScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScopeUpdateScope != null) {
@@ -122,7 +123,7 @@ public final class GridLayoutKt {
         }
     }
 
-    private static final Unit maxRowGridContentBody(List items, int i, Function1 onItemClick, LazyItemsHelper LazyVerticalGrid) {
+    private static final Unit maxRowGridContentBody(List items, int i, Function1 onItemClick, LazyGridScope LazyVerticalGrid) {
         // Composes at most three items per row. With i = 2 and 10 items only 6 cells exist, and an
         // empty list composes none.
         int size = items.size();
@@ -131,7 +132,7 @@ public final class GridLayoutKt {
         // When size is at most i1, every item is shown.
         int count = size > i1 ? i1 : size;
         MaxRowGridItemContent itemContent = new MaxRowGridItemContent(items, onItemClick, (byte) 0);
-        LazyItemsHelper.items(LazyVerticalGrid, count, new ComposableLambdaImpl(1582207798, true, itemContent));
+        LazyVerticalGrid.items(count, null, null, null, (Function4) new ComposableLambdaImpl(1582207798, true, itemContent));
         return Unit.INSTANCE;
     }
 
@@ -176,7 +177,7 @@ public final class GridLayoutKt {
         return recomposeMaxRowGridBody(list, i, function1, i2, i3, composer, i4);
     }
 
-    public static Unit maxRowGridContent(List list, int i, Function1 function1, LazyItemsHelper lazyItemsHelper) {
+    public static Unit maxRowGridContent(List list, int i, Function1 function1, LazyGridScope lazyItemsHelper) {
         return maxRowGridContentBody(list, i, function1, lazyItemsHelper);
     }
 }

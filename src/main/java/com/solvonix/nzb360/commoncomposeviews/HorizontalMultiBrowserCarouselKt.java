@@ -28,7 +28,7 @@ import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
-import unnamed.TextColorProvider;
+import unnamed.TextAligns;
 import unnamed.TextComposable;
 import unnamed.Validator;
 import kotlin.Unit;
@@ -131,7 +131,7 @@ public final class HorizontalMultiBrowserCarouselKt {
             // The image gets fill fraction 1.0 and a fixed 120; the title text below shares the
             // same 1.0 fill, so both span the card's inner width.
             GlideImageKt.GlideImage(carouselItem.getImageUrl(), carouselItem.getTitle(), wz2.g(SizeModifiers.h(SizeModifiers.f(composeModifier, 1.0f), 120.0f), -33626879508348928L, lm5.b(8.0f)), null, LayoutDirections.a, 0.0f, null, null, null, null, null, composerImpl, 24576, 0, 2024);
-            TextComposable.b(carouselItem.getTitle(), SizeModifiers.f(composeModifier, 1.0f), -72057594037927936L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, new TextColorProvider(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 261096);
+            TextComposable.b(carouselItem.getTitle(), SizeModifiers.f(composeModifier, 1.0f), -72057594037927936L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 261096);
             // Closes the inner node, then the outer one; each call pairs with one node opened
             // above, so removing either leaves them unbalanced.
             composerImpl.endNode();

@@ -23,9 +23,7 @@ import unnamed.EmptyModifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.IconComposable;
-import unnamed.KeyHashHelper;
 import unnamed.ModifierMaterializer;
-import unnamed.ModifierPadding;
 import unnamed.NoConnectionIcon;
 import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
@@ -164,7 +162,7 @@ public final class NoConnectionLayoutKt {
             }
             composerImpl.endDefaults();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier boxModifier = ModifierPadding.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, topPadding, 1);
+            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, topPadding, 1);
             Alignment center = Alignments.CENTER;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
@@ -205,7 +203,7 @@ public final class NoConnectionLayoutKt {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            KeyHashHelper.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
             // dirty << 3 & 0x1c00 moves the icon colour bits (0x380) up one slot, where this call
             // expects that argument's change state.

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.SectionItemScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
@@ -29,7 +29,7 @@ public final class MissingSectionContentInvoker implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        SectionItemScope scope = (SectionItemScope) object;
+        BoxScope scope = (BoxScope) object;
         Composer composer = (Composer) object2;
         int intValue = ((Integer) object3).intValue();
         return Sonarr2ViewKt.missingSectionContent(this.$section, this.$index, this.$spec, this.$listState, this.$occurrences, scope, composer, intValue);

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieComposition;
 import unnamed.AnimationSpecs;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasurePolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
@@ -27,7 +27,7 @@ import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerRadius;
 import unnamed.DimensionUnits;
@@ -151,7 +151,7 @@ public final class ArrGestureHintsKt {
          Color end = ColorValue.box(endColor);
          pairs[2] = new Pair<>(endStop, end);
          Modifier scrimModifier = PaddingModifiers.edgePadding(BackgroundModifiers.brushBackground(fullWidth, TypeAdapters.verticalGradient(pairs), null, 0.0F, 6), 0.0F, 48.0F, 0.0F, 12.0F, 5);
-         MeasurePolicy boxPolicy = BoxMeasurePolicies.of(Alignments.BOTTOM_CENTER, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOTTOM_CENTER, false);
          int hashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrimModifier);
@@ -199,7 +199,7 @@ public final class ArrGestureHintsKt {
          // corners, and the background takes that shape. Padding is applied last, so the label is
          // inset by 24 on each side within the clickable area.
          Modifier buttonModifier = PaddingModifiers.symmetricPadding(ClickableModifier.clickable(BackgroundModifiers.colorBackground(ClipModifiers.clip(SizeModifiers.height(companion, 40.0F), CornerRadius.roundedPercent(50)), buttonColor, CollectionUtils.rectangleShape), false, null, null, onDismiss, 15), 24.0F, 0.0F, 2);
-         MeasurePolicy buttonPolicy = BoxMeasurePolicies.of(Alignments.CENTER, false);
+         MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
          int buttonHashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier buttonMaterialized = ComposeNodeHelper.materialize(composerImpl, buttonModifier);
@@ -262,7 +262,7 @@ public final class ArrGestureHintsKt {
     * composition.
     */
    public static final ArrGestureHintState rememberArrGestureHintState(Composer composer, int changed) {
-      CompositionLocalKey localContext = AndroidLocals.localContext;
+      ProvidableCompositionLocal localContext = AndroidLocals.localContext;
       Composer composerImpl = (Composer)composer;
       // The application context is stored instead of the local one, so the remembered state does
       // not hold an Activity.

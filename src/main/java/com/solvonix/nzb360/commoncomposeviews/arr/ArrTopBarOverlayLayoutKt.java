@@ -6,13 +6,13 @@ import unnamed.BarMeasureLambda;
 import unnamed.BarOffsetLambda;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import unnamed.BiometricChecker;
-import unnamed.BoxMeasurePolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambda3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import unnamed.ContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -151,7 +151,7 @@ public final class ArrTopBarOverlayLayoutKt {
         boolean z = (i & 3) != 2;
         Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, true);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, true);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);

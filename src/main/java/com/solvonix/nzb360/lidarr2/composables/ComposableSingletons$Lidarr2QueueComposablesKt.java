@@ -24,7 +24,7 @@ import unnamed.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
-import unnamed.SpacingAlignmentLambda;
+import unnamed.AlignmentLambda;
 import unnamed.TextComposable;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -92,7 +92,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
                 composerImpl.startReplaceGroup(243693971);
                 Alignment.Vertical alignment = Alignments.CenterVertically;
                 MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
-                        new SpacedArrangement(6.0F, true, new SpacingAlignmentLambda((byte) 5)), alignment, composerImpl, 54);
+                        new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), alignment, composerImpl, 54);
                 // Node setup order matters. The node is created or reused first, then given its
                 // measure policy, composition locals and key hash, then reconciled, then given its
                 // modifier, before any children are emitted.

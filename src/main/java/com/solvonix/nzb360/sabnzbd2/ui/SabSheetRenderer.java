@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.SheetContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -54,7 +54,7 @@ public final class SabSheetRenderer implements Function4 {
     
     @Override
     public final Object invoke(Object scope, Object page, Object composer, Object changed) {
-        SheetContentScope contentScope = (SheetContentScope) scope;
+        AnimatedContentScope contentScope = (AnimatedContentScope) scope;
         JobPage jobPage = (JobPage) page;
         Composer composerRef = (Composer) composer;
         // changed must be a non-null Integer; null fails on unboxing and other types fail the

@@ -7,9 +7,9 @@ import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
-import unnamed.PathCommands;
-import unnamed.PathHelpers;
-import unnamed.PathStarts;
+import unnamed.PathBuilder;
+import unnamed.LayoutOutlines;
+import unnamed.PathStartHelper;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorBrush;
 import unnamed.TwoArgComposableBody;
@@ -71,7 +71,7 @@ public final class ComposableSingletons$TorFileTreeKt {
                 SolidColorBrush fill = new SolidColorBrush(-72057594037927936L);
                 // Every point lies inside the 24 by 24 box given to the builder. If that size
                 // changes, these coordinates must be rescaled to match.
-                PathCommands path = PathStarts.moveToThenLineRelative(12.0F, 5.83F, 2.46F, 2.46F);
+                PathBuilder path = PathStartHelper.startWithRelativeLine(12.0F, 5.83F, 2.46F, 2.46F);
                 path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
                 path.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
                 path.lineTo(12.7F, 3.7F);
@@ -79,7 +79,7 @@ public final class ComposableSingletons$TorFileTreeKt {
                 path.lineTo(8.12F, 6.88F);
                 path.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
                 path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
-                PathHelpers.finishSubpath(path, 12.0F, 5.83F, 12.0F, 18.17F);
+                LayoutOutlines.lineToCloseMoveTo(path, 12.0F, 5.83F, 12.0F, 18.17F);
                 path.lineToRelative(-2.46F, -2.46F);
                 path.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
                 path.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
@@ -115,7 +115,7 @@ public final class ComposableSingletons$TorFileTreeKt {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.UnfoldLess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPath = VectorDefaults.EMPTY_PATH;
                 SolidColorBrush fill = new SolidColorBrush(-72057594037927936L);
-                PathCommands path = PathHelpers.startAt(8.12F, 19.3F);
+                PathBuilder path = PathBuilder.at(8.12F, 19.3F);
                 path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
                 path.lineTo(12.0F, 16.83F);
                 path.lineToRelative(2.47F, 2.47F);

@@ -3,13 +3,13 @@ package com.solvonix.nzb360.tracearr.composables;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ColorPacker;
-import unnamed.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Constraints;
 import unnamed.ErrorThrower;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import unnamed.IntrinsicsKt;
 import unnamed.MathUtils;
-import unnamed.ResourceStore;
+import androidx.compose.ui.layout.MeasureResult;
 import kotlin.Unit;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
@@ -38,7 +38,7 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
     }
 
     @Override
-    public final ResourceStore measure_3p2s80s(MeasureScope scope, List<? extends Measurable> measurables, long constraints) {
+    public final MeasureResult measure_3p2s80s(MeasureScope scope, List<? extends Measurable> measurables, long constraints) {
         // This is the gap between children and also the floor width for child 4, both converted to
         // pixels.
         final int iX0 = scope.roundToPx(4.0f);
@@ -57,7 +57,7 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
             }
             Measurable measurable = (Measurable) obj;
             if (i2 != 1 && i2 != 4) {
-                Placeable placeableR0 = measurable.measure(ColorPacker.createConstraints(0, 0, 0, 0, 15));
+                Placeable placeableR0 = measurable.measure(ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE));
                 size += placeableR0.width;
                 placeableArr[i2] = placeableR0;
             }
@@ -84,8 +84,8 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
         // Child 1 takes what remains, up to its intrinsic width. Continuing the example,
         // coerceIn(66, 0, 80) gives 66.
         int iK = MathUtils.coerceIn(iH - iO2, 0, iO);
-        placeableArr[1] = measurables.get(1).measure(ColorPacker.createConstraints(0, iK, 0, 0, 13));
-        placeableArr[4] = measurables.get(4).measure(ColorPacker.createConstraints(0, iO2, 0, 0, 13));
+        placeableArr[1] = measurables.get(1).measure(ConstraintsKt.Constraints(0, iK, 0, Integer.MAX_VALUE));
+        placeableArr[4] = measurables.get(4).measure(ConstraintsKt.Constraints(0, iO2, 0, Integer.MAX_VALUE));
         // Every slot is filled by now, because the loop covers all other indexes and 1 and 4 are
         // set just above.
         for (int i4 = 0; i4 < placeableArr.length; i4++) {

@@ -15,6 +15,7 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel$e
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel$editSonarrItem$2;
 import com.solvonix.nzb360.helpers.CustomViews.UIState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * One class stands in for many single-argument functions. classId is fixed at construction and
@@ -120,13 +121,13 @@ public final class ArrFunctionDispatcher
             return ArrManualSearchSheetKt.onProtocolFilterChanged((String)p);
 
         case 26:
-            return ArrManualSearchSheetKt.releaseRowKey((ReleaseRowData)p);
+            return ArrManualSearchSheetKt.releaseRowKey((AnimatedContentTransitionScope)p);
 
         case 27:
-            return ArrManualSearchSheetKt.releaseRowContentType((ReleaseRowData)p);
+            return ArrManualSearchSheetKt.releaseRowContentType((AnimatedContentTransitionScope)p);
 
         case 28:
-            return ArrManualSearchSheetKt.onReleaseRowClicked((ReleaseRowData)p);
+            return ArrManualSearchSheetKt.onReleaseRowClicked((AnimatedContentTransitionScope)p);
 
         // Every id outside 0 to 28, negatives included, lands on the nav-bar key function.
         default:

@@ -8,10 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Three-argument callback that replays the captured sheet arguments into
- * ArrManualSearchSheetContent. The first invoke argument is cast to EditFormState, so any other
+ * ArrManualSearchSheetContent. The first invoke argument is cast to ColumnScope, so any other
  * type fails with ClassCastException before the call.
  */
 public final class ArrManualSearchSheetContentLambda implements Function3 {
@@ -45,6 +46,6 @@ public final class ArrManualSearchSheetContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Captured values go first, in declaration order. items, filters and sortOrders are all
         // raw Lists and header and footer are both Function0, so swapping them still compiles.
-        return ArrManualSearchSheetKt.ArrManualSearchSheetContent(this.items, this.filters, this.sortOrders, this.weight, this.filterState, this.onFilterChange, this.seriesId, this.isActive, this.isEnabled, this.header, this.footer, (EditFormState) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ArrManualSearchSheetKt.ArrManualSearchSheetContent(this.items, this.filters, this.sortOrders, this.weight, this.filterState, this.onFilterChange, this.seriesId, this.isActive, this.isEnabled, this.header, this.footer, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.unit.Constraints;
 
 public final class ArrNavBarLambda implements Function3 {
 
@@ -16,9 +19,9 @@ public final class ArrNavBarLambda implements Function3 {
 
     @Override
     public final Object invoke(Object columnScope, Object navState, Object slotState) {
-        NavBarScope columnScope2 = (NavBarScope)columnScope;
-        NavState navState2 = (NavState)navState;
-        SlotState slotState2 = (SlotState)slotState;
+        MeasureScope columnScope2 = (MeasureScope)columnScope;
+        Measurable navState2 = (Measurable)navState;
+        Constraints slotState2 = (Constraints)slotState;
         return ArrNavBarKt.D(this.scrollState, this.height, columnScope2, navState2, slotState2);
 
     }

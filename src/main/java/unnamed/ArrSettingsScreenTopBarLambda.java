@@ -7,10 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Three-argument callback that renders ArrSettingsScreenTopBar from captured state plus an
- * EditFormState, an Composer and an Integer supplied at invoke time.
+ * ColumnScope, an Composer and an Integer supplied at invoke time.
  */
 public final class ArrSettingsScreenTopBarLambda implements Function3 {
     public final String title;
@@ -52,6 +53,6 @@ public final class ArrSettingsScreenTopBarLambda implements Function3 {
         // Fifteen captured values come before the invoke arguments. onFieldChange, onTest,
         // onNavigate and onHelp share Function1, so their order can only be checked against
         // the target signature.
-        return ArrSettingsScreenKt.ArrSettingsScreenTopBar(this.title, this.config, this.accent, this.uiState, this.onBack, this.showSave, this.isDirty, this.onSave, this.onFieldChange, this.actions, this.onTest, this.onReset, this.body, this.onNavigate, this.onHelp, (EditFormState) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ArrSettingsScreenKt.ArrSettingsScreenTopBar(this.title, this.config, this.accent, this.uiState, this.onBack, this.showSave, this.isDirty, this.onSave, this.onFieldChange, this.actions, this.onTest, this.onReset, this.body, this.onNavigate, this.onHelp, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * kind selects the action. The secondary constructors give kinds 1 and 0, with scale first and the
@@ -43,7 +44,7 @@ class BlurSnapFunction(
                     this.secondArg as ItemContentLambda,
                     this.scale,
                     this.thirdArg as Function0<Unit>,
-                    (params as ListContentScope)
+                    (params as LazyListScope)
                 )
             }
 

@@ -6,6 +6,7 @@ import com.kizitonwose.calendar.core.CalendarMonth;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Month content for the calendar card; the long and the list are fixed, while the form state and
@@ -22,6 +23,6 @@ public final class CalendarMonthLambda implements Function4 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        return CalendarCardKt.invokeCalendarMonth(longValue, arrayListOf, (EditFormState) p0, (CalendarMonth) p1, (Composer) p2, ((Integer) p3).intValue());
+        return CalendarCardKt.invokeCalendarMonth(longValue, arrayListOf, (ColumnScope) p0, (CalendarMonth) p1, (Composer) p2, ((Integer) p3).intValue());
     }
 }

@@ -42,7 +42,7 @@ import kotlin.Unit;
  * types, so an instance only works for the interface it was built for. Where a method has several
  * branches, kind selects the branch.
  */
-public final class CompositeHandler implements StepCondition, CompleterResolver, MenuItemClickHandler, EventHandler, ResultCallback, ImageChangeListener, PurchaseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, ListSelectionCallback {
+public final class CompositeHandler implements StepCondition, CompleterResolver, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, EventHandler, ResultCallback, ImageChangeListener, PurchaseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, ListSelectionCallback {
     // Selects which of the wrapped callbacks this instance performs.
     public final byte kind;
     public final Object first;
@@ -242,16 +242,16 @@ public final class CompositeHandler implements StepCondition, CompleterResolver,
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Kinds 4, 9 and 10 have their own handlers and every other kind goes to ReadarrView. In
-        // all branches the item must be a PopupItem.
+        // all branches the item must be a MenuItem.
         switch (this.kind) {
             case 4:
-                return MovieCollectionBottomSheetFragment.handleCollectionMenuItem((MovieCollectionBottomSheetFragment) this.first, (RadarrMovieCollection) this.decisionMaker, (PopupItem) menuItem);
+                return MovieCollectionBottomSheetFragment.handleCollectionMenuItem((MovieCollectionBottomSheetFragment) this.first, (RadarrMovieCollection) this.decisionMaker, (MenuItem) menuItem);
             case 9:
-                return ProwlarrActivity.onItemOptionsSelected((ProwlarrActivity) this.first, (ProwlarrItem) this.decisionMaker, (PopupItem) menuItem);
+                return ProwlarrActivity.onItemOptionsSelected((ProwlarrActivity) this.first, (ProwlarrItem) this.decisionMaker, (MenuItem) menuItem);
             case 10:
-                return RadarrCollectionView.onCollectionPopupMenuItem((RadarrCollectionView) this.first, (RadarrMovieCollection) this.decisionMaker, (PopupItem) menuItem);
+                return RadarrCollectionView.onCollectionPopupMenuItem((RadarrCollectionView) this.first, (RadarrMovieCollection) this.decisionMaker, (MenuItem) menuItem);
             default:
-                return ReadarrView.onAuthorPopupItemClick((ReadarrView) this.first, (Author) this.decisionMaker, (PopupItem) menuItem);
+                return ReadarrView.onAuthorPopupItemClick((ReadarrView) this.first, (Author) this.decisionMaker, (MenuItem) menuItem);
         }
     }
 

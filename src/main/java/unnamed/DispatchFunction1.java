@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * One Function1 for many single-argument lambdas. classId picks the target and the cast on input.
@@ -32,15 +33,15 @@ public final class DispatchFunction1 implements Function1 {
             case 0:
                 return Sabnzbd2Host.onBoundsChanged((Rect) input);
             case 1:
-                return Sabnzbd2ScreenKt.toIndexScrollState((ReleaseRowData) input);
+                return Sabnzbd2ScreenKt.toIndexScrollState((AnimatedContentTransitionScope) input);
             case 2:
                 return Sabnzbd2ScreenKt.tabTitle((SabTab) input);
             case 3:
-                return Sabnzbd2ScreenKt.toScrollState((ReleaseRowData) input);
+                return Sabnzbd2ScreenKt.toScrollState((AnimatedContentTransitionScope) input);
             case 4:
                 return Sabnzbd2ScreenKt.handleClickEvent((ClickEvent) input);
             case 5:
-                return Sabnzbd2ScreenKt.toResyncState((ReleaseRowData) input);
+                return Sabnzbd2ScreenKt.toResyncState((AnimatedContentTransitionScope) input);
             case 6:
                 return Sabnzbd2ScreenKt.handleSecondaryClickEvent((ClickEvent) input);
             case 7:

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Holds fourteen values for editRequestContent. Nine StateHolder fields are interchangeable to the
@@ -52,8 +53,8 @@ public final class EditRequestBottomSheetLambda2 implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Takes three arguments: an EditFormState, then Composer, then an Integer. A null Integer
+        // Takes three arguments: a ColumnScope, then Composer, then an Integer. A null Integer
         // throws NullPointerException, and other types throw ClassCastException.
-        return EditRequestBottomSheetKt.editRequestContent(this.isEditing, this.isPlaceholder, this.onEdit, this.rootLayout, this.focusManager, this.isRefreshing, this.isLoading, this.value, this.errorMessage, this.title, this.isVisible, this.onError, this.onDismiss, this.onSuccess, (EditFormState) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return EditRequestBottomSheetKt.editRequestContent(this.isEditing, this.isPlaceholder, this.onEdit, this.rootLayout, this.focusManager, this.isRefreshing, this.isLoading, this.value, this.errorMessage, this.title, this.isVisible, this.onError, this.onDismiss, this.onSuccess, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 /**
  * Unlike the other holders, invoke takes a layout scope and constraints rather than a Composer,
@@ -31,7 +32,7 @@ public final class Lidarr2DetailLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object p1, Object p2) {
-        DetailLayoutScope scope = (DetailLayoutScope) p1;
+        SubcomposeMeasureScope scope = (SubcomposeMeasureScope) p1;
         LayoutConstraints it = (LayoutConstraints) p2;
         return Lidarr2DetailComposablesKt.detailLayoutMeasure(this.$width, this.$minItems, this.$maxItems, this.$isVisible, this.$headerContent, this.$bodyContent, scope, it);
     }

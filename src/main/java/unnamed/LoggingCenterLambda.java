@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
- * Three-argument content: the first call-time argument is cast to EditFormState, the second to
+ * Three-argument content: the first call-time argument is cast to ColumnScope, the second to
  * Composer, and the third is unboxed to int.
  */
 public final class LoggingCenterLambda implements Function3 {
@@ -35,6 +36,6 @@ public final class LoggingCenterLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return LoggingCenterScreenKt.loggingCenterContent(this.enabled, this.firstValue, this.callback, this.secondValue, this.firstState, this.action, this.secondState, (EditFormState) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return LoggingCenterScreenKt.loggingCenterContent(this.enabled, this.firstValue, this.callback, this.secondValue, this.firstState, this.action, this.secondState, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

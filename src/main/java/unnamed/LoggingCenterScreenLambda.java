@@ -47,9 +47,9 @@ public final class LoggingCenterScreenLambda implements Function3 {
 
     @Override
     public final Object invoke(Object snackbarHostState, Object composer, Object changed) {
-        // The first argument is cast to EditFormState and passed after all captured values, before
+        // The first argument is cast to ColumnScope and passed after all captured values, before
         // the composer.
-        EditFormState form = (EditFormState)snackbarHostState;
+        ColumnScope form = (ColumnScope)snackbarHostState;
         ColumnScope composer2 = (ColumnScope)composer;
         int i = (Integer)changed;
         // onClickA through onClickD share a type, so their order here must match the target.

@@ -6,9 +6,10 @@ import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
- * Captures one poster item's display values and forwards them with an EditFormState, a Composer
+ * Captures one poster item's display values and forwards them with a ColumnScope, a Composer
  * and an int.
  */
 public final class MediaPosterListItemLambda implements Function3 {
@@ -45,7 +46,7 @@ public final class MediaPosterListItemLambda implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        EditFormState editFormState = (EditFormState) p1;
+        ColumnScope editFormState = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         return MediaPosterListItemKt.mediaPosterItemContent(this.$item$inlined, this.$isSelected$inlined, this.$textStyle$inlined, this.$onClick$inlined, this.$rating$inlined, this.$isWatched$inlined, this.$cardType$inlined, this.$subtitle$inlined, this.$audience$inlined, this.$posterUrl$inlined, editFormState, composer, intValue);

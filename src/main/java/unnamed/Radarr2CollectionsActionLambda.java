@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Builds the collection sheet column. content is a two-argument lambda passed on to
@@ -55,8 +56,8 @@ public final class Radarr2CollectionsActionLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EditFormState editFormState = (EditFormState) obj;
-        // The first argument must be an EditFormState and the second a Composer. A null third
+        ColumnScope editFormState = (ColumnScope) obj;
+        // The first argument must be a ColumnScope and the second a Composer. A null third
         // argument throws on unboxing.
         return Radarr2CollectionsBottomSheetKt.collectionSheetColumn(this.collectionId, this.modifier, this.collection, this.items, this.onSelect, this.onDelete, this.onEdit, this.onMove, this.onRename, this.onShare, this.firstToggle, this.secondToggle, this.count, this.onRefresh, this.content, editFormState, (Composer) obj2, ((Integer) obj3).intValue());
     }

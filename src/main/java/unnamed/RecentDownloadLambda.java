@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures seven values and passes them to AllRecentlyDownloadedListCardKt.l ahead of the three
@@ -33,9 +34,9 @@ public final class RecentDownloadLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // The first argument must be an EditFormState and the third a non-null Integer, or the
+        // The first argument must be a ColumnScope and the third a non-null Integer, or the
         // cast or unboxing throws before l runs.
-        EditFormState editFormState = (EditFormState) obj;
+        ColumnScope editFormState = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         return AllRecentlyDownloadedListCardKt.l(this.onClick, this.color, this.item, this.downloads, this.label, this.showDivider, this.clickHandler, editFormState, composer, intValue);

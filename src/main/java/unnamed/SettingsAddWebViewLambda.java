@@ -5,9 +5,10 @@ import com.solvonix.nzb360.settings.WebInterface;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
- * Three-argument adapter for SettingsAddWebView: the EditFormState, Composer and changed flags
+ * Three-argument adapter for SettingsAddWebView: the ColumnScope, Composer and changed flags
  * from invoke follow all nineteen captured values.
  */
 public final class SettingsAddWebViewLambda implements Function3 {
@@ -61,7 +62,7 @@ public final class SettingsAddWebViewLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Passed after the captured values and before the Composer; a different type here fails
         // the cast before the view is called.
-        EditFormState editFormState = (EditFormState) p1;
+        ColumnScope editFormState = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int changed = ((Integer) p3).intValue();
         return SettingsAddWebViewKt.SettingsAddWebView(this.headerState, this.footerState, this.contentBuilder, this.webInterface, this.urlState, this.portState, this.usernameState, this.passwordState, this.apiKeyState, this.enabledState, this.httpsState, this.certState, this.timeoutState, this.isSecure, this.hostState, this.onSave, this.dialogState, this.errorMessageState, this.statusState, editFormState, composer, changed);

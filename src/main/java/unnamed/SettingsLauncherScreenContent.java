@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 // Composable lambda that forwards its captured values to SettingsLauncherScreenKt.O.
 public final class SettingsLauncherScreenContent implements Function3 {
@@ -55,7 +56,7 @@ public final class SettingsLauncherScreenContent implements Function3 {
     }
 
     /**
-     * configState is cast to EditFormState on each call and follows the thirteen captured values.
+     * configState is cast to ColumnScope on each call and follows the thirteen captured values.
      * A different type throws ClassCastException.
      */
     @Override
@@ -65,7 +66,7 @@ public final class SettingsLauncherScreenContent implements Function3 {
                 this.onToggle, this.onNavigate, this.onSearch,
                 this.footer, this.onSelect, this.onConfirm,
                 this.onDismiss, this.emptyContent, this.loadingContent,
-                this.errorContent, (EditFormState) configState,
+                this.errorContent, (ColumnScope) configState,
                 (Composer) composer, (Integer) changed);
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.lazy.LazyListScope
 /**
  * One function object whose behaviour is picked by `kind`. The meaning of `first`, `second` and
  * `third` depends on that kind and must match the casts in `invoke`.
@@ -99,7 +100,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
                 return unit
             }
             1 -> return buildPosterLazyList(enabled, first as Ref.ObjectRef<*>, second as MutableValue, third as Function1<*, *>, input as LazyItemsScope)
-            2 -> return albumTracksContent(first as List<*>, enabled, second as Function2<*, *, *>, third as MutableValue, input as LazyListContentScope)
+            2 -> return albumTracksContent(first as List<*>, enabled, second as Function2<*, *, *>, third as MutableValue, input as LazyListScope)
             3 -> return androidx.compose.material3.SheetState(second as Set<*>, first as Function0<*>, input as SheetValue, third as Function1<*, *>, this.enabled)
             4 -> {
                 val state = second as androidx.compose.material3.SliderState

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 // Card content lambda that forwards its captured values to UnraidCardContainerKt.d.
 public final class UnraidCardContainerContent implements Function3 {
@@ -42,7 +43,7 @@ public final class UnraidCardContainerContent implements Function3 {
     }
 
     /**
-     * configState is cast to EditFormState on each call, and another type throws
+     * configState is cast to ColumnScope on each call, and another type throws
      * ClassCastException.
      */
     @Override
@@ -51,7 +52,7 @@ public final class UnraidCardContainerContent implements Function3 {
                 this.content, this.layoutState, this.header,
                 this.isExpanded, this.isLoading, this.title,
                 this.subtitle, this.backgroundColor, this.trailing,
-                (EditFormState) configState, (Composer) composer,
+                (ColumnScope) configState, (Composer) composer,
                 (Integer) changed);
     }
 }

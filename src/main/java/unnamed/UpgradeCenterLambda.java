@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Captures the upgrade list state and forwards it, with an ItemScope, a Composer and an int, to
@@ -41,7 +42,7 @@ public final class UpgradeCenterLambda implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ItemScope itemScope = (ItemScope) p1;
+        LazyItemScope itemScope = (LazyItemScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         return UpgradeCenterKt.upgradeCenterContent(this.$isLoading$inlined, this.$upgrades$inlined, this.$onItemClick$inlined, this.$onAction$inlined, this.$onRetry$inlined, this.$count$inlined, this.$totalCount$inlined, this.$minScore$inlined, this.$maxScore$inlined, itemScope, composer, intValue);

@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Binds eleven values for UpgradeCenterKt.n. invoke supplies only the last two arguments.
  */
 public final class UpgradeCenterLambda2 implements Function2 {
-    public final EditFormState editFormState;
+    public final ColumnScope editFormState;
     public final int position;
     public final boolean showBanner;
     public final boolean isEnabled;
@@ -27,7 +28,7 @@ public final class UpgradeCenterLambda2 implements Function2 {
     /**
      * The parameter selectedIndex is stored in the field named selected.
      */
-    public UpgradeCenterLambda2(EditFormState editFormState, int position, boolean showBanner, boolean isEnabled, int maxCount, List items, int selectedIndex, Function0 onSelect, Function1 onCancel, int titleRes, int messageRes) {
+    public UpgradeCenterLambda2(ColumnScope editFormState, int position, boolean showBanner, boolean isEnabled, int maxCount, List items, int selectedIndex, Function0 onSelect, Function1 onCancel, int titleRes, int messageRes) {
         this.editFormState = editFormState;
         this.position = position;
         this.showBanner = showBanner;

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.lidarr2;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import unnamed.EditFormState;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
@@ -27,11 +27,11 @@ public final class CustomViewDialogEditFormFunction implements Function3 {
     }
 
     /**
-     * p1 must be an EditFormState and p2 a Composer. p3 is unboxed to int.
+     * p1 must be a ColumnScope and p2 a Composer. p3 is unboxed to int.
      */
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        EditFormState $this$EditForm = (EditFormState)p1;
+        ColumnScope $this$EditForm = (ColumnScope)p1;
         Composer $this$EditForm2 = (Composer)p2;
         int changed = (Integer) p3;
         return CustomViewDialogKt.editFormContent(mapA, mapB, function1, ruleState, stateHolder, $this$EditForm, $this$EditForm2, changed);

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.sonarr2;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import unnamed.EditFormState;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
@@ -29,7 +29,7 @@ public final class CustomViewDialogTabInvoker implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        EditFormState formState = (EditFormState) object;
+        ColumnScope formState = (ColumnScope) object;
         Composer composer = (Composer) object2;
         int intValue = ((Integer) object3).intValue();
         return CustomViewDialogKt.customViewDialogTabContent(this.$leftMap, this.$rightMap, this.$onAction, this.$ruleState, this.$spec, formState, composer, intValue);

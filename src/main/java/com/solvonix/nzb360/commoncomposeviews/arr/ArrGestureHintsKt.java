@@ -34,7 +34,6 @@ import unnamed.DimensionUnits;
 import unnamed.FontWeights;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
-import unnamed.RawResSpec;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.TextAligns;

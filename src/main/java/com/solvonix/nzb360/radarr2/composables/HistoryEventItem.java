@@ -4,7 +4,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2HistoryItem;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import unnamed.EditFormState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class HistoryEventItem implements Function3 {
     public final String title;
@@ -21,7 +21,7 @@ public final class HistoryEventItem implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        EditFormState editFormState = (EditFormState) p0;
+        ColumnScope editFormState = (ColumnScope) p0;
         Composer composer = (Composer) p1;
         // p2 must be a non-null Integer; null fails when unboxed.
         int intValue = (Integer) p2;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 
 import androidx.compose.runtime.Composer;
-import unnamed.EditFormState;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
@@ -41,7 +41,7 @@ public final class QueueItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        EditFormState editFormState = (EditFormState) p0;
+        ColumnScope editFormState = (ColumnScope) p0;
         Composer composer = (Composer) p1;
         // A null third argument throws NullPointerException when unboxed.
         int intValue = (Integer) p2;

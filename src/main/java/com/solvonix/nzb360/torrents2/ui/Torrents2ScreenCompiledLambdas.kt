@@ -136,7 +136,6 @@ import unnamed.NavBarSelectListener
 import unnamed.OverlayCallback
 import unnamed.PaddingModifiers
 import unnamed.PagerLayout
-import unnamed.PauseIcon
 import unnamed.ResumeIcon
 import unnamed.SearchTextCallback
 import unnamed.ServiceScreenInvoker
@@ -616,7 +615,7 @@ private fun bottomBarContent(
                 actionIcon = ResumeIcon.icon()
                 actionLabel = "Resume all"
             } else {
-                actionIcon = PauseIcon.icon()
+                actionIcon = Icons.Rounded.Pause
                 actionLabel = "Pause all"
             }
             val g2 = impl.changed(onAction)

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Function;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 /**
  * Kind 0 measures a top bar, content and overlay. Kinds 1, 2 and above render a screen overlay for
@@ -59,7 +60,7 @@ public final class ComposableLambda3 implements Function2 {
                 Function2 topBar = (Function2) this.state;
                 ContentSlot contentSlot = (ContentSlot) this.content;
                 Function3 overlay = (Function3) this.modifier;
-                LayoutScope scope = (LayoutScope) composer;
+                SubcomposeMeasureScope scope = (SubcomposeMeasureScope) composer;
                 LayoutConstraints constraints = (LayoutConstraints) changed;
                 float startPadding = this.startPadding;
                 float endPadding = this.endPadding;

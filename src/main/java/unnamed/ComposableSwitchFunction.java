@@ -77,6 +77,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.VerticalAlignmentLine;
@@ -500,7 +501,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                     // Point the draw parameters at the surface canvas for the duration of the draw
                     Density previousDensity = drawParameters.density;
                     LayoutDirection previousLayoutDirection = drawParameters.layoutDirection;
-                    DrawCanvas previousCanvas = drawParameters.canvas;
+                    androidx.compose.ui.graphics.Canvas previousCanvas = drawParameters.canvas;
                     long previousSize = drawParameters.size;
                     drawParameters.density = density;
                     drawParameters.layoutDirection = layoutDirection;
@@ -612,7 +613,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             case 22: {
                 Orientation orientation = (Orientation) target;
                 MeasureScope measureScope = (MeasureScope) arg0;
-                MeasuredItem measured = ((Measurable) arg1).measure(((ConstraintsValue) arg2).packed);
+                Placeable measured = ((Measurable) arg1).measure(((ConstraintsValue) arg2).packed);
                 // On the path that halves, the offset is half the measured cross size. A vertical
                 // orientation uses the width, so width 40 gives 20. Integer division rounds down.
                 int alignmentOffset = DpCompare.equal(Float.NaN, Float.NaN) ? orientation == Orientation.Vertical ? measured.width / 2 : measured.height / 2

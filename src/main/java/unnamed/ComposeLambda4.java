@@ -21,6 +21,7 @@ import java.time.YearMonth;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +87,7 @@ public final class ComposeLambda4 implements Function0 {
             case 8:
                 Long selectedDate = (Long) this.first;
                 Long displayedMonth = (Long) this.second;
-                YearRange yearRange = (YearRange) this.third;
+                IntRange yearRange = (IntRange) this.third;
                 SelectableDates selectableDates = (SelectableDates) this.fourth;
                 Locale locale = (Locale) this.fifth;
                 return new DatePickerStateHolder(selectedDate, displayedMonth, yearRange, 0, selectableDates, locale);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt;
 import com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract;
@@ -196,7 +197,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 Composer cmp0 = (Composer) p2;
                 ((Integer) p3).intValue();
                 cmp0.startReplaceGroup(-2137546592);
-                boolean isRtl = cmp0.consume(LocalsRegistry.layoutDirection) == LayoutDirection.Rtl;
+                boolean isRtl = cmp0.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;
                 // This is false only for horizontal orientation under right-to-left layout.
                 boolean reverseDirection = (Orientation) ((State) orientationState).getValue() == Orientation.Vertical || !isRtl;
                 // The remembered value is rebuilt whenever helper changes, so it never keeps an

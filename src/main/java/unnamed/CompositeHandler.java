@@ -10,6 +10,8 @@ import androidx.work.DirectExecutor;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.solvonix.nzb360.AboutView;
@@ -42,7 +44,7 @@ import kotlin.Unit;
  * types, so an instance only works for the interface it was built for. Where a method has several
  * branches, kind selects the branch.
  */
-public final class CompositeHandler implements StepCondition, CompleterResolver, MenuItemClickHandler, EventHandler, ResultCallback, ImageChangeListener, PurchaseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, ListSelectionCallback {
+public final class CompositeHandler implements StepCondition, CompleterResolver, MenuItemClickHandler, EventHandler, ResultCallback, ImageChangeListener, PurchaseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, MaterialDialog.ListCallback {
     // Selects which of the wrapped callbacks this instance performs.
     public final byte kind;
     public final Object first;
@@ -98,8 +100,8 @@ public final class CompositeHandler implements StepCondition, CompleterResolver,
     }
 
     @Override
-    public final void onProductInfo(BillingOutcome info, String str) {
-        UpgradeToProViewNew.onPurchaseAcknowledged((UpgradeToProViewNew) this.first, (PurchaseRecord) this.decisionMaker, info, str);
+    public final void onProductInfo(BillingResult info, String str) {
+        UpgradeToProViewNew.onPurchaseAcknowledged((UpgradeToProViewNew) this.first, (Purchase) this.decisionMaker, info, str);
     }
 
     @Override

@@ -14,6 +14,9 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.font.FontSynthesis;
 
 /**
  * One Function1 for many single-argument lambdas. classId picks the target and the cast on input.
@@ -121,7 +124,7 @@ public final class DispatchFunction1 implements Function1 {
                 Object styleItem = list.get(3);
                 FontStyleValue fontStyleValue = Intrinsics.areEqual(styleItem, bool) ? null : styleItem != null ? (FontStyleValue) ((Function1) ValueConverters.fontStyleSaver.restore).invoke(styleItem) : null;
                 Object synthesisItem = list.get(4);
-                FontSynthesisValue fontSynthesisValue = Intrinsics.areEqual(synthesisItem, bool) ? null : synthesisItem != null ? (FontSynthesisValue) ((Function1) ValueConverters.fontSynthesisSaver.restore).invoke(synthesisItem) : null;
+                FontSynthesis fontSynthesisValue = Intrinsics.areEqual(synthesisItem, bool) ? null : synthesisItem != null ? (FontSynthesis) ((Function1) ValueConverters.fontSynthesisSaver.restore).invoke(synthesisItem) : null;
                 Object featuresItem = list.get(6);
                 // Slot 6 must be a String or null.
                 String str = featuresItem != null ? (String) featuresItem : null;
@@ -165,7 +168,7 @@ public final class DispatchFunction1 implements Function1 {
                 TextStyle textStyleValue = Intrinsics.areEqual(decorationItem, bool) ? null : decorationItem != null ? (TextStyle) ((Function1) ValueConverters.textStyleValueSaver.restore).invoke(decorationItem) : null;
                 Object shapeItem = list.get(13);
                 ShapeValue shapeValue = Intrinsics.areEqual(shapeItem, bool) ? null : shapeItem != null ? (ShapeValue) ((Function1) ValueConverters.shapeSaver.restore).invoke(shapeItem) : null;
-                return new TextStyleHolder(firstColor, firstPacked, contentColors, fontStyleValue, fontSynthesisValue, null, str, secondPacked, baselineShift, textUnitValue, localeValue, secondColor, textStyleValue, shapeValue, 49184);
+                return new SpanStyle(firstColor, firstPacked, contentColors, fontStyleValue, fontSynthesisValue, null, str, secondPacked, baselineShift, textUnitValue, localeValue, secondColor, textStyleValue, shapeValue, 49184);
             }
             // Slot 1 is an optional saved list. Slot 0 holds the text and must not be null.
             case 24: {
@@ -185,17 +188,17 @@ public final class DispatchFunction1 implements Function1 {
                 Object firstItem = items.get(0);
                 Function1 convert2 = (Function1) ValueConverters.styleHolderSaver.restore;
                 Boolean bool2 = Boolean.FALSE;
-                TextStyleHolder lastHolder = null;
-                TextStyleHolder firstHolder = Intrinsics.areEqual(firstItem, bool2) ? null : firstItem != null ? (TextStyleHolder) convert2.invoke(firstItem) : null;
+                SpanStyle lastHolder = null;
+                SpanStyle firstHolder = Intrinsics.areEqual(firstItem, bool2) ? null : firstItem != null ? (SpanStyle) convert2.invoke(firstItem) : null;
                 Object secondItem = items.get(1);
-                TextStyleHolder secondHolder = Intrinsics.areEqual(secondItem, bool2) ? null : secondItem != null ? (TextStyleHolder) convert2.invoke(secondItem) : null;
+                SpanStyle secondHolder = Intrinsics.areEqual(secondItem, bool2) ? null : secondItem != null ? (SpanStyle) convert2.invoke(secondItem) : null;
                 Object thirdItem = items.get(2);
-                TextStyleHolder thirdHolder = Intrinsics.areEqual(thirdItem, bool2) ? null : thirdItem != null ? (TextStyleHolder) convert2.invoke(thirdItem) : null;
+                SpanStyle thirdHolder = Intrinsics.areEqual(thirdItem, bool2) ? null : thirdItem != null ? (SpanStyle) convert2.invoke(thirdItem) : null;
                 Object fourthItem = items.get(3);
                 if (!Intrinsics.areEqual(fourthItem, bool2) && fourthItem != null) {
-                    lastHolder = (TextStyleHolder) convert2.invoke(fourthItem);
+                    lastHolder = (SpanStyle) convert2.invoke(fourthItem);
                 }
-                return new BorderGroup(firstHolder, secondHolder, thirdHolder, lastHolder);
+                return new TextLinkStyles(firstHolder, secondHolder, thirdHolder, lastHolder);
             }
             case 26: {
                 input.getClass();

@@ -10,6 +10,10 @@ import androidx.compose.material3.internal.AnchoredDraggableUninitializedExcepti
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.draganddrop.DragAndDropTarget
+import androidx.compose.ui.text.TextPainter
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.LifecycleOwner
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrLibraryTab
 import com.solvonix.nzb360.commoncomposeviews.arr.onEditableTabChanged
@@ -66,7 +70,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
     @JvmField val second: Any?
     @JvmField val third: Any?
 
-    constructor(store: RecentEntryStore?, entry: String?, owner: String?, key: PreferenceKey?) {
+    constructor(store: RecentEntryStore?, entry: String?, owner: String?, key: Preferences.Key<*>?) {
         kind = 27
         first = entry
         second = owner
@@ -111,7 +115,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
         // values of other types throws ClassCastException.
         when (kind.toInt()) {
             0 -> {
-                val owner = first as LifecycleSource
+                val owner = first as LifecycleOwner
                 val onEvent = second as Function1<Any?, Unit>
                 val onDispose = third as Function0<Unit>
                 // The observer is added here. The returned object gets the owner, the observer and
@@ -253,7 +257,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                     }
                     // The text is painted after the highlight so the highlight sits beneath the
                     // glyphs.
-                    TextLayoutPainter.paint(canvas, result)
+                    TextPainter.paint(canvas, result)
                 }
                 return Unit
             }
@@ -334,10 +338,10 @@ class DispatchingFunction : Function1<Any?, Unit> {
                     if (node.activeTarget != null) {
                         StateChecks.reportIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                     }
-                    var target: DropTargetCallbacks? = null
+                    var target: DragAndDropTarget? = null
                     val factory = node.targetFactory
                     if (factory != null) {
-                        target = factory.invoke(event) as DropTargetCallbacks?
+                        target = factory.invoke(event) as DragAndDropTarget?
                     }
                     // A null target marks the node as not interested for this session. It is still
                     // stored, so every visited node starts the session in a defined state.
@@ -489,7 +493,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
             27 -> {
                 val entry = first as String
                 val owner = second as String
-                val key = third as PreferenceKey
+                val key = third as Preferences.Key<*>
                 val prefs = o as androidx.datastore.preferences.core.MutablePreferences
                 val zero = 0L
                 val countKey = RecentEntryStore.COUNT_KEY
@@ -534,7 +538,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                                     if (oldest != null && oldest.compareTo(candidate) <= 0) {
                                         continue
                                     }
-                                    evictedKeyName = (mapEntry.key as PreferenceKey).name
+                                    evictedKeyName = (mapEntry.key as Preferences.Key<*>).name
                                     oldest = candidate
                                     oldestSet = value
                                 }
@@ -544,7 +548,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                         remaining.remove(oldest)
                         // The reduced set is written back even when it becomes empty. This is
                         // unlike the move branch above, which removes an emptied key.
-                        prefs.d(PreferenceKey(evictedKeyName), remaining)
+                        prefs.d(Preferences.Key<Set<String>>(evictedKeyName), remaining)
                         count = storedCount - 1L
                         prefs.d(countKey, count)
                     }

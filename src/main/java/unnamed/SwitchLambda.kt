@@ -6,6 +6,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkRequest
 import com.solvonix.nzb360.dashboard2.composables.cards.onPageSelected
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.overseerr.api.Request
@@ -179,7 +180,7 @@ class SwitchLambda : Function0<Unit> {
                 // Updates the unique periodic work with the given name, or enqueues the request when none exists.
                 val workManager = second as androidx.work.impl.WorkManagerImpl
                 val name = first as String
-                val request: WorkRequestBase = third as PeriodicRequest
+                val request: WorkRequest = third as PeriodicRequest
                 var result: Unit? = null
                 var isRunning = false
                 val specDao = workManager.c.w()

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Single-argument lambda that rebuilds the movie detail content from captured state. The call-time
@@ -67,6 +68,6 @@ public final class TraktMovieDetailLambda2 implements Function1 {
     public final Object invoke(Object obj) {
         // Only the captured values and the scope are passed. This lambda supplies no Composer or
         // change flags.
-        return TraktMovieDetailViewKt.movieDetailContent(this.uiState, this.movie, this.firstAction, this.firstCallback, this.state, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.ninthAction, this.tenthAction, this.eleventhAction, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.twelfthAction, (SabScope) obj);
+        return TraktMovieDetailViewKt.movieDetailContent(this.uiState, this.movie, this.firstAction, this.firstCallback, this.state, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.ninthAction, this.tenthAction, this.eleventhAction, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.twelfthAction, (LazyListScope) obj);
     }
 }

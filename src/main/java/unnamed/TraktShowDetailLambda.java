@@ -5,6 +5,7 @@ import com.solvonix.nzb360.trakt.TraktShowDetailContract;
 import com.solvonix.nzb360.trakt.TraktShowDetailViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Captures sixteen values and forwards them to TraktShowDetailViewKt.k, followed by the invoke
@@ -57,6 +58,6 @@ public final class TraktShowDetailLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Anything other than a SabScope throws ClassCastException before k is entered.
-        return TraktShowDetailViewKt.k(this.show, this.uiState, this.onBack, this.onSeasonClick, this.selectedTabState, this.onAddClick, this.onWatchlistClick, this.onTrailerClick, this.onShareClick, this.onOpenTrakt, this.onOpenImdb, this.onOpenTmdb, this.onEpisodeClick, this.onCastClick, this.onRelatedShowClick, this.onRefresh, (SabScope) obj);
+        return TraktShowDetailViewKt.k(this.show, this.uiState, this.onBack, this.onSeasonClick, this.selectedTabState, this.onAddClick, this.onWatchlistClick, this.onTrailerClick, this.onShareClick, this.onOpenTrakt, this.onOpenImdb, this.onOpenTmdb, this.onEpisodeClick, this.onCastClick, this.onRelatedShowClick, this.onRefresh, (LazyListScope) obj);
     }
 }

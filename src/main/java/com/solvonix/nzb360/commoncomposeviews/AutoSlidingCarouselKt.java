@@ -38,7 +38,7 @@ import unnamed.mb1;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.o13;
 import unnamed.oi0;
-import unnamed.oq4;
+import androidx.compose.foundation.pager.PagerScope;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.s97;
@@ -206,7 +206,7 @@ public final class AutoSlidingCarouselKt {
         return itemHeight;
     }
 
-    private static final Unit AutoSlidingCarousel$lambda$1$0(Function3 pageContent, oq4 pagerScope, int page, Composer composer,
+    private static final Unit AutoSlidingCarousel$lambda$1$0(Function3 pageContent, PagerScope pagerScope, int page, Composer composer,
             int changed) {
         pagerScope.getClass();
         // The page index takes slot 0x30; the check yields 32 or 16.
@@ -502,7 +502,7 @@ public final class AutoSlidingCarouselKt {
      * The functions a to h only forward their arguments to the private functions above. c takes
      * dotColor first and reverses the order, so keep its order in sync when changing either side.
      */
-    public static Unit a(Function3 pageContent, oq4 pagerScope, int page, Composer composer, int changed) {
+    public static Unit a(Function3 pageContent, PagerScope pagerScope, int page, Composer composer, int changed) {
         return AutoSlidingCarousel$lambda$1$0(pageContent, pagerScope, page, composer, changed);
     }
 

@@ -45,7 +45,7 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.BrowserIntegration
+import unnamed.CustomTabHelper
 import java.io.UnsupportedEncodingException
 
 /**
@@ -335,7 +335,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             subtitleDownloadButtonClicked(currEpisode, view.tag as ManualEpisodeSearchItem)
         } else if (view.id == R.id.viewOnWebButton) {
             val release = view.tag as Release
-            BrowserIntegration.getInstance().openUrl(activity, Uri.parse(release.infoUrl))
+            CustomTabHelper.getInstance().openUrl(activity, Uri.parse(release.infoUrl))
         } else if (view.id == R.id.rejectionButton) {
             ShowRejectionReasonDialog(view.tag as Release)
         }

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.overseerr.api.Issue;
 import com.solvonix.nzb360.overseerr.api.Request;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ki4;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * The default case takes a ki4 argument and a Function1 payload rather than a Contract.UIState. So the
@@ -28,7 +28,7 @@ public final class MainViewRequestInvoker implements Function1 {
             case 1:
                 return OverseerrMainViewModel$postComment$1.applyIssueComments((Issue) this.payload, (Contract.UIState) obj);
             default:
-                return OverseerrViewKt$OverseerrScreen$1$1.unselectAllOnTap((Function1) this.payload, (ki4) obj);
+                return OverseerrViewKt$OverseerrScreen$1$1.unselectAllOnTap((Function1) this.payload, (Offset) obj);
         }
     }
 }

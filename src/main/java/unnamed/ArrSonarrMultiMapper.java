@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import java.util.ArrayList;
@@ -106,8 +107,8 @@ public final class ArrSonarrMultiMapper implements Function1 {
                         // ResolvedTextDirection constant.
                         ResolvedTextDirection startDirection = ResolvedTextDirection.valueOf(startName);
                         ResolvedTextDirection endDirection = ResolvedTextDirection.valueOf(endName);
-                        SelectionRange range = new SelectionRange(new SelectionPoint(startDirection, integer, startValue),
-                                new SelectionPoint(endDirection, endInt, endValue), flag);
+                        SelectionRange range = new SelectionRange(new Selection.AnchorInfo(startDirection, integer, startValue),
+                                new Selection.AnchorInfo(endDirection, endInt, endValue), flag);
                         ((MutableState) selection.selectionState).setValue(range);
                     }
                     return selection;

@@ -14,6 +14,7 @@ import com.solvonix.nzb360.settings.arr.ArrConfigs;
 import kotlin.Unit;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -59,7 +60,7 @@ public final class ArrUiFunction implements Function1 {
                 // Returns true for anything that is not a ScreenTransform, null included.
                 return !((TransitionEntry) obj instanceof ScreenTransform);
             case 8:
-                ListenerActions.invokeOn((ItemListener) obj);
+                ListenerActions.invokeOn((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             case 9:
                 return ArrBazarrComponentsKt.subtitleItemKey((ManualEpisodeSearchItem) obj);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,8 +29,8 @@ public final class ByteSwitchFunction implements Function1 {
         int i = 0;
         switch (code) {
             case 19: {
-                ItemListener listener = (ItemListener) arg;
-                listener.put(PropertyKeys.markerKey, Unit.INSTANCE);
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg;
+                listener.set(PropertyKeys.markerKey, Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default:

@@ -82,6 +82,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.VerticalAlignmentLine;
 import androidx.compose.ui.graphics.AndroidCanvas;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextRangeKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 
@@ -405,7 +406,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                         }
                         // Keeps the same annotated string and replaces only the selection. This
                         // path returns true.
-                        selectionController.state.onValueChange.invoke(new TextFieldValue(selectionController.value.annotatedString, TextRange.pack(start, end), null));
+                        selectionController.state.onValueChange.invoke(new TextFieldValue(selectionController.value.annotatedString, TextRangeKt.TextRange(start, end), null));
                         break;
                     }
                     androidx.compose.foundation.text.selection.TextFieldSelectionManager jVar = selectionController.selectionManager;
@@ -662,7 +663,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                         // An unchanged selection writes nothing and leaves result true.
                         break;
                     }
-                    long range = TextRange.pack(start, end);
+                    long range = TextRangeKt.TextRange(start, end);
                     // The toolbar shows Selection only for a non-collapsed range in transformed
                     // coordinates.
                     if (!relativeToOriginal && start != end) {

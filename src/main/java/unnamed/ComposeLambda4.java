@@ -30,6 +30,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SelectableDates;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
+import com.kizitonwose.calendar.compose.CalendarState;
 
 /**
  * A Function0 holding up to five captured values; $r8$classId chooses which call they feed.
@@ -68,7 +69,7 @@ public final class ComposeLambda4 implements Function0 {
                 DayOfWeek value2 = (DayOfWeek) this.third;
                 YearMonth visible = (YearMonth) this.fourth;
                 OutDateStyle style = (OutDateStyle) this.fifth;
-                return new CalendarScrollState(value, end, value2, visible, style, null);
+                return new CalendarState(value, end, value2, visible, style, null);
             case 2:
                 return ConfigCardBottomSheetKt.configCardBottomSheetAction$lambda$5((CoroutineScope) this.first, (DashboardCard) this.second, (Function1) this.third, (androidx.compose.material3.SheetState) this.fourth, (MutableState) this.fifth);
             case 3:

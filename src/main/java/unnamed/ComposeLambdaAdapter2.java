@@ -38,6 +38,8 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.Role;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -66,7 +68,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
         Object _f1 = this.f1;
         switch (k) {
             case 0: {
-                ClickRole role = (ClickRole) _f1;
+                Role role = (Role) _f1;
                 Function0 onClick = (Function0) _f2;
                 Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
@@ -135,9 +137,9 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 }
                 // Min height is 0 and max height is the clamped height, so the child may be
                 // shorter but never taller.
-                PlaceableApi placeable = measurable.measure(ConstraintsValue.copy(constraints.packed, width, maxWidth, 0, height, 4));
+                Placeable placeable = measurable.measure(ConstraintsValue.copy(constraints.packed, width, maxWidth, 0, height, 4));
                 // The reported size follows the measured child, not the clamped values.
-                return MeasureScopeApi.layout(scope, placeable.width, placeable.height, new PlaceLambdas(placeable, (byte) 9));
+                return MeasureScopeApi.layout(scope, placeable.getWidth(), placeable.getHeight(), new PlaceLambdas(placeable, (byte) 9));
             }
             case 4: {
                 return Lidarr2ManualImportComposablesKt.drawSelectAllRow(

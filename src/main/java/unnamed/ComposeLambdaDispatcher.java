@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.text.font.TypefaceResult;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Four-argument callback that bundles unrelated lambdas. Kind picks one, and target holds that
@@ -50,13 +51,13 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 TypefaceResult result = ((FontResolverImpl) compositeOwner.fontResolver).resolve((FontFamily) obj, (ContentColors) obj2, ((FontStyleValue) obj3).value, ((FontSynthesisValue) obj4).value);
                 // Immutable results are returned directly; any other result is recorded on the
                 // owner before its typeface is returned.
-                if (!(result instanceof ImmutableTypefaceResult)) {
+                if (!(result instanceof TypefaceResult.Immutable)) {
                     // The new state is stored on the owner, chained to the previous one.
                     Object typeface = (compositeOwner.typefaceState = new ResolvedTypefaceState(result, compositeOwner.typefaceState)).typeface;
                     typeface.getClass();
                     return (Typeface) typeface;
                 }
-                Object value = ((ImmutableTypefaceResult) result).value;
+                Object value = ((TypefaceResult.Immutable) result).getValue();
                 value.getClass();
                 return (Typeface) value;
             case 1:
@@ -71,7 +72,7 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 final SQLiteCursorDriver cursorDriver = (SQLiteCursorDriver) obj2;
                 final String editTable = (String) obj3;
                 final SQLiteQuery sqliteQuery = (SQLiteQuery) obj4;
-                ProgramBinder binder = new SqliteProgramBinder(Objects.requireNonNull(sqliteQuery));
+                SupportSQLiteProgram binder = new SqliteProgramBinder(Objects.requireNonNull(sqliteQuery));
                 QueryArguments arguments = (QueryArguments) queryWrapper.delegate;
                 // Index 0 is unused; bind each argument by its recorded type.
                 for (int i2 = 1; i2 < arguments.types.length; i2++) {

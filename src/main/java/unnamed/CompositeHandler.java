@@ -42,7 +42,7 @@ import kotlin.Unit;
  * types, so an instance only works for the interface it was built for. Where a method has several
  * branches, kind selects the branch.
  */
-public final class CompositeHandler implements StepCondition, CompleterResolver, MenuItemClickHandler, EventHandler, ResultCallback, ImageChangeListener, PurchaseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, ListSelectionCallback {
+public final class CompositeHandler implements StepCondition, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, MenuItemClickHandler, EventHandler, ResultCallback, ImageChangeListener, PurchaseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, ListSelectionCallback {
     // Selects which of the wrapped callbacks this instance performs.
     public final byte kind;
     public final Object first;

@@ -56,6 +56,7 @@ import coil3.Image_androidKt;
 import coil3.request.Options;
 import okio.BufferedSource;
 import kotlinx.coroutines.CoroutineScopeKt;
+import okhttp3.Handshake;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
 public final class DispatchingCallable implements Function0 {
@@ -512,7 +513,7 @@ public final class DispatchingCallable implements Function0 {
                     long emptyDpSize = PowerCardIconCache.densityOf(view.getContext()).toDpSize(ColorValue.toSize(0L));
                     return new WindowSizeInfo(0L, emptyDpSize);
                 case 21:
-                    Iterable certificates = ((TlsSession) this.target).peerCertificates();
+                    Iterable certificates = ((Handshake) this.target).peerCertificates();
                     // Capacity is the collection size when certificates is a Collection, and 10
                     // otherwise.
                     int capacity = CollectionUtils.collectionSizeOrDefault(certificates, 10);

@@ -51,6 +51,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Placeable;
 import kotlinx.coroutines.Job;
 import kotlin.ExceptionsKt;
 
@@ -95,7 +96,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 3: {
                 OffsetNode renderEffect = (OffsetNode) this.first;
-                PlaceableItem placeable = (PlaceableItem) this.second;
+                Placeable placeable = (Placeable) this.second;
                 PlacementContext scope = (PlacementContext) p1;
                 boolean mirrored = renderEffect.mirrored;
                 float offsetX = renderEffect.offsetX;
@@ -110,7 +111,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 4: {
                 OffsetProviderNode node = (OffsetProviderNode) this.first;
-                PlaceableItem placeable = (PlaceableItem) this.second;
+                Placeable placeable = (Placeable) this.second;
                 PlacementContext scope = (PlacementContext) p1;
                 // The offset packs x in the high 32 bits and y in the low 32. For x=3, y=5 the
                 // packed value is 0x0000000300000005: shifting right by 32 gives 3, and the mask
@@ -136,7 +137,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 7: {
                 PositionedNode node = (PositionedNode) this.first;
-                PlaceableItem placeable = (PlaceableItem) this.second;
+                Placeable placeable = (Placeable) this.second;
                 PlacementContext scope = (PlacementContext) p1;
                 // Same shape as kind 3, except that enabled selects the mirrored draw.
                 boolean enabled = node.enabled;

@@ -52,6 +52,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.layout.Placeable
 import kotlinx.coroutines.Job
 /**
  * One function object that runs one of several bodies, picked by [kind],
@@ -356,7 +358,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
             21 -> {
                 val scope: LookaheadAwareScope = first as LayoutMeasureScope
                 val node = second as AnchoredDragNode
-                val placeable = third as PlaceableItem
+                val placeable = third as Placeable
                 val placement = o as Placement
                 val lookingAhead = scope.isLookingAhead()
                 val dragState = node.dragState
@@ -578,13 +580,13 @@ class DispatchingFunction : Function1<Any?, Unit> {
                     val direction = drawScope.getDrawContext().getLayoutDirection()
                     val canvas = drawScope.getDrawContext().getCanvas()
                     val size = drawScope.getDrawContext().getSize()
-                    val graphicsLayer = drawScope.getDrawContext().graphicsLayer as GraphicsLayerRef?
+                    val graphicsLayer = drawScope.getDrawContext().graphicsLayer as GraphicsLayer?
                     val oldDensity = canvasScope.drawContext.getDensity()
                     val oldDirection = canvasScope.drawContext.getLayoutDirection()
                     val oldCanvas = canvasScope.drawContext.getCanvas()
                     val oldSize = canvasScope.drawContext.getSize()
                     val context = canvasScope.drawContext
-                    val oldGraphicsLayer = context.graphicsLayer as GraphicsLayerRef?
+                    val oldGraphicsLayer = context.graphicsLayer as GraphicsLayer?
                     context.setDensity(density)
                     context.setLayoutDirection(direction)
                     context.setCanvas(canvas)

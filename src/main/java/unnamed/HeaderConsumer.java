@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.solvonix.nzb360.helpers.ImageHelper;
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
@@ -14,9 +15,9 @@ public final class HeaderConsumer implements Consumer {
 
     // Selects which of the two ImageHelper methods accept() calls.
     public final byte kind;
-    public final HeaderTarget target;
+    public final LazyHeaders.Builder target;
 
-    public HeaderConsumer(HeaderTarget target, byte kind) {
+    public HeaderConsumer(LazyHeaders.Builder target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,7 +25,7 @@ public final class HeaderConsumer implements Consumer {
     @Override
     public void accept(Object obj) {
         byte kind = this.kind;
-        HeaderTarget target = this.target;
+        LazyHeaders.Builder target = this.target;
         // An argument that is not a CustomHeader fails here with ClassCastException.
         CustomHeader header = (CustomHeader) obj;
         // Kind 0 applies the header image and every other value the header icon. Both get the same

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Window;
+import androidx.collection.MutableObjectIntMap;
 
 import androidx.compose.runtime.Recomposer$State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -38,6 +39,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import java.util.function.Consumer;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -65,7 +68,7 @@ public final class LambdaDispatch implements Function1 {
             case 2:
                 return ReadarrView.onSearchTextEvent((ReadarrView) target, (String) it);
             case 3:
-                ((ValueConsumer) target).accept(it);
+                ((Consumer) target).accept(it);
                 return Unit.INSTANCE;
             case 4:
                 {
@@ -114,7 +117,7 @@ public final class LambdaDispatch implements Function1 {
                     return Boolean.FALSE;
                 }
             case 8:
-                return SabProgressCardKt.invokeDescriptionSemantics((SabCardUi) target, (ItemListener) it);
+                return SabProgressCardKt.invokeDescriptionSemantics((SabCardUi) target, (SemanticsPropertyReceiver) it);
             case 9:
                 return SabSheetsKt.addNzbPickedRow((SnapshotStateList) target, (SabPickedNzb) it);
             case 10:
@@ -166,7 +169,7 @@ public final class LambdaDispatch implements Function1 {
             case 17:
                 {
                     SemanticsValueHolder holder = (SemanticsValueHolder) target;
-                    SemanticsSetters.assign((ItemListener) it, holder.value);
+                    SemanticsSetters.assign((SemanticsPropertyReceiver) it, holder.value);
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -320,11 +323,11 @@ public final class LambdaDispatch implements Function1 {
                         Object scope = map.currentScope;
                         scope.getClass();
                         int token = map.currentToken;
-                        ObjectIntMap reads = map.currentReads;
+                        MutableObjectIntMap reads = map.currentReads;
                         // The read map for the current scope is created on first use and
                         // registered under that scope before the read is recorded.
                         if (reads == null) {
-                            reads = new ObjectIntMap();
+                            reads = new MutableObjectIntMap();
                             map.currentReads = reads;
                             map.scopeReads().set(scope, reads);
                         }
@@ -340,7 +343,7 @@ public final class LambdaDispatch implements Function1 {
                 return Sonarr2ManualImportViewModel.withPathChanged((Sonarr2ManualImportContract.Event) target, (Sonarr2ManualImportContract.UIState) it);
             default:
                 // Every kind from 29 upward is handled here.
-                return Sonarr2NextAiringCardKt.describeCount((NextAiringTile.Count) target, (ItemListener) it);
+                return Sonarr2NextAiringCardKt.describeCount((NextAiringTile.Count) target, (SemanticsPropertyReceiver) it);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet.WatchProviderBottomSheetFragmentKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewModel;
@@ -56,13 +57,13 @@ public final class StringActionFunction implements Function1 {
                     return Radarr2MovieDetailViewModel.reduceSubtitleDownloading(argument, (Radarr2MovieDetailContract.UiState) o);
                 case 4:
                     // Kinds 4, 5 and 6 behave identically.
-                    SemanticsHelpers.applyDescription(argument, (ItemListener) o);
+                    SemanticsHelpers.applyDescription(argument, (SemanticsPropertyReceiver) o);
                     return unit;
                 case 5:
-                    SemanticsHelpers.applyDescription(argument, (ItemListener) o);
+                    SemanticsHelpers.applyDescription(argument, (SemanticsPropertyReceiver) o);
                     return unit;
                 case 6:
-                    SemanticsHelpers.applyDescription(argument, (ItemListener) o);
+                    SemanticsHelpers.applyDescription(argument, (SemanticsPropertyReceiver) o);
                     return unit;
                 case 7:
                     return Sonarr2ManualImportViewModel.withInteractivePath(argument, (Sonarr2ManualImportContract.UIState) o);
@@ -110,21 +111,21 @@ public final class StringActionFunction implements Function1 {
                         statement.close();
                     }
                 case 18:
-                    ItemListener target = (ItemListener) o;
+                    SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) o;
                     PropertyReference[] properties = SemanticsHelpers.delegatedProperties;
                     // Kind 18 stores argument under the LABEL key.
                     target.set(SemanticsKeys.LABEL, argument);
                     return unit;
                 case 19:
-                    ItemListener itemListener = (ItemListener) o;
+                    SemanticsPropertyReceiver itemListener = (SemanticsPropertyReceiver) o;
                     // The role is applied before the text.
                     SemanticsHelpers.applyRole(itemListener, 1);
                     SemanticsHelpers.applyText(argument, itemListener);
                     return unit;
                 case 20:
-                    return TorFileTreeKt.describeCheckbox(argument, (ItemListener) o);
+                    return TorFileTreeKt.describeCheckbox(argument, (SemanticsPropertyReceiver) o);
                 case 21:
-                    return TorListKt.describeAvailability(argument, (ItemListener) o);
+                    return TorListKt.describeAvailability(argument, (SemanticsPropertyReceiver) o);
                 case 22:
                     return Torrents2ViewModel.withDetailLoading(argument, (Torrents2Contract.UIState) o);
                 case 23:
@@ -132,11 +133,11 @@ public final class StringActionFunction implements Function1 {
                 case 24:
                     return TracearrWatchStatus.isForUser(argument, (MediaHistoryEntryV2) o);
                 case 25:
-                    return TraktMovieDetailComposablesKt.ratingConsensusButtonClick(argument, (ItemListener) o);
+                    return TraktMovieDetailComposablesKt.ratingConsensusButtonClick(argument, (SemanticsPropertyReceiver) o);
                 case 26:
                     return UpgradeCenterViewModel.reduceWithString(argument, (com.solvonix.nzb360.upgradecenter.Contract.UIState) o);
                 case 27:
-                    return WatchProviderBottomSheetFragmentKt.logRegion(argument, (ItemListener) o);
+                    return WatchProviderBottomSheetFragmentKt.logRegion(argument, (SemanticsPropertyReceiver) o);
                 case 28:
                     SqlConnection nameConnection = (SqlConnection) o;
                     nameConnection.getClass();

@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.State
 import androidx.compose.foundation.pager.PagerState
+import androidx.work.impl.Scheduler
 // Zero-argument callback that runs one of several small actions on the captured
 // values; `kind` selects the action, `first`/`second`/`third` hold its arguments.
 class SwitchLambda : Function0<Unit> {
@@ -254,7 +255,7 @@ class SwitchLambda : Function0<Unit> {
                                 if (!isRunning) {
                                     val iterator = schedulers.iterator()
                                     while (iterator.hasNext()) {
-                                        (iterator.next() as WorkScheduler).cancel(workId)
+                                        (iterator.next() as Scheduler).cancel(workId)
                                     }
                                 }
                                 workDatabase.o(SpecUpdateTask(workDatabase, workId, oldSpec, newSpec, schedulers, tags, isRunning, workManager))

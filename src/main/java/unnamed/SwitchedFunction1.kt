@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 /**
  * One function object whose behaviour is picked by `kind`. The meaning of `first`, `second` and
  * `third` depends on that kind and must match the casts in `invoke`.
@@ -87,7 +88,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
                         // drawing the image throws.
                         context.canvas().save()
                         try {
-                            (context.transform as Transform).scale(-1.0F, 1.0F, center)
+                            (context.transform as DrawTransform).scale(-1.0F, 1.0F, center)
                             DrawUtils.drawImage(scope, image, tint, 46)
                         } finally {
                             DrawStates.restore(context, previousSize)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +24,7 @@ public final class SystemCardLifecycleObserver implements LifecycleEventListener
     }
 
     @Override
-    public final void onLifecycleEvent(OwnerHolder owner, Lifecycle.Event event) {
+    public final void onLifecycleEvent(LifecycleOwner owner, Lifecycle.Event event) {
         SystemCardKt.onSystemCardLifecycleEvent(this.unraidServer, this.serverId, this.serverIndex, this.refreshSignal, owner, event);
     }
 }

@@ -19,30 +19,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
-import unnamed.ch;
 import unnamed.dh;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
 import unnamed.ft0;
-import unnamed.gy0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.k73;
-import unnamed.lg0;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
 import unnamed.mb1;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.o13;
-import unnamed.oi0;
 import unnamed.oq4;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.s97;
-import unnamed.ss1;
 import unnamed.vq3;
 import unnamed.vq4;
 import unnamed.vr1;
@@ -182,7 +178,7 @@ public final class AutoSlidingCarouselKt {
                     dirty >> 12 & 0xe | 0x6000030, 32508);
             Modifier indicatorPadding = f21.H(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             Alignment indicatorAlignment = hx1.A;
-            wj6.a(bc8.A(lg0.a.a(indicatorPadding, indicatorAlignment), -8.0F, -26.0F), lm5.a,
+            wj6.a(bc8.A(BoxScopeInstance.INSTANCE.align(indicatorPadding, indicatorAlignment), -8.0F, -26.0F), lm5.a,
                     lt0.c(0.0F, -72057594037927936L), 0L, 0.0F, 0.0F, null,
                     zz7.M(-924806928, new AutoSlidingCarouselContentLambda(currentPagerState, itemHeight, (byte) 0),
                             $composer),
@@ -363,7 +359,7 @@ public final class AutoSlidingCarouselKt {
             float step = dotSize + spacing + 0.0F;
             float totalWidth = totalDots * step + 0.0F;
             // Horizontal offset of the highlighted dot, animated towards the selected page
-            ch offsetState = dh.a(selectedIndex * step + 0.0F, s97.j0(400, 0, null, 6), null, $composer, 48, 12);
+            State offsetState = dh.a(selectedIndex * step + 0.0F, s97.j0(400, 0, null, 6), null, $composer, 48, 12);
             boolean sizeChanged = $composer.changed(dotSize) | $composer.changed(animationFraction);
             Object keyframes = $composer.rememberedValue();
             // The keyframes are rebuilt whenever dotSize or animationFraction change; otherwise
@@ -372,7 +368,7 @@ public final class AutoSlidingCarouselKt {
                 keyframes = new DotKeyframesLambda(dotSize, animationFraction, (byte) 1);
                 $composer.updateRememberedValue(keyframes);
             }
-            ch sizeState = dh.a(dotSize, s97.L((Function1) keyframes), null, $composer, 0, 12);
+            State sizeState = dh.a(dotSize, s97.L((Function1) keyframes), null, $composer, 0, 12);
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier rowModifier = r56.u(r56.s(defaultModifier, totalWidth));
             MeasurePolicy rowPolicy = dn5.a(new yv(spacing, true, new q12((byte) 5)), hx1.B, $composer, 0);

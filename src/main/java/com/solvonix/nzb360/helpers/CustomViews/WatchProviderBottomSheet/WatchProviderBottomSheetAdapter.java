@@ -13,9 +13,9 @@ import com.solvonix.nzb360.databinding.StreamingBottomsheetItemBinding;
 
 import java.util.List;
 
-import unnamed.a42;
+import unnamed.EmptyListLayouts;
 import unnamed.nm1;
-import unnamed.os1;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.se2;
 import unnamed.t95;
 import unnamed.w30;
@@ -96,7 +96,7 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
             ((t95)w30.d(26,
                     ((t95) Glide.with(holderView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.logoPath)
                             .f(nm1.b)), true))
-                    .transition(os1.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(viewHolder.getBinding().streamingLogo);
         }else if(itemViewType == VIEW_TYPE_EMPTY) {
             viewHolder.getEmptyBinding().dashboardEmptyListMessage.setText("None available.");
@@ -136,7 +136,7 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
                 false
         );
         // Both layouts are inflated, and the view type decides which one the holder keeps.
-        final DashboardEmptyListLayoutBinding emptyBinding = a42.c(parent, parent, false);
+        final DashboardEmptyListLayoutBinding emptyBinding = EmptyListLayouts.inflate(parent, parent, false);
 
         if (viewType == VIEW_TYPE_NORMAL) {
             return new WatchProviderViewHolder(binding, null);

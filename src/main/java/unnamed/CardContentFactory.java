@@ -39,7 +39,7 @@ public final class CardContentFactory implements Function2 {
     /**
      * Variant 6, the source tab. The modifier goes in extra and the click callback in callback.
      */
-    public CardContentFactory(ImageVector vectorIcon, String str, boolean z, NodeModifier nodeModifier, Function0 zeroArgFunction, int i) {
+    public CardContentFactory(ImageVector vectorIcon, String str, boolean z, androidx.compose.ui.Modifier nodeModifier, Function0 zeroArgFunction, int i) {
         this.variant = (byte) 6;
         this.data = vectorIcon;
         this.title = str;
@@ -117,7 +117,7 @@ public final class CardContentFactory implements Function2 {
             case 1:
                 return CalendarCardKt.groupedShowCardContent((String) this.title, (List) this.data, this.isEnabled, (Function0) this.callback, (Function1) this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                NodeModifier modifier = (NodeModifier) this.data;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.data;
                 ToggleableState toggleableState = (ToggleableState) this.title;
                 TriStateCallback triStateCallback = (TriStateCallback) this.callback;
                 BulkSelectionInvoker bulkSelectionInvoker = (BulkSelectionInvoker) this.extra;
@@ -140,7 +140,7 @@ public final class CardContentFactory implements Function2 {
             case 6:
                 // sourceTab takes the composer before flags, unlike the other calls, so this
                 // argument order must be kept.
-                return SabSheetsKt.sourceTab((ImageVector) this.data, (String) this.title, (NodeModifier) this.extra, this.isEnabled, (Function0) this.callback, (Composer) obj, this.flags, ((Integer) obj2).intValue());
+                return SabSheetsKt.sourceTab((ImageVector) this.data, (String) this.title, (androidx.compose.ui.Modifier) this.extra, this.isEnabled, (Function0) this.callback, (Composer) obj, this.flags, ((Integer) obj2).intValue());
             default:
                 // Variant 7, and any variant without its own case, renders the priority segments.
                 return SabSheetsKt.renderPrioritySegments((List) this.data, (String) this.title, (SabPriority) this.callback, this.isEnabled, (Function1) this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());

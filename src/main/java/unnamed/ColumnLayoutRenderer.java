@@ -81,7 +81,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     // adding to them.
                     Modifier paddedModifier = PaddingModifiers.padding(
                             SizeModifiers.minSize(SizeModifiers.sizeIn(modifier, 0.0f, 1000.0f, 1), 32.0f, 1), paddingValues);
-                    RowAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
+                    Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
                     // This is the outer row, using the caller's arrangement with its children
                     // centred vertically.
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Function;
 
 /**
@@ -27,7 +28,7 @@ public final class ComposableLambda3 implements Function2 {
     public final Object content;
     public final Function modifier;
 
-    public ComposableLambda3(Function2 state, ContentSlot content, Function3 modifier, float startPadding, float endPadding) {
+    public ComposableLambda3(Function2 state, Modifier content, Function3 modifier, float startPadding, float endPadding) {
         this.kind = 0;
         this.state = state;
         this.content = content;
@@ -57,7 +58,7 @@ public final class ComposableLambda3 implements Function2 {
             // composer and change flags.
             case 0: {
                 Function2 topBar = (Function2) this.state;
-                ContentSlot contentSlot = (ContentSlot) this.content;
+                Modifier contentSlot = (Modifier) this.content;
                 Function3 overlay = (Function3) this.modifier;
                 LayoutScope scope = (LayoutScope) composer;
                 LayoutConstraints constraints = (LayoutConstraints) changed;

@@ -261,13 +261,13 @@ public final class ComposableLambdaFunction implements Function2 {
                         float clipTop = top + strokeWidth;
                         float clipRight = right - strokeWidth;
                         float clipBottom = bottom - strokeWidth;
-                        CustomOpApply customOpApply = drawScope.s0();
+                        androidx.compose.ui.graphics.drawscope.DrawContext customOpApply = drawScope.s0();
                         long previousSize = customOpApply.currentSize();
                         // The save is undone in the finally block, so the canvas state is restored
                         // even if drawing throws.
                         customOpApply.canvas().save();
                         try {
-                            ((ClipTransform) customOpApply.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
+                            ((androidx.compose.ui.graphics.drawscope.DrawTransform) customOpApply.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
                             DrawScope.V0(drawScope, painter, rectBounds.packedTopLeft(), rectBounds.packedBottomRight(), cornerRadius, null, 240);
                         } finally {
                             CanvasStateHelper.restoreState(customOpApply, previousSize);

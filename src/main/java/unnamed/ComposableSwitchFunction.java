@@ -181,15 +181,15 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
             }
             case 18: {
                 uy0 target = (uy0) t1;
-                f01 value = (f01) t2;
+                CompositionLocalMap value = (CompositionLocalMap) t2;
                 androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) target;
                 // R is stored before any local is read from value. The same value is then read as
                 // CompositionLocalMap for the lookups below.
                 node.R = value;
                 il chain = node.V;
                 CompositionLocalMap locals = (CompositionLocalMap) value;
-                node.c0((pm1) o13.T(locals, h01.e));
-                LayoutDirection newDirection = (LayoutDirection) o13.T(locals, h01.k);
+                node.c0((pm1) o13.T(locals, androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
+                LayoutDirection newDirection = (LayoutDirection) o13.T(locals, androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
                 // Direction-dependent work runs only when the direction actually changes. Setting
                 // the same direction again skips H, the parent or View invalidation, G and the X
                 // loop.
@@ -212,7 +212,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                     }
                 }
 
-                node.h0((id7) o13.T(locals, h01.q));
+                node.h0((id7) o13.T(locals, androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration()));
 
                 // Visit every node (and its delegates) whose kind set contains 0x8000.
                 m54 tail = (m54) chain.g;
@@ -463,7 +463,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 return Radarr2CollectionsViewKt.collectionsContent((Radarr2CollectionsContract.UIState) target, (Function2) arg0, (Composer) arg1,
                         (Integer) arg2);
             case 14:
-                return Radarr2MovieDetailComposablesKt.releaseRowSlot((Radarr2Release) target, (BoxScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
+                return Radarr2MovieDetailComposablesKt.releaseRowSlot((Radarr2Release) target, (androidx.compose.foundation.layout.FlowRowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 15:
                 return Radarr2MovieDetailViewKt.movieDetailScreenPanel((Radarr2Movie) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 16: {
@@ -531,7 +531,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 // Fixed group key. The three remembered slots below are read in the same order on
                 // every pass.
                 composerImpl.startReplaceGroup(-1914520728);
-                Density density = (Density) composerImpl.consume(SelectionPolicy.localDensity);
+                Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 Object rememberedState = composerImpl.rememberedValue();
                 // The size state is created once, starting at zero, and is shared by both
                 // remembered objects below.

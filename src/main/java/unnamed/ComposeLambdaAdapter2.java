@@ -40,7 +40,7 @@ import androidx.compose.runtime.FloatState;
 import androidx.compose.ui.layout.Measurable;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
-public final class ComposeLambdaAdapter2 implements Callback3 {
+public final class ComposeLambdaAdapter2 implements kotlin.jvm.functions.Function3 {
     /**
      * kind picks the branch in invoke; values 0 to 12 have their own case, and any other value,
      * negative ones included, runs the default branch.
@@ -75,7 +75,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 // Every path through this branch ends both the inner and the outer group before
                 // returning, so group starts and ends stay paired in the composer.
                 impl.startReplaceGroup(-756081143);
-                IndicationApi indication = (IndicationApi) impl.consume(IndicationLocals.current);
+                androidx.compose.foundation.Indication indication = (androidx.compose.foundation.Indication) impl.consume(IndicationLocals.current);
                 MutableState interactionSource;
                 /* an interaction source is only remembered here when no indication is provided */
                 if (indication != null) {
@@ -102,19 +102,19 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 Function1 callback = (Function1) _f2;
                 return DashboardTabContentKt.listSectionContent(
                         list, wrap, callback,
-                        (BoxScopeHelper) p1,
+                        (androidx.compose.foundation.layout.FlowRowScope) p1,
                         (Composer) p2, (Integer) p3);
             }
             case 2: {
                 return DockerCardKt.labelValueContent(
                         wrap, (String) _f1, (String) _f2,
-                        (BoxScopeHelper) p1,
+                        (androidx.compose.foundation.layout.FlowRowScope) p1,
                         (Composer) p2, (Integer) p3);
             }
             case 3: {
                 /* fixed-size layout: width/height come from the two captured int holders */
-                IntHolder widthSource = (IntHolder) _f1;
-                IntHolder heightSource = (IntHolder) _f2;
+                androidx.compose.runtime.MutableIntState widthSource = (androidx.compose.runtime.MutableIntState) _f1;
+                androidx.compose.runtime.MutableIntState heightSource = (androidx.compose.runtime.MutableIntState) _f2;
                 MeasureScopeApi scope = (MeasureScopeApi) p1;
                 Measurable measurable = (Measurable) p2;
                 ConstraintsValue constraints = (ConstraintsValue) p3;
@@ -167,7 +167,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 return Radarr2MovieDetailViewKt.watchAudienceContent(
                         (Radarr2Movie) _f1, wrap,
                         (TracearrWatchAudience) _f2,
-                        (BoxScopeHelper) p1,
+                        (androidx.compose.foundation.layout.FlowRowScope) p1,
                         (Composer) p2, (Integer) p3);
             }
             case 9: {
@@ -215,7 +215,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                     it1 = androidx.compose.foundation.gestures.ScrollableStateKt.ScrollableState(innerGestures);
                     cmp0.updateRememberedValue(it1);
                 }
-                ScrollingState scrollingState0 = (ScrollingState) it1;
+                androidx.compose.foundation.gestures.ScrollableState scrollingState0 = (androidx.compose.foundation.gestures.ScrollableState) it1;
                 // Non-short-circuit | makes both changed calls run on every composition, keeping
                 // the composer's slot reads in the same order each time.
                 boolean changed1 = cmp0.changed(scrollingState0) | cmp0.changed(helper);

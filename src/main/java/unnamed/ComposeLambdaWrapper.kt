@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.layout.layoutId
 import kotlin.jvm.internal.TypeIntrinsics
 /**
  * One function object dispatching on kind; target is the captured value. Each kind casts p1 and p2
@@ -88,7 +89,7 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
         23 -> Lidarr2ViewKt.missingScopeContent(target as MissingScope, p1 as Composer, p2 as Int)
         24 -> LoggingCenterView.screenContent(target as LoggingCenterView, p1 as Composer, p2 as Int)
         // p1 is ignored; only the packed offset in p2 is used.
-        25 -> {(target as OffsetListener).onOffset((p2 as PackedOffset).packedValue); Unit}
+        25 -> {(target as OffsetListener).onOffset((p2 as androidx.compose.ui.geometry.Offset).packedValue); Unit}
         26 -> {(target as RecomposableItem).render(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
         // Selects the whole text either way; reversed only puts the anchor at the end.
         27 -> { target as SelectionSpec; p1 as SelectionTarget; if (target.reversed) p1.selectRange(p1.state.value.annotated.text.length, 0) else p1.selectRange(0, p1.state.value.annotated.text.length) }
@@ -149,7 +150,7 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
                 val style = StyleLookup.current(composer, 6)
                 BoxLayout.render(
                     IndicationModifiers.withIndication(
-                        ModifierStyles.applyStyle(ModifierTags.withTag(ModifierRoot.empty, "indicatorRipple"), StyleLookup.current(composer, 6)),
+                        ModifierStyles.applyStyle(ModifierRoot.empty.layoutId("indicatorRipple"), StyleLookup.current(composer, 6)),
                         target,
                         RippleFactory.create(false, 0L, style, 247)
                     ),

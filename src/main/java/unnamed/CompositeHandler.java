@@ -226,7 +226,7 @@ public final class CompositeHandler implements StepCondition, CompleterResolver,
 
     @Override
     public final void onActivityResult(Object result) {
-        PermissionRequester.onPermissionResult((PermissionLauncher[]) this.first, (PermissionRequester.Callback) this.decisionMaker, (Boolean) result);
+        PermissionRequester.onPermissionResult((androidx.activity.result.ActivityResultLauncher[]) this.first, (PermissionRequester.Callback) this.decisionMaker, (Boolean) result);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class Dashboard2ArgFunction implements Function1 {
                 if (node instanceof GestureNode) {
                     enabledResult = ((Boolean) function1.invoke(((GestureNode) node).enabled)).booleanValue();
                 } else {
-                    CoroutineErrors.fail("Node is not a GestureNode instance");
+                    q12.s("Node is not a GestureNode instance");
                 }
                 return enabledResult;
             case 19:

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableIntState;
 
 public final class DetailCallbackLambda implements Function1 {
 	public final byte type;
-	public final IntHolder value;
+	public final MutableIntState value;
 
-	public DetailCallbackLambda(IntHolder value, byte lambdaType) {
+	public DetailCallbackLambda(MutableIntState value, byte lambdaType) {
 		super();
 		type = lambdaType;
 		this.value = value;
@@ -20,7 +20,7 @@ public final class DetailCallbackLambda implements Function1 {
 	@Override
 	public final Object invoke(Object arg) {
 		byte lambdaType = type;
-		IntHolder holder = value;
+		MutableIntState holder = value;
 		// Values above 2 go to updateTabsSize.
 		switch (lambdaType) {
 			case 0:

@@ -56,7 +56,7 @@ public final class DispatchRunnable implements Function0 {
             case 0:
                 ik linkRange = (ik) this.obj0;
                 b97 handler = (b97) this.obj1;
-                wp3 link = (wp3) linkRange.a;
+                androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) linkRange.a;
                 // Only vp3 links are opened; other link types do nothing. An
                 // IllegalArgumentException from the opener is dropped, so the call still returns
                 // Unit.INSTANCE.

@@ -309,7 +309,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
                     // is unregistered and its holder cleared.
                     if (animations.size == 0 && Build.VERSION.SDK_INT >= 33) {
                         val holder = t1.scaleListenerHolder
-                        (holder.value as DurationScaleListener?)?.let { listener ->
+                        (holder.value as ValueAnimator.DurationScaleChangeListener?)?.let { listener ->
                             ValueAnimator.unregisterDurationScaleChangeListener(listener)
                         }
                         holder.value = null
@@ -343,7 +343,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
                 // A default callback is created and stored on first use, so the failure always
                 // reaches a non-null callback.
                 if (callback == null) {
-                    callback = DefaultAuthenticationCallback()
+                    callback = object : androidx.biometric.BiometricPrompt.AuthenticationCallback() {}
                     owner.authenticationCallback = callback
                 }
 

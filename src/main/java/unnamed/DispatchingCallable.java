@@ -387,7 +387,7 @@ public final class DispatchingCallable implements Function0 {
                                     boolean sampled = options.inSampleSize > 1 || options.inScaled;
                                     return new DecodeResult(image, sampled);
                                 }
-                                CoroutineErrors.fail("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                                q12.s("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                                 return null;
                             }
                             throw decodeError;

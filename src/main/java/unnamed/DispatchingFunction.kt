@@ -366,7 +366,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 if (lookingAhead) {
                     val anchors = dragState.d()
                     val value = node.dragState.e.getValue()
-                    position = (anchors as MapAnchorSet).positionOf(value)
+                    position = (anchors as androidx.compose.foundation.gestures.DraggableAnchors<Any?>).positionOf(value)
                 } else {
                     position = dragState.e()
                 }

@@ -157,7 +157,7 @@ public final class LambdaDispatch implements Function1 {
             case 16:
                 {
                     PositionPredicate predicate = (PositionPredicate) target;
-                    PointerChange event = (PointerChange) it;
+                    androidx.compose.ui.input.pointer.PointerInputChange event = (androidx.compose.ui.input.pointer.PointerInputChange) it;
                     if (predicate.test(event.position)) {
                         event.consumeDownChanges();
                     }

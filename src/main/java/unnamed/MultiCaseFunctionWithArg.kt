@@ -75,7 +75,7 @@ class MultiCaseFunctionWithArg private constructor(
         3.toByte() -> {
             val rowState = f3 as HorizontalScrollLayout
             val measureScope = f4 as MeasureContext
-            val placeable = f2 as PlacedItem
+            val placeable = f2 as androidx.compose.ui.layout.Placeable
             val placementScope = p1 as PlacementContext
             val cursorOffset = rowState.cursorOffset
             val scrollPosition = rowState.scrollPosition

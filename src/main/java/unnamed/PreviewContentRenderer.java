@@ -93,7 +93,7 @@ public final class PreviewContentRenderer implements Function2 {
                             if (noArgConstructor == null) {
                                 // A class with no public no-argument constructor, or with several,
                                 // ends here with this message and null is returned.
-                                CoroutineErrors.fail("PreviewWrapperProvider constructor can not have parameters");
+                                q12.q("PreviewWrapperProvider constructor can not have parameters");
                                 return null;
                             } else {
                                 // setAccessible comes before newInstance. The cast throws

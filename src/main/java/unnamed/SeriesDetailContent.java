@@ -63,7 +63,7 @@ public final class SeriesDetailContent implements Function2 {
                 MutableState measuredState = (MutableState) first;
                 b17 firstValue = (b17) second;
                 b17 secondValue = (b17) third;
-                cf6 keyState = (cf6) fourth;
+                androidx.compose.runtime.State keyState = (androidx.compose.runtime.State) fourth;
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
                 rv6 contentScope = (rv6) sixth;
                 Composer composer = (Composer) composerArg;

@@ -140,9 +140,9 @@ class SwitchLambda : Function0<Unit> {
                 // Stores the progress of a work item while it is still running.
                 val updater = second as ProgressUpdater
                 val id = first as UUID
-                val progress = third as ProgressData
+                val progress = third as androidx.work.Data
                 val idString = id.toString()
-                WorkLogger.get()
+                androidx.work.Logger.get()
                 id.toString()
                 Objects.toString(progress)
                 val database = updater.workDatabase
@@ -161,13 +161,13 @@ class SwitchLambda : Function0<Unit> {
                         val progressDao = database.v()
                         androidx.room.util.a.b(progressDao.database, false, true, PlacementBlock(progressDao, record, 22.toByte()))
                     } else {
-                        WorkLogger.get()
+                        androidx.work.Logger.get()
                     }
                     // Reached only when the body above did not throw; l() in the finally block
                     // runs on both paths.
                     database.p()
                 } catch (e: Throwable) {
-                    WorkLogger.get()
+                    androidx.work.Logger.get()
                     // The exception is rethrown, so the caller still sees the failure.
                     throw e
                 } finally {
@@ -261,7 +261,7 @@ class SwitchLambda : Function0<Unit> {
                                 if (!isRunning) {
                                     // After the update, work that was not running is scheduled
                                     // again with the same schedulers.
-                                    SchedulerHelpers.schedule(configuration, workDatabase, schedulers)
+                                    androidx.work.impl.Schedulers.schedule(configuration, workDatabase, schedulers)
                                 }
                                 val updateResult = WorkManager.UpdateResult.NOT_APPLIED
                             }

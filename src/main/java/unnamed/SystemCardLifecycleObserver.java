@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes every lifecycle event to SystemCardKt.onSystemCardLifecycleEvent with the state captured
  * at construction. serverIndex is a fixed int copy.
  */
-public final class SystemCardLifecycleObserver implements LifecycleEventListener {
+public final class SystemCardLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final CoroutineScope unraidServer;
     public final StateHolder serverId;
     public final int serverIndex;

@@ -117,7 +117,7 @@ class TaskDispatcher(
                     // cached network state is cleared and the flag reset, so a later registration
                     // starts empty.
                     if (listeners.isEmpty()) {
-                        WorkLogger.get()
+                        androidx.work.Logger.get()
                         val constraintsTag = androidx.work.impl.constraints.b.a
                         connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback)
                         NetworkCallbackRegistry.activeNetwork = null

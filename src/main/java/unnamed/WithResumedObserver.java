@@ -30,7 +30,7 @@ public final class WithResumedObserver implements EventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwnerRef source, Lifecycle$Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, Lifecycle$Event event) {
         Lifecycle$Event eventFor = LifecycleEvents.upTo(minState);
         if (event == eventFor) {
             // Remove first so later events cannot run the block or resume the continuation a

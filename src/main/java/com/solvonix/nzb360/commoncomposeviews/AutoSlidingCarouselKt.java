@@ -29,7 +29,7 @@ import unnamed.gy0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.k73;
+import androidx.compose.animation.core.KeyframesSpec;
 import unnamed.lg0;
 import unnamed.lm5;
 import unnamed.lq3;
@@ -435,12 +435,12 @@ public final class AutoSlidingCarouselKt {
      * The size goes dotSize to pulseSize to dotSize over 300, with the peak at 150. The three
      * keyframe times must stay within the duration.
      */
-    private static final Unit DotsIndicator_NsDo4u0$lambda$0$1$0(float dotSize, float pulseSize, k73 keyframes) {
+    private static final Unit DotsIndicator_NsDo4u0$lambda$0$1$0(float dotSize, float pulseSize, KeyframesSpec.KeyframesSpecConfig keyframes) {
         keyframes.getClass();
-        keyframes.a = 300;
-        keyframes.a(new vr1(dotSize), 0);
-        keyframes.a(new vr1(pulseSize), 150);
-        keyframes.a(new vr1(dotSize), 300);
+        keyframes.setDurationMillis(300);
+        keyframes.at(new vr1(dotSize), 0);
+        keyframes.at(new vr1(pulseSize), 150);
+        keyframes.at(new vr1(dotSize), 300);
         return Unit.INSTANCE;
     }
 
@@ -534,7 +534,7 @@ public final class AutoSlidingCarouselKt {
                 indicatorColor, boxScope, composer, changed);
     }
 
-    public static Unit g(float dotSize, float pulseSize, k73 keyframes) {
+    public static Unit g(float dotSize, float pulseSize, KeyframesSpec.KeyframesSpecConfig keyframes) {
         return DotsIndicator_NsDo4u0$lambda$0$1$0(dotSize, pulseSize, keyframes);
     }
 

@@ -14,7 +14,7 @@ import unnamed.SizeModifiers;
 import unnamed.SolidColorBrush;
 import unnamed.TwoArgComposableBody;
 import unnamed.UnfoldLessIconCache;
-import unnamed.UnfoldMoreIconCache;
+import androidx.compose.material.icons.rounded.UnfoldMoreKt;
 import kotlin.Unit;
 import unnamed.VectorDefaults;
 import unnamed.VectorIconBuilder;
@@ -62,7 +62,7 @@ public final class ComposableSingletons$TorFileTreeKt {
         Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "unfold more" icon once and cache it
-            ImageVector icon = UnfoldMoreIconCache.unfoldMore;
+            ImageVector icon = UnfoldMoreKt.getUnfoldMore(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
             // The static cache is filled on the first run that reaches this point. Later runs
             // reuse the stored icon and skip all path building.
             if (icon == null) {
@@ -92,7 +92,6 @@ public final class ComposableSingletons$TorFileTreeKt {
                 path.close();
                 VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
                 icon = builder.build();
-                UnfoldMoreIconCache.unfoldMore = icon;
             }
             // The string is the icon's content description. The icon is drawn at size 20 in the
             // muted text colour, the same as the collapse control.

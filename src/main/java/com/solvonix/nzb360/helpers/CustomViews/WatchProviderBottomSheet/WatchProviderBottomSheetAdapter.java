@@ -16,8 +16,8 @@ import java.util.List;
 import unnamed.a42;
 import unnamed.nm1;
 import unnamed.os1;
-import unnamed.se2;
-import unnamed.t95;
+import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.w30;
 
 /**
@@ -34,7 +34,7 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
      */
     private int VIEW_TYPE_NORMAL;
     private final int VIEW_TYPE_EMPTY = 1;
-    private se2 onItemClick;
+    private Function1 onItemClick;
 
     public WatchProviderBottomSheetAdapter(List<? extends WatchProvider> streamingItems, int numberofColumns) {
         this.streamingItems = (List<WatchProvider>) streamingItems;
@@ -59,7 +59,7 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
         }
 
         private static final void _init_$lambda$0(WatchProviderBottomSheetAdapter this$0, WatchProviderViewHolder this$1, View it) {
-            se2 onItemClick = this$0.getOnItemClick();
+            Function1 onItemClick = this$0.getOnItemClick();
             if (onItemClick != null) onItemClick.invoke(this$0.streamingItems.get(this$1.getAdapterPosition()));
         }
 
@@ -93,8 +93,8 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
             // logoPath is appended to the base URL with no separator, so it must carry its own
             // leading slash.
             viewHolder.getBinding().streamingName.setText(currentItem.providerName);
-            ((t95)w30.d(26,
-                    ((t95) Glide.with(holderView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.logoPath)
+            ((RequestBuilder)w30.d(26,
+                    ((RequestBuilder) Glide.with(holderView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.logoPath)
                             .f(nm1.b)), true))
                     .transition(os1.b())
                     .into(viewHolder.getBinding().streamingLogo);
@@ -148,11 +148,11 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
         return new WatchProviderViewHolder(binding, null);
     }
 
-    public final se2 getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(se2 onItemClick) {
+    public final void setOnItemClick(Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 }

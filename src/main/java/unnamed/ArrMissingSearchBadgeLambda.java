@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrMissingSearchBadgeKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * backgroundColor and textColor are both longs, and width and height both ints. Their order must
@@ -12,11 +13,11 @@ public final class ArrMissingSearchBadgeLambda implements Function2 {
     public final String label;
     public final long backgroundColor;
     public final long textColor;
-    public final BadgeIcon icon;
+    public final ImageVector icon;
     public final int width;
     public final int height;
 
-    public ArrMissingSearchBadgeLambda(String label, long backgroundColor, long textColor, BadgeIcon icon, int width, int height) {
+    public ArrMissingSearchBadgeLambda(String label, long backgroundColor, long textColor, ImageVector icon, int width, int height) {
         this.label = label;
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;

@@ -13,6 +13,7 @@ import com.solvonix.nzb360.radarrapi.RootFolder;
 import com.solvonix.nzb360.settings.arr.ArrConfigs;
 import kotlin.Unit;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Modifier;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class ArrUiFunction implements Function1 {
             case 6:
                 // Compares the runtime class name as a string, so only that exact class matches
                 // and its subclasses do not.
-                return ((ModifierElementNode) obj).getClass().getName().equals("androidx.compose.animation.SizeAnimationModifierElement");
+                return ((Modifier.Element) obj).getClass().getName().equals("androidx.compose.animation.SizeAnimationModifierElement");
             case 7:
                 // Returns true for anything that is not a ScreenTransform, null included.
                 return !((TransitionEntry) obj instanceof ScreenTransform);

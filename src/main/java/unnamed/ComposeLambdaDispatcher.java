@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.text.font.TypefaceResult;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
 import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
@@ -48,7 +49,7 @@ public final class ComposeLambdaDispatcher implements Function4 {
         switch (this.kind) {
             case 0:
                 CompositeOwner compositeOwner = (CompositeOwner) this.target;
-                TypefaceResult result = ((FontResolverImpl) compositeOwner.fontResolver).resolve((FontFamily) obj, (ContentColors) obj2, ((FontStyleValue) obj3).value, ((FontSynthesisValue) obj4).value);
+                TypefaceResult result = ((FontResolverImpl) compositeOwner.fontResolver).resolve((FontFamily) obj, (ContentColors) obj2, ((FontStyle) obj3).getValue(), ((FontSynthesisValue) obj4).value);
                 // Immutable results are returned directly; any other result is recorded on the
                 // owner before its typeface is returned.
                 if (!(result instanceof TypefaceResult.Immutable)) {

@@ -44,7 +44,7 @@ import kotlin.Unit;
  * types, so an instance only works for the interface it was built for. Where a method has several
  * branches, kind selects the branch.
  */
-public final class CompositeHandler implements StepCondition, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, EventHandler, ResultCallback, ImageChangeListener, PurchaseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, MaterialDialog.ListCallback {
+public final class CompositeHandler implements StepCondition, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, EventHandler, ResultCallback, ImageChangeListener, com.android.billingclient.api.ConsumeResponseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, MaterialDialog.ListCallback {
     // Selects which of the wrapped callbacks this instance performs.
     public final byte kind;
     public final Object first;
@@ -100,7 +100,7 @@ public final class CompositeHandler implements StepCondition, androidx.concurren
     }
 
     @Override
-    public final void onProductInfo(BillingResult info, String str) {
+    public final void onConsumeResponse(BillingResult info, String str) {
         UpgradeToProViewNew.onPurchaseAcknowledged((UpgradeToProViewNew) this.first, (Purchase) this.decisionMaker, info, str);
     }
 

@@ -23,6 +23,7 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * One callback class stands in for many. kind picks the branch, and obj is cast to the type that
@@ -74,18 +75,18 @@ public final class Dashboard2ArgFunction implements Function1 {
                 // Cases 14 and 15 pass the high 32 bits to the function and put its int result
                 // back in the high half, with the low half zero. For example, packed
                 // 0x0000000500000007 passes 5, and a result of 9 gives 0x0000000900000000.
-                long j = ((PackedLong) obj).packed;
+                long j = ((IntSize) obj).getPackedValue();
                 return new PackedOffset(((long) ((Number) function1.invoke(Integer.valueOf((int) (j >> 32)))).intValue()) << 32);
             case 15:
-                long j2 = ((PackedLong) obj).packed;
+                long j2 = ((IntSize) obj).getPackedValue();
                 return new PackedOffset(((long) ((Number) function1.invoke(Integer.valueOf((int) (j2 >> 32)))).intValue()) << 32);
             case 16:
-                long j3 = ((PackedLong) obj).packed;
+                long j3 = ((IntSize) obj).getPackedValue();
                 // Cases 16 and 17 use the low 32 bits instead. The mask keeps a negative result
                 // from sign-extending into the high half, so -1 becomes 0x00000000FFFFFFFF.
                 return new PackedOffset(((long) ((Number) function1.invoke(Integer.valueOf((int) (j3 & 0xffffffffL)))).intValue()) & 0xffffffffL);
             case 17:
-                long j4 = ((PackedLong) obj).packed;
+                long j4 = ((IntSize) obj).getPackedValue();
                 return new PackedOffset(((long) ((Number) function1.invoke(Integer.valueOf((int) (j4 & 0xffffffffL)))).intValue()) & 0xffffffffL);
             case 18:
                 TreeNode node = (TreeNode) obj;

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabTabsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.IntSize;
 
 public final class DetailCallbackLambda implements Function1 {
 	public final byte type;
@@ -27,14 +28,14 @@ public final class DetailCallbackLambda implements Function1 {
 				return Lidarr2ArtistDetailViewKt.onArtistLayout(holder, (LayoutInfo) arg);
 			case 1: {
 				// upper 32 bits of the packed value
-				int upperValue = (int) (((PackedLong) arg).value >> 32);
+				int upperValue = (int) (((IntSize) arg).getPackedValue() >> 32);
 				((MutableIntState) holder).setValue(upperValue);
 				return Unit.INSTANCE;
 			}
 			case 2:
-				return SabSheetsKt.updateSheetSize(holder, (PackedLong) arg);
+				return SabSheetsKt.updateSheetSize(holder, (IntSize) arg);
 			default:
-				return SabTabsKt.updateTabsSize(holder, (PackedLong) arg);
+				return SabTabsKt.updateTabsSize(holder, (IntSize) arg);
 		}
 	}
 }

@@ -18,6 +18,9 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.graphics.Shadow;
 
 /**
  * One Function1 for many single-argument lambdas. classId picks the target and the cast on input.
@@ -123,7 +126,7 @@ public final class DispatchFunction1 implements Function1 {
                 // In the optional slots both FALSE and null restore to null.
                 ContentColors contentColors = Intrinsics.areEqual(contentItem, bool) ? null : contentItem != null ? (ContentColors) ((Function1) ValueConverters.contentColorsSaver.restore).invoke(contentItem) : null;
                 Object styleItem = list.get(3);
-                FontStyleValue fontStyleValue = Intrinsics.areEqual(styleItem, bool) ? null : styleItem != null ? (FontStyleValue) ((Function1) ValueConverters.fontStyleSaver.restore).invoke(styleItem) : null;
+                FontStyle fontStyleValue = Intrinsics.areEqual(styleItem, bool) ? null : styleItem != null ? (FontStyle) ((Function1) ValueConverters.fontStyleSaver.restore).invoke(styleItem) : null;
                 Object synthesisItem = list.get(4);
                 FontSynthesis fontSynthesisValue = Intrinsics.areEqual(synthesisItem, bool) ? null : synthesisItem != null ? (FontSynthesis) ((Function1) ValueConverters.fontSynthesisSaver.restore).invoke(synthesisItem) : null;
                 Object featuresItem = list.get(6);
@@ -144,10 +147,10 @@ public final class DispatchFunction1 implements Function1 {
                 Object unitItem = list.get(9);
                 TextUnitValue textUnitValue = Intrinsics.areEqual(unitItem, bool) ? null : unitItem != null ? (TextUnitValue) ((Function1) ValueConverters.textUnitSaver.restore).invoke(unitItem) : null;
                 Object localeItem = list.get(10);
-                LocaleValue defaultLocale = LocaleValue.DEFAULT;
-                LocaleValue localeValue = null;
+                LocaleList.Companion defaultLocale = LocaleList.Companion;
+                LocaleList localeValue = null;
                 if (!Intrinsics.areEqual(localeItem, bool) && localeItem != null) {
-                    localeValue = (LocaleValue) ((Function1) ValueConverters.localeSaver.restore).invoke(localeItem);
+                    localeValue = (LocaleList) ((Function1) ValueConverters.localeSaver.restore).invoke(localeItem);
                 }
                 Object secondColorItem = list.get(11);
                 Intrinsics.areEqual(secondColorItem, bool);
@@ -168,7 +171,7 @@ public final class DispatchFunction1 implements Function1 {
                 Object decorationItem = list.get(12);
                 TextStyle textStyleValue = Intrinsics.areEqual(decorationItem, bool) ? null : decorationItem != null ? (TextStyle) ((Function1) ValueConverters.textStyleValueSaver.restore).invoke(decorationItem) : null;
                 Object shapeItem = list.get(13);
-                ShapeValue shapeValue = Intrinsics.areEqual(shapeItem, bool) ? null : shapeItem != null ? (ShapeValue) ((Function1) ValueConverters.shapeSaver.restore).invoke(shapeItem) : null;
+                Shadow shapeValue = Intrinsics.areEqual(shapeItem, bool) ? null : shapeItem != null ? (Shadow) ((Function1) ValueConverters.shapeSaver.restore).invoke(shapeItem) : null;
                 return new SpanStyle(firstColor, firstPacked, contentColors, fontStyleValue, fontSynthesisValue, null, str, secondPacked, baselineShift, textUnitValue, localeValue, secondColor, textStyleValue, shapeValue, 49184);
             }
             // Slot 1 is an optional saved list. Slot 0 holds the text and must not be null.

@@ -27,6 +27,7 @@ import androidx.compose.ui.tooling.ComposeViewAdapter;
 
 import coil3.size.Precision;
 import coil3.size.Scale;
+import coil3.size.Size;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.solvonix.nzb360.AddNewIndexerView;
@@ -229,7 +230,7 @@ public final class DispatchingCallable implements Function0 {
                                 int srcWidth = rotated ? decodedHeight : decodedWidth;
                                 int srcHeight = rotated ? decodedWidth : decodedHeight;
                                 Scale scale = request.scale;
-                                long dstSize = PaddingModifiers.computeTargetSize(srcWidth, srcHeight, request.size, scale, (SizeSpec) LayoutDirectionResolver.getExtra(request, SizeExtras.maxSize));
+                                long dstSize = PaddingModifiers.computeTargetSize(srcWidth, srcHeight, request.size, scale, (Size) LayoutDirectionResolver.getExtra(request, SizeExtras.maxSize));
                                 // The target size packs width in the high 32 bits and height in
                                 // the low 32. Both must be non-zero, since they are divisors
                                 // below.
@@ -263,7 +264,7 @@ public final class DispatchingCallable implements Function0 {
                                 double sampleDivisor = sampleSize;
                                 double sampledWidth = srcWidth / sampleDivisor;
                                 double sampledHeight = srcHeight / sampleDivisor;
-                                SizeSpec maxSize = (SizeSpec) LayoutDirectionResolver.getExtra(request, SizeExtras.maxSize);
+                                Size maxSize = (Size) LayoutDirectionResolver.getExtra(request, SizeExtras.maxSize);
                                 double widthScale = dstWidth / sampledWidth;
                                 double heightScale = dstHeight / sampledHeight;
                                 double scaleFactor;
@@ -284,14 +285,14 @@ public final class DispatchingCallable implements Function0 {
                                 }
                                 // A maximum size caps the factor only on an axis given in pixels.
                                 // Other dimension kinds leave the factor unchanged.
-                                SizeDimension maxWidth = maxSize.width;
+                                SizeDimension maxWidth = maxSize.getWidth();
                                 if (maxWidth instanceof Pixels) {
                                     double widthLimit = ((Pixels) maxWidth).px / sampledWidth;
                                     if (scaleFactor > widthLimit) {
                                         scaleFactor = widthLimit;
                                     }
                                 }
-                                SizeDimension maxHeight = maxSize.height;
+                                SizeDimension maxHeight = maxSize.getHeight();
                                 if (maxHeight instanceof Pixels) {
                                     double heightLimit = ((Pixels) maxHeight).px / sampledHeight;
                                     if (scaleFactor > heightLimit) {

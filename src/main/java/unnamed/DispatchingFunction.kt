@@ -571,7 +571,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
             else -> {
                 val layerScope = first as LayerDrawScope
                 val canvasScope = layerScope.canvasScope
-                val layer = third as LayerOwner?
+                val layer = third as androidx.compose.ui.node.DrawModifierNode?
                 val block = second as Function1<Any?, Unit>
                 val drawScope = o as DrawScope
                 // The previous layer is restored in the outer finally, even if the block or the

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.settings.PlanState;
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import com.kizitonwose.calendar.compose.ContentHeightMode;
+import com.kizitonwose.calendar.core.CalendarMonth;
 
 import java.util.List;
 import kotlin.Unit;
@@ -66,7 +67,7 @@ public final class DispatchingLambda2 implements Function2 {
             case 0:
                 {
                     Modifier modifier = (Modifier) first;
-                    CalendarMonthData month = (CalendarMonthData) second;
+                    CalendarMonth month = (CalendarMonth) second;
                     PaddingValues padding = (PaddingValues) third;
                     ContentHeightMode mode = (ContentHeightMode) fourth;
                     androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
@@ -127,7 +128,7 @@ public final class DispatchingLambda2 implements Function2 {
         }
     }
 
-    public DispatchingLambda2(Modifier modifier, CalendarMonthData month, boolean firstFlag, boolean secondFlag,
+    public DispatchingLambda2(Modifier modifier, CalendarMonth month, boolean firstFlag, boolean secondFlag,
             PaddingValues padding, ContentHeightMode mode, androidx.compose.runtime.internal.ComposableLambdaImpl firstContent,
             androidx.compose.runtime.internal.ComposableLambdaImpl secondContent, int changedFlags, int defaultFlags) {
         kind = 0;

@@ -63,7 +63,7 @@ public final class ScreenActionRouter implements Function1 {
             case 24:
                 return Radarr2ViewKt.setToggleState(state, (Boolean) object);
             case 22:
-                return Radarr2PosterViewerKt.setContainerSize(state, (PackedLong) object);
+                return Radarr2PosterViewerKt.setContainerSize(state, (androidx.compose.ui.unit.IntSize) object);
             case 21:
                 return Radarr2MovieDetailViewKt.heroHeaderAction(state, (LayoutCoordinates) object);
             case 20:

@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.ScrollState;
 
 public final class ScreenComposableLambda implements Function2 {
@@ -153,8 +154,8 @@ public final class ScreenComposableLambda implements Function2 {
                 return ArrEditPathBottomSheetFragmentKt.editPathSheetContent(first, type, viewModel, changed, composer, intValue);
             }
             case 3: {
-                NavIcon icon = (NavIcon) first;
-                NavIcon selectedIcon = (NavIcon) second;
+                ImageVector icon = (ImageVector) first;
+                ImageVector selectedIcon = (ImageVector) second;
                 Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;

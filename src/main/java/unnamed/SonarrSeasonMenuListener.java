@@ -10,7 +10,7 @@ import com.solvonix.nzb360.nzbdroneviews.SonarrShowDetailView;
  * One object serves as both the dialog button callback and the popup menu listener for the same
  * season.
  */
-public final class SonarrSeasonMenuListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, PopupMenuItemListener {
+public final class SonarrSeasonMenuListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final byte actionKind;
     public final SonarrShowDetailView view;
     public final Season season;

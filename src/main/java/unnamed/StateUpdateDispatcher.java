@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import com.bumptech.glide.RequestBuilder;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Routes a one-argument callback to one of many handlers chosen by kind. All of them share the
@@ -67,7 +68,7 @@ public final class StateUpdateDispatcher implements Function1 {
             // 0xFFFFFFFF store -1.0f; the high half is dropped.
             case 5:
                 // The low 32 bits of the packed value hold the stored integer.
-                mutableState.setValue((float) (int) (((PackedLong) obj).packedValue & 0xffffffffL));
+                mutableState.setValue((float) (int) (((IntSize) obj).getPackedValue() & 0xffffffffL));
                 return unit;
             case 6:
                 // Unlike the other handlers, this one takes the value first and the state second.
@@ -111,7 +112,7 @@ public final class StateUpdateDispatcher implements Function1 {
             case 25:
                 return MediaPosterListItemKt.onImageRequestChange(mutableState, (RequestBuilder) obj);
             case 26:
-                return NavigationDrawerContentKt.onSizeChanged(mutableState, (PackedLong) obj);
+                return NavigationDrawerContentKt.onSizeChanged(mutableState, (IntSize) obj);
             case 27:
                 return OverseerrAddRequestViewKt.onTextChange(mutableState, (String) obj);
             case 28:

@@ -129,8 +129,8 @@ class SwitchLambda : Function0<Unit> {
             }
             26 -> {
                 val view = second as AbstractComposeView
-                val listener = first as DetachListener
-                val registryEntry = third as ContainerListener
+                val listener = first as android.view.View.OnAttachStateChangeListener
+                val registryEntry = third as androidx.customview.poolingcontainer.PoolingContainerListener
                 // Undoes both registrations tied to this view: the attach-state listener and the
                 // entry in its holder's registry.
                 view.removeOnAttachStateChangeListener(listener)
@@ -140,14 +140,14 @@ class SwitchLambda : Function0<Unit> {
             27 -> onDeleteRequest(second as Callback, first as Request, third as StateHolder)
             28 -> {
                 // Stores the progress of a work item while it is still running.
-                val updater = second as ProgressUpdater
+                val updater = second as androidx.work.impl.utils.WorkProgressUpdater
                 val id = first as UUID
                 val progress = third as androidx.work.Data
                 val idString = id.toString()
                 androidx.work.Logger.get()
                 id.toString()
                 Objects.toString(progress)
-                val database = updater.workDatabase
+                val database = updater.mWorkDatabase
                 database.b()
                 try {
                     // A missing spec means the work already finished, so progress reported after
@@ -181,7 +181,7 @@ class SwitchLambda : Function0<Unit> {
                 // Updates the unique periodic work with the given name, or enqueues the request when none exists.
                 val workManager = second as androidx.work.impl.WorkManagerImpl
                 val name = first as String
-                val request: WorkRequest = third as PeriodicRequest
+                val request: WorkRequest = third as WorkRequest
                 var result: Unit? = null
                 var isRunning = false
                 val specDao = workManager.c.w()
@@ -217,7 +217,7 @@ class SwitchLambda : Function0<Unit> {
                         } else {
                             // The new spec keeps the existing item's id, so the update replaces
                             // that work instead of adding a second item.
-                            val newSpec = WorkSpecRecord.copyWithDefaults(request.workSpec, current.id, null, null, 0, 0L, 0, 0, 0L, 0, 33554430)
+                            val newSpec = request.workSpec.copy(id = current.id)
                             val processor = workManager.f
                             val workDatabase = workManager.c
                             val configuration = workManager.b

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 /**
  * One function object whose behaviour is picked by `kind`. The meaning of `first`, `second` and
@@ -52,7 +53,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
         this.first = first
     }
 
-    constructor(enabled: Boolean, ref: Ref.ObjectRef<*>?, state: MutableValue?, third: Function1<*, *>?) {
+    constructor(enabled: Boolean, ref: Ref.ObjectRef<*>?, state: MutableState<*>?, third: Function1<*, *>?) {
         kind = 1
         this.enabled = enabled
         first = ref
@@ -100,8 +101,8 @@ class SwitchedFunction1: Function1<Any?, Any?> {
                 }
                 return unit
             }
-            1 -> return buildPosterLazyList(enabled, first as Ref.ObjectRef<*>, second as MutableValue, third as Function1<*, *>, input as LazyItemsScope)
-            2 -> return albumTracksContent(first as List<*>, enabled, second as Function2<*, *, *>, third as MutableValue, input as LazyListScope)
+            1 -> return buildPosterLazyList(enabled, first as Ref.ObjectRef<*>, second as MutableState<*>, third as Function1<*, *>, input as LazyItemsScope)
+            2 -> return albumTracksContent(first as List<*>, enabled, second as Function2<*, *, *>, third as MutableState<*>, input as LazyListScope)
             3 -> return androidx.compose.material3.SheetState(second as Set<*>, first as Function0<*>, input as SheetValue, third as Function1<*, *>, this.enabled)
             4 -> {
                 val state = second as androidx.compose.material3.SliderState

@@ -76,7 +76,7 @@ public final class ViewModelDispatcher2 implements Function1 {
                 return OverseerrViewKt.onQueryChanged((String) obj);
             // Returns true when the scope is no longer valid.
             case 23:
-                return Boolean.valueOf(!((ObservedScope) obj).isValid());
+                return Boolean.valueOf(!((androidx.compose.ui.node.OwnerScope) obj).isValidOwnerScope());
             // Ids 24 to 28 and the default case act on the node only when node.K() is true. Every
             // one of them returns unit.
             case 24: {

@@ -34,7 +34,8 @@ def write_left(left):
 
 def classpath_classes():
     names = set()
-    cp = subprocess.run(["mvn", "-o", "-q", "compile", "dependency:build-classpath", "-pl", "app", "-am", "-Dmdep.outputFile=/tmp/fp-cp.txt",
+    # a reactor build: it also makes the stubs' classes and the generated R that the pre-check reads
+    cp = subprocess.run(["flock", "/tmp/compile.lock", "mvn", "-o", "-q", "compile", "dependency:build-classpath", "-pl", "app", "-am", "-Dmdep.outputFile=/tmp/fp-cp.txt",
                          "-Dmdep.includeScope=test"], cwd=ROOT, capture_output=True)
     entries = open("/tmp/fp-cp.txt").read().strip().split(":") if os.path.exists("/tmp/fp-cp.txt") else []
     entries += [os.path.join(ROOT, "build/android-libs/target/classes"), os.path.join(ROOT, "stubs/target/classes"),
@@ -199,10 +200,6 @@ if __name__ == "__main__":
     files, defined, pkg_of = index()
     files_all = list(files)
     keep = {p: r for p, r in left.items() if r != NYC}
-    if not (os.path.isdir(os.path.join(ROOT, "stubs/target/classes")) and os.path.isdir(os.path.join(ROOT, "app/target/generated-sources/r"))):
-        print("a first build, for the stubs' classes and the generated R that the pre-check reads", flush=True)
-        subprocess.run(["flock", "/tmp/compile.lock", "mvn", "-o", "-q", "-B", "test-compile", "-Dmaven.test.skip=true"],
-                       cwd=ROOT, capture_output=True)
     libs = classpath_classes()
     # classes of earlier builds (a trial's start-loop Kotlin among them) must not stand in for sources left out
     shutil.rmtree(os.path.join(ROOT, "app/target/classes"), ignore_errors=True)

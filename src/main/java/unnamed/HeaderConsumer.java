@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 /**
  * Passes each {@link CustomHeader} together with the held
- * {@link HeaderTarget} to {@link ImageHelper#applyHeaderImage} or
+ * {@link LazyHeaders.Builder} to {@link ImageHelper#applyHeaderImage} or
  * {@link ImageHelper#applyHeaderIcon}, chosen by {@link #kind}.
  */
 public final class HeaderConsumer implements Consumer {

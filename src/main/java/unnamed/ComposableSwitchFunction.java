@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
@@ -176,13 +177,13 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                uy0 node = (uy0) t1;
+                ComposeUiNode node = (ComposeUiNode) t1;
                 Modifier modifier = (Modifier) t2;
                 ((androidx.compose.ui.node.LayoutNode) node).g0(modifier);
                 return Unit.INSTANCE;
             }
             case 18: {
-                uy0 target = (uy0) t1;
+                ComposeUiNode target = (ComposeUiNode) t1;
                 CompositionLocalMap value = (CompositionLocalMap) t2;
                 androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) target;
                 // R is stored before any local is read from value. The same value is then read as
@@ -276,7 +277,7 @@ public final class ComposableSwitchFunction implements Function2, Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                uy0 node = (uy0) t1;
+                ComposeUiNode node = (ComposeUiNode) t1;
                 MeasurePolicy value = (MeasurePolicy) t2;
                 ((androidx.compose.ui.node.LayoutNode) node).f0(value);
                 return Unit.INSTANCE;

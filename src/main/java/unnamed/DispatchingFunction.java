@@ -54,6 +54,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Placeable;
 import kotlinx.coroutines.Job;
 import kotlin.ExceptionsKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 // Shared callback whose behaviour is selected by kind.
 public final class DispatchingFunction implements Function1 {
@@ -237,7 +238,7 @@ public final class DispatchingFunction implements Function1 {
                 long strokeColor = ((Color) colorState.getValue()).packed;
                 float dpToPx = drawScope.toPx(10.0f);
                 float topY = dpToPx - (strokeWidth / 2.0f);
-                DrawScope.drawCircle(drawScope, strokeColor, topY, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 108);
+                DrawScope.drawCircle(drawScope, strokeColor, topY, 0L, new Stroke(strokeWidth, 0.0f, 0, 0, null, 30, null), 108);
                 // The filled circle is drawn only when the inset is above 0 dp. A zero or negative
                 // inset leaves just the ring.
                 if (DpValue.compare(((DpValue) insetState.getValue()).value, 0.0f) > 0) {

@@ -6,6 +6,7 @@ import android.os.Build
 
 import androidx.compose.animation.EnterExitState
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.material3.internal.AnchoredDraggableUninitializedException
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
@@ -404,9 +405,9 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 // Reversal flips both halves of the packed offset before one of them is picked
                 // below.
                 val scaled = if (node.g0) {
-                    OffsetMath.scale(-1.0f, packed)
+                    Offset(packed).times(-1.0f).packedValue
                 } else {
-                    OffsetMath.scale(1.0f, packed)
+                    Offset(packed).times(1.0f).packedValue
                 }
                 // Pick the y half of the packed offset for vertical, the x half otherwise.
                 sink.dispatch(java.lang.Float.intBitsToFloat((if (orientation == Orientation.Vertical) scaled and 0xffffffffL else scaled shr 32).toInt()))

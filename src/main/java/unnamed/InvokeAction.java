@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class InvokeAction extends g {
 
-    public bh2 action;
+    public Function0 action;
 
     public InvokeAction(nc4 host) {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SelectionHolder {
     public static final PostQueue SAVER;
@@ -8,9 +10,9 @@ public final class SelectionHolder {
      * Selection starts as null, so getSelection returns null until a selection is set. Suggestions
      * start empty.
      */
-    public final ra4 selectionState = androidx.compose.runtime.m.i(null);
-    public final ra4 suggestions = androidx.compose.runtime.m.i(EmptyList.INSTANCE);
-    public androidx.compose.foundation.text.selection.i controller;
+    public final MutableState selectionState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState suggestions = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+    public androidx.compose.foundation.text.selection.SelectionManager controller;
 
     static {
         // SAVER combines mapSaver and layoutProvider, whose behaviour is chosen by the kinds 9 and
@@ -21,6 +23,6 @@ public final class SelectionHolder {
     }
 
     public final SelectionSnapshot getSelection() {
-        return (SelectionSnapshot) ((MutableStateHolder) this.selectionState).getValue();
+        return (SelectionSnapshot) ((MutableState) this.selectionState).getValue();
     }
 }

@@ -124,7 +124,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
             else -> {
                 val work = first as StoppableWork
                 val workId = second as String?
-                val processor = third as androidx.work.impl.d
+                val processor = third as androidx.work.impl.WorkerWrapper
                 val error = input as Throwable
                 // Only a stop exception passes its reason on to the work.
                 if (error is WorkerStoppedException) {
@@ -132,7 +132,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
                 }
                 // Recorded only when enabled and a work id is present.
                 if (enabled && workId != null) {
-                    WorkTracker.record(processor.a_2.hashCode(), workId)
+                    WorkTracker.record(processor.workSpec.hashCode(), workId)
                 }
                 return unit
             }

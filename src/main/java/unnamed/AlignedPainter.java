@@ -1,14 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.unit.Density;
 
 /**
  * Base for placement helpers. Every helper passes autoMirror to the placeable before placing it.
  */
-public abstract class AlignedPainter implements Density {
+public abstract class AlignedPainter implements DensityScope {
   public boolean autoMirror;
 
   public static void drawAtXY(Placeable placeable, int i, int i2, AlignedPainter alignedPainter) {

@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 /**
  * Implementers must also be w76, or both default accessors throw ClassCastException.
  */
-public interface FloatValueDelegate extends MutableState, cf6 {
+public interface FloatValueDelegate extends ra4, cf6 {
     @Override
     default Object getValue() {
         return ((w76) this).y();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -11,9 +9,9 @@ import java.util.Iterator;
  */
 public final class ItemList implements Iterable {
     public final ArrayList items = new ArrayList();
-    public final AppCompatActivity parent;
+    public final ItemOwner parent;
 
-    public ItemList(AppCompatActivity parent) {
+    public ItemList(ItemOwner parent) {
         this.parent = parent;
     }
 

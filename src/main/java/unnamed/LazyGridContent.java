@@ -3,7 +3,7 @@ package unnamed;
 // Restart callback for the lazy grid composable: re-invokes it with the captured arguments.
 public final class LazyGridContent implements fh2 {
     public final n54 modifier;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState state;
+    public final androidx.compose.foundation.lazy.grid.b state;
     public final jm2 slots;
     public final aq4 contentPadding;
     public final androidx.compose.foundation.gestures.j flingBehavior;
@@ -22,7 +22,7 @@ public final class LazyGridContent implements fh2 {
      */
     public LazyGridContent(
             n54 modifier,
-            androidx.compose.foundation.lazy.grid.LazyGridState state,
+            androidx.compose.foundation.lazy.grid.b state,
             jm2 slots,
             aq4 contentPadding,
             androidx.compose.foundation.gestures.j flingBehavior,

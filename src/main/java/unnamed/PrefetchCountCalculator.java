@@ -29,7 +29,7 @@ public final class PrefetchCountCalculator implements ThresholdCalculator {
             switch (layoutInfo.kind) {
                 // Kind 23 reads the grid layout. Every other kind reads the list layout.
                 case 23:
-                    totalItems = LazyGridInfo.totalItems(((androidx.compose.foundation.lazy.grid.LazyGridState) layoutInfo.state).h());
+                    totalItems = LazyGridInfo.totalItems(((androidx.compose.foundation.lazy.grid.b) layoutInfo.state).h());
                     break;
                 default:
                     totalItems = Intrinsics.totalListItems(((androidx.compose.foundation.lazy.b) layoutInfo.state).h());

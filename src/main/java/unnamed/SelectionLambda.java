@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.unit.Density;
-
-public final class SelectionLambda implements Function1 {
+public final class SelectionLambda implements OneArgFunction {
 
   public final androidx.compose.foundation.text.input.internal.selection.b field;
   public final byte mode;
@@ -24,18 +19,18 @@ public final class SelectionLambda implements Function1 {
     switch (this.mode) {
       default:
         PackedOffset offset = (PackedOffset) p1;
-        Density density = (Density) NodeLocals.currentValueOf(this.field, SelectionPolicy.DENSITY_LOCAL);
+        DensityScope density = (DensityScope) NodeLocals.currentValueOf(this.field, SelectionPolicy.DENSITY_LOCAL);
         // The long cast comes before the shift, because an int shift by 32 would leave x
         // unshifted. The mask stops a negative y from overwriting x: x=3, y=-1 gives
         // 0x00000003_FFFFFFFF.
         value = new PackedLong(((long) density.roundToPx(PackedOffset.unpackX(offset.packedValue)) << 32)
             | (density.roundToPx(PackedOffset.unpackY(offset.packedValue)) & 0xffff_ffffL));
         result = this.field.L;
-        ((MutableState) result).setValue(value);
+        ((MutableStateHolder) result).setValue(value);
         // The new value is stored as a side effect, and the call returns only the unit result.
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
       case 0:
-        final Density scope = (Density) p1;
+        final DensityScope scope = (DensityScope) p1;
         return (OffsetFormatter) this.field.M.d();
     }
   }

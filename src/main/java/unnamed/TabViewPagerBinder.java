@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Executor;
-import com.apollographql.apollo.api.Operation;
 
 /**
  * One class serving three unrelated uses: each constructor decides what the generic fields hold,
@@ -66,7 +65,7 @@ public final class TabViewPagerBinder {
    */
   public final OperationResponse build() {
     Map map = (Map) this.label;
-    return new OperationResponse((UUID) this.secondary, (GraphOperation) this.primary, (Operation.Data) this.payload, (List) this.target, (ApolloException) this.error, map == null ? kotlin.collections.b.q() : map, (l22) this.extra, this.enabled);
+    return new OperationResponse((UUID) this.secondary, (GraphOperation) this.primary, (OperationData) this.payload, (List) this.target, (ApolloException) this.error, map == null ? kotlin.collections.b.q() : map, (l22) this.extra, this.enabled);
   }
 
   /**
@@ -137,7 +136,7 @@ public final class TabViewPagerBinder {
   /**
    * operation and uuid must be non-null. data, list, clientState and error may be null.
    */
-  public TabViewPagerBinder(GraphOperation operation, UUID uuid, Operation.Data data, List list, Map clientState, ApolloException apolloException) {
+  public TabViewPagerBinder(GraphOperation operation, UUID uuid, OperationData data, List list, Map clientState, ApolloException apolloException) {
     Objects.requireNonNull(operation);
     Objects.requireNonNull(uuid);
     this.primary = operation;

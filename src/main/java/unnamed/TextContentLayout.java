@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 /**
  * Works out the text to show, then hands it with the stored colours, icons, style and options to
  * the shared field layout.
@@ -12,17 +9,17 @@ public final class TextContentLayout implements TextDecorator {
     public final TextStateSource stateSource;
     public final ColorsRef colors;
     public final FocusRef focusDirection;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl leadingIcon;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl prefix;
+    public final androidx.compose.runtime.internal.a leadingIcon;
+    public final androidx.compose.runtime.internal.a trailingIcon;
+    public final androidx.compose.runtime.internal.a prefix;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyleRef textStyle;
     public final KeyboardOptionsRef keyboardOptions;
     public final VisualTransformationRef visualTransformation;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.a content;
 
-    public TextContentLayout(TextProvider textProvider, TextStateSource stateSource, ColorsRef colors, FocusRef focusDirection, androidx.compose.runtime.internal.ComposableLambdaImpl leadingIcon, androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon, androidx.compose.runtime.internal.ComposableLambdaImpl prefix, boolean enabled, boolean readOnly, TextStyleRef textStyle, KeyboardOptionsRef keyboardOptions, VisualTransformationRef visualTransformation, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
+    public TextContentLayout(TextProvider textProvider, TextStateSource stateSource, ColorsRef colors, FocusRef focusDirection, androidx.compose.runtime.internal.a leadingIcon, androidx.compose.runtime.internal.a trailingIcon, androidx.compose.runtime.internal.a prefix, boolean enabled, boolean readOnly, TextStyleRef textStyle, KeyboardOptionsRef keyboardOptions, VisualTransformationRef visualTransformation, androidx.compose.runtime.internal.a content) {
         this.textProvider = textProvider;
         this.stateSource = stateSource;
         this.colors = colors;
@@ -39,14 +36,14 @@ public final class TextContentLayout implements TextDecorator {
     }
 
     @Override
-    public final void decorate(androidx.compose.runtime.internal.ComposableLambdaImpl innerField, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(794272399);
+    public final void decorate(androidx.compose.runtime.internal.a innerField, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startGroup(794272399);
         // Adds 32 if the composer reports this instance as changed and 16 if not. The second
         // argument to shouldExecute is false only when flags & 19 equals 18, and the body is then
         // skipped.
         int flags = changed | (composerImpl.changed(this) ? 32 : 16);
-        if ((flags & 19) != 18 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
             CharSequence text;
             // With no textProvider the current text is used as it is. Otherwise the provider gets
             // a new TextInputState built from the current state, and the text is read after the
@@ -66,9 +63,9 @@ public final class TextContentLayout implements TextDecorator {
         }
         // When a scope is returned, it keeps a lambda holding this instance, innerField and the
         // original changed value. Without a scope nothing is stored.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchingLambda(this, innerField, changed));
+            scope.block = new SwitchingLambda(this, innerField, changed);
         }
     }
 }

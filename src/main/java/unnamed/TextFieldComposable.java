@@ -1,17 +1,14 @@
 package unnamed;
 
 import androidx.compose.material3.internal.o;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.a;
 
 /**
  * Re-invokes the text field with every captured slot and setting and the composer handed in, so
  * the call can be repeated unchanged.
  */
-public final class TextFieldComposable implements Function2 {
-    public final Function2 content;
+public final class TextFieldComposable implements fh2 {
+    public final fh2 content;
     public final CharSequence value;
     public final a leadingIcon;
     public final a trailingIcon;
@@ -31,7 +28,7 @@ public final class TextFieldComposable implements Function2 {
     public final int changedFlags2;
 
     public TextFieldComposable(
-        Function2 content,
+        fh2 content,
         CharSequence value,
         a aVar,
         a aVar2,
@@ -72,7 +69,7 @@ public final class TextFieldComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        mz0 composer = (mz0) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first changed mask before updateChangedFlags. The second mask
         // passes through without that bit.
@@ -81,6 +78,6 @@ public final class TextFieldComposable implements Function2 {
         // Slot order must match o.f's parameters exactly. Several slots share type a, so a swap
         // would still compile.
         o.f(this.content, this.value, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.enabled, this.textStyle, this.contentPadding, this.shape, this.colors, this.container, this.indicator, this.modifier, composer, changed, changed2);
-        return Unit.INSTANCE;
+        return d67.a;
     }
 }

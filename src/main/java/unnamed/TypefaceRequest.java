@@ -20,7 +20,7 @@ public final class TypefaceRequest {
                 return false;
             }
             TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
-            return Intrinsics.areEqual(this.fontFamily, typefaceRequest.fontFamily) && Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight) && this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis;
+            return ObjectUtils.areEqual(this.fontFamily, typefaceRequest.fontFamily) && ObjectUtils.areEqual(this.fontWeight, typefaceRequest.fontWeight) && this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis;
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1;
 
@@ -21,7 +22,7 @@ public final class ArrBazarrSheetLambda implements Function3 {
     public final float isEnabled;
     public final ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset;
     public final LazyListState minSize;
-    public final StateHolder sizeHolder;
+    public final MutableState sizeHolder;
     public final long showSearch;
     public final androidx.compose.foundation.gestures.AnchoredDraggableState showMenu;
     public final CoroutineScope scrollState;
@@ -31,14 +32,14 @@ public final class ArrBazarrSheetLambda implements Function3 {
     public final Function0 title;
     public final String actions;
     public final Set isSticky;
-    public final StateHolder isPinned;
+    public final MutableState isPinned;
     public final Function1 menu;
 
     /**
      * Parameter order here must match the field order used in invoke. Nothing checks this beyond
      * the types.
      */
-    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, LazyListState minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.AnchoredDraggableState showMenu, CoroutineScope scrollState, boolean topBar, boolean bottom, List completed, Function0 title, String actions, Set isSticky, StateHolder isPinned, Function1 menu) {
+    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, LazyListState minSize, MutableState sizeHolder, long showSearch, androidx.compose.foundation.gestures.AnchoredDraggableState showMenu, CoroutineScope scrollState, boolean topBar, boolean bottom, List completed, Function0 title, String actions, Set isSticky, MutableState isPinned, Function1 menu) {
         this.isEnabled = isEnabled;
         this.maxOffset = maxOffset;
         this.minSize = minSize;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel;
@@ -16,11 +17,11 @@ public final class ArrEditPathLambda implements Function4 {
     public final Object arrItem;
     public final long pathId;
     public final ArrEditPathBottomSheetViewModel viewModel;
-    public final StateHolder pathState;
-    public final StateHolder errorState;
-    public final StateHolder pendingPathState;
+    public final MutableState pathState;
+    public final MutableState errorState;
+    public final MutableState pendingPathState;
 
-    public ArrEditPathLambda(ArrActivityQueueBottomSheetFragment.ArrType arrType, Object arrItem, long pathId, ArrEditPathBottomSheetViewModel viewModel, StateHolder pathState, StateHolder errorState, StateHolder pendingPathState) {
+    public ArrEditPathLambda(ArrActivityQueueBottomSheetFragment.ArrType arrType, Object arrItem, long pathId, ArrEditPathBottomSheetViewModel viewModel, MutableState pathState, MutableState errorState, MutableState pendingPathState) {
         this.arrType = arrType;
         this.arrItem = arrItem;
         this.pathId = pathId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
@@ -19,16 +20,16 @@ public final class ArrManualSearchSheetLambda implements Function3 {
     public final List activeFilters;
     public final List updateReleaseResult;
     public final float floatValue;
-    public final StateHolder stateHolder;
+    public final MutableState stateHolder;
     public final Context context;
     public final String service;
-    public final StateHolder stateHolder2;
-    public final StateHolder stateHolder3;
-    public final StateHolder stateHolder4;
-    public final StateHolder stateHolder5;
-    public final StateHolder stateHolder6;
+    public final MutableState stateHolder2;
+    public final MutableState stateHolder3;
+    public final MutableState stateHolder4;
+    public final MutableState stateHolder5;
+    public final MutableState stateHolder6;
 
-    public ArrManualSearchSheetLambda(long movieId, List releases, List activeFilters, List updateReleaseResult, float floatValue, StateHolder stateHolder, Context context, String service, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6) {
+    public ArrManualSearchSheetLambda(long movieId, List releases, List activeFilters, List updateReleaseResult, float floatValue, MutableState stateHolder, Context context, String service, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableState stateHolder6) {
         this.movieId = movieId;
         this.releases = releases;
         this.activeFilters = activeFilters;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
@@ -24,7 +25,7 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
     public final float topPadding;
     public final ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection;
     public final LazyListState listState;
-    public final StateHolder sheetState;
+    public final MutableState sheetState;
     /**
      * maxVelocity is the only long among the captured values, so it cannot be silently swapped
      * with the float padding or height.
@@ -33,7 +34,7 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
     public final androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior;
     public final CoroutineScope scope;
     public final boolean isSearching;
-    public final StateHolder filterState;
+    public final MutableState filterState;
     public final boolean isExpanded;
     /**
      * selectedItems, releases, filters, sortOptions and categories are raw Lists held by reference
@@ -47,20 +48,20 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
     public final List categories;
     public final float sheetHeight;
     /**
-     * Ten StateHolder fields are spread through the list, from sheetState to expandedState. Their
+     * Ten MutableState fields are spread through the list, from sheetState to expandedState. Their
      * shared type means a swap compiles, so check their order against v0.
      */
-    public final StateHolder searchQueryState;
+    public final MutableState searchQueryState;
     public final Context context;
     /**
      * searchQuery is a String fixed at construction, separate from searchQueryState.
      */
     public final String searchQuery;
-    public final StateHolder qualityState;
-    public final StateHolder protocolState;
-    public final StateHolder indexerState;
-    public final StateHolder sortState;
-    public final StateHolder selectionState;
+    public final MutableState qualityState;
+    public final MutableState protocolState;
+    public final MutableState indexerState;
+    public final MutableState sortState;
+    public final MutableState selectionState;
     public final Function1 onRelease;
     public final String queryLabel;
     /**
@@ -68,27 +69,27 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
      * invoke.
      */
     public final Set downloadingIds;
-    public final StateHolder loadingState;
+    public final MutableState loadingState;
     public final Function1 onDownload;
     public final Function1 onDismiss;
-    public final StateHolder expandedState;
+    public final MutableState expandedState;
 
     public ArrReleaseSearchSheetContent(float topPadding,
                                  ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection,
-                                 LazyListState listState, StateHolder sheetState, long maxVelocity,
+                                 LazyListState listState, MutableState sheetState, long maxVelocity,
                                  androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior, CoroutineScope scope,
-                                 boolean isSearching, StateHolder filterState,
+                                 boolean isSearching, MutableState filterState,
                                  boolean isExpanded, List selectedItems, List releases,
                                  Function0 emptyContent, List filters,
                                  List sortOptions, List categories, float sheetHeight,
-                                 StateHolder searchQueryState, Context context,
-                                 String searchQuery, StateHolder qualityState,
-                                 StateHolder protocolState, StateHolder indexerState,
-                                 StateHolder sortState, StateHolder selectionState,
+                                 MutableState searchQueryState, Context context,
+                                 String searchQuery, MutableState qualityState,
+                                 MutableState protocolState, MutableState indexerState,
+                                 MutableState sortState, MutableState selectionState,
                                  Function1 onRelease, String queryLabel,
-                                 Set downloadingIds, StateHolder loadingState,
+                                 Set downloadingIds, MutableState loadingState,
                                  Function1 onDownload, Function1 onDismiss,
-                                 StateHolder expandedState) {
+                                 MutableState expandedState) {
         this.topPadding = topPadding;
         this.nestedScrollConnection = nestedScrollConnection;
         this.listState = listState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.settings.arr.ArrSettingsConfig;
 import com.solvonix.nzb360.settings.arr.ArrSettingsScreenKt;
 import com.solvonix.nzb360.settings.arr.ArrSettingsViewModel;
@@ -23,14 +24,14 @@ public final class ArrSettingsScreenTopBarLambda implements Function3 {
     public final boolean isDirty;
     public final Function0 onSave;
     public final Function1 onFieldChange;
-    public final StateHolder actions;
+    public final MutableState actions;
     public final Function1 onTest;
     public final Function0 onReset;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl body;
     public final Function1 onNavigate;
     public final Function1 onHelp;
 
-    public ArrSettingsScreenTopBarLambda(String title, ArrSettingsConfig config, long accent, ArrSettingsViewModel.UiState uiState, Function0 onBack, boolean showSave, boolean isDirty, Function0 onSave, Function1 onFieldChange, StateHolder actions, Function1 onTest, Function0 onReset, androidx.compose.runtime.internal.ComposableLambdaImpl body, Function1 onNavigate, Function1 onHelp) {
+    public ArrSettingsScreenTopBarLambda(String title, ArrSettingsConfig config, long accent, ArrSettingsViewModel.UiState uiState, Function0 onBack, boolean showSave, boolean isDirty, Function0 onSave, Function1 onFieldChange, MutableState actions, Function1 onTest, Function0 onReset, androidx.compose.runtime.internal.ComposableLambdaImpl body, Function1 onNavigate, Function1 onHelp) {
         this.title = title;
         this.config = config;
         this.accent = accent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
@@ -22,7 +23,7 @@ public final class CalendarCardLambda2 implements Function2 {
     public final long today;
     public final Function1 onOpen;
     public final int days;
-    public final StateHolder header;
+    public final MutableState header;
     public final boolean showPosters;
     public final boolean showTimes;
     public final boolean showMonths;
@@ -31,7 +32,7 @@ public final class CalendarCardLambda2 implements Function2 {
     public final CoroutineScope shape;
     public final Function1 onMore;
 
-    public CalendarCardLambda2(DashboardCard card, int index, Map events, DashboardCardData.Calendar data, long today, Function1 onOpen, int days, StateHolder header, boolean showPosters, boolean showTimes, boolean showMonths, boolean compact, boolean showDetails, CoroutineScope shape, Function1 onMore) {
+    public CalendarCardLambda2(DashboardCard card, int index, Map events, DashboardCardData.Calendar data, long today, Function1 onOpen, int days, MutableState header, boolean showPosters, boolean showTimes, boolean showMonths, boolean compact, boolean showDetails, CoroutineScope shape, Function1 onMore) {
         this.card = card;
         this.index = index;
         this.events = events;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
 import com.kizitonwose.calendar.core.CalendarDay;
 
@@ -15,9 +16,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 public final class CalendarDayLambda implements Function4 {
     public final long longValue;
     public final Map map;
-    public final StateHolder modifierLong;
+    public final MutableState modifierLong;
 
-    public CalendarDayLambda(long longValue, Map map, StateHolder modifierLong) {
+    public CalendarDayLambda(long longValue, Map map, MutableState modifierLong) {
         this.longValue = longValue;
         this.map = map;
         this.modifierLong = modifierLong;

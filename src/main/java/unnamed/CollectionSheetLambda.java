@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.collections.CollectionSheetScreen;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionUi;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsBottomSheetKt;
@@ -24,7 +25,7 @@ public final class CollectionSheetLambda implements Function3 {
     public final Function1 onAddMovie;
     public final Function1 onToggleMonitored;
     public final Function1 onSearchMovie;
-    public final StateHolder selectedMovieState;
+    public final MutableState selectedMovieState;
     public final boolean isLoading;
     public final boolean isSaving;
     public final int movieCount;
@@ -35,7 +36,7 @@ public final class CollectionSheetLambda implements Function3 {
      * Every field is final and only stored, so each value is fixed at construction. The lists are
      * kept by reference.
      */
-    public CollectionSheetLambda(Radarr2CollectionUi collection, List movies, Function1 onMovieClick, Function1 onMovieLongClick, Function0 onDismiss, Function1 onAddMovie, Function1 onToggleMonitored, Function1 onSearchMovie, StateHolder selectedMovieState, boolean isLoading, boolean isSaving, int movieCount, Function0 onBack, Function2 movieContent) {
+    public CollectionSheetLambda(Radarr2CollectionUi collection, List movies, Function1 onMovieClick, Function1 onMovieLongClick, Function0 onDismiss, Function1 onAddMovie, Function1 onToggleMonitored, Function1 onSearchMovie, MutableState selectedMovieState, boolean isLoading, boolean isSaving, int movieCount, Function0 onBack, Function2 movieContent) {
         this.collection = collection;
         this.movies = movies;
         this.onMovieClick = onMovieClick;

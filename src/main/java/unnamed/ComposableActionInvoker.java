@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
@@ -16,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 public final class ComposableActionInvoker implements Function0 {
     public final byte kind;
     public final Function1 handler;
-    public final StateHolder first;
-    public final StateHolder second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public ComposableActionInvoker(Function1 handler, StateHolder first, StateHolder second, byte kind) {
+    public ComposableActionInvoker(Function1 handler, MutableState first, MutableState second, byte kind) {
         this.kind = kind;
         this.handler = handler;
         this.first = first;
@@ -29,8 +30,8 @@ public final class ComposableActionInvoker implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        StateHolder second = this.second;
-        StateHolder first = this.first;
+        MutableState second = this.second;
+        MutableState first = this.first;
         Function1 handler = this.handler;
         switch (kind) {
             case 0: {

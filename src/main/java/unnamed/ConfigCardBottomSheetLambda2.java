@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public final class ConfigCardBottomSheetLambda2 implements Function3 {
     public final float spacing;
     public final ShapeHolder autoHide;
     public final ScrollState header;
-    public final StateHolder color;
+    public final MutableState color;
     public final List modifier;
     public final Function1 onDismissRequest;
     public final ShapeHolder shape;
@@ -30,7 +31,7 @@ public final class ConfigCardBottomSheetLambda2 implements Function3 {
      * amount, checked and spacing are three positional floats, and autoHide and shape are both
      * ShapeHolder. Keep the call order, since swaps among them compile.
      */
-    public ConfigCardBottomSheetLambda2(Function1 state, Object onDismiss, float amount, float checked, float spacing, ShapeHolder autoHide, ScrollState header, StateHolder color, List modifier, Function1 onDismissRequest, ShapeHolder shape) {
+    public ConfigCardBottomSheetLambda2(Function1 state, Object onDismiss, float amount, float checked, float spacing, ShapeHolder autoHide, ScrollState header, MutableState color, List modifier, Function1 onDismissRequest, ShapeHolder shape) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.amount = amount;

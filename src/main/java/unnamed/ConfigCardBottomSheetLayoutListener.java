@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -12,11 +13,11 @@ public final class ConfigCardBottomSheetLayoutListener implements ViewTreeObserv
      * The view is held strongly for as long as this listener is referenced.
      */
     public final View view;
-    public final StateHolder sheetState;
+    public final MutableState sheetState;
     public final CoroutineScope scope;
     public final androidx.compose.material3.SheetState bottomSheetState;
 
-    public ConfigCardBottomSheetLayoutListener(View view, StateHolder sheetState,
+    public ConfigCardBottomSheetLayoutListener(View view, MutableState sheetState,
                                         CoroutineScope scope,
                                         androidx.compose.material3.SheetState bottomSheetState) {
         this.view = view;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.unraid.api.DockerInfo;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +16,10 @@ public final class DockerCardLambda implements Function2 {
     public final boolean isExpanded;
     public final Function0 onStart;
     public final boolean isRunning;
-    public final StateHolder scaleX;
+    public final MutableState scaleX;
     public final boolean showLogs;
     public final Function0 onRestart;
-    public final StateHolder scale;
+    public final MutableState scale;
     public final int dockerInfo;
     public final DockerInfo onAction;
     public final Function1 isCollapsed;
@@ -27,7 +28,7 @@ public final class DockerCardLambda implements Function2 {
     public final Function1 borderStroke;
     public final Function2 isTertiary;
 
-    public DockerCardLambda(boolean isExpanded, Function0 onStart, boolean isRunning, StateHolder scaleX, boolean showLogs, Function0 onRestart, StateHolder scale, int dockerInfo, DockerInfo onAction, Function1 isCollapsed, Function1 isEnabled, Function1 onLogs, Function1 borderStroke, Function2 isTertiary) {
+    public DockerCardLambda(boolean isExpanded, Function0 onStart, boolean isRunning, MutableState scaleX, boolean showLogs, Function0 onRestart, MutableState scale, int dockerInfo, DockerInfo onAction, Function1 isCollapsed, Function1 isEnabled, Function1 onLogs, Function1 borderStroke, Function2 isTertiary) {
         this.isExpanded = isExpanded;
         this.onStart = onStart;
         this.isRunning = isRunning;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.overseerr.api.Request;
 import com.solvonix.nzb360.overseerr.mainview.EditRequestBottomSheetKt;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 public final class EditRequestBottomSheetLambda implements Function0 {
     public final Function1 onDismiss;
     public final Request request;
-    public final StateHolder onApprove;
-    public final StateHolder onDecline;
-    public final StateHolder onDelete;
-    public final StateHolder onEdit;
-    public final StateHolder onRetry;
+    public final MutableState onApprove;
+    public final MutableState onDecline;
+    public final MutableState onDelete;
+    public final MutableState onEdit;
+    public final MutableState onRetry;
 
-    public EditRequestBottomSheetLambda(Function1 onDismiss, Request request, StateHolder onApprove, StateHolder onDecline, StateHolder onDelete, StateHolder onEdit, StateHolder onRetry) {
+    public EditRequestBottomSheetLambda(Function1 onDismiss, Request request, MutableState onApprove, MutableState onDecline, MutableState onDelete, MutableState onEdit, MutableState onRetry) {
         this.onDismiss = onDismiss;
         this.request = request;
         this.onApprove = onApprove;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.overseerr.api.Request;
 import com.solvonix.nzb360.overseerr.api.ServerConfig;
 import com.solvonix.nzb360.overseerr.mainview.EditRequestBottomSheetKt;
@@ -11,30 +12,30 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**
- * Holds fourteen values for editRequestContent. Nine StateHolder fields are interchangeable to the
+ * Holds fourteen values for editRequestContent. Nine MutableState fields are interchangeable to the
  * compiler, so their order is kept only by convention.
  */
 public final class EditRequestBottomSheetLambda2 implements Function3 {
     public final ServerConfig isEditing;
     public final List isPlaceholder;
     public final Request onEdit;
-    public final StateHolder rootLayout;
-    public final StateHolder focusManager;
-    public final StateHolder isRefreshing;
-    public final StateHolder isLoading;
+    public final MutableState rootLayout;
+    public final MutableState focusManager;
+    public final MutableState isRefreshing;
+    public final MutableState isLoading;
     public final Function1 value;
-    public final StateHolder errorMessage;
-    public final StateHolder title;
-    public final StateHolder isVisible;
-    public final StateHolder onError;
-    public final StateHolder onDismiss;
+    public final MutableState errorMessage;
+    public final MutableState title;
+    public final MutableState isVisible;
+    public final MutableState onError;
+    public final MutableState onDismiss;
     public final boolean onSuccess;
 
     /**
-     * Constructor order defines the order in invoke. Moving a StateHolder parameter without moving
+     * Constructor order defines the order in invoke. Moving a MutableState parameter without moving
      * its field in the call swaps state silently.
      */
-    public EditRequestBottomSheetLambda2(ServerConfig isEditing, List isPlaceholder, Request onEdit, StateHolder rootLayout, StateHolder focusManager, StateHolder isRefreshing, StateHolder isLoading, Function1 value, StateHolder errorMessage, StateHolder title, StateHolder isVisible, StateHolder onError, StateHolder onDismiss, boolean onSuccess) {
+    public EditRequestBottomSheetLambda2(ServerConfig isEditing, List isPlaceholder, Request onEdit, MutableState rootLayout, MutableState focusManager, MutableState isRefreshing, MutableState isLoading, Function1 value, MutableState errorMessage, MutableState title, MutableState isVisible, MutableState onError, MutableState onDismiss, boolean onSuccess) {
         this.isEditing = isEditing;
         this.isPlaceholder = isPlaceholder;
         this.onEdit = onEdit;

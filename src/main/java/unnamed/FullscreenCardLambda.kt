@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import ScrollState
 import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.fullscreenCardContent
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
@@ -19,7 +20,7 @@ class FullscreenCardLambda(
     val padding: Float,
     val enabled: Boolean,
     val content: Function1<Any?, Any?>,
-    val modifier: StateHolder
+    val modifier: MutableState<Any?>
 ) : Function3<ColumnScope, Composer, Int, Any?> {
     override fun invoke(columnScope: ColumnScope, composer: Composer, flags: Int): Any? {
         return fullscreenCardContent(

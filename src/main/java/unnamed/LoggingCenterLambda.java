@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.settings.LoggingCenterScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,15 +17,15 @@ public final class LoggingCenterLambda implements Function3 {
     public final int firstValue;
     public final Function1 callback;
     public final int secondValue;
-    public final StateHolder firstState;
+    public final MutableState firstState;
     public final Function0 action;
-    public final StateHolder secondState;
+    public final MutableState secondState;
 
     /**
      * firstValue and secondValue are both ints passed by position to loggingCenterContent, so
      * their order must be kept.
      */
-    public LoggingCenterLambda(boolean enabled, int firstValue, Function1 callback, int secondValue, StateHolder firstState, Function0 action, StateHolder secondState) {
+    public LoggingCenterLambda(boolean enabled, int firstValue, Function1 callback, int secondValue, MutableState firstState, Function0 action, MutableState secondState) {
         this.enabled = enabled;
         this.firstValue = firstValue;
         this.callback = callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.settings.LoggingCenterScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,11 +21,11 @@ public final class LoggingCenterScreenLambda implements Function3 {
 
     public final int scale;
 
-    public final StateHolder stateA;
+    public final MutableState stateA;
 
     public final Function0 onClickA;
 
-    public final StateHolder stateB;
+    public final MutableState stateB;
 
     public final Function0 onClickB;
 
@@ -32,7 +33,7 @@ public final class LoggingCenterScreenLambda implements Function3 {
 
     public final Function0 onClickD;
 
-    public LoggingCenterScreenLambda(boolean enabled, int level, Function1 onToggle, int scale, StateHolder stateA, Function0 onClickA, StateHolder stateB, Function0 onClickB, Function0 onClickC, Function0 onClickD) {
+    public LoggingCenterScreenLambda(boolean enabled, int level, Function1 onToggle, int scale, MutableState stateA, Function0 onClickA, MutableState stateB, Function0 onClickB, Function0 onClickC, Function0 onClickD) {
         this.enabled = enabled;
         this.level = level;
         this.onToggle = onToggle;

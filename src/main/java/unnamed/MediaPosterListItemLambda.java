@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.MediaPosterListItemKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.Type;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
@@ -20,7 +21,7 @@ public final class MediaPosterListItemLambda implements Function3 {
      */
     public final Boolean $isSelected$inlined;
     public final Modifier $textStyle$inlined;
-    public final StateHolder $onClick$inlined;
+    public final MutableState $onClick$inlined;
     public final double $rating$inlined;
     public final boolean $isWatched$inlined;
     public final Type $cardType$inlined;
@@ -31,7 +32,7 @@ public final class MediaPosterListItemLambda implements Function3 {
     /**
      * subtitle and posterUrl are both Strings, so swapping them compiles.
      */
-    public MediaPosterListItemLambda(Object item, Boolean isSelected, Modifier textStyle, StateHolder onClick, double rating, boolean isWatched, Type cardType, String subtitle, TracearrWatchAudience audience, String posterUrl) {
+    public MediaPosterListItemLambda(Object item, Boolean isSelected, Modifier textStyle, MutableState onClick, double rating, boolean isWatched, Type cardType, String subtitle, TracearrWatchAudience audience, String posterUrl) {
         this.$item$inlined = item;
         this.$isSelected$inlined = isSelected;
         this.$textStyle$inlined = textStyle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
@@ -22,7 +23,7 @@ public final class MovieDetailLambda implements Function3 {
     public final ScreenState screenState;
     public final CoroutineScope listStateHolder;
     public final LazyListState lazyListState;
-    public final StateHolder expandedState;
+    public final MutableState expandedState;
     public final List castList;
     public final Function1 onCastClick;
     public final List crewList;
@@ -30,18 +31,18 @@ public final class MovieDetailLambda implements Function3 {
     public final List recommendations;
     public final float headerHeight;
     public final Context context;
-    public final StateHolder firstSheetState;
-    public final StateHolder secondSheetState;
+    public final MutableState firstSheetState;
+    public final MutableState secondSheetState;
     public final Function1 onRecommendationClick;
-    public final StateHolder selectedTabState;
+    public final MutableState selectedTabState;
     public final Function1 onTabSelect;
-    public final StateHolder scrollState;
+    public final MutableState scrollState;
 
     /**
-     * headerHeight is a primitive float, so its value is frozen here. The StateHolder and List
+     * headerHeight is a primitive float, so its value is frozen here. The MutableState and List
      * fields stay shared with the caller.
      */
-    public MovieDetailLambda(Radarr2MovieDetailContract.UiState uiState, ScreenState screenState, CoroutineScope listStateHolder, LazyListState lazyListState, StateHolder expandedState, List castList, Function1 onCastClick, List crewList, List mediaList, List recommendations, float headerHeight, Context context, StateHolder firstSheetState, StateHolder secondSheetState, Function1 onRecommendationClick, StateHolder selectedTabState, Function1 onTabSelect, StateHolder scrollState) {
+    public MovieDetailLambda(Radarr2MovieDetailContract.UiState uiState, ScreenState screenState, CoroutineScope listStateHolder, LazyListState lazyListState, MutableState expandedState, List castList, Function1 onCastClick, List crewList, List mediaList, List recommendations, float headerHeight, Context context, MutableState firstSheetState, MutableState secondSheetState, Function1 onRecommendationClick, MutableState selectedTabState, Function1 onTabSelect, MutableState scrollState) {
         this.uiState = uiState;
         this.screenState = screenState;
         this.listStateHolder = listStateHolder;
@@ -63,7 +64,7 @@ public final class MovieDetailLambda implements Function3 {
     }
 
     /**
-     * Five StateHolder, four List and two Function1 parameters repeat a type. Reordering them
+     * Five MutableState, four List and two Function1 parameters repeat a type. Reordering them
      * in the Q2 call would compile yet pass the wrong value.
      */
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionUi;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsBottomSheetKt;
 
@@ -24,7 +25,7 @@ public final class Radarr2CollectionsActionLambda implements Function3 {
     public final int count;
     public final Function0 onRefresh;
     public final Function2 content;
-    public final StateHolder modifier;
+    public final MutableState modifier;
     public final Function1 onSelect;
     public final Function1 onDelete;
     public final Function0 onEdit;
@@ -36,7 +37,7 @@ public final class Radarr2CollectionsActionLambda implements Function3 {
      * collectionId leads the call and modifier comes second in both the constructor and the call,
      * even though modifier is declared later among the fields.
      */
-    public Radarr2CollectionsActionLambda(long collectionId, StateHolder modifier, Radarr2CollectionUi collection, List items, Function1 onSelect, Function1 onDelete, Function0 onEdit, Function1 onMove, Function1 onRename, Function1 onShare, boolean firstToggle, boolean secondToggle, int count, Function0 onRefresh, Function2 content) {
+    public Radarr2CollectionsActionLambda(long collectionId, MutableState modifier, Radarr2CollectionUi collection, List items, Function1 onSelect, Function1 onDelete, Function0 onEdit, Function1 onMove, Function1 onRename, Function1 onShare, boolean firstToggle, boolean secondToggle, int count, Function0 onRefresh, Function2 content) {
         this.collectionId = collectionId;
         this.modifier = modifier;
         this.collection = collection;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
@@ -21,11 +22,11 @@ public final class Radarr2ManualSearchSheetLambda implements Function3 {
     public final float offsetPx;
     public final Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection;
     public final LazyListState lazyListState;
-    public final StateHolder sheetOpenState;
+    public final MutableState sheetOpenState;
     public final androidx.compose.foundation.gestures.AnchoredDraggableState flingBehavior;
     public final CoroutineScope sheetShape;
     public final boolean isLoading;
-    public final StateHolder sheetVisibleState;
+    public final MutableState sheetVisibleState;
     public final Radarr2MovieDetailContract.UiState uiState;
     public final List releaseItems;
     public final Function1 onItemClick;
@@ -34,19 +35,19 @@ public final class Radarr2ManualSearchSheetLambda implements Function3 {
     public final List selectedItems;
     public final float density;
     public final Context context;
-    public final StateHolder queryState;
-    public final StateHolder dialogState;
+    public final MutableState queryState;
+    public final MutableState dialogState;
     public final String title;
     public final Function1 onDismiss;
-    public final StateHolder scrollToTopState;
+    public final MutableState scrollToTopState;
     public final Function1 onSelect;
-    public final StateHolder onResultLoadedState;
+    public final MutableState onResultLoadedState;
 
     /**
-     * Many parameters share a type (seven StateHolder, three Function1, four List), so a
+     * Many parameters share a type (seven MutableState, three Function1, four List), so a
      * swapped argument still compiles; keep this order aligned with the call in invoke.
      */
-    public Radarr2ManualSearchSheetLambda(float offsetPx, Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection, LazyListState lazyListState, StateHolder sheetOpenState, androidx.compose.foundation.gestures.AnchoredDraggableState flingBehavior, CoroutineScope sheetShape, boolean isLoading, StateHolder sheetVisibleState, Radarr2MovieDetailContract.UiState uiState, List releaseItems, Function1 onItemClick, List sortedItems, List filteredItems, List selectedItems, float density, Context context, StateHolder queryState, StateHolder dialogState, String title, Function1 onDismiss, StateHolder scrollToTopState, Function1 onSelect, StateHolder onResultLoadedState) {
+    public Radarr2ManualSearchSheetLambda(float offsetPx, Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection, LazyListState lazyListState, MutableState sheetOpenState, androidx.compose.foundation.gestures.AnchoredDraggableState flingBehavior, CoroutineScope sheetShape, boolean isLoading, MutableState sheetVisibleState, Radarr2MovieDetailContract.UiState uiState, List releaseItems, Function1 onItemClick, List sortedItems, List filteredItems, List selectedItems, float density, Context context, MutableState queryState, MutableState dialogState, String title, Function1 onDismiss, MutableState scrollToTopState, Function1 onSelect, MutableState onResultLoadedState) {
         this.offsetPx = offsetPx;
         this.nestedScrollConnection = nestedScrollConnection;
         this.lazyListState = lazyListState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
 import kotlin.jvm.functions.Function0;
@@ -23,13 +24,13 @@ public final class Radarr2MovieDetailViewLambda implements Function3 {
     public final Function1 onSortChange;
     public final Function1 onFilterChange;
     public final Function1 onRefresh;
-    public final StateHolder sheetState;
+    public final MutableState sheetState;
 
     /**
      * Five Function1 parameters sit side by side; the compiler will not catch two of them
      * swapped, so keep this order matching invoke.
      */
-    public Radarr2MovieDetailViewLambda(Radarr2MovieDetailContract.UiState uiState, LazyListState listState, Function1 onRetry, Function0 onDetailsClick, Function1 onSearch, Function0 onBack, Function1 onToggle, Function1 onSortChange, Function1 onFilterChange, Function1 onRefresh, StateHolder sheetState) {
+    public Radarr2MovieDetailViewLambda(Radarr2MovieDetailContract.UiState uiState, LazyListState listState, Function1 onRetry, Function0 onDetailsClick, Function1 onSearch, Function0 onBack, Function1 onToggle, Function1 onSortChange, Function1 onFilterChange, Function1 onRefresh, MutableState sheetState) {
         this.uiState = uiState;
         this.listState = listState;
         this.onRetry = onRetry;

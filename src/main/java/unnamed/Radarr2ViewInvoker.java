@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 
 import java.util.List;
@@ -21,10 +22,10 @@ public final class Radarr2ViewInvoker implements Function1 {
     public final long showHeader;
     public final String tags;
     public final long timestamp;
-    public final StateHolder columnCount;
-    public final StateHolder title;
+    public final MutableState columnCount;
+    public final MutableState title;
 
-    public Radarr2ViewInvoker(boolean isSearching, List onClick, boolean onLongClick, boolean paddingBottom, int paddingTop, int rowSpacing, int seed, int showFooter, long showHeader, String tags, long timestamp, StateHolder columnCount, StateHolder title) {
+    public Radarr2ViewInvoker(boolean isSearching, List onClick, boolean onLongClick, boolean paddingBottom, int paddingTop, int rowSpacing, int seed, int showFooter, long showHeader, String tags, long timestamp, MutableState columnCount, MutableState title) {
         this.isSearching = isSearching;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

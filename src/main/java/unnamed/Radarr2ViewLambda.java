@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrSelection;
 import com.solvonix.nzb360.radarr2.Contract;
 import com.solvonix.nzb360.radarr2.Radarr2MovieSearch;
@@ -29,10 +30,10 @@ public final class Radarr2ViewLambda implements Function4 {
     public final PagerState pagerState;
     public final CoroutineScope gridState;
     public final HashMap selectedIds;
-    public final StateHolder isSelectionModeState;
+    public final MutableState isSelectionModeState;
     public final State cachedList;
     public final State sortedList;
-    public final StateHolder filterState;
+    public final MutableState filterState;
     public final Function1 onBulkAction;
     public final SelectionHandler syncSelectedIdsToViewModel;
     public final Function1 onSearchStateChange;
@@ -45,7 +46,7 @@ public final class Radarr2ViewLambda implements Function4 {
     public final Function0 clampWithCurrentState;
     public final State sectionVisibility;
 
-    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, PagerState pagerState, CoroutineScope gridState, HashMap selectedIds, StateHolder isSelectionModeState, State cachedList, State sortedList, StateHolder filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, State selectedMovies, State handleSectionToggle, Function0 clampWithCurrentState, State sectionVisibility) {
+    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, PagerState pagerState, CoroutineScope gridState, HashMap selectedIds, MutableState isSelectionModeState, State cachedList, State sortedList, MutableState filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, State selectedMovies, State handleSectionToggle, Function0 clampWithCurrentState, State sectionVisibility) {
         this.filteredMovies = filteredMovies;
         this.uiState = uiState;
         this.viewMode = viewMode;
@@ -72,7 +73,7 @@ public final class Radarr2ViewLambda implements Function4 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // The 21 captured values go by position. Several share a type (two floats, five
-        // State, two StateHolder), so a reorder compiles but mixes them up. Both Integer
+        // State, two MutableState), so a reorder compiles but mixes them up. Both Integer
         // arguments are unboxed, so either being null throws.
         return Radarr2ViewKt.invokeRadarr2Page(filteredMovies, uiState, viewMode, pagerState, gridState, selectedIds, isSelectionModeState, cachedList, sortedList, filterState, onBulkAction, syncSelectedIdsToViewModel, onSearchStateChange, isSelectionModeBackingField, isAlbumLoadingBackingField, currentSearchState, updateGridColumns, selectedMovies, handleSectionToggle, clampWithCurrentState, sectionVisibility, (PagerScope) p0, ((Integer) p1).intValue(), (Composer) p2, ((Integer) p3).intValue());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 
 import java.util.List;
@@ -23,10 +24,10 @@ public final class Radarr2ViewLambda2 implements Function1 {
     public final long accent;
     public final String subtitle;
     public final long background;
-    public final StateHolder header;
-    public final StateHolder footer;
+    public final MutableState header;
+    public final MutableState footer;
 
-    public Radarr2ViewLambda2(boolean isLoading, List items, Map labels, boolean showEmpty, boolean showHeader, int columns, int spacing, int selectedIndex, int padding, long accent, String subtitle, long background, StateHolder header, StateHolder footer) {
+    public Radarr2ViewLambda2(boolean isLoading, List items, Map labels, boolean showEmpty, boolean showHeader, int columns, int spacing, int selectedIndex, int padding, long accent, String subtitle, long background, MutableState header, MutableState footer) {
         this.isLoading = isLoading;
         this.items = items;
         this.labels = labels;

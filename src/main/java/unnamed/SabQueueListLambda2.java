@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract;
 import com.solvonix.nzb360.sabnzbd2.ui.SabQueueListKt;
 
@@ -29,12 +30,12 @@ public final class SabQueueListLambda2 implements Function1 {
     public final Function1 onSelectionChange;
     public final boolean isMultiSelect;
     public final Map expandedItems;
-    public final StateHolder actionLoadingIds;
-    public final StateHolder isExpandedState;
-    public final StateHolder isMultiSelectState;
-    public final StateHolder selectedItemsState;
+    public final MutableState actionLoadingIds;
+    public final MutableState isExpandedState;
+    public final MutableState isMultiSelectState;
+    public final MutableState selectedItemsState;
 
-    public SabQueueListLambda2(Sabnzbd2Contract.UIState uiState, List items, List selectedIds, String filter, boolean isLoading, Function0 onItemClick, SortState sortState, boolean isGrouped, Function1 onToggleExpand, SearchState searchState, ScrollPosition listState, Function1 onSelectionChange, boolean isMultiSelect, Map expandedItems, StateHolder actionLoadingIds, StateHolder isExpandedState, StateHolder isMultiSelectState, StateHolder selectedItemsState) {
+    public SabQueueListLambda2(Sabnzbd2Contract.UIState uiState, List items, List selectedIds, String filter, boolean isLoading, Function0 onItemClick, SortState sortState, boolean isGrouped, Function1 onToggleExpand, SearchState searchState, ScrollPosition listState, Function1 onSelectionChange, boolean isMultiSelect, Map expandedItems, MutableState actionLoadingIds, MutableState isExpandedState, MutableState isMultiSelectState, MutableState selectedItemsState) {
         this.uiState = uiState;
         this.items = items;
         this.selectedIds = selectedIds;

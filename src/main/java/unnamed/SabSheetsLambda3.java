@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -31,21 +32,21 @@ public final class SabSheetsLambda3 implements Function2 {
 
     public final Function0 onDismiss;
 
-    public final StateHolder stateA;
+    public final MutableState stateA;
 
     public final Function0 onOpen;
 
-    public final StateHolder stateB;
+    public final MutableState stateB;
 
     public final Context context;
 
-    public final StateHolder stateC;
+    public final MutableState stateC;
 
-    public final StateHolder stateD;
+    public final MutableState stateD;
 
-    public final StateHolder stateE;
+    public final MutableState stateE;
 
-    public SabSheetsLambda3(SnapshotStateList list, List sessions, UsenetClientInfo clientInfo, Function3 onAction, Function3 onRefresh, Function0 onDismiss, StateHolder stateA, Function0 onOpen, StateHolder stateB, Context context, StateHolder stateC, StateHolder stateD, StateHolder stateE) {
+    public SabSheetsLambda3(SnapshotStateList list, List sessions, UsenetClientInfo clientInfo, Function3 onAction, Function3 onRefresh, Function0 onDismiss, MutableState stateA, Function0 onOpen, MutableState stateB, Context context, MutableState stateC, MutableState stateD, MutableState stateE) {
         this.clientList = list;
         this.sessions = sessions;
         this.clientInfo = clientInfo;
@@ -67,7 +68,7 @@ public final class SabSheetsLambda3 implements Function2 {
         // changed is unboxed to int, so a null throws NullPointerException and a non-Integer
         // throws ClassCastException.
         int i = (Integer)changed;
-        // The five StateHolder and two Function0 values are interchangeable by type; a swap
+        // The five MutableState and two Function0 values are interchangeable by type; a swap
         // compiles but passes the wrong state.
         return SabSheetsKt.A0(this.clientList, this.sessions, this.clientInfo, this.onAction, this.onRefresh, this.onDismiss, this.stateA, this.onOpen, this.stateB, this.context, this.stateC, this.stateD, this.stateE, composer2, i);
 

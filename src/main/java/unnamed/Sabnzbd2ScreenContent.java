@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState;
@@ -34,14 +35,14 @@ public final class Sabnzbd2ScreenContent implements Function4 {
      */
     public final List queueItems;
     public final PagerState pagerState;
-    public final StateHolder scrollState;
+    public final MutableState scrollState;
 
     public Sabnzbd2ScreenContent(ScreenScope header, Sabnzbd2Contract.UIState uiState,
                           Function1 onAction, Sabnzbd2Host host, String title,
                           boolean isRefreshing, Context context,
                           ArrNavBarActionDragState dragState,
                           Function1 onNavigate, List queueItems,
-                          PagerState pagerState, StateHolder scrollState) {
+                          PagerState pagerState, MutableState scrollState) {
         this.header = header;
         this.uiState = uiState;
         this.onAction = onAction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.settings.SettingsAddWebViewKt;
 import com.solvonix.nzb360.settings.WebInterface;
 import kotlin.jvm.functions.Function2;
@@ -12,31 +13,31 @@ import androidx.compose.foundation.layout.ColumnScope;
  * from invoke follow all nineteen captured values.
  */
 public final class SettingsAddWebViewLambda implements Function3 {
-    public final StateHolder headerState;
-    public final StateHolder footerState;
+    public final MutableState headerState;
+    public final MutableState footerState;
     public final Function3 contentBuilder;
     public final WebInterface webInterface;
-    public final StateHolder urlState;
-    public final StateHolder portState;
-    public final StateHolder usernameState;
-    public final StateHolder passwordState;
-    public final StateHolder apiKeyState;
-    public final StateHolder enabledState;
-    public final StateHolder httpsState;
-    public final StateHolder certState;
-    public final StateHolder timeoutState;
+    public final MutableState urlState;
+    public final MutableState portState;
+    public final MutableState usernameState;
+    public final MutableState passwordState;
+    public final MutableState apiKeyState;
+    public final MutableState enabledState;
+    public final MutableState httpsState;
+    public final MutableState certState;
+    public final MutableState timeoutState;
     public final boolean isSecure;
-    public final StateHolder hostState;
+    public final MutableState hostState;
     public final Function2 onSave;
-    public final StateHolder dialogState;
-    public final StateHolder errorMessageState;
-    public final StateHolder statusState;
+    public final MutableState dialogState;
+    public final MutableState errorMessageState;
+    public final MutableState statusState;
 
     /**
-     * Sixteen of these parameters are StateHolder, so only position distinguishes url, port,
+     * Sixteen of these parameters are MutableState, so only position distinguishes url, port,
      * credentials, API key and the rest; a reordering compiles and silently binds the wrong field.
      */
-    public SettingsAddWebViewLambda(StateHolder headerState, StateHolder footerState, Function3 contentBuilder, WebInterface webInterface, StateHolder urlState, StateHolder portState, StateHolder usernameState, StateHolder passwordState, StateHolder apiKeyState, StateHolder enabledState, StateHolder httpsState, StateHolder certState, StateHolder timeoutState, boolean isSecure, StateHolder hostState, Function2 onSave, StateHolder dialogState, StateHolder errorMessageState, StateHolder statusState) {
+    public SettingsAddWebViewLambda(MutableState headerState, MutableState footerState, Function3 contentBuilder, WebInterface webInterface, MutableState urlState, MutableState portState, MutableState usernameState, MutableState passwordState, MutableState apiKeyState, MutableState enabledState, MutableState httpsState, MutableState certState, MutableState timeoutState, boolean isSecure, MutableState hostState, Function2 onSave, MutableState dialogState, MutableState errorMessageState, MutableState statusState) {
         this.headerState = headerState;
         this.footerState = footerState;
         this.contentBuilder = contentBuilder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 
@@ -26,7 +27,7 @@ public final class SonarrSeriesDetailLambda2 implements Function2 {
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final List firstList;
-    public final StateHolder state;
+    public final MutableState state;
     public final List secondList;
     public final Map firstMap;
     public final Map secondMap;
@@ -36,7 +37,7 @@ public final class SonarrSeriesDetailLambda2 implements Function2 {
      * invoke follows this constructor order, not the field order. The two lists and three maps are
      * same-typed, so each must stay in the position the target expects.
      */
-    public SonarrSeriesDetailLambda2(Sonarr2Series series, boolean enabled, Function0 firstAction, Function0 secondAction, List firstList, StateHolder state, List secondList, Map firstMap, Map secondMap, Map thirdMap, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback) {
+    public SonarrSeriesDetailLambda2(Sonarr2Series series, boolean enabled, Function0 firstAction, Function0 secondAction, List firstList, MutableState state, List secondList, Map firstMap, Map secondMap, Map thirdMap, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback) {
         this.series = series;
         this.enabled = enabled;
         this.firstAction = firstAction;

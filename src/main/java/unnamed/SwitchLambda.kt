@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.state.ToggleableState
@@ -74,7 +75,7 @@ class SwitchLambda : Function0<Unit> {
      * The overloads differ only in parameter order and types so call sites can pass arguments as
      * they have them; each one stores the same three fields.
      */
-    constructor(second: Any?, third: StateHolder?, first: StateHolder?, kind: Byte) { this.kind = kind; this.second = second; this.third = third; this.first = first }
+    constructor(second: Any?, third: MutableState<Any?>?, first: MutableState<Any?>?, kind: Byte) { this.kind = kind; this.second = second; this.third = third; this.first = first }
     constructor(first: Any?, third: Any?, second: Callback?, kind: Byte) { this.kind = kind; this.first = first; this.third = third; this.second = second }
     constructor(second: Any?, first: Any?, third: Any?, kind: Byte) { this.kind = kind; this.second = second; this.first = first; this.third = third }
 
@@ -84,35 +85,35 @@ class SwitchLambda : Function0<Unit> {
      */
     override fun invoke(): Any? {
         return when (kind.toInt()) {
-            0 -> onHistorySortChanged(second as Callback, first as SabHistorySort, third as StateHolder)
-            1 -> sortSelected(second as Callback, first as SabQueueSort, third as StateHolder)
-            2 -> statusFilterAction(second as Callback, first as SabStatusFilter, third as StateHolder)
-            3 -> handleUiStateEvent(first as Sabnzbd2Contract.UIState, second as Callback, third as StateHolder)
-            4 -> applyTextInputAndFocus(second as String, first as androidx.compose.ui.focus.FocusRequester, third as StateHolder)
-            5 -> qualityProfileItem(second as Sonarr2QualityProfile, third as StateHolder, first as StateHolder)
-            6 -> rootFolderItemContent(second as Sonarr2RootFolder, third as StateHolder, first as StateHolder)
-            7 -> selectSortOption(second as Callback, first as HistorySortOption, third as StateHolder)
-            8 -> selectFilterChip(second as Callback, first as HistoryEventFilter, third as StateHolder)
+            0 -> onHistorySortChanged(second as Callback, first as SabHistorySort, third as MutableState<Any?>)
+            1 -> sortSelected(second as Callback, first as SabQueueSort, third as MutableState<Any?>)
+            2 -> statusFilterAction(second as Callback, first as SabStatusFilter, third as MutableState<Any?>)
+            3 -> handleUiStateEvent(first as Sabnzbd2Contract.UIState, second as Callback, third as MutableState<Any?>)
+            4 -> applyTextInputAndFocus(second as String, first as androidx.compose.ui.focus.FocusRequester, third as MutableState<Any?>)
+            5 -> qualityProfileItem(second as Sonarr2QualityProfile, third as MutableState<Any?>, first as MutableState<Any?>)
+            6 -> rootFolderItemContent(second as Sonarr2RootFolder, third as MutableState<Any?>, first as MutableState<Any?>)
+            7 -> selectSortOption(second as Callback, first as HistorySortOption, third as MutableState<Any?>)
+            8 -> selectFilterChip(second as Callback, first as HistoryEventFilter, third as MutableState<Any?>)
             9 -> onInteractiveBack(first as Sonarr2ManualImportContract.UIState, second as Callback, third as Function0<Unit>)
-            10 -> onQualityProfileSelected(second as Callback, first as Sonarr2QualityProfile, third as StateHolder)
-            11 -> missingScopeChipAction(second as Callback, first as MissingScope, third as StateHolder)
-            12 -> renderScreenState(first as Contract.UIState, second as Callback, third as StateHolder)
+            10 -> onQualityProfileSelected(second as Callback, first as Sonarr2QualityProfile, third as MutableState<Any?>)
+            11 -> missingScopeChipAction(second as Callback, first as MissingScope, third as MutableState<Any?>)
+            12 -> renderScreenState(first as Contract.UIState, second as Callback, third as MutableState<Any?>)
             13 -> toggleFolderFiles(second as ToggleableState, first as ActionCallback, third as List<*>)
             14 -> tagsSheetRow(second as ActionCallback, first as TagsSheetState, third as Function0<Unit>)
-            15 -> toggleNode(first as Node, third as StateHolder, second as Callback)
+            15 -> toggleNode(first as Node, third as MutableState<Any?>, second as Callback)
             16 -> copyTorrentName(first as ClipboardWriter, third as Torrent, second as Callback)
-            17 -> onScreenTabClick(first as Torrents2Contract.UIState, second as Callback, third as StateHolder)
-            18 -> chipsRowSortChange(second as Callback, first as TorSort, third as StateHolder)
-            19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as State<Any?>, third as StateHolder)
-            20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as State<Any?>, third as StateHolder)
+            17 -> onScreenTabClick(first as Torrents2Contract.UIState, second as Callback, third as MutableState<Any?>)
+            18 -> chipsRowSortChange(second as Callback, first as TorSort, third as MutableState<Any?>)
+            19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as State<Any?>, third as MutableState<Any?>)
+            20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as State<Any?>, third as MutableState<Any?>)
             21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as PagerState)
             22 -> copyMessage(second as ClipboardWriter, first as UniversalLoggingItem, third as Context)
             23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as Function0<Unit>)
-            24 -> subscriptionSectionAction(second as ActionCallback, first as Context, third as StateHolder)
+            24 -> subscriptionSectionAction(second as ActionCallback, first as Context, third as MutableState<Any?>)
             25 -> {
                 val target = second as UserSortOption
-                val current = third as StateHolder
-                val ascending = first as StateHolder
+                val current = third as MutableState<Any?>
+                val ascending = first as MutableState<Any?>
                 // Choosing the option already selected only flips the direction. Example: current
                 // JoinDate, ascending true, tapping JoinDate leaves JoinDate selected and sets
                 // ascending to false.
@@ -137,7 +138,7 @@ class SwitchLambda : Function0<Unit> {
                 SpacerComposable.getHolder(view).registry.remove(registryEntry)
                 Unit
             }
-            27 -> onDeleteRequest(second as Callback, first as Request, third as StateHolder)
+            27 -> onDeleteRequest(second as Callback, first as Request, third as MutableState<Any?>)
             28 -> {
                 // Stores the progress of a work item while it is still running.
                 val updater = second as androidx.work.impl.utils.WorkProgressUpdater

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -12,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SystemCardLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final CoroutineScope unraidServer;
-    public final StateHolder serverId;
+    public final MutableState serverId;
     public final int serverIndex;
-    public final StateHolder refreshSignal;
+    public final MutableState refreshSignal;
 
-    public SystemCardLifecycleObserver(CoroutineScope unraidServer, StateHolder serverId, int serverIndex, StateHolder refreshSignal) {
+    public SystemCardLifecycleObserver(CoroutineScope unraidServer, MutableState serverId, int serverIndex, MutableState refreshSignal) {
         this.unraidServer = unraidServer;
         this.serverId = serverId;
         this.serverIndex = serverIndex;

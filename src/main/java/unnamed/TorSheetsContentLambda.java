@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -19,27 +20,27 @@ public final class TorSheetsContentLambda implements Function2 {
     public final TorPendingAdd pendingAdd;
     public final SnapshotStateList firstList;
     public final Torrents2Contract.UIState uiState;
-    public final StateHolder fifthState;
-    public final StateHolder sixthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
     public final Context context;
-    public final StateHolder seventhState;
+    public final MutableState seventhState;
     public final SnapshotStateList secondList;
     public final SnapshotStateList thirdList;
     public final Function2 firstHandler;
     public final Function2 secondHandler;
     public final Function0 firstAction;
-    public final StateHolder firstState;
+    public final MutableState firstState;
     public final Function0 secondAction;
-    public final StateHolder secondState;
-    public final StateHolder thirdState;
-    public final StateHolder fourthState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
 
     /**
      * invoke uses this parameter order, not the field declaration order. Many arguments share a
      * type (seven StateHolders, three lists), so a swap still compiles but gives the target the
      * wrong value.
      */
-    public TorSheetsContentLambda(TorPendingAdd pendingAdd, SnapshotStateList firstList, Torrents2Contract.UIState uiState, Function2 firstHandler, Function2 secondHandler, Function0 firstAction, StateHolder firstState, Function0 secondAction, StateHolder secondState, Context context, StateHolder thirdState, SnapshotStateList secondList, SnapshotStateList thirdList, StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState) {
+    public TorSheetsContentLambda(TorPendingAdd pendingAdd, SnapshotStateList firstList, Torrents2Contract.UIState uiState, Function2 firstHandler, Function2 secondHandler, Function0 firstAction, MutableState firstState, Function0 secondAction, MutableState secondState, Context context, MutableState thirdState, SnapshotStateList secondList, SnapshotStateList thirdList, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState) {
         this.pendingAdd = pendingAdd;
         this.firstList = firstList;
         this.uiState = uiState;

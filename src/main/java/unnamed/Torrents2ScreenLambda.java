@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 import com.solvonix.nzb360.torrents2.ui.Torrents2Host;
@@ -26,9 +27,9 @@ public final class Torrents2ScreenLambda implements Function4 {
     public final Function1 onSelect;
     public final List tabs;
     public final PagerState pagerState;
-    public final StateHolder pageContent;
+    public final MutableState pageContent;
 
-    public Torrents2ScreenLambda(Torrents2Navigator navigator, Torrents2Contract.UIState uiState, Function1 onRefresh, Torrents2Host host, String title, ArrNavBarActionDragState dragState, Function1 onSelect, List tabs, PagerState pagerState, StateHolder pageContent) {
+    public Torrents2ScreenLambda(Torrents2Navigator navigator, Torrents2Contract.UIState uiState, Function1 onRefresh, Torrents2Host host, String title, ArrNavBarActionDragState dragState, Function1 onSelect, List tabs, PagerState pagerState, MutableState pageContent) {
         this.navigator = navigator;
         this.uiState = uiState;
         this.onRefresh = onRefresh;

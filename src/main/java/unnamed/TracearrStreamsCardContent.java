@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.cards.TracearrStreamsCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
@@ -30,15 +31,15 @@ public final class TracearrStreamsCardContent implements Function4 {
      * firstState and secondState share a type, so swapping them still compiles. Keep their order
      * matching q.
      */
-    public final StateHolder firstState;
-    public final StateHolder secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
     public TracearrStreamsCardContent(DashboardCardData.TracearrStreams tracearrStreams,
                                Function1 onItemClick,
                                DashboardCard dashboardCard, boolean enabled, List items,
                                Function1 onEdit, Function1 onRemove,
                                Function0 header, Function1 onRefresh,
-                               StateHolder firstState, StateHolder secondState) {
+                               MutableState firstState, MutableState secondState) {
         this.tracearrStreams = tracearrStreams;
         this.onItemClick = onItemClick;
         this.dashboardCard = dashboardCard;

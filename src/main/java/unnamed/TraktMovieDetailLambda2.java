@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard.movies.BaseDashboardMovie;
 import com.solvonix.nzb360.trakt.TraktMovieDetailContract;
 import com.solvonix.nzb360.trakt.TraktMovieDetailViewKt;
@@ -17,7 +18,7 @@ public final class TraktMovieDetailLambda2 implements Function1 {
     public final BaseDashboardMovie movie;
     public final Function0 firstAction;
     public final Function1 firstCallback;
-    public final StateHolder state;
+    public final MutableState state;
     public final Function0 secondAction;
     public final Function0 thirdAction;
     public final Function0 fourthAction;
@@ -40,7 +41,7 @@ public final class TraktMovieDetailLambda2 implements Function1 {
      * so a swapped pair compiles and passes the wrong action. twelfthAction comes last, after the
      * callbacks, not after eleventhAction.
      */
-    public TraktMovieDetailLambda2(TraktMovieDetailContract.UiState uiState, BaseDashboardMovie movie, Function0 firstAction, Function1 firstCallback, StateHolder state, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, Function0 ninthAction, Function0 tenthAction, Function0 eleventhAction, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback, Function0 twelfthAction) {
+    public TraktMovieDetailLambda2(TraktMovieDetailContract.UiState uiState, BaseDashboardMovie movie, Function0 firstAction, Function1 firstCallback, MutableState state, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, Function0 ninthAction, Function0 tenthAction, Function0 eleventhAction, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback, Function0 twelfthAction) {
         this.uiState = uiState;
         this.movie = movie;
         this.firstAction = firstAction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard.tvshows.BaseDashboardShow;
 import com.solvonix.nzb360.trakt.TraktShowDetailContract;
 import com.solvonix.nzb360.trakt.TraktShowDetailViewKt;
@@ -16,7 +17,7 @@ public final class TraktShowDetailLambda implements Function1 {
     public final TraktShowDetailContract.UiState uiState;
     public final Function0 onBack;
     public final Function1 onSeasonClick;
-    public final StateHolder selectedTabState;
+    public final MutableState selectedTabState;
     public final Function0 onAddClick;
     public final Function0 onWatchlistClick;
     public final Function0 onTrailerClick;
@@ -32,7 +33,7 @@ public final class TraktShowDetailLambda implements Function1 {
     /**
      * All references are stored as given, so selectedTabState is shared with the caller.
      */
-    public TraktShowDetailLambda(BaseDashboardShow show, TraktShowDetailContract.UiState uiState, Function0 onBack, Function1 onSeasonClick, StateHolder selectedTabState, Function0 onAddClick, Function0 onWatchlistClick, Function0 onTrailerClick, Function0 onShareClick, Function0 onOpenTrakt, Function0 onOpenImdb, Function0 onOpenTmdb, Function1 onEpisodeClick, Function1 onCastClick, Function1 onRelatedShowClick, Function0 onRefresh) {
+    public TraktShowDetailLambda(BaseDashboardShow show, TraktShowDetailContract.UiState uiState, Function0 onBack, Function1 onSeasonClick, MutableState selectedTabState, Function0 onAddClick, Function0 onWatchlistClick, Function0 onTrailerClick, Function0 onShareClick, Function0 onOpenTrakt, Function0 onOpenImdb, Function0 onOpenTmdb, Function1 onEpisodeClick, Function1 onCastClick, Function1 onRelatedShowClick, Function0 onRefresh) {
         this.show = show;
         this.uiState = uiState;
         this.onBack = onBack;

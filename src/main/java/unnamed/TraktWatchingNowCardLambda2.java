@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
@@ -15,7 +16,7 @@ import androidx.compose.runtime.Composer;
 public final class TraktWatchingNowCardLambda2 implements Function2 {
     public final DashboardCardData.TraktWatchingNowCard columns;
     public final DashboardCardConfig columnsCount;
-    public final StateHolder shape;
+    public final MutableState shape;
     public final boolean imageLoader;
     public final int innerPadding;
     public final boolean value;
@@ -33,7 +34,7 @@ public final class TraktWatchingNowCardLambda2 implements Function2 {
      * Three Function1 and two Function0 parameters sit side by side. Swapping any pair in
      * this list or in invoke still compiles.
      */
-    public TraktWatchingNowCardLambda2(DashboardCardData.TraktWatchingNowCard columns, DashboardCardConfig columnsCount, StateHolder shape, boolean imageLoader, int innerPadding, boolean value, Function1 textColor, Function1 onLongClick, Function1 modifier, Function0 playbackAvailable, Function0 columnWidth, long flags, int width, int height, int defaultMask) {
+    public TraktWatchingNowCardLambda2(DashboardCardData.TraktWatchingNowCard columns, DashboardCardConfig columnsCount, MutableState shape, boolean imageLoader, int innerPadding, boolean value, Function1 textColor, Function1 onLongClick, Function1 modifier, Function0 playbackAvailable, Function0 columnWidth, long flags, int width, int height, int defaultMask) {
         this.columns = columns;
         this.columnsCount = columnsCount;
         this.shape = shape;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import PagerState
 import com.solvonix.nzb360.dashboard2.composables.cards.watchingNowItemContent
 import kotlin.jvm.internal.Ref
@@ -15,7 +16,7 @@ class TraktWatchingNowCardLambda3(
     val spacing: Float,
     val state: Ref.ObjectRef<Any?>,
     val pagerState: PagerState,
-    val modifier: StateHolder,
+    val modifier: MutableState<Any?>,
     val isCompact: Boolean,
     val isVisible: Boolean
 ) : Function3<LazyItemScope, Composer, Int, Any?> {

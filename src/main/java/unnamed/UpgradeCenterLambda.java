@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public final class UpgradeCenterLambda implements Function3 {
     public final boolean $isLoading$inlined;
     public final List $upgrades$inlined;
     public final Function1 $onItemClick$inlined;
-    public final StateHolder $onAction$inlined;
+    public final MutableState $onAction$inlined;
     public final Function0 $onRetry$inlined;
     public final int $count$inlined;
     public final int $totalCount$inlined;
@@ -28,7 +29,7 @@ public final class UpgradeCenterLambda implements Function3 {
      * count and totalCount are both ints, and minScore and maxScore are both longs. Nothing here
      * checks that count stays within totalCount or that minScore is at most maxScore.
      */
-    public UpgradeCenterLambda(boolean isLoading, List upgrades, Function1 onItemClick, StateHolder onAction, Function0 onRetry, int count, int totalCount, long minScore, long maxScore) {
+    public UpgradeCenterLambda(boolean isLoading, List upgrades, Function1 onItemClick, MutableState onAction, Function0 onRetry, int count, int totalCount, long minScore, long maxScore) {
         this.$isLoading$inlined = isLoading;
         this.$upgrades$inlined = upgrades;
         this.$onItemClick$inlined = onItemClick;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SharedProvider implements com.google.common.base.Supplier {
+public final class SharedProvider implements ValueSupplier {
   public static final SharedProvider instance = new SharedProvider();
 
   /**
    * One FlagConfig is created when this class initializes, and get casts whatever memoized
    * returns.
    */
-  public final com.google.common.base.Supplier memoized = com.google.common.base.d.b(new FlagConfig());
+  public final ValueSupplier memoized = com.google.common.base.d.b(new FlagConfig());
 
   @Override
   public final FlagConfig get() {

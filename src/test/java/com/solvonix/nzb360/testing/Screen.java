@@ -59,6 +59,8 @@ public final class Screen {
     }
 
     public static void click(Activity activity, String text) {
+        // a list whose data just changed has no adapter positions until its next layout: click after that frame
+        for (int i = 0; i < 50 && activity.getWindow().getDecorView().isLayoutRequested(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         if (!click(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing to click shows \"" + text + "\"; shown: " + texts(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

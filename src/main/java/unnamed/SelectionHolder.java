@@ -23,6 +23,6 @@ public final class SelectionHolder {
     }
 
     public final SelectionSnapshot getSelection() {
-        return (SelectionSnapshot) ((MutableState) this.selectionState).getValue();
+        return (SelectionSnapshot) this.selectionState.getValue();
     }
 }

@@ -5,19 +5,25 @@ import java.util.*;
 
 /**
  * Gathers the sources a module compiles into one folder: every file under the given source roots,
- * less the paths that the left-out list names (`path<TAB>reason`, paths relative to the root).
+ * less the paths that the left-out list names (`path<TAB>reason`, paths relative to the root: the
+ * fenced block of README.md's appendix).
  * Files are linked, not copied; unchanged ones are left alone so that Kotlin's incremental
  * compilation keeps working. Prints how many first-commit files compile and how many are left out,
  * by reason.
- * Usage: java Sources.java OUT_DIR LEFT_OUT_FILE|- SRC_ROOT...
+ * Usage: java Sources.java OUT_DIR README.md|- SRC_ROOT...
  */
 public class Sources {
     public static void main(String[] args) throws IOException {
         Path out = Paths.get(args[0]);
         Map<String, String> leftOut = new TreeMap<>();
         if (!args[1].equals("-")) {
-            for (String line : Files.readAllLines(Paths.get(args[1]))) {
-                if (line.isBlank() || line.startsWith("#")) continue;
+            // the fenced block after README.md's heading "## Appendix: the left-out list"
+            List<String> lines = Files.readAllLines(Paths.get(args[1]));
+            int from = lines.indexOf("## Appendix: the left-out list");
+            while (!lines.get(from).startsWith("```")) from++;
+            for (String line : lines.subList(from + 1, lines.size())) {
+                if (line.startsWith("```")) break;
+                if (line.isBlank()) continue;
                 String[] f = line.split("\t", 2);
                 leftOut.put(f[0].trim(), f.length > 1 ? f[1].trim() : "");
             }

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Finds which source files compile, for build/left-out.tsv.
+"""Finds which source files compile, for the left-out list (README.md's appendix).
 
   python3 build/tools/fixpoint.py [--rounds N] [--only-precheck]
 
@@ -14,23 +14,16 @@ import os, shutil, re, subprocess, sys, zipfile, collections
 
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 SRC = os.path.join(ROOT, "src/main/java")
-LEFT = os.path.join(ROOT, "build/left-out.tsv")
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import leftout
+LEFT = leftout.README
 NYC = "not compiled yet"
 
 def read_left():
-    out = {}
-    if os.path.exists(LEFT):
-        for line in open(LEFT):
-            line = line.rstrip("\n")
-            if not line or line.startswith("#"): continue
-            p, _, r = line.partition("\t")
-            out[p] = r
-    return out
+    return leftout.read(LEFT)
 
 def write_left(left):
-    with open(LEFT, "w") as f:
-        for p in sorted(left):
-            f.write(f"{p}\t{left[p]}\n")
+    leftout.write(left, LEFT)
 
 def classpath_classes():
     names = set()

@@ -2,14 +2,14 @@
 """Trial compile of the whole start-path loop (run in a worktree root).
   python3 build/tools/trial.py [--no-java] [PREFIX ...]
 Includes every `not compiled yet` file of StartupLauncher's closure, compiles (Kotlin via mvn, then javac
-directly on all included Java files against the last good app/target/classes), restores build/left-out.tsv,
+directly on all included Java files against the last good app/target/classes), restores the left-out list (README.md's appendix),
 and prints the errors of files under the given path prefixes (relative to src/main/java).
 Full logs: app/target/trial-kt.log, app/target/trial-java.log, per-file summary app/target/trial-errors.tsv"""
 import os, sys, re, json, subprocess, collections, importlib.util, shutil
 root = os.getcwd()
 spec = importlib.util.spec_from_file_location("fp", os.path.join(os.path.dirname(os.path.abspath(__file__)), "fixpoint.py"))
 fp = importlib.util.module_from_spec(spec); spec.loader.exec_module(fp)
-fp.ROOT = root; fp.SRC = os.path.join(root, "src/main/java"); fp.LEFT = os.path.join(root, "build/left-out.tsv")
+fp.ROOT = root; fp.SRC = os.path.join(root, "src/main/java"); fp.LEFT = os.path.join(root, "README.md")
 LOCK = "/tmp/compile.lock"
 import fcntl, time
 def _slot():
@@ -43,7 +43,7 @@ while todo:   # and what those files use
     if x in seen or x not in refs: continue
     seen.add(x); todo.extend(refs[x])
 trial_left = {p: r for p, r in left.items() if not (r == fp.NYC and p in seen)}
-shutil.copy(fp.LEFT, "/tmp/trial-left-backup-%d.tsv" % os.getpid())
+shutil.copy(fp.LEFT, "/tmp/trial-left-backup-%d.md" % os.getpid())
 errs = collections.defaultdict(list)
 def grab(text, rx, into):
     for m in rx.finditer(text):
@@ -84,7 +84,7 @@ try:
         now = gone
         print(f"kotlin round {rnd + 1}: {len(now)} files with errors, left out for the next round", flush=True)
 finally:
-    shutil.copy("/tmp/trial-left-backup-%d.tsv" % os.getpid(), fp.LEFT)
+    shutil.copy("/tmp/trial-left-backup-%d.md" % os.getpid(), fp.LEFT)
 open(os.path.join(root, "app/target/trial-kt.log"), "w").write(out)
 open(os.path.join(root, "app/target/trial-kt-last.log"), "w").write(out_r)
 print(f"kotlin: rc={r.returncode}, {len(errs)} files with errors")

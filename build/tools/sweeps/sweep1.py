@@ -23,6 +23,8 @@ Tables (decisions; the commit messages on branch sweep1 list them as `unnamed.X 
   FORWARDERS      forwarding classes this sweep wrote in src/main/java/unnamed (grab bags)
 """
 import os, re, sys
+sys.path.insert(0, os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+import leftout   # the left-out list, README.md's appendix
 
 PARTS = os.path.join(os.path.dirname(os.path.abspath(__file__)), '../../../../shared/plan/parts.tsv')
 
@@ -338,6 +340,7 @@ def load_libint():
         p = line.rstrip('\n').split('\t')
         if len(p) == 2 and p[0] == 'library-internals':
             s.add(p[1])
+    s |= set(leftout.read(os.path.join(sys.argv[1], 'README.md')))   # left-out files keep their first-commit text
     return s
 
 def split_args(s, start):

@@ -16,6 +16,8 @@ The holders themselves (TextComposable, SizeModifiers, ...) keep their names: th
 in unnamed/, nothing to rewrite.
 """
 import json, os, re, sys
+sys.path.insert(0, os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+import leftout   # the left-out list, README.md's appendix
 
 PARTS = os.path.join(os.path.dirname(os.path.abspath(__file__)), '../../../../shared/plan/parts.tsv')
 
@@ -145,6 +147,7 @@ def load_libint():
         p = line.rstrip('\n').split('\t')
         if len(p) == 2 and p[0] == 'library-internals':
             s.add(p[1])
+    s |= set(leftout.read(os.path.join(sys.argv[1], 'README.md')))   # left-out files keep their first-commit text
     return s
 
 IMPORT_RE = re.compile(r'^[ \t]*import\s+(?:static\s+)?([\w.]+)(?:\s+as\s+\w+)?[ \t]*;?[ \t]*$', re.M)

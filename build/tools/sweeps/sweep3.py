@@ -11,10 +11,12 @@ usage: sweep3.py REPO_ROOT [--dry]
    the GraphQL code, Jackson's JsonParser in the LoganSquare mappers).
 2. MEMBERS: one-letter members called on real library classes are mended in place
    (regex per context).
-Library copies (build/left-out.tsv `duplicate of` and the
+Library copies (every file on the left-out list, README.md's appendix, and the
 `library-internals` part) are never touched.
 """
 import os, re, sys
+sys.path.insert(0, os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+import leftout   # the left-out list, README.md's appendix
 
 ROOT = sys.argv[1]
 DRY = '--dry' in sys.argv
@@ -765,12 +767,7 @@ def okhttp_assign(text, kotlin):
 # ---------------------------------------------------------------- helpers
 def load_skip():
     skip = set()
-    for p in (os.path.join(ROOT, 'build/left-out.tsv'),):
-        if os.path.exists(p):
-            for l in open(p):
-                f = l.rstrip('\n').split('\t')
-                if len(f) > 1 and f[1].startswith('duplicate of'):
-                    skip.add(f[0])
+    skip |= set(leftout.read(os.path.join(ROOT, 'README.md')))   # left-out files keep their first-commit text
     parts = os.path.join(ROOT, '../shared/plan/parts.tsv')
     if os.path.exists(parts):
         for l in open(parts):

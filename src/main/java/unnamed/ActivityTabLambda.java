@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.tracearr.composables.ActivityTabContentKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Forwards five captured values, then the Composer and the unboxed Integer, to
  * ActivityTabContentKt.r. A null Integer throws NullPointerException.
  */
-public final class ActivityTabLambda implements Function2 {
+public final class ActivityTabLambda implements DualArgFunction {
     public final ActivityData activity;
     public final int index;
     public final float progress;

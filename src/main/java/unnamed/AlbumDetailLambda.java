@@ -4,14 +4,12 @@ import com.solvonix.nzb360.lidarr2.detail.AlbumTrackUi;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Binds width, tracks, accentColor and one track, then forwards them with the Composer and the
  * unboxed Integer to Lidarr2AlbumDetailComposablesKt.j.
  */
-public final class AlbumDetailLambda implements Function2 {
+public final class AlbumDetailLambda implements DualArgFunction {
     public final float width;
     public final List tracks;
     public final long accentColor;

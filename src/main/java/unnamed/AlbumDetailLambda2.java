@@ -2,13 +2,11 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
 /**
  * The track counts are captured as plain ints, so later changes to the album do not update them.
  */
-public final class AlbumDetailLambda2 implements Function3 {
+public final class AlbumDetailLambda2 implements Function3Type {
     public final Lidarr2Album album;
     public final int downloadedTracks;
     public final int totalTracks;

@@ -3,13 +3,11 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.detail.AlbumTrackActions;
 import com.solvonix.nzb360.lidarr2.detail.AlbumTrackUi;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables, and type selects which one is called.
  */
-public final class AlbumTrackLambda implements Function2 {
+public final class AlbumTrackLambda implements TwoArgFunction {
 	public final byte type;
 	public final AlbumTrackUi ui;
 	public final AlbumTrackActions actions;
@@ -29,7 +27,7 @@ public final class AlbumTrackLambda implements Function2 {
 		int trackIndex = index;
 		AlbumTrackActions trackActions = actions;
 		AlbumTrackUi trackUi = ui;
-		Composer composer = (Composer) composerArg;
+		ComposeContext composer = (ComposeContext) composerArg;
 		// changedArg must be an Integer, or the cast throws.
 		int changed = (Integer) changedArg;
 		// Type 0 renders albumTrackRow. Every other value falls through to albumTrackEntry.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
-
 public final class AnchoredDragNode extends ModifierNodeBase implements LayoutAwareNode, DensityAwareNode {
    public EmptyNode layoutNode;
    public StateNode stateNode;

@@ -26,16 +26,13 @@ import java.util.Iterator;
 import java.util.Set;
 
 import me.saket.inboxrecyclerview.page.ExpandablePageLayout;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * A one-argument function that holds a target and a flag and picks one of thirteen behaviours by
  * kind. Kind is fixed at construction. The target and the argument must have the types each case
  * casts them to, or a ClassCastException follows.
  */
-public final class ArgBoundFunction implements Function1 {
+public final class ArgBoundFunction implements UnaryFunction {
     public final byte kind;
     public final Object target;
     public final boolean flag;
@@ -57,7 +54,7 @@ public final class ArgBoundFunction implements Function1 {
             case 0:
                 // Both halves of the pair take the flag before the result is built.
                 BoundPair invokeAction = (InvokeAction) obj2;
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                DisposableScope scope = (DisposableScope) obj;
                 ((EnableableCallback) invokeAction.first).setEnabled(z);
                 ((StateController) invokeAction.second).applyEnabled(z);
                 return new DisposableResult(scope, invokeAction, (byte) 0);
@@ -86,14 +83,14 @@ public final class ArgBoundFunction implements Function1 {
                         expandablePageLayout.l();
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 return Lidarr2AlbumDetailViewModel.applyMonitoredState((Lidarr2Album) obj2, z, (Lidarr2AlbumDetailContract.UIState) obj);
             case 3:
                 return Lidarr2ViewModel.withSort((SortOption) obj2, z, (Contract.UIState) obj);
             case 4:
                 androidx.activity.compose.a activityHandler = (androidx.activity.compose.a) obj2;
-                DisposableEffectScope scope2 = (DisposableEffectScope) obj;
+                DisposableScope scope2 = (DisposableScope) obj;
                 activityHandler.F(z);
                 return new DisposableResult(scope2, activityHandler, (byte) 1);
             case 5:
@@ -109,7 +106,7 @@ public final class ArgBoundFunction implements Function1 {
             case 10:
                 return Sonarr2ViewModel.updateSortState((com.solvonix.nzb360.sonarr2.SortOption) obj2, z, (com.solvonix.nzb360.sonarr2.Contract.UIState) obj);
             case 11:
-                return TorSheetsKt.forwardInput((Function1) obj2, z, (String) obj);
+                return TorSheetsKt.forwardInput((UnaryFunction) obj2, z, (String) obj);
             // Kind 12 lands here, and so does any value outside 0 to 11.
             default:
                 return Torrents2ViewModel.withSort((Torrents2Contract.Event) obj2, z, (Torrents2Contract.UIState) obj);

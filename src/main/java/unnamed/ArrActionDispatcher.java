@@ -2,11 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistorySheetKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 
 /**
  * kind selects the content: 0 is the language profile dialog, 1 is the mark-failed sheet, and any
@@ -14,11 +9,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class ArrActionDispatcher implements Function2 {
    public final byte kind;
-   public final Function0 model;
+   public final ZeroArgFunction model;
    public final boolean showSheet;
 
    // the first argument is ignored; this constructor always selects the default branch
-   public ArrActionDispatcher(int flags, Function0 zeroArgFunction, boolean z) {
+   public ArrActionDispatcher(int flags, ZeroArgFunction zeroArgFunction, boolean z) {
       this.kind = 2;
       this.showSheet = z;
       this.model = zeroArgFunction;
@@ -27,7 +22,7 @@ public final class ArrActionDispatcher implements Function2 {
    @Override
    public final Object invoke(Object obj, Object obj2) {
       byte b = this.kind;
-      Function0 zeroArgFunction = this.model;
+      ZeroArgFunction zeroArgFunction = this.model;
       boolean z = this.showSheet;
       Composer composer = (Composer) obj;
       // num is passed through for kinds 0 and 1. The default branch ignores it and passes
@@ -39,7 +34,7 @@ public final class ArrActionDispatcher implements Function2 {
          case 1:
             return ArrHistorySheetKt.MarkFailedSheetContent(zeroArgFunction, z, composer, num);
             default:
-               DividerComposable.render(zeroArgFunction, z, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               DividerComposable.render(zeroArgFunction, z, composer, RecomposeFlags.updateChangedFlags(1));
                // Only the default branch returns Unit itself; the others return what their
                // composable returns.
                return Unit.INSTANCE;
@@ -49,7 +44,7 @@ public final class ArrActionDispatcher implements Function2 {
    /**
     * The only constructor that can select branch 0 or 1.
     */
-   public ArrActionDispatcher(byte kind, Function0 model, boolean showSheet) {
+   public ArrActionDispatcher(byte kind, ZeroArgFunction model, boolean showSheet) {
       this.kind = kind;
       this.model = model;
       this.showSheet = showSheet;

@@ -1,45 +1,38 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1;
 
 import java.util.List;
 import java.util.Set;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyListState;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures fifteen values for subtitleSearchSheetItem and forwards them unchanged on every call.
  * Several fields share a type (the two StateHolders and the three booleans), so swapping two of
  * them still compiles but feeds the wrong values.
  */
-public final class ArrBazarrSheetLambda implements Function3 {
+public final class ArrBazarrSheetLambda implements Function3Type {
     public final float isEnabled;
     public final ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset;
-    public final LazyListState minSize;
-    public final MutableState sizeHolder;
+    public final androidx.compose.foundation.lazy.b minSize;
+    public final StateHolder sizeHolder;
     public final long showSearch;
-    public final androidx.compose.foundation.gestures.AnchoredDraggableState showMenu;
-    public final CoroutineScope scrollState;
+    public final androidx.compose.foundation.gestures.g showMenu;
+    public final ListStateHolder scrollState;
     public final boolean topBar;
     public final boolean bottom;
     public final List completed;
-    public final Function0 title;
+    public final Function0Type title;
     public final String actions;
     public final Set isSticky;
-    public final MutableState isPinned;
-    public final Function1 menu;
+    public final StateHolder isPinned;
+    public final Function1Type menu;
 
     /**
      * Parameter order here must match the field order used in invoke. Nothing checks this beyond
      * the types.
      */
-    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, LazyListState minSize, MutableState sizeHolder, long showSearch, androidx.compose.foundation.gestures.AnchoredDraggableState showMenu, CoroutineScope scrollState, boolean topBar, boolean bottom, List completed, Function0 title, String actions, Set isSticky, MutableState isPinned, Function1 menu) {
+    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, androidx.compose.foundation.lazy.b minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.g showMenu, ListStateHolder scrollState, boolean topBar, boolean bottom, List completed, Function0Type title, String actions, Set isSticky, StateHolder isPinned, Function1Type menu) {
         this.isEnabled = isEnabled;
         this.maxOffset = maxOffset;
         this.minSize = minSize;
@@ -57,10 +50,10 @@ public final class ArrBazarrSheetLambda implements Function3 {
         this.menu = menu;
     }
 
-    @Override // Function3
+    @Override // unnamed.Function3Type
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Takes three arguments: zi, then Composer, then an Integer. A null third argument throws
+        // Takes three arguments: zi, then mz0, then an Integer. A null third argument throws
         // NullPointerException on unboxing, and a wrong type throws ClassCastException.
-        return ArrBazarrComponentsKt.subtitleSearchSheetItem(this.isEnabled, this.maxOffset, this.minSize, this.sizeHolder, this.showSearch, this.showMenu, this.scrollState, this.topBar, this.bottom, this.completed, this.title, this.actions, this.isSticky, this.isPinned, this.menu, (zi) obj, (Composer) obj2, (int) ((Integer) obj3).intValue());
+        return ArrBazarrComponentsKt.subtitleSearchSheetItem(this.isEnabled, this.maxOffset, this.minSize, this.sizeHolder, this.showSearch, this.showMenu, this.scrollState, this.topBar, this.bottom, this.completed, this.title, this.actions, this.isSticky, this.isPinned, this.menu, (zi) obj, (mz0) obj2, (int) ((Integer) obj3).intValue());
     }
 }

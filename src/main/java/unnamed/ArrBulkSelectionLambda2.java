@@ -3,40 +3,36 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Carries the seventeen inputs of ArrBulkSelection and supplies them, followed by the Composer and
  * changed flags, when invoked with two arguments.
  */
-public final class ArrBulkSelectionLambda2 implements Function2 {
+public final class ArrBulkSelectionLambda2 implements DualArgFunction {
     public final long itemId;
     public final int position;
     public final boolean isChecked;
     public final boolean isSelectable;
     public final boolean isEnabled;
     public final List items;
-    public final Function0 onSelectAll;
-    public final Function0 onClearSelection;
-    public final Function0 onDeleteSelected;
-    public final Function0 onMoveSelected;
-    public final Function0 onToggleMode;
-    public final Function0 onExport;
-    public final Modifier colors;
+    public final Function0Type onSelectAll;
+    public final Function0Type onClearSelection;
+    public final Function0Type onDeleteSelected;
+    public final Function0Type onMoveSelected;
+    public final Function0Type onToggleMode;
+    public final Function0Type onExport;
+    public final ColorsHolder colors;
     public final long tintColor;
     public final int minCount;
     public final int maxCount;
     public final int columns;
 
     /**
-     * Six Function0 callbacks, two long values (itemId, tintColor) and four int values
+     * Six Function0Type callbacks, two long values (itemId, tintColor) and four int values
      * (position, minCount, maxCount, columns) mean many swaps still compile; this order must stay
      * identical to the call in invoke.
      */
-    public ArrBulkSelectionLambda2(long itemId, int position, boolean isChecked, boolean isSelectable, boolean isEnabled, List items, Function0 onSelectAll, Function0 onClearSelection, Function0 onDeleteSelected, Function0 onMoveSelected, Function0 onToggleMode, Function0 onExport, Modifier colors, long tintColor, int minCount, int maxCount, int columns) {
+    public ArrBulkSelectionLambda2(long itemId, int position, boolean isChecked, boolean isSelectable, boolean isEnabled, List items, Function0Type onSelectAll, Function0Type onClearSelection, Function0Type onDeleteSelected, Function0Type onMoveSelected, Function0Type onToggleMode, Function0Type onExport, ColorsHolder colors, long tintColor, int minCount, int maxCount, int columns) {
         this.itemId = itemId;
         this.position = position;
         this.isChecked = isChecked;

@@ -1,27 +1,23 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Four-argument adapter: the caller supplies an ArrItemInfo, a Boolean, the Composer and the
  * changed flags, which follow the seven captured values in the call to ArrEditPathBottomSheet.
  */
-public final class ArrEditPathLambda implements Function4 {
+public final class ArrEditPathLambda implements Function4Type {
     public final ArrActivityQueueBottomSheetFragment.ArrType arrType;
     public final Object arrItem;
     public final long pathId;
     public final ArrEditPathBottomSheetViewModel viewModel;
-    public final MutableState pathState;
-    public final MutableState errorState;
-    public final MutableState pendingPathState;
+    public final StateHolder pathState;
+    public final StateHolder errorState;
+    public final StateHolder pendingPathState;
 
-    public ArrEditPathLambda(ArrActivityQueueBottomSheetFragment.ArrType arrType, Object arrItem, long pathId, ArrEditPathBottomSheetViewModel viewModel, MutableState pathState, MutableState errorState, MutableState pendingPathState) {
+    public ArrEditPathLambda(ArrActivityQueueBottomSheetFragment.ArrType arrType, Object arrItem, long pathId, ArrEditPathBottomSheetViewModel viewModel, StateHolder pathState, StateHolder errorState, StateHolder pendingPathState) {
         this.arrType = arrType;
         this.arrItem = arrItem;
         this.pathId = pathId;
@@ -33,7 +29,7 @@ public final class ArrEditPathLambda implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        AnimatedContentScope arrItemInfo = (AnimatedContentScope) p1;
+        ArrItemInfo arrItemInfo = (ArrItemInfo) p1;
         // A null Boolean throws NullPointerException here rather than defaulting to false.
         boolean state = ((Boolean) p2).booleanValue();
         Composer composer = (Composer) p3;

@@ -14,15 +14,13 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel$e
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel$editRadarrItem$2;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel$editSonarrItem$2;
 import com.solvonix.nzb360.helpers.CustomViews.UIState;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * One class stands in for many single-argument functions. classId is fixed at construction and
  * picks which target invoke calls.
  */
 public final class ArrFunctionDispatcher
-    implements Function1
+    implements UnaryFunction
 {
 
     public ArrFunctionDispatcher(byte byte0)
@@ -121,13 +119,13 @@ public final class ArrFunctionDispatcher
             return ArrManualSearchSheetKt.onProtocolFilterChanged((String)p);
 
         case 26:
-            return ArrManualSearchSheetKt.releaseRowKey((AnimatedContentTransitionScope)p);
+            return ArrManualSearchSheetKt.releaseRowKey((ReleaseRowData)p);
 
         case 27:
-            return ArrManualSearchSheetKt.releaseRowContentType((AnimatedContentTransitionScope)p);
+            return ArrManualSearchSheetKt.releaseRowContentType((ReleaseRowData)p);
 
         case 28:
-            return ArrManualSearchSheetKt.onReleaseRowClicked((AnimatedContentTransitionScope)p);
+            return ArrManualSearchSheetKt.onReleaseRowClicked((ReleaseRowData)p);
 
         // Every id outside 0 to 28, negatives included, lands on the nav-bar key function.
         default:

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseSortOption;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures the manual-search sheet options and forwards them unchanged with the Composer and int
@@ -28,7 +26,7 @@ public final class ArrManualSearchLambda implements Function2 {
         this.$ascending$inlined = ascending;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

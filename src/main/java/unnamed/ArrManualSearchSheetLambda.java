@@ -1,35 +1,31 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Manual search sheet content for one movie id. The releases, filters, context and holders are
  * fixed here, while the lazy item scope comes with each call.
  */
-public final class ArrManualSearchSheetLambda implements Function3 {
+public final class ArrManualSearchSheetLambda implements Function3Type {
     public final long movieId;
     public final List releases;
     public final List activeFilters;
     public final List updateReleaseResult;
     public final float floatValue;
-    public final MutableState stateHolder;
+    public final StateHolder stateHolder;
     public final Context context;
     public final String service;
-    public final MutableState stateHolder2;
-    public final MutableState stateHolder3;
-    public final MutableState stateHolder4;
-    public final MutableState stateHolder5;
-    public final MutableState stateHolder6;
+    public final StateHolder stateHolder2;
+    public final StateHolder stateHolder3;
+    public final StateHolder stateHolder4;
+    public final StateHolder stateHolder5;
+    public final StateHolder stateHolder6;
 
-    public ArrManualSearchSheetLambda(long movieId, List releases, List activeFilters, List updateReleaseResult, float floatValue, MutableState stateHolder, Context context, String service, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableState stateHolder6) {
+    public ArrManualSearchSheetLambda(long movieId, List releases, List activeFilters, List updateReleaseResult, float floatValue, StateHolder stateHolder, Context context, String service, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6) {
         this.movieId = movieId;
         this.releases = releases;
         this.activeFilters = activeFilters;

@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrMissingSearchBadgeKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Forwards colors, backgroundColor, cornerRadius and count to ArrMissingSearchBadgeSummary. The
  * second invoke argument is unboxed, so a null there throws NullPointerException.
  */
-public final class ArrMissingSearchBadgeSummaryLambda implements Function2 {
+public final class ArrMissingSearchBadgeSummaryLambda implements DualArgFunction {
     public final TextStyleHolder colors;
     public final long backgroundColor;
     public final float cornerRadius;
@@ -23,6 +21,6 @@ public final class ArrMissingSearchBadgeSummaryLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ArrMissingSearchBadgeKt.ArrMissingSearchBadgeSummary(this.colors, this.backgroundColor, this.cornerRadius, this.count, (Composer) obj, ((Integer) obj2).intValue());
+        return ArrMissingSearchBadgeKt.ArrMissingSearchBadgeSummary(this.colors, this.backgroundColor, this.cornerRadius, this.count, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -3,10 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * kind 0 draws an action button, kind 1 its placeholder, and any other kind a sheet item. primary,

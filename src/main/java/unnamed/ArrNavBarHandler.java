@@ -2,9 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Compose callback that forwards its captured arguments to one of two ArrNavBarKt drawing

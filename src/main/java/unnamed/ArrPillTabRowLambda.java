@@ -3,10 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrPillTabRowKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Captures a pill tab row and forwards it with the Composer and int it receives.
@@ -16,7 +12,7 @@ public final class ArrPillTabRowLambda implements Function2 {
     public final int $selectedIndex$inlined;
     public final Function1 $onSelect$inlined;
     public final long $selectedColor$inlined;
-    public final Modifier $textStyle$inlined;
+    public final ColorsHolder $textStyle$inlined;
     public final long $unselectedColor$inlined;
     public final int $padding$inlined;
     public final int $tabCount$inlined;
@@ -26,7 +22,7 @@ public final class ArrPillTabRowLambda implements Function2 {
      * both longs, so only their positions keep them apart. Nothing here checks that selectedIndex
      * lies within items.
      */
-    public ArrPillTabRowLambda(List items, int selectedIndex, Function1 onSelect, long selectedColor, Modifier textStyle, long unselectedColor, int padding, int tabCount) {
+    public ArrPillTabRowLambda(List items, int selectedIndex, Function1 onSelect, long selectedColor, ColorsHolder textStyle, long unselectedColor, int padding, int tabCount) {
         this.$items$inlined = items;
         this.$selectedIndex$inlined = selectedIndex;
         this.$onSelect$inlined = onSelect;
@@ -37,7 +33,7 @@ public final class ArrPillTabRowLambda implements Function2 {
         this.$tabCount$inlined = tabCount;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseUi;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Captures one release row and forwards it with an ArrItemInfo, a flag, a Composer and an int.
@@ -34,9 +31,9 @@ public final class ArrReleaseItemLambda implements Function4 {
         this.$downloadUrl$inlined = downloadUrl;
     }
 
-    @Override // Function4
+    @Override // unnamed.Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        AnimatedContentScope it = (AnimatedContentScope) p1;
+        ArrItemInfo it = (ArrItemInfo) p1;
         // A null p2 fails here with NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) p2).booleanValue();
         Composer composer = (Composer) p3;

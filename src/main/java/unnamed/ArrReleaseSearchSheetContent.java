@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
@@ -8,33 +7,26 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt$ArrRele
 
 import java.util.List;
 import java.util.Set;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.lazy.LazyListState;
-import kotlinx.coroutines.CoroutineScope;
 
 // Sheet content lambda that forwards its captured values to ArrManualSearchSheetKt.v0.
-public final class ArrReleaseSearchSheetContent implements Function3 {
+public final class ArrReleaseSearchSheetContent implements Function3Type {
     /**
      * Thirty-two values are captured. The constructor, the fields and the call to v0 must all keep
      * the same order.
      */
     public final float topPadding;
     public final ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection;
-    public final LazyListState listState;
-    public final MutableState sheetState;
+    public final androidx.compose.foundation.lazy.b listState;
+    public final StateHolder sheetState;
     /**
      * maxVelocity is the only long among the captured values, so it cannot be silently swapped
      * with the float padding or height.
      */
     public final long maxVelocity;
-    public final androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior;
-    public final CoroutineScope scope;
+    public final androidx.compose.foundation.gestures.g scrollBehavior;
+    public final ListStateHolder scope;
     public final boolean isSearching;
-    public final MutableState filterState;
+    public final StateHolder filterState;
     public final boolean isExpanded;
     /**
      * selectedItems, releases, filters, sortOptions and categories are raw Lists held by reference
@@ -42,54 +34,54 @@ public final class ArrReleaseSearchSheetContent implements Function3 {
      */
     public final List selectedItems;
     public final List releases;
-    public final Function0 emptyContent;
+    public final Function0Type emptyContent;
     public final List filters;
     public final List sortOptions;
     public final List categories;
     public final float sheetHeight;
     /**
-     * Ten MutableState fields are spread through the list, from sheetState to expandedState. Their
+     * Ten StateHolder fields are spread through the list, from sheetState to expandedState. Their
      * shared type means a swap compiles, so check their order against v0.
      */
-    public final MutableState searchQueryState;
+    public final StateHolder searchQueryState;
     public final Context context;
     /**
      * searchQuery is a String fixed at construction, separate from searchQueryState.
      */
     public final String searchQuery;
-    public final MutableState qualityState;
-    public final MutableState protocolState;
-    public final MutableState indexerState;
-    public final MutableState sortState;
-    public final MutableState selectionState;
-    public final Function1 onRelease;
+    public final StateHolder qualityState;
+    public final StateHolder protocolState;
+    public final StateHolder indexerState;
+    public final StateHolder sortState;
+    public final StateHolder selectionState;
+    public final Function1Type onRelease;
     public final String queryLabel;
     /**
      * downloadingIds is held by reference, so additions after construction are visible at the next
      * invoke.
      */
     public final Set downloadingIds;
-    public final MutableState loadingState;
-    public final Function1 onDownload;
-    public final Function1 onDismiss;
-    public final MutableState expandedState;
+    public final StateHolder loadingState;
+    public final Function1Type onDownload;
+    public final Function1Type onDismiss;
+    public final StateHolder expandedState;
 
     public ArrReleaseSearchSheetContent(float topPadding,
                                  ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection,
-                                 LazyListState listState, MutableState sheetState, long maxVelocity,
-                                 androidx.compose.foundation.gestures.AnchoredDraggableState scrollBehavior, CoroutineScope scope,
-                                 boolean isSearching, MutableState filterState,
+                                 androidx.compose.foundation.lazy.b listState, StateHolder sheetState, long maxVelocity,
+                                 androidx.compose.foundation.gestures.g scrollBehavior, ListStateHolder scope,
+                                 boolean isSearching, StateHolder filterState,
                                  boolean isExpanded, List selectedItems, List releases,
-                                 Function0 emptyContent, List filters,
+                                 Function0Type emptyContent, List filters,
                                  List sortOptions, List categories, float sheetHeight,
-                                 MutableState searchQueryState, Context context,
-                                 String searchQuery, MutableState qualityState,
-                                 MutableState protocolState, MutableState indexerState,
-                                 MutableState sortState, MutableState selectionState,
-                                 Function1 onRelease, String queryLabel,
-                                 Set downloadingIds, MutableState loadingState,
-                                 Function1 onDownload, Function1 onDismiss,
-                                 MutableState expandedState) {
+                                 StateHolder searchQueryState, Context context,
+                                 String searchQuery, StateHolder qualityState,
+                                 StateHolder protocolState, StateHolder indexerState,
+                                 StateHolder sortState, StateHolder selectionState,
+                                 Function1Type onRelease, String queryLabel,
+                                 Set downloadingIds, StateHolder loadingState,
+                                 Function1Type onDownload, Function1Type onDismiss,
+                                 StateHolder expandedState) {
         this.topPadding = topPadding;
         this.nestedScrollConnection = nestedScrollConnection;
         this.listState = listState;

@@ -1,37 +1,31 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.settings.arr.ArrSettingsConfig;
 import com.solvonix.nzb360.settings.arr.ArrSettingsScreenKt;
 import com.solvonix.nzb360.settings.arr.ArrSettingsViewModel;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Three-argument callback that renders ArrSettingsScreenTopBar from captured state plus an
- * ColumnScope, an Composer and an Integer supplied at invoke time.
+ * EditFormState, an mz0 and an Integer supplied at invoke time.
  */
-public final class ArrSettingsScreenTopBarLambda implements Function3 {
+public final class ArrSettingsScreenTopBarLambda implements Function3Type {
     public final String title;
     public final ArrSettingsConfig config;
     public final long accent;
     public final ArrSettingsViewModel.UiState uiState;
-    public final Function0 onBack;
+    public final Function0Type onBack;
     public final boolean showSave;
     public final boolean isDirty;
-    public final Function0 onSave;
-    public final Function1 onFieldChange;
-    public final MutableState actions;
-    public final Function1 onTest;
-    public final Function0 onReset;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl body;
-    public final Function1 onNavigate;
-    public final Function1 onHelp;
+    public final Function0Type onSave;
+    public final Function1Type onFieldChange;
+    public final StateHolder actions;
+    public final Function1Type onTest;
+    public final Function0Type onReset;
+    public final androidx.compose.runtime.internal.a body;
+    public final Function1Type onNavigate;
+    public final Function1Type onHelp;
 
-    public ArrSettingsScreenTopBarLambda(String title, ArrSettingsConfig config, long accent, ArrSettingsViewModel.UiState uiState, Function0 onBack, boolean showSave, boolean isDirty, Function0 onSave, Function1 onFieldChange, MutableState actions, Function1 onTest, Function0 onReset, androidx.compose.runtime.internal.ComposableLambdaImpl body, Function1 onNavigate, Function1 onHelp) {
+    public ArrSettingsScreenTopBarLambda(String title, ArrSettingsConfig config, long accent, ArrSettingsViewModel.UiState uiState, Function0Type onBack, boolean showSave, boolean isDirty, Function0Type onSave, Function1Type onFieldChange, StateHolder actions, Function1Type onTest, Function0Type onReset, androidx.compose.runtime.internal.a body, Function1Type onNavigate, Function1Type onHelp) {
         this.title = title;
         this.config = config;
         this.accent = accent;
@@ -52,8 +46,8 @@ public final class ArrSettingsScreenTopBarLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Fifteen captured values come before the invoke arguments. onFieldChange, onTest,
-        // onNavigate and onHelp share Function1, so their order can only be checked against
+        // onNavigate and onHelp share Function1Type, so their order can only be checked against
         // the target signature.
-        return ArrSettingsScreenKt.ArrSettingsScreenTopBar(this.title, this.config, this.accent, this.uiState, this.onBack, this.showSave, this.isDirty, this.onSave, this.onFieldChange, this.actions, this.onTest, this.onReset, this.body, this.onNavigate, this.onHelp, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ArrSettingsScreenKt.ArrSettingsScreenTopBar(this.title, this.config, this.accent, this.uiState, this.onBack, this.showSave, this.isDirty, this.onSave, this.onFieldChange, this.actions, this.onTest, this.onReset, this.body, this.onNavigate, this.onHelp, (EditFormState) obj, (mz0) obj2, ((Integer) obj3).intValue());
     }
 }

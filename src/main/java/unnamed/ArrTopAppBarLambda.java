@@ -3,33 +3,29 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
- * Captures nineteen values for topAppBarContent. Six booleans and four Function2 fields can
+ * Captures nineteen values for topAppBarContent. Six booleans and four DualArgFunction fields can
  * be swapped without a compile error, so keep positions fixed.
  */
-public final class ArrTopAppBarLambda implements Function2 {
+public final class ArrTopAppBarLambda implements DualArgFunction {
     public final long bottom;
-    public final Function2 isEnabled;
+    public final DualArgFunction isEnabled;
     public final List isExpanded;
     public final int isPlaceholder;
-    public final Function1 onClick;
-    public final Function0 onEdit;
-    public final Function2 active;
+    public final Function1Type onClick;
+    public final Function0Type onEdit;
+    public final DualArgFunction active;
     public final String activeSortColumn;
     public final boolean heading;
     public final boolean keyEvent;
-    public final Function0 contentDescription;
+    public final Function0Type contentDescription;
     public final boolean ariaDescription;
     public final boolean assertionError;
     public final boolean enabled;
-    public final Function2 iterator;
+    public final DualArgFunction iterator;
     public final boolean hideFromAccessibility;
-    public final Function2 onKeyEvent;
+    public final DualArgFunction onKeyEvent;
     public final int toolbarId;
     public final int streamId;
 
@@ -37,7 +33,7 @@ public final class ArrTopAppBarLambda implements Function2 {
      * Field order in invoke must follow this parameter list exactly. toolbarId and streamId are
      * both ints and are easy to swap.
      */
-    public ArrTopAppBarLambda(long bottom, Function2 isEnabled, List isExpanded, int isPlaceholder, Function1 onClick, Function0 onEdit, Function2 active, String activeSortColumn, boolean heading, boolean keyEvent, Function0 contentDescription, boolean ariaDescription, boolean assertionError, boolean enabled, Function2 iterator, boolean hideFromAccessibility, Function2 onKeyEvent, int toolbarId, int streamId) {
+    public ArrTopAppBarLambda(long bottom, DualArgFunction isEnabled, List isExpanded, int isPlaceholder, Function1Type onClick, Function0Type onEdit, DualArgFunction active, String activeSortColumn, boolean heading, boolean keyEvent, Function0Type contentDescription, boolean ariaDescription, boolean assertionError, boolean enabled, DualArgFunction iterator, boolean hideFromAccessibility, DualArgFunction onKeyEvent, int toolbarId, int streamId) {
         this.bottom = bottom;
         this.isEnabled = isEnabled;
         this.isExpanded = isExpanded;
@@ -59,10 +55,10 @@ public final class ArrTopAppBarLambda implements Function2 {
         this.streamId = streamId;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards all nineteen fields, then Composer and the unboxed Integer. A null second argument
+        // Forwards all nineteen fields, then mz0 and the unboxed Integer. A null second argument
         // throws NullPointerException.
-        return ArrTopAppBarKt.topAppBarContent(this.bottom, this.isEnabled, this.isExpanded, this.isPlaceholder, this.onClick, this.onEdit, this.active, this.activeSortColumn, this.heading, this.keyEvent, this.contentDescription, this.ariaDescription, this.assertionError, this.enabled, this.iterator, this.hideFromAccessibility, this.onKeyEvent, this.toolbarId, this.streamId, (Composer) obj, ((Integer) obj2).intValue());
+        return ArrTopAppBarKt.topAppBarContent(this.bottom, this.isEnabled, this.isExpanded, this.isPlaceholder, this.onClick, this.onEdit, this.active, this.activeSortColumn, this.heading, this.keyEvent, this.contentDescription, this.ariaDescription, this.assertionError, this.enabled, this.iterator, this.hideFromAccessibility, this.onKeyEvent, this.toolbarId, this.streamId, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -11,18 +11,12 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel;
 import com.solvonix.nzb360.helpers.CustomViews.UIState;
 import com.solvonix.nzb360.radarrapi.RootFolder;
 import com.solvonix.nzb360.settings.arr.ArrConfigs;
-import kotlin.Unit;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.Modifier;
-import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A stateless callback whose kind selects a fixed mapping. Each branch casts obj, so an argument
  * of the wrong type throws ClassCastException.
  */
-public final class ArrUiFunction implements Function1 {
+public final class ArrUiFunction implements UnaryCallback {
     public final byte kind;
 
     public ArrUiFunction(byte kind) {
@@ -35,15 +29,15 @@ public final class ArrUiFunction implements Function1 {
             case 0:
                 // Cases 0, 1 and 3 only check the argument type by casting, then return a
                 // constant.
-                Placeable.PlacementScope painter = (Placeable.PlacementScope) obj;
-                return Unit.INSTANCE;
+                AlignedPainter painter = (AlignedPainter) obj;
+                return UnitResult.INSTANCE;
             case 1:
-                AnimatedContentTransitionScope rowData = (AnimatedContentTransitionScope) obj;
+                ReleaseRowData rowData = (ReleaseRowData) obj;
                 return TransitionDefaults.NONE;
             case 2:
                 return obj;
             case 3:
-                AnimatedContentTransitionScope ignoredRow = (AnimatedContentTransitionScope) obj;
+                ReleaseRowData ignoredRow = (ReleaseRowData) obj;
                 return null;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -56,13 +50,13 @@ public final class ArrUiFunction implements Function1 {
             case 6:
                 // Compares the runtime class name as a string, so only that exact class matches
                 // and its subclasses do not.
-                return ((Modifier.Element) obj).getClass().getName().equals("androidx.compose.animation.SizeAnimationModifierElement");
+                return ((ModifierElementNode) obj).getClass().getName().equals("androidx.compose.animation.SizeAnimationModifierElement");
             case 7:
                 // Returns true for anything that is not a ScreenTransform, null included.
                 return !((TransitionEntry) obj instanceof ScreenTransform);
             case 8:
-                ListenerActions.invokeOn((SemanticsPropertyReceiver) obj);
-                return Unit.INSTANCE;
+                ListenerActions.invokeOn((ItemListener) obj);
+                return UnitResult.INSTANCE;
             case 9:
                 return ArrBazarrComponentsKt.subtitleItemKey((ManualEpisodeSearchItem) obj);
             case 10:
@@ -70,9 +64,9 @@ public final class ArrUiFunction implements Function1 {
             case 11:
                 return ArrBazarrComponentsKt.passThroughIndex((Integer) obj);
             case 12:
-                return ArrBazarrComponentsKt.createSheetTransition((AnimatedContentTransitionScope) obj);
+                return ArrBazarrComponentsKt.createSheetTransition((ReleaseRowData) obj);
             case 13:
-                return ArrBulkSelectionKt.buildSwitcherTransform((AnimatedContentTransitionScope) obj);
+                return ArrBulkSelectionKt.buildSwitcherTransform((ReleaseRowData) obj);
             case 14:
                 return ArrBulkSelectionKt.getOptionLabel((ArrBulkOption) obj);
             case 15:

@@ -1,13 +1,11 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.ArrayCardKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Fixed arguments for the array card detail view, forwarded on each call.
  */
-public final class ArrayCardDetailLambda implements Function2 {
+public final class ArrayCardDetailLambda implements Function2Type {
     public final String str;
     public final boolean flag;
     public final int id;

@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.ArrayCardKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the array card arguments fixed at construction and forwards them, in this exact order, on
  * every call.
  */
-public final class ArrayCardLambda implements Function2 {
+public final class ArrayCardLambda implements Function2Type {
     public final String str;
     public final boolean flag;
     public final int id;

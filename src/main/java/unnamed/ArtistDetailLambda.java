@@ -1,23 +1,19 @@
 package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Forwards six captured values, then the two invoke arguments, to Lidarr2ArtistDetailViewKt.w0.
  */
-public final class ArtistDetailLambda implements Function2 {
+public final class ArtistDetailLambda implements DualArgFunction {
     public final int seasonNumber;
     public final boolean monitored;
-    public final Modifier profile;
-    public final Function0 onToggle;
+    public final ColorsHolder profile;
+    public final Function0Type onToggle;
     public final int width;
     public final int height;
 
-    public ArtistDetailLambda(int seasonNumber, boolean monitored, Modifier profile, Function0 onToggle, int width, int height) {
+    public ArtistDetailLambda(int seasonNumber, boolean monitored, ColorsHolder profile, Function0Type onToggle, int width, int height) {
         this.seasonNumber = seasonNumber;
         this.monitored = monitored;
         this.profile = profile;

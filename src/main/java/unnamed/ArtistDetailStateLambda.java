@@ -2,13 +2,12 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailContract;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewModel;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an artist detail UI state to the result of updateArtistDetailState, with the id and flag
  * fixed here.
  */
-public final class ArtistDetailStateLambda implements Function1 {
+public final class ArtistDetailStateLambda implements Function1Type {
     public final int id;
     public final boolean flag;
 

@@ -1,15 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.AutoSlidingCarouselKt;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Binds seven primitives copied at construction. They go ahead of the Modifier, Composer and
  * unboxed Integer to AutoSlidingCarouselKt.f.
  */
-public final class AutoSlidingCarouselLambda implements Function3 {
+public final class AutoSlidingCarouselLambda implements Function3Type {
     public final float itemWidth;
     public final float itemHeight;
     public final int itemCount;

@@ -1,16 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.AutoSlidingCarouselKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Freezes the carousel settings at construction; changing the interval or any size needs a new
  * instance.
  */
-public final class AutoSlidingCarouselLambda2 implements Function2 {
-    public final Modifier itemList;
+public final class AutoSlidingCarouselLambda2 implements Function2Type {
+    public final ColorsHolder itemList;
     public final int initialPage;
     public final int leftAlignedItemCount;
     public final long autoSlideInterval;
@@ -21,7 +18,7 @@ public final class AutoSlidingCarouselLambda2 implements Function2 {
     public final int oppositeSideOverlapDp;
     public final int leftAlignedItemBorderSizeDp;
 
-    public AutoSlidingCarouselLambda2(Modifier itemList, int initialPage, int leftAlignedItemCount, long autoSlideInterval, long transitionDuration, float leftAlignedItemWidthDp, float itemSpacingDp, float leftAlignedItemFraction, int oppositeSideOverlapDp, int leftAlignedItemBorderSizeDp) {
+    public AutoSlidingCarouselLambda2(ColorsHolder itemList, int initialPage, int leftAlignedItemCount, long autoSlideInterval, long transitionDuration, float leftAlignedItemWidthDp, float itemSpacingDp, float leftAlignedItemFraction, int oppositeSideOverlapDp, int leftAlignedItemBorderSizeDp) {
         this.itemList = itemList;
         this.initialPage = initialPage;
         this.leftAlignedItemCount = leftAlignedItemCount;

@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.BackgroundImageLayerKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Binds eight values to backgroundImageContent. The two long fields, onConsole and onClick, must
  * keep their relative order.
  */
-public final class BackgroundImageLayerLambda implements Function2 {
+public final class BackgroundImageLayerLambda implements DualArgFunction {
     public final boolean onStop;
     public final float isExpanded;
     public final String isRunning;
@@ -29,10 +27,10 @@ public final class BackgroundImageLayerLambda implements Function2 {
         this.imageCacheKey = imageCacheKey;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        // Casts the first argument to Composer and unboxes the second. A non-Integer second argument
+        // Casts the first argument to mz0 and unboxes the second. A non-Integer second argument
         // throws ClassCastException.
-        return BackgroundImageLayerKt.backgroundImageContent(this.onStop, this.isExpanded, this.isRunning, this.onConsole, this.onClick, this.onLogs, this.width, this.imageCacheKey, (Composer) obj, ((Integer) obj2).intValue());
+        return BackgroundImageLayerKt.backgroundImageContent(this.onStop, this.isExpanded, this.isRunning, this.onConsole, this.onClick, this.onLogs, this.width, this.imageCacheKey, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
 import com.solvonix.nzb360.BackupRestoreNewView;
-import kotlin.jvm.functions.Function0;
 
-public final class BackupRestoreAction implements Function0 {
+public final class BackupRestoreAction implements ZeroArgFunction {
     public final byte action;
     public final BackupRestoreNewView view;
 

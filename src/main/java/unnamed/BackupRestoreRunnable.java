@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.d;
 import com.solvonix.nzb360.BackupRestoreNewView;
 
 public final class BackupRestoreRunnable implements Runnable {
     public final byte classId;
-    public final MaterialDialog dialog;
+    public final d dialog;
     public final BackupRestoreNewView view;
 
-    public BackupRestoreRunnable(MaterialDialog dVar, BackupRestoreNewView backupRestoreNewView, byte classId) {
+    public BackupRestoreRunnable(d dVar, BackupRestoreNewView backupRestoreNewView, byte classId) {
         this.classId = classId;
         this.dialog = dVar;
         this.view = backupRestoreNewView;

@@ -5,32 +5,27 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Four-argument function that captures ten values. It appends an ArrItemInfo, an unboxed Boolean,
  * a Composer and an unboxed Integer, in that order, for BaseTMDBCardKt.i.
  */
-public final class BaseTmdbCardAltLambda implements Function4 {
+public final class BaseTmdbCardAltLambda implements Function4Type {
     public final float cardWidth;
     public final DashboardCardData.BaseTMDBCard card;
-    public final Function0 onClick;
+    public final Function0Type onClick;
     public final DashboardCard dashboardCard;
-    public final Function1 onItemClick;
+    public final Function1Type onItemClick;
     public final List items;
-    public final Function1 onLongClick;
-    public final Function1 onHeaderClick;
-    public final Function0 onAction;
-    public final Function1 onFooterClick;
+    public final Function1Type onLongClick;
+    public final Function1Type onHeaderClick;
+    public final Function0Type onAction;
+    public final Function1Type onFooterClick;
 
-    public BaseTmdbCardAltLambda(float cardWidth, DashboardCardData.BaseTMDBCard card, Function0 onClick,
-                          DashboardCard dashboardCard, Function1 onItemClick, List items,
-                          Function1 onLongClick, Function1 onHeaderClick, Function0 onAction,
-                          Function1 onFooterClick) {
+    public BaseTmdbCardAltLambda(float cardWidth, DashboardCardData.BaseTMDBCard card, Function0Type onClick,
+                          DashboardCard dashboardCard, Function1Type onItemClick, List items,
+                          Function1Type onLongClick, Function1Type onHeaderClick, Function0Type onAction,
+                          Function1Type onFooterClick) {
         this.cardWidth = cardWidth;
         this.card = card;
         this.onClick = onClick;
@@ -51,6 +46,6 @@ public final class BaseTmdbCardAltLambda implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         return BaseTMDBCardKt.i(this.cardWidth, this.card, this.onClick, this.dashboardCard, this.onItemClick,
                 this.items, this.onLongClick, this.onHeaderClick, this.onAction, this.onFooterClick,
-                (AnimatedContentScope) p0, ((Boolean) p1).booleanValue(), (Composer) p2, ((Integer) p3).intValue());
+                (ArrItemInfo) p0, ((Boolean) p1).booleanValue(), (Composer) p2, ((Integer) p3).intValue());
     }
 }

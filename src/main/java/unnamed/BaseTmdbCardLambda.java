@@ -5,41 +5,37 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures sixteen values for BaseTMDBCardKt.m. invoke adds only the two trailing arguments.
  */
-public final class BaseTmdbCardLambda implements Function2 {
+public final class BaseTmdbCardLambda implements DualArgFunction {
     public final DashboardCardData.BaseTMDBCard card;
     public final String title;
     public final String subtitle;
     public final TextStyleHolder painter;
     public final ShapeHolder shape;
     public final long color;
-    public final Function0 onClick;
-    public final Function0 onLongClick;
+    public final Function0Type onClick;
+    public final Function0Type onLongClick;
     public final float elevation;
-    public final Function0 onBadgeClick;
+    public final Function0Type onBadgeClick;
     public final DashboardCard dashboardCard;
-    public final Function1 onItemClick;
+    public final Function1Type onItemClick;
     public final List genres;
-    public final Function1 onPosterClick;
-    public final Function1 onTrailerClick;
-    public final Function1 onMoreClick;
+    public final Function1Type onPosterClick;
+    public final Function1Type onTrailerClick;
+    public final Function1Type onMoreClick;
 
     /**
      * color and elevation are primitives copied here. Every other field keeps the caller's
      * reference.
      */
     public BaseTmdbCardLambda(DashboardCardData.BaseTMDBCard card, String title, String subtitle, TextStyleHolder painter,
-                       ShapeHolder shape, long color, Function0 onClick, Function0 onLongClick,
-                       float elevation, Function0 onBadgeClick, DashboardCard dashboardCard,
-                       Function1 onItemClick, List genres, Function1 onPosterClick,
-                       Function1 onTrailerClick, Function1 onMoreClick) {
+                       ShapeHolder shape, long color, Function0Type onClick, Function0Type onLongClick,
+                       float elevation, Function0Type onBadgeClick, DashboardCard dashboardCard,
+                       Function1Type onItemClick, List genres, Function1Type onPosterClick,
+                       Function1Type onTrailerClick, Function1Type onMoreClick) {
         this.card = card;
         this.title = title;
         this.subtitle = subtitle;
@@ -59,8 +55,8 @@ public final class BaseTmdbCardLambda implements Function2 {
     }
 
     /**
-     * title and subtitle are both String, and the callbacks repeat Function0 and
-     * Function1, so keep this order identical to m's.
+     * title and subtitle are both String, and the callbacks repeat Function0Type and
+     * Function1Type, so keep this order identical to m's.
      */
     @Override
     public final Object invoke(Object p0, Object p1) {

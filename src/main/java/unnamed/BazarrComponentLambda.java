@@ -1,9 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Compose content lambda with two shapes chosen by variant: the first constructor sets variant 0,
@@ -14,12 +11,12 @@ public final class BazarrComponentLambda implements Function2 {
     public final long color;
     public final boolean selected;
     public final boolean enabled;
-    public final Function0 onClick;
+    public final ZeroArgFunction onClick;
     // Holds the label text for variant 0 and a second callback for variant 1
     public final Object payload;
     public final int changedFlags;
 
-    public BazarrComponentLambda(String label, boolean selected, boolean enabled, long color, Function0 onClick, int changedFlags) {
+    public BazarrComponentLambda(String label, boolean selected, boolean enabled, long color, ZeroArgFunction onClick, int changedFlags) {
         this.variant = (byte) 0;
         this.payload = label;
         this.selected = selected;
@@ -34,19 +31,19 @@ public final class BazarrComponentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Every variant other than 0 goes to actionRowContent, which casts payload to
-        // Function0. A label string there would throw ClassCastException.
+        // ZeroArgFunction. A label string there would throw ClassCastException.
         switch (this.variant) {
             case 0:
                 return ArrBazarrComponentsKt.labeledRowContent((String) this.payload, this.selected, this.enabled, this.color, this.onClick, this.changedFlags, composer, intValue);
             default:
-                return ArrBazarrComponentsKt.actionRowContent(this.color, this.selected, this.enabled, this.onClick, (Function0) this.payload, this.changedFlags, composer, intValue);
+                return ArrBazarrComponentsKt.actionRowContent(this.color, this.selected, this.enabled, this.onClick, (ZeroArgFunction) this.payload, this.changedFlags, composer, intValue);
         }
     }
 
     /**
      * Builds variant 1. Here the second callback goes into payload, not a label.
      */
-    public BazarrComponentLambda(long color, boolean selected, boolean enabled, Function0 onClick, Function0 secondAction, int changedFlags) {
+    public BazarrComponentLambda(long color, boolean selected, boolean enabled, ZeroArgFunction onClick, ZeroArgFunction secondAction, int changedFlags) {
         this.variant = (byte) 1;
         this.color = color;
         this.selected = selected;

@@ -6,8 +6,6 @@ import com.solvonix.nzb360.dashboard2.composables.LazyRowGestureAwareKt
 import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.State
-import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * kind selects the action. The secondary constructors give kinds 1 and 0, with scale first and the
@@ -19,7 +17,7 @@ class BlurSnapFunction(
     val secondArg: Any?,
     val thirdArg: Any?,
     val kind: Byte
-) : Function1<Any?, Unit> {
+) : OneArgFunction {
 
     constructor(
         draw: HazeBlurHolder,
@@ -32,7 +30,7 @@ class BlurSnapFunction(
         items: List<*>,
         itemContent: ItemContentLambda,
         scale: Float,
-        onAction: Function0<Unit>
+        onAction: ZeroArgFunction
     ) : this(scale, items, itemContent, onAction, 0)
 
     override fun invoke(params: Any?): Any? {
@@ -43,8 +41,8 @@ class BlurSnapFunction(
                     this.firstArg as List<*>,
                     this.secondArg as ItemContentLambda,
                     this.scale,
-                    this.thirdArg as Function0<Unit>,
-                    (params as LazyListScope)
+                    this.thirdArg as ZeroArgFunction,
+                    (params as ListContentScope)
                 )
             }
 
@@ -75,7 +73,7 @@ class BlurSnapFunction(
 
                 // The mask mode is 3 when no mask is set, otherwise 0; it is part of the cache
                 // key.
-                val mask = if ((blurNode.j.mask == null)) 3 else 0
+                val mask = if (Equality.areEqual(blurNode.j.mask, null)) 3 else 0
 
                 val density = NodeUtils.requireOwner(hazeNode).densityInfo.density
 
@@ -167,7 +165,7 @@ class BlurSnapFunction(
                 // node does not already hold an equal effect.
                 if (viewEffect !== cache.appliedLayer || layerEffect !== cache.appliedLayerEffect) {
                     val renderNode = viewEffect.layer
-                    if (!(renderNode.currentEffect() == layerEffect)) {
+                    if (!Equality.areEqual(renderNode.currentEffect(), layerEffect)) {
                         renderNode.applyEffect(layerEffect)
                     }
                     cache.appliedLayer = viewEffect
@@ -177,7 +175,7 @@ class BlurSnapFunction(
                 layerHandle.applyStyle(blurNode.j.layerStyle)
                 LayerDrawing.draw(drawTarget, viewEffect)
 
-                Unit
+                UnitResult.VALUE
             }
 
             2 -> {
@@ -196,7 +194,7 @@ class BlurSnapFunction(
                 val snapLayoutInfoProvider = thirdArg as SnapCallback
                 val pagerSnapDistance = params as AnimationRun
 
-                val currentOffset = ((pagerSnapDistance.valueState as State<Any?>).value as Number).toFloat()
+                val currentOffset = ((pagerSnapDistance.valueState as ObservableValue).value as Number).toFloat()
                 val slideOffset = Math.abs(currentOffset)
                 val absDistance = Math.abs(scale)
 
@@ -205,7 +203,7 @@ class BlurSnapFunction(
                 // the last call is passed on.
                 if (slideOffset >= absDistance) {
                     val targetOffset = androidx.compose.foundation.gestures.snapping.b.d(
-                        ((pagerSnapDistance.valueState as State<Any?>).value as Number).toFloat(),
+                        ((pagerSnapDistance.valueState as ObservableValue).value as Number).toFloat(),
                         scale
                     )
                     androidx.compose.foundation.gestures.snapping.b.b(
@@ -219,7 +217,7 @@ class BlurSnapFunction(
                     // passes only the difference.
                     lastConsumed.element = targetOffset
                 } else {
-                    val state = pagerSnapDistance.valueState as State<Any?>
+                    val state = pagerSnapDistance.valueState as ObservableValue
                     androidx.compose.foundation.gestures.snapping.b.b(
                         pagerSnapDistance,
                         decayAnimationSpec,
@@ -229,17 +227,17 @@ class BlurSnapFunction(
                     lastConsumed.element = (state.value as Number).toFloat()
                 }
 
-                Unit
+                UnitResult.VALUE
             }
 
             else -> {
                 val lastConsumed = firstArg as Ref.FloatRef
                 val scrollConsumer = secondArg as ScrollConsumer
-                val onConsumed = thirdArg as Function1<Any?, Unit>
+                val onConsumed = thirdArg as OneArgFunction
                 val animationRun = params as AnimationRun
 
                 val target = androidx.compose.foundation.gestures.snapping.b.d(
-                    ((animationRun.valueState as State<Any?>).value as Number).toFloat(),
+                    ((animationRun.valueState as ObservableValue).value as Number).toFloat(),
                     this.scale
                 )
                 // Delta since the last consumed position; e.g. target 120 with lastConsumed 100
@@ -254,7 +252,7 @@ class BlurSnapFunction(
                 onConsumed.invoke(consumed)
                 // Stop when the scroll was not fully consumed or the animated value moved on.
                 if (Math.abs(delta - consumed) > 0.5f ||
-                    target != ((animationRun.valueState as State<Any?>).value as Number).toFloat()
+                    target != ((animationRun.valueState as ObservableValue).value as Number).toFloat()
                 ) {
                     animationRun.cancelAnimation()
                 }
@@ -262,7 +260,7 @@ class BlurSnapFunction(
                 // progress.
                 lastConsumed.element += consumed
 
-                Unit
+                UnitResult.VALUE
             }
         }
     }

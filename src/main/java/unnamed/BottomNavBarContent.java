@@ -3,28 +3,22 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.BottomNavBarKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to BottomNavBarKt.c.
-public final class BottomNavBarContent implements Function3 {
-    public final Modifier modifier;
+public final class BottomNavBarContent implements Function3Type {
+    public final ColorsHolder modifier;
     public final List items;
     public final boolean isVisible;
-    public final Function1 onSelect;
-    public final Function0 content;
+    public final Function1Type onSelect;
+    public final Function0Type content;
     /**
      * changedFlags is fixed at construction and is separate from the changed value passed on each
      * call.
      */
     public final int changedFlags;
 
-    public BottomNavBarContent(Modifier modifier, List items, boolean isVisible,
-                        Function1 onSelect, Function0 content,
+    public BottomNavBarContent(ColorsHolder modifier, List items, boolean isVisible,
+                        Function1Type onSelect, Function0Type content,
                         int changedFlags) {
         this.modifier = modifier;
         this.items = items;

@@ -1,18 +1,14 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.AddNewCardBottomSheetKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class BottomSheetContentWrapper implements Function3 {
+public final class BottomSheetContentWrapper implements Lambda3 {
     public final byte kind;
-    public final CoroutineScope scope;
-    public final androidx.compose.material3.SheetState sheetState;
-    public final Function1 onSelect;
+    public final CoroutineScope2 scope;
+    public final androidx.compose.material3.a0 sheetState;
+    public final Lambda1 onSelect;
 
-    public BottomSheetContentWrapper(CoroutineScope coroutineScope2, androidx.compose.material3.SheetState a0Var, Function1 lambda1, byte b) {
+    public BottomSheetContentWrapper(CoroutineScope2 coroutineScope2, androidx.compose.material3.a0 a0Var, Lambda1 lambda1, byte b) {
         this.kind = b;
         this.scope = coroutineScope2;
         this.sheetState = a0Var;
@@ -25,9 +21,9 @@ public final class BottomSheetContentWrapper implements Function3 {
         // argument is unboxed, so a null there throws NullPointerException.
         switch (this.kind) {
             case 0:
-                return AddNewCardBottomSheetKt.expandableListConfirmButton(this.scope, this.sheetState, this.onSelect, (TransitionFactory) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return AddNewCardBottomSheetKt.expandableListConfirmButton(this.scope, this.sheetState, this.onSelect, (TransitionFactory) obj, (ComposerApi) obj2, ((Integer) obj3).intValue());
             default:
-                return AddNewCardBottomSheetKt.expandableListCloseButton(this.scope, this.sheetState, this.onSelect, (TransitionFactory) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return AddNewCardBottomSheetKt.expandableListCloseButton(this.scope, this.sheetState, this.onSelect, (TransitionFactory) obj, (ComposerApi) obj2, ((Integer) obj3).intValue());
         }
     }
 }

@@ -3,14 +3,11 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.BottomTabBarKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures the arguments once; every invoke passes the same final values.
  */
-public final class BottomTabBarContentLambda implements Function2 {
+public final class BottomTabBarContentLambda implements DualArgFunction {
 
     public final int count;
 
@@ -22,13 +19,13 @@ public final class BottomTabBarContentLambda implements Function2 {
 
     public final long timeC;
 
-    public final Function1 onSelect;
+    public final Function1Type onSelect;
 
     public final int colorA;
 
     public final int colorB;
 
-    public BottomTabBarContentLambda(int count, List items, long timeA, long timeB, long timeC, Function1 onSelect, int colorA, int colorB) {
+    public BottomTabBarContentLambda(int count, List items, long timeA, long timeB, long timeC, Function1Type onSelect, int colorA, int colorB) {
         this.count = count;
         this.items = items;
         this.timeA = timeA;
@@ -41,7 +38,7 @@ public final class BottomTabBarContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ColumnScope composer2 = (ColumnScope)composer;
+        ComposerScope composer2 = (ComposerScope)composer;
         int i = (Integer)changed;
         // timeA, timeB and timeC share the long type, so swapping them still compiles; keep this
         // order matched to the target's parameters.

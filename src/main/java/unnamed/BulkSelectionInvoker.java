@@ -15,31 +15,28 @@ import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowBottomSheetKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument callback that passes the stored handler and checked state to one of several
  * screen-specific toggle handlers; variant picks which one.
  */
-public final class BulkSelectionInvoker implements Function0 {
+public final class BulkSelectionInvoker implements ZeroArgFunction {
     // Selects which call invoke() forwards to.
     public final byte variant;
-    public final Function1 onChange;
+    public final OneArgFunction onChange;
     public final boolean checked;
 
     /**
      * The variant byte is stored without a range check, so any value outside 0 to 17 takes the
      * default branch.
      */
-    public BulkSelectionInvoker(byte b, Function1 function1, boolean z) {
+    public BulkSelectionInvoker(byte b, OneArgFunction function1, boolean z) {
         variant = b;
         this.onChange = function1;
         this.checked = z;
     }
 
-    @Override // Function0
+    @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         // Cases 0 to 17 each hand onChange and checked to a different handler; case 2 and default
         // do the toggle here instead.
@@ -52,7 +49,7 @@ public final class BulkSelectionInvoker implements Function0 {
                 // The handler gets the negated state, which is the new value rather than the
                 // current one. For example, checked true calls onChange(false).
                 this.onChange.invoke(Boolean.valueOf(!this.checked));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 return Lidarr2AddBottomSheetKt.onToggleChanged(this.onChange, this.checked);
             case 4:
@@ -86,7 +83,7 @@ public final class BulkSelectionInvoker implements Function0 {
             default:
                 // Same inline toggle as case 2, used for variants with no case of their own.
                 this.onChange.invoke(Boolean.valueOf(!this.checked));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

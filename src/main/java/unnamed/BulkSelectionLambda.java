@@ -1,9 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Switch content lambda passing the checked state, color and callback through.
@@ -24,7 +21,7 @@ public final class BulkSelectionLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();

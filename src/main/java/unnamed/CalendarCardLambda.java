@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures a calendar card's values and forwards them with the Composer and int it receives.
@@ -26,7 +24,7 @@ public final class CalendarCardLambda implements Function2 {
         this.$maxVisible$inlined = maxVisible;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

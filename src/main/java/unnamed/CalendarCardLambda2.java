@@ -1,38 +1,33 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures every argument of CalendarCard so a dashboard calendar card can be composed later from
  * a two-argument callback.
  */
-public final class CalendarCardLambda2 implements Function2 {
+public final class CalendarCardLambda2 implements DualArgFunction {
     public final DashboardCard card;
     public final int index;
     public final Map events;
     public final DashboardCardData.Calendar data;
     public final long today;
-    public final Function1 onOpen;
+    public final Function1Type onOpen;
     public final int days;
-    public final MutableState header;
+    public final StateHolder header;
     public final boolean showPosters;
     public final boolean showTimes;
     public final boolean showMonths;
     public final boolean compact;
     public final boolean showDetails;
-    public final CoroutineScope shape;
-    public final Function1 onMore;
+    public final ListStateHolder shape;
+    public final Function1Type onMore;
 
-    public CalendarCardLambda2(DashboardCard card, int index, Map events, DashboardCardData.Calendar data, long today, Function1 onOpen, int days, MutableState header, boolean showPosters, boolean showTimes, boolean showMonths, boolean compact, boolean showDetails, CoroutineScope shape, Function1 onMore) {
+    public CalendarCardLambda2(DashboardCard card, int index, Map events, DashboardCardData.Calendar data, long today, Function1Type onOpen, int days, StateHolder header, boolean showPosters, boolean showTimes, boolean showMonths, boolean compact, boolean showDetails, ListStateHolder shape, Function1Type onMore) {
         this.card = card;
         this.index = index;
         this.events = events;
@@ -54,6 +49,6 @@ public final class CalendarCardLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The five display booleans are passed as showPosters, showTimes, showMonths, compact,
         // showDetails. They share a type, so a misordering compiles but toggles the wrong option.
-        return CalendarCardKt.CalendarCard(this.card, this.index, this.events, this.data, this.today, this.onOpen, this.days, this.header, this.showPosters, this.showTimes, this.showMonths, this.compact, this.showDetails, this.shape, this.onMore, (Composer) obj, ((Integer) obj2).intValue());
+        return CalendarCardKt.CalendarCard(this.card, this.index, this.events, this.data, this.today, this.onOpen, this.days, this.header, this.showPosters, this.showTimes, this.showMonths, this.compact, this.showDetails, this.shape, this.onMore, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,24 +1,20 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
 import com.kizitonwose.calendar.core.CalendarDay;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Four-argument content for one calendar day; only the long, the map and the holder are fixed
  * here.
  */
-public final class CalendarDayLambda implements Function4 {
+public final class CalendarDayLambda implements Function4Type {
     public final long longValue;
     public final Map map;
-    public final MutableState modifierLong;
+    public final StateHolder modifierLong;
 
-    public CalendarDayLambda(long longValue, Map map, MutableState modifierLong) {
+    public CalendarDayLambda(long longValue, Map map, StateHolder modifierLong) {
         this.longValue = longValue;
         this.map = map;
         this.modifierLong = modifierLong;

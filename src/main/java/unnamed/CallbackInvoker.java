@@ -3,19 +3,17 @@ package unnamed;
 import com.solvonix.nzb360.torrents.TorrentDetailBottomSheet.TorrentDetailBottomSheetFragmentKt;
 import com.solvonix.nzb360.torrents2.TorItem;
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards one argument to one of two handlers. Each handler also receives the stored callback and
  * state.
  */
-public final class CallbackInvoker implements Function1 {
+public final class CallbackInvoker implements ch2 {
     public final byte kind;
-    public final Function1 callback;
-    public final MutableState state;
+    public final ch2 callback;
+    public final ra4 state;
 
-    public CallbackInvoker(Function1 callback, MutableState state, byte kind) {
+    public CallbackInvoker(ch2 callback, ra4 state, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

@@ -11,7 +11,7 @@ class CaptureLambda private constructor(
     @JvmField val tertiary: Any?,
     @JvmField val scale: Float,
     @JvmField val quaternary: Any?
-) : Function1<Any?, Unit> {
+) : ch2 {
 
     /**
      * Variant 0 keeps strokeWidth in scale and fillPath in quaternary.
@@ -23,14 +23,14 @@ class CaptureLambda private constructor(
      * Variant 1 keeps offset in scale and itemContent in quaternary, so the field order differs
      * from the parameter order.
      */
-    constructor(items: List<*>, onEvent: Function1<Any?, Unit>, content: Function2<Any?, Any?, Unit>, itemContent: Function3<Any?, Any?, Any?, Unit>, offset: Float) :
+    constructor(items: List<*>, onEvent: ch2, content: fh2, itemContent: ih2, offset: Float) :
         this(1, items, onEvent, content, offset, itemContent)
 
     /**
      * Variant 2 keeps durationScale in scale, and animation and state come right after ref in
      * field order.
      */
-    constructor(ref: Ref.ObjectRef<*>, durationScale: Float, animation: dj, state: vj, block: Function1<Any?, Unit>) :
+    constructor(ref: Ref.ObjectRef<*>, durationScale: Float, animation: dj, state: vj, block: ch2) :
         this(2, ref, animation, state, durationScale, block)
 
     override fun invoke(o: Any?): Any? {
@@ -74,13 +74,13 @@ class CaptureLambda private constructor(
                 } finally {
                     (p.s0().s as oe4).E(-left, -top)
                 }
-                return Unit
+                return d67.a
             }
             1 -> return PullToRefreshLazyColumnKt.lazyColumnItems(
                 primary as List<*>,
-                secondary as Function1<Any?, Unit>,
-                tertiary as Function2<Any?, Any?, Unit>,
-                quaternary as Function3<Any?, Any?, Any?, Unit>,
+                secondary as ch2,
+                tertiary as fh2,
+                quaternary as ih2,
                 scale,
                 o as nd3
             )
@@ -88,12 +88,12 @@ class CaptureLambda private constructor(
                 val ref = primary as Ref.ObjectRef<*>
                 val animation = secondary as dj
                 val state = tertiary as vj
-                val block = quaternary as Function1<Any?, Unit>
+                val block = quaternary as ch2
                 val frameTimeNanos = o as Long
                 // This throws NullPointerException if ref has not been assigned yet.
                 val element = ref.element!!
                 androidx.compose.animation.core.e.g(element as pj, frameTimeNanos, scale, animation, state, block)
-                return Unit
+                return d67.a
             }
         }
     }

@@ -1,42 +1,36 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.collections.CollectionSheetScreen;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionUi;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsBottomSheetKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures fourteen values once and passes them, followed by the three invoke arguments, to
  * Radarr2CollectionsBottomSheetKt.B on every call.
  */
-public final class CollectionSheetLambda implements Function3 {
+public final class CollectionSheetLambda implements Function3Type {
     public final Radarr2CollectionUi collection;
     public final List movies;
-    public final Function1 onMovieClick;
-    public final Function1 onMovieLongClick;
-    public final Function0 onDismiss;
-    public final Function1 onAddMovie;
-    public final Function1 onToggleMonitored;
-    public final Function1 onSearchMovie;
-    public final MutableState selectedMovieState;
+    public final Function1Type onMovieClick;
+    public final Function1Type onMovieLongClick;
+    public final Function0Type onDismiss;
+    public final Function1Type onAddMovie;
+    public final Function1Type onToggleMonitored;
+    public final Function1Type onSearchMovie;
+    public final StateHolder selectedMovieState;
     public final boolean isLoading;
     public final boolean isSaving;
     public final int movieCount;
-    public final Function0 onBack;
-    public final Function2 movieContent;
+    public final Function0Type onBack;
+    public final DualArgFunction movieContent;
 
     /**
      * Every field is final and only stored, so each value is fixed at construction. The lists are
      * kept by reference.
      */
-    public CollectionSheetLambda(Radarr2CollectionUi collection, List movies, Function1 onMovieClick, Function1 onMovieLongClick, Function0 onDismiss, Function1 onAddMovie, Function1 onToggleMonitored, Function1 onSearchMovie, MutableState selectedMovieState, boolean isLoading, boolean isSaving, int movieCount, Function0 onBack, Function2 movieContent) {
+    public CollectionSheetLambda(Radarr2CollectionUi collection, List movies, Function1Type onMovieClick, Function1Type onMovieLongClick, Function0Type onDismiss, Function1Type onAddMovie, Function1Type onToggleMonitored, Function1Type onSearchMovie, StateHolder selectedMovieState, boolean isLoading, boolean isSaving, int movieCount, Function0Type onBack, DualArgFunction movieContent) {
         this.collection = collection;
         this.movies = movies;
         this.onMovieClick = onMovieClick;

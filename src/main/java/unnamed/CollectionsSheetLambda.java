@@ -3,25 +3,22 @@ package unnamed;
 import android.content.Context;
 
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsBottomSheetKt;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.State;
 
-public final class CollectionsSheetLambda implements Function1 {
+public final class CollectionsSheetLambda implements Lambda1 {
     public final byte kind;
     public final Context context;
-    public final CoroutineScope scope;
-    public final State collectionState;
-    public final State moviesState;
-    public final State loadingState;
-    public final State profileState;
+    public final CoroutineScope2 scope;
+    public final StateValue collectionState;
+    public final StateValue moviesState;
+    public final StateValue loadingState;
+    public final StateValue profileState;
     public final int collectionId;
-    public final State messageState;
+    public final StateValue messageState;
 
     /**
      * This constructor fixes kind 2, the add-to-library path.
      */
-    public CollectionsSheetLambda(Context context, CoroutineScope coroutineScope2, State state, State state2, State state3, State state4, int i, State state5) {
+    public CollectionsSheetLambda(Context context, CoroutineScope2 coroutineScope2, StateValue state, StateValue state2, StateValue state3, StateValue state4, int i, StateValue state5) {
         this.kind = 2;
         this.context = context;
         this.scope = coroutineScope2;
@@ -51,7 +48,7 @@ public final class CollectionsSheetLambda implements Function1 {
     /**
      * Takes the kind explicitly; its argument order differs from the other constructor.
      */
-    public CollectionsSheetLambda(CoroutineScope coroutineScope2, State state, Context context, State state2, State state3, State state4, int i, State state5, byte b) {
+    public CollectionsSheetLambda(CoroutineScope2 coroutineScope2, StateValue state, Context context, StateValue state2, StateValue state3, StateValue state4, int i, StateValue state5, byte b) {
         this.kind = b;
         this.scope = coroutineScope2;
         this.collectionState = state;

@@ -3,20 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
 
 /**
  * Two kinds share the six Object slots. Kind 0 lays out a row with a top-anchored animated box,
@@ -32,14 +18,14 @@ public final class ColumnLayoutRenderer implements Function2 {
     public final Object fifth;
     public final Object sixth;
     public final long timeA;
-    public final Function2 content;
+    public final ComposableContent content;
     public final long timeB;
 
     /**
      * Kind 0. third to sixth hold the enter slide, enter fade, exit slide and exit fade specs.
      * timeA feeds the first animated box and timeB the second.
      */
-    public ColumnLayoutRenderer(PaddingValues paddingValues, Arrangement.Horizontal arrangement, AnimationSpecFactory enterSlide, AnimationSpecFactory enterFade, AnimationSpecFactory exitSlide, AnimationSpecFactory exitFade, long timeA, androidx.compose.runtime.internal.ComposableLambdaImpl content, long timeB) {
+    public ColumnLayoutRenderer(PaddingValuesImpl paddingValues, HorizontalArrangement arrangement, AnimationSpecFactory enterSlide, AnimationSpecFactory enterFade, AnimationSpecFactory exitSlide, AnimationSpecFactory exitFade, long timeA, androidx.compose.runtime.internal.a content, long timeB) {
         this.kind = 0;
         this.first = paddingValues;
         this.second = arrangement;
@@ -55,7 +41,7 @@ public final class ColumnLayoutRenderer implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        Function2 content = this.content;
+        ComposableContent content = this.content;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
         Object third = this.third;
@@ -63,34 +49,34 @@ public final class ColumnLayoutRenderer implements Function2 {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                PaddingValues paddingValues = (PaddingValues) first;
-                Arrangement.Horizontal arrangement = (Arrangement.Horizontal) second;
+                PaddingValuesImpl paddingValues = (PaddingValuesImpl) first;
+                HorizontalArrangement arrangement = (HorizontalArrangement) second;
                 AnimationSpecFactory enterSlide = (AnimationSpecFactory) third;
                 AnimationSpecFactory enterFade = (AnimationSpecFactory) this.fourth;
                 AnimationSpecFactory exitSlide = (AnimationSpecFactory) fifth;
                 AnimationSpecFactory exitFade = (AnimationSpecFactory) sixth;
-                androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) content;
+                androidx.compose.runtime.internal.a rowContent = (androidx.compose.runtime.internal.a) content;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When the low two bits of the change flags equal 2, the composer may skip the
                 // whole row and jump to the group end.
-                if ((intValue & 3) != 2 || !composerImpl.getSkipping()) {
-                    Modifier.Companion modifier = Modifier.Companion;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     // Padding is chained after the size bounds, so it sits inside them rather than
                     // adding to them.
                     Modifier paddedModifier = PaddingModifiers.padding(
                             SizeModifiers.minSize(SizeModifiers.sizeIn(modifier, 0.0f, 1000.0f, 1), 32.0f, 1), paddingValues);
-                    Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
+                    RowAlignment rowAlignment = TaggedValue.centerVertically;
                     // This is the outer row, using the caller's arrangement with its children
                     // centred vertically.
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    ComposeRef ref = composerImpl.currentLocalMap();
                     Modifier modifier2 = ComposeNodeHelper.materialize(composerImpl, paddedModifier);
                     composerImpl.startNode();
-                    boolean inserting = composerImpl.getInserting();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    boolean inserting = composerImpl.inserting;
+                    NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
                     // A new node is created only while inserting during the first composition. On
                     // recomposition the existing node is reused.
                     if (inserting) {
@@ -100,25 +86,25 @@ public final class ColumnLayoutRenderer implements Function2 {
                     }
                     // The measure policy, locals and key hash are set before reconcile, and the
                     // modifier is set last. Every node below follows the same order.
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.setMeasurePolicy;
                     ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeLambdaDispatcher2 setLocals = TypeAdapters.setLocals;
                     ComposeSetters.set(composerImpl, setLocals, ref);
                     Integer keyHashValue = keyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.setCompositeKeyHash;
                     ComposeSetters.set(composerImpl, setKeyHash, keyHashValue);
                     ComposeSetters.reconcile(composerImpl);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeLambdaDispatcher2 setModifier = TypeAdapters.setModifier;
                     ComposeSetters.set(composerImpl, setModifier, modifier2);
 
                     // The first box holds the top-anchored animated slot, which shows timeA.
-                    Alignment dimension = Alignments.TOP_START;
-                    MeasurePolicy style = BoxComposable.boxMeasurePolicy(dimension, false);
-                    int keyHash1 = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap ref1 = composerImpl.getCurrentCompositionLocalMap();
+                    Dimension dimension = TaggedValue.topStart;
+                    BackgroundStyle style = BoxComposable.boxMeasurePolicy(dimension, false);
+                    int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
+                    ComposeRef ref1 = composerImpl.currentLocalMap();
                     Modifier modifier3 = ComposeNodeHelper.materialize(composerImpl, modifier);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -127,32 +113,32 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setLocals, ref1);
                     ComposerHelpers.setKeyHash(keyHash1, composerImpl, setKeyHash, composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, modifier3);
-                    Alignment.Vertical topAlignment = Alignments.TOP;
+                    VerticalAlignment topAlignment = TaggedValue.top;
                     // Enter and exit each combine the slide-spec transition anchored at the top
                     // with the fade-spec transition, so the box slides and fades together.
-                    EnterTransition expandIn = androidx.compose.animation.EnterExitTransitionKt.expandHorizontally$default(enterSlide, topAlignment, false, null, 12, null)
-                            .plus(unnamed.AnimationTransitions.fadeIn(enterFade, 0.0f, 2));
-                    ExitTransition shrinkOut = androidx.compose.animation.EnterExitTransitionKt.shrinkHorizontally$default(exitSlide, topAlignment, false, null, 12, null)
-                            .plus(unnamed.AnimationTransitions.fadeOut(exitFade, 0.0f, 2));
-                    androidx.compose.runtime.internal.ComposableLambdaImpl lambda2 = ComposableLambdaFactory.composableLambda(-181659180,
+                    EnterTransition expandIn = androidx.compose.animation.b.b(enterSlide, topAlignment, 12)
+                            .plus(androidx.compose.animation.b.f(enterFade, 0.0f, 2));
+                    ExitTransition shrinkOut = androidx.compose.animation.b.k(exitSlide, topAlignment, 12)
+                            .plus(androidx.compose.animation.b.g(exitFade, 0.0f, 2));
+                    androidx.compose.runtime.internal.a lambda2 = ComposableLambdaFactory.composableLambda(-181659180,
                             new LongContentLambda(this.timeA, (byte) 4), composerImpl);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     DividerComposable.animatedVisibility(rowScope, false, null, expandIn, shrinkOut, null, lambda2, composerImpl, 1572870, 18);
                     CardEventFactory.spacerGroup(composerImpl, -37113233, modifier, 0.0f, composerImpl);
                     // These two calls close the first box's groups before the weighted content row
                     // starts, so later nodes become siblings rather than children.
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(true);
 
                     // Weight 1 with fill false lets the middle row take the width left between the
                     // two boxes without being forced to fill it.
                     Modifier modifier7 = rowScope.weight(modifier, 1.0f, false);
                     MeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.DEFAULT, rowAlignment, composerImpl, 54);
-                    int keyHash2 = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap ref2 = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+                    ComposeRef ref2 = composerImpl.currentLocalMap();
                     Modifier modifier8 = ComposeNodeHelper.materialize(composerImpl, modifier7);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -165,12 +151,12 @@ public final class ColumnLayoutRenderer implements Function2 {
                     HashCombiner.invokeContent(0, rowContent, composerImpl, true);
 
                     // The second box mirrors the first, anchored at the bottom and showing timeB.
-                    MeasurePolicy style2 = BoxComposable.boxMeasurePolicy(dimension, false);
-                    int keyHash3 = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap ref3 = composerImpl.getCurrentCompositionLocalMap();
+                    BackgroundStyle style2 = BoxComposable.boxMeasurePolicy(dimension, false);
+                    int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
+                    ComposeRef ref3 = composerImpl.currentLocalMap();
                     Modifier modifier9 = ComposeNodeHelper.materialize(composerImpl, modifier);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -179,12 +165,12 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setLocals, ref3);
                     ComposerHelpers.setKeyHash(keyHash3, composerImpl, setKeyHash, composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, modifier9);
-                    Alignment.Vertical bottomAlignment = Alignments.BOTTOM;
+                    VerticalAlignment bottomAlignment = TaggedValue.bottom;
                     DividerComposable.animatedVisibility(rowScope, false, null,
-                            androidx.compose.animation.EnterExitTransitionKt.expandHorizontally$default(enterSlide, bottomAlignment, false, null, 12, null)
-                                    .plus(unnamed.AnimationTransitions.fadeIn(enterFade, 0.0f, 2)),
-                            androidx.compose.animation.EnterExitTransitionKt.shrinkHorizontally$default(exitSlide, bottomAlignment, false, null, 12, null)
-                                    .plus(unnamed.AnimationTransitions.fadeOut(exitFade, 0.0f, 2)),
+                            androidx.compose.animation.b.b(enterSlide, bottomAlignment, 12)
+                                    .plus(androidx.compose.animation.b.f(enterFade, 0.0f, 2)),
+                            androidx.compose.animation.b.k(exitSlide, bottomAlignment, 12)
+                                    .plus(androidx.compose.animation.b.g(exitFade, 0.0f, 2)),
                             null,
                             ComposableLambdaFactory.composableLambda(-1090690805, new LongContentLambda(this.timeB, (byte) 5), composerImpl),
                             composerImpl, 1572870, 18);
@@ -205,7 +191,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                 List items = (List) third;
                 Function1 onSelected = (Function1) fifth;
                 Function1 onChanged = (Function1) sixth;
-                Function0 onDismiss = (Function0) content;
+                ZeroArgFunction onDismiss = (ZeroArgFunction) content;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 return SabSheetsKt.optionSheetEntry(title, subtitle, items, this.fourth, onSelected, this.timeA, this.timeB, onChanged, onDismiss, composer, intValue);
@@ -215,9 +201,9 @@ public final class ColumnLayoutRenderer implements Function2 {
 
     /**
      * Kind 1 constructor. Here the content field carries onDismiss, and invoke casts it back to
-     * Function0.
+     * ZeroArgFunction.
      */
-    public ColumnLayoutRenderer(String title, String subtitle, List items, Object selected, Function1 onSelected, long timeA, long timeB, Function1 onChanged, Function0 onDismiss) {
+    public ColumnLayoutRenderer(String title, String subtitle, List items, Object selected, Function1 onSelected, long timeA, long timeB, Function1 onChanged, ZeroArgFunction onDismiss) {
         this.kind = 1;
         this.first = title;
         this.second = subtitle;

@@ -1,31 +1,28 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the inputs of CommonComposables and calls it with the Composer and changed flags passed to
  * invoke.
  */
-public final class CommonComposablesLambda2 implements Function2 {
+public final class CommonComposablesLambda2 implements DualArgFunction {
     public final boolean isEnabled;
     public final String label;
     public final String hint;
     public final TextStyleHolder textStyle;
     public final ShapeHolder shape;
     public final long color;
-    public final Function0 onClick;
-    public final Function0 onLongClick;
+    public final Function0Type onClick;
+    public final Function0Type onLongClick;
     public final int iconRes;
     public final int labelRes;
 
     /**
-     * label and hint are both String, onClick and onLongClick both Function0, iconRes and
+     * label and hint are both String, onClick and onLongClick both Function0Type, iconRes and
      * labelRes both int; swapping either pair compiles but changes what is shown or run.
      */
-    public CommonComposablesLambda2(boolean isEnabled, String label, String hint, TextStyleHolder textStyle, ShapeHolder shape, long color, Function0 onClick, Function0 onLongClick, int iconRes, int labelRes) {
+    public CommonComposablesLambda2(boolean isEnabled, String label, String hint, TextStyleHolder textStyle, ShapeHolder shape, long color, Function0Type onClick, Function0Type onLongClick, int iconRes, int labelRes) {
         this.isEnabled = isEnabled;
         this.label = label;
         this.hint = hint;

@@ -1,26 +1,23 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 import com.solvonix.nzb360.unraid.cards.ParityCardKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback that picks a handler by kind. Kinds 0 to 4 map to the listed handlers,
  * and any other kind, including negatives, goes to handleDialogAction. All handlers receive the
  * same handler, first and second.
  */
-public final class ComposableActionInvoker implements Function0 {
+public final class ComposableActionInvoker implements ZeroArgFunction {
     public final byte kind;
-    public final Function1 handler;
-    public final MutableState first;
-    public final MutableState second;
+    public final OneArgFunction handler;
+    public final StateHolder first;
+    public final StateHolder second;
 
-    public ComposableActionInvoker(Function1 handler, MutableState first, MutableState second, byte kind) {
+    public ComposableActionInvoker(OneArgFunction handler, StateHolder first, StateHolder second, byte kind) {
         this.kind = kind;
         this.handler = handler;
         this.first = first;
@@ -30,9 +27,9 @@ public final class ComposableActionInvoker implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        MutableState second = this.second;
-        MutableState first = this.first;
-        Function1 handler = this.handler;
+        StateHolder second = this.second;
+        StateHolder first = this.first;
+        OneArgFunction handler = this.handler;
         switch (kind) {
             case 0: {
                 return ArrBulkSelectionKt.submitNewTag(handler, first, second);

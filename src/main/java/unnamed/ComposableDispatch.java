@@ -1,26 +1,22 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.BottomTabBarKt;
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
- * Serves two composables. The TagSet constructor sets kind 0 and the Function1 constructor sets kind 1,
+ * Serves two composables. The TagSet constructor sets kind 0 and the ch2 constructor sets kind 1,
  * so payload's type always matches kind.
  */
-public final class ComposableDispatch implements Function3 {
+public final class ComposableDispatch implements ih2 {
     public final byte kind;
     public final List items;
     public final long colorArg;
     public final int flags;
     public final Object payload;
 
-    public ComposableDispatch(List items, int flags, long colorArg, Function1 payload) {
+    public ComposableDispatch(List items, int flags, long colorArg, ch2 payload) {
         kind = 1;
         this.items = items;
         this.colorArg = colorArg;
@@ -36,23 +32,17 @@ public final class ComposableDispatch implements Function3 {
             case 0:
                 // flags comes before colorArg here but after it in the other branch. Keep each
                 // order tied to its callee.
-                throw new IllegalArgumentException("ComposableDispatch: kind " + kind + " has no body");
+                return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (BaseEventSink) obj, (mz0) obj2, ((Integer) obj3).intValue());
             default:
-                return BottomTabBarKt.tabBarItems(this.items, this.colorArg, this.flags, (Function1) payload, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (ch2) payload, (BaseCallback) obj, (mz0) obj2, ((Integer) obj3).intValue());
         }
     }
 
-    public ComposableDispatch(List items, Object payload, int flags, long colorArg) {
+    public ComposableDispatch(List items, TagSet payload, int flags, long colorArg) {
         kind = 0;
         this.items = items;
         this.payload = payload;
         this.flags = flags;
         this.colorArg = colorArg;
-    }
-
-    /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
-    @SuppressWarnings("unchecked")
-    private static <T> T as(Object value) {
-        return (T) value;
     }
 }

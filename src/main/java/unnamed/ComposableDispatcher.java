@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-
 import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.ComposableSingletons$Dashboard2FullscreenContentScreenKt;
 import com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt;
 

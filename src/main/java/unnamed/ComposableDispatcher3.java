@@ -24,27 +24,24 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewKt;
 import com.solvonix.nzb360.tracearr.composables.DashboardTabContentKt;
 import com.solvonix.nzb360.upgradecenter.screens.ProMigrationView;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many composable lambdas. screenId picks the target function, and every target
  * receives the same state, composer and changed flags.
  */
-public final class ComposableDispatcher3 implements Function2 {
+public final class ComposableDispatcher3 implements TwoArgFunction {
     /**
      * screenId is fixed at construction, and its value alone decides which screen content is
      * drawn.
      */
     public final byte screenId;
-    public final Function0 state;
+    public final ZeroArgFunction state;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte screenId = this.screenId;
-        Function0 state = this.state;
-        Composer composer = (Composer) obj;
+        ZeroArgFunction state = this.state;
+        UiComposer composer = (UiComposer) obj;
         // obj2 must be a non-null Integer, or unboxing throws.
         int changed = (Integer) obj2;
         // Ids 0 to 28 each map to one function. Any other byte, including 29 and every negative
@@ -123,7 +120,7 @@ public final class ComposableDispatcher3 implements Function2 {
     /**
      * The parameters come in the order state then screenId, the reverse of the field order.
      */
-    public ComposableDispatcher3(Function0 state, byte screenId) {
+    public ComposableDispatcher3(ZeroArgFunction state, byte screenId) {
         this.screenId = screenId;
         this.state = state;
     }

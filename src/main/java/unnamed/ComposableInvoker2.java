@@ -3,9 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 public final class ComposableInvoker2 implements Function0 {
     public final byte kind;

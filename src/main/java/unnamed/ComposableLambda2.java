@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-
 import com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt;
 
 /**
@@ -10,7 +7,7 @@ import com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt;
  * in one of three classes: the imported sonarr2 class, or the fully qualified lidarr2 and radarr2
  * classes.
  */
-public final class ComposableLambda2 implements Function2 {
+public final class ComposableLambda2 implements fh2 {
 
     /**
      * Fixed at construction, so an instance always calls the same target.
@@ -26,9 +23,9 @@ public final class ComposableLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        // The first argument must be an Composer and the second an Integer, whatever the kind, or the
+        // The first argument must be an mz0 and the second an Integer, whatever the kind, or the
         // cast throws ClassCastException.
-        Composer composer = (Composer) obj;
+        mz0 composer = (mz0) obj;
 
         Integer num = (Integer) obj2;
 

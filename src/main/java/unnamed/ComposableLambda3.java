@@ -6,30 +6,22 @@ import com.solvonix.nzb360.lidarr2.Contract;
 import com.solvonix.nzb360.lidarr2.Lidarr2ViewKt;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Function;
-import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 /**
  * Kind 0 measures a top bar, content and overlay. Kinds 1, 2 and above render a screen overlay for
  * three different UIState types. state, content and modifier are held as Object and cast per kind,
  * so the constructor used and the kind must match.
  */
-public final class ComposableLambda3 implements Function2 {
+public final class ComposableLambda3 implements TwoArgFunction {
 
     public final byte kind;
     public final float startPadding;
     public final float endPadding;
     public final Object state;
     public final Object content;
-    public final Function modifier;
+    public final BaseFunction modifier;
 
-    public ComposableLambda3(Function2 state, Modifier content, Function3 modifier, float startPadding, float endPadding) {
+    public ComposableLambda3(TwoArgFunction state, ContentSlot content, ThreeArgFunction modifier, float startPadding, float endPadding) {
         this.kind = 0;
         this.state = state;
         this.content = content;
@@ -39,10 +31,10 @@ public final class ComposableLambda3 implements Function2 {
     }
 
     /**
-     * kind should be 1 or more. Kind 0 would cast state to Function2, and state must be the
+     * kind should be 1 or more. Kind 0 would cast state to TwoArgFunction, and state must be the
      * UIState type of the screen that kind selects.
      */
-    public ComposableLambda3(float startPadding, float endPadding, ViewState state, Function1 content, Function0 modifier, byte kind) {
+    public ComposableLambda3(float startPadding, float endPadding, ViewState state, OneArgFunction content, ZeroArgFunction modifier, byte kind) {
         this.kind = kind;
         this.startPadding = startPadding;
         this.endPadding = endPadding;
@@ -58,21 +50,21 @@ public final class ComposableLambda3 implements Function2 {
             // In this kind the two invoke arguments are a layout scope and constraints, not a
             // composer and change flags.
             case 0: {
-                Function2 topBar = (Function2) this.state;
-                Modifier contentSlot = (Modifier) this.content;
-                Function3 overlay = (Function3) this.modifier;
-                SubcomposeMeasureScope scope = (SubcomposeMeasureScope) composer;
+                TwoArgFunction topBar = (TwoArgFunction) this.state;
+                ContentSlot contentSlot = (ContentSlot) this.content;
+                ThreeArgFunction overlay = (ThreeArgFunction) this.modifier;
+                LayoutScope scope = (LayoutScope) composer;
                 LayoutConstraints constraints = (LayoutConstraints) changed;
                 float startPadding = this.startPadding;
                 float endPadding = this.endPadding;
                 return ArrTopBarOverlayLayoutKt.measureBarAndContent(topBar, contentSlot, overlay, startPadding, endPadding, scope, constraints);
             }
-            // Kind 1 expects the lidarr2 Contract.UIState, a Function1 content and a
-            // Function0 action.
+            // Kind 1 expects the lidarr2 Contract.UIState, a OneArgFunction content and a
+            // ZeroArgFunction action.
             case 1: {
                 Contract.UIState state = (Contract.UIState) this.state;
-                Function1 contentFunction = (Function1) this.content;
-                Function0 action = (Function0) this.modifier;
+                OneArgFunction contentFunction = (OneArgFunction) this.content;
+                ZeroArgFunction action = (ZeroArgFunction) this.modifier;
                 Composer composer2 = (Composer) composer;
                 int changed2 = ((Integer) changed);
                 return Lidarr2ViewKt.pagerSection(this.startPadding, this.endPadding, state, contentFunction, action, composer2, changed2);
@@ -81,8 +73,8 @@ public final class ComposableLambda3 implements Function2 {
             // Kind 2 expects the radarr2 Contract.UIState in state.
             case 2: {
                 com.solvonix.nzb360.radarr2.Contract.UIState state1 = (com.solvonix.nzb360.radarr2.Contract.UIState) this.state;
-                Function1 contentFunction = (Function1) this.content;
-                Function0 action = (Function0) this.modifier;
+                OneArgFunction contentFunction = (OneArgFunction) this.content;
+                ZeroArgFunction action = (ZeroArgFunction) this.modifier;
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
                 return Radarr2ViewKt.screenOverlay(this.startPadding, this.endPadding, state1, contentFunction, action, composer2, changed2);
@@ -90,8 +82,8 @@ public final class ComposableLambda3 implements Function2 {
             // Any kind other than 0, 1 and 2 lands here and expects the sonarr2 Contract.UIState.
             default: {
                 com.solvonix.nzb360.sonarr2.Contract.UIState state1 = (com.solvonix.nzb360.sonarr2.Contract.UIState) this.state;
-                Function1 contentFunction = (Function1) this.content;
-                Function0 action = (Function0) this.modifier;
+                OneArgFunction contentFunction = (OneArgFunction) this.content;
+                ZeroArgFunction action = (ZeroArgFunction) this.modifier;
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
                 return Sonarr2ViewKt.screenOverlay(this.startPadding, this.endPadding, state1, contentFunction, action, composer2, changed2);

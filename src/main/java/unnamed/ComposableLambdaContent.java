@@ -41,23 +41,13 @@ import com.solvonix.nzb360.upgradecenter.screens.ProMigrationView;
 import com.uwetrottmann.tmdb2.entities.BasePersonCredit;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import kotlin.Function;
 
 /**
  * One class backs many composable lambdas. The index picks the target, and the three captured
  * slots plus changedFlags are handed to it together with the composer and changed mask given to
  * invoke.
  */
-public final class ComposableLambdaContent implements Function2 {
+public final class ComposableLambdaContent implements fh2 {
     public final int changedFlags;
     public final byte index;
     public final Object secondArg;
@@ -84,7 +74,7 @@ public final class ComposableLambdaContent implements Function2 {
         // Several cases (3, 6, 9, 10, 12, 20, 24, 27) pass third before second. Callers must fill
         // slots by what each case reads, not by the target's parameter order.
         byte kind = this.index;
-        Unit unit = Unit.INSTANCE;
+        d67 unit = d67.a;
         int flags = this.changedFlags;
         Object third = this.thirdArg;
         Object second = this.secondArg;
@@ -93,75 +83,75 @@ public final class ComposableLambdaContent implements Function2 {
             case 0:
                 // The caller's changed mask is passed through as an int. A non-Integer value fails
                 // the cast.
-                return OnboardingScreenKt.setupScreen((OnboardingUiState) first, (OnboardingViewModel) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return OnboardingScreenKt.setupScreen((OnboardingUiState) first, (OnboardingViewModel) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 1:
-                return OverseerrAddRequestViewKt.redrawAddRequestScreen((AddRequestContract.UIState) first, (Function1) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return OverseerrAddRequestViewKt.redrawAddRequestScreen((AddRequestContract.UIState) first, (ch2) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 2:
-                return OverseerrViewKt.overseerrScreenEntry((OverseerrView) first, (Contract.UIState) second, (Function1) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return OverseerrViewKt.overseerrScreenEntry((OverseerrView) first, (Contract.UIState) second, (ch2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 3:
-                return OverseerrViewKt.errorViewEntry((ErrorState) first, (Function0) third, (Function0) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return OverseerrViewKt.errorViewEntry((ErrorState) first, (bh2) third, (bh2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 4:
-                return PersonBottomSheetScreenKt.d((List) first, (String) second, (Function1) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return PersonBottomSheetScreenKt.d((List) first, (String) second, (ch2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 5:
-                return PersonBottomSheetScreenKt.j((BasePersonCredit) first, (Context) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return PersonBottomSheetScreenKt.j((BasePersonCredit) first, (Context) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 6:
-                return ProMigrationView.renderProNotFoundDialogAt((ProMigrationView) first, (Function0) third, (Function0) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return ProMigrationView.renderProNotFoundDialogAt((ProMigrationView) first, (bh2) third, (bh2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 7:
-                return ProMigrationView.renderExpandableFaqCardAt((ProMigrationView) first, (String) second, (String) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return ProMigrationView.renderExpandableFaqCardAt((ProMigrationView) first, (String) second, (String) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 8:
-                return ProMigrationView.renderFaqSubsection((ProMigrationView) first, (String) second, (List) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return ProMigrationView.renderFaqSubsection((ProMigrationView) first, (String) second, (List) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 9:
-                return Radarr2CollectionsViewKt.p((Radarr2CollectionUi) first, (Function0) third, (Function0) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Radarr2CollectionsViewKt.p((Radarr2CollectionUi) first, (bh2) third, (bh2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 10:
-                return Radarr2MovieDetailViewKt.topBarSection((Radarr2MovieDetailContract.UiState) first, (Function0) third, (Function1) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Radarr2MovieDetailViewKt.topBarSection((Radarr2MovieDetailContract.UiState) first, (bh2) third, (ch2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 11:
-                return Radarr2QueueComposablesKt.queueCard((Radarr2QueueItem) first, (Function4) second, (Function1) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Radarr2QueueComposablesKt.queueCard((Radarr2QueueItem) first, (kh2) second, (ch2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 12:
-                return Radarr2QueueComposablesKt.queueRemoveDialog((Radarr2QueueItem) first, (Function0) third, (Function3) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Radarr2QueueComposablesKt.queueRemoveDialog((Radarr2QueueItem) first, (bh2) third, (ih2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 13:
                 // Case 13 passes flags second and the state slot last. This pairs with the
                 // dedicated constructor below.
-                return SabServerTabKt.y((List) first, flags, (Function0) third, (MutableState) second, (Composer) composer, ((Integer) changed).intValue());
+                return SabServerTabKt.y((List) first, flags, (bh2) third, (ra4) second, (mz0) composer, ((Integer) changed).intValue());
             case 14:
-                return Sabnzbd2ScreenKt.chipsRow((Sabnzbd2Contract.UIState) first, (Function1) second, (Modifier) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Sabnzbd2ScreenKt.chipsRow((Sabnzbd2Contract.UIState) first, (ch2) second, (n54) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 15:
-                return Sabnzbd2ScreenKt.selectionBarContent((Sabnzbd2Contract.UIState) first, (Function1) second, (Function1) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Sabnzbd2ScreenKt.selectionBarContent((Sabnzbd2Contract.UIState) first, (ch2) second, (ch2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             // Cases 16, 17 and 25 ignore the caller's changed value and pass lq3.H of changedFlags
             // with the lowest bit forced on. They return unit because their targets return
             // nothing.
             case 16:
-                ((xq5) first).e(second, (androidx.compose.runtime.internal.ComposableLambdaImpl) third, (Composer) composer, lq3.H(flags | 1));
+                ((xq5) first).e(second, (androidx.compose.runtime.internal.a) third, (mz0) composer, lq3.H(flags | 1));
                 return unit;
             case 17:
-                ps3.a((Modifier) first, (gx5) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) third, (Composer) composer, lq3.H(flags | 1));
+                ps3.a((n54) first, (gx5) second, (androidx.compose.runtime.internal.a) third, (mz0) composer, lq3.H(flags | 1));
                 return unit;
             case 18:
-                return SettingsLauncherScreenKt.indexerPill((Modifier) first, (IndexerItem) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return SettingsLauncherScreenKt.indexerPill((n54) first, (IndexerItem) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 19:
-                return SettingsLauncherScreenKt.addPill((Modifier) first, (String) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return SettingsLauncherScreenKt.addPill((n54) first, (String) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 20:
-                return Sonarr2QueueComposablesKt.queueRemoveDialogEntry((Sonarr2QueueItem) first, (Function0) third, (Function3) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Sonarr2QueueComposablesKt.queueRemoveDialogEntry((Sonarr2QueueItem) first, (bh2) third, (ih2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 21:
-                return Sonarr2QueueComposablesKt.queueCardEntry((Sonarr2QueueItem) first, (Function4) second, (Function1) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Sonarr2QueueComposablesKt.queueCardEntry((Sonarr2QueueItem) first, (kh2) second, (ch2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 22:
-                return Sonarr2SeriesDetailComposablesKt.tagsRowSection((Sonarr2Series) first, (Sonarr2SeriesDetailContract.UIState) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Sonarr2SeriesDetailComposablesKt.tagsRowSection((Sonarr2Series) first, (Sonarr2SeriesDetailContract.UIState) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 23:
-                return Sonarr2ViewKt.seriesListItemContent((Sonarr2Series) first, (String) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Sonarr2ViewKt.seriesListItemContent((Sonarr2Series) first, (String) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 24:
-                return Sonarr2ViewKt.missingSearchCapsuleContent((EpisodeSearchState) first, (Function0) third, (Function0) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Sonarr2ViewKt.missingSearchCapsuleContent((EpisodeSearchState) first, (bh2) third, (bh2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 25:
-                l47.d((fi6) first, (Modifier) second, (Function2) third, (Composer) composer, lq3.H(flags | 1));
+                l47.d((fi6) first, (n54) second, (fh2) third, (mz0) composer, lq3.H(flags | 1));
                 return unit;
             case 26:
-                return TorFileTreeKt.drawTreeCheckbox((ToggleableState) first, (String) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return TorFileTreeKt.drawTreeCheckbox((ToggleableState) first, (String) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 27:
-                return TorSheetsKt.R((TorTerms) first, (Function0) third, (Function1) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return TorSheetsKt.R((TorTerms) first, (bh2) third, (ch2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 28:
-                return TorSheetsKt.torrentLimitsContent((TorItem) first, (Torrents2Contract.UIState) second, (Function1) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return TorSheetsKt.torrentLimitsContent((TorItem) first, (Torrents2Contract.UIState) second, (ch2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             // Every index outside 0 to 28 lands here, so an unexpected index surfaces only through
             // these casts.
             default:
-                return TorSheetsKt.z((Torrents2Contract.UIState) first, (Function1) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return TorSheetsKt.z((Torrents2Contract.UIState) first, (ch2) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
         }
     }
 
@@ -169,7 +159,7 @@ public final class ComposableLambdaContent implements Function2 {
      * The action is stored in the third slot and the content in the second, the reverse of the
      * parameter order.
      */
-    public ComposableLambdaContent(Object first, Function0 action, Function content, int i, byte b) {
+    public ComposableLambdaContent(Object first, bh2 action, jh2 content, int i, byte b) {
         this.index = b;
         this.firstArg = first;
         this.thirdArg = action;
@@ -181,7 +171,7 @@ public final class ComposableLambdaContent implements Function2 {
      * Always builds case 13: the list goes to first, the function to third, and the state to
      * second, matching what that case reads.
      */
-    public ComposableLambdaContent(List list, int i, Function0 zeroArgFunction, MutableState mutableState) {
+    public ComposableLambdaContent(List list, int i, bh2 zeroArgFunction, ra4 mutableState) {
         this.index = (byte) 13;
         this.firstArg = list;
         this.changedFlags = i;

@@ -35,27 +35,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -72,14 +51,14 @@ public final class ComposableLambdaFunction implements Function2 {
     /**
      * Builds the border-drawing body (case 6). The first argument is not stored.
      */
-    public ComposableLambdaFunction(BorderNode borderNode, Rect rectBounds, MeasureInput measureInput, Painter painter) {
+    public ComposableLambdaFunction(BorderNode borderNode, RectBounds rectBounds, MeasureInput measureInput, Painter painter) {
         this.classId = 6;
         this.captured2 = rectBounds;
         this.captured3 = measureInput;
         this.captured1 = painter;
     }
 
-    public ComposableLambdaFunction(Function0 zeroArgFunction, ActiveFeatureBountiesCardData activeFeatureBountiesCardData, Function0 zeroArgFunction2) {
+    public ComposableLambdaFunction(ZeroArgFunction zeroArgFunction, ActiveFeatureBountiesCardData activeFeatureBountiesCardData, ZeroArgFunction zeroArgFunction2) {
         this.classId = 1;
         this.captured1 = zeroArgFunction;
         this.captured2 = activeFeatureBountiesCardData;
@@ -99,7 +78,7 @@ public final class ComposableLambdaFunction implements Function2 {
     /**
      * The content lambda goes to captured1. flags is accepted but not stored.
      */
-    public ComposableLambdaFunction(Object first, Object second, Function3 content, int flags, byte lambdaId) {
+    public ComposableLambdaFunction(Object first, Object second, ThreeArgFunction content, int flags, byte lambdaId) {
         this.classId = lambdaId;
         this.captured2 = first;
         this.captured3 = second;
@@ -134,16 +113,16 @@ public final class ComposableLambdaFunction implements Function2 {
         byte classId = this.classId;
         BoxScope boxScope = BoxScope.a;
         float fullWeight = 1.0F;
-        Object empty = Composer.Companion.getEmpty();
+        EmptyMarker empty = ComposerDefaults.EMPTY;
         Modifier baseModifier = BaseModifier.INSTANCE;
-        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
         boolean defaultChanged = false;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         switch (classId) {
             case 0: {
                 IconHost iconHost = (IconHost) this.captured2;
                 Function1 function1 = (Function1) this.captured3;
-                Function0 zeroArgFunction = (Function0) this.captured1;
+                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // value is only checked to be a non-null Integer (a null throws, a wrong type
@@ -152,60 +131,60 @@ public final class ComposableLambdaFunction implements Function2 {
                 return unit;
             }
             case 1:
-                return ActiveFeatureBountiesCardKt.renderCardHeaderAndBody((Function0) this.captured1, (ActiveFeatureBountiesCardData) this.captured2, (Function0) this.captured3, (Composer) receiver, ((Integer) value).intValue());
+                return ActiveFeatureBountiesCardKt.renderCardHeaderAndBody((ZeroArgFunction) this.captured1, (ActiveFeatureBountiesCardData) this.captured2, (ZeroArgFunction) this.captured3, (Composer) receiver, ((Integer) value).intValue());
             case 2:
-                return AddServiceSheetKt.ProwlarrConfirmDialog((Context) this.captured2, (Function0) this.captured1, (MutableState) this.captured3, (Composer) receiver, ((Integer) value).intValue());
+                return AddServiceSheetKt.ProwlarrConfirmDialog((Context) this.captured2, (ZeroArgFunction) this.captured1, (MutableState) this.captured3, (Composer) receiver, ((Integer) value).intValue());
             case 3: {
                 Modifier modifier = (Modifier) this.captured2;
                 MutableState mutableState = (MutableState) this.captured3;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
                 Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 // The low two bits equal to 2 is the only pattern that gives changed = false. Bit
                 // 0 is passed to T separately.
                 boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if (changed || !composerImpl.getSkipping()) {
-                    Object nextSlot = composerImpl.rememberedValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(intValue & 1, changed)) {
+                    Object nextSlot = composerImpl.Q();
                     // The StateSetter is built only while the slot still holds the empty marker,
                     // then stored with m0. Later passes reuse the same instance.
                     if (nextSlot == empty) {
                         nextSlot = new StateSetter(mutableState, (byte) 13);
-                        composerImpl.updateRememberedValue(nextSlot);
+                        composerImpl.m0(nextSlot);
                     }
                     Modifier handledModifier = DividerComposable.withHandler(modifier, (Function1) nextSlot);
-                    MeasurePolicy backgroundStyle = BoxComposable.policyFor(Alignments.TOP_START, true);
+                    BackgroundStyle backgroundStyle = BoxComposable.policyFor(TaggedValue.TOP_START, true);
                     // This node goes through the same fixed sequence as the others: hash, ref and
                     // materialized modifier before g0, then l or p0 depending on T, then setters
                     // in this order. Keep the order identical in every copy.
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.U);
+                    ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, handledModifier);
-                    ComposeUiNode.Companion.getConstructor().getClass();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
+                    ComposeNodeFactory.constructor.getClass();
+                    composerImpl.g0();
+                    if (composerImpl.T) {
+                        composerImpl.l(nodeConstructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.p0();
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), backgroundStyle);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag19b, backgroundStyle);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
                     Integer boxedKeyHash = keyHash;
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag20, boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
                     HashCombiner.combineLambda(0, content, composerImpl, true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return unit;
             }
             case 4:
                 return ArrBulkSelectionKt.drawDeleteDialogContent((Function2) this.captured2, (MutableState) this.captured3, (MutableState) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 5: {
-                androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured2;
+                androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) this.captured2;
                 Modifier modifier = (Modifier) this.captured3;
-                androidx.compose.runtime.internal.ComposableLambdaImpl secondContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
+                androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // Fixed flags 391 replace the incoming value, which is only type-checked.
@@ -214,7 +193,7 @@ public final class ComposableLambdaFunction implements Function2 {
             }
             case 6: {
                 // Draws a rounded border of the given stroke width inside the bounds
-                Rect rectBounds = (Rect) this.captured2;
+                RectBounds rectBounds = (RectBounds) this.captured2;
                 MeasureInput measureInput = (MeasureInput) this.captured3;
                 Painter painter = (Painter) this.captured1;
                 DrawScope drawScope = (DrawScope) receiver;
@@ -261,13 +240,13 @@ public final class ComposableLambdaFunction implements Function2 {
                         float clipTop = top + strokeWidth;
                         float clipRight = right - strokeWidth;
                         float clipBottom = bottom - strokeWidth;
-                        androidx.compose.ui.graphics.drawscope.DrawContext customOpApply = drawScope.s0();
+                        CustomOpApply customOpApply = drawScope.s0();
                         long previousSize = customOpApply.currentSize();
                         // The save is undone in the finally block, so the canvas state is restored
                         // even if drawing throws.
                         customOpApply.canvas().save();
                         try {
-                            ((androidx.compose.ui.graphics.drawscope.DrawTransform) customOpApply.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
+                            ((ClipTransform) customOpApply.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
                             DrawScope.V0(drawScope, painter, rectBounds.packedTopLeft(), rectBounds.packedBottomRight(), cornerRadius, null, 240);
                         } finally {
                             CanvasStateHelper.restoreState(customOpApply, previousSize);
@@ -283,7 +262,7 @@ public final class ComposableLambdaFunction implements Function2 {
             case 7: {
                 LayoutHost layoutHost = (LayoutHost) this.captured2;
                 AndroidComposeView androidComposeView = (AndroidComposeView) this.captured3;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // Fixed flags 521 are used; the incoming value is only type-checked.
@@ -292,11 +271,11 @@ public final class ComposableLambdaFunction implements Function2 {
             }
             case 8:
                 // captured3 is passed first here, ahead of captured2.
-                return ConfigCardBottomSheetKt.configTextDropdownItem((Function1) this.captured3, this.captured2, (TextStyle) this.captured1, (Composer) receiver, ((Integer) value).intValue());
+                return ConfigCardBottomSheetKt.configTextDropdownItem((Function1) this.captured3, this.captured2, (TextStyleValue) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 9: {
                 Modifier modifier = (Modifier) this.captured2;
-                androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionState = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.captured3;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
+                androidx.compose.foundation.text.selection.j selectionState = (androidx.compose.foundation.text.selection.j) this.captured3;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // Fixed flags 449 are used; the incoming value is only type-checked.
@@ -310,54 +289,54 @@ public final class ComposableLambdaFunction implements Function2 {
             case 12:
                 return Dashboard2View.renderDashboardScreen((Contract.UIState) this.captured2, (Function1) this.captured3, (ScaffoldState) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 13: {
-                androidx.compose.runtime.internal.ComposableLambdaImpl mainContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured2;
-                androidx.compose.runtime.internal.ComposableLambdaImpl barContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured3;
-                androidx.compose.runtime.internal.ComposableLambdaImpl overlayContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
+                androidx.compose.runtime.internal.a mainContent = (androidx.compose.runtime.internal.a) this.captured2;
+                androidx.compose.runtime.internal.a barContent = (androidx.compose.runtime.internal.a) this.captured3;
+                androidx.compose.runtime.internal.a overlayContent = (androidx.compose.runtime.internal.a) this.captured1;
                 Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (changed || !composerImpl.getSkipping()) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, changed)) {
                     // Case 13 opens three nested nodes: an outer column, a weighted box for
                     // mainContent, and a bottom box. Each needs its own q(true).
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 6);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, TaggedValue.HORIZONTAL_START, composerImpl, 6);
+                    int keyHash = Long.hashCode(composerImpl.U);
+                    ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, baseModifier);
-                    ComposeUiNode.Companion.getConstructor().getClass();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
+                    ComposeNodeFactory.constructor.getClass();
+                    composerImpl.g0();
+                    if (composerImpl.T) {
+                        composerImpl.l(nodeConstructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.p0();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeSetter setMeasurePolicy = TypeAdapters.adapterTag19b;
                     Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    Function2 setCompositionRef = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeSetter setCompositionRef = TypeAdapters.adapterTag18;
                     Updater.set(composerImpl, setCompositionRef, compositionRef);
                     Integer boxedKeyHash = keyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeSetter setKeyHash = TypeAdapters.adapterTag20;
                     Updater.set(composerImpl, setKeyHash, boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeSetter setModifier = TypeAdapters.adapterTag17;
                     Updater.set(composerImpl, setModifier, materialized);
                     // Density and layout direction are read from the outer column's context and
                     // handed to ContentBlock below, so the bar content sees those values.
-                    Density density = (Density) composerImpl.consume(LocalDensity.f);
-                    boolean isRtl = composerImpl.consume(LocalDensity.k) == LayoutDirection.Rtl;
-                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
+                    Density density = (Density) composerImpl.k(LocalDensity.f);
+                    boolean isRtl = composerImpl.k(LocalDensity.k) == LayoutDirection.Rtl;
+                    LayoutWeight weight = new LayoutWeight(1.0F, false);
                     baseModifier.B(weight);
-                    Alignment topStart = Alignments.TOP_START;
-                    MeasurePolicy weightedPolicy = BoxComposable.policyFor(topStart, false);
-                    int weightedKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap weightedRef = composerImpl.getCurrentCompositionLocalMap();
+                    AlignmentValue topStart = TaggedValue.TOP_START;
+                    BackgroundStyle weightedPolicy = BoxComposable.policyFor(topStart, false);
+                    int weightedKeyHash = Long.hashCode(composerImpl.U);
+                    ComposeRef weightedRef = composerImpl.m();
                     Modifier weightedMaterialized = ComposeNodeHelper.materialize(composerImpl, weight);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
+                    composerImpl.g0();
+                    if (composerImpl.T) {
+                        composerImpl.l(nodeConstructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.p0();
                     }
                     Updater.set(composerImpl, setMeasurePolicy, weightedPolicy);
                     Updater.set(composerImpl, setCompositionRef, weightedRef);
@@ -367,19 +346,19 @@ public final class ComposableLambdaFunction implements Function2 {
                     Updater.set(composerImpl, setModifier, weightedMaterialized);
                     mainContent.invoke(boxScope, composerImpl, Integer.valueOf(6));
                     // Closes the weighted box; mainContent must run before this.
-                    composerImpl.endNode();
+                    composerImpl.q(true);
                     // The bottom box is aligned to the vertical bottom inside the box scope, with
                     // no padding.
-                    Modifier bottomModifier = PaddingModifiers.withPadding(boxScope.b(baseModifier, Alignments.BOTTOM), PaddingNone.INSTANCE);
-                    MeasurePolicy bottomPolicy = BoxComposable.policyFor(topStart, false);
-                    int bottomKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap bottomRef = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier bottomModifier = PaddingModifiers.withPadding(boxScope.b(baseModifier, TaggedValue.VERTICAL_BOTTOM), PaddingNone.INSTANCE);
+                    BackgroundStyle bottomPolicy = BoxComposable.policyFor(topStart, false);
+                    int bottomKeyHash = Long.hashCode(composerImpl.U);
+                    ComposeRef bottomRef = composerImpl.m();
                     Modifier bottomMaterialized = ComposeNodeHelper.materialize(composerImpl, bottomModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
+                    composerImpl.g0();
+                    if (composerImpl.T) {
+                        composerImpl.l(nodeConstructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.p0();
                     }
                     Updater.set(composerImpl, setMeasurePolicy, bottomPolicy);
                     Updater.set(composerImpl, setCompositionRef, bottomRef);
@@ -389,10 +368,10 @@ public final class ComposableLambdaFunction implements Function2 {
                             composerImpl, 384);
                     // These two calls close the bottom box and then the outer column. Removing one
                     // leaves the node group unbalanced.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.q(true);
+                    composerImpl.q(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return unit;
             }
@@ -406,14 +385,14 @@ public final class ComposableLambdaFunction implements Function2 {
                 // 2.
                 boolean changed = (intValue & 3) != 2 ? true : defaultChanged;
                 int forceFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (changed || !composerImpl.getSkipping()) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, changed)) {
                     SheetRenderer sheetRenderer = SheetRenderer.INSTANCE;
                     // sheetStateSource must be a ViewStateHolder, or this cast throws.
                     ViewStateHolder viewStateHolder = (ViewStateHolder) sheetStateSource;
                     sheetRenderer.render(viewStateHolder.primaryValue(), viewStateHolder.secondaryValue(), sheetCallbacks, PaddingModifiers.withPadding(baseModifier, androidx.compose.material3.m.c), sheetConfig.style, composerImpl, 199680);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return unit;
             }
@@ -427,39 +406,39 @@ public final class ComposableLambdaFunction implements Function2 {
                 return Lidarr2ViewKt.screenSectionWithSelection((com.solvonix.nzb360.lidarr2.Contract.UIState) this.captured2, (Function1) this.captured3, (MutableState) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 18: {
                 Modifier modifier = (Modifier) this.captured2;
-                ScrollState scrollState = (ScrollState) this.captured3;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
+                androidx.compose.foundation.j scrollState = (androidx.compose.foundation.j) this.captured3;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
                 Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (changed || !composerImpl.getSkipping()) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, changed)) {
                     // The modifier gets 8 of horizontal padding, max intrinsic size, then the
                     // scroll state, in that order.
                     Modifier scrolledModifier = ColorValue.withScroll(DrawHelper.withIntrinsicSize(PaddingModifiers.paddingHorizontal(modifier, 0.0F, 8.0F, 1), IntrinsicSize.Max), scrollState, true);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.START, composerImpl, 0);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+                    int keyHash = Long.hashCode(composerImpl.U);
+                    ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrolledModifier);
-                    ComposeUiNode.Companion.getConstructor().getClass();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
+                    ComposeNodeFactory.constructor.getClass();
+                    composerImpl.g0();
+                    if (composerImpl.T) {
+                        composerImpl.l(nodeConstructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.p0();
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag19b, columnPolicy);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
                     Integer boxedKeyHash = keyHash;
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag20, boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
                     content.invoke(boxScope, composerImpl, Integer.valueOf(6));
                     // Closes the column opened above after content has run.
-                    composerImpl.endNode();
+                    composerImpl.q(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return unit;
             }
@@ -471,35 +450,35 @@ public final class ComposableLambdaFunction implements Function2 {
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (changed || !composerImpl.getSkipping()) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, changed)) {
                     if (!(1.0F > 0.0)) {
                         PreconditionUtil.fail("invalid weight; must be greater than zero");
                     }
                     // Start and end padding are 12 only when the matching slot is non-null;
                     // otherwise 0.
-                    Modifier paddedModifier = PaddingModifiers.paddingValues(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true),
+                    Modifier paddedModifier = PaddingModifiers.paddingValues(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true),
                             startSlot != null ? 12.0F : 0.0F, 0.0F, endSlot != null ? 12.0F : 0.0F, 0.0F, 10);
-                    MeasurePolicy boxPolicy = BoxComposable.policyFor(Alignments.TOP_START, false);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
+                    BackgroundStyle boxPolicy = BoxComposable.policyFor(TaggedValue.TOP_START, false);
+                    int keyHash = Long.hashCode(composerImpl.U);
+                    ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, paddedModifier);
-                    ComposeUiNode.Companion.getConstructor().getClass();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
+                    ComposeNodeFactory.constructor.getClass();
+                    composerImpl.g0();
+                    if (composerImpl.T) {
+                        composerImpl.l(nodeConstructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.p0();
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag19b, boxPolicy);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
                     Integer boxedKeyHash = keyHash;
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag20, boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
                     LambdaInvoker.invokeContent(0, content, composerImpl, true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return unit;
             }
@@ -515,22 +494,22 @@ public final class ComposableLambdaFunction implements Function2 {
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (changed || !composerImpl.getSkipping()) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, changed)) {
                     Modifier taggedModifier = Checks.testTag(baseModifier, "indicator");
                     // The click handler is rebuilt whenever function1Holder changes, not only on
                     // first composition, so it never keeps a stale holder.
-                    boolean holderChanged = composerImpl.changed(function1Holder);
-                    Object nextSlot = composerImpl.rememberedValue();
+                    boolean holderChanged = composerImpl.g(function1Holder);
+                    Object nextSlot = composerImpl.Q();
                     if (holderChanged || nextSlot == empty) {
                         nextSlot = new ClickHandlerHolder(function1Holder, (byte) 8);
-                        composerImpl.updateRememberedValue(nextSlot);
+                        composerImpl.m0(nextSlot);
                     }
                     // The "indicator" test tag is applied before the click handler and background
                     // are added.
                     BoxComposable.render(BackgroundKt.backgroundWith(CoroutineBuilders.withClickHandler(taggedModifier, (Function1) nextSlot), colorHolder.color, shape), composerImpl, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return unit;
             }
@@ -545,16 +524,16 @@ public final class ComposableLambdaFunction implements Function2 {
                 int previewFlag = PreviewActivity.c;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (changed || !composerImpl.getSkipping()) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(forceFlag, changed)) {
                     AnimatedContentHelper.stringResource(firstText, secondText, composerImpl, Arrays.copyOf(args, 0));
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return unit;
             }
             case 25:
-                return Radarr2CollectionsViewKt.renderCollectionsView((Radarr2CollectionsContract.UIState) this.captured2, (Function1) this.captured3, (Function0) this.captured1, (Composer) receiver, ((Integer) value).intValue());
+                return Radarr2CollectionsViewKt.renderCollectionsView((Radarr2CollectionsContract.UIState) this.captured2, (Function1) this.captured3, (ZeroArgFunction) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 26:
                 // Function1 comes from captured3 and is passed first.
                 return Radarr2MovieDetailComposablesKt.manualSearchSheetReleaseSlot((Function1) this.captured3, (Radarr2Release) this.captured2, (MutableState) this.captured1, (Composer) receiver, ((Integer) value).intValue());

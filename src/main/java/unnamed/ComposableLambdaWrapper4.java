@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.i0;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.a;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
 import com.solvonix.nzb360.GoProView;
@@ -47,22 +47,13 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.Unit;
 
 /**
- * One Function2 type that uses kind to pick one of 26 composable calls. The meaning of first
+ * One TwoArgFunction type that uses kind to pick one of 26 composable calls. The meaning of first
  * through fifth and of flags depends on kind. Each kind must get values whose types match the
  * casts in its case, or invoke throws ClassCastException.
  */
-public final class ComposableLambdaWrapper4 implements Function2 {
+public final class ComposableLambdaWrapper4 implements TwoArgFunction {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -85,7 +76,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
      * Always builds kind 25, which the default case handles. The long flags is narrowed to int, so
      * its upper 32 bits are dropped.
      */
-    public ComposableLambdaWrapper4(Function0 first, Function0 second, DashboardCardData.UnraidNetwork third, DashboardCard fourth, Function1 fifth, long flags) {
+    public ComposableLambdaWrapper4(ZeroArgFunction first, ZeroArgFunction second, DashboardCardData.UnraidNetwork third, DashboardCard fourth, OneArgFunction fifth, long flags) {
         this.kind = 25;
         this.first = first;
         this.second = second;
@@ -99,7 +90,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
      * This constructor takes the modifier as fifth. Kinds 11 and 17 read fifth as a UiModifier and
      * pass it first to their callee.
      */
-    public ComposableLambdaWrapper4(Modifier fifth, Object first, Object second, Object third, FunctionBase fourth, int flags, byte kind) {
+    public ComposableLambdaWrapper4(UiModifier fifth, Object first, Object second, Object third, FunctionBase fourth, int flags, byte kind) {
         this.kind = kind;
         this.fifth = fifth;
         this.first = first;
@@ -113,7 +104,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
      * Always builds kind 0. The parameter order differs from the field order: the second lambda
      * goes to third and the i0 goes to fourth.
      */
-    public ComposableLambdaWrapper4(ContainerState first, a second, i0 fourth, Modifier fifth, a third, int flags) {
+    public ComposableLambdaWrapper4(ContainerState first, a second, i0 fourth, UiModifier fifth, a third, int flags) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -127,7 +118,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
      * Always builds kind 3. The animation spec factory is kept in third and the content lambda in
      * second.
      */
-    public ComposableLambdaWrapper4(AnimatedTarget first, Modifier fifth, AnimationSpecFactory third, Function1 fourth, a second, int flags) {
+    public ComposableLambdaWrapper4(AnimatedTarget first, UiModifier fifth, AnimationSpecFactory third, OneArgFunction fourth, a second, int flags) {
         this.kind = 3;
         this.first = first;
         this.fifth = fifth;
@@ -154,7 +145,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
     /**
      * Always builds kind 2. Here flags holds the preview parameter index, not changed bits.
      */
-    public ComposableLambdaWrapper4(String first, String second, Composer third, Class fourth, int flags, ComposeViewAdapter fifth) {
+    public ComposableLambdaWrapper4(String first, String second, ComposerHandle third, Class fourth, int flags, ComposeViewAdapter fifth) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -168,23 +159,23 @@ public final class ComposableLambdaWrapper4 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // changed must be an Integer. Case 2 unboxes it, so a null fails there. The other cases
         // pass it on as is.
-        return invoke((Composer) composer, (Integer) changed);
+        return invoke((ComposerHandle) composer, (Integer) changed);
     }
 
-    public final Object invoke(Composer composer, Integer changed) {
+    public final Object invoke(ComposerHandle composer, Integer changed) {
         switch (this.kind) {
             case 0:
                 // Bit 0 of the stored mask is set before ChangedFlags.update, so the restarted
                 // call is treated as forced rather than as a plain repeat.
-                ContainerLayouts.container((ContainerState) this.first, (a) this.second, (i0) this.fourth, (Modifier) this.fifth, (a) this.third, composer, ChangedFlags.update(this.flags | 1));
-                return Unit.INSTANCE;
+                ContainerLayouts.container((ContainerState) this.first, (a) this.second, (i0) this.fourth, (UiModifier) this.fifth, (a) this.third, composer, ChangedFlags.update(this.flags | 1));
+                return VoidResult.INSTANCE;
             case 1:
                 ((a) this.second).j(this.first, this.third, this.fourth, this.fifth, composer, ChangedFlags.update(this.flags) | 1);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 2:
                 String className = (String) this.first;
                 String methodName = (String) this.second;
-                Composer targetComposer = (Composer) this.third;
+                ComposerHandle targetComposer = (ComposerHandle) this.third;
                 Class parameterProvider = (Class) this.fourth;
                 int parameterIndex = this.flags;
                 ComposeViewAdapter composeViewAdapter = (ComposeViewAdapter) this.fifth;
@@ -196,13 +187,13 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 if ((changedBits & 3) == 2) {
                     z = false;
                 }
-                Composer session = (Composer) composer;
+                ComposerSession session = (ComposerSession) composer;
                 // When the session declines to execute, the group is skipped to its end. This
                 // keeps the composer's group structure balanced without running the preview.
-                if (z || !session.getSkipping()) {
+                if (session.shouldExecute(changedBits & 1, z)) {
                     try {
                         AnimatedContentHelper.invokeComposable(className, methodName, targetComposer, Arrays.copyOf(PreviewParameterUtils.getPreviewProviderParameters(parameterIndex, parameterProvider), 0));
-                        return Unit.INSTANCE;
+                        return VoidResult.INSTANCE;
                     } catch (Throwable th) {
                         // Unwrap reflection wrappers to keep the real cause
                         Throwable cause = th;
@@ -222,62 +213,62 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                     }
                 } else {
                     session.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    return VoidResult.INSTANCE;
                 }
             case 3:
-                AnimatedComposables.animated((AnimatedTarget) this.first, (Modifier) this.fifth, (AnimationSpecFactory) this.third, (Function1) this.fourth, (a) this.second, composer, ChangedFlags.update(this.flags | 1));
-                return Unit.INSTANCE;
+                AnimatedComposables.animated((AnimatedTarget) this.first, (UiModifier) this.fifth, (AnimationSpecFactory) this.third, (OneArgFunction) this.fourth, (a) this.second, composer, ChangedFlags.update(this.flags | 1));
+                return VoidResult.INSTANCE;
             case 4:
                 // Kinds 4 to 25, except 10, return the callee's own result and pass flags and
                 // changed through unmodified.
-                return GoProView.featureRow((GoProView) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, (Function2) this.fifth, this.flags, composer, changed);
+                return GoProView.featureRow((GoProView) this.first, (String) this.second, (String) this.third, (ZeroArgFunction) this.fourth, (TwoArgFunction) this.fifth, this.flags, composer, changed);
             case 5:
-                return Lidarr2AlbumDetailComposablesKt.albumTrackSection((Lidarr2Album) this.first, (List) this.second, (List) this.third, (Function0) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
+                return Lidarr2AlbumDetailComposablesKt.albumTrackSection((Lidarr2Album) this.first, (List) this.second, (List) this.third, (ZeroArgFunction) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
             case 6:
-                return Lidarr2ArtistDetailViewKt.renderAlbumMonitorSheet((Lidarr2Artist) this.first, (List) this.second, (Function0) this.third, (Function1) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
+                return Lidarr2ArtistDetailViewKt.renderAlbumMonitorSheet((Lidarr2Artist) this.first, (List) this.second, (ZeroArgFunction) this.third, (OneArgFunction) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
             case 7:
-                return Lidarr2DetailComposablesKt.drawPickerDetailRow((ImageVector) this.first, (String) this.second, this.third, (List) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
+                return Lidarr2DetailComposablesKt.drawPickerDetailRow((IconImage) this.first, (String) this.second, this.third, (List) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
             case 8:
-                return Lidarr2ViewKt.libraryFiltersChip((MonitoredFilterOption) this.first, (MonitoredFilterOption) this.second, (StatusFilterOption) this.third, (StatusFilterOption) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return Lidarr2ViewKt.libraryFiltersChip((MonitoredFilterOption) this.first, (MonitoredFilterOption) this.second, (StatusFilterOption) this.third, (StatusFilterOption) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 9:
-                return Lidarr2ViewKt.missingAlbumRowContent((Lidarr2MissingAlbum) this.first, (AlbumSearchState) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return Lidarr2ViewKt.missingAlbumRowContent((Lidarr2MissingAlbum) this.first, (AlbumSearchState) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 10:
                 // Kind 10 forces bit 0 the same way as kinds 0 and 3, then returns the shared void
                 // result.
-                ListItemComposables.listItem((LazyItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (Function2) this.fifth, composer, ChangedFlags.update(this.flags | 1));
-                return Unit.INSTANCE;
+                ListItemComposables.listItem((ListItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (TwoArgFunction) this.fifth, composer, ChangedFlags.update(this.flags | 1));
+                return VoidResult.INSTANCE;
             case 11:
-                return OverseerrViewKt.filterMenuEntry((Modifier) this.fifth, (List) this.first, (ImageVector) this.second, (String) this.third, (Function1) this.fourth, this.flags, composer, changed);
+                return OverseerrViewKt.filterMenuEntry((UiModifier) this.fifth, (List) this.first, (IconImage) this.second, (String) this.third, (OneArgFunction) this.fourth, this.flags, composer, changed);
             case 12:
-                return Radarr2MovieDetailViewKt.heroHeader((Radarr2Movie) this.first, (Radarr2MovieDetailContract.UiState) this.second, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
+                return Radarr2MovieDetailViewKt.heroHeader((Radarr2Movie) this.first, (Radarr2MovieDetailContract.UiState) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
             case 13:
-                return Radarr2ViewKt.libraryFiltersChip((com.solvonix.nzb360.radarr2.MonitoredFilterOption) this.first, (com.solvonix.nzb360.radarr2.MonitoredFilterOption) this.second, (WatchedFilterOption) this.third, (WatchedFilterOption) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return Radarr2ViewKt.libraryFiltersChip((com.solvonix.nzb360.radarr2.MonitoredFilterOption) this.first, (com.solvonix.nzb360.radarr2.MonitoredFilterOption) this.second, (WatchedFilterOption) this.third, (WatchedFilterOption) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 14:
-                return SabSheetsKt.historySheetAction((UsenetClientInfo) this.first, (SabHistorySlot) this.second, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return SabSheetsKt.historySheetAction((UsenetClientInfo) this.first, (SabHistorySlot) this.second, (OneArgFunction) this.third, (ZeroArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 15:
-                return SabSheetsKt.speedSheet((Sabnzbd2Contract.UIState) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return SabSheetsKt.speedSheet((Sabnzbd2Contract.UIState) this.first, (OneArgFunction) this.second, (ZeroArgFunction) this.third, (ZeroArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 16:
-                return SettingsComponentsKt.recomposeMultiSelectDialog((String) this.first, (List) this.second, (Set) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return SettingsComponentsKt.recomposeMultiSelectDialog((String) this.first, (List) this.second, (Set) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 17:
-                return SettingsLauncherScreenKt.serviceItemPill((Modifier) this.fifth, (ServiceItem) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, this.flags, composer, changed);
+                return SettingsLauncherScreenKt.serviceItemPill((UiModifier) this.fifth, (ServiceItem) this.first, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (ZeroArgFunction) this.fourth, this.flags, composer, changed);
             case 18:
-                return SettingsLauncherScreenKt.servicePillGrid((List) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return SettingsLauncherScreenKt.servicePillGrid((List) this.first, (OneArgFunction) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 19:
-                return Sonarr2NextAiringCardKt.renderNextAiringCard((NextAiringUi) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return Sonarr2NextAiringCardKt.renderNextAiringCard((NextAiringUi) this.first, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (ZeroArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 20:
-                return Sonarr2SeasonDetailViewKt.episodeFileDetailsCard((Sonarr2Episode) this.first, (Sonarr2EpisodeFile) this.second, (Sonarr2SeasonDetailContract.UIState) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return Sonarr2SeasonDetailViewKt.episodeFileDetailsCard((Sonarr2Episode) this.first, (Sonarr2EpisodeFile) this.second, (Sonarr2SeasonDetailContract.UIState) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 21:
-                return Sonarr2ViewKt.libraryFiltersChip((com.solvonix.nzb360.sonarr2.MonitoredFilterOption) this.first, (com.solvonix.nzb360.sonarr2.MonitoredFilterOption) this.second, (com.solvonix.nzb360.sonarr2.WatchedFilterOption) this.third, (com.solvonix.nzb360.sonarr2.WatchedFilterOption) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return Sonarr2ViewKt.libraryFiltersChip((com.solvonix.nzb360.sonarr2.MonitoredFilterOption) this.first, (com.solvonix.nzb360.sonarr2.MonitoredFilterOption) this.second, (com.solvonix.nzb360.sonarr2.WatchedFilterOption) this.third, (com.solvonix.nzb360.sonarr2.WatchedFilterOption) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 22:
-                return Sonarr2ViewKt.missingEpisodeRowContent((Sonarr2MissingEpisode) this.first, (EpisodeSearchState) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return Sonarr2ViewKt.missingEpisodeRowContent((Sonarr2MissingEpisode) this.first, (EpisodeSearchState) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 23:
-                return TorListKt.drawRowSource((ImageVector) this.first, (String) this.second, (String) this.third, (TextStyle) this.fourth, (Modifier) this.fifth, this.flags, composer, changed);
+                return TorListKt.drawRowSource((IconImage) this.first, (String) this.second, (String) this.third, (TextStyleValue) this.fourth, (UiModifier) this.fifth, this.flags, composer, changed);
             case 24:
-                return TorSheetsKt.selectionSheet((TorTerms) this.first, (List) this.second, (List) this.third, (Function2) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
+                return TorSheetsKt.selectionSheet((TorTerms) this.first, (List) this.second, (List) this.third, (TwoArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             default:
                 // Kind 25, and any kind not listed above, lands here. A stray kind therefore fails
                 // on the casts, not on the switch.
-                return UnraidNetworkCardKt.renderNetworkCardContent((Function0) this.first, (Function0) this.second, (DashboardCardData.UnraidNetwork) this.third, (DashboardCard) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
+                return UnraidNetworkCardKt.renderNetworkCardContent((ZeroArgFunction) this.first, (ZeroArgFunction) this.second, (DashboardCardData.UnraidNetwork) this.third, (DashboardCard) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
         }
     }
 }

@@ -16,11 +16,6 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Function2 shared by several composables. kind chooses which one invoke calls, passing the stored
@@ -53,9 +48,9 @@ public final class ComposableSwitchLambda implements Function2 {
 
     /**
      * For the sort menu items (kinds 1, 2, 3 and default). Here third must be the Function1 and
-     * fourth the Function0.
+     * fourth the ZeroArgFunction.
      */
-    public ComposableSwitchLambda(Enum first, boolean firstFlag, Enum second, boolean secondFlag, Function1 function1, Function0 zeroArgFunction, int flags, byte kind) {
+    public ComposableSwitchLambda(Enum first, boolean firstFlag, Enum second, boolean secondFlag, Function1 function1, ZeroArgFunction zeroArgFunction, int flags, byte kind) {
         this.kind = kind;
         this.first = first;
         this.firstFlag = firstFlag;
@@ -67,10 +62,10 @@ public final class ComposableSwitchLambda implements Function2 {
     }
 
     /**
-     * For kinds 4 and 5. Unlike the Enum constructor, this one puts the Function0 in third
+     * For kinds 4 and 5. Unlike the Enum constructor, this one puts the ZeroArgFunction in third
      * and the other object in fourth.
      */
-    public ComposableSwitchLambda(Object first, Object second, boolean firstFlag, boolean secondFlag, Function0 zeroArgFunction, Object fourth, int flags, byte kind) {
+    public ComposableSwitchLambda(Object first, Object second, boolean firstFlag, boolean secondFlag, ZeroArgFunction zeroArgFunction, Object fourth, int flags, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -95,18 +90,18 @@ public final class ComposableSwitchLambda implements Function2 {
                 // changedArg must be a non-null Integer, because it is unboxed with intValue().
                 return Lidarr2AlbumDetailComposablesKt.albumTracksSection((Lidarr2Album) first, (List) second, this.firstFlag, (Integer) third, this.secondFlag, (AlbumTrackActions) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
-                return Lidarr2HistoryComposablesKt.historySortMenuItem((HistorySortOption) first, this.firstFlag, (HistorySortOption) second, this.secondFlag, (Function1) third, (Function0) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return Lidarr2HistoryComposablesKt.historySortMenuItem((HistorySortOption) first, this.firstFlag, (HistorySortOption) second, this.secondFlag, (Function1) third, (ZeroArgFunction) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
-                return Radarr2HistoryComposablesKt.historySortMenuItem((com.solvonix.nzb360.radarr2.composables.HistorySortOption) first, this.firstFlag, (com.solvonix.nzb360.radarr2.composables.HistorySortOption) second, this.secondFlag, (Function1) third, (Function0) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return Radarr2HistoryComposablesKt.historySortMenuItem((com.solvonix.nzb360.radarr2.composables.HistorySortOption) first, this.firstFlag, (com.solvonix.nzb360.radarr2.composables.HistorySortOption) second, this.secondFlag, (Function1) third, (ZeroArgFunction) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 3:
-                return Radarr2MovieDetailComposablesKt.releaseSortMenuItem((ReleaseSortOption) first, this.firstFlag, (ReleaseSortOption) second, this.secondFlag, (Function1) third, (Function0) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return Radarr2MovieDetailComposablesKt.releaseSortMenuItem((ReleaseSortOption) first, this.firstFlag, (ReleaseSortOption) second, this.secondFlag, (Function1) third, (ZeroArgFunction) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 4:
-                return SabHistoryListKt.historySlotRow((SabHistorySlot) first, (String) second, this.firstFlag, this.secondFlag, (Function0) third, (Modifier) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return SabHistoryListKt.historySlotRow((SabHistorySlot) first, (String) second, this.firstFlag, this.secondFlag, (ZeroArgFunction) third, (Modifier) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 5:
-                return SabSheetsKt.addOptionsSheet((UsenetClientInfo) first, (SabAddOptions) second, this.firstFlag, this.secondFlag, (Function0) third, (Function1) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return SabSheetsKt.addOptionsSheet((UsenetClientInfo) first, (SabAddOptions) second, this.firstFlag, this.secondFlag, (ZeroArgFunction) third, (Function1) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             // Any kind outside 0 to 5 lands here and is treated as the Sonarr history sort item.
             default:
-                return Sonarr2HistoryComposablesKt.historySortMenuItem((com.solvonix.nzb360.sonarr2.composables.HistorySortOption) first, this.firstFlag, (com.solvonix.nzb360.sonarr2.composables.HistorySortOption) second, this.secondFlag, (Function1) third, (Function0) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return Sonarr2HistoryComposablesKt.historySortMenuItem((com.solvonix.nzb360.sonarr2.composables.HistorySortOption) first, this.firstFlag, (com.solvonix.nzb360.sonarr2.composables.HistorySortOption) second, this.secondFlag, (Function1) third, (ZeroArgFunction) fourth, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

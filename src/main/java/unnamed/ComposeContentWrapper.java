@@ -11,16 +11,13 @@ import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 import com.solvonix.nzb360.unraid.cards.UpsCardKt;
 import com.solvonix.nzb360.upgradecenter.Contract;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches to one of six composable bodies chosen by kind; every kind other than 0 to 4 goes to
  * the UPS card content. The item must have the type that kind's target casts it to, or invoke
  * throws ClassCastException.
  */
-public final class ComposeContentWrapper implements Function2 {
+public final class ComposeContentWrapper implements Lambda2 {
     public final byte kind;
     public final Object item;
     public final boolean flag;
@@ -41,17 +38,17 @@ public final class ComposeContentWrapper implements Function2 {
         boolean z = this.flag;
         switch (b) {
             case 0:
-                return ActivityTabContentKt.runQualityBreakdownSection((ActivityViewData) obj3, z, i, (Composer) obj, (Integer) obj2);
+                return ActivityTabContentKt.runQualityBreakdownSection((ActivityViewData) obj3, z, i, (ComposerApi) obj, (Integer) obj2);
             case 1:
-                return DiskSpaceCardKt.invokeDiskSpaceItemLambda((DiskSpaceItem) obj3, z, i, (Composer) obj, (Integer) obj2);
+                return DiskSpaceCardKt.invokeDiskSpaceItemLambda((DiskSpaceItem) obj3, z, i, (ComposerApi) obj, (Integer) obj2);
             case 2:
-                return NavigationDrawerContentKt.iconChipEntry((ServerManager.Service) obj3, z, i, (Composer) obj, (Integer) obj2);
+                return NavigationDrawerContentKt.iconChipEntry((ServerManager.Service) obj3, z, i, (ComposerApi) obj, (Integer) obj2);
             case 3:
-                return ParityCardKt.menuItemsUpdate(z, (Function1) obj3, i, (Composer) obj, (Integer) obj2);
+                return ParityCardKt.menuItemsUpdate(z, (Lambda1) obj3, i, (ComposerApi) obj, (Integer) obj2);
             case 4:
-                return UpgradeCenterKt.upgradeBenefits((Contract.UnlockableService) obj3, z, i, (Composer) obj, (Integer) obj2);
+                return UpgradeCenterKt.upgradeBenefits((Contract.UnlockableService) obj3, z, i, (ComposerApi) obj, (Integer) obj2);
             default:
-                return UpsCardKt.upsCardContent(z, (UpsInfo) obj3, i, (Composer) obj, (Integer) obj2);
+                return UpsCardKt.upsCardContent(z, (UpsInfo) obj3, i, (ComposerApi) obj, (Integer) obj2);
         }
     }
 

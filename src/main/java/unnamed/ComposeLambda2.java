@@ -15,13 +15,6 @@ import com.solvonix.nzb360.unraid.api.NotificationsInfo;
 
 import java.util.List;
 import java.util.Set;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda taking a composer and an int that forwards its captured
@@ -49,7 +42,7 @@ public final class ComposeLambda2 implements Function2 {
      * kind must match the types of arg0 to arg3, because invoke() casts them for that kind. A
      * mismatch throws ClassCastException.
      */
-    public ComposeLambda2(Object arg0, Object arg1, Object arg2, Function2 arg3, int changedBits, int defaultBits, byte kind) {
+    public ComposeLambda2(Object arg0, Object arg1, Object arg2, ComposableContent arg3, int changedBits, int defaultBits, byte kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -62,7 +55,7 @@ public final class ComposeLambda2 implements Function2 {
      * Kind 3. The Function1 is the third parameter but is stored as arg3, and invoke() passes arg3
      * before arg2 to match the callee.
      */
-    public ComposeLambda2(NowPlayingStream arg0, Function0 arg1, Function1 arg3, Function0 arg2, int changedBits, int defaultBits) {
+    public ComposeLambda2(NowPlayingStream arg0, ZeroArgFunction arg1, Function1 arg3, ZeroArgFunction arg2, int changedBits, int defaultBits) {
         this.kind = 3;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -98,7 +91,7 @@ public final class ComposeLambda2 implements Function2 {
     /**
      * Kind 1. changedBits is the second parameter, matching recentSearchRow.
      */
-    public ComposeLambda2(SearchHistoryEntry arg0, int changedBits, Function0 arg1, Function0 arg2, Function0 arg3, int defaultBits) {
+    public ComposeLambda2(SearchHistoryEntry arg0, int changedBits, ZeroArgFunction arg1, ZeroArgFunction arg2, ZeroArgFunction arg3, int defaultBits) {
         this.kind = 1;
         this.arg0 = arg0;
         this.changedBits = changedBits;
@@ -116,11 +109,11 @@ public final class ComposeLambda2 implements Function2 {
             case 0:
                 return CommonComposablesKt.invokeFilterChipGroup((Modifier) this.arg0, (List) this.arg1, (List) this.arg2, (Function1) this.arg3, this.changedBits, this.defaultBits, (Composer) arg0, (Integer) arg1);
             case 1:
-                return Dashboard2SearchBarKt.recentSearchRow((SearchHistoryEntry) this.arg0, this.changedBits, (Function0) this.arg1, (Function0) this.arg2, (Function0) this.arg3, this.defaultBits, (Composer) arg0, (Integer) arg1);
+                return Dashboard2SearchBarKt.recentSearchRow((SearchHistoryEntry) this.arg0, this.changedBits, (ZeroArgFunction) this.arg1, (ZeroArgFunction) this.arg2, (ZeroArgFunction) this.arg3, this.defaultBits, (Composer) arg0, (Integer) arg1);
             case 2:
-                return DashboardTabContentKt.recomposeStreamCard((NowPlayingStream) this.arg0, (Function0) this.arg1, (Function0) this.arg2, (Function0) this.arg3, this.changedBits, this.defaultBits, (Composer) arg0, (Integer) arg1);
+                return DashboardTabContentKt.recomposeStreamCard((NowPlayingStream) this.arg0, (ZeroArgFunction) this.arg1, (ZeroArgFunction) this.arg2, (ZeroArgFunction) this.arg3, this.changedBits, this.defaultBits, (Composer) arg0, (Integer) arg1);
             case 3:
-                return DashboardTabContentKt.redrawStreamDetailBottomSheet((NowPlayingStream) this.arg0, (Function0) this.arg1, (Function1) this.arg3, (Function0) this.arg2, this.changedBits, this.defaultBits, (Composer) arg0, (Integer) arg1);
+                return DashboardTabContentKt.redrawStreamDetailBottomSheet((NowPlayingStream) this.arg0, (ZeroArgFunction) this.arg1, (Function1) this.arg3, (ZeroArgFunction) this.arg2, this.changedBits, this.defaultBits, (Composer) arg0, (Integer) arg1);
             case 4:
                 return Lidarr2ViewKt.lidarrStatusText((String) this.arg1, (String) this.arg2, (Modifier) this.arg0, (String) this.arg3, this.changedBits, this.defaultBits, (Composer) arg0, (Integer) arg1);
             case 5:

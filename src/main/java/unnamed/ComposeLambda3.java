@@ -21,11 +21,6 @@ import com.solvonix.nzb360.tracearr.composables.DashboardTabContentKt;
 import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.geometry.Offset;
 
 /**
  * A single Function1 serving many one-argument UI callbacks. kind picks both the handler and the
@@ -69,7 +64,7 @@ public final class ComposeLambda3 implements Function1 {
         return Unit.INSTANCE;
       }
       case 8: {
-        Offset offset = (Offset) value;
+        OffsetFormatter offset = (OffsetFormatter) value;
         PagedData pagedData = (PagedData) this.state.getValue();
         // Does nothing while state holds no paged data. packedValue is passed on as the page
         // index.
@@ -95,7 +90,7 @@ public final class ComposeLambda3 implements Function1 {
       case 15:
         return GestureNavSettingsScreenKt.onSwipeSizeSelected(this.callback, this.state, (String) value);
       case 16:
-        return Lidarr2AlbumDetailViewKt.onBoundsChanged(this.callback, this.state, (Rect) value);
+        return Lidarr2AlbumDetailViewKt.onBoundsChanged(this.callback, this.state, (RectBounds) value);
       case 17:
         return Lidarr2ArtistDetailViewKt.onMonitorOptionSelected(this.callback, this.state, (String) value);
       case 18:
@@ -112,13 +107,13 @@ public final class ComposeLambda3 implements Function1 {
       case 23:
         return ParityCardKt.switchChanged(this.callback, this.state, (Boolean) value);
       case 24:
-        return Radarr2MovieDetailViewKt.screenFeedbackAction(this.callback, this.state, (Rect) value);
+        return Radarr2MovieDetailViewKt.screenFeedbackAction(this.callback, this.state, (RectBounds) value);
       case 25:
         return Radarr2ViewKt.onSortOptionChanged(this.callback, this.state, (com.solvonix.nzb360.radarr2.SortOption) value);
       case 26:
         return SettingsComponentsKt.invokeTextInputSubmit(this.callback, this.state, (TextInputValue) value);
       case 27:
-        return Sonarr2SeriesDetailViewKt.onBoundsChanged(this.callback, this.state, (Rect) value);
+        return Sonarr2SeriesDetailViewKt.onBoundsChanged(this.callback, this.state, (RectBounds) value);
       default:
         return Sonarr2ViewKt.onSortOptionSelected(this.callback, this.state, (com.solvonix.nzb360.sonarr2.SortOption) value);
     }

@@ -20,24 +20,12 @@ import java.time.DayOfWeek;
 import java.time.YearMonth;
 import java.util.Locale;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.ranges.IntRange;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.SelectableDates;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableIntState;
-import com.kizitonwose.calendar.compose.CalendarState;
 
 /**
- * A Function0 holding up to five captured values; $r8$classId chooses which call they feed.
+ * A ZeroArgFunction holding up to five captured values; $r8$classId chooses which call they feed.
  * Slot names fix no meaning, because each case casts the slots to its own types and order.
  */
-public final class ComposeLambda4 implements Function0 {
+public final class ComposeLambda4 implements ZeroArgFunction {
     public final byte $r8$classId;
     public final Object first;
     public final Object third;
@@ -49,7 +37,7 @@ public final class ComposeLambda4 implements Function0 {
      * Always builds id 7. The parameters are named after the slots they fill, so the positional
      * second argument lands in third; case 7 reads the slots in that layout.
      */
-    public ComposeLambda4(Function2 first, SearchType third, Function0 second, MutableState fourth, MutableIntState fifth) {
+    public ComposeLambda4(Function2 first, SearchType third, ZeroArgFunction second, MutableState fourth, MutableIntState fifth) {
         this.$r8$classId = 7;
         this.first = first;
         this.third = third;
@@ -62,7 +50,7 @@ public final class ComposeLambda4 implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                ((PopupLayoutHost) this.first).setContent((Function0) this.second, (WindowDialogProperties) this.third, (LayoutDirection) this.fourth, (Density) this.fifth);
+                ((PopupLayoutHost) this.first).setContent((ZeroArgFunction) this.second, (WindowDialogProperties) this.third, (LayoutDirection) this.fourth, (DensityScope) this.fifth);
                 return Unit.INSTANCE;
             case 1:
                 YearMonth value = (YearMonth) this.first;
@@ -70,9 +58,9 @@ public final class ComposeLambda4 implements Function0 {
                 DayOfWeek value2 = (DayOfWeek) this.third;
                 YearMonth visible = (YearMonth) this.fourth;
                 OutDateStyle style = (OutDateStyle) this.fifth;
-                return new CalendarState(value, end, value2, visible, style, null);
+                return new CalendarScrollState(value, end, value2, visible, style, null);
             case 2:
-                return ConfigCardBottomSheetKt.configCardBottomSheetAction$lambda$5((CoroutineScope) this.first, (DashboardCard) this.second, (Function1) this.third, (androidx.compose.material3.SheetState) this.fourth, (MutableState) this.fifth);
+                return ConfigCardBottomSheetKt.configCardBottomSheetAction$lambda$5((CoroutineScope2) this.first, (DashboardCard) this.second, (Function1) this.third, (androidx.compose.material3.a0) this.fourth, (MutableState) this.fifth);
             case 3:
                 return CustomViewDialogKt.selectFilterField$lambda$2((FilterField) this.first, (Map) this.second, (Map) this.third, (Function1) this.fourth, (MutableState) this.fifth);
             case 4:
@@ -80,20 +68,20 @@ public final class ComposeLambda4 implements Function0 {
             case 5:
                 // Case 5 reads third as a Map.Entry and fourth as a SearchType, which is the
                 // layout the constructor taking a Map.Entry produces.
-                return Dashboard2SearchBarKt.genericGenreSearchItemClicked$lambda$37$lambda$36((Function2) this.first, (Map.Entry) this.third, (SearchType) this.fourth, (Function0) this.second, (MutableIntState) this.fifth);
+                return Dashboard2SearchBarKt.genericGenreSearchItemClicked$lambda$37$lambda$36((Function2) this.first, (Map.Entry) this.third, (SearchType) this.fourth, (ZeroArgFunction) this.second, (MutableIntState) this.fifth);
             case 6:
                 return Dashboard2SearchBarKt.toggleKeywordChip$lambda$38((BaseKeyword) this.first, (Function1) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth);
             case 7:
-                return Dashboard2SearchBarKt.searchTypeItemClicked((Function2) this.first, (SearchType) this.third, (Function0) this.second, (MutableState) this.fourth, (MutableIntState) this.fifth);
+                return Dashboard2SearchBarKt.searchTypeItemClicked((Function2) this.first, (SearchType) this.third, (ZeroArgFunction) this.second, (MutableState) this.fourth, (MutableIntState) this.fifth);
             case 8:
                 Long selectedDate = (Long) this.first;
                 Long displayedMonth = (Long) this.second;
-                IntRange yearRange = (IntRange) this.third;
+                YearRange yearRange = (YearRange) this.third;
                 SelectableDates selectableDates = (SelectableDates) this.fourth;
                 Locale locale = (Locale) this.fifth;
                 return new DatePickerStateHolder(selectedDate, displayedMonth, yearRange, 0, selectableDates, locale);
             case 9:
-                return NavDrawerLayoutEditorViewKt.addNewSection$lambda$41((SnapshotStateList) this.first, (CoroutineScope) this.second, (MutableState) this.third, (Context) this.fourth, (LazyListState) this.fifth);
+                return NavDrawerLayoutEditorViewKt.addNewSection$lambda$41((SnapshotStateList) this.first, (CoroutineScope2) this.second, (MutableState) this.third, (Context) this.fourth, (androidx.compose.foundation.lazy.b) this.fifth);
             // Every id outside 0 to 9 lands here. A wrong id is not rejected up front; it fails
             // with ClassCastException at the casts.
             default:
@@ -101,7 +89,7 @@ public final class ComposeLambda4 implements Function0 {
         }
     }
 
-    public ComposeLambda4(Function2 first, Map.Entry third, SearchType fourth, Function0 second, MutableIntState fifth) {
+    public ComposeLambda4(Function2 first, Map.Entry third, SearchType fourth, ZeroArgFunction second, MutableIntState fifth) {
         this.$r8$classId = 5;
         this.first = first;
         this.third = third;

@@ -6,16 +6,12 @@ import com.solvonix.nzb360.unraid.api.NetworkMetric;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument lambda shared by two composables. The constructor used fixes classId, and the
  * untyped first/second/third slots hold different types in each variant.
  */
-public final class ComposeLambdaDispatch implements Function4 {
+public final class ComposeLambdaDispatch implements QuadFunction {
     public final byte classId;
     public final Object first;
     public final Object second;

@@ -16,25 +16,12 @@ import com.solvonix.nzb360.unraid.cards.UpsCardKt;
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
 
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.text.font.TypefaceResult;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Four-argument callback that bundles unrelated lambdas. Kind picks one, and target holds that
  * branch's captured value, cast to the type the branch expects.
  */
-public final class ComposeLambdaDispatcher implements Function4 {
+public final class ComposeLambdaDispatcher implements QuadFunction {
     // Selects which of the bundled lambdas this instance runs.
     public final byte kind;
     public final Object target;
@@ -44,21 +31,21 @@ public final class ComposeLambdaDispatcher implements Function4 {
         this.target = obj;
     }
 
-    @Override // Function4
+    @Override // unnamed.QuadFunction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 CompositeOwner compositeOwner = (CompositeOwner) this.target;
-                TypefaceResult result = ((FontResolverImpl) compositeOwner.fontResolver).resolve((FontFamily) obj, (ContentColors) obj2, ((FontStyle) obj3).getValue(), ((FontSynthesisValue) obj4).value);
+                TypefaceResult result = ((FontResolverImpl) compositeOwner.fontResolver).resolve((FontFamily) obj, (ContentColors) obj2, ((FontStyleValue) obj3).value, ((FontSynthesisValue) obj4).value);
                 // Immutable results are returned directly; any other result is recorded on the
                 // owner before its typeface is returned.
-                if (!(result instanceof TypefaceResult.Immutable)) {
+                if (!(result instanceof ImmutableTypefaceResult)) {
                     // The new state is stored on the owner, chained to the previous one.
                     Object typeface = (compositeOwner.typefaceState = new ResolvedTypefaceState(result, compositeOwner.typefaceState)).typeface;
                     typeface.getClass();
                     return (Typeface) typeface;
                 }
-                Object value = ((TypefaceResult.Immutable) result).getValue();
+                Object value = ((ImmutableTypefaceResult) result).value;
                 value.getClass();
                 return (Typeface) value;
             case 1:
@@ -73,7 +60,7 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 final SQLiteCursorDriver cursorDriver = (SQLiteCursorDriver) obj2;
                 final String editTable = (String) obj3;
                 final SQLiteQuery sqliteQuery = (SQLiteQuery) obj4;
-                SupportSQLiteProgram binder = new SqliteProgramBinder(Objects.requireNonNull(sqliteQuery));
+                ProgramBinder binder = new SqliteProgramBinder(Objects.requireNonNull(sqliteQuery));
                 QueryArguments arguments = (QueryArguments) queryWrapper.delegate;
                 // Index 0 is unused; bind each argument by its recorded type.
                 for (int i2 = 1; i2 < arguments.types.length; i2++) {
@@ -95,48 +82,48 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 // The cursor is created only after every argument is bound.
                 return new SQLiteCursor(cursorDriver, editTable, sqliteQuery);
             case 4:
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.target;
-                LazyItemScope itemScope = (LazyItemScope) obj;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.target;
+                ItemScope itemScope = (ItemScope) obj;
                 ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
                 // When the caller left the scope's change bits unset, they are filled in from the
                 // composer's change check.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(itemScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 boolean z = false;
                 if ((intValue & 131) != 130) {
                     z = true;
                 }
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips the body only when the flags allow it and the composer agrees.
-                if (!(z || !composerImpl.getSkipping())) {
+                if (!composerImpl.shouldExecute(intValue & 1, z)) {
                     composerImpl.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 // Only the scope's change bits are passed on to the content.
                 content.invoke(itemScope, composerImpl, Integer.valueOf((intValue & 14) | 0));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
                 return ParityCardKt.parityDetailsContent((ParityHistoryInfo) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
             case 6:
-                androidx.compose.foundation.text.selection.SelectionManager selectionManager = (androidx.compose.foundation.text.selection.SelectionManager) this.target;
+                androidx.compose.foundation.text.selection.i selectionManager = (androidx.compose.foundation.text.selection.i) this.target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                LayoutCoordinates itemLayout = (LayoutCoordinates) obj2;
-                Offset processedData = (Offset) obj3;
+                MediaItem2 itemLayout = (MediaItem2) obj2;
+                OffsetFormatter processedData = (OffsetFormatter) obj3;
                 SelectionAdjuster adjustment = (SelectionAdjuster) obj4;
                 long l = itemLayout.size();
                 // Bounds span the item's packed size, width in the high 32 bits and height in the
                 // low.
-                Rect rectBounds = new Rect(0.0f, 0.0f, (int) (l >> 32), (int) (l & 0xffffffffL));
+                RectBounds rectBounds = new RectBounds(0.0f, 0.0f, (int) (l >> 32), (int) (l & 0xffffffffL));
                 // A position outside the item is coerced into its bounds before it is mapped to a
                 // handle position.
                 long position = PaddingModifiers.contains(processedData.position, rectBounds) ? processedData.position : ModifierNodeScheduler.coerceIn(processedData.position, rectBounds);
                 long handlePosition = selectionManager.c(itemLayout, position);
                 // Nothing to do when the result is the NaN-pair sentinel value.
                 if ((0x7fffffff7fffffffL & handlePosition) == 9205357640488583168L) {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 selectionManager.o(booleanValue);
                 selectionManager.I = null;
@@ -144,9 +131,9 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 FocusRequester.request(selectionManager.y);
                 selectionManager.q(false);
                 selectionManager.J = true;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 7:
-                return UnraidCardContainerKt.containerContent((Function0) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
+                return UnraidCardContainerKt.containerContent((ZeroArgFunction) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
             default:
                 return UpsCardKt.upsCardItemContent((UpsInfo) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
         }

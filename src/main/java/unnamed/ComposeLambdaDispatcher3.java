@@ -2,31 +2,28 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsViewKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three composable lambdas. kind selects which body invoke runs, and arg1 and
  * arg2 are forwarded as given.
  */
-public final class ComposeLambdaDispatcher3 implements Function2 {
+public final class ComposeLambdaDispatcher3 implements fh2 {
     public final int arg1;
     public final int arg2;
-    public final Function1 content;
+    public final ch2 content;
     public final byte kind;
 
     /**
      * Without an explicit kind this defaults to 2, which takes the renderCollections branch.
      */
-    public ComposeLambdaDispatcher3(Function1 content, int i, int i2) {
+    public ComposeLambdaDispatcher3(ch2 content, int i, int i2) {
         this.kind = (byte) 2;
         this.content = content;
         this.arg1 = i;
         this.arg2 = i2;
     }
 
-    public ComposeLambdaDispatcher3(Function1 content, int i, int i2, byte b) {
+    public ComposeLambdaDispatcher3(ch2 content, int i, int i2, byte b) {
         this.kind = b;
         this.content = content;
         this.arg1 = i;
@@ -36,7 +33,7 @@ public final class ComposeLambdaDispatcher3 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         // Expects a composer and a boxed Integer; any other types fail the casts.
-        Composer composer2 = (Composer) composer;
+        mz0 composer2 = (mz0) composer;
         int intValue = ((Integer) obj).intValue();
         switch (this.kind) {
             case 0:

@@ -29,10 +29,6 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Tag
 import com.uwetrottmann.tmdb2.entities.BaseKeyword
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.layout.layoutId
-import kotlin.jvm.internal.TypeIntrinsics
 /**
  * One function object dispatching on kind; target is the captured value. Each kind casts p1 and p2
  * to fixed types, so a mismatched call throws ClassCastException.
@@ -45,52 +41,52 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
      * Most kinds take p1 as the composer and p2 as the Int changed flags.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        0 -> CustomViewDialogKt.sonarrTagContent(target as Sonarr2Tag, p1 as Composer, p2 as Int)
-        1 -> com.solvonix.nzb360.radarr2.CustomViewDialogKt.filterOperatorContent(target as FilterOperator, p1 as Composer, p2 as Int)
-        2 -> Dashboard2SearchBarKt.keywordContent(target as BaseKeyword, p1 as Composer, p2 as Int)
-        3 -> Dashboard2SettingsKt.cardTypeContent(target as CardType, p1 as Composer, p2 as Int)
-        4 -> Dashboard2SettingsKt.dashboardTabContent(target as DashboardTab, p1 as Composer, p2 as Int)
-        5 -> Dashboard2View.screenContent(target as Dashboard2View, p1 as Composer, p2 as Int)
+        0 -> CustomViewDialogKt.sonarrTagContent(target as Sonarr2Tag, p1 as UiComposer, p2 as Int)
+        1 -> com.solvonix.nzb360.radarr2.CustomViewDialogKt.filterOperatorContent(target as FilterOperator, p1 as UiComposer, p2 as Int)
+        2 -> Dashboard2SearchBarKt.keywordContent(target as BaseKeyword, p1 as UiComposer, p2 as Int)
+        3 -> Dashboard2SettingsKt.cardTypeContent(target as CardType, p1 as UiComposer, p2 as Int)
+        4 -> Dashboard2SettingsKt.dashboardTabContent(target as DashboardTab, p1 as UiComposer, p2 as Int)
+        5 -> Dashboard2View.screenContent(target as Dashboard2View, p1 as UiComposer, p2 as Int)
         6 -> DashboardCalendarFragment.handleMediaItem(target as DashboardCalendarFragment, p1 as MediaItem, p2 as Boolean)
         // Both arguments are ignored; the captured value is returned as is.
         7 -> target
         8 -> {
-            val composer = p1 as ComposerImpl
-            composer.startReplaceGroup(666084174)
+            val composer = p1 as UiComposerImpl
+            composer.startGroup(666084174)
             val text = (target as TextLabel).text
             // Must stay paired with startGroup around the read, or the composer's group stack goes
             // out of balance.
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             text
         }
         // p2 is ignored; fixed flags from updateChanged(1) are passed instead.
-        9 -> {(target as RecomposableContent).render(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
-        10 -> DownloaderFragmentHost.screenContent(target as DownloaderFragmentHost, p1 as Composer, p2 as Int)
-        11 -> FeatureBountyAccountView.screenContent(target as FeatureBountyAccountView, p1 as Composer, p2 as Int)
-        12 -> {(target as RecomposableLayout).render(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
+        9 -> {(target as RecomposableContent).render(p1 as UiComposer, ComposeFlags.updateChanged(1)); Unit}
+        10 -> DownloaderFragmentHost.screenContent(target as DownloaderFragmentHost, p1 as UiComposer, p2 as Int)
+        11 -> FeatureBountyAccountView.screenContent(target as FeatureBountyAccountView, p1 as UiComposer, p2 as Int)
+        12 -> {(target as RecomposableLayout).render(p1 as UiComposer, ComposeFlags.updateChanged(1)); Unit}
         13 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as UiComposerImpl
             val changed = p2 as Int
-            if ((changed and 3) != 2 || !composer.skipping) {
+            if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
                 throw NullPointerException()
             }
-            composer.skipToGroupEnd()
+            composer.skipGroup()
             Unit
         }
-        14 -> GoProView.screenContent(target as GoProView, p1 as Composer, p2 as Int)
-        15 -> {(target as androidx.compose.animation.core.InfiniteTransition).a(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
-        16 -> Lidarr2ArtistDetailViewKt.artistContent(target as Lidarr2Artist, p1 as Composer, p2 as Int)
-        17 -> Lidarr2HistoryComposablesKt.eventFilterContent(target as HistoryEventFilter, p1 as Composer, p2 as Int)
-        18 -> Lidarr2HistoryComposablesKt.sortOptionContent(target as HistorySortOption, p1 as Composer, p2 as Int)
-        19 -> Lidarr2ManualImportComposablesKt.importItemContent(target as Lidarr2ManualImportItem, p1 as Composer, p2 as Int)
-        20 -> Lidarr2View.screenContent(target as Lidarr2View, p1 as Composer, p2 as Int)
-        21 -> Lidarr2ViewKt.sortOptionContent(target as SortOption, p1 as Composer, p2 as Int)
-        22 -> Lidarr2ViewKt.uiStateContent(target as Contract.UIState, p1 as Composer, p2 as Int)
-        23 -> Lidarr2ViewKt.missingScopeContent(target as MissingScope, p1 as Composer, p2 as Int)
-        24 -> LoggingCenterView.screenContent(target as LoggingCenterView, p1 as Composer, p2 as Int)
+        14 -> GoProView.screenContent(target as GoProView, p1 as UiComposer, p2 as Int)
+        15 -> {(target as androidx.compose.animation.core.c).a(p1 as UiComposer, ComposeFlags.updateChanged(1)); Unit}
+        16 -> Lidarr2ArtistDetailViewKt.artistContent(target as Lidarr2Artist, p1 as UiComposer, p2 as Int)
+        17 -> Lidarr2HistoryComposablesKt.eventFilterContent(target as HistoryEventFilter, p1 as UiComposer, p2 as Int)
+        18 -> Lidarr2HistoryComposablesKt.sortOptionContent(target as HistorySortOption, p1 as UiComposer, p2 as Int)
+        19 -> Lidarr2ManualImportComposablesKt.importItemContent(target as Lidarr2ManualImportItem, p1 as UiComposer, p2 as Int)
+        20 -> Lidarr2View.screenContent(target as Lidarr2View, p1 as UiComposer, p2 as Int)
+        21 -> Lidarr2ViewKt.sortOptionContent(target as SortOption, p1 as UiComposer, p2 as Int)
+        22 -> Lidarr2ViewKt.uiStateContent(target as Contract.UIState, p1 as UiComposer, p2 as Int)
+        23 -> Lidarr2ViewKt.missingScopeContent(target as MissingScope, p1 as UiComposer, p2 as Int)
+        24 -> LoggingCenterView.screenContent(target as LoggingCenterView, p1 as UiComposer, p2 as Int)
         // p1 is ignored; only the packed offset in p2 is used.
-        25 -> {(target as OffsetListener).onOffset((p2 as androidx.compose.ui.geometry.Offset).packedValue); Unit}
-        26 -> {(target as RecomposableItem).render(p1 as Composer, ChangedFlags.updateChanged(1)); Unit}
+        25 -> {(target as OffsetListener).onOffset((p2 as PackedOffset).packedValue); Unit}
+        26 -> {(target as RecomposableItem).render(p1 as UiComposer, ComposeFlags.updateChanged(1)); Unit}
         // Selects the whole text either way; reversed only puts the anchor at the end.
         27 -> { target as SelectionSpec; p1 as SelectionTarget; if (target.reversed) p1.selectRange(p1.state.value.annotated.text.length, 0) else p1.selectRange(0, p1.state.value.annotated.text.length) }
         28 -> {target as ChangeTracker
@@ -101,7 +97,7 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
             synchronized(target.lock) {
                 val pending = target.pending
                 val callback = LambdaBundle(p1, target, waiters, 2.toByte())
-                TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1)
+                LambdaArity.check(1, callback)
                 // Visits every occupied slot of the set's hash table, 8 slots per metadata word
                 val elements = pending.elements
                 val metadata = pending.metadata
@@ -142,15 +138,15 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
         }
         else -> {
             target as InteractionTracker
-            val composer = p1 as ComposerImpl
+            val composer = p1 as UiComposerImpl
             val changed = p2 as Int
             // Renders when bit 0 is set or the low two bits are not 2; otherwise the group is
             // skipped.
-            if ((changed and 3) != 2 || !composer.skipping) {
+            if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
                 val style = StyleLookup.current(composer, 6)
                 BoxLayout.render(
                     IndicationModifiers.withIndication(
-                        ModifierStyles.applyStyle(ModifierRoot.empty.layoutId("indicatorRipple"), StyleLookup.current(composer, 6)),
+                        ModifierStyles.applyStyle(ModifierTags.withTag(ModifierRoot.empty, "indicatorRipple"), StyleLookup.current(composer, 6)),
                         target,
                         RippleFactory.create(false, 0L, style, 247)
                     ),
@@ -158,7 +154,7 @@ class ComposeLambdaWrapper(private val target: Any?, private val kind: Byte) : F
                     0
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.skipGroup()
             }
             Unit
         }

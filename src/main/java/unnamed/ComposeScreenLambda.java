@@ -21,16 +21,6 @@ import com.solvonix.nzb360.unraid.Contract;
 import com.solvonix.nzb360.unraid.UnraidView;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.ScrollState;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several three-argument composable content functions. selector picks which one
@@ -38,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * value. The field names fit only some selectors, so always check the matching constructor before
  * reading a field.
  */
-public final class ComposeScreenLambda implements Function3 {
+public final class ComposeScreenLambda implements ih2 {
     public final byte selector;
     public final Object uiState;
     public final Object onAction;
@@ -50,7 +40,7 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Sets selector 8. No case matches 8, so it reaches the default branch and unraidContent.
      */
-    public ComposeScreenLambda(Contract.UIState uiState, Function1 function1, UnraidView unraidView, CoroutineScope coroutineScopeHolder, ScrollState jVar, UnraidView unraidView2) {
+    public ComposeScreenLambda(Contract.UIState uiState, ch2 function1, UnraidView unraidView, CoroutineScopeHolder coroutineScopeHolder, androidx.compose.foundation.j jVar, UnraidView unraidView2) {
         this.selector = (byte) 8;
         this.uiState = uiState;
         this.onAction = function1;
@@ -65,7 +55,7 @@ public final class ComposeScreenLambda implements Function3 {
      * order. invoke passes them back to albumSearchContent in that same order, so the two sides
      * must change together.
      */
-    public ComposeScreenLambda(AlbumSearchState albumSearchState, Function0 zeroArgFunction, Function0 zeroArgFunction2, Function0 zeroArgFunction3, MutableState mutableState, Lidarr2Album lidarr2Album) {
+    public ComposeScreenLambda(AlbumSearchState albumSearchState, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, ZeroArgFunction zeroArgFunction3, ra4 mutableState, Lidarr2Album lidarr2Album) {
         this.selector = (byte) 2;
         this.uiState = albumSearchState;
         this.view = zeroArgFunction;
@@ -80,7 +70,7 @@ public final class ComposeScreenLambda implements Function3 {
      * here: arguments of the wrong type for that case only fail with ClassCastException when
      * invoke runs.
      */
-    public ComposeScreenLambda(Object obj, Object obj2, Object obj3, Object obj4, Function2 composableContent, Function2 composableContent2, byte b) {
+    public ComposeScreenLambda(Object obj, Object obj2, Object obj3, Object obj4, ComposableContent composableContent, ComposableContent composableContent2, byte b) {
         this.selector = b;
         this.uiState = obj;
         this.view = obj2;
@@ -94,7 +84,7 @@ public final class ComposeScreenLambda implements Function3 {
      * Selector 1. The album goes into view and the list into uiState, the reverse of the parameter
      * order. invoke reads them from those fields.
      */
-    public ComposeScreenLambda(Lidarr2Album lidarr2Album, List list, Lidarr2AlbumDetailContract.UIState uIState, Function1 function1, Function1 function12, MutableState mutableState) {
+    public ComposeScreenLambda(Lidarr2Album lidarr2Album, List list, Lidarr2AlbumDetailContract.UIState uIState, ch2 function1, ch2 function12, ra4 mutableState) {
         this.selector = (byte) 1;
         this.view = lidarr2Album;
         this.uiState = list;
@@ -104,7 +94,7 @@ public final class ComposeScreenLambda implements Function3 {
         this.extra = mutableState;
     }
 
-    public ComposeScreenLambda(List list, Object obj, Function1 function1, Function1 function12, Function1 function13, MutableState mutableState) {
+    public ComposeScreenLambda(List list, Object obj, ch2 function1, ch2 function12, ch2 function13, ra4 mutableState) {
         this.selector = (byte) 3;
         this.uiState = list;
         this.view = obj;
@@ -118,7 +108,7 @@ public final class ComposeScreenLambda implements Function3 {
      * Selector 4. The first state is stored in extra, which invoke passes to addWebViewContent as
      * its first argument.
      */
-    public ComposeScreenLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ComposeScreenLambda(ra4 mutableState, ra4 mutableState2, ra4 mutableState3, ra4 mutableState4, ra4 mutableState5, ra4 mutableState6) {
         this.selector = (byte) 4;
         this.extra = mutableState;
         this.uiState = mutableState2;
@@ -128,7 +118,7 @@ public final class ComposeScreenLambda implements Function3 {
         this.secondView = mutableState6;
     }
 
-    public ComposeScreenLambda(Sonarr2Episode sonarr2Episode, Sonarr2SeasonDetailContract.UIState uIState, Function1 function1, Function0 zeroArgFunction, Function0 zeroArgFunction2, Function0 zeroArgFunction3) {
+    public ComposeScreenLambda(Sonarr2Episode sonarr2Episode, Sonarr2SeasonDetailContract.UIState uIState, ch2 function1, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, ZeroArgFunction zeroArgFunction3) {
         this.selector = (byte) 5;
         this.uiState = sonarr2Episode;
         this.view = uIState;
@@ -138,7 +128,7 @@ public final class ComposeScreenLambda implements Function3 {
         this.secondView = zeroArgFunction3;
     }
 
-    public ComposeScreenLambda(Torrent torrent, MutableState mutableState, List list, Function1 function1, MutableState mutableState2, MutableState mutableState3) {
+    public ComposeScreenLambda(Torrent torrent, ra4 mutableState, List list, ch2 function1, ra4 mutableState2, ra4 mutableState3) {
         this.selector = (byte) 6;
         this.view = torrent;
         this.extra = mutableState;
@@ -160,35 +150,35 @@ public final class ComposeScreenLambda implements Function3 {
         Object uiState = this.uiState;
         switch (selector) {
             case (byte) 0:
-                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope) view, (MutableState) extra, (SnapshotStateList) scrollState, (Function1) onAction, (Function1) secondView, (AnimatedVisibilityScope) arg1, (Composer) arg2, (Integer) arg3);
+                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope2) view, (ra4) extra, (SnapshotStateList) scrollState, (ch2) onAction, (ch2) secondView, (ColumnScope2) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 1:
-                result = Lidarr2AlbumDetailViewKt.albumDetailContent((Lidarr2Album) view, (List) uiState, (Lidarr2AlbumDetailContract.UIState) scrollState, (Function1) onAction, (Function1) secondView, (MutableState) extra, (TransitionFactory) arg1, (Composer) arg2, (Integer) arg3);
+                result = Lidarr2AlbumDetailViewKt.albumDetailContent((Lidarr2Album) view, (List) uiState, (Lidarr2AlbumDetailContract.UIState) scrollState, (ch2) onAction, (ch2) secondView, (ra4) extra, (TransitionFactory) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 2:
-                result = Lidarr2ArtistDetailViewKt.albumSearchContent((AlbumSearchState) uiState, (Function0) view, (Function0) scrollState, (Function0) onAction, (MutableState) extra, (Lidarr2Album) secondView, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
+                result = Lidarr2ArtistDetailViewKt.albumSearchContent((AlbumSearchState) uiState, (ZeroArgFunction) view, (ZeroArgFunction) scrollState, (ZeroArgFunction) onAction, (ra4) extra, (Lidarr2Album) secondView, (ColumnScopeReceiver) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 3:
                 // Only this case unboxes arg3, so a null arg3 throws NullPointerException here.
                 // view is passed without a cast.
-                result = SabSheetsKt.sheetListContent((List) uiState, this.view, (Function1) onAction, (Function1) secondView, (Function1) scrollState, (MutableState) extra, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                result = SabSheetsKt.sheetListContent((List) uiState, this.view, (ch2) onAction, (ch2) secondView, (ch2) scrollState, (ra4) extra, (ColumnScopeReceiver) arg1, (mz0) arg2, ((Integer) arg3).intValue());
                 break;
             case (byte) 4:
-                result = SettingsAddWebViewKt.addWebViewContent((MutableState) extra, (MutableState) uiState, (MutableState) view, (MutableState) scrollState, (MutableState) onAction, (MutableState) secondView, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
+                result = SettingsAddWebViewKt.addWebViewContent((ra4) extra, (ra4) uiState, (ra4) view, (ra4) scrollState, (ra4) onAction, (ra4) secondView, (ColumnScopeReceiver) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 5:
-                result = Sonarr2SeasonDetailViewKt.episodeDetailContent((Sonarr2Episode) uiState, (Sonarr2SeasonDetailContract.UIState) view, (Function1) onAction, (Function0) extra, (Function0) scrollState, (Function0) secondView, (AnimatedVisibilityScope) arg1, (Composer) arg2, (Integer) arg3);
+                result = Sonarr2SeasonDetailViewKt.episodeDetailContent((Sonarr2Episode) uiState, (Sonarr2SeasonDetailContract.UIState) view, (ch2) onAction, (ZeroArgFunction) extra, (ZeroArgFunction) scrollState, (ZeroArgFunction) secondView, (ColumnScope2) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 6:
-                result = TorrentDetailBottomSheetFragmentKt.torrentDetailContent((Torrent) view, (MutableState) extra, (List) uiState, (Function1) onAction, (MutableState) scrollState, (MutableState) secondView, (ValueSelector) arg1, (Composer) arg2, (Integer) arg3);
+                result = TorrentDetailBottomSheetFragmentKt.torrentDetailContent((Torrent) view, (ra4) extra, (List) uiState, (ch2) onAction, (ra4) scrollState, (ra4) secondView, (ValueSelector) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 7:
-                result = TraktShowDetailViewKt.showDetailContent((TraktShowDetailContract.UiState) uiState, (Function0) view, (Function0) extra, (Function0) scrollState, (Function0) onAction, (Function0) secondView, (TransitionFactory) arg1, (Composer) arg2, (Integer) arg3);
+                result = TraktShowDetailViewKt.showDetailContent((TraktShowDetailContract.UiState) uiState, (ZeroArgFunction) view, (ZeroArgFunction) extra, (ZeroArgFunction) scrollState, (ZeroArgFunction) onAction, (ZeroArgFunction) secondView, (TransitionFactory) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             // Covers selector 8 and any byte without a case. An unexpected selector therefore
             // fails on these casts rather than being reported as unknown.
             default:
-                result = UnraidView.unraidContent((Contract.UIState) uiState, (Function1) onAction, (UnraidView) view, (CoroutineScope) extra, (ScrollState) scrollState, (UnraidView) secondView, (ContentScope) arg1, (Composer) arg2, (Integer) arg3);
+                result = UnraidView.unraidContent((Contract.UIState) uiState, (ch2) onAction, (UnraidView) view, (CoroutineScopeHolder) extra, (androidx.compose.foundation.j) scrollState, (UnraidView) secondView, (ContentScope) arg1, (mz0) arg2, (Integer) arg3);
                 break;
         }
         return result;

@@ -11,13 +11,6 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Packs the captured arguments of several composable calls into one Function2, so the meaning of
@@ -32,11 +25,11 @@ public final class ComposeScreenLambda2 implements Function2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final Function0 callback;
+    public final ZeroArgFunction callback;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeScreenLambda2(PagerState pagerState, List tabs, int i6, ArrTabJump arrTabJump, Function1 function1, Function0 zeroArgFunction, Function0 zeroArgFunction2, int i7) {
+    public ComposeScreenLambda2(androidx.compose.foundation.pager.d pagerState, List tabs, int i6, ArrTabJump arrTabJump, Function1 function1, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, int i7) {
         this.first = pagerState;
         this.second = tabs;
         this.changedFlags = i6;
@@ -52,7 +45,7 @@ public final class ComposeScreenLambda2 implements Function2 {
      * Only kinds 1 and 2 fit this shape: invoke casts fifth to String for kind 1 and to Function1
      * for kind 2, so the value passed as obj must match the byte passed with it.
      */
-    public ComposeScreenLambda2(ViewState viewState, Function1 function1, Function0 zeroArgFunction, Function1 function12, Function1 function13, Object obj, int i6, int i7, byte b6) {
+    public ComposeScreenLambda2(ViewState viewState, Function1 function1, ZeroArgFunction zeroArgFunction, Function1 function12, Function1 function13, Object obj, int i6, int i7, byte b6) {
         this.kind = b6;
         this.first = viewState;
         this.fourth = function1;
@@ -68,7 +61,7 @@ public final class ComposeScreenLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ArrLibraryTabsUiKt.X((PagerState) this.first, (List) this.second, this.changedFlags, (ArrTabJump) this.third, (Function1) this.fourth, this.callback, (Function0) this.fifth, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ArrLibraryTabsUiKt.X((androidx.compose.foundation.pager.d) this.first, (List) this.second, this.changedFlags, (ArrTabJump) this.third, (Function1) this.fourth, this.callback, (ZeroArgFunction) this.fifth, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return Lidarr2AddViewKt.h((Lidarr2AddContract.UIState) this.first, (Function1) this.fourth, this.callback, (Function1) this.second, (Function1) this.third, (String) this.fifth, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
@@ -81,7 +74,7 @@ public final class ComposeScreenLambda2 implements Function2 {
         }
     }
 
-    public ComposeScreenLambda2(ImageVector imageVector, String str, String str2, String str3, ColorModifiers colorModifiers, Function0 zeroArgFunction, int i6, int i7) {
+    public ComposeScreenLambda2(ImageVector imageVector, String str, String str2, String str3, ColorModifiers colorModifiers, ZeroArgFunction zeroArgFunction, int i6, int i7) {
         this.first = imageVector;
         this.second = str;
         this.third = str2;
@@ -97,7 +90,7 @@ public final class ComposeScreenLambda2 implements Function2 {
      * The image goes into third and the list into second, the reverse of the other constructors;
      * the default branch of invoke reads them back with the same swap.
      */
-    public ComposeScreenLambda2(String str, ImageVector imageVector, List list, String str2, Function0 zeroArgFunction, Modifier modifier, int i6, int i7) {
+    public ComposeScreenLambda2(String str, ImageVector imageVector, List list, String str2, ZeroArgFunction zeroArgFunction, Modifier modifier, int i6, int i7) {
         this.first = str;
         this.third = imageVector;
         this.second = list;

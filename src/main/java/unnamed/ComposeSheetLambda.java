@@ -3,8 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.torrents2.ui.TorFileTreeKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Icon lambda sharing one color and selected flag across three shapes.
@@ -20,7 +18,7 @@ public final class ComposeSheetLambda implements Function2 {
         this.color = color;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();

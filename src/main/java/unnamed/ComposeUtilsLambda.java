@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.ComposeUtilsKt;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
 
-public final class ComposeUtilsLambda implements Function1 {
+public final class ComposeUtilsLambda implements Function1Type {
 
     public final ClickHandler onClick;
 
-    public final Modifier modifier;
+    public final ModifierChain modifier;
 
     public final float paddingA;
 
@@ -22,7 +20,7 @@ public final class ComposeUtilsLambda implements Function1 {
      * The constructor takes onClick last although it is declared first; invoke passes it sixth,
      * after flags and before the box scope, matching the constructor order.
      */
-    public ComposeUtilsLambda(Modifier modifier, float paddingA, float paddingB, float paddingC, int flags, ClickHandler onClick) {
+    public ComposeUtilsLambda(ModifierChain modifier, float paddingA, float paddingB, float paddingC, int flags, ClickHandler onClick) {
         this.modifier = modifier;
         this.paddingA = paddingA;
         this.paddingB = paddingB;

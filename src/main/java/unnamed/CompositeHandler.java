@@ -10,8 +10,6 @@ import androidx.work.DirectExecutor;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.solvonix.nzb360.AboutView;
@@ -37,14 +35,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.Unit;
 
 /**
  * One class backs many callback interfaces. Each method casts first and decisionMaker to its own
  * types, so an instance only works for the interface it was built for. Where a method has several
  * branches, kind selects the branch.
  */
-public final class CompositeHandler implements StepCondition, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, EventHandler, ResultCallback, ImageChangeListener, com.android.billingclient.api.ConsumeResponseListener, CriticalSection, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, ComponentCreator, TaskCompleteListener, MaterialDialog.ListCallback {
+public final class CompositeHandler implements StepCondition, CompleterResolver, MenuItemClickHandler, EventHandler, ResultCallback, ImageChangeListener, PurchaseListener, CriticalSection, DialogButtonCallback, ComponentCreator, TaskCompleteListener, ListSelectionCallback {
     // Selects which of the wrapped callbacks this instance performs.
     public final byte kind;
     public final Object first;
@@ -77,7 +74,7 @@ public final class CompositeHandler implements StepCondition, androidx.concurren
     }
 
     @Override
-    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+    public final Object attachCompleter(androidx.concurrent.futures.b completer) {
         Executor executor = (Executor) this.first;
         FutureWork completableFuture = (FutureWork) this.decisionMaker;
 
@@ -96,12 +93,12 @@ public final class CompositeHandler implements StepCondition, androidx.concurren
         }
         executor.execute(new FutureCompleterRunnable(cancelled, completer, completableFuture, (byte) 1));
 
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
     @Override
-    public final void onConsumeResponse(BillingResult info, String str) {
-        UpgradeToProViewNew.onPurchaseAcknowledged((UpgradeToProViewNew) this.first, (Purchase) this.decisionMaker, info, str);
+    public final void onProductInfo(BillingOutcome info, String str) {
+        UpgradeToProViewNew.onPurchaseAcknowledged((UpgradeToProViewNew) this.first, (PurchaseRecord) this.decisionMaker, info, str);
     }
 
     @Override
@@ -228,7 +225,7 @@ public final class CompositeHandler implements StepCondition, androidx.concurren
 
     @Override
     public final void onActivityResult(Object result) {
-        PermissionRequester.onPermissionResult((androidx.activity.result.ActivityResultLauncher[]) this.first, (PermissionRequester.Callback) this.decisionMaker, (Boolean) result);
+        PermissionRequester.onPermissionResult((PermissionLauncher[]) this.first, (PermissionRequester.Callback) this.decisionMaker, (Boolean) result);
     }
 
     @Override
@@ -244,16 +241,16 @@ public final class CompositeHandler implements StepCondition, androidx.concurren
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Kinds 4, 9 and 10 have their own handlers and every other kind goes to ReadarrView. In
-        // all branches the item must be a MenuItem.
+        // all branches the item must be a PopupItem.
         switch (this.kind) {
             case 4:
-                return MovieCollectionBottomSheetFragment.handleCollectionMenuItem((MovieCollectionBottomSheetFragment) this.first, (RadarrMovieCollection) this.decisionMaker, (MenuItem) menuItem);
+                return MovieCollectionBottomSheetFragment.handleCollectionMenuItem((MovieCollectionBottomSheetFragment) this.first, (RadarrMovieCollection) this.decisionMaker, (PopupItem) menuItem);
             case 9:
-                return ProwlarrActivity.onItemOptionsSelected((ProwlarrActivity) this.first, (ProwlarrItem) this.decisionMaker, (MenuItem) menuItem);
+                return ProwlarrActivity.onItemOptionsSelected((ProwlarrActivity) this.first, (ProwlarrItem) this.decisionMaker, (PopupItem) menuItem);
             case 10:
-                return RadarrCollectionView.onCollectionPopupMenuItem((RadarrCollectionView) this.first, (RadarrMovieCollection) this.decisionMaker, (MenuItem) menuItem);
+                return RadarrCollectionView.onCollectionPopupMenuItem((RadarrCollectionView) this.first, (RadarrMovieCollection) this.decisionMaker, (PopupItem) menuItem);
             default:
-                return ReadarrView.onAuthorPopupItemClick((ReadarrView) this.first, (Author) this.decisionMaker, (MenuItem) menuItem);
+                return ReadarrView.onAuthorPopupItemClick((ReadarrView) this.first, (Author) this.decisionMaker, (PopupItem) menuItem);
         }
     }
 

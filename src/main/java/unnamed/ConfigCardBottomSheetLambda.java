@@ -3,10 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Captures the card configuration sheet and forwards it with the Composer and int it receives.
@@ -16,7 +12,7 @@ public final class ConfigCardBottomSheetLambda implements Function2 {
     public final float $spacing$inlined;
     public final TextStyleHolder $sheetState$inlined;
     public final Function1 $onDismiss$inlined;
-    public final Modifier $textStyle$inlined;
+    public final ColorsHolder $textStyle$inlined;
     public final long $background$inlined;
     public final long $contentColor$inlined;
     public final int $maxHeight$inlined;
@@ -27,7 +23,7 @@ public final class ConfigCardBottomSheetLambda implements Function2 {
      * swapping either pair compiles. The cards list is stored without a copy, so if it is changed
      * after construction, later calls see the change.
      */
-    public ConfigCardBottomSheetLambda(List cards, float spacing, TextStyleHolder sheetState, Function1 onDismiss, Modifier textStyle, long background, long contentColor, int maxHeight, int cornerRadius) {
+    public ConfigCardBottomSheetLambda(List cards, float spacing, TextStyleHolder sheetState, Function1 onDismiss, ColorsHolder textStyle, long background, long contentColor, int maxHeight, int cornerRadius) {
         this.$cards$inlined = cards;
         this.$spacing$inlined = spacing;
         this.$sheetState$inlined = sheetState;
@@ -39,7 +35,7 @@ public final class ConfigCardBottomSheetLambda implements Function2 {
         this.$cornerRadius$inlined = cornerRadius;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -1,37 +1,31 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.ScrollState;
 
 /**
  * Column content for ConfigCardBottomSheetKt.configCardSheetContent. The first call-time argument
  * is cast to ColumnScope and the third is unboxed to int.
  */
-public final class ConfigCardBottomSheetLambda2 implements Function3 {
-    public final Function1 state;
+public final class ConfigCardBottomSheetLambda2 implements Function3Type {
+    public final Function1Type state;
     public final Object onDismiss;
     public final float amount;
     public final float checked;
     public final float spacing;
     public final ShapeHolder autoHide;
-    public final ScrollState header;
-    public final MutableState color;
+    public final androidx.compose.foundation.j header;
+    public final StateHolder color;
     public final List modifier;
-    public final Function1 onDismissRequest;
+    public final Function1Type onDismissRequest;
     public final ShapeHolder shape;
 
     /**
      * amount, checked and spacing are three positional floats, and autoHide and shape are both
      * ShapeHolder. Keep the call order, since swaps among them compile.
      */
-    public ConfigCardBottomSheetLambda2(Function1 state, Object onDismiss, float amount, float checked, float spacing, ShapeHolder autoHide, ScrollState header, MutableState color, List modifier, Function1 onDismissRequest, ShapeHolder shape) {
+    public ConfigCardBottomSheetLambda2(Function1Type state, Object onDismiss, float amount, float checked, float spacing, ShapeHolder autoHide, androidx.compose.foundation.j header, StateHolder color, List modifier, Function1Type onDismissRequest, ShapeHolder shape) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.amount = amount;

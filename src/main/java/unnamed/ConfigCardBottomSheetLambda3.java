@@ -3,16 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Modifier;
 
 /**
  * Captures sixteen values once; each invoke passes them in constructor order, then the composer
  * and changed flags.
  */
-public final class ConfigCardBottomSheetLambda3 implements Function2 {
+public final class ConfigCardBottomSheetLambda3 implements DualArgFunction {
 
     public final List items;
 
@@ -21,9 +17,9 @@ public final class ConfigCardBottomSheetLambda3 implements Function2 {
      */
     public final Object selected;
 
-    public final Function1 onSelect;
+    public final Function1Type onSelect;
 
-    public final Modifier shape;
+    public final ColorsHolder shape;
 
     public final long colorA;
 
@@ -33,7 +29,7 @@ public final class ConfigCardBottomSheetLambda3 implements Function2 {
 
     public final TextStyleSpec textStyleB;
 
-    public final Function1 onDismiss;
+    public final Function1Type onDismiss;
 
     public final float sizeA;
 
@@ -49,7 +45,7 @@ public final class ConfigCardBottomSheetLambda3 implements Function2 {
 
     public final int flagsC;
 
-    public ConfigCardBottomSheetLambda3(List items, Object selected, Function1 onSelect, Modifier shape, long colorA, long colorB, TextStyleSpec textStyleA, TextStyleSpec textStyleB, Function1 onDismiss, float sizeA, float sizeB, float sizeC, float sizeD, int flagsA, int flagsB, int flagsC) {
+    public ConfigCardBottomSheetLambda3(List items, Object selected, Function1Type onSelect, ColorsHolder shape, long colorA, long colorB, TextStyleSpec textStyleA, TextStyleSpec textStyleB, Function1Type onDismiss, float sizeA, float sizeB, float sizeC, float sizeD, int flagsA, int flagsB, int flagsC) {
         this.items = items;
         this.selected = selected;
         this.onSelect = onSelect;
@@ -70,7 +66,7 @@ public final class ConfigCardBottomSheetLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ColumnScope composer2 = (ColumnScope)composer;
+        ComposerScope composer2 = (ComposerScope)composer;
         int i = (Integer)changed;
         // colorA and colorB, the two text styles, sizeA to sizeD and flagsA to flagsC each share a
         // type, so a reordering here still compiles.

@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
-import kotlinx.coroutines.CoroutineScope;
 
 // Global layout listener that forwards its captured values to ConfigCardBottomSheetKt.E1.
 public final class ConfigCardBottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -13,13 +11,13 @@ public final class ConfigCardBottomSheetLayoutListener implements ViewTreeObserv
      * The view is held strongly for as long as this listener is referenced.
      */
     public final View view;
-    public final MutableState sheetState;
-    public final CoroutineScope scope;
-    public final androidx.compose.material3.SheetState bottomSheetState;
+    public final StateHolder sheetState;
+    public final ListStateHolder scope;
+    public final androidx.compose.material3.a0 bottomSheetState;
 
-    public ConfigCardBottomSheetLayoutListener(View view, MutableState sheetState,
-                                        CoroutineScope scope,
-                                        androidx.compose.material3.SheetState bottomSheetState) {
+    public ConfigCardBottomSheetLayoutListener(View view, StateHolder sheetState,
+                                        ListStateHolder scope,
+                                        androidx.compose.material3.a0 bottomSheetState) {
         this.view = view;
         this.sheetState = sheetState;
         this.scope = scope;

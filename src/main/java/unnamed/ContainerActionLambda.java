@@ -2,16 +2,14 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
 import com.solvonix.nzb360.unraid.api.Container;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.State;
 
-public final class ContainerActionLambda implements Function0 {
+public final class ContainerActionLambda implements ZeroArgFunction {
   public final byte mode;
 
   public final Container container;
-  public final State state;
+  public final ValueState state;
 
-  public ContainerActionLambda(Container container, State state, byte mode) {
+  public ContainerActionLambda(Container container, ValueState state, byte mode) {
     super();
     this.mode = mode;
     this.container = container;

@@ -3,22 +3,19 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Keeps one badge's arguments. id picks the composable, and every case passes the same arguments
  * in the same order.
  */
-public final class ContentDispatcher implements Function2 {
+public final class ContentDispatcher implements TwoArgFunction {
     public final byte id;
     public final String label;
     public final long containerColor;
     public final long contentColor;
     public final float elevation;
     public final float borderWidth;
-    public final Modifier modifier;
+    public final UiModifier modifier;
     public final int rows;
     public final int columns;
 
@@ -28,22 +25,22 @@ public final class ContentDispatcher implements Function2 {
         // any other value use the Radarr2 detail badge.
         switch (id) {
             case 0: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 return ArrBazarrComponentsKt.badgeContent(label, containerColor, contentColor, elevation, borderWidth, modifier, rows, columns, composer, changed);
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 return ArrManualSearchSheetKt.badgeContent(label, containerColor, contentColor, elevation, borderWidth, modifier, rows, columns, composer, changed);
             }
             case 2: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 return ArrManualSearchSheetKt.chipContent(label, containerColor, contentColor, elevation, borderWidth, modifier, rows, columns, composer, changed);
             }
             default: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 return Radarr2MovieDetailComposablesKt.badgeContent(label, containerColor, contentColor, elevation, borderWidth, modifier, rows, columns, composer, changed);
             }
@@ -54,7 +51,7 @@ public final class ContentDispatcher implements Function2 {
      * id is the last constructor parameter, and every other argument is passed through to the
      * chosen composable unchanged.
      */
-    public ContentDispatcher(String label, long containerColor, long contentColor, float elevation, float borderWidth, Modifier modifier, int rows, int columns, byte id) {
+    public ContentDispatcher(String label, long containerColor, long contentColor, float elevation, float borderWidth, UiModifier modifier, int rows, int columns, byte id) {
         this.id = id;
         this.label = label;
         this.containerColor = containerColor;

@@ -6,18 +6,12 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 import com.solvonix.nzb360.lidarr2.detail.AlbumTrackActions;
 import com.solvonix.nzb360.lidarr2.detail.AlbumTrackUi;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambda class for three composable bodies. first, second and third hold different types
  * per kind, so the casts in invoke depend on which constructor built the instance.
  */
-public final class ContentLambda2 implements Function2 {
+public final class ContentLambda2 implements fh2 {
 
     public final Object first;
 
@@ -33,7 +27,7 @@ public final class ContentLambda2 implements Function2 {
 
     public final byte kind;
 
-    public ContentLambda2(Function0 function0, Function1 function1, int index, BottomNavItem bottomNavItem, boolean flag1, boolean flag2) {
+    public ContentLambda2(bh2 function0, ch2 function1, int index, BottomNavItem bottomNavItem, boolean flag1, boolean flag2) {
         this.kind = (byte) 0;
         this.first = function0;
 
@@ -64,7 +58,7 @@ public final class ContentLambda2 implements Function2 {
      * For kind 2, index is not a position. invoke ORs in 1 and passes it through updateChanged;
      * for example, 6 becomes 7 before updating.
      */
-    public ContentLambda2(boolean flag1, Function0 function0, Modifier modifier, boolean flag2, ActionStyle actionStyle, int index) {
+    public ContentLambda2(boolean flag1, bh2 function0, n54 modifier, boolean flag2, ActionStyle actionStyle, int index) {
         this.kind = 2;
 
         this.flag1 = flag1;
@@ -96,13 +90,13 @@ public final class ContentLambda2 implements Function2 {
         switch (by) {
             case (byte) 0:
                 return Dashboard2View.renderNavigationItem(
-                        (Function0) this.first,
-                        (Function1) this.second,
+                        (bh2) this.first,
+                        (ch2) this.second,
                         this.index,
                         (BottomNavItem) this.third,
                         this.flag1,
                         this.flag2,
-                         (Composer) object,
+                         (mz0) object,
                         ((Integer) object2).intValue()
             );
             case (byte) 1:
@@ -113,24 +107,24 @@ public final class ContentLambda2 implements Function2 {
                         this.flag2,
                         (AlbumTrackActions) this.third,
                         this.index,
-                       (Composer) object,
+                       (mz0) object,
                        ((Integer) object2).intValue()
                 );
             default:
                 int changed;
                 {
-                    changed = ChangedFlags.updateChanged(this.index | 1);
+                    changed = ComposeFlags.updateChanged(this.index | 1);
                     ActionStyleComposables.render(
                             this.flag1,
-                            (Function0)this.first,
-                            (Modifier)this.second,
+                            (bh2)this.first,
+                            (n54)this.second,
                             this.flag2,
                             (ActionStyle)this.third,
-                            (Composer)object,
+                            (mz0)object,
                             changed
                     );
-                    // Kind 2 always returns Unit.INSTANCE instead of a value from the render call.
-                    return Unit.INSTANCE;
+                    // Kind 2 always returns d67.a instead of a value from the render call.
+                    return d67.a;
                 }
 
         }

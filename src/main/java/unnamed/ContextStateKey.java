@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.Lazy;
 
 public final class ContextStateKey {
     public final Context context;

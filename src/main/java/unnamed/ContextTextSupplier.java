@@ -6,7 +6,6 @@ import com.solvonix.nzb360.radarr2.addmovie.Radarr2AddMovieBottomSheetKt;
 import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowBottomSheetKt;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred action over one captured context and string. The kind picks which opener receives

@@ -1,10 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.radarr2.CustomViewDialogKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 
 public final class CustomViewInvoker implements Function2 {
 	public final byte selector;

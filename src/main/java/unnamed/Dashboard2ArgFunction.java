@@ -21,19 +21,16 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2TrackFile;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.unit.IntSize;
 
 /**
  * One callback class stands in for many. kind picks the branch, and obj is cast to the type that
  * branch expects, so a mismatched argument throws ClassCastException.
  */
-public final class Dashboard2ArgFunction implements Function1 {
+public final class Dashboard2ArgFunction implements UnaryCallback {
     public final byte kind;
-    public final Function1 function;
+    public final UnaryCallback function;
 
-    public Dashboard2ArgFunction(Function1 function, byte b) {
+    public Dashboard2ArgFunction(UnaryCallback function, byte b) {
         this.kind = b;
         this.function = function;
     }
@@ -41,7 +38,7 @@ public final class Dashboard2ArgFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        Function1 function1 = this.function;
+        UnaryCallback function1 = this.function;
         switch (b) {
             case 0:
                 return Dashboard2View.onDashboardCardClick(function1, (DashboardCard) obj);
@@ -75,18 +72,18 @@ public final class Dashboard2ArgFunction implements Function1 {
                 // Cases 14 and 15 pass the high 32 bits to the function and put its int result
                 // back in the high half, with the low half zero. For example, packed
                 // 0x0000000500000007 passes 5, and a result of 9 gives 0x0000000900000000.
-                long j = ((IntSize) obj).getPackedValue();
+                long j = ((PackedLong) obj).packed;
                 return new PackedOffset(((long) ((Number) function1.invoke(Integer.valueOf((int) (j >> 32)))).intValue()) << 32);
             case 15:
-                long j2 = ((IntSize) obj).getPackedValue();
+                long j2 = ((PackedLong) obj).packed;
                 return new PackedOffset(((long) ((Number) function1.invoke(Integer.valueOf((int) (j2 >> 32)))).intValue()) << 32);
             case 16:
-                long j3 = ((IntSize) obj).getPackedValue();
+                long j3 = ((PackedLong) obj).packed;
                 // Cases 16 and 17 use the low 32 bits instead. The mask keeps a negative result
                 // from sign-extending into the high half, so -1 becomes 0x00000000FFFFFFFF.
                 return new PackedOffset(((long) ((Number) function1.invoke(Integer.valueOf((int) (j3 & 0xffffffffL)))).intValue()) & 0xffffffffL);
             case 17:
-                long j4 = ((IntSize) obj).getPackedValue();
+                long j4 = ((PackedLong) obj).packed;
                 return new PackedOffset(((long) ((Number) function1.invoke(Integer.valueOf((int) (j4 & 0xffffffffL)))).intValue()) & 0xffffffffL);
             case 18:
                 TreeNode node = (TreeNode) obj;
@@ -96,7 +93,7 @@ public final class Dashboard2ArgFunction implements Function1 {
                 if (node instanceof GestureNode) {
                     enabledResult = ((Boolean) function1.invoke(((GestureNode) node).enabled)).booleanValue();
                 } else {
-                    q12.s("Node is not a GestureNode instance");
+                    CoroutineErrors.fail("Node is not a GestureNode instance");
                 }
                 return enabledResult;
             case 19:
@@ -110,7 +107,7 @@ public final class Dashboard2ArgFunction implements Function1 {
                 ((ResetSignal) obj).getClass();
                 // The argument is only null-checked here, and the callback always receives 0.
                 function1.invoke(0);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 22:
                 return Lidarr2AddViewKt.dispatchSetDefaultRootFolder(function1, (Lidarr2RootFolder) obj);
             case 23:

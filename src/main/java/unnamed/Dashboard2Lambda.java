@@ -3,7 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Contract;
 import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Dashboard2ViewModel;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 bound to the view model; the id picks both the callback and the argument's type.

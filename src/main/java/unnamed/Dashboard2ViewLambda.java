@@ -3,27 +3,23 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Dashboard2View;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Carries a Dashboard2View instance with its layout values so its draw method can run later from a
  * two-argument call.
  */
-public final class Dashboard2ViewLambda implements Function2 {
+public final class Dashboard2ViewLambda implements Function2Type {
     public final Dashboard2View dashboard2View;
     public final List list;
     public final int columns;
     public final boolean flag;
-    public final Function1 function1;
-    public final Function0 function0;
-    public final Function0 function02;
+    public final Function1Type function1;
+    public final Function0Type function0;
+    public final Function0Type function02;
     public final int width;
     public final int height;
 
-    public Dashboard2ViewLambda(Dashboard2View dashboard2View, List list, int columns, boolean flag, Function1 function1, Function0 function0, Function0 function02, int width, int height) {
+    public Dashboard2ViewLambda(Dashboard2View dashboard2View, List list, int columns, boolean flag, Function1Type function1, Function0Type function0, Function0Type function02, int width, int height) {
         this.dashboard2View = dashboard2View;
         this.list = list;
         this.columns = columns;

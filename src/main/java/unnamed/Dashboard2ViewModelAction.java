@@ -3,7 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Contract;
 import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Dashboard2ViewModel;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of thirty view-model functions chosen by type. The argument is cast to the card or

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.dashboard2.data.CardType;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 adapter for card events. Each kind forwards the held callback and card, plus the event
@@ -24,7 +23,7 @@ public final class DashboardCardAction implements Function1 {
         this.card = dashboardCard;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         // The argument type depends on kind. Kinds 14 takes a List, 15 and 17 take a String, 19
         // and 21 take a DashboardCard, and 23 and above take an OverseerrRequest. The rest take a

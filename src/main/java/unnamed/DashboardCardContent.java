@@ -9,27 +9,19 @@ import com.solvonix.nzb360.unraid.api.MetricsInfo;
 import com.solvonix.nzb360.unraid.api.SystemInfo;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.animation.AnimatedContentScope;
-import kotlin.jvm.functions.Function4;
-import kotlin.Function;
 
 /**
  * One class covers three card bodies. Each constructor fixes kind, and the shared Object fields
  * hold different types per kind, so a constructor and its switch case must agree on which field
  * holds what.
  */
-public final class DashboardCardContent implements Function4 {
+public final class DashboardCardContent implements QuadFunction {
     public final byte kind;
     public final Object cardData;
     public final Object card;
     public final boolean isExpanded;
     public final Object items;
-    public final Function onDetails;
+    public final AnyFunction onDetails;
     public final Object onRefresh;
     public final Object extraState;
     public final Function1 onAction;
@@ -38,7 +30,7 @@ public final class DashboardCardContent implements Function4 {
      * kind 0 is the search bar content. items and card are lists, cardData is the search field
      * state, extraState is a MutableState and onRefresh is the selected state.
      */
-    public DashboardCardContent(Function1 onAction, Function1 onDetails, MutableState extraState, SearchFieldState cardData, State onRefresh, List items, List card, boolean isExpanded) {
+    public DashboardCardContent(Function1 onAction, Function1 onDetails, MutableState extraState, SearchFieldState cardData, SelectedState onRefresh, List items, List card, boolean isExpanded) {
         this.kind = 0;
         this.items = items;
         this.onAction = onAction;
@@ -56,7 +48,7 @@ public final class DashboardCardContent implements Function4 {
         Object onRefresh = this.onRefresh;
         Object extraState = this.extraState;
         Object cardData = this.cardData;
-        Function onDetails = this.onDetails;
+        AnyFunction onDetails = this.onDetails;
         Object card = this.card;
         Object items = this.items;
         // Any kind other than 0 or 1 runs the Unraid summary branch.
@@ -67,8 +59,8 @@ public final class DashboardCardContent implements Function4 {
                 MutableState mutableState = (MutableState) extraState;
                 Function1 detailsAction = (Function1) onDetails;
                 List cardList = (List) card;
-                State selectedState = (State) onRefresh;
-                AnimatedContentScope searchScope = (AnimatedContentScope) p1;
+                SelectedState selectedState = (SelectedState) onRefresh;
+                AnimatedScope searchScope = (AnimatedScope) p1;
                 boolean searchVisible = (Boolean) p2;
                 Composer searchComposer = (Composer) p3;
                 int searchChanged = (Integer) p4;
@@ -80,7 +72,7 @@ public final class DashboardCardContent implements Function4 {
                 Function1 streamDetailsAction = (Function1) onDetails;
                 Function1 extraAction = (Function1) extraState;
                 Function1 refreshAction = (Function1) onRefresh;
-                AnimatedContentScope streamsScope = (AnimatedContentScope) p1;
+                AnimatedScope streamsScope = (AnimatedScope) p1;
                 // p2 stays boxed here, so a null p2 reaches renderStreamsList. The other branches
                 // unbox it and would throw NullPointerException.
                 Boolean streamsVisible = (Boolean) p2;
@@ -90,11 +82,11 @@ public final class DashboardCardContent implements Function4 {
             default:
                 DashboardCardData.UnraidSummary unraidSummary = (DashboardCardData.UnraidSummary) items;
                 DashboardCard summaryCard = (DashboardCard) card;
-                Function0 detailsCallback = (Function0) onDetails;
+                ZeroArgFunction detailsCallback = (ZeroArgFunction) onDetails;
                 SystemInfo systemInfo = (SystemInfo) cardData;
                 MetricsInfo metricsInfo = (MetricsInfo) extraState;
-                Function0 refreshCallback = (Function0) onRefresh;
-                AnimatedContentScope summaryScope = (AnimatedContentScope) p1;
+                ZeroArgFunction refreshCallback = (ZeroArgFunction) onRefresh;
+                AnimatedScope summaryScope = (AnimatedScope) p1;
                 boolean summaryVisible = (Boolean) p2;
                 Composer summaryComposer = (Composer) p3;
                 int summaryChanged = (Integer) p4;
@@ -122,7 +114,7 @@ public final class DashboardCardContent implements Function4 {
      * kind 2 stores the UnraidSummary in items, the SystemInfo in cardData and the MetricsInfo in
      * extraState. onDetails and onRefresh are zero-argument callbacks here, not Function1.
      */
-    public DashboardCardContent(DashboardCardData.UnraidSummary unraidSummary, DashboardCard dashboardCard, Function1 onAction, Function0 onDetails, boolean isExpanded, SystemInfo systemInfo, MetricsInfo metricsInfo, Function0 onRefresh) {
+    public DashboardCardContent(DashboardCardData.UnraidSummary unraidSummary, DashboardCard dashboardCard, Function1 onAction, ZeroArgFunction onDetails, boolean isExpanded, SystemInfo systemInfo, MetricsInfo metricsInfo, ZeroArgFunction onRefresh) {
         this.kind = 2;
         this.items = unraidSummary;
         this.card = dashboardCard;

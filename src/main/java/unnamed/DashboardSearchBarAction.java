@@ -3,8 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
 /**
  * Function3 adapter for search bar content. It unpacks a layout scope, a composer and an integer,
@@ -22,7 +20,7 @@ public final class DashboardSearchBarAction implements Function3 {
         this.filterState = filterState;
     }
 
-    @Override // Function3
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         LayoutWeightScope layoutWeightScope = (LayoutWeightScope) obj;

@@ -4,34 +4,30 @@ import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Contract;
 import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument form with no receiver scope: only the Composer and the changed flags, which are
  * appended after the twelve captured values.
  */
-public final class DashboardSearchBarLambda implements Function2 {
-    public final Function1 onQueryChange;
+public final class DashboardSearchBarLambda implements DualArgFunction {
+    public final Function1Type onQueryChange;
     public final boolean isSearchActive;
     public final boolean isExpanded;
-    public final Function1 onSearchClick;
-    public final Function1 onClearClick;
-    public final Modifier colors;
+    public final Function1Type onSearchClick;
+    public final Function1Type onClearClick;
+    public final ColorsHolder colors;
     public final List suggestions;
-    public final Function1 onSuggestionClick;
+    public final Function1Type onSuggestionClick;
     public final List history;
     public final Contract.PendingSearchQuery pendingQuery;
     public final int widthPx;
     public final int heightPx;
 
     /**
-     * Type alone does not guard the order: the four callbacks are all Function1, suggestions
+     * Type alone does not guard the order: the four callbacks are all Function1Type, suggestions
      * and history are both List, and widthPx and heightPx are both int.
      */
-    public DashboardSearchBarLambda(Function1 onQueryChange, boolean isSearchActive, boolean isExpanded, Function1 onSearchClick, Function1 onClearClick, Modifier colors, List suggestions, Function1 onSuggestionClick, List history, Contract.PendingSearchQuery pendingQuery, int widthPx, int heightPx) {
+    public DashboardSearchBarLambda(Function1Type onQueryChange, boolean isSearchActive, boolean isExpanded, Function1Type onSearchClick, Function1Type onClearClick, ColorsHolder colors, List suggestions, Function1Type onSuggestionClick, List history, Contract.PendingSearchQuery pendingQuery, int widthPx, int heightPx) {
         this.onQueryChange = onQueryChange;
         this.isSearchActive = isSearchActive;
         this.isExpanded = isExpanded;

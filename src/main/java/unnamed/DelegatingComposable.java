@@ -43,18 +43,6 @@ import com.solvonix.nzb360.trakt.TraktShowDetailViewKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.ui.window.DialogProperties;
 
 /**
  * One Function2 class serves many composable call sites. kind picks the function invoke calls, and
@@ -87,7 +75,7 @@ public final class DelegatingComposable implements Function2 {
      * Always kind 23. The sheet state goes to secondArg and the foundation state to fourthArg,
      * which is the order case 23 reads them back in.
      */
-    public DelegatingComposable(String text, ScrollState foundationState, androidx.compose.material3.SheetState sheetState, Function1 callback, int changed) {
+    public DelegatingComposable(String text, androidx.compose.foundation.j foundationState, androidx.compose.material3.a0 sheetState, Function1 callback, int changed) {
         this.kind = (byte) 23;
         this.firstArg = text;
         this.secondArg = sheetState;
@@ -134,7 +122,7 @@ public final class DelegatingComposable implements Function2 {
         switch (kind) {
             case 0:
                 List list = (List) first;
-                androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState) second;
+                androidx.compose.material3.a0 sheetState = (androidx.compose.material3.a0) second;
                 Function1 firstCallback = (Function1) this.thirdArg;
                 Function1 secondCallback = (Function1) this.fourthArg;
                 Composer composer = (Composer) rawComposer;
@@ -149,7 +137,7 @@ public final class DelegatingComposable implements Function2 {
                 Function0 onDismiss = (Function0) first;
                 Modifier modifier = (Modifier) second;
                 DialogProperties dialogProperties = (DialogProperties) this.thirdArg;
-                androidx.compose.runtime.internal.ComposableLambdaImpl dialogContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourthArg;
+                androidx.compose.runtime.internal.a dialogContent = (androidx.compose.runtime.internal.a) this.fourthArg;
                 Dialogs.basicDialog(onDismiss, modifier, dialogProperties, dialogContent, (Composer) rawComposer, ChangedFlags.update(changed | 1));
                 return unit;
             case 2:
@@ -157,15 +145,15 @@ public final class DelegatingComposable implements Function2 {
             case 3:
                 return ArrNavBarKt.drawArrPaneHint((ImageVector) first, (String) second, (Function0) this.thirdArg, (Modifier) this.fourthArg, changed, (Composer) rawComposer, (Integer) rawChanged);
             case 4:
-                return ArrNavBarKt.drawArrBarEndPaneHint((RowScope) first, (ImageVector) second, (String) this.thirdArg, (Function0) this.fourthArg, changed, (Composer) rawComposer, (Integer) rawChanged);
+                return ArrNavBarKt.drawArrBarEndPaneHint((BaseCallback) first, (ImageVector) second, (String) this.thirdArg, (Function0) this.fourthArg, changed, (Composer) rawComposer, (Integer) rawChanged);
             case 5:
                 ((Integer) rawChanged).intValue();
-                Checks.scopedContent((androidx.compose.material3.i0) first, (MutableState) second, (Modifier) this.thirdArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourthArg, (Composer) rawComposer, ChangedFlags.update(changed | 1));
+                Checks.scopedContent((androidx.compose.material3.i0) first, (MutableState) second, (Modifier) this.thirdArg, (androidx.compose.runtime.internal.a) this.fourthArg, (Composer) rawComposer, ChangedFlags.update(changed | 1));
                 return unit;
             case 6:
                 // The stored lambda is invoked with the other three fields as its arguments, so
                 // their types depend on whoever built this kind.
-                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
+                androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) first;
                 ((Integer) rawChanged).intValue();
                 composableLambda.i(this.secondArg, this.thirdArg, this.fourthArg, (Composer) rawComposer, ChangedFlags.update(changed) | 1);
                 return unit;
@@ -208,7 +196,7 @@ public final class DelegatingComposable implements Function2 {
             case 23:
                 // Reads fourthArg before secondArg to match the slots the kind-23 constructor
                 // filled.
-                return ViewIssueBottomSheetKt.renderAddAComment((String) first, (ScrollState) this.fourthArg, (androidx.compose.material3.SheetState) second, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);
+                return ViewIssueBottomSheetKt.renderAddAComment((String) first, (androidx.compose.foundation.j) this.fourthArg, (androidx.compose.material3.a0) second, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);
             default:
                 // As in case 9, fourthArg comes before thirdArg here.
                 return WatchProviderBottomSheetFragmentKt.regionPicker((List) first, (String) second, (String) this.fourthArg, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);

@@ -3,16 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabTabsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.unit.IntSize;
 
-public final class DetailCallbackLambda implements Function1 {
+public final class DetailCallbackLambda implements SingleArgFunction {
 	public final byte type;
-	public final MutableIntState value;
+	public final IntHolder value;
 
-	public DetailCallbackLambda(MutableIntState value, byte lambdaType) {
+	public DetailCallbackLambda(IntHolder value, byte lambdaType) {
 		super();
 		type = lambdaType;
 		this.value = value;
@@ -21,21 +17,21 @@ public final class DetailCallbackLambda implements Function1 {
 	@Override
 	public final Object invoke(Object arg) {
 		byte lambdaType = type;
-		MutableIntState holder = value;
+		IntHolder holder = value;
 		// Values above 2 go to updateTabsSize.
 		switch (lambdaType) {
 			case 0:
 				return Lidarr2ArtistDetailViewKt.onArtistLayout(holder, (LayoutInfo) arg);
 			case 1: {
 				// upper 32 bits of the packed value
-				int upperValue = (int) (((IntSize) arg).getPackedValue() >> 32);
-				((MutableIntState) holder).setValue(upperValue);
-				return Unit.INSTANCE;
+				int upperValue = (int) (((PackedLong) arg).value >> 32);
+				((MutableIntHolder) holder).setValue(upperValue);
+				return UnitValue.INSTANCE;
 			}
 			case 2:
-				return SabSheetsKt.updateSheetSize(holder, (IntSize) arg);
+				return SabSheetsKt.updateSheetSize(holder, (PackedLong) arg);
 			default:
-				return SabTabsKt.updateTabsSize(holder, (IntSize) arg);
+				return SabTabsKt.updateTabsSize(holder, (PackedLong) arg);
 		}
 	}
 }

@@ -4,14 +4,12 @@ import com.solvonix.nzb360.lidarr2.Lidarr2ViewKt;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Picks one of nine album actions by kind and passes callback and album through unchanged. Kinds 0
  * to 7 map one to one; any other value falls to the last.
  */
-public final class DetailContentProvider implements Function0 {
+public final class DetailContentProvider implements ZeroArgFunction {
     public final byte kind;
     public final Function1 callback;
     public final Lidarr2Album album;

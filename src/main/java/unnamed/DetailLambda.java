@@ -2,12 +2,9 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
-public final class DetailLambda implements Function2 {
-	public final Modifier modifier;
+public final class DetailLambda implements TwoArgFunction {
+	public final UiModifier modifier;
 	public final String title;
 	public final String subtitle;
 	public final boolean fontSize;
@@ -19,7 +16,7 @@ public final class DetailLambda implements Function2 {
 	 * This parameter order sets type 1, which calls statChip. The title-first constructor below
 	 * sets type 0.
 	 */
-	public DetailLambda(Modifier modifier, String title, String subtitle, boolean fontSize, int content, int i) {
+	public DetailLambda(UiModifier modifier, String title, String subtitle, boolean fontSize, int content, int i) {
 		super();
 		type = 1;
 		this.modifier = modifier;
@@ -35,14 +32,14 @@ public final class DetailLambda implements Function2 {
 		// The type is fixed by the constructor that was used.
 		switch (type) {
 			case 0 -> {
-				Composer composer = (Composer) composerArg;
+				ComposeContext composer = (ComposeContext) composerArg;
 				// changedArg must be an Integer, or the cast throws.
 				int changed = (Integer) changedArg;
 				Object result = Lidarr2DetailComposablesKt.drawAlbumCover(modifier, title, subtitle, fontSize, content, i, composer, changed);
 				return result;
 			}
 			default -> {
-				Composer composer = (Composer) composerArg;
+				ComposeContext composer = (ComposeContext) composerArg;
 				int changed = (Integer) changedArg;
 				Object result = OnboardingScreenKt.statChip(modifier, title, subtitle, fontSize, content, i, composer, changed);
 				return result;
@@ -50,7 +47,7 @@ public final class DetailLambda implements Function2 {
 		}
 	}
 
-	public DetailLambda(String title, String subtitle, Modifier modifier, boolean fontSize, int content, int i) {
+	public DetailLambda(String title, String subtitle, UiModifier modifier, boolean fontSize, int content, int i) {
 		super();
 		type = 0;
 		this.title = title;

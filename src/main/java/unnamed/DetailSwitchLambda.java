@@ -6,11 +6,6 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Two composable calls behind one Function2. Kind 0 is the material3 component and kind 1 the
@@ -31,7 +26,7 @@ public final class DetailSwitchLambda implements Function2 {
      * Always kind 0. The two content lambdas go in fifth and sixth, and the focus requester in
      * seventh.
      */
-    public DetailSwitchLambda(ComponentState componentState, Modifier modifier, ComponentColors componentColors, ComponentStyle componentStyle, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.internal.ComposableLambdaImpl secondContent, boolean flag, FocusRequester focusRequester, int flags) {
+    public DetailSwitchLambda(ComponentState componentState, Modifier modifier, ComponentColors componentColors, ComponentStyle componentStyle, androidx.compose.runtime.internal.a content, androidx.compose.runtime.internal.a secondContent, boolean flag, FocusRequester focusRequester, int flags) {
         this.kind = (byte) 0;
         this.first = componentState;
         this.second = modifier;
@@ -75,7 +70,7 @@ public final class DetailSwitchLambda implements Function2 {
                 // It then returns Unit, while kind 1 returns its callee's result.
                 Composer composer = (Composer) composerArg;
                 Modifier modifier = (Modifier) second;
-                androidx.compose.material3.m.b((ComponentState) first, modifier, (ComponentColors) third, (ComponentStyle) fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth, (androidx.compose.runtime.internal.ComposableLambdaImpl) sixth, this.flag, (FocusRequester) seventh, composer, ChangedFlags.update(1572865));
+                androidx.compose.material3.m.b((ComponentState) first, modifier, (ComponentColors) third, (ComponentStyle) fourth, (androidx.compose.runtime.internal.a) fifth, (androidx.compose.runtime.internal.a) sixth, this.flag, (FocusRequester) seventh, composer, ChangedFlags.update(1572865));
                 break;
             default:
                 return Lidarr2ArtistDetailViewKt.artistDetailContent((Lidarr2Artist) first, (List) second, this.flag, (Function1) third, (Map) fourth, (Set) fifth, (Map) sixth, (Function1) seventh, (Composer) composerArg, ((Integer) changedArg).intValue());

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 /**
  * A zero-argument action that opens or closes one menu of a custom view dialog. kind selects both
@@ -11,11 +9,11 @@ import androidx.compose.runtime.MutableState;
  * must stay fixed and new kinds go above 28. The same shared state object is handed to every
  * action.
  */
-public final class DialogContentProvider implements Function0 {
+public final class DialogContentProvider implements ZeroArgFunction {
     public final byte kind;
-    public final MutableState state;
+    public final ObservableState state;
 
-    public DialogContentProvider(MutableState state, byte kind) {
+    public DialogContentProvider(ObservableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,7 +21,7 @@ public final class DialogContentProvider implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        MutableState state = this.state;
+        ObservableState state = this.state;
         switch (kind) {
             case 0:
                 return CustomViewDialogKt.expandSortMenu(state);

@@ -3,12 +3,11 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks which screen's removeRule runs. All three take the same list and index.
  */
-public final class DialogLambda implements Function0 {
+public final class DialogLambda implements ZeroArgFunction {
     public final byte kind;
     public final int index;
     public final SnapshotStateList list;
@@ -19,7 +18,7 @@ public final class DialogLambda implements Function0 {
         this.index = i;
     }
 
-    @Override // Function0
+    @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         byte i = this.kind;
         int i2 = this.index;

@@ -11,16 +11,6 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.TextLinkStyles;
-import androidx.compose.ui.text.font.FontSynthesis;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.intl.LocaleList;
-import androidx.compose.ui.graphics.Shadow;
 
 /**
  * One Function1 for many single-argument lambdas. classId picks the target and the cast on input.
@@ -39,15 +29,15 @@ public final class DispatchFunction1 implements Function1 {
             case 0:
                 return Sabnzbd2Host.onBoundsChanged((Rect) input);
             case 1:
-                return Sabnzbd2ScreenKt.toIndexScrollState((AnimatedContentTransitionScope) input);
+                return Sabnzbd2ScreenKt.toIndexScrollState((ReleaseRowData) input);
             case 2:
                 return Sabnzbd2ScreenKt.tabTitle((SabTab) input);
             case 3:
-                return Sabnzbd2ScreenKt.toScrollState((AnimatedContentTransitionScope) input);
+                return Sabnzbd2ScreenKt.toScrollState((ReleaseRowData) input);
             case 4:
                 return Sabnzbd2ScreenKt.handleClickEvent((ClickEvent) input);
             case 5:
-                return Sabnzbd2ScreenKt.toResyncState((AnimatedContentTransitionScope) input);
+                return Sabnzbd2ScreenKt.toResyncState((ReleaseRowData) input);
             case 6:
                 return Sabnzbd2ScreenKt.handleSecondaryClickEvent((ClickEvent) input);
             case 7:
@@ -92,16 +82,16 @@ public final class DispatchFunction1 implements Function1 {
                 Object colorItem = list.get(0);
                 Boolean bool = Boolean.FALSE;
                 Intrinsics.areEqual(colorItem, bool);
-                Color colorValue;
+                ColorValue colorValue;
                 if (colorItem != null) {
                     if (colorItem.equals(bool)) {
                         long packedColor = ComposableLambdaFactory.packColor(0.0f, 0.0f, 0.0f, 0.0f, ColorConstants.Unspecified);
-                        colorValue = ColorValue.box(packedColor);
+                        colorValue = new ColorValue(packedColor);
                     } else {
                         // A saved Integer moves into the high 32 bits, so 5 becomes 21474836480. A
                         // negative int sign-extends first, and the low 32 bits are always zero.
                         long shiftedColor = (long) ((Integer) colorItem).intValue() << 32;
-                        colorValue = ColorValue.box(shiftedColor);
+                        colorValue = new ColorValue(shiftedColor);
                     }
                 } else {
                     colorValue = null;
@@ -126,9 +116,9 @@ public final class DispatchFunction1 implements Function1 {
                 // In the optional slots both FALSE and null restore to null.
                 ContentColors contentColors = Intrinsics.areEqual(contentItem, bool) ? null : contentItem != null ? (ContentColors) ((Function1) ValueConverters.contentColorsSaver.restore).invoke(contentItem) : null;
                 Object styleItem = list.get(3);
-                FontStyle fontStyleValue = Intrinsics.areEqual(styleItem, bool) ? null : styleItem != null ? (FontStyle) ((Function1) ValueConverters.fontStyleSaver.restore).invoke(styleItem) : null;
+                FontStyleValue fontStyleValue = Intrinsics.areEqual(styleItem, bool) ? null : styleItem != null ? (FontStyleValue) ((Function1) ValueConverters.fontStyleSaver.restore).invoke(styleItem) : null;
                 Object synthesisItem = list.get(4);
-                FontSynthesis fontSynthesisValue = Intrinsics.areEqual(synthesisItem, bool) ? null : synthesisItem != null ? (FontSynthesis) ((Function1) ValueConverters.fontSynthesisSaver.restore).invoke(synthesisItem) : null;
+                FontSynthesisValue fontSynthesisValue = Intrinsics.areEqual(synthesisItem, bool) ? null : synthesisItem != null ? (FontSynthesisValue) ((Function1) ValueConverters.fontSynthesisSaver.restore).invoke(synthesisItem) : null;
                 Object featuresItem = list.get(6);
                 // Slot 6 must be a String or null.
                 String str = featuresItem != null ? (String) featuresItem : null;
@@ -147,21 +137,21 @@ public final class DispatchFunction1 implements Function1 {
                 Object unitItem = list.get(9);
                 TextUnitValue textUnitValue = Intrinsics.areEqual(unitItem, bool) ? null : unitItem != null ? (TextUnitValue) ((Function1) ValueConverters.textUnitSaver.restore).invoke(unitItem) : null;
                 Object localeItem = list.get(10);
-                LocaleList.Companion defaultLocale = LocaleList.Companion;
-                LocaleList localeValue = null;
+                LocaleValue defaultLocale = LocaleValue.DEFAULT;
+                LocaleValue localeValue = null;
                 if (!Intrinsics.areEqual(localeItem, bool) && localeItem != null) {
-                    localeValue = (LocaleList) ((Function1) ValueConverters.localeSaver.restore).invoke(localeItem);
+                    localeValue = (LocaleValue) ((Function1) ValueConverters.localeSaver.restore).invoke(localeItem);
                 }
                 Object secondColorItem = list.get(11);
                 Intrinsics.areEqual(secondColorItem, bool);
-                Color secondColorValue;
+                ColorValue secondColorValue;
                 if (secondColorItem != null) {
                     if (secondColorItem.equals(bool)) {
                         long packedColor = ComposableLambdaFactory.packColor(0.0f, 0.0f, 0.0f, 0.0f, ColorConstants.Unspecified);
-                        secondColorValue = ColorValue.box(packedColor);
+                        secondColorValue = new ColorValue(packedColor);
                     } else {
                         long shiftedColor = (long) ((Integer) secondColorItem).intValue() << 32;
-                        secondColorValue = ColorValue.box(shiftedColor);
+                        secondColorValue = new ColorValue(shiftedColor);
                     }
                 } else {
                     secondColorValue = null;
@@ -169,10 +159,10 @@ public final class DispatchFunction1 implements Function1 {
                 secondColorValue.getClass();
                 long secondColor = secondColorValue.value;
                 Object decorationItem = list.get(12);
-                TextStyle textStyleValue = Intrinsics.areEqual(decorationItem, bool) ? null : decorationItem != null ? (TextStyle) ((Function1) ValueConverters.textStyleValueSaver.restore).invoke(decorationItem) : null;
+                TextStyleValue textStyleValue = Intrinsics.areEqual(decorationItem, bool) ? null : decorationItem != null ? (TextStyleValue) ((Function1) ValueConverters.textStyleValueSaver.restore).invoke(decorationItem) : null;
                 Object shapeItem = list.get(13);
-                Shadow shapeValue = Intrinsics.areEqual(shapeItem, bool) ? null : shapeItem != null ? (Shadow) ((Function1) ValueConverters.shapeSaver.restore).invoke(shapeItem) : null;
-                return new SpanStyle(firstColor, firstPacked, contentColors, fontStyleValue, fontSynthesisValue, null, str, secondPacked, baselineShift, textUnitValue, localeValue, secondColor, textStyleValue, shapeValue, 49184);
+                ShapeValue shapeValue = Intrinsics.areEqual(shapeItem, bool) ? null : shapeItem != null ? (ShapeValue) ((Function1) ValueConverters.shapeSaver.restore).invoke(shapeItem) : null;
+                return new TextStyleHolder(firstColor, firstPacked, contentColors, fontStyleValue, fontSynthesisValue, null, str, secondPacked, baselineShift, textUnitValue, localeValue, secondColor, textStyleValue, shapeValue, 49184);
             }
             // Slot 1 is an optional saved list. Slot 0 holds the text and must not be null.
             case 24: {
@@ -192,21 +182,21 @@ public final class DispatchFunction1 implements Function1 {
                 Object firstItem = items.get(0);
                 Function1 convert2 = (Function1) ValueConverters.styleHolderSaver.restore;
                 Boolean bool2 = Boolean.FALSE;
-                SpanStyle lastHolder = null;
-                SpanStyle firstHolder = Intrinsics.areEqual(firstItem, bool2) ? null : firstItem != null ? (SpanStyle) convert2.invoke(firstItem) : null;
+                TextStyleHolder lastHolder = null;
+                TextStyleHolder firstHolder = Intrinsics.areEqual(firstItem, bool2) ? null : firstItem != null ? (TextStyleHolder) convert2.invoke(firstItem) : null;
                 Object secondItem = items.get(1);
-                SpanStyle secondHolder = Intrinsics.areEqual(secondItem, bool2) ? null : secondItem != null ? (SpanStyle) convert2.invoke(secondItem) : null;
+                TextStyleHolder secondHolder = Intrinsics.areEqual(secondItem, bool2) ? null : secondItem != null ? (TextStyleHolder) convert2.invoke(secondItem) : null;
                 Object thirdItem = items.get(2);
-                SpanStyle thirdHolder = Intrinsics.areEqual(thirdItem, bool2) ? null : thirdItem != null ? (SpanStyle) convert2.invoke(thirdItem) : null;
+                TextStyleHolder thirdHolder = Intrinsics.areEqual(thirdItem, bool2) ? null : thirdItem != null ? (TextStyleHolder) convert2.invoke(thirdItem) : null;
                 Object fourthItem = items.get(3);
                 if (!Intrinsics.areEqual(fourthItem, bool2) && fourthItem != null) {
-                    lastHolder = (SpanStyle) convert2.invoke(fourthItem);
+                    lastHolder = (TextStyleHolder) convert2.invoke(fourthItem);
                 }
-                return new TextLinkStyles(firstHolder, secondHolder, thirdHolder, lastHolder);
+                return new BorderGroup(firstHolder, secondHolder, thirdHolder, lastHolder);
             }
             case 26: {
                 input.getClass();
-                return new TextStyle(((Integer) input).intValue());
+                return new TextStyleValue(((Integer) input).intValue());
             }
             // Both entries may be any Number and are read as floats.
             case 27: {

@@ -17,19 +17,13 @@ import com.solvonix.nzb360.tracearr.composables.UserDetailScreenKt;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Stands in for seven two-argument lambdas; kind picks the target that invoke calls. Each
  * constructor puts its captured values into fields in its own order, and the matching case casts
  * them back. A constructor and its case must change together, or invoke throws ClassCastException.
  */
-public final class DispatchLambda2 implements Function2 {
+public final class DispatchLambda2 implements fh2 {
     public final byte kind;
     public final Object obj;
     public final Object mObj1;
@@ -44,8 +38,8 @@ public final class DispatchLambda2 implements Function2 {
      */
     public final int mArg;
 
-    public DispatchLambda2(ArrLibraryTab obj, String mObj1, ArrLibraryTabStyle mObj2, boolean mZ1, Modifier mObj3,
-            Function0 mObj4, Function0 mObj5, Function0 mObj, int mArg) {
+    public DispatchLambda2(ArrLibraryTab obj, String mObj1, ArrLibraryTabStyle mObj2, boolean mZ1, n54 mObj3,
+            bh2 mObj4, bh2 mObj5, bh2 mObj, int mArg) {
         kind = 0;
         this.obj = obj;
         this.mObj1 = mObj1;
@@ -58,8 +52,8 @@ public final class DispatchLambda2 implements Function2 {
         this.mArg = mArg;
     }
 
-    public DispatchLambda2(Lidarr2MissingGroup obj, boolean mZ1, Map mObj1, Function0 mObj4, Function0 mObj5, Function1 mObj2,
-            Function1 mObj3, Function1 mObj, int mArg) {
+    public DispatchLambda2(Lidarr2MissingGroup obj, boolean mZ1, Map mObj1, bh2 mObj4, bh2 mObj5, ch2 mObj2,
+            ch2 mObj3, ch2 mObj, int mArg) {
         kind = 1;
         this.obj = obj;
         this.mZ1 = mZ1;
@@ -72,8 +66,8 @@ public final class DispatchLambda2 implements Function2 {
         this.mArg = mArg;
     }
 
-    public DispatchLambda2(String mObj1, List obj, boolean mZ1, Function0 mObj4, Function0 mObj5, Function1 mObj2, Function0 mObj,
-            Function0 mObj3, int mArg) {
+    public DispatchLambda2(String mObj1, List obj, boolean mZ1, bh2 mObj4, bh2 mObj5, ch2 mObj2, bh2 mObj,
+            bh2 mObj3, int mArg) {
         kind = 2;
         this.mObj1 = mObj1;
         this.obj = obj;
@@ -91,7 +85,7 @@ public final class DispatchLambda2 implements Function2 {
      * mZ1. Case 3 passes them to the target in this same order.
      */
     public DispatchLambda2(DashboardCardData.PopularMusic obj, ChartCountry mObj1, PopularMusicCharts mObj2,
-            Context mObj3, Function0 mObj4, List mObj, int mArg, Function0 mObj5, boolean mZ1) {
+            Context mObj3, bh2 mObj4, List mObj, int mArg, bh2 mObj5, boolean mZ1) {
         kind = 3;
         this.obj = obj;
         this.mObj1 = mObj1;
@@ -105,10 +99,10 @@ public final class DispatchLambda2 implements Function2 {
     }
 
     /**
-     * Kinds 4 and 5 call targets whose result is not used. invoke returns Unit.INSTANCE for them.
+     * Kinds 4 and 5 call targets whose result is not used. invoke returns d67.a for them.
      */
-    public DispatchLambda2(androidx.compose.runtime.internal.ComposableLambdaImpl obj, boolean mZ1, Function1 mObj1, Modifier mObj3, q16 mObj2,
-            zt5 mObj4, fi7 mObj5, androidx.compose.runtime.internal.ComposableLambdaImpl mObj, int mArg) {
+    public DispatchLambda2(androidx.compose.runtime.internal.a obj, boolean mZ1, ch2 mObj1, n54 mObj3, q16 mObj2,
+            zt5 mObj4, fi7 mObj5, androidx.compose.runtime.internal.a mObj, int mArg) {
         kind = 4;
         this.obj = obj;
         this.mZ1 = mZ1;
@@ -121,8 +115,8 @@ public final class DispatchLambda2 implements Function2 {
         this.mArg = mArg;
     }
 
-    public DispatchLambda2(Modifier mObj3, androidx.compose.material3.SliderState obj, boolean mZ1, Function1 mObj1, Function0 mObj4,
-            v94 mObj2, androidx.compose.runtime.internal.ComposableLambdaImpl mObj5, androidx.compose.runtime.internal.ComposableLambdaImpl mObj,
+    public DispatchLambda2(n54 mObj3, androidx.compose.material3.g0 obj, boolean mZ1, ch2 mObj1, bh2 mObj4,
+            v94 mObj2, androidx.compose.runtime.internal.a mObj5, androidx.compose.runtime.internal.a mObj,
             int mArg) {
         kind = 5;
         this.mObj3 = mObj3;
@@ -137,7 +131,7 @@ public final class DispatchLambda2 implements Function2 {
     }
 
     public DispatchLambda2(j97 obj, UserStatsResponseV2 mObj1, List mObj2, List mObj3, List mObj5, boolean mZ1,
-            Function0 mObj4, Function1 mObj, int mArg) {
+            bh2 mObj4, ch2 mObj, int mArg) {
         kind = 6;
         this.obj = obj;
         this.mObj1 = mObj1;
@@ -152,44 +146,44 @@ public final class DispatchLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        // Every case casts obj0 to Composer. Kinds 0-3 and 6 also unbox obj1 as an Integer, so a null
+        // Every case casts obj0 to mz0. Kinds 0-3 and 6 also unbox obj1 as an Integer, so a null
         // there throws NullPointerException. Kinds 4 and 5 ignore obj1.
         switch (this.kind) {
             case 0:
                 return ArrLibraryTabsUiKt.invokeManageTabRow(
-                    (ArrLibraryTab) obj, (String) mObj1, (ArrLibraryTabStyle) mObj2, this.mZ1, (Modifier) mObj3,
-                    (Function0) mObj4, (Function0) mObj5, (Function0) this.mObj, this.mArg, (Composer) obj0, ((Integer) obj1).intValue());
+                    (ArrLibraryTab) obj, (String) mObj1, (ArrLibraryTabStyle) mObj2, this.mZ1, (n54) mObj3,
+                    (bh2) mObj4, (bh2) mObj5, (bh2) this.mObj, this.mArg, (mz0) obj0, ((Integer) obj1).intValue());
             case 1:
                 return Lidarr2ViewKt.missingGroupCard(
-                    (Lidarr2MissingGroup) obj, this.mZ1, (Map) mObj1, (Function0) mObj4, (Function0) mObj5,
-                    (Function1) mObj2, (Function1) mObj3, (Function1) this.mObj, this.mArg, (Composer) obj0, ((Integer) obj1).intValue());
+                    (Lidarr2MissingGroup) obj, this.mZ1, (Map) mObj1, (bh2) mObj4, (bh2) mObj5,
+                    (ch2) mObj2, (ch2) mObj3, (ch2) this.mObj, this.mArg, (mz0) obj0, ((Integer) obj1).intValue());
             case 2:
                 return NavigationDrawerContentKt.drawerFooterEntry(
-                    (String) mObj1, (List) obj, this.mZ1, (Function0) mObj4, (Function0) mObj5, (Function1) mObj2,
-                    (Function0) this.mObj, (Function0) mObj3, this.mArg, (Composer) obj0, ((Integer) obj1).intValue());
+                    (String) mObj1, (List) obj, this.mZ1, (bh2) mObj4, (bh2) mObj5, (ch2) mObj2,
+                    (bh2) this.mObj, (bh2) mObj3, this.mArg, (mz0) obj0, ((Integer) obj1).intValue());
             case 3:
                 return PopularMusicCardKt.popularMusicCardContent(
                     (DashboardCardData.PopularMusic) obj, (ChartCountry) mObj1, (PopularMusicCharts) mObj2,
-                    (Context) mObj3, (Function0) mObj4, (List) this.mObj, this.mArg, (Function0) mObj5,
-                    this.mZ1, (Composer) obj0, ((Integer) obj1).intValue());
+                    (Context) mObj3, (bh2) mObj4, (List) this.mObj, this.mArg, (bh2) mObj5,
+                    this.mZ1, (mz0) obj0, ((Integer) obj1).intValue());
             case 4:
                 // The low bit of mArg is set before lq3.H, so 0 becomes 1 and 6 becomes 7. A value
                 // that is already odd stays the same.
-                androidx.compose.material3.x.b((androidx.compose.runtime.internal.ComposableLambdaImpl) obj, this.mZ1, (Function1) mObj1,
-                    (Modifier) mObj3, (q16) mObj2, (zt5) mObj4,
-                    (fi7) mObj5, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.mObj, (Composer) obj0, lq3.H(this.mArg | 1));
-                return Unit.INSTANCE;
+                androidx.compose.material3.x.b((androidx.compose.runtime.internal.a) obj, this.mZ1, (ch2) mObj1,
+                    (n54) mObj3, (q16) mObj2, (zt5) mObj4,
+                    (fi7) mObj5, (androidx.compose.runtime.internal.a) this.mObj, (mz0) obj0, lq3.H(this.mArg | 1));
+                return d67.a;
             case 5:
-                androidx.compose.material3.f0.f((Modifier) mObj3, (androidx.compose.material3.SliderState) obj, this.mZ1, (Function1) mObj1,
-                    (Function0) mObj4, (v94) mObj2, (androidx.compose.runtime.internal.ComposableLambdaImpl) mObj5,
-                    (androidx.compose.runtime.internal.ComposableLambdaImpl) this.mObj, (Composer) obj0, lq3.H(this.mArg | 1));
-                return Unit.INSTANCE;
+                androidx.compose.material3.f0.f((n54) mObj3, (androidx.compose.material3.g0) obj, this.mZ1, (ch2) mObj1,
+                    (bh2) mObj4, (v94) mObj2, (androidx.compose.runtime.internal.a) mObj5,
+                    (androidx.compose.runtime.internal.a) this.mObj, (mz0) obj0, lq3.H(this.mArg | 1));
+                return d67.a;
             // Handles kind 6. Only the constructors set kind, to 0 through 6.
             default:
                 return UserDetailScreenKt.invokeUserDetailScreen(
                     (j97) obj, (UserStatsResponseV2) mObj1, (List) mObj2, (List) mObj3,
-                    (List) mObj5, this.mZ1, (Function0) mObj4, (Function1) this.mObj,
-                    this.mArg, (Composer) obj0, ((Integer) obj1).intValue());
+                    (List) mObj5, this.mZ1, (bh2) mObj4, (ch2) this.mObj,
+                    this.mArg, (mz0) obj0, ((Integer) obj1).intValue());
         }
     }
 }

@@ -21,16 +21,12 @@ import com.solvonix.nzb360.unraid.UnraidView;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Stands in for many no-argument lambdas; kind picks the body. The constructor's kind must match
  * the casts its case applies to obj0 and obj1.
  */
-public final class DispatchRunnable implements Function0 {
+public final class DispatchRunnable implements bh2 {
     public final byte kind;
     public final Object obj0;
     public final Object obj1;
@@ -38,7 +34,7 @@ public final class DispatchRunnable implements Function0 {
     /**
      * source is not kept; only the link range and the handler are stored, as kind 0.
      */
-    public DispatchRunnable(androidx.compose.foundation.text.TextLinkScope source, ik obj0, b97 obj1) {
+    public DispatchRunnable(androidx.compose.foundation.text.h source, ik obj0, b97 obj1) {
         kind = 0;
         this.obj0 = obj0;
         this.obj1 = obj1;
@@ -56,10 +52,10 @@ public final class DispatchRunnable implements Function0 {
             case 0:
                 ik linkRange = (ik) this.obj0;
                 b97 handler = (b97) this.obj1;
-                androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) linkRange.a;
+                wp3 link = (wp3) linkRange.a;
                 // Only vp3 links are opened; other link types do nothing. An
                 // IllegalArgumentException from the opener is dropped, so the call still returns
-                // Unit.INSTANCE.
+                // d67.a.
                 if (link instanceof vp3) {
                     try {
                         String url = ((vp3) link).b;
@@ -68,11 +64,11 @@ public final class DispatchRunnable implements Function0 {
                     } catch (IllegalArgumentException ignored) {
                     }
                 }
-                return Unit.INSTANCE;
+                return d67.a;
             case 1:
-                return TorFileTreeKt.setExpandedPaths((MutableState) obj1, (Set) this.obj0);
+                return TorFileTreeKt.setExpandedPaths((ra4) obj1, (Set) this.obj0);
             case 2:
-                return TorFileTreeKt.onFolderToggle((Function1) this.obj0, (TorFileNode) obj1);
+                return TorFileTreeKt.onFolderToggle((ch2) this.obj0, (TorFileNode) obj1);
             case 3:
                 return TorSheetsKt.openTorItem((Context) this.obj0, (TorItem) obj1);
             case 4:
@@ -80,18 +76,18 @@ public final class DispatchRunnable implements Function0 {
             case 5:
                 return Torrents2ScreenKt.onTorrentClick((Torrents2Host) this.obj0, (TorItem) obj1);
             case 6:
-                return TraktMovieDetailComposablesKt.castGridItemClick((Function1) this.obj0, (CastMember) obj1);
+                return TraktMovieDetailComposablesKt.castGridItemClick((ch2) this.obj0, (CastMember) obj1);
             case 7:
-                return TraktMovieDetailView.updateState((TraktMovieDetailView) this.obj0, (MutableState) obj1);
+                return TraktMovieDetailView.updateState((TraktMovieDetailView) this.obj0, (ra4) obj1);
             case 8:
                 {
-                    androidx.compose.foundation.text.input.internal.TransformedTextFieldState inputState = (androidx.compose.foundation.text.input.internal.TransformedTextFieldState) this.obj0;
+                    androidx.compose.foundation.text.input.internal.m inputState = (androidx.compose.foundation.text.input.internal.m) this.obj0;
                     lg1 startOffset = (lg1) this.obj1;
                     return androidx.datastore.preferences.protobuf.z.d(inputState.a.c(), startOffset, inputState.e());
                 }
             case 9:
                 {
-                    androidx.compose.foundation.text.input.internal.TransformedTextFieldState inputState = (androidx.compose.foundation.text.input.internal.TransformedTextFieldState) this.obj0;
+                    androidx.compose.foundation.text.input.internal.m inputState = (androidx.compose.foundation.text.input.internal.m) this.obj0;
                     hx1 taggedValue = (hx1) this.obj1;
                     m07 current;
                     gn1 holder = inputState.e;
@@ -146,26 +142,26 @@ public final class DispatchRunnable implements Function0 {
                     return null;
                 }
             case 10:
-                return UnraidView.toggleNotifications((Contract.UIState) this.obj0, (Function1) obj1);
+                return UnraidView.toggleNotifications((Contract.UIState) this.obj0, (ch2) obj1);
             case 11:
-                return UpgradeCenterKt.invokeFeatureCardAction((Function1) this.obj0, (com.solvonix.nzb360.upgradecenter.Contract.UnlockableService) obj1);
+                return UpgradeCenterKt.invokeFeatureCardAction((ch2) this.obj0, (com.solvonix.nzb360.upgradecenter.Contract.UnlockableService) obj1);
             case 12:
-                return UpgradeCenterKt.upgradeCenterScreenEffect((com.solvonix.nzb360.upgradecenter.Contract.UIState) this.obj0, (Function1) obj1);
+                return UpgradeCenterKt.upgradeCenterScreenEffect((com.solvonix.nzb360.upgradecenter.Contract.UIState) this.obj0, (ch2) obj1);
             case 13:
                 {
-                    Function1 onUserClick = (Function1) this.obj0;
+                    ch2 onUserClick = (ch2) this.obj0;
                     onUserClick.invoke((j97) this.obj1);
-                    return Unit.INSTANCE;
+                    return d67.a;
                 }
             case 14:
                 AbstractComposeView abstractComposeView = (AbstractComposeView) this.obj0;
                 abstractComposeView.removeOnAttachStateChangeListener((sk6) this.obj1);
-                return Unit.INSTANCE;
+                return d67.a;
             case 15:
                 dn3 target = (dn3) this.obj0;
                 w2 value = (w2) this.obj1;
                 target.b(value);
-                return Unit.INSTANCE;
+                return d67.a;
             default:
                 // Handles kind 16 and any kind value not listed above.
                 return WatchProviderBottomSheetFragment.openWatchLink((WatchProviderBottomSheetFragment) this.obj0, (String) obj1);

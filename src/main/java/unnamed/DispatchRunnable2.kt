@@ -126,7 +126,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
             }
 
             3 -> {
-                val t0 = target as androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+                val t0 = target as androidx.compose.ui.platform.b
                 val view: AndroidComposeView = t0.u
 
                 // A detached view skips both traced steps; Y is set to false on either path.
@@ -309,7 +309,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
                     // is unregistered and its holder cleared.
                     if (animations.size == 0 && Build.VERSION.SDK_INT >= 33) {
                         val holder = t1.scaleListenerHolder
-                        (holder.value as ValueAnimator.DurationScaleChangeListener?)?.let { listener ->
+                        (holder.value as DurationScaleListener?)?.let { listener ->
                             ValueAnimator.unregisterDurationScaleChangeListener(listener)
                         }
                         holder.value = null
@@ -343,7 +343,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
                 // A default callback is created and stored on first use, so the failure always
                 // reaches a non-null callback.
                 if (callback == null) {
-                    callback = object : androidx.biometric.BiometricPrompt.AuthenticationCallback() {}
+                    callback = DefaultAuthenticationCallback()
                     owner.authenticationCallback = callback
                 }
 
@@ -402,7 +402,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
             17 -> {
                 val t0 = target as Ref.ObjectRef<*>
                 // A null element makes this a no-op.
-                val v = t0.element as Function0<Unit>?
+                val v = t0.element as ZeroArgFunction?
                 v?.invoke()
             }
 
@@ -580,7 +580,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
             else -> {
                 // The progress is set while holding a permit from the semaphore; an interrupted
                 // acquire skips the update.
-                val t0 = target as com.airbnb.lottie.LottieDrawable
+                val t0 = target as com.airbnb.lottie.b
 
                 val v1: Semaphore = t0.e0
                 val v2 = t0.G

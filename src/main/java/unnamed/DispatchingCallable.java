@@ -27,7 +27,6 @@ import androidx.compose.ui.tooling.ComposeViewAdapter;
 
 import coil3.size.Precision;
 import coil3.size.Scale;
-import coil3.size.Size;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.solvonix.nzb360.AddNewIndexerView;
@@ -43,24 +42,9 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import kotlin.collections.builders.ListBuilder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.platform.LocalConfiguration;
-import coil3.decode.DecodeResult;
-import coil3.decode.ExifData;
-import coil3.Image;
-import coil3.Image_androidKt;
-import coil3.request.Options;
-import okio.BufferedSource;
-import kotlinx.coroutines.CoroutineScopeKt;
-import okhttp3.Handshake;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
-public final class DispatchingCallable implements Function0 {
+public final class DispatchingCallable implements ZeroArgFunction {
     public final byte kind;
     public final Object target;
 
@@ -88,24 +72,24 @@ public final class DispatchingCallable implements Function0 {
                     // The configuration is read and stored before the context, each into its own
                     // state holder on the tracker.
                     Configuration configuration = (Configuration) ComposeHelpers.currentValueOf(tracker, LocalConfiguration.configurationKey);
-                    ((MutableState) tracker.configurationState).setValue(configuration);
+                    ((MutableStateHolder) tracker.configurationState).setValue(configuration);
                     Context localContext = (Context) ComposeHelpers.currentValueOf(tracker, LocalConfiguration.contextKey);
-                    ((MutableState) tracker.contextState).setValue(localContext);
-                    return Unit.INSTANCE;
+                    ((MutableStateHolder) tracker.contextState).setValue(localContext);
+                    return UnitValue.INSTANCE;
                 case 2:
-                    PackedValue sizeValue = (PackedValue) ((MutableState) ((SizeStateOwner) this.target).sizeState).getValue();
+                    PackedValue sizeValue = (PackedValue) ((MutableStateHolder) ((SizeStateOwner) this.target).sizeState).getValue();
                     long packed = sizeValue.packed;
                     return sizeValue;
                 case 3:
-                    CoroutineScopeKt.cancel(((androidx.compose.ui.platform.c) this.target).t, null);
-                    return Unit.INSTANCE;
+                    ScopeUtils.cancel(((androidx.compose.ui.platform.c) this.target).t, null);
+                    return UnitValue.INSTANCE;
                 case 4:
                     KotlinHelpers.release((ReleasableResource) this.target);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 5:
                     return ((DataProvider) this.target).data();
                 case 6:
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 7:
                     GraphClient client = (GraphClient) this.target;
                     // Interceptor order is fixed: the leading, custom and extra lists, then one
@@ -135,10 +119,10 @@ public final class DispatchingCallable implements Function0 {
                 case 11:
                     return (StoredValue) this.target;
                 case 12:
-                    coil3.decode.BitmapFactoryDecoder decoder = (coil3.decode.BitmapFactoryDecoder) this.target;
+                    coil3.decode.a decoder = (coil3.decode.a) this.target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    Options request = decoder.b_2;
-                    BufferedSource source = decoder.a_2.source();
+                    DecodeOptions request = decoder.b_2;
+                    ByteSource source = decoder.a_2.source();
                     // Reads through this wrapper record a failure in its exception field. That
                     // field is checked after each pass and rethrown: bounds first, then EXIF, then
                     // the full decode.
@@ -230,7 +214,7 @@ public final class DispatchingCallable implements Function0 {
                                 int srcWidth = rotated ? decodedHeight : decodedWidth;
                                 int srcHeight = rotated ? decodedWidth : decodedHeight;
                                 Scale scale = request.scale;
-                                long dstSize = PaddingModifiers.computeTargetSize(srcWidth, srcHeight, request.size, scale, (Size) LayoutDirectionResolver.getExtra(request, SizeExtras.maxSize));
+                                long dstSize = PaddingModifiers.computeTargetSize(srcWidth, srcHeight, request.size, scale, (SizeSpec) LayoutDirectionResolver.getExtra(request, SizeExtras.maxSize));
                                 // The target size packs width in the high 32 bits and height in
                                 // the low 32. Both must be non-zero, since they are divisors
                                 // below.
@@ -264,7 +248,7 @@ public final class DispatchingCallable implements Function0 {
                                 double sampleDivisor = sampleSize;
                                 double sampledWidth = srcWidth / sampleDivisor;
                                 double sampledHeight = srcHeight / sampleDivisor;
-                                Size maxSize = (Size) LayoutDirectionResolver.getExtra(request, SizeExtras.maxSize);
+                                SizeSpec maxSize = (SizeSpec) LayoutDirectionResolver.getExtra(request, SizeExtras.maxSize);
                                 double widthScale = dstWidth / sampledWidth;
                                 double heightScale = dstHeight / sampledHeight;
                                 double scaleFactor;
@@ -285,14 +269,14 @@ public final class DispatchingCallable implements Function0 {
                                 }
                                 // A maximum size caps the factor only on an axis given in pixels.
                                 // Other dimension kinds leave the factor unchanged.
-                                SizeDimension maxWidth = maxSize.getWidth();
+                                SizeDimension maxWidth = maxSize.width;
                                 if (maxWidth instanceof Pixels) {
                                     double widthLimit = ((Pixels) maxWidth).px / sampledWidth;
                                     if (scaleFactor > widthLimit) {
                                         scaleFactor = widthLimit;
                                     }
                                 }
-                                SizeDimension maxHeight = maxSize.getHeight();
+                                SizeDimension maxHeight = maxSize.height;
                                 if (maxHeight instanceof Pixels) {
                                     double heightLimit = ((Pixels) maxHeight).px / sampledHeight;
                                     if (scaleFactor > heightLimit) {
@@ -383,13 +367,13 @@ public final class DispatchingCallable implements Function0 {
                                         bitmap = transformedBitmap;
                                     }
                                     Resources resources = requestContext.getResources();
-                                    Image image = Image_androidKt.asImage(new BitmapDrawable(resources, bitmap));
+                                    ImageValue image = ImageConversions.asImage(new BitmapDrawable(resources, bitmap));
                                     // The result is flagged as sampled when either subsampling or
                                     // density scaling was applied.
                                     boolean sampled = options.inSampleSize > 1 || options.inScaled;
                                     return new DecodeResult(image, sampled);
                                 }
-                                q12.s("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                                CoroutineErrors.fail("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                                 return null;
                             }
                             throw decodeError;
@@ -411,12 +395,12 @@ public final class DispatchingCallable implements Function0 {
                     host.cachedComponent = builtComponent;
                     return builtComponent;
                 case 14:
-                    return (Rect) this.target;
+                    return (RectBounds) this.target;
                 case 15:
                     CardSliderViewPager pager = (CardSliderViewPager) this.target;
                     int pagerCompanionValue = CardSliderViewPager.O;
                     pager.d();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 16:
                     MenuStackState menuState = (MenuStackState) this.target;
                     Stack stack = menuState.menuStack;
@@ -427,9 +411,9 @@ public final class DispatchingCallable implements Function0 {
                         popped.getClass();
                         menuState.closeMenu(((SubMenuEntry) popped).parentMenu, false);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 17:
-                    Function0 callback = ((androidx.compose.foundation.d) this.target).c0;
+                    ZeroArgFunction callback = ((androidx.compose.foundation.d) this.target).c0;
                     // A null callback is skipped, and the result is TRUE either way.
                     if (callback != null) {
                         callback.invoke();
@@ -462,7 +446,7 @@ public final class DispatchingCallable implements Function0 {
                     if (hasPendingChanges) {
                         SnapshotGlobals.applyPending();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 19:
                     CollectorOwner collectorOwner = (CollectorOwner) this.target;
                     Collector collector = new Collector();
@@ -506,7 +490,7 @@ public final class DispatchingCallable implements Function0 {
                         // screenWidthDp and screenHeightDp. It is converted to pixels with the
                         // view's density.
                         Configuration screenConfiguration = viewContext.getResources().getConfiguration();
-                        Density density = PowerCardIconCache.densityOf(viewContext);
+                        DensityScope density = PowerCardIconCache.densityOf(viewContext);
                         long screenDpSize = PowerCardIconCache.packDpSize(screenConfiguration.screenWidthDp, screenConfiguration.screenHeightDp);
                         long screenPixelSize = ColorValue.toIntSize(density.toPxSize(screenDpSize));
                         return new WindowSizeInfo(screenPixelSize, screenDpSize);
@@ -514,7 +498,7 @@ public final class DispatchingCallable implements Function0 {
                     long emptyDpSize = PowerCardIconCache.densityOf(view.getContext()).toDpSize(ColorValue.toSize(0L));
                     return new WindowSizeInfo(0L, emptyDpSize);
                 case 21:
-                    Iterable certificates = ((Handshake) this.target).peerCertificates();
+                    Iterable certificates = ((TlsSession) this.target).peerCertificates();
                     // Capacity is the collection size when certificates is a Collection, and 10
                     // otherwise.
                     int capacity = CollectionUtils.collectionSizeOrDefault(certificates, 10);
@@ -539,7 +523,7 @@ public final class DispatchingCallable implements Function0 {
                     return (NetworkClient) this.target;
                 case 27:
                     ((CloseableResource) this.target).close();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 28:
                     return DownloaderFragmentHost.openSettingsAndCloseEndPane((DownloaderFragmentHost) this.target);
                 default:

@@ -2,16 +2,13 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.Dashboard2FullscreenContentScreenKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.BaseTMDBCardKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves two call sites. kind 0 renders the TMDB card loading item, and any other kind
  * renders the fullscreen placeholder poster. The first argument is cast to a different type in
  * each branch.
  */
-public final class DispatchingContentLambda implements Function4 {
+public final class DispatchingContentLambda implements QuadFunction {
     public final byte kind;
     public final float dimension;
 
@@ -30,7 +27,7 @@ public final class DispatchingContentLambda implements Function4 {
                 return BaseTMDBCardKt.loadingItemLayout(dimension, (TransitionFactory) object, (Integer) object2, (Composer) object3, (Integer) object4);
             }
             default: {
-                return Dashboard2FullscreenContentScreenKt.PlaceholderPosterItem(dimension, (LazyItemScope) object, (Integer) object2, (Composer) object3, (Integer) object4);
+                return Dashboard2FullscreenContentScreenKt.PlaceholderPosterItem(dimension, (ListItemScope) object, (Integer) object2, (Composer) object3, (Integer) object4);
             }
         }
     }

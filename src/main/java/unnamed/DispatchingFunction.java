@@ -42,22 +42,9 @@ import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import androidx.compose.ui.graphics.drawscope.Fill;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.Placeable;
-import kotlinx.coroutines.Job;
-import kotlin.ExceptionsKt;
-import androidx.compose.ui.graphics.drawscope.Stroke;
 
 // Shared callback whose behaviour is selected by kind.
-public final class DispatchingFunction implements Function1 {
+public final class DispatchingFunction implements UnaryFunction {
     /**
      * kind picks the case in invoke. first and second are cast to that case's types, so a
      * mismatched pair throws ClassCastException.
@@ -80,13 +67,13 @@ public final class DispatchingFunction implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
-                return NavDrawerLayoutEditorViewKt.createPersistOnDispose((SnapshotStateList) this.first, (Context) this.second, (DisposableEffectScope) p1);
+                return NavDrawerLayoutEditorViewKt.createPersistOnDispose((SnapshotStateList) this.first, (Context) this.second, (EffectScope) p1);
             }
             case 1: {
-                return NetworkCardKt.saveInterfaceSelection((SharedPreferences) this.first, (MutableState) this.second, (String) p1);
+                return NetworkCardKt.saveInterfaceSelection((SharedPreferences) this.first, (MutableStateValue) this.second, (String) p1);
             }
             case 2: {
-                Cancellable deferred = (Job) this.first;
+                Cancellable deferred = (CancellableJob) this.first;
                 Resumable continuation = (Resumable) this.second;
                 ResumeValue value = (ResumeValue) p1;
                 // The job is cancelled first, with a null cause, and the continuation is then
@@ -97,7 +84,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 3: {
                 OffsetNode renderEffect = (OffsetNode) this.first;
-                Placeable placeable = (Placeable) this.second;
+                PlaceableItem placeable = (PlaceableItem) this.second;
                 PlacementContext scope = (PlacementContext) p1;
                 boolean mirrored = renderEffect.mirrored;
                 float offsetX = renderEffect.offsetX;
@@ -112,7 +99,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 4: {
                 OffsetProviderNode node = (OffsetProviderNode) this.first;
-                Placeable placeable = (Placeable) this.second;
+                PlaceableItem placeable = (PlaceableItem) this.second;
                 PlacementContext scope = (PlacementContext) p1;
                 // The offset packs x in the high 32 bits and y in the low 32. For x=3, y=5 the
                 // packed value is 0x0000000300000005: shifting right by 32 gives 3, and the mask
@@ -128,17 +115,17 @@ public final class DispatchingFunction implements Function1 {
                 return unit.INSTANCE;
             }
             case 5: {
-                final MutableState onboarding = (MutableState) this.first;
+                final MutableStateValue onboarding = (MutableStateValue) this.first;
                 final OnboardingViewModel viewModel = (OnboardingViewModel) this.second;
                 final ActivityResult result = (ActivityResult) p1;
                 return OnboardingScreenKt.onActivityResult(onboarding, viewModel, result);
             }
             case 6: {
-                return OverseerrAddRequestViewKt.resultItems((AddRequestContract.UIState) this.first, (Function1) this.second, (LazyListBuilder) p1);
+                return OverseerrAddRequestViewKt.resultItems((AddRequestContract.UIState) this.first, (UnaryFunction) this.second, (LazyListBuilder) p1);
             }
             case 7: {
                 PositionedNode node = (PositionedNode) this.first;
-                Placeable placeable = (Placeable) this.second;
+                PlaceableItem placeable = (PlaceableItem) this.second;
                 PlacementContext scope = (PlacementContext) p1;
                 // Same shape as kind 3, except that enabled selects the mirrored draw.
                 boolean enabled = node.enabled;
@@ -151,7 +138,7 @@ public final class DispatchingFunction implements Function1 {
                 return unit.INSTANCE;
             }
             case 8: {
-                Function1 callback = (Function1) this.first;
+                UnaryFunction callback = (UnaryFunction) this.first;
                 ValueHolder holder = (ValueHolder) this.second;
                 InputEvent event = (InputEvent) p1;
                 // The input event is ignored. The callback receives whatever value the holder's
@@ -160,7 +147,7 @@ public final class DispatchingFunction implements Function1 {
                 return unit.INSTANCE;
             }
             case 9: {
-                State state = (MutableState) this.first;
+                StateValue state = (MutableStateValue) this.first;
                 ArrayList items = (ArrayList) this.second;
                 PlacementContext scope = (PlacementContext) p1;
                 IndexedAction action = new IndexedAction(items, (byte) 17);
@@ -180,7 +167,7 @@ public final class DispatchingFunction implements Function1 {
             case 11: {
                 CallbackRegistry registry = (CallbackRegistry) this.first;
                 androidx.activity.compose.a callback = (androidx.activity.compose.a) this.second;
-                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
+                EffectScope effectScope = (EffectScope) p1;
                 registry.register(callback);
                 // Registers now and returns a disposable tied to the same registry and callback.
                 RegistrationDisposable disposable = new RegistrationDisposable(registry, callback, (byte) 3);
@@ -197,7 +184,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 13: {
                 CollectionScope item = (CollectionScope) this.first;
-                PagerState pagerState = (PagerState) this.second;
+                androidx.compose.foundation.pager.d pagerState = (androidx.compose.foundation.pager.d) this.second;
                 final Integer n = (Integer) p1;
                 return Radarr2CollectionsViewKt.collectionPageContent(item, pagerState, n);
             }
@@ -209,7 +196,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 15: {
                 Radarr2MovieDetailContract.UiState uiState = (Radarr2MovieDetailContract.UiState) this.first;
-                Function1 onSelect = (Function1) this.second;
+                UnaryFunction onSelect = (UnaryFunction) this.second;
                 LazyListBuilder item3 = (LazyListBuilder) p1;
                 return Radarr2MovieDetailComposablesKt.recommendedMoviesSectionItemSlot(uiState, onSelect, item3);
             }
@@ -224,28 +211,28 @@ public final class DispatchingFunction implements Function1 {
             }
             case 18: {
                 final Contract.UIState uiState3 = (Contract.UIState) this.first;
-                final Function1 dispatch = (Function1) this.second;
+                final UnaryFunction dispatch = (UnaryFunction) this.second;
                 final LibraryTab tab = (LibraryTab) p1;
                 return Radarr2ViewKt.onLibraryTabSelected(uiState3, dispatch, tab);
             }
             case 19: {
-                State colorState = (State) this.first;
+                StateValue colorState = (StateValue) this.first;
                 AnimatableState insetState = (AnimatableState) this.second;
-                DrawScope drawScope = (DrawScope) p1;
+                DrawingScope drawScope = (DrawingScope) p1;
                 // The ring is 2 dp wide. Its float argument is 10 dp minus half the stroke: at 2
                 // px per dp that is 20 − 2 = 18 px.
                 float strokeWidth = drawScope.toPx(2.0f);
-                long strokeColor = ((Color) colorState.getValue()).packed;
+                long strokeColor = ((ColorValue) colorState.getValue()).packed;
                 float dpToPx = drawScope.toPx(10.0f);
                 float topY = dpToPx - (strokeWidth / 2.0f);
-                DrawScope.drawCircle(drawScope, strokeColor, topY, 0L, new Stroke(strokeWidth, 0.0f, 0, 0, null, 30, null), 108);
+                DrawingScope.drawCircle(drawScope, strokeColor, topY, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 108);
                 // The filled circle is drawn only when the inset is above 0 dp. A zero or negative
                 // inset leaves just the ring.
                 if (DpValue.compare(((DpValue) insetState.getValue()).value, 0.0f) > 0) {
-                    long currentBackInset = ((Color) colorState.getValue()).packed;
+                    long currentBackInset = ((ColorValue) colorState.getValue()).packed;
                     float dpToPx2 = drawScope.toPx(((DpValue) insetState.getValue()).value);
                     float backInsetY = dpToPx2 - (strokeWidth / 2.0f);
-                    DrawScope.drawCircle(drawScope, currentBackInset, backInsetY, 0L, Fill.INSTANCE, 108);
+                    DrawingScope.drawCircle(drawScope, currentBackInset, backInsetY, 0L, FillStyle.INSTANCE, 108);
                     return unit.INSTANCE;
                 }
                 return unit.INSTANCE;
@@ -278,7 +265,7 @@ public final class DispatchingFunction implements Function1 {
                     // The final failure is attached to the cause only when both exist and it is
                     // not a cancellation. Cancellations are dropped.
                     if (cause != null && finalFailure != null && !(finalFailure instanceof CancellationException)) {
-                        ExceptionsKt.addSuppressed(cause, finalFailure);
+                        ExceptionUtils.addSuppressed(cause, finalFailure);
                     }
                     recomposer.e = cause;
                     recomposer.u.k(Recomposer$State.ShutDown);
@@ -287,14 +274,14 @@ public final class DispatchingFunction implements Function1 {
             }
             case 24: {
                 LifecycleHolder lifecycleHolder = (LifecycleHolder) this.first;
-                MutableState pausedState = (MutableState) this.second;
-                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
+                MutableStateValue pausedState = (MutableStateValue) this.second;
+                EffectScope effectScope = (EffectScope) p1;
                 return RememberIsPausedKt.createPauseObserver(lifecycleHolder, pausedState, effectScope);
             }
             case 25: {
                 SabCardMode sabCardMode = (SabCardMode) this.first;
                 SpinAnimation spinAnimation = (SpinAnimation) this.second;
-                GraphicsLayerScope layerScope = (GraphicsLayerScope) p1;
+                LayerScope layerScope = (LayerScope) p1;
                 return SabProgressCardKt.invokeCardIconSpin(sabCardMode, spinAnimation, layerScope);
             }
             case 26: {
@@ -315,7 +302,7 @@ public final class DispatchingFunction implements Function1 {
             default: {
                 Application app = (Application) this.first;
                 UsenetClientType usenetClientType = (UsenetClientType) this.second;
-                androidx.lifecycle.viewmodel.CreationExtras viewModelCreationExtras = (androidx.lifecycle.viewmodel.CreationExtras) p1;
+                ViewModelCreationExtras viewModelCreationExtras = (ViewModelCreationExtras) p1;
                 Sabnzbd2ViewModel.Companion companion = null;
                 return companion.create2(app, usenetClientType, viewModelCreationExtras);
             }

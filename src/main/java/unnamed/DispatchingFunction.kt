@@ -6,15 +6,10 @@ import android.os.Build
 
 import androidx.compose.animation.EnterExitState
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.material3.internal.AnchoredDraggableUninitializedException
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.draganddrop.DragAndDropTarget
-import androidx.compose.ui.text.TextPainter
-import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.LifecycleOwner
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrLibraryTab
 import com.solvonix.nzb360.commoncomposeviews.arr.onEditableTabChanged
@@ -44,27 +39,11 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import kotlin.math.roundToInt
-import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsActions
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.layout.Placeable
-import kotlinx.coroutines.Job
 /**
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.
  */
-class DispatchingFunction : Function1<Any?, Unit> {
+class DispatchingFunction : UnaryFunction {
     /**
      * Kinds 0 to 28 have their own branch. Any other value runs the layer-drawing branch.
      */
@@ -73,7 +52,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
     @JvmField val second: Any?
     @JvmField val third: Any?
 
-    constructor(store: RecentEntryStore?, entry: String?, owner: String?, key: Preferences.Key<*>?) {
+    constructor(store: RecentEntryStore?, entry: String?, owner: String?, key: PreferenceKey?) {
         kind = 27
         first = entry
         second = owner
@@ -81,9 +60,9 @@ class DispatchingFunction : Function1<Any?, Unit> {
     }
 
     constructor(
-        node: androidx.compose.foundation.gestures.ContentInViewNode?,
-        unusedNode: androidx.compose.foundation.gestures.UpdatableAnimationState?,
-        job: Job?,
+        node: androidx.compose.foundation.gestures.h?,
+        unusedNode: androidx.compose.foundation.gestures.x?,
+        job: CancellableJob?,
         scope: ScrollScopeHandle?
     ) {
         kind = 12
@@ -92,7 +71,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
         third = scope
     }
 
-    constructor(first: Any?, function: Function1<Any?, Unit>?, third: Any?, kind: Byte) {
+    constructor(first: Any?, function: UnaryFunction?, third: Any?, kind: Byte) {
         this.kind = kind
         this.second = function
         this.first = first
@@ -118,16 +97,16 @@ class DispatchingFunction : Function1<Any?, Unit> {
         // values of other types throws ClassCastException.
         when (kind.toInt()) {
             0 -> {
-                val owner = first as LifecycleOwner
-                val onEvent = second as Function1<Any?, Unit>
-                val onDispose = third as Function0<Unit>
+                val owner = first as LifecycleSource
+                val onEvent = second as UnaryFunction
+                val onDispose = third as NullaryFunction
                 // The observer is added here. The returned object gets the owner, the observer and
                 // onDispose for later teardown.
                 val observer = LifecycleObserverLambda(onEvent, 0.toByte())
                 owner.getLifecycle().addObserver(observer)
                 return DisposeLambda(onDispose, owner, observer, 0.toByte())
             }
-            1 -> return onRequestOptionToggled(first as List<*>, second as SelectionState, third as MutableState<Any?>, o as Boolean)
+            1 -> return onRequestOptionToggled(first as List<*>, second as SelectionState, third as MutableStateRef, o as Boolean)
             2 -> {
                 val list = first as SnapshotStateList<*>
                 val entry = third as AnimatedEntry
@@ -140,50 +119,50 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val frame = o as AnimationFrame
                 // The frame's value is absolute, so only the change since the last frame is
                 // applied. For example, a value of 100 after 90 scrolls by 10.
-                val delta = ((frame.valueState as State<Any?>).value as Number).toFloat() - lastValue.element
+                val delta = ((frame.valueState as SnapshotValue).getValue() as Number).toFloat() - lastValue.element
                 val before = scrollState.getOffset()
                 scrollState.setOffset(before + delta)
                 val moved = Math.abs(before - scrollState.getOffset())
                 // The last value and velocity are stored before the cancel check, so they still
                 // reflect the frame that caused the stop.
-                lastValue.element = ((frame.valueState as State<Any?>).value as Number).toFloat()
+                lastValue.element = ((frame.valueState as SnapshotValue).getValue() as Number).toFloat()
                 velocity.element = (frame.getVelocity() as Number).toFloat()
                 // Stop once the scroll no longer follows the animation.
                 if (Math.abs(delta - moved) > 0.5f) {
                     frame.cancelAnimation()
                 }
-                return Unit
+                return UnitResult.INSTANCE
             }
             4 -> return onEditPathChanged(
                 first as ArrEditPathBottomSheetViewModel,
-                second as MutableState<Any?>,
-                third as MutableState<Any?>,
+                second as MutableStateRef,
+                third as MutableStateRef,
                 o as String
             )
-            5 -> return onEditableTabChanged(first as SelectionState, second, third as MutableState<Any?>, o as TabEntry)
-            6 -> return onLibraryTabRenamed(first as Function2<Any?, Any?, Unit>, second as ArrLibraryTab, third as MutableState<Any?>, o as String)
+            5 -> return onEditableTabChanged(first as SelectionState, second, third as MutableStateRef, o as TabEntry)
+            6 -> return onLibraryTabRenamed(first as BinaryFunction, second as ArrLibraryTab, third as MutableStateRef, o as String)
             // The third captured value is passed before the second here.
             7 -> return onLibraryPageSelected(
-                first as PagerState,
-                third as Function0<Unit>,
-                second as CoroutineScope,
+                first as androidx.compose.foundation.pager.d,
+                third as NullaryFunction,
+                second as CoroutineScopeHandle,
                 o as Int
             )
-            8 -> return onEditTextDialogConfirmed(first as Function2<Any?, Any?, Unit>, second as ArrDialog.EditText, third as MutableState<Any?>, o as String)
-            9 -> return onMultiSelectDialogConfirmed(first as Function2<Any?, Any?, Unit>, second as ArrDialog.MultiSelect, third as MutableState<Any?>, o as Set<*>)
-            10 -> return onOptionDialogSelected(first as Map<*, *>, second as Function2<Any?, Any?, Unit>, third as MutableState<Any?>, o as String)
+            8 -> return onEditTextDialogConfirmed(first as BinaryFunction, second as ArrDialog.EditText, third as MutableStateRef, o as String)
+            9 -> return onMultiSelectDialogConfirmed(first as BinaryFunction, second as ArrDialog.MultiSelect, third as MutableStateRef, o as Set<*>)
+            10 -> return onOptionDialogSelected(first as Map<*, *>, second as BinaryFunction, third as MutableStateRef, o as String)
             11 -> {
                 val label = first as String
-                val scope = second as CoroutineScope
+                val scope = second as CoroutineScopeHandle
                 val sheetState = third as androidx.compose.material3.i0
-                val semantics = o as SemanticsPropertyReceiver
+                val semantics = o as SemanticsReceiver
                 val action = androidx.compose.material3.internal.c(scope, sheetState)
-                semantics.set(SemanticsActions.OnClick, AccessibilityAction(label, action))
-                return Unit
+                semantics.set(SemanticsActionKeys.onClick, LabeledAction(label, action))
+                return UnitResult.INSTANCE
             }
             12 -> {
-                val node = first as androidx.compose.foundation.gestures.ContentInViewNode
-                val job = second as Job
+                val node = first as androidx.compose.foundation.gestures.h
+                val job = second as CancellableJob
                 val scope = third as ScrollScopeHandle
                 val delta = o as Float
                 var sign = 1.0f
@@ -209,18 +188,18 @@ class DispatchingFunction : Function1<Any?, Unit> {
                     cancellation.initCause(null)
                     job.cancel(cancellation)
                 }
-                return Unit
+                return UnitResult.INSTANCE
             }
             13 -> {
                 val highlight = first as HighlightState
                 val textValue = second as TextValueState
                 val offsetMapper = third as OffsetMapper
-                val drawScope = o as DrawScope
+                val drawScope = o as DrawingScope
                 val layout = highlight.getLayoutResult()
                 if (layout != null) {
                     val canvas = drawScope.getDrawContext().getCanvas()
-                    val highlightRange = ((highlight.highlightRangeState as State<Any?>).value as TextRangeValue).packed
-                    val previewRange = ((highlight.previewRangeState as State<Any?>).value as TextRangeValue).packed
+                    val highlightRange = ((highlight.highlightRangeState as SnapshotValue).getValue() as TextRangeValue).packed
+                    val previewRange = ((highlight.previewRangeState as SnapshotValue).getValue() as TextRangeValue).packed
                     val result = layout.result
                     val paint = highlight.highlightPaint
                     val selectionColor = highlight.selectionColor
@@ -260,17 +239,17 @@ class DispatchingFunction : Function1<Any?, Unit> {
                     }
                     // The text is painted after the highlight so the highlight sits beneath the
                     // glyphs.
-                    TextPainter.paint(canvas, result)
+                    TextLayoutPainter.paint(canvas, result)
                 }
-                return Unit
+                return UnitResult.INSTANCE
             }
-            14 -> return onSearchHistoryEntryClicked(first as SearchQueryState, second as Function1<Any?, Unit>, third as MutableState<Any?>, o as SearchHistoryEntry)
-            15 -> return onSearchSuggestionClicked(first as List<*>, second as Function1<Any?, Unit>, third as Function1<Any?, Unit>, o as SearchSuggestion)
+            14 -> return onSearchHistoryEntryClicked(first as SearchQueryState, second as UnaryFunction, third as MutableStateRef, o as SearchHistoryEntry)
+            15 -> return onSearchSuggestionClicked(first as List<*>, second as UnaryFunction, third as UnaryFunction, o as SearchSuggestion)
             // In kinds 16 to 18 the second captured value is passed before the first, so the
             // construction order must match.
-            16 -> return onMovieResultClicked(second as Function1<Any?, Unit>, first as Function1<Any?, Unit>, third as BaseMovie, o as BaseMovie)
-            17 -> return onTvShowResultClicked(second as Function1<Any?, Unit>, first as Function1<Any?, Unit>, third as BaseTvShow, o as BaseTvShow)
-            18 -> return onPersonResultClicked(second as Function1<Any?, Unit>, first as Function1<Any?, Unit>, third as BasePerson, o as BasePerson)
+            16 -> return onMovieResultClicked(second as UnaryFunction, first as UnaryFunction, third as BaseMovie, o as BaseMovie)
+            17 -> return onTvShowResultClicked(second as UnaryFunction, first as UnaryFunction, third as BaseTvShow, o as BaseTvShow)
+            18 -> return onPersonResultClicked(second as UnaryFunction, first as UnaryFunction, third as BasePerson, o as BasePerson)
             19 -> {
                 val menu = first as ContextMenuModel
                 val context = second as Context?
@@ -286,7 +265,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                         val icon = if (item.leadingIcon == 0) {
                             null
                         } else {
-                            composableLambdaInstance(-1930700965, true, MenuIconLambda(item, 0.toByte()))
+                            androidx.compose.runtime.internal.a(-1930700965, true, MenuIconLambda(item, 0.toByte()))
                         }
                         ContextMenuBuilder.addItem(builder, label, icon, MenuClickLambda(item, stateHolder, 29.toByte()), 6)
                     } else if (item is TextClassificationEntry) {
@@ -301,7 +280,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                                 if (actionIndex < 0) {
                                     val label = ActionLabelLambda(classification, 16.toByte())
                                     val icon = if (drawable != null) {
-                                        composableLambdaInstance(-1123224187, true, DrawableIconLambda(drawable, 0.toByte()))
+                                        androidx.compose.runtime.internal.a(-1123224187, true, DrawableIconLambda(drawable, 0.toByte()))
                                     } else {
                                         null
                                     }
@@ -312,7 +291,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                                     val action = classification.getActions().get(actionIndex) as RemoteAction
                                     val label = ActionLabelLambda(action, 17.toByte())
                                     val icon = if (drawable != null) {
-                                        composableLambdaInstance(1106162332, true, DrawableIconLambda(drawable, 1.toByte()))
+                                        androidx.compose.runtime.internal.a(1106162332, true, DrawableIconLambda(drawable, 1.toByte()))
                                     } else {
                                         null
                                     }
@@ -326,7 +305,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                         builder.entries.add(MenuEntryDefaults.SEPARATOR)
                     }
                 }
-                return Unit
+                return UnitResult.INSTANCE
             }
             20 -> {
                 val event = first as DragStartEvent
@@ -341,10 +320,10 @@ class DispatchingFunction : Function1<Any?, Unit> {
                     if (node.activeTarget != null) {
                         StateChecks.reportIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                     }
-                    var target: DragAndDropTarget? = null
+                    var target: DropTargetCallbacks? = null
                     val factory = node.targetFactory
                     if (factory != null) {
-                        target = factory.invoke(event) as DragAndDropTarget?
+                        target = factory.invoke(event) as DropTargetCallbacks?
                     }
                     // A null target marks the node as not interested for this session. It is still
                     // stored, so every visited node starts the session in a defined state.
@@ -363,7 +342,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
             21 -> {
                 val scope: LookaheadAwareScope = first as LayoutMeasureScope
                 val node = second as AnchoredDragNode
-                val placeable = third as Placeable
+                val placeable = third as PlaceableItem
                 val placement = o as Placement
                 val lookingAhead = scope.isLookingAhead()
                 val dragState = node.dragState
@@ -373,7 +352,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 if (lookingAhead) {
                     val anchors = dragState.d()
                     val value = node.dragState.e.getValue()
-                    position = (anchors as androidx.compose.foundation.gestures.DraggableAnchors<Any?>).positionOf(value)
+                    position = (anchors as MapAnchorSet).positionOf(value)
                 } else {
                     position = dragState.e()
                 }
@@ -393,9 +372,9 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val y = if (orientation != Orientation.Vertical) 0.0f else position
                 // The approach flag is set only for this one placement and cleared right after it.
                 placement.approachPlacement = true
-                Placement.place(placeable, x.roundToInt(), y.roundToInt(), placement)
+                Placement.place(placeable, MathHelpers.roundToInt(x), MathHelpers.roundToInt(y), placement)
                 placement.approachPlacement = false
-                return Unit
+                return UnitResult.INSTANCE
             }
             22 -> {
                 val sink = first as DeltaSink
@@ -405,20 +384,20 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 // Reversal flips both halves of the packed offset before one of them is picked
                 // below.
                 val scaled = if (node.g0) {
-                    Offset(packed).times(-1.0f).packedValue
+                    OffsetMath.scale(-1.0f, packed)
                 } else {
-                    Offset(packed).times(1.0f).packedValue
+                    OffsetMath.scale(1.0f, packed)
                 }
                 // Pick the y half of the packed offset for vertical, the x half otherwise.
                 sink.dispatch(java.lang.Float.intBitsToFloat((if (orientation == Orientation.Vertical) scaled and 0xffffffffL else scaled shr 32).toInt()))
-                return Unit
+                return UnitResult.INSTANCE
             }
             // The second captured value is passed first here, then the first.
-            23 -> return onRequestSelectionChanged(second as Function1<Any?, Unit>, first as Set<*>, third as ArrayList<*>, o as Boolean)
+            23 -> return onRequestSelectionChanged(second as UnaryFunction, first as Set<*>, third as ArrayList<*>, o as Boolean)
             24 -> {
                 val current = first as TransformOriginBox?
-                val enter = second as EnterTransition
-                val exitData = (third as ExitTransition).data
+                val enter = second as EnterSpec
+                val exitData = (third as ExitSpec).data
                 val state = o as EnterExitState
                 // Visible keeps the current origin. PreEnter prefers the enter scale's origin,
                 // then the exit scale's origin. PostExit uses the exit scale's origin or the
@@ -446,40 +425,40 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 return TransformOriginBox(packed)
             }
             25 -> {
-                val sheetState = first as com.skydoves.flexible.core.FlexibleSheetState
+                val sheetState = first as com.skydoves.flexible.core.a
                 val anchoredState = sheetState.g
-                val onDismiss = third as Function0<Unit>
-                val scope = second as CoroutineScope
-                val semantics = o as SemanticsPropertyReceiver
+                val onDismiss = third as NullaryFunction
+                val scope = second as CoroutineScopeHandle
+                val semantics = o as SemanticsReceiver
                 // Dismiss is always offered. After that, at most one expand or collapse action is
                 // added.
                 val dismiss = DismissLambda(onDismiss, 9.toByte())
-                semantics.set(SemanticsActions.Dismiss, AccessibilityAction("Dismiss bottom sheet", dismiss))
+                semantics.set(SemanticsActionKeys.dismiss, LabeledAction("Dismiss bottom sheet", dismiss))
                 val intermediate = FlexibleSheetValue.IntermediatelyExpanded
                 // The intermediate state is checked before the slightly expanded state. Each case
                 // passes a different mode to the action, and the order decides which one applies.
                 if (sheetState.c() == intermediate) {
                     val expand = com.skydoves.flexible.bottomsheet.material3.b(sheetState, scope, 0.toByte())
-                    semantics.set(SemanticsActions.Expand, AccessibilityAction("expand bottom sheet", expand))
+                    semantics.set(SemanticsActionKeys.expand, LabeledAction("expand bottom sheet", expand))
                 } else {
                     val slight = FlexibleSheetValue.SlightlyExpanded
                     if (sheetState.c() == slight) {
                         val expand = com.skydoves.flexible.bottomsheet.material3.b(sheetState, scope, 1.toByte())
-                        semantics.set(SemanticsActions.Expand, AccessibilityAction("expand bottom sheet", expand))
+                        semantics.set(SemanticsActionKeys.expand, LabeledAction("expand bottom sheet", expand))
                     } else if (anchoredState.d().containsKey(intermediate)) {
                         val collapse = com.skydoves.flexible.bottomsheet.material3.b(sheetState, scope, 2.toByte())
-                        semantics.set(SemanticsActions.Collapse, AccessibilityAction("Collapse bottom sheet", collapse))
+                        semantics.set(SemanticsActionKeys.collapse, LabeledAction("Collapse bottom sheet", collapse))
                     } else if (anchoredState.d().containsKey(slight)) {
                         val collapse = com.skydoves.flexible.bottomsheet.material3.b(sheetState, scope, 3.toByte())
-                        semantics.set(SemanticsActions.Collapse, AccessibilityAction("Collapse bottom sheet", collapse))
+                        semantics.set(SemanticsActionKeys.collapse, LabeledAction("Collapse bottom sheet", collapse))
                     }
                 }
-                return Unit
+                return UnitResult.INSTANCE
             }
             26 -> {
                 val target = first as FocusNode
                 val owner = third as FocusOwnerState
-                val onFound = second as Function1<Any?, Unit>
+                val onFound = second as UnaryFunction
                 val candidate = o as FocusNode
                 var found = false
                 // The target itself gives false so the search moves past it. Landing on the root
@@ -496,8 +475,8 @@ class DispatchingFunction : Function1<Any?, Unit> {
             27 -> {
                 val entry = first as String
                 val owner = second as String
-                val key = third as Preferences.Key<*>
-                val prefs = o as androidx.datastore.preferences.core.MutablePreferences
+                val key = third as PreferenceKey
+                val prefs = o as androidx.datastore.preferences.core.a
                 val zero = 0L
                 val countKey = RecentEntryStore.COUNT_KEY
                 val lastEntryKey = RecentEntryStore.LAST_ENTRY_KEY
@@ -541,7 +520,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                                     if (oldest != null && oldest.compareTo(candidate) <= 0) {
                                         continue
                                     }
-                                    evictedKeyName = (mapEntry.key as Preferences.Key<*>).name
+                                    evictedKeyName = (mapEntry.key as PreferenceKey).name
                                     oldest = candidate
                                     oldestSet = value
                                 }
@@ -551,7 +530,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                         remaining.remove(oldest)
                         // The reduced set is written back even when it becomes empty. This is
                         // unlike the move branch above, which removes an emptied key.
-                        prefs.d(Preferences.Key<Set<String>>(evictedKeyName), remaining)
+                        prefs.d(PreferenceKey(evictedKeyName), remaining)
                         count = storedCount - 1L
                         prefs.d(countKey, count)
                     }
@@ -572,9 +551,9 @@ class DispatchingFunction : Function1<Any?, Unit> {
             else -> {
                 val layerScope = first as LayerDrawScope
                 val canvasScope = layerScope.canvasScope
-                val layer = third as androidx.compose.ui.node.DrawModifierNode?
-                val block = second as Function1<Any?, Unit>
-                val drawScope = o as DrawScope
+                val layer = third as LayerOwner?
+                val block = second as UnaryFunction
+                val drawScope = o as DrawingScope
                 // The previous layer is restored in the outer finally, even if the block or the
                 // context swap throws.
                 val previousLayer = layerScope.activeLayer
@@ -585,13 +564,13 @@ class DispatchingFunction : Function1<Any?, Unit> {
                     val direction = drawScope.getDrawContext().getLayoutDirection()
                     val canvas = drawScope.getDrawContext().getCanvas()
                     val size = drawScope.getDrawContext().getSize()
-                    val graphicsLayer = drawScope.getDrawContext().graphicsLayer as GraphicsLayer?
+                    val graphicsLayer = drawScope.getDrawContext().graphicsLayer as GraphicsLayerRef?
                     val oldDensity = canvasScope.drawContext.getDensity()
                     val oldDirection = canvasScope.drawContext.getLayoutDirection()
                     val oldCanvas = canvasScope.drawContext.getCanvas()
                     val oldSize = canvasScope.drawContext.getSize()
                     val context = canvasScope.drawContext
-                    val oldGraphicsLayer = context.graphicsLayer as GraphicsLayer?
+                    val oldGraphicsLayer = context.graphicsLayer as GraphicsLayerRef?
                     context.setDensity(density)
                     context.setLayoutDirection(direction)
                     context.setCanvas(canvas)
@@ -614,7 +593,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 } finally {
                     layerScope.activeLayer = previousLayer
                 }
-                return Unit
+                return UnitResult.INSTANCE
             }
         }
     }

@@ -4,17 +4,8 @@ import com.solvonix.nzb360.settings.PlanState;
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import com.kizitonwose.calendar.compose.ContentHeightMode;
-import com.kizitonwose.calendar.core.CalendarMonth;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class for four composable calls. The constructor used fixes kind: 0 month content, 1 icon
@@ -38,7 +29,7 @@ public final class DispatchingLambda2 implements Function2 {
     public final Object sixth;
     public final int defaultFlags;
 
-    public DispatchingLambda2(ImageVector icon, String title, Function0 onClick, Modifier modifier, String subtitle,
+    public DispatchingLambda2(IconImage icon, String title, ZeroArgFunction onClick, Modifier modifier, String subtitle,
             boolean firstFlag, boolean secondFlag, ItemStyle style, int changedFlags, int defaultFlags) {
         kind = 1;
         this.second = icon;
@@ -67,11 +58,11 @@ public final class DispatchingLambda2 implements Function2 {
             case 0:
                 {
                     Modifier modifier = (Modifier) first;
-                    CalendarMonth month = (CalendarMonth) second;
-                    PaddingValues padding = (PaddingValues) third;
+                    CalendarMonthData month = (CalendarMonthData) second;
+                    PaddingValuesImpl padding = (PaddingValuesImpl) third;
                     ContentHeightMode mode = (ContentHeightMode) fourth;
-                    androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
-                    androidx.compose.runtime.internal.ComposableLambdaImpl secondContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) sixth;
+                    androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) fifth;
+                    androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) sixth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Kind 0 recomposes with the captured flags plus bit 0 set, not the caller's
@@ -84,9 +75,9 @@ public final class DispatchingLambda2 implements Function2 {
                 }
             case 1:
                 {
-                    ImageVector icon = (ImageVector) second;
+                    IconImage icon = (IconImage) second;
                     String title = (String) third;
-                    Function0 onClick = (Function0) fourth;
+                    ZeroArgFunction onClick = (ZeroArgFunction) fourth;
                     Modifier modifier = (Modifier) first;
                     String subtitle = (String) fifth;
                     ItemStyle style = (ItemStyle) sixth;
@@ -116,9 +107,9 @@ public final class DispatchingLambda2 implements Function2 {
                     PlanState state = (PlanState) first;
                     Integer selection = (Integer) second;
                     List items = (List) third;
-                    Function0 onPrimary = (Function0) fourth;
-                    Function0 onSecondary = (Function0) fifth;
-                    Function0 onTertiary = (Function0) sixth;
+                    ZeroArgFunction onPrimary = (ZeroArgFunction) fourth;
+                    ZeroArgFunction onSecondary = (ZeroArgFunction) fifth;
+                    ZeroArgFunction onTertiary = (ZeroArgFunction) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return SettingsLauncherScreenKt.planLauncherContent(state, selection, firstFlag, items,
@@ -128,9 +119,9 @@ public final class DispatchingLambda2 implements Function2 {
         }
     }
 
-    public DispatchingLambda2(Modifier modifier, CalendarMonth month, boolean firstFlag, boolean secondFlag,
-            PaddingValues padding, ContentHeightMode mode, androidx.compose.runtime.internal.ComposableLambdaImpl firstContent,
-            androidx.compose.runtime.internal.ComposableLambdaImpl secondContent, int changedFlags, int defaultFlags) {
+    public DispatchingLambda2(Modifier modifier, CalendarMonthData month, boolean firstFlag, boolean secondFlag,
+            PaddingValuesImpl padding, ContentHeightMode mode, androidx.compose.runtime.internal.a firstContent,
+            androidx.compose.runtime.internal.a secondContent, int changedFlags, int defaultFlags) {
         kind = 0;
         this.first = modifier;
         this.second = month;
@@ -145,7 +136,7 @@ public final class DispatchingLambda2 implements Function2 {
     }
 
     public DispatchingLambda2(PlanState state, Integer selection, boolean firstFlag, List items, int changedFlags,
-            boolean secondFlag, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary,
+            boolean secondFlag, ZeroArgFunction onPrimary, ZeroArgFunction onSecondary, ZeroArgFunction onTertiary,
             int defaultFlags) {
         kind = 3;
         this.first = state;

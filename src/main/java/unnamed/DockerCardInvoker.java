@@ -3,17 +3,14 @@ package unnamed;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.lazy.LazyListState;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class DockerCardInvoker implements Function0 {
+public final class DockerCardInvoker implements ZeroArgFunction {
     public final byte kind;
-    public final CoroutineScope scope;
+    public final CoroutineScope2 scope;
     public final List items;
-    public final LazyListState listState;
+    public final androidx.compose.foundation.lazy.b listState;
 
-    public DockerCardInvoker(CoroutineScope scope, List items, LazyListState listState, byte kind) {
+    public DockerCardInvoker(CoroutineScope2 scope, List items, androidx.compose.foundation.lazy.b listState, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.items = items;

@@ -1,34 +1,29 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.unraid.api.DockerInfo;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Binds fourteen values to dockerCardContent. The DockerInfo is stored in onAction and dockerInfo
  * holds an int, so match fields to parameters by position, not by name.
  */
-public final class DockerCardLambda implements Function2 {
+public final class DockerCardLambda implements DualArgFunction {
     public final boolean isExpanded;
-    public final Function0 onStart;
+    public final Function0Type onStart;
     public final boolean isRunning;
-    public final MutableState scaleX;
+    public final StateHolder scaleX;
     public final boolean showLogs;
-    public final Function0 onRestart;
-    public final MutableState scale;
+    public final Function0Type onRestart;
+    public final StateHolder scale;
     public final int dockerInfo;
     public final DockerInfo onAction;
-    public final Function1 isCollapsed;
-    public final Function1 isEnabled;
-    public final Function1 onLogs;
-    public final Function1 borderStroke;
-    public final Function2 isTertiary;
+    public final Function1Type isCollapsed;
+    public final Function1Type isEnabled;
+    public final Function1Type onLogs;
+    public final Function1Type borderStroke;
+    public final DualArgFunction isTertiary;
 
-    public DockerCardLambda(boolean isExpanded, Function0 onStart, boolean isRunning, MutableState scaleX, boolean showLogs, Function0 onRestart, MutableState scale, int dockerInfo, DockerInfo onAction, Function1 isCollapsed, Function1 isEnabled, Function1 onLogs, Function1 borderStroke, Function2 isTertiary) {
+    public DockerCardLambda(boolean isExpanded, Function0Type onStart, boolean isRunning, StateHolder scaleX, boolean showLogs, Function0Type onRestart, StateHolder scale, int dockerInfo, DockerInfo onAction, Function1Type isCollapsed, Function1Type isEnabled, Function1Type onLogs, Function1Type borderStroke, DualArgFunction isTertiary) {
         this.isExpanded = isExpanded;
         this.onStart = onStart;
         this.isRunning = isRunning;
@@ -45,11 +40,11 @@ public final class DockerCardLambda implements Function2 {
         this.isTertiary = isTertiary;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // Forwards the fields in constructor order. Reordering same-typed fields, such as the four
-        // Function1 ones, compiles silently but changes which callback dockerCardContent
+        // Function1Type ones, compiles silently but changes which callback dockerCardContent
         // receives.
-        return DockerCardKt.dockerCardContent(this.isExpanded, this.onStart, this.isRunning, this.scaleX, this.showLogs, this.onRestart, this.scale, this.dockerInfo, this.onAction, this.isCollapsed, this.isEnabled, this.onLogs, this.borderStroke, this.isTertiary, (Composer) obj, ((Integer) obj2).intValue());
+        return DockerCardKt.dockerCardContent(this.isExpanded, this.onStart, this.isRunning, this.scaleX, this.showLogs, this.onRestart, this.scale, this.dockerInfo, this.onAction, this.isCollapsed, this.isEnabled, this.onLogs, this.borderStroke, this.isTertiary, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

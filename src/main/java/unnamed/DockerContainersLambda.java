@@ -1,28 +1,25 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures nine values for DockerContainersCardKt.l. invoke adds the Composer and the unboxed
  * Integer.
  */
-public final class DockerContainersLambda implements Function2 {
+public final class DockerContainersLambda implements DualArgFunction {
     public final boolean isVisible;
     public final int countRunning;
     public final int countPaused;
     public final int countFailed;
     public final boolean compact;
-    public final Function0 onStart;
-    public final Function0 onStop;
-    public final Function0 onRestart;
+    public final Function0Type onStart;
+    public final Function0Type onStop;
+    public final Function0Type onRestart;
     public final int index;
 
     public DockerContainersLambda(boolean isVisible, int countRunning, int countPaused, int countFailed,
-                           boolean compact, Function0 onStart, Function0 onStop,
-                           Function0 onRestart, int index) {
+                           boolean compact, Function0Type onStart, Function0Type onStop,
+                           Function0Type onRestart, int index) {
         this.isVisible = isVisible;
         this.countRunning = countRunning;
         this.countPaused = countPaused;
@@ -35,7 +32,7 @@ public final class DockerContainersLambda implements Function2 {
     }
 
     /**
-     * Three int counts plus index, and three Function0 callbacks, are positional, so keep this
+     * Three int counts plus index, and three Function0Type callbacks, are positional, so keep this
      * order matching l.
      */
     @Override

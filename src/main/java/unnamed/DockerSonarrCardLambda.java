@@ -2,9 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.SonarrEpisodeListCardKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Two composable lambdas in one class. classId 0 renders a container group header from a string,
@@ -32,7 +29,7 @@ public final class DockerSonarrCardLambda implements Function2 {
     /**
      * Button variant: target is the callback.
      */
-    public DockerSonarrCardLambda(Function0 zeroArgFunction, long j, int i, int i2) {
+    public DockerSonarrCardLambda(ZeroArgFunction zeroArgFunction, long j, int i, int i2) {
         this.classId = (byte) 1;
         this.target = zeroArgFunction;
         this.value = j;
@@ -51,7 +48,7 @@ public final class DockerSonarrCardLambda implements Function2 {
                 // Keep each call in step with its target's parameter order.
                 return DockerContainersCardKt.containerGroupHeader(containerName, this.first, this.value, this.second, composer, intValue);
             default:
-                Function0 zeroArgFunction = (Function0) this.target;
+                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.target;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 return SonarrEpisodeListCardKt.composeViewAllButton(zeroArgFunction, this.value, this.first, this.second, composer2, intValue2);

@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Replays width, height and iconResId into EnableDownloadersEmptyState. The second invoke argument
  * is unboxed, so it must be a non-null Integer.
  */
-public final class EnableDownloadersEmptyStateLambda implements Function2 {
+public final class EnableDownloadersEmptyStateLambda implements DualArgFunction {
     public final float width;
     public final float height;
     public final int iconResId;
@@ -21,6 +19,6 @@ public final class EnableDownloadersEmptyStateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return EnableDownloadersEmptyStateKt.EnableDownloadersEmptyState(this.width, this.height, this.iconResId, (Composer) obj, ((Integer) obj2).intValue());
+        return EnableDownloadersEmptyStateKt.EnableDownloadersEmptyState(this.width, this.height, this.iconResId, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

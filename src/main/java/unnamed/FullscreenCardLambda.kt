@@ -1,26 +1,22 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import ScrollState
+import androidx.compose.foundation.j
 import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.fullscreenCardContent
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.ScrollState
 /**
  * Column content; the captured scroll state, card and settings go first, then the scope, composer
  * and flags.
  */
 class FullscreenCardLambda(
-    val scrollState: ScrollState,
+    val scrollState: j,
     val stateRef: Ref.ObjectRef<Any?>,
     val card: DashboardCard,
     val padding: Float,
     val enabled: Boolean,
     val content: Function1<Any?, Any?>,
-    val modifier: MutableState<Any?>
+    val modifier: StateHolder
 ) : Function3<ColumnScope, Composer, Int, Any?> {
     override fun invoke(columnScope: ColumnScope, composer: Composer, flags: Int): Any? {
         return fullscreenCardContent(

@@ -3,7 +3,6 @@ package unnamed
 import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.fullscreenPageContent
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.runtime.Composer
 /**
  * Page content with captured state, content and height passed ahead of the call's own arguments.
  */

@@ -9,16 +9,12 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2SearchResult;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One class that stands for many single-argument functions, chosen by kind. Each kind casts the
  * argument to its own type, so passing the wrong type throws ClassCastException.
  */
-public final class FunctionSwitchDispatcher implements Function1 {
+public final class FunctionSwitchDispatcher implements OneArgFunction {
     public final byte kind;
 
     public FunctionSwitchDispatcher(byte kind) {
@@ -47,13 +43,13 @@ public final class FunctionSwitchDispatcher implements Function1 {
             case 7:
                 return KotlineHelpersKt.fullOffset((Integer) obj);
             case 8:
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 9:
                 // The list needs at least two Numbers: fewer throws IndexOutOfBoundsException, and
                 // extra elements are ignored. Kind 14 has the same rule.
                 List list = (List) obj;
                 int firstValue = ((Number) list.get(0)).intValue();
-                return new androidx.compose.foundation.lazy.grid.LazyGridState(firstValue, ((Number) list.get(1)).intValue());
+                return new androidx.compose.foundation.lazy.grid.b(firstValue, ((Number) list.get(1)).intValue());
             case 10:
                 return EmptyList.INSTANCE;
             case 11:
@@ -62,19 +58,19 @@ public final class FunctionSwitchDispatcher implements Function1 {
             case 12:
                 return null;
             case 13:
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 14:
                 List list2 = (List) obj;
                 int firstValue2 = ((Number) list2.get(0)).intValue();
-                return new LazyListState(firstValue2, ((Number) list2.get(1)).intValue());
+                return new androidx.compose.foundation.lazy.b(firstValue2, ((Number) list2.get(1)).intValue());
             case 15:
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 16:
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 17:
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 18:
-                return Lidarr2AddViewKt.addShimmerItems((LazyListScope) obj);
+                return Lidarr2AddViewKt.addShimmerItems((ListContentScope) obj);
             case 19:
                 return Lidarr2AddViewKt.resultKey((Lidarr2SearchResult) obj);
             case 20:

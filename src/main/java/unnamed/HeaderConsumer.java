@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.load.model.LazyHeaders;
 import com.solvonix.nzb360.helpers.ImageHelper;
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
@@ -8,16 +7,16 @@ import java.util.function.Consumer;
 
 /**
  * Passes each {@link CustomHeader} together with the held
- * {@link LazyHeaders.Builder} to {@link ImageHelper#applyHeaderImage} or
+ * {@link HeaderTarget} to {@link ImageHelper#applyHeaderImage} or
  * {@link ImageHelper#applyHeaderIcon}, chosen by {@link #kind}.
  */
 public final class HeaderConsumer implements Consumer {
 
     // Selects which of the two ImageHelper methods accept() calls.
     public final byte kind;
-    public final LazyHeaders.Builder target;
+    public final HeaderTarget target;
 
-    public HeaderConsumer(LazyHeaders.Builder target, byte kind) {
+    public HeaderConsumer(HeaderTarget target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,7 +24,7 @@ public final class HeaderConsumer implements Consumer {
     @Override
     public void accept(Object obj) {
         byte kind = this.kind;
-        LazyHeaders.Builder target = this.target;
+        HeaderTarget target = this.target;
         // An argument that is not a CustomHeader fails here with ClassCastException.
         CustomHeader header = (CustomHeader) obj;
         // Kind 0 applies the header image and every other value the header icon. Both get the same

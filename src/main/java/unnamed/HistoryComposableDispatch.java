@@ -23,20 +23,13 @@ import com.solvonix.nzb360.tracearr.composables.HistoryTabContentKt;
 import java.util.List;
 
 import kotlin.Triple;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.jvm.functions.Function4;
 
 /**
  * One lambda class for thirteen composables, chosen by id. Each case casts item and extra to the
  * types its callee expects, so a wrong id throws ClassCastException. position and flags are passed
  * straight through.
  */
-public final class HistoryComposableDispatch implements Function2 {
+public final class HistoryComposableDispatch implements TwoArgFunction {
     public final byte id;
     public final int position;
     public final Object item;
@@ -44,10 +37,10 @@ public final class HistoryComposableDispatch implements Function2 {
     public final int flags;
 
     /**
-     * This constructor fixes id 8, the pill grid, which is why it types item as a Function4 and
-     * extra as a Function3.
+     * This constructor fixes id 8, the pill grid, which is why it types item as a QuadFunction and
+     * extra as a ThreeArgFunction.
      */
-    public HistoryComposableDispatch(int position, Function4 item, Function3 extra, int flags) {
+    public HistoryComposableDispatch(int position, QuadFunction item, ThreeArgFunction extra, int flags) {
         this.id = 8;
         this.position = position;
         this.item = item;
@@ -63,36 +56,36 @@ public final class HistoryComposableDispatch implements Function2 {
         switch (b) {
             case 0: {
                 ArrHistoryDetail detail = (ArrHistoryDetail) item;
-                Modifier modifier = (Modifier) extra;
-                Composer composer = (Composer) composerArg;
+                UiModifier modifier = (UiModifier) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return ArrHistorySheetKt.detailTile(detail, modifier, this.position, this.flags, composer, changed);
             }
             case 1: {
                 Dashboard2View view = (Dashboard2View) item;
-                Modifier modifier = (Modifier) extra;
-                Composer composer = (Composer) composerArg;
+                UiModifier modifier = (UiModifier) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Dashboard2View.renderSection(view, modifier, this.position, this.flags, composer, changed);
             }
             case 2: {
                 HistoryItem historyItem = (HistoryItem) item;
-                Function0 onClick = (Function0) extra;
-                Composer composer = (Composer) composerArg;
+                ZeroArgFunction onClick = (ZeroArgFunction) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return HistoryTabContentKt.historyCardComposable(historyItem, onClick, this.position, this.flags, composer, changed);
             }
             case 3: {
                 Lidarr2HistoryItem historyItem = (Lidarr2HistoryItem) item;
-                Modifier modifier = (Modifier) extra;
-                Composer composer = (Composer) composerArg;
+                UiModifier modifier = (UiModifier) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Lidarr2HistoryComposablesKt.showHistoryCard(historyItem, modifier, this.position, this.flags, composer, changed);
             }
             case 4: {
                 Radarr2HistoryItem historyItem = (Radarr2HistoryItem) item;
-                Modifier modifier = (Modifier) extra;
-                Composer composer = (Composer) composerArg;
+                UiModifier modifier = (UiModifier) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Radarr2HistoryComposablesKt.historyCard(historyItem, modifier, this.position, this.flags, composer, changed);
             }
@@ -100,52 +93,52 @@ public final class HistoryComposableDispatch implements Function2 {
             // used by the history cards.
             case 5: {
                 List list = (List) item;
-                Function0 onClick = (Function0) extra;
-                Composer composer = (Composer) composerArg;
+                ZeroArgFunction onClick = (ZeroArgFunction) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return SabServerTabKt.serverInfoList(list, this.position, onClick, this.flags, composer, changed);
             }
             case 6: {
                 String text = (String) item;
-                Function0 onClick = (Function0) extra;
-                Composer composer = (Composer) composerArg;
+                ZeroArgFunction onClick = (ZeroArgFunction) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsComponentsKt.recomposeDialogDismissButton(text, onClick, this.position, this.flags, composer, changed);
             }
             case 7: {
                 ConnectionStatus status = (ConnectionStatus) item;
-                Modifier modifier = (Modifier) extra;
-                Composer composer = (Composer) composerArg;
+                UiModifier modifier = (UiModifier) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsComponentsKt.recomposeConnectionStatusStrip(status, modifier, this.position, this.flags, composer, changed);
             }
             // The pill grid takes position first, then the two content functions.
             case 8: {
-                Function4 itemContent = (Function4) item;
-                Function3 content = (Function3) extra;
-                Composer composer = (Composer) composerArg;
+                QuadFunction itemContent = (QuadFunction) item;
+                ThreeArgFunction content = (ThreeArgFunction) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsLauncherScreenKt.pillGrid(this.position, itemContent, content, this.flags, composer, changed);
             }
             case 9: {
                 Sonarr2HistoryItem historyItem = (Sonarr2HistoryItem) item;
-                Modifier modifier = (Modifier) extra;
-                Composer composer = (Composer) composerArg;
+                UiModifier modifier = (UiModifier) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Sonarr2HistoryComposablesKt.historyCard(historyItem, modifier, this.position, this.flags, composer, changed);
             }
             case 10: {
                 TorFileNode.File file = (TorFileNode.File) item;
-                Function2 onPriorityChange = (Function2) extra;
-                Composer composer = (Composer) composerArg;
+                TwoArgFunction onPriorityChange = (TwoArgFunction) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 // File rows take position before the priority callback.
                 return TorFileTreeKt.drawFileRow(file, this.position, onPriorityChange, this.flags, composer, changed);
             }
             case 11: {
                 String text = (String) item;
-                ImageVector icon = (ImageVector) extra;
-                Composer composer = (Composer) composerArg;
+                VectorIcon icon = (VectorIcon) extra;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Torrents2ScreenKt.menuHeaderBody(text, icon, this.position, this.flags, composer, changed);
             }
@@ -154,7 +147,7 @@ public final class HistoryComposableDispatch implements Function2 {
             default: {
                 Triple triple = (Triple) item;
                 String text = (String) extra;
-                Composer composer = (Composer) composerArg;
+                ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return TracearrWatchHistorySyncBottomSheetFragmentKt.showSyncComplete(triple, this.position, text, this.flags, composer, changed);
             }

@@ -5,9 +5,6 @@ import com.solvonix.nzb360.radarr2.composables.Radarr2HistoryComposablesKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Shared content lambda for six history lists. Variant 0 is the Lidarr flat list, 1 Lidarr
@@ -17,10 +14,10 @@ public final class HistoryItemContent implements Function2 {
     public final byte variant;
     public final float offset;
     public final List items;
-    public final LazyListState listState;
+    public final androidx.compose.foundation.lazy.b listState;
     public final int changed;
 
-    public HistoryItemContent(List items, float offset, LazyListState listState, int changed, byte variant) {
+    public HistoryItemContent(List items, float offset, androidx.compose.foundation.lazy.b listState, int changed, byte variant) {
         this.variant = variant;
         this.items = items;
         this.offset = offset;

@@ -19,12 +19,6 @@ import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * A single Function3 that serves several composable lambdas, with kind choosing the target. The
@@ -44,7 +38,7 @@ public final class HistoryListComposableLambda implements Function3 {
      * Matches kinds 0, 1, 3 and 5. The callback is stored in fourth and the current value in
      * third; invoke reads them back in its own argument order.
      */
-    public HistoryListComposableLambda(boolean flag, Function0 zeroArgFunction, Enum selected, Function1 function1, Enum current, MutableState mutableState, byte kind) {
+    public HistoryListComposableLambda(boolean flag, ZeroArgFunction zeroArgFunction, Enum selected, Function1 function1, Enum current, MutableState mutableState, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.first = zeroArgFunction;
@@ -95,24 +89,24 @@ public final class HistoryListComposableLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return Lidarr2HistoryComposablesKt.filterChipOptions(this.flag, (Function0) this.first, (HistoryEventFilter) this.second, (Function1) this.fourth, (HistoryEventFilter) this.third, (MutableState) this.fifth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Lidarr2HistoryComposablesKt.filterChipOptions(this.flag, (ZeroArgFunction) this.first, (HistoryEventFilter) this.second, (Function1) this.fourth, (HistoryEventFilter) this.third, (MutableState) this.fifth, (ColumnScopeReceiver) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                return Radarr2HistoryComposablesKt.filterChipMenuContent(this.flag, (Function0) this.first, (com.solvonix.nzb360.radarr2.composables.HistoryEventFilter) this.second, (Function1) this.fourth, (com.solvonix.nzb360.radarr2.composables.HistoryEventFilter) this.third, (MutableState) this.fifth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Radarr2HistoryComposablesKt.filterChipMenuContent(this.flag, (ZeroArgFunction) this.first, (com.solvonix.nzb360.radarr2.composables.HistoryEventFilter) this.second, (Function1) this.fourth, (com.solvonix.nzb360.radarr2.composables.HistoryEventFilter) this.third, (MutableState) this.fifth, (ColumnScopeReceiver) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 2:
-                return Radarr2ViewKt.showMovieListItem((Radarr2Movie) this.first, (Context) this.second, this.flag, (TracearrWatchAudience) this.third, (String) this.fourth, (String) this.fifth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Radarr2ViewKt.showMovieListItem((Radarr2Movie) this.first, (Context) this.second, this.flag, (TracearrWatchAudience) this.third, (String) this.fourth, (String) this.fifth, (ColumnScopeReceiver) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 3:
-                return Radarr2ViewKt.renderMissingFilterChip(this.flag, (Function0) this.first, (MissingFilterOption) this.second, (Function1) this.fourth, (MissingFilterOption) this.third, (MutableState) this.fifth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Radarr2ViewKt.renderMissingFilterChip(this.flag, (ZeroArgFunction) this.first, (MissingFilterOption) this.second, (Function1) this.fourth, (MissingFilterOption) this.third, (MutableState) this.fifth, (ColumnScopeReceiver) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 4:
                 // Unlike the other kinds, this one receives a TransitionFactory as its receiver
                 // instead of a ColumnScopeReceiver.
                 return SabHistoryListKt.historySlotContent((Sabnzbd2Contract.UIState) this.first, (SabHistorySlot) this.second, (String) this.third, this.flag, (Function1) this.fourth, (Function1) this.fifth, (TransitionFactory) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 5:
-                return Sonarr2HistoryComposablesKt.filterChipBody(this.flag, (Function0) this.first, (com.solvonix.nzb360.sonarr2.composables.HistoryEventFilter) this.second, (Function1) this.fourth, (com.solvonix.nzb360.sonarr2.composables.HistoryEventFilter) this.third, (MutableState) this.fifth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Sonarr2HistoryComposablesKt.filterChipBody(this.flag, (ZeroArgFunction) this.first, (com.solvonix.nzb360.sonarr2.composables.HistoryEventFilter) this.second, (Function1) this.fourth, (com.solvonix.nzb360.sonarr2.composables.HistoryEventFilter) this.third, (MutableState) this.fifth, (ColumnScopeReceiver) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 6:
-                return SonarrEpisodeListCardKt.composeGroupHeader((Function0) this.first, (SonarrEpisodeItem) this.second, this.flag, (List) this.third, (String) this.fourth, (EpisodeCardAction) this.fifth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return SonarrEpisodeListCardKt.composeGroupHeader((ZeroArgFunction) this.first, (SonarrEpisodeItem) this.second, this.flag, (List) this.third, (String) this.fourth, (EpisodeCardAction) this.fifth, (ColumnScopeReceiver) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 // Handles kind 7 and also any kind not listed above.
-                return ViewRequestBottomSheetKt.ViewRequestBottomSheetContent((Request) this.first, this.flag, (MutableState) this.fifth, (MutableState) this.second, (MutableState) this.third, (Function1) this.fourth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ViewRequestBottomSheetKt.ViewRequestBottomSheetContent((Request) this.first, this.flag, (MutableState) this.fifth, (MutableState) this.second, (MutableState) this.third, (Function1) this.fourth, (ColumnScopeReceiver) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

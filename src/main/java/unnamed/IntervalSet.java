@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds a window from start to end and a tree of packed ranges. The extend methods move one edge
  * of the window and rewrite every range that touches that edge.
@@ -225,7 +223,7 @@ public final class IntervalSet {
             return false;
         }
         IntervalSet intervalSet = (IntervalSet) other;
-        return this.start == intervalSet.start && this.end == intervalSet.end && Intrinsics.areEqual(this.tree, intervalSet.tree);
+        return this.start == intervalSet.start && this.end == intervalSet.end && Equality.areEqual(this.tree, intervalSet.tree);
     }
 
     @Override

@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public final class InvokeAction extends g {
 
-    public Function0 action;
+    public bh2 action;
 
     public InvokeAction(nc4 host) {
 

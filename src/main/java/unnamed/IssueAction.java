@@ -2,15 +2,13 @@ package unnamed;
 
 import com.solvonix.nzb360.overseerr.api.Issue;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
-public final class IssueAction implements Function0 {
+public final class IssueAction implements ZeroArgFunction {
     public final byte mode;
-    public final Function1 onAction;
+    public final ch2 onAction;
     public final Issue issue;
 
-    public IssueAction(byte mode, Function1 onAction, Issue issue) {
+    public IssueAction(byte mode, ch2 onAction, Issue issue) {
         this.mode = mode;
         this.onAction = onAction;
         this.issue = issue;

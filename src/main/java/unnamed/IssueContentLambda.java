@@ -2,9 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.overseerr.api.Issue;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrViewKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * classId 0 renders issueItemContentEntry and any other value issueItemEntry, with the same issue,

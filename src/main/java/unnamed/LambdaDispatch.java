@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.Window;
-import androidx.collection.MutableObjectIntMap;
 
 import androidx.compose.runtime.Recomposer$State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -29,18 +28,6 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewModel;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import java.util.function.Consumer;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -68,7 +55,7 @@ public final class LambdaDispatch implements Function1 {
             case 2:
                 return ReadarrView.onSearchTextEvent((ReadarrView) target, (String) it);
             case 3:
-                ((Consumer) target).accept(it);
+                ((ValueConsumer) target).accept(it);
                 return Unit.INSTANCE;
             case 4:
                 {
@@ -76,7 +63,7 @@ public final class LambdaDispatch implements Function1 {
                     // moves to ShuttingDown, the job is cancelled with the cause attached, and
                     // further work is deferred to the job's completion. If no job is running, the
                     // cancellation is stored and the state goes straight to ShutDown.
-                    androidx.compose.runtime.Recomposer recomposer = (androidx.compose.runtime.Recomposer) target;
+                    androidx.compose.runtime.j recomposer = (androidx.compose.runtime.j) target;
                     Throwable cause = (Throwable) it;
                     CancellationException cancellation = new CancellationException("Recomposer effect job completed");
                     cancellation.initCause(cause);
@@ -117,11 +104,11 @@ public final class LambdaDispatch implements Function1 {
                     return Boolean.FALSE;
                 }
             case 8:
-                return SabProgressCardKt.invokeDescriptionSemantics((SabCardUi) target, (SemanticsPropertyReceiver) it);
+                return SabProgressCardKt.invokeDescriptionSemantics((SabCardUi) target, (ItemListener) it);
             case 9:
                 return SabSheetsKt.addNzbPickedRow((SnapshotStateList) target, (SabPickedNzb) it);
             case 10:
-                return SabTabsKt.softInputModeEffect((Window) target, (DisposableEffectScope) it);
+                return SabTabsKt.softInputModeEffect((Window) target, (EffectScope) it);
             case 11:
                 return SabTabsKt.clearSearchHandle((SearchFieldState) target, (ActionEvent) it);
             case 12:
@@ -137,7 +124,7 @@ public final class LambdaDispatch implements Function1 {
                 }
             case 15:
                 {
-                    ScrollState scroll = (ScrollState) target;
+                    androidx.compose.foundation.j scroll = (androidx.compose.foundation.j) target;
                     float delta = (Float) it;
                     // The fraction left over from earlier calls is added back, so sub-pixel deltas
                     // build up instead of being lost. For example, position 10, delta 2.4 and
@@ -151,7 +138,7 @@ public final class LambdaDispatch implements Function1 {
                     // Uses the position from before the update on the next line, the same value
                     // used to compute consumed.
                     int next = scroll.i() + rounded;
-                    ((MutableIntState) scroll.a).setValue(next);
+                    ((MutableIntValue) scroll.a).setValue(next);
                     scroll.g = consumed - rounded;
                     // When clamping changed nothing, the full delta is reported as used. At a
                     // bound, only the distance actually moved is returned.
@@ -160,7 +147,7 @@ public final class LambdaDispatch implements Function1 {
             case 16:
                 {
                     PositionPredicate predicate = (PositionPredicate) target;
-                    androidx.compose.ui.input.pointer.PointerInputChange event = (androidx.compose.ui.input.pointer.PointerInputChange) it;
+                    PointerChange event = (PointerChange) it;
                     if (predicate.test(event.position)) {
                         event.consumeDownChanges();
                     }
@@ -169,19 +156,19 @@ public final class LambdaDispatch implements Function1 {
             case 17:
                 {
                     SemanticsValueHolder holder = (SemanticsValueHolder) target;
-                    SemanticsSetters.assign((SemanticsPropertyReceiver) it, holder.value);
+                    SemanticsSetters.assign((ItemListener) it, holder.value);
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
-                    Function0 supplier = (Function0) target;
+                    ValueSupplier supplier = (ValueSupplier) target;
                     ((List) it).add((Float) supplier.invoke());
                     // Always reports success after appending the supplied value.
                     return true;
                 }
             case 19:
                 {
-                    Function0 function = (Function0) target;
+                    NoArgFunction function = (NoArgFunction) target;
                     // The argument is only checked for null; the function itself takes no input.
                     it.getClass();
                     return function.invoke();
@@ -189,9 +176,9 @@ public final class LambdaDispatch implements Function1 {
             case 20:
                 {
                     ShadowSpec shadow = (ShadowSpec) target;
-                    GraphicsLayerScope layer = (GraphicsLayerScope) it;
+                    GraphicsScope layer = (GraphicsScope) it;
                     float elevation = shadow.elevation;
-                    GraphicsLayerScope scope = (GraphicsLayerScope) layer;
+                    LayerScope scope = (LayerScope) layer;
                     // The elevation is multiplied by the scope density, so elevation 4 at density
                     // 2.5 gives 10. In the layer copy below, shadowElevation is passed through
                     // unscaled.
@@ -212,9 +199,9 @@ public final class LambdaDispatch implements Function1 {
             case 22:
                 {
                     LayerSpec source = (LayerSpec) target;
-                    GraphicsLayerScope layer = (GraphicsLayerScope) it;
+                    GraphicsScope layer = (GraphicsScope) it;
                     float scaleX = source.scaleX;
-                    GraphicsLayerScope scope = (GraphicsLayerScope) layer;
+                    LayerScope scope = (LayerScope) layer;
                     scope.setScaleX(scaleX);
                     scope.setScaleY(source.scaleY);
                     scope.setAlpha(source.alpha);
@@ -302,14 +289,14 @@ public final class LambdaDispatch implements Function1 {
                 }
             case 24:
                 {
-                    androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) target;
+                    androidx.compose.material3.g0 state = (androidx.compose.material3.g0) target;
                     PackedSize size = (PackedSize) it;
                     // The packed size holds the width in the high 32 bits and the height in the
                     // low 32 bits. For example, 0x0000006400000032 gives width 100 and height 50.
                     int width = (int) (size.packedValue >> 32);
-                    ((MutableIntState) state.k).setValue(width);
+                    ((MutableIntValue) state.k).setValue(width);
                     int height = (int) (size.packedValue & 0xffffffffL);
-                    ((MutableIntState) state.l).setValue(height);
+                    ((MutableIntValue) state.l).setValue(height);
                     return Unit.INSTANCE;
                 }
             case 25:
@@ -323,11 +310,11 @@ public final class LambdaDispatch implements Function1 {
                         Object scope = map.currentScope;
                         scope.getClass();
                         int token = map.currentToken;
-                        MutableObjectIntMap reads = map.currentReads;
+                        ObjectIntMap reads = map.currentReads;
                         // The read map for the current scope is created on first use and
                         // registered under that scope before the read is recorded.
                         if (reads == null) {
-                            reads = new MutableObjectIntMap();
+                            reads = new ObjectIntMap();
                             map.currentReads = reads;
                             map.scopeReads().set(scope, reads);
                         }
@@ -343,11 +330,11 @@ public final class LambdaDispatch implements Function1 {
                 return Sonarr2ManualImportViewModel.withPathChanged((Sonarr2ManualImportContract.Event) target, (Sonarr2ManualImportContract.UIState) it);
             default:
                 // Every kind from 29 upward is handled here.
-                return Sonarr2NextAiringCardKt.describeCount((NextAiringTile.Count) target, (SemanticsPropertyReceiver) it);
+                return Sonarr2NextAiringCardKt.describeCount((NextAiringTile.Count) target, (ItemListener) it);
         }
     }
 
-    public LambdaDispatch(Density density, androidx.compose.material3.SliderState scope, MutableState state) {
+    public LambdaDispatch(DensityScope density, androidx.compose.material3.g0 scope, MutableState state) {
         this.kind = (byte) 24;
         this.target = scope;
     }

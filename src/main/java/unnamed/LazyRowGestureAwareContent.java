@@ -3,34 +3,27 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.LazyRowGestureAwareKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.Arrangement;
 
 // Composable lambda that forwards its captured values to LazyRowGestureAwareKt.e.
-public final class LazyRowGestureAwareContent implements Function2 {
+public final class LazyRowGestureAwareContent implements DualArgFunction {
     public final List items;
-    public final Modifier modifier;
-    public final Arrangement.Horizontal arrangement;
+    public final ColorsHolder modifier;
+    public final ArrangementSpec arrangement;
     /**
      * spacing and itemWidth are both floats. A swap compiles, so keep their order matching e.
      */
     public final float spacing;
     public final long contentColor;
-    public final Function1 onItemClick;
-    public final Function1 onSwipe;
-    public final Function0 emptyContent;
+    public final Function1Type onItemClick;
+    public final Function1Type onSwipe;
+    public final Function0Type emptyContent;
     public final float itemWidth;
     public final boolean isGestureEnabled;
     /**
      * itemContent takes four arguments, unlike the two-argument content lambdas captured
      * elsewhere.
      */
-    public final Function4 itemContent;
+    public final Function4Type itemContent;
     /**
      * changedFlags, changedFlags1 and defaultFlags are three adjacent ints fixed at construction.
      * Their order must match e.
@@ -39,12 +32,12 @@ public final class LazyRowGestureAwareContent implements Function2 {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public LazyRowGestureAwareContent(List items, Modifier modifier,
-                               Arrangement.Horizontal arrangement, float spacing,
-                               long contentColor, Function1 onItemClick,
-                               Function1 onSwipe, Function0 emptyContent,
+    public LazyRowGestureAwareContent(List items, ColorsHolder modifier,
+                               ArrangementSpec arrangement, float spacing,
+                               long contentColor, Function1Type onItemClick,
+                               Function1Type onSwipe, Function0Type emptyContent,
                                float itemWidth, boolean isGestureEnabled,
-                               Function4 itemContent, int changedFlags,
+                               Function4Type itemContent, int changedFlags,
                                int changedFlags1, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;

@@ -4,10 +4,6 @@ import com.solvonix.nzb360.dashboard2.composables.LazyRowGestureAwareKt;
 import com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet.WatchProviderBottomSheetFragmentKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.FlowRowScope;
 
 public final class LazyRowLambda implements Function3 {
     public final byte type;
@@ -30,7 +26,7 @@ public final class LazyRowLambda implements Function3 {
             case 0:
                 return LazyRowGestureAwareKt.viewAllItem(items, spacing, onClick, (TransitionFactory) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return WatchProviderBottomSheetFragmentKt.providerTiles(items, spacing, onClick, (FlowRowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return WatchProviderBottomSheetFragmentKt.providerTiles(items, spacing, onClick, (BaseEventSink) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

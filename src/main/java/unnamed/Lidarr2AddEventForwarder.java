@@ -2,7 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.add.Lidarr2AddContract;
 import com.solvonix.nzb360.lidarr2.add.Lidarr2AddView;
-import kotlin.jvm.functions.Function1;
 
 public final class Lidarr2AddEventForwarder implements Function1 {
     public final byte kind;

@@ -6,13 +6,12 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailContract;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewModel;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A single class stands in for many one-argument functions, and number picks the behaviour.
  * Instances that share a number act identically, since number is the only state.
  */
-public final class Lidarr2AlbumDetailFunction implements Function1 {
+public final class Lidarr2AlbumDetailFunction implements ch2 {
     public final byte number;
 
     public Lidarr2AlbumDetailFunction(final byte number) {

@@ -3,8 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 public final class Lidarr2AlbumDetailLambda implements Function2 {
     public final long $albumId;
@@ -21,7 +19,7 @@ public final class Lidarr2AlbumDetailLambda implements Function2 {
         this.$artistId = artistId;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

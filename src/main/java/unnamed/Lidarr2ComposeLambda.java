@@ -2,11 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.Contract;
 import com.solvonix.nzb360.lidarr2.Lidarr2ViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * One class serves two lambdas. The mode field picks which view function invoke calls, and the
@@ -14,11 +9,11 @@ import androidx.compose.animation.AnimatedVisibilityScope;
  */
 public final class Lidarr2ComposeLambda implements Function3 {
     public final byte mode;
-    public final Function0 onAction;
+    public final ZeroArgFunction onAction;
     public final Function1 onSelect;
     public final Contract.UIState uiState;
 
-    public Lidarr2ComposeLambda(Contract.UIState uiState, Function1 function1, Function0 zeroArgFunction) {
+    public Lidarr2ComposeLambda(Contract.UIState uiState, Function1 function1, ZeroArgFunction zeroArgFunction) {
         this.mode = 0;
         this.uiState = uiState;
         this.onSelect = function1;
@@ -29,7 +24,7 @@ public final class Lidarr2ComposeLambda implements Function3 {
      * The parameter order differs from the first constructor only to select mode 1. Both
      * constructors fill the same fields.
      */
-    public Lidarr2ComposeLambda(Function0 zeroArgFunction, Function1 function1, Contract.UIState uIState) {
+    public Lidarr2ComposeLambda(ZeroArgFunction zeroArgFunction, Function1 function1, Contract.UIState uIState) {
         this.mode = 1;
         this.onAction = zeroArgFunction;
         this.onSelect = function1;
@@ -42,7 +37,7 @@ public final class Lidarr2ComposeLambda implements Function3 {
         // (TransitionFactory, Composer, Integer). Passing other types throws ClassCastException.
         switch (this.mode) {
             case 0:
-                AnimatedVisibilityScope columnScope = (AnimatedVisibilityScope) obj;
+                ColumnScope2 columnScope = (ColumnScope2) obj;
                 Composer mz = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 return Lidarr2ViewKt.columnContent(this.uiState, this.onSelect, this.onAction, columnScope, mz, intValue);

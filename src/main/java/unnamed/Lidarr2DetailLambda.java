@@ -1,10 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 /**
  * Unlike the other holders, invoke takes a layout scope and constraints rather than a Composer,
@@ -30,9 +26,9 @@ public final class Lidarr2DetailLambda implements Function2 {
         this.$bodyContent = bodyContent;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
-        SubcomposeMeasureScope scope = (SubcomposeMeasureScope) p1;
+        DetailLayoutScope scope = (DetailLayoutScope) p1;
         LayoutConstraints it = (LayoutConstraints) p2;
         return Lidarr2DetailComposablesKt.detailLayoutMeasure(this.$width, this.$minItems, this.$maxItems, this.$isVisible, this.$headerContent, this.$bodyContent, scope, it);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.Contract;
 import com.solvonix.nzb360.lidarr2.Lidarr2ViewModel;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts an Int callback to the view model. Kind 0 calls applyEventValue; any other kind calls

@@ -5,10 +5,6 @@ import com.solvonix.nzb360.lidarr2.Contract;
 import com.solvonix.nzb360.lidarr2.Lidarr2ViewKt;
 import com.solvonix.nzb360.lidarr2.MissingScope;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 renders the Lidarr2 missing-scope content and any other mode renders the Sonarr2 one. The

@@ -3,13 +3,11 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.add.Lidarr2AddViewKt;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewKt;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Album content whose composable body is chosen by variant.
  */
-public final class LidarrAlbumCallback implements Function3 {
+public final class LidarrAlbumCallback implements ThreeArgFunction {
   // Selects which album content runs
   public final byte variant;
 
@@ -28,7 +26,7 @@ public final class LidarrAlbumCallback implements Function3 {
     // must be the composer and the third the changed-flags Integer.
     switch (variant) {
       case 0:
-        return Lidarr2AddViewKt.albumRowContent(album, (RowScope) o, (ComposeRuntime) o2, (Integer) o3);
+        return Lidarr2AddViewKt.albumRowContent(album, (BaseCallback) o, (ComposeRuntime) o2, (Integer) o3);
       default:
         return Lidarr2AlbumDetailViewKt.albumItemContent(album, (ColumnItemScope) o, (ComposeRuntime) o2, (Integer) o3);
     }

@@ -1,13 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.LoggingCenterView;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind runs one screen action on view. Every kind above 3 falls to openDiscord, so a new
  * action needs its own case before the default.
  */
-public final class LoggingCenterGetter implements Function0 {
+public final class LoggingCenterGetter implements ZeroArgFunction {
     public final byte kind;
     public final LoggingCenterView view;
 

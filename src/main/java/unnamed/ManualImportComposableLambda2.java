@@ -3,15 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportContract;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewKt;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Mode 0 renders submitButton and any other mode renders automaticImportLabel. Arguments of the
  * wrong type fail the casts with ClassCastException.
  */
-public final class ManualImportComposableLambda2 implements Function3 {
+public final class ManualImportComposableLambda2 implements ih2 {
    public final byte mode;
    public final Sonarr2ManualImportContract.UIState state;
 
@@ -25,15 +22,15 @@ public final class ManualImportComposableLambda2 implements Function3 {
     switch (this.mode) {
       case 0:
          Sonarr2ManualImportContract.UIState state = this.state;
-         RowScope c = (RowScope)p0;
-         Composer comp = (Composer)p1;
+         BaseCallback c = (BaseCallback)p0;
+         mz0 comp = (mz0)p1;
          // A null third argument throws NullPointerException on unboxing.
          int flags = ((Integer)p2).intValue();
          return Sonarr2ManualImportComposablesKt.submitButton(state, c, comp, flags);
       default:
          state = this.state;
-         c = (RowScope)p0;
-         comp = (Composer)p1;
+         c = (BaseCallback)p0;
+         comp = (mz0)p1;
          flags = ((Integer)p2).intValue();
          return Sonarr2ManualImportViewKt.automaticImportLabel(state, c, comp, flags);
      }

@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportView;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Two composable entry points of the manual import view, picked by kind. Any kind other than 0
  * runs composeScreen.
  */
-public final class ManualImportSwitch implements Function2 {
+public final class ManualImportSwitch implements fh2 {
     public final Sonarr2ManualImportView view;
     public final byte kind;
 
@@ -24,14 +22,14 @@ public final class ManualImportSwitch implements Function2 {
 
         switch (selector) {
             case 0: {
-                Composer composer = (Composer) composerArg;
+                mz0 composer = (mz0) composerArg;
                 // The incoming change value is passed to the view's static method without
                 // modification.
                 int changed = ((Integer) changedArg).intValue();
                 return Sonarr2ManualImportView.composeRoot(view, composer, changed);
             }
             default: {
-                Composer composer = (Composer) composerArg;
+                mz0 composer = (mz0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 return Sonarr2ManualImportView.composeScreen(view, composer, changed);
             }

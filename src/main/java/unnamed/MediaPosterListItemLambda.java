@@ -1,16 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.MediaPosterListItemKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.Type;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
- * Captures one poster item's display values and forwards them with a ColumnScope, a Composer
+ * Captures one poster item's display values and forwards them with an EditFormState, a Composer
  * and an int.
  */
 public final class MediaPosterListItemLambda implements Function3 {
@@ -20,8 +15,8 @@ public final class MediaPosterListItemLambda implements Function3 {
      * isWatched is a primitive and is always true or false.
      */
     public final Boolean $isSelected$inlined;
-    public final Modifier $textStyle$inlined;
-    public final MutableState $onClick$inlined;
+    public final ColorsHolder $textStyle$inlined;
+    public final StateHolder $onClick$inlined;
     public final double $rating$inlined;
     public final boolean $isWatched$inlined;
     public final Type $cardType$inlined;
@@ -32,7 +27,7 @@ public final class MediaPosterListItemLambda implements Function3 {
     /**
      * subtitle and posterUrl are both Strings, so swapping them compiles.
      */
-    public MediaPosterListItemLambda(Object item, Boolean isSelected, Modifier textStyle, MutableState onClick, double rating, boolean isWatched, Type cardType, String subtitle, TracearrWatchAudience audience, String posterUrl) {
+    public MediaPosterListItemLambda(Object item, Boolean isSelected, ColorsHolder textStyle, StateHolder onClick, double rating, boolean isWatched, Type cardType, String subtitle, TracearrWatchAudience audience, String posterUrl) {
         this.$item$inlined = item;
         this.$isSelected$inlined = isSelected;
         this.$textStyle$inlined = textStyle;
@@ -45,9 +40,9 @@ public final class MediaPosterListItemLambda implements Function3 {
         this.$posterUrl$inlined = posterUrl;
     }
 
-    @Override // Function3
+    @Override // unnamed.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ColumnScope editFormState = (ColumnScope) p1;
+        EditFormState editFormState = (EditFormState) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         return MediaPosterListItemKt.mediaPosterItemContent(this.$item$inlined, this.$isSelected$inlined, this.$textStyle$inlined, this.$onClick$inlined, this.$rating$inlined, this.$isWatched$inlined, this.$cardType$inlined, this.$subtitle$inlined, this.$audience$inlined, this.$posterUrl$inlined, editFormState, composer, intValue);

@@ -3,10 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.MediaPosterListItemKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.Type;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Captures a poster list item and forwards its 19 values with the Composer and int it receives.
@@ -31,7 +27,7 @@ public final class MediaPosterListItemSecondaryLambda implements Function2 {
     public final Function0 $onClick$inlined;
     public final float $width$inlined;
     public final float $height$inlined;
-    public final Modifier $textStyle$inlined;
+    public final ColorsHolder $textStyle$inlined;
     public final int $padding$inlined;
     public final int $elevation$inlined;
     public final int $maxLines$inlined;
@@ -42,7 +38,7 @@ public final class MediaPosterListItemSecondaryLambda implements Function2 {
      * padding, elevation and maxLines. A swap among them compiles. poster is an Object and accepts
      * any value.
      */
-    public MediaPosterListItemSecondaryLambda(int position, String title, String overview, Object poster, double rating, boolean isWatched, Type cardType, String subtitle, TracearrWatchAudience audience, String posterUrl, Boolean isSelected, Boolean isEnabled, Function0 onClick, float width, float height, Modifier textStyle, int padding, int elevation, int maxLines) {
+    public MediaPosterListItemSecondaryLambda(int position, String title, String overview, Object poster, double rating, boolean isWatched, Type cardType, String subtitle, TracearrWatchAudience audience, String posterUrl, Boolean isSelected, Boolean isEnabled, Function0 onClick, float width, float height, ColorsHolder textStyle, int padding, int elevation, int maxLines) {
         this.$position$inlined = position;
         this.$title$inlined = title;
         this.$overview$inlined = overview;
@@ -64,7 +60,7 @@ public final class MediaPosterListItemSecondaryLambda implements Function2 {
         this.$maxLines$inlined = maxLines;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

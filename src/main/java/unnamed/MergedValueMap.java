@@ -1,5 +1,3 @@
-// R8-merged bag kept aside: the bodies and members no caller builds or uses (library copies and unused app
-// lambdas). It is not part of the build; the class the app uses is .
 package unnamed;
 
 import java.util.ArrayList;

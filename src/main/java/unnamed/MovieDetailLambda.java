@@ -1,48 +1,41 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.lazy.LazyListState;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds eighteen captured values for Radarr2MovieDetailComposablesKt.Q2 and adds the three invoke
  * arguments after them.
  */
-public final class MovieDetailLambda implements Function3 {
+public final class MovieDetailLambda implements Function3Type {
     public final Radarr2MovieDetailContract.UiState uiState;
     public final ScreenState screenState;
-    public final CoroutineScope listStateHolder;
-    public final LazyListState lazyListState;
-    public final MutableState expandedState;
+    public final ListStateHolder listStateHolder;
+    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final StateHolder expandedState;
     public final List castList;
-    public final Function1 onCastClick;
+    public final Function1Type onCastClick;
     public final List crewList;
     public final List mediaList;
     public final List recommendations;
     public final float headerHeight;
     public final Context context;
-    public final MutableState firstSheetState;
-    public final MutableState secondSheetState;
-    public final Function1 onRecommendationClick;
-    public final MutableState selectedTabState;
-    public final Function1 onTabSelect;
-    public final MutableState scrollState;
+    public final StateHolder firstSheetState;
+    public final StateHolder secondSheetState;
+    public final Function1Type onRecommendationClick;
+    public final StateHolder selectedTabState;
+    public final Function1Type onTabSelect;
+    public final StateHolder scrollState;
 
     /**
-     * headerHeight is a primitive float, so its value is frozen here. The MutableState and List
+     * headerHeight is a primitive float, so its value is frozen here. The StateHolder and List
      * fields stay shared with the caller.
      */
-    public MovieDetailLambda(Radarr2MovieDetailContract.UiState uiState, ScreenState screenState, CoroutineScope listStateHolder, LazyListState lazyListState, MutableState expandedState, List castList, Function1 onCastClick, List crewList, List mediaList, List recommendations, float headerHeight, Context context, MutableState firstSheetState, MutableState secondSheetState, Function1 onRecommendationClick, MutableState selectedTabState, Function1 onTabSelect, MutableState scrollState) {
+    public MovieDetailLambda(Radarr2MovieDetailContract.UiState uiState, ScreenState screenState, ListStateHolder listStateHolder, androidx.compose.foundation.lazy.b lazyListState, StateHolder expandedState, List castList, Function1Type onCastClick, List crewList, List mediaList, List recommendations, float headerHeight, Context context, StateHolder firstSheetState, StateHolder secondSheetState, Function1Type onRecommendationClick, StateHolder selectedTabState, Function1Type onTabSelect, StateHolder scrollState) {
         this.uiState = uiState;
         this.screenState = screenState;
         this.listStateHolder = listStateHolder;
@@ -64,7 +57,7 @@ public final class MovieDetailLambda implements Function3 {
     }
 
     /**
-     * Five MutableState, four List and two Function1 parameters repeat a type. Reordering them
+     * Five StateHolder, four List and two Function1Type parameters repeat a type. Reordering them
      * in the Q2 call would compile yet pass the wrong value.
      */
     @Override

@@ -10,9 +10,8 @@ import com.solvonix.nzb360.lidarr2.detail.layoutChipFlow
 import kotlin.jvm.internal.Ref.IntRef
 import java.util.ArrayList
 
-import androidx.compose.runtime.MutableState
 /**
- * One Function1 that holds an Int and three captured values, with selector choosing the body
+ * One OneArgFunction that holds an Int and three captured values, with selector choosing the body
  * and p1 as the argument passed to invoke. The casts must match the selector or invoke throws
  * ClassCastException.
  */
@@ -22,11 +21,11 @@ class MultiCaseFunctionWithArg private constructor(
     @JvmField val f2: Any?,
     @JvmField val f3: Any?,
     @JvmField val f4: Any?,
-) : Function1<Any?, Unit> {
+) : OneArgFunction {
     /**
      * This constructor always sets selector 2, which is the onExpandableTextLayout case.
      */
-    constructor(f1: Int, f2: MutableState<Any?>, f3: MutableState<Any?>, f4: MutableState<Any?>) : this(2.toByte(), f1, f2, f3, f4)
+    constructor(f1: Int, f2: DelegatedState, f3: DelegatedState, f4: DelegatedState) : this(2.toByte(), f1, f2, f3, f4)
     /**
      * The parameter order is f3, f4, f2, f1, selector.
      */
@@ -34,7 +33,7 @@ class MultiCaseFunctionWithArg private constructor(
 
     override fun invoke(p1: Any?): Any? = when (selector) {
         0.toByte() -> {
-            onOrderReceived(f3 as Function1<Any?, Unit>, f4 as DashboardTab, f2 as MutableState<Any?>, f1, p1 as DashboardCard)
+            onOrderReceived(f3 as OneArgFunction, f4 as DashboardTab, f2 as DelegatedState, f1, p1 as DashboardCard)
         }
 
         1.toByte() -> {
@@ -55,7 +54,7 @@ class MultiCaseFunctionWithArg private constructor(
                         p1,
                     )
                 }
-                Unit
+                Done.INSTANCE
             } else {
                 RuntimeChecks.illegalState("A derived state calculation cannot read itself")
                 null
@@ -65,9 +64,9 @@ class MultiCaseFunctionWithArg private constructor(
         2.toByte() -> {
             onExpandableTextLayout(
                 f1,
-                f2 as MutableState<Any?>,
-                f3 as MutableState<Any?>,
-                f4 as MutableState<Any?>,
+                f2 as DelegatedState,
+                f3 as DelegatedState,
+                f4 as DelegatedState,
                 p1 as TextLayoutInfo,
             )
         }
@@ -75,7 +74,7 @@ class MultiCaseFunctionWithArg private constructor(
         3.toByte() -> {
             val rowState = f3 as HorizontalScrollLayout
             val measureScope = f4 as MeasureContext
-            val placeable = f2 as androidx.compose.ui.layout.Placeable
+            val placeable = f2 as PlacedItem
             val placementScope = p1 as PlacementContext
             val cursorOffset = rowState.cursorOffset
             val scrollPosition = rowState.scrollPosition
@@ -97,7 +96,7 @@ class MultiCaseFunctionWithArg private constructor(
             // The placeable is shifted left by the rounded offset. Example: an offset of 12.6
             // places it at x = -13.
             PlacementContext.place(placeable, Math.round(-scrollPosition.offset()), 0, placementScope)
-            Unit
+            Done.INSTANCE
         }
 
         4.toByte() -> {
@@ -122,7 +121,7 @@ class MultiCaseFunctionWithArg private constructor(
                 f1,
                 intValue,
             )
-            Unit
+            Done.INSTANCE
         }
     }
 }

@@ -6,12 +6,6 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.radarr2.api.MovieReleaseStatus;
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One Function3 class serves three composable bodies. classId picks which one invoke calls, and
@@ -25,7 +19,7 @@ public final class MultiComposableLambda implements Function3 {
     public final Object third;
     public final long number;
 
-    public MultiComposableLambda(Function0 function0, boolean flag, Function0 secondFunction, MutableState delegatedState, long number) {
+    public MultiComposableLambda(Function0 function0, boolean flag, Function0 secondFunction, DelegatedState delegatedState, long number) {
         this.classId = (byte) 0;
         this.first = function0;
         this.flag = flag;
@@ -59,11 +53,11 @@ public final class MultiComposableLambda implements Function3 {
         // a null changed throws.
         switch (this.classId) {
             case 0:
-                return ArrBazarrComponentsKt.invokeSearchPillContent((Function0) this.first, this.flag, (Function0) this.second, (MutableState) this.third, this.number, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return ArrBazarrComponentsKt.invokeSearchPillContent((Function0) this.first, this.flag, (Function0) this.second, (DelegatedState) this.third, this.number, (ComposerScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
                 return ArrTopAppBarKt.arrSortChipContent((Function0) this.first, (Function2) this.second, (String) this.third, this.flag, this.number, (RowScopeHelper) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return Radarr2ViewKt.renderMovieCard((Radarr2Movie) this.first, this.flag, (MovieReleaseStatus) this.second, this.number, (TracearrWatchAudience) this.third, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Radarr2ViewKt.renderMovieCard((Radarr2Movie) this.first, this.flag, (MovieReleaseStatus) this.second, this.number, (TracearrWatchAudience) this.third, (ComposerScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

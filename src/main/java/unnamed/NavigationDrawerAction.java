@@ -2,14 +2,12 @@ package unnamed;
 
 import com.solvonix.nzb360.fragments.navigation_fragment.NavigationDrawerContentKt;
 import com.solvonix.nzb360.helpers.ServerManager;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for a drawer entry. Kind 0 selects the held service; any other kind runs the service
  * callback. Both use the same held function.
  */
-public final class NavigationDrawerAction implements Function0 {
+public final class NavigationDrawerAction implements ZeroArgFunction {
     public final byte kind;
     public final Function1 callback;
     public final ServerManager.Service service;
@@ -20,7 +18,7 @@ public final class NavigationDrawerAction implements Function0 {
         this.service = service;
     }
 
-    @Override // Function0
+    @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         switch (this.kind) {
             case 0:

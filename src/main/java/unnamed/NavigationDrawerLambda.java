@@ -3,10 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.fragments.navigation_fragment.NavigationDrawerContentKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures the whole drawer state, 31 values, and forwards it with the Composer and int it
@@ -87,7 +83,7 @@ public final class NavigationDrawerLambda implements Function2 {
         this.$endInset$inlined = endInset;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -1,13 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.fragments.navigation_fragment.NavigationDrawerContentKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Passes three captured floats, then the argument cast to NavigationScope, to
  * NavigationDrawerContentKt.x. The floats would swap silently if reordered.
  */
-public final class NavigationDrawerLambda2 implements Function1 {
+public final class NavigationDrawerLambda2 implements Function1Type {
     public final float startPadding;
     public final float endPadding;
     public final float drawerWidth;

@@ -3,24 +3,20 @@ package unnamed;
 import com.solvonix.nzb360.fragments.navigation_fragment.NavigationDrawerContentKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Draws the navigation drawer with a fixed item list and active route; a route change needs a new
  * instance, since activeRoute is final.
  */
-public final class NavigationDrawerLambda3 implements Function2 {
+public final class NavigationDrawerLambda3 implements Function2Type {
     public final DrawerStateHolder railExpanded;
     public final float width;
     public final List items;
-    public final Function0 onQuickSettingsClick;
+    public final Function0Type onQuickSettingsClick;
     public final String activeRoute;
-    public final Function1 onRouteSelected;
+    public final Function1Type onRouteSelected;
 
-    public NavigationDrawerLambda3(DrawerStateHolder railExpanded, float width, List items, Function0 onQuickSettingsClick, String activeRoute, Function1 onRouteSelected) {
+    public NavigationDrawerLambda3(DrawerStateHolder railExpanded, float width, List items, Function0Type onQuickSettingsClick, String activeRoute, Function1Type onRouteSelected) {
         this.railExpanded = railExpanded;
         this.width = width;
         this.items = items;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Only onPostScroll must be implemented. The defaults consume no scroll and no fling velocity.
  */

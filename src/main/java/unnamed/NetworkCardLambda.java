@@ -3,13 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument form: the caller supplies the ContentScope, and everything else is fixed at
  * construction.
  */
-public final class NetworkCardLambda implements Function1 {
+public final class NetworkCardLambda implements Function1Type {
     public final List netList;
     public final NetworkState networkState;
     public final ActionCallback actionCallback;

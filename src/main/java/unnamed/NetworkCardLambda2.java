@@ -1,12 +1,9 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
-public final class NetworkCardLambda2 implements Function2 {
-    public final Modifier modifier;
+public final class NetworkCardLambda2 implements DualArgFunction {
+    public final ColorsHolder modifier;
     public final TextStyleHolder colors;
     public final String title;
     public final Double usedPercent;
@@ -18,7 +15,7 @@ public final class NetworkCardLambda2 implements Function2 {
     /**
      * The constructor parameter holder is stored in the colors field.
      */
-    public NetworkCardLambda2(Modifier modifier, TextStyleHolder holder, String title, Double usedPercent, Double freePercent, long totalBytes, boolean expanded, int index) {
+    public NetworkCardLambda2(ColorsHolder modifier, TextStyleHolder holder, String title, Double usedPercent, Double freePercent, long totalBytes, boolean expanded, int index) {
         this.modifier = modifier;
         this.colors = holder;
         this.title = title;
@@ -33,6 +30,6 @@ public final class NetworkCardLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // usedPercent and freePercent stay boxed Doubles and are forwarded without unboxing. Only
         // obj2 is unboxed, so it must be a non-null Integer.
-        return NetworkCardKt.NetworkCard(this.modifier, this.colors, this.title, this.usedPercent, this.freePercent, this.totalBytes, this.expanded, this.index, (Composer) obj, ((Integer) obj2).intValue());
+        return NetworkCardKt.NetworkCard(this.modifier, this.colors, this.title, this.usedPercent, this.freePercent, this.totalBytes, this.expanded, this.index, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,21 +1,18 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.NoConnectionLayoutKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures the inputs of NoConnectionLayout and calls it with the Composer and changed flags
  * supplied at invoke time.
  */
-public final class NoConnectionLayoutLambda implements Function2 {
+public final class NoConnectionLayoutLambda implements DualArgFunction {
     public final boolean isConnected;
     public final float iconSize;
     public final long backgroundColor;
     public final long contentColor;
-    public final Function0 onRetryClick;
-    public final Function0 onSettingsClick;
+    public final Function0Type onRetryClick;
+    public final Function0Type onSettingsClick;
     public final int titleRes;
     public final int messageRes;
 
@@ -23,7 +20,7 @@ public final class NoConnectionLayoutLambda implements Function2 {
      * backgroundColor and contentColor are both long, and titleRes and messageRes both int, so a
      * swap here compiles silently.
      */
-    public NoConnectionLayoutLambda(boolean isConnected, float iconSize, long backgroundColor, long contentColor, Function0 onRetryClick, Function0 onSettingsClick, int titleRes, int messageRes) {
+    public NoConnectionLayoutLambda(boolean isConnected, float iconSize, long backgroundColor, long contentColor, Function0Type onRetryClick, Function0Type onSettingsClick, int titleRes, int messageRes) {
         this.isConnected = isConnected;
         this.iconSize = iconSize;
         this.backgroundColor = backgroundColor;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.NotificationCenterView;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 public final class NotificationActionHandler implements Function2 {
     public final byte kind;

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 calls the onboarding row and any other mode calls the settings row. Both receive the same
@@ -14,11 +11,11 @@ public final class OnboardingOrSettingsLambda implements Function2 {
     public final byte mode;
     public final boolean expanded;
     public final int index;
-    public final Function0 onClick;
+    public final ZeroArgFunction onClick;
     public final String title;
     public final int count;
 
-    public OnboardingOrSettingsLambda(String title, boolean expanded, Function0 onClick, int index, int count, byte mode) {
+    public OnboardingOrSettingsLambda(String title, boolean expanded, ZeroArgFunction onClick, int index, int count, byte mode) {
         this.mode = mode;
         this.title = title;
         this.expanded = expanded;

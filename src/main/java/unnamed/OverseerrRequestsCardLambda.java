@@ -5,10 +5,6 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Captures a requests card with its callbacks and renders it for one item per call, together with
@@ -43,9 +39,9 @@ public final class OverseerrRequestsCardLambda implements Function4 {
         this.$onOpenDetails$inlined = onOpenDetails;
     }
 
-    @Override // Function4
+    @Override // unnamed.Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        AnimatedContentScope arrItemInfo = (AnimatedContentScope) p1;
+        ArrItemInfo arrItemInfo = (ArrItemInfo) p1;
         // Fails with NullPointerException if p2 is null, since the Boolean is unboxed.
         boolean booleanValue = ((Boolean) p2).booleanValue();
         Composer composer = (Composer) p3;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import androidx.activity.ComponentActivity;
 
 import com.solvonix.nzb360.helpers.PermissionRequester;
 
@@ -10,11 +9,11 @@ import com.solvonix.nzb360.helpers.PermissionRequester;
  * activity, permission and callback fixed at construction.
  */
 public final class PermissionDismissListener implements DialogInterface.OnDismissListener {
-    public final ComponentActivity activity;
+    public final HostActivity activity;
     public final PermissionRequester.Callback callback;
     public final String permission;
 
-    public PermissionDismissListener(ComponentActivity activity, String permission, PermissionRequester.Callback callback) {
+    public PermissionDismissListener(HostActivity activity, String permission, PermissionRequester.Callback callback) {
         this.activity = activity;
         this.permission = permission;
         this.callback = callback;

@@ -5,12 +5,9 @@ import com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonB
 import com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetScreenKt;
 import com.solvonix.nzb360.radarrapi.CastMember;
 import com.uwetrottmann.tmdb2.entities.CrewMember;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to PersonBottomSheetScreenKt.k.
-public final class PersonBottomSheetContent implements Function2 {
+public final class PersonBottomSheetContent implements DualArgFunction {
     /**
      * Every field is final and set only in the constructor, so each invoke reuses the same
      * captured values. New values need a new instance.
@@ -21,9 +18,9 @@ public final class PersonBottomSheetContent implements Function2 {
     public final PersonBottomSheetFragment.CastCrewMediaType mediaType;
     public final int position;
     public final DashboardDataHelper dataHelper;
-    public final Function1 onClick;
-    public final Function2 content;
-    public final Function1 onDismiss;
+    public final Function1Type onClick;
+    public final DualArgFunction content;
+    public final Function1Type onDismiss;
     /**
      * These two flags are fixed at construction and passed ahead of the composer. They are
      * separate from the changed value supplied on each call.
@@ -34,8 +31,8 @@ public final class PersonBottomSheetContent implements Function2 {
     public PersonBottomSheetContent(CastMember castMember, CrewMember crewMember,
                              PersonBottomSheetFragment.PersonType personType,
                              PersonBottomSheetFragment.CastCrewMediaType mediaType, int position,
-                             DashboardDataHelper dataHelper, Function1 onClick,
-                             Function2 content, Function1 onDismiss,
+                             DashboardDataHelper dataHelper, Function1Type onClick,
+                             DualArgFunction content, Function1Type onDismiss,
                              int changedFlags, int defaultFlags) {
         this.castMember = castMember;
         this.crewMember = crewMember;

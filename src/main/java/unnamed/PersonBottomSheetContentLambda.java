@@ -1,15 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetScreenKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures eleven values for personSheetContent. bounds is typed as Object and orientation as a
  * boxed Integer, which may be null.
  */
-public final class PersonBottomSheetContentLambda implements Function2 {
+public final class PersonBottomSheetContentLambda implements DualArgFunction {
     public final Object bounds;
     public final String error;
     public final boolean isEnabled;
@@ -18,11 +15,11 @@ public final class PersonBottomSheetContentLambda implements Function2 {
     public final String active;
     public final boolean paddingBottom;
     public final Integer orientation;
-    public final Function0 verticalAlignment;
-    public final Function0 streamId;
+    public final Function0Type verticalAlignment;
+    public final Function0Type streamId;
     public final int layoutInfo;
 
-    public PersonBottomSheetContentLambda(Object bounds, String error, boolean isEnabled, String onClick, String onLongClick, String active, boolean paddingBottom, Integer orientation, Function0 verticalAlignment, Function0 streamId, int layoutInfo) {
+    public PersonBottomSheetContentLambda(Object bounds, String error, boolean isEnabled, String onClick, String onLongClick, String active, boolean paddingBottom, Integer orientation, Function0Type verticalAlignment, Function0Type streamId, int layoutInfo) {
         this.bounds = bounds;
         this.error = error;
         this.isEnabled = isEnabled;
@@ -36,10 +33,10 @@ public final class PersonBottomSheetContentLambda implements Function2 {
         this.layoutInfo = layoutInfo;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // orientation is passed without unboxing, so null reaches personSheetContent unchanged.
         // The second call argument, by contrast, is unboxed and must not be null.
-        return PersonBottomSheetScreenKt.personSheetContent(this.bounds, this.error, this.isEnabled, this.onClick, this.onLongClick, this.active, this.paddingBottom, this.orientation, this.verticalAlignment, this.streamId, this.layoutInfo, (Composer) obj, ((Integer) obj2).intValue());
+        return PersonBottomSheetScreenKt.personSheetContent(this.bounds, this.error, this.isEnabled, this.onClick, this.onLongClick, this.active, this.paddingBottom, this.orientation, this.verticalAlignment, this.streamId, this.layoutInfo, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

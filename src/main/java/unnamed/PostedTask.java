@@ -11,10 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ScrollingTabContainerView;
-import androidx.work.impl.WorkerWrapper;
-import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
@@ -39,8 +36,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Runs one of many posted callbacks, chosen by kind. What target and payload hold depends on kind,
  * and each branch casts them to the types it expects.
@@ -54,7 +49,7 @@ public final class PostedTask implements Runnable {
      * Builds a kind-6 task that owns a new, empty queue. Each run takes at most one post from that
      * queue.
      */
-    public PostedTask(EventBus handler) {
+    public PostedTask(PostHandler handler) {
         this.kind = (byte) 6;
         this.target = handler;
         PostQueue queue = new PostQueue((byte) 5, false);
@@ -88,9 +83,9 @@ public final class PostedTask implements Runnable {
         Object lock = processor.lock;
         WorkSpecInfo workSpec;
         synchronized (lock) {
-            WorkerWrapper wrapper = processor.getRunningWorker(workSpecId);
+            androidx.work.impl.d wrapper = processor.getRunningWorker(workSpecId);
             if (wrapper != null) {
-                workSpec = wrapper.getWorkSpec();
+                workSpec = wrapper.a_2;
             } else {
                 workSpec = null;
             }
@@ -102,7 +97,7 @@ public final class PostedTask implements Runnable {
                 ForegroundWorkDispatcher dispatcher = (ForegroundWorkDispatcher) this.target;
                 // The job is created inside the dispatcher lock, so no other thread sees the spec
                 // in the map without its job.
-                ConstraintJob job = WorkConstraintsTrackerKt.listen(dispatcher.constraintsTracker, workSpec,
+                ConstraintJob job = androidx.work.impl.constraints.b.a(dispatcher.constraintsTracker, workSpec,
                         ((WorkTaskRunner) dispatcher.taskExecutor).coroutineDispatcher, dispatcher);
                 ((ForegroundWorkDispatcher) this.target).trackedJobs.put(WorkSpecMapper.generationalId(workSpec), job);
             }
@@ -188,9 +183,12 @@ public final class PostedTask implements Runnable {
                     // still has a window token. M is cleared on every path.
                     MenuPopup popup = (MenuPopup) this.payload;
                     androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.target;
-                    MenuBuilder menu = presenter.t;
+                    MenuModel menu = presenter.t;
                     if (menu != null) {
-                        menu.changeMenuMode();
+                        MenuModelCallback callback = menu.callback;
+                        if (callback != null) {
+                            callback.onMenuModeChange(menu);
+                        }
                     }
                     View menuView = (View) presenter.y;
                     if (menuView != null && menuView.getWindowToken() != null) {
@@ -246,7 +244,7 @@ public final class PostedTask implements Runnable {
                     // An empty queue is reported instead of thrown.
                     QueuedPost pendingPost = ((PostQueue) this.payload).poll();
                     if (pendingPost != null) {
-                        ((EventBus) this.target).invokeSubscriber(pendingPost);
+                        ((PostHandler) this.target).invokeSubscriber(pendingPost);
                     } else {
                         ErrorReporter.report("No pending post available");
                     }
@@ -274,7 +272,7 @@ public final class PostedTask implements Runnable {
                 }
             case 9:
                 {
-                    com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) this.payload;
+                    com.afollestad.materialdialogs.d dialog = (com.afollestad.materialdialogs.d) this.payload;
                     // Focus must be requested first, because showSoftInput acts on the focused
                     // view. Flag 1 is SHOW_IMPLICIT.
                     dialog.y.requestFocus();

@@ -7,12 +7,6 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 class stands in for three calls. Kind 0 draws the option sheet, kind 1 renders a
@@ -65,10 +59,10 @@ public final class PreviewContentRenderer implements Function2 {
                     Composer composer = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
                     int i = ComposeViewAdapter.K;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When the low two bits of changed equal 2, the composer may skip the body and
                     // jump to the group end. Otherwise the body runs.
-                    if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+                    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         if (wrapperClass != null) {
                             // The wrapper provider must expose exactly one public no-argument constructor.
                             Constructor noArgConstructor = null;
@@ -93,7 +87,7 @@ public final class PreviewContentRenderer implements Function2 {
                             if (noArgConstructor == null) {
                                 // A class with no public no-argument constructor, or with several,
                                 // ends here with this message and null is returned.
-                                q12.q("PreviewWrapperProvider constructor can not have parameters");
+                                CoroutineErrors.fail("PreviewWrapperProvider constructor can not have parameters");
                                 return null;
                             } else {
                                 // setAccessible comes before newInstance. The cast throws
@@ -106,14 +100,14 @@ public final class PreviewContentRenderer implements Function2 {
                         }
                         // The fixed integer keys this lambda in the composer, so it must stay the
                         // same across recompositions.
-                        androidx.compose.runtime.internal.ComposableLambdaImpl previewContent = ComposableLambdaFactory.composableLambda(726942010,
+                        androidx.compose.runtime.internal.a previewContent = ComposableLambdaFactory.composableLambda(726942010,
                                 new PreviewContent(viewAdapter, this.title, this.subtitle, composableClass, this.count, this.amount),
                                 composerImpl);
                         // startReplaceGroup and endGroup must stay paired around the invocation,
                         // or the composer's group stack goes out of balance.
                         composerImpl.startReplaceGroup(39400850);
                         previewContent.invoke(composerImpl, Integer.valueOf(6));
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -121,7 +115,7 @@ public final class PreviewContentRenderer implements Function2 {
                 }
                 default: {
                     Function1 lambda9 = (Function1) this.tertiary;
-                    Function0 lambda10 = (Function0) this.primary;
+                    ZeroArgFunction lambda10 = (ZeroArgFunction) this.primary;
                     MutableState mutableState = (MutableState) this.secondary;
                     Composer composer = (Composer) p1;
                     int intValue = ((Integer) p2).intValue();
@@ -137,7 +131,7 @@ public final class PreviewContentRenderer implements Function2 {
      * Kind 2. tertiary holds the Function1, primary the zero-argument lambda, and secondary the
      * MutableState.
      */
-    public PreviewContentRenderer(String title, int count, String subtitle, Function1 f, Function0 lambda, MutableState mutableState, long amount) {
+    public PreviewContentRenderer(String title, int count, String subtitle, Function1 f, ZeroArgFunction lambda, MutableState mutableState, long amount) {
         this.kind = 2;
         this.title = title;
         this.count = count;

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.settings.ProfileItem;
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 public final class ProfileScreenInvoker implements Function0 {
     public final byte kind;

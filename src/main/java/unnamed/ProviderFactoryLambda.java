@@ -1,22 +1,18 @@
 package unnamed;
 
 import com.solvonix.nzb360.universal_logging.UniversalLoggingViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Argument order picks the kind: (state, state, function) builds kind 0, and (function, state,
  * state) builds kind 1.
  */
-public final class ProviderFactoryLambda implements Function0 {
+public final class ProviderFactoryLambda implements ZeroArgFunction {
     public final byte kind;
     public final MutableState stateA;
     public final MutableState stateB;
-    public final Function0 source;
+    public final ZeroArgFunction source;
 
-    public ProviderFactoryLambda(MutableState stateA, MutableState stateB, Function0 source) {
+    public ProviderFactoryLambda(MutableState stateA, MutableState stateB, ZeroArgFunction source) {
         this.kind = 0;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -28,18 +24,18 @@ public final class ProviderFactoryLambda implements Function0 {
         byte b = this.kind;
         MutableState stateB = this.stateB;
         MutableState stateA = this.stateA;
-        Function0 source = this.source;
+        ZeroArgFunction source = this.source;
         switch (b) {
             case 0:
                 // Reads both states and calls source on every invoke, so each provider reflects
                 // the current values. source must return a Number.
-                return new LazyItemProvider((Function4) stateA.getValue(), (Function1) stateB.getValue(), ((Number) source.invoke()).intValue());
+                return new LazyItemProvider((QuadFunction) stateA.getValue(), (Function1) stateB.getValue(), ((Number) source.invoke()).intValue());
             default:
                 return UniversalLoggingViewKt.resetAndInvoke(source, stateA, stateB);
         }
     }
 
-    public ProviderFactoryLambda(Function0 source, MutableState stateA, MutableState stateB) {
+    public ProviderFactoryLambda(ZeroArgFunction source, MutableState stateA, MutableState stateB) {
         this.kind = 1;
         this.source = source;
         this.stateA = stateA;

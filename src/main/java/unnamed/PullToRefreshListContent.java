@@ -3,29 +3,23 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.PullToRefreshLazyColumnKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.lazy.LazyListState;
 
 // Column content lambda that forwards its captured values to PullToRefreshLazyColumnKt.e.
-public final class PullToRefreshListContent implements Function3 {
-    public final LazyListState listState;
+public final class PullToRefreshListContent implements Function3Type {
+    public final androidx.compose.foundation.lazy.b listState;
     /**
      * pullOffset and threshold are captured floats fixed for the life of this instance. A changed
      * distance needs a new lambda.
      */
     public final float pullOffset;
-    public final Function2 content;
+    public final DualArgFunction content;
     public final List items;
-    public final Function1 onRefresh;
-    public final Function3 header;
+    public final Function1Type onRefresh;
+    public final Function3Type header;
     public final float threshold;
 
-    public PullToRefreshListContent(LazyListState listState, float pullOffset, Function2 content,
-                             List items, Function1 onRefresh, Function3 header,
+    public PullToRefreshListContent(androidx.compose.foundation.lazy.b listState, float pullOffset, DualArgFunction content,
+                             List items, Function1Type onRefresh, Function3Type header,
                              float threshold) {
         this.listState = listState;
         this.pullOffset = pullOffset;

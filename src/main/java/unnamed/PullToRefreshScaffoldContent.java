@@ -3,46 +3,39 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.PullToRefreshLazyColumnKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.lazy.LazyListState;
 
 // Composable lambda that forwards its captured values to PullToRefreshLazyColumnKt.b.
-public final class PullToRefreshScaffoldContent implements Function2 {
-    public final Modifier modifier;
+public final class PullToRefreshScaffoldContent implements DualArgFunction {
+    public final ColorsHolder modifier;
     public final List items;
-    public final Function1 onItemClick;
-    public final Function0 emptyContent;
+    public final Function1Type onItemClick;
+    public final Function0Type emptyContent;
     /**
      * isRefreshing is captured once, so a change in refresh state needs a new instance.
      */
     public final boolean isRefreshing;
-    public final Function3 headerContent;
+    public final Function3Type headerContent;
     /**
      * headerContent takes three arguments and itemContent takes two, so their types keep them from
      * being swapped.
      */
-    public final Function2 itemContent;
+    public final DualArgFunction itemContent;
     /**
      * refreshThreshold and indicatorOffset are both floats. Swapping them still compiles, so keep
      * their order matching b.
      */
     public final float refreshThreshold;
-    public final LazyListState listState;
+    public final androidx.compose.foundation.lazy.b listState;
     public final float indicatorOffset;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PullToRefreshScaffoldContent(Modifier modifier, List items,
-                                 Function1 onItemClick,
-                                 Function0 emptyContent, boolean isRefreshing,
-                                 Function3 headerContent,
-                                 Function2 itemContent,
-                                 float refreshThreshold, LazyListState listState,
+    public PullToRefreshScaffoldContent(ColorsHolder modifier, List items,
+                                 Function1Type onItemClick,
+                                 Function0Type emptyContent, boolean isRefreshing,
+                                 Function3Type headerContent,
+                                 DualArgFunction itemContent,
+                                 float refreshThreshold, androidx.compose.foundation.lazy.b listState,
                                  float indicatorOffset, int changedFlags,
                                  int defaultFlags) {
         this.modifier = modifier;

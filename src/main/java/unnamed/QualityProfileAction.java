@@ -3,9 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsBottomSheetKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action bound to one quality profile. Kind 0 routes to the collections bottom

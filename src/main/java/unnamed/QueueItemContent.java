@@ -8,11 +8,6 @@ import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Action content for a queue card. Variant 0 is Lidarr, 1 is Radarr, any other value Sonarr. item
@@ -42,19 +37,19 @@ public final class QueueItemContent implements Function3 {
         // The arguments must be a ColumnScope2, a Composer and an Integer, in that order.
         switch (this.variant) {
             case 0: {
-                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+                ColumnScope2 scope = (ColumnScope2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 return Lidarr2QueueComposablesKt.queueCardActions((Lidarr2QueueItem) this.item, this.selected, this.onAction, this.expanded, this.context, this.state, scope, composer, changed);
             }
             case 1: {
-                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+                ColumnScope2 scope = (ColumnScope2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 return Radarr2QueueComposablesKt.queueCardActionRow((Radarr2QueueItem) this.item, this.selected, this.onAction, this.expanded, this.context, this.state, scope, composer, changed);
             }
             default: {
-                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+                ColumnScope2 scope = (ColumnScope2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 return Sonarr2QueueComposablesKt.queueCardActions((Sonarr2QueueItem) this.item, this.selected, this.onAction, this.expanded, this.context, this.state, scope, composer, changed);

@@ -6,13 +6,11 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Adapts one callback to one of three queue item row functions, chosen by kind.
  */
-public final class QueueItemLambda implements Function4 {
+public final class QueueItemLambda implements QuadFunction {
     public final byte kind; // 0 = Lidarr, 1 = Radarr, otherwise Sonarr
     public final Function1 callback;
 

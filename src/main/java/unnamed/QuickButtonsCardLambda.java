@@ -3,16 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.QuickButtonsCardKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Captures seven values for quickButtonsContent. The List is passed through as given, with no
  * copy.
  */
-public final class QuickButtonsCardLambda implements Function2 {
-    public final Modifier paddingBottom;
+public final class QuickButtonsCardLambda implements DualArgFunction {
+    public final ColorsHolder paddingBottom;
     public final List paddingTop;
     public final boolean scrollState;
     public final boolean isEnabled;
@@ -20,7 +17,7 @@ public final class QuickButtonsCardLambda implements Function2 {
     public final int verticalAlignment;
     public final int value;
 
-    public QuickButtonsCardLambda(Modifier paddingBottom, List paddingTop, boolean scrollState, boolean isEnabled, float roundedCornerShape, int verticalAlignment, int value) {
+    public QuickButtonsCardLambda(ColorsHolder paddingBottom, List paddingTop, boolean scrollState, boolean isEnabled, float roundedCornerShape, int verticalAlignment, int value) {
         this.paddingBottom = paddingBottom;
         this.paddingTop = paddingTop;
         this.scrollState = scrollState;
@@ -30,10 +27,10 @@ public final class QuickButtonsCardLambda implements Function2 {
         this.value = value;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards the fields in constructor order, then Composer and the unboxed Integer. A null
+        // Forwards the fields in constructor order, then mz0 and the unboxed Integer. A null
         // second argument throws NullPointerException.
-        return QuickButtonsCardKt.quickButtonsContent(this.paddingBottom, this.paddingTop, this.scrollState, this.isEnabled, this.roundedCornerShape, this.verticalAlignment, this.value, (Composer) obj, ((Integer) obj2).intValue());
+        return QuickButtonsCardKt.quickButtonsContent(this.paddingBottom, this.paddingTop, this.scrollState, this.isEnabled, this.roundedCornerShape, this.verticalAlignment, this.value, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,13 +4,12 @@ import android.graphics.Rect;
 
 import com.solvonix.nzb360.radarr2.Contract;
 import com.solvonix.nzb360.radarr2.Radarr2View;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class for several view callbacks. kind picks the target method and the type the argument is
  * cast to.
  */
-public final class Radarr2ActionHandler implements Function1 {
+public final class Radarr2ActionHandler implements UnaryFunction {
     public final byte kind;
     public final Radarr2View view;
 

@@ -8,13 +8,12 @@ import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewModel;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves thirty single-argument callbacks. kind is fixed at construction and picks which
  * one runs.
  */
-public final class Radarr2ActionSwitch implements Function1 {
+public final class Radarr2ActionSwitch implements ch2 {
     /**
      * Kinds 0 to 18 take a detail UiState, 19 a queue item, and 20 to 29 the view arguments cast
      * below.

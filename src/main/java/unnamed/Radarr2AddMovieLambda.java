@@ -5,16 +5,12 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 import com.solvonix.nzb360.radarr2.api.Radarr2MovieCollection;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures twenty-two values for addMovieSheetContent. This includes three Lists, six booleans and
  * several ints that the compiler cannot tell apart when reordered.
  */
-public final class Radarr2AddMovieLambda implements Function2 {
+public final class Radarr2AddMovieLambda implements DualArgFunction {
     public final Radarr2Movie isLoading;
     public final Radarr2MovieCollection isRefreshing;
     public final List isVisible;
@@ -34,9 +30,9 @@ public final class Radarr2AddMovieLambda implements Function2 {
      * is.
      */
     public final Integer onDismiss;
-    public final Function0 layoutInfo;
-    public final Function2 onSuccess;
-    public final Function1 onShowResults;
+    public final Function0Type layoutInfo;
+    public final DualArgFunction onSuccess;
+    public final Function1Type onShowResults;
     public final ErrorCallback onError;
     public final int isTrending;
     public final int pointerEvent;
@@ -46,7 +42,7 @@ public final class Radarr2AddMovieLambda implements Function2 {
      * Constructor order defines the argument order in invoke. Adding or moving a parameter means
      * updating both places the same way.
      */
-    public Radarr2AddMovieLambda(Radarr2Movie isLoading, Radarr2MovieCollection isRefreshing, List isVisible, int value, List valueClass, int visibilityThreshold, int variant, boolean width, boolean dp, List size, boolean visible, boolean bounds, boolean downloadProgress, boolean onProgress, Integer onDismiss, Function0 layoutInfo, Function2 onSuccess, Function1 onShowResults, ErrorCallback onError, int isTrending, int pointerEvent, int ignoreTopPadding) {
+    public Radarr2AddMovieLambda(Radarr2Movie isLoading, Radarr2MovieCollection isRefreshing, List isVisible, int value, List valueClass, int visibilityThreshold, int variant, boolean width, boolean dp, List size, boolean visible, boolean bounds, boolean downloadProgress, boolean onProgress, Integer onDismiss, Function0Type layoutInfo, DualArgFunction onSuccess, Function1Type onShowResults, ErrorCallback onError, int isTrending, int pointerEvent, int ignoreTopPadding) {
         this.isLoading = isLoading;
         this.isRefreshing = isRefreshing;
         this.isVisible = isVisible;
@@ -71,10 +67,10 @@ public final class Radarr2AddMovieLambda implements Function2 {
         this.ignoreTopPadding = ignoreTopPadding;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards all twenty-two fields, then Composer and the unboxed Integer. A null Integer throws
+        // Forwards all twenty-two fields, then mz0 and the unboxed Integer. A null Integer throws
         // NullPointerException here.
-        return Radarr2AddMovieBottomSheetKt.addMovieSheetContent(this.isLoading, this.isRefreshing, this.isVisible, this.value, this.valueClass, this.visibilityThreshold, this.variant, this.width, this.dp, this.size, this.visible, this.bounds, this.downloadProgress, this.onProgress, this.onDismiss, this.layoutInfo, this.onSuccess, this.onShowResults, this.onError, this.isTrending, this.pointerEvent, this.ignoreTopPadding, (Composer) obj, ((Integer) obj2).intValue());
+        return Radarr2AddMovieBottomSheetKt.addMovieSheetContent(this.isLoading, this.isRefreshing, this.isVisible, this.value, this.valueClass, this.visibilityThreshold, this.variant, this.width, this.dp, this.size, this.visible, this.bounds, this.downloadProgress, this.onProgress, this.onDismiss, this.layoutInfo, this.onSuccess, this.onShowResults, this.onError, this.isTrending, this.pointerEvent, this.ignoreTopPadding, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,29 +4,25 @@ import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionUi;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsBottomSheetKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for Radarr2CollectionsBottomSheetKt.collectionSheetContent and passes them
  * on with the Composer and int given at call time.
  */
-public final class Radarr2CollectionsSheetLambda implements Function2 {
+public final class Radarr2CollectionsSheetLambda implements DualArgFunction {
     public final Radarr2CollectionUi collection;
     public final List items;
-    public final Function1 onSelect;
-    public final Function1 onDelete;
-    public final Function0 onEdit;
-    public final Function1 onMove;
-    public final Function1 onRename;
-    public final Function1 onShare;
-    public final Function0 onDismiss;
+    public final Function1Type onSelect;
+    public final Function1Type onDelete;
+    public final Function0Type onEdit;
+    public final Function1Type onMove;
+    public final Function1Type onRename;
+    public final Function1Type onShare;
+    public final Function0Type onDismiss;
     public final boolean firstToggle;
     public final boolean secondToggle;
     public final int count;
-    public final Function0 onRefresh;
+    public final Function0Type onRefresh;
     public final int firstFlags;
     public final int secondFlags;
     public final int thirdFlags;
@@ -35,7 +31,7 @@ public final class Radarr2CollectionsSheetLambda implements Function2 {
      * The constructor order equals the call order. The two toggles and the three flag ints are
      * positional and same-typed, so a swap compiles without error.
      */
-    public Radarr2CollectionsSheetLambda(Radarr2CollectionUi collection, List items, Function1 onSelect, Function1 onDelete, Function0 onEdit, Function1 onMove, Function1 onRename, Function1 onShare, Function0 onDismiss, boolean firstToggle, boolean secondToggle, int count, Function0 onRefresh, int firstFlags, int secondFlags, int thirdFlags) {
+    public Radarr2CollectionsSheetLambda(Radarr2CollectionUi collection, List items, Function1Type onSelect, Function1Type onDelete, Function0Type onEdit, Function1Type onMove, Function1Type onRename, Function1Type onShare, Function0Type onDismiss, boolean firstToggle, boolean secondToggle, int count, Function0Type onRefresh, int firstFlags, int secondFlags, int thirdFlags) {
         this.collection = collection;
         this.items = items;
         this.onSelect = onSelect;

@@ -1,15 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
-import kotlin.jvm.functions.Function1;
 
-public final class Radarr2FunctionSwitch implements Function1 {
-    public final State first;
-    public final State second;
+public final class Radarr2FunctionSwitch implements ch2 {
+    public final ch first;
+    public final ch second;
     public final byte kind;
 
-    public Radarr2FunctionSwitch(State first, State second, byte kind) {
+    public Radarr2FunctionSwitch(ch first, ch second, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -18,8 +16,8 @@ public final class Radarr2FunctionSwitch implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         byte selector = kind;
-        State first = this.first;
-        State second = this.second;
+        ch first = this.first;
+        ch second = this.second;
 
         // Kind 0 calls renderMovieListRows and any other kind calls movieGridItem. Both get the
         // captured pair plus the ol2 argument.

@@ -10,8 +10,6 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewModel;
 import com.uwetrottmann.tmdb2.entities.Review;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * A single Function1 whose type, fixed at construction, chooses the function applied. The argument
@@ -39,7 +37,7 @@ public final class Radarr2LambdaDispatcher implements Function1 {
       case 3:
          return Radarr2MovieDetailComposablesKt.onRecommendedBoundsChanged((Rect)value);
       case 4:
-         return Radarr2MovieDetailComposablesKt.releaseRowSource((AnimatedContentTransitionScope)value);
+         return Radarr2MovieDetailComposablesKt.releaseRowSource((ReleaseRowData)value);
       case 5:
          return Radarr2MovieDetailComposablesKt.reviewsSheetEntry((Review)value);
       case 6:

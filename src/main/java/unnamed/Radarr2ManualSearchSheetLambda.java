@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
@@ -8,46 +7,41 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt$Manual
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyListState;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adapts a three-argument function call to ManualSearchSheet, holding every value the sheet needs
  * as captured fields. The fields are final, so a changed value means building a new instance.
  */
-public final class Radarr2ManualSearchSheetLambda implements Function3 {
+public final class Radarr2ManualSearchSheetLambda implements Function3Type {
     public final float offsetPx;
     public final Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection;
-    public final LazyListState lazyListState;
-    public final MutableState sheetOpenState;
-    public final androidx.compose.foundation.gestures.AnchoredDraggableState flingBehavior;
-    public final CoroutineScope sheetShape;
+    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final StateHolder sheetOpenState;
+    public final androidx.compose.foundation.gestures.g flingBehavior;
+    public final ListStateHolder sheetShape;
     public final boolean isLoading;
-    public final MutableState sheetVisibleState;
+    public final StateHolder sheetVisibleState;
     public final Radarr2MovieDetailContract.UiState uiState;
     public final List releaseItems;
-    public final Function1 onItemClick;
+    public final Function1Type onItemClick;
     public final List sortedItems;
     public final List filteredItems;
     public final List selectedItems;
     public final float density;
     public final Context context;
-    public final MutableState queryState;
-    public final MutableState dialogState;
+    public final StateHolder queryState;
+    public final StateHolder dialogState;
     public final String title;
-    public final Function1 onDismiss;
-    public final MutableState scrollToTopState;
-    public final Function1 onSelect;
-    public final MutableState onResultLoadedState;
+    public final Function1Type onDismiss;
+    public final StateHolder scrollToTopState;
+    public final Function1Type onSelect;
+    public final StateHolder onResultLoadedState;
 
     /**
-     * Many parameters share a type (seven MutableState, three Function1, four List), so a
+     * Many parameters share a type (seven StateHolder, three Function1Type, four List), so a
      * swapped argument still compiles; keep this order aligned with the call in invoke.
      */
-    public Radarr2ManualSearchSheetLambda(float offsetPx, Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection, LazyListState lazyListState, MutableState sheetOpenState, androidx.compose.foundation.gestures.AnchoredDraggableState flingBehavior, CoroutineScope sheetShape, boolean isLoading, MutableState sheetVisibleState, Radarr2MovieDetailContract.UiState uiState, List releaseItems, Function1 onItemClick, List sortedItems, List filteredItems, List selectedItems, float density, Context context, MutableState queryState, MutableState dialogState, String title, Function1 onDismiss, MutableState scrollToTopState, Function1 onSelect, MutableState onResultLoadedState) {
+    public Radarr2ManualSearchSheetLambda(float offsetPx, Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection, androidx.compose.foundation.lazy.b lazyListState, StateHolder sheetOpenState, androidx.compose.foundation.gestures.g flingBehavior, ListStateHolder sheetShape, boolean isLoading, StateHolder sheetVisibleState, Radarr2MovieDetailContract.UiState uiState, List releaseItems, Function1Type onItemClick, List sortedItems, List filteredItems, List selectedItems, float density, Context context, StateHolder queryState, StateHolder dialogState, String title, Function1Type onDismiss, StateHolder scrollToTopState, Function1Type onSelect, StateHolder onResultLoadedState) {
         this.offsetPx = offsetPx;
         this.nestedScrollConnection = nestedScrollConnection;
         this.lazyListState = lazyListState;

@@ -2,13 +2,12 @@ package unnamed;
 
 import com.solvonix.nzb360.radarr2.Radarr2MissingSearchBadgeKt;
 import com.solvonix.nzb360.radarr2.Radarr2MovieSearch;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one search and index. kind selects which of the four triggers
  * runs.
  */
-public final class Radarr2MissingSearchTask implements Function0 {
+public final class Radarr2MissingSearchTask implements NoArgFunction {
     public final byte kind;
     public final Radarr2MovieSearch search;
     public final int index;

@@ -2,10 +2,9 @@ package unnamed;
 
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewModel;
-import kotlin.jvm.functions.Function1;
 
 // Maps the current UI state through Radarr2MovieDetailViewModel.T.
-public final class Radarr2MovieDetailStateMapper implements Function1 {
+public final class Radarr2MovieDetailStateMapper implements Function1Type {
     public final boolean isLoading;
     public final boolean isFavorite;
 

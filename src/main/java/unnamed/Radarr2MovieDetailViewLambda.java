@@ -1,36 +1,30 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Forwards a three-argument call to MovieDetailView with the eleven captured values first, then
  * the scope, Composer and changed flags.
  */
-public final class Radarr2MovieDetailViewLambda implements Function3 {
+public final class Radarr2MovieDetailViewLambda implements Function3Type {
     public final Radarr2MovieDetailContract.UiState uiState;
-    public final LazyListState listState;
-    public final Function1 onRetry;
-    public final Function0 onDetailsClick;
-    public final Function1 onSearch;
-    public final Function0 onBack;
-    public final Function1 onToggle;
-    public final Function1 onSortChange;
-    public final Function1 onFilterChange;
-    public final Function1 onRefresh;
-    public final MutableState sheetState;
+    public final androidx.compose.foundation.lazy.b listState;
+    public final Function1Type onRetry;
+    public final Function0Type onDetailsClick;
+    public final Function1Type onSearch;
+    public final Function0Type onBack;
+    public final Function1Type onToggle;
+    public final Function1Type onSortChange;
+    public final Function1Type onFilterChange;
+    public final Function1Type onRefresh;
+    public final StateHolder sheetState;
 
     /**
-     * Five Function1 parameters sit side by side; the compiler will not catch two of them
+     * Five Function1Type parameters sit side by side; the compiler will not catch two of them
      * swapped, so keep this order matching invoke.
      */
-    public Radarr2MovieDetailViewLambda(Radarr2MovieDetailContract.UiState uiState, LazyListState listState, Function1 onRetry, Function0 onDetailsClick, Function1 onSearch, Function0 onBack, Function1 onToggle, Function1 onSortChange, Function1 onFilterChange, Function1 onRefresh, MutableState sheetState) {
+    public Radarr2MovieDetailViewLambda(Radarr2MovieDetailContract.UiState uiState, androidx.compose.foundation.lazy.b listState, Function1Type onRetry, Function0Type onDetailsClick, Function1Type onSearch, Function0Type onBack, Function1Type onToggle, Function1Type onSortChange, Function1Type onFilterChange, Function1Type onRefresh, StateHolder sheetState) {
         this.uiState = uiState;
         this.listState = listState;
         this.onRetry = onRetry;

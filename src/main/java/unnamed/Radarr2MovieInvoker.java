@@ -2,12 +2,10 @@ package unnamed;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
-public final class Radarr2MovieInvoker implements Function0 {
+public final class Radarr2MovieInvoker implements Func0 {
     public final byte switchId;
-    public final Function1 callback;
+    public final Func1 callback;
     public final Radarr2Movie movie;
 
     /**
@@ -15,13 +13,13 @@ public final class Radarr2MovieInvoker implements Function0 {
      * switchId explicitly: 0 is quickActionsMovieAction, 1 is screenMovieAction, and anything else
      * is quickActionsNavAction.
      */
-    public Radarr2MovieInvoker(Function1 callback, Radarr2Movie movie) {
+    public Radarr2MovieInvoker(Func1 callback, Radarr2Movie movie) {
         this.switchId = (byte) 1;
         this.callback = callback;
         this.movie = movie;
     }
 
-    public Radarr2MovieInvoker(Radarr2Movie movie, Function1 callback, byte switchId) {
+    public Radarr2MovieInvoker(Radarr2Movie movie, Func1 callback, byte switchId) {
         this.switchId = switchId;
         this.movie = movie;
         this.callback = callback;

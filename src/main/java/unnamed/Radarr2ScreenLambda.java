@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrAddTabMenu;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrSelection;
 import com.solvonix.nzb360.radarr2.Contract;
@@ -10,10 +9,6 @@ import com.solvonix.nzb360.radarr2.ViewMode;
 
 import java.util.HashMap;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the values a screen-content call needs and hands them over each time it is invoked. All
@@ -31,7 +26,7 @@ public final class Radarr2ScreenLambda implements Function3 {
     public final ArrAddTabMenu $addTabMenu$inlined;
     public final TabSelector $onTabSelected$inlined;
     public final _Radarr2Screen$pagerOverscrollConnection$1$1 $overscrollConnection$inlined;
-    public final MutableState $onRefresh$inlined;
+    public final StateHolder $onRefresh$inlined;
     public final ValueHolder $onSortChange$inlined;
     public final ValueHolder $onFilterChange$inlined;
     public final Function1 $onRequest$inlined;
@@ -39,11 +34,11 @@ public final class Radarr2ScreenLambda implements Function3 {
     public final ViewMode $viewMode$inlined;
     public final ScrollStateHolder $scrollState$inlined;
     public final HashMap $options$inlined;
-    public final MutableState $onMovieSelected$inlined;
+    public final StateHolder $onMovieSelected$inlined;
     public final Function1 $onLongPress$inlined;
     public final ArrSelection $selection$inlined;
     public final Radarr2MovieSearch $movieSearch$inlined;
-    public final MutableState $onDelete$inlined;
+    public final StateHolder $onDelete$inlined;
     public final Function0 $onRetry$inlined;
     public final Function0 $onTitleClick$inlined;
     public final Function0 $onClearSelection$inlined;
@@ -52,7 +47,7 @@ public final class Radarr2ScreenLambda implements Function3 {
      * The parameter order here differs from the field declaration order. Callers must pass
      * arguments in this constructor order, not in the order the fields are listed.
      */
-    public Radarr2ScreenLambda(ScreenScope scope, ValueHolder pagerState, ValueHolder listState, ScrollStateHolder gridState, Contract.UIState uiState, List tabs, ValueHolder onSearch, ValueHolder onBack, ArrAddTabMenu addTabMenu, TabSelector onTabSelected, _Radarr2Screen$pagerOverscrollConnection$1$1 overscrollConnection, MutableState onRefresh, ValueHolder onSortChange, ValueHolder onFilterChange, Function1 onRequest, Function0 onDismiss, ViewMode viewMode, ScrollStateHolder scrollState, HashMap options, MutableState onMovieSelected, Function1 onLongPress, ArrSelection selection, Radarr2MovieSearch movieSearch, MutableState onDelete, Function0 onRetry, Function0 onTitleClick, Function0 onClearSelection) {
+    public Radarr2ScreenLambda(ScreenScope scope, ValueHolder pagerState, ValueHolder listState, ScrollStateHolder gridState, Contract.UIState uiState, List tabs, ValueHolder onSearch, ValueHolder onBack, ArrAddTabMenu addTabMenu, TabSelector onTabSelected, _Radarr2Screen$pagerOverscrollConnection$1$1 overscrollConnection, StateHolder onRefresh, ValueHolder onSortChange, ValueHolder onFilterChange, Function1 onRequest, Function0 onDismiss, ViewMode viewMode, ScrollStateHolder scrollState, HashMap options, StateHolder onMovieSelected, Function1 onLongPress, ArrSelection selection, Radarr2MovieSearch movieSearch, StateHolder onDelete, Function0 onRetry, Function0 onTitleClick, Function0 onClearSelection) {
         this.$scope = scope;
         this.$pagerState$inlined = pagerState;
         this.$listState$inlined = listState;
@@ -86,7 +81,7 @@ public final class Radarr2ScreenLambda implements Function3 {
      * Receives a float, a Composer and an int, in that order, and appends them after the 27 stored
      * values when calling radarr2ScreenContent.
      */
-    @Override // Function3
+    @Override // unnamed.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A null p1 throws NullPointerException on unboxing, and a non-Float value throws
         // ClassCastException. The same holds for p3 as an Integer.

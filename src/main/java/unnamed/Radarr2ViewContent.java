@@ -1,11 +1,9 @@
 package unnamed;
 
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to Radarr2ViewKt.O1.
-public final class Radarr2ViewContent implements Function2 {
+public final class Radarr2ViewContent implements DualArgFunction {
     public final int columnCount;
     public final int rowCount;
     public final int selectedIndex;

@@ -1,16 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the values captured for movieListContent and replays them on every invoke. All fields are
  * final, so each call sees exactly what was given to the constructor.
  */
-public final class Radarr2ViewInvoker implements Function1 {
+public final class Radarr2ViewInvoker implements Function1Type {
     public final boolean isSearching;
     public final List onClick;
     public final boolean onLongClick;
@@ -22,10 +20,10 @@ public final class Radarr2ViewInvoker implements Function1 {
     public final long showHeader;
     public final String tags;
     public final long timestamp;
-    public final MutableState columnCount;
-    public final MutableState title;
+    public final StateHolder columnCount;
+    public final StateHolder title;
 
-    public Radarr2ViewInvoker(boolean isSearching, List onClick, boolean onLongClick, boolean paddingBottom, int paddingTop, int rowSpacing, int seed, int showFooter, long showHeader, String tags, long timestamp, MutableState columnCount, MutableState title) {
+    public Radarr2ViewInvoker(boolean isSearching, List onClick, boolean onLongClick, boolean paddingBottom, int paddingTop, int rowSpacing, int seed, int showFooter, long showHeader, String tags, long timestamp, StateHolder columnCount, StateHolder title) {
         this.isSearching = isSearching;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
@@ -41,7 +39,7 @@ public final class Radarr2ViewInvoker implements Function1 {
         this.title = title;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1Type
     public final Object invoke(Object obj) {
         // The single argument must be a ContentScope or the cast throws ClassCastException. The
         // thirteen fields go first, in constructor order, to match movieListContent's parameters.

@@ -1,17 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback: unlike its sibling lambdas it takes only a SabScope and passes no
  * trailing Integer to Radarr2View.
  */
-public final class Radarr2ViewLambda2 implements Function1 {
+public final class Radarr2ViewLambda2 implements Function1Type {
     public final boolean isLoading;
     public final List items;
     public final Map labels;
@@ -24,10 +22,10 @@ public final class Radarr2ViewLambda2 implements Function1 {
     public final long accent;
     public final String subtitle;
     public final long background;
-    public final MutableState header;
-    public final MutableState footer;
+    public final StateHolder header;
+    public final StateHolder footer;
 
-    public Radarr2ViewLambda2(boolean isLoading, List items, Map labels, boolean showEmpty, boolean showHeader, int columns, int spacing, int selectedIndex, int padding, long accent, String subtitle, long background, MutableState header, MutableState footer) {
+    public Radarr2ViewLambda2(boolean isLoading, List items, Map labels, boolean showEmpty, boolean showHeader, int columns, int spacing, int selectedIndex, int padding, long accent, String subtitle, long background, StateHolder header, StateHolder footer) {
         this.isLoading = isLoading;
         this.items = items;
         this.labels = labels;

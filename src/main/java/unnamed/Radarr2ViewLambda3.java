@@ -8,13 +8,12 @@ import com.solvonix.nzb360.radarr2.MonitoredFilterOption;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.radarr2.SortOption;
 import com.solvonix.nzb360.radarr2.WatchedFilterOption;
-import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument supplier that recomputes the library items from the captured tab, view, sort and
  * filter choices on every call. Nothing is cached here.
  */
-public final class Radarr2ViewLambda3 implements Function0 {
+public final class Radarr2ViewLambda3 implements Function0Type {
     public final CustomView customView;
     public final Contract.UIState uiState;
     public final SortOption sortOption;

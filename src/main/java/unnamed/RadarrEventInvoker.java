@@ -6,7 +6,6 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewModel;
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that binds a Contract.Event to a Radarr2ViewModel function chosen by

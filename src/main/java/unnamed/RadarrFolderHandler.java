@@ -2,13 +2,12 @@ package unnamed;
 
 import com.solvonix.nzb360.radarrapi.RootFolder;
 import com.solvonix.nzb360.radarrviews.addbottomsheet.RadarrAddMovieBottomSheetFragment;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two fragment callbacks. Kind 0 handles a root folder selection, and any other
  * kind handles a long-click. p1 must be a RootFolder in both.
  */
-public final class RadarrFolderHandler implements Function1 {
+public final class RadarrFolderHandler implements UnaryFunction {
     public final byte kind;
     public final RadarrAddMovieBottomSheetFragment fragment;
 

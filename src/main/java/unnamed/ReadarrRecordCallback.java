@@ -6,14 +6,13 @@ import com.solvonix.nzb360.readarr.ReadarrView;
 import com.solvonix.nzb360.readarr.apis.Author;
 import com.solvonix.nzb360.readarr.apis.HistoryRecord;
 import com.solvonix.nzb360.readarr.apis.Record;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one clicked item to a ReadarrView handler chosen by kind. Kinds 0 and 1 expect a Record,
  * and 2 expects a HistoryRecord. Any other kind, not only 3, expects an Author. Every handler
  * receives the same RecyclerView and ReadarrView.
  */
-public final class ReadarrRecordCallback implements Function1 {
+public final class ReadarrRecordCallback implements ch2 {
     public final byte kind;
     public final ReadarrView readarrView;
     public final RecyclerView recyclerView;

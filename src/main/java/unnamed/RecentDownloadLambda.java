@@ -4,17 +4,13 @@ import com.solvonix.nzb360.dashboard2.composables.cards.AllRecentlyDownloadedLis
 import com.solvonix.nzb360.dashboard2.composables.cards.CombinedDownloadItem;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures seven values and passes them to AllRecentlyDownloadedListCardKt.l ahead of the three
  * invoke arguments.
  */
-public final class RecentDownloadLambda implements Function3 {
-    public final Function0 onClick;
+public final class RecentDownloadLambda implements Function3Type {
+    public final Function0Type onClick;
     public final long color;
     public final CombinedDownloadItem item;
     public final List downloads;
@@ -22,7 +18,7 @@ public final class RecentDownloadLambda implements Function3 {
     public final boolean showDivider;
     public final ItemClickHandler clickHandler;
 
-    public RecentDownloadLambda(Function0 onClick, long color, CombinedDownloadItem item, List downloads, String label, boolean showDivider, ItemClickHandler clickHandler) {
+    public RecentDownloadLambda(Function0Type onClick, long color, CombinedDownloadItem item, List downloads, String label, boolean showDivider, ItemClickHandler clickHandler) {
         this.onClick = onClick;
         this.color = color;
         this.item = item;
@@ -34,9 +30,9 @@ public final class RecentDownloadLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // The first argument must be a ColumnScope and the third a non-null Integer, or the
+        // The first argument must be an EditFormState and the third a non-null Integer, or the
         // cast or unboxing throws before l runs.
-        ColumnScope editFormState = (ColumnScope) obj;
+        EditFormState editFormState = (EditFormState) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         return AllRecentlyDownloadedListCardKt.l(this.onClick, this.color, this.item, this.downloads, this.label, this.showDivider, this.clickHandler, editFormState, composer, intValue);

@@ -4,13 +4,12 @@ import com.solvonix.nzb360.radarr2.Contract;
 import com.solvonix.nzb360.radarr2.Radarr2ViewModel;
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 import com.solvonix.nzb360.radarr2.detail.ReleaseSortOption;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one Contract.UIState to the value updateReleaseSortState returns, using the movie, the two
  * sort options and the two flags fixed here.
  */
-public final class ReleaseSortStateLambda implements Function1 {
+public final class ReleaseSortStateLambda implements Function1Type {
     public final Radarr2Movie movie;
     public final ReleaseSortOption option;
     public final boolean flag;

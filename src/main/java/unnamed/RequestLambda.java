@@ -4,22 +4,20 @@ import com.solvonix.nzb360.overseerr.api.Request;
 import com.solvonix.nzb360.overseerr.mainview.EditRequestBottomSheetKt;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrViewKt;
 import com.solvonix.nzb360.overseerr.mainview.ViewRequestBottomSheetKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument thunk that captures a callback and a Request. The kind byte picks which of five
  * Overseerr UI lambdas receives them.
  */
-public final class RequestLambda implements Function0 {
+public final class RequestLambda implements bh2 {
 
     public final byte kind;
 
-    public final Function1 callback;
+    public final ch2 callback;
 
     public final Request request;
 
-    public RequestLambda(Function1 callback, Request request, byte kind) {
+    public RequestLambda(ch2 callback, Request request, byte kind) {
 
         this.kind = kind;
 

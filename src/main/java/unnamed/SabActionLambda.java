@@ -2,8 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Sheet content lambda over one client info.
@@ -17,7 +15,7 @@ public final class SabActionLambda implements Function2 {
         this.clientInfo = usenetClientInfo;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();

@@ -1,13 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.api.Sabnzbd2API;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument call that runs Sabnzbd2API.testConnection with the port, SSL flag and API-key
  * settings captured when it was built.
  */
-public final class SabApiCallLambda implements Function0 {
+public final class SabApiCallLambda implements Function0Type {
     public final int port;
     public final boolean useSsl;
     public final boolean apiKeyRequired;

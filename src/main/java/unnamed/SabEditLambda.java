@@ -1,24 +1,21 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
- * Captures seven values for SabSheetsKt.e1. Three String and two Function0 parameters repeat a
+ * Captures seven values for SabSheetsKt.e1. Three String and two Function0Type parameters repeat a
  * type, so a swap compiles silently.
  */
-public final class SabEditLambda implements Function2 {
+public final class SabEditLambda implements DualArgFunction {
     public final String title;
     public final String initialValue;
     public final String label;
     public final boolean isSaving;
-    public final Function0 onConfirm;
-    public final Function0 onDismiss;
+    public final Function0Type onConfirm;
+    public final Function0Type onDismiss;
     public final long accentColor;
 
-    public SabEditLambda(String title, String initialValue, String label, boolean isSaving, Function0 onConfirm, Function0 onDismiss, long accentColor) {
+    public SabEditLambda(String title, String initialValue, String label, boolean isSaving, Function0Type onConfirm, Function0Type onDismiss, long accentColor) {
         this.title = title;
         this.initialValue = initialValue;
         this.label = label;

@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabQueueListKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Forwards six captured values, then the Composer and the unboxed Integer, to SabQueueListKt.x.
  * changed and defaults are both int, so keep their order.
  */
-public final class SabQueueLambda implements Function2 {
+public final class SabQueueLambda implements DualArgFunction {
     public final boolean isPaused;
     public final boolean isCompact;
     public final float progress;

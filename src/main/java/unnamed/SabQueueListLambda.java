@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract;
 import com.solvonix.nzb360.sabnzbd2.ui.SabQueueListKt;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Captures the queue list state and forwards it, with a ContentScope, a Composer and an int, to
@@ -22,13 +16,13 @@ public final class SabQueueListLambda implements Function3 {
     public final List $items$inlined;
     public final Function1 $onAction$inlined;
     public final LongPressHandler $onItemLongPress$inlined;
-    public final MutableState $onMove$inlined;
-    public final MutableState $onRemove$inlined;
-    public final MutableState $onRetry$inlined;
-    public final MutableState $onSelect$inlined;
+    public final StateHolder $onMove$inlined;
+    public final StateHolder $onRemove$inlined;
+    public final StateHolder $onRetry$inlined;
+    public final StateHolder $onSelect$inlined;
     public final Sabnzbd2Contract.UIState $uiState$inlined;
     public final float $toolbarHeight$inlined;
-    public final LazyListState $listState$inlined;
+    public final androidx.compose.foundation.lazy.b $listState$inlined;
     public final Function0 $onRefresh$inlined;
     public final boolean $isPaused$inlined;
     public final Function0 $onPause$inlined;
@@ -36,17 +30,17 @@ public final class SabQueueListLambda implements Function3 {
     public final boolean $showSpeed$inlined;
     public final Function1 $onItemClick$inlined;
     public final boolean $isEditing$inlined;
-    public final MutableState $onDelete$inlined;
+    public final StateHolder $onDelete$inlined;
     public final ItemLookup $itemLookup$inlined;
     public final Map $progressByItem$inlined;
 
     /**
      * The constructor order differs from the field order, and the forwarding call follows the
-     * constructor order. Several neighbours share a type, such as the four MutableState callbacks
+     * constructor order. Several neighbours share a type, such as the four StateHolder callbacks
      * at the end and the booleans isPaused, showSpeed and isEditing. A swap among them compiles
      * but wires the wrong value.
      */
-    public SabQueueListLambda(Sabnzbd2Contract.UIState uiState, Function1 onAction, Function0 onRefresh, float toolbarHeight, LazyListState listState, List items, String filterText, List categories, boolean isPaused, Function0 onPause, QueueSort queueSort, boolean showSpeed, Function1 onItemClick, LongPressHandler onItemLongPress, MutableState onDelete, boolean isEditing, Map progressByItem, ItemLookup itemLookup, MutableState onMove, MutableState onRemove, MutableState onRetry, MutableState onSelect) {
+    public SabQueueListLambda(Sabnzbd2Contract.UIState uiState, Function1 onAction, Function0 onRefresh, float toolbarHeight, androidx.compose.foundation.lazy.b listState, List items, String filterText, List categories, boolean isPaused, Function0 onPause, QueueSort queueSort, boolean showSpeed, Function1 onItemClick, LongPressHandler onItemLongPress, StateHolder onDelete, boolean isEditing, Map progressByItem, ItemLookup itemLookup, StateHolder onMove, StateHolder onRemove, StateHolder onRetry, StateHolder onSelect) {
         this.$uiState$inlined = uiState;
         this.$onAction$inlined = onAction;
         this.$onRefresh$inlined = onRefresh;
@@ -75,7 +69,7 @@ public final class SabQueueListLambda implements Function3 {
      * Fields are read on every call, but being final they never change, so new state needs a new
      * instance.
      */
-    @Override // Function3
+    @Override // unnamed.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A p1 that is not a ContentScope, or a null p3, fails here before anything is forwarded.
         ContentScope contentScope = (ContentScope) p1;

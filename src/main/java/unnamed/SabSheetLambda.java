@@ -1,26 +1,22 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Forwards nine captured values, then the Composer and the unboxed Integer, to SabSheetsKt.x.
  */
-public final class SabSheetLambda implements Function2 {
+public final class SabSheetLambda implements DualArgFunction {
     public final String label;
     public final boolean checked;
     public final boolean enabled;
-    public final Function0 onClick;
-    public final Modifier colors;
+    public final Function0Type onClick;
+    public final ColorsHolder colors;
     public final long textColor;
     public final long backgroundColor;
     public final int changed;
     public final int defaults;
 
-    public SabSheetLambda(String label, boolean checked, boolean enabled, Function0 onClick, Modifier colors, long textColor, long backgroundColor, int changed, int defaults) {
+    public SabSheetLambda(String label, boolean checked, boolean enabled, Function0Type onClick, ColorsHolder colors, long textColor, long backgroundColor, int changed, int defaults) {
         this.label = label;
         this.checked = checked;
         this.enabled = enabled;

@@ -5,33 +5,29 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds eleven values for sabSheetContent: client info, queue slot, two option lists, a double and
  * five callbacks.
  */
-public final class SabSheetsLambda implements Function2 {
+public final class SabSheetsLambda implements DualArgFunction {
     public final UsenetClientInfo clientInfo;
     public final SabQueueSlot queueSlot;
     public final List options;
     public final List extraOptions;
     public final double value;
-    public final Function1 onValueSelected;
-    public final Function0 onDismiss;
-    public final Function0 onConfirm;
-    public final Function0 onPrimaryAction;
-    public final Function0 onSecondaryAction;
+    public final Function1Type onValueSelected;
+    public final Function0Type onDismiss;
+    public final Function0Type onConfirm;
+    public final Function0Type onPrimaryAction;
+    public final Function0Type onSecondaryAction;
     public final int changedFlags;
 
     /**
-     * Four Function0 callbacks arrive in a row. Swapping onConfirm with onPrimaryAction, for
+     * Four Function0Type callbacks arrive in a row. Swapping onConfirm with onPrimaryAction, for
      * example, compiles and silently swaps the actions.
      */
-    public SabSheetsLambda(UsenetClientInfo clientInfo, SabQueueSlot queueSlot, List options, List extraOptions, double value, Function1 onValueSelected, Function0 onDismiss, Function0 onConfirm, Function0 onPrimaryAction, Function0 onSecondaryAction, int changedFlags) {
+    public SabSheetsLambda(UsenetClientInfo clientInfo, SabQueueSlot queueSlot, List options, List extraOptions, double value, Function1Type onValueSelected, Function0Type onDismiss, Function0Type onConfirm, Function0Type onPrimaryAction, Function0Type onSecondaryAction, int changedFlags) {
         this.clientInfo = clientInfo;
         this.queueSlot = queueSlot;
         this.options = options;
@@ -45,10 +41,10 @@ public final class SabSheetsLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards in constructor order, then Composer and the unboxed Integer. A null second argument
+        // Forwards in constructor order, then mz0 and the unboxed Integer. A null second argument
         // throws NullPointerException.
-        return SabSheetsKt.sabSheetContent(this.clientInfo, this.queueSlot, this.options, this.extraOptions, this.value, this.onValueSelected, this.onDismiss, this.onConfirm, this.onPrimaryAction, this.onSecondaryAction, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+        return SabSheetsKt.sabSheetContent(this.clientInfo, this.queueSlot, this.options, this.extraOptions, this.value, this.onValueSelected, this.onDismiss, this.onConfirm, this.onPrimaryAction, this.onSecondaryAction, this.changedFlags, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract;
 import com.solvonix.nzb360.sabnzbd2.api.SabPriority;
 import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Callback lambda forwarding to the screen with the event handler and UI state.
@@ -19,7 +18,7 @@ public final class SabStateLambda implements Function1 {
         this.uiState = uiState;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         // Variant 0 expects a String search text; any other value expects a SabPriority. A wrong
         // type throws ClassCastException.

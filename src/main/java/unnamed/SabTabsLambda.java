@@ -1,26 +1,22 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabTabsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Fixes the tab, two strings and two longs for a later draw call.
  */
-public final class SabTabsLambda implements Function2 {
+public final class SabTabsLambda implements Function2Type {
     public final SabTab sabTab;
     public final String str;
     public final String str2;
-    public final Function1 function1;
-    public final Function0 function0;
+    public final Function1Type function1;
+    public final Function0Type function0;
     public final long longValue;
     public final long longValue2;
     public final int changed;
     public final int defaults;
 
-    public SabTabsLambda(SabTab sabTab, String str, String str2, Function1 function1, Function0 function0, long longValue, long longValue2, int changed, int defaults) {
+    public SabTabsLambda(SabTab sabTab, String str, String str2, Function1Type function1, Function0Type function0, long longValue, long longValue2, int changed, int defaults) {
         this.sabTab = sabTab;
         this.str = str;
         this.str2 = str2;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState;
@@ -9,17 +8,12 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2Host;
 import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.animation.AnimatedContentScope;
 
 // Composable lambda that forwards its captured values to Sabnzbd2ScreenKt.K.
-public final class Sabnzbd2ScreenContent implements Function4 {
+public final class Sabnzbd2ScreenContent implements Function4Type {
     public final ScreenScope header;
     public final Sabnzbd2Contract.UIState uiState;
-    public final Function1 onAction;
+    public final Function1Type onAction;
     public final Sabnzbd2Host host;
     public final String title;
     public final boolean isRefreshing;
@@ -28,21 +22,21 @@ public final class Sabnzbd2ScreenContent implements Function4 {
      */
     public final Context context;
     public final ArrNavBarActionDragState dragState;
-    public final Function1 onNavigate;
+    public final Function1Type onNavigate;
     /**
      * queueItems is kept by reference and not copied, so later changes to that list are seen on
      * the next invoke.
      */
     public final List queueItems;
-    public final PagerState pagerState;
-    public final MutableState scrollState;
+    public final androidx.compose.foundation.pager.d pagerState;
+    public final StateHolder scrollState;
 
     public Sabnzbd2ScreenContent(ScreenScope header, Sabnzbd2Contract.UIState uiState,
-                          Function1 onAction, Sabnzbd2Host host, String title,
+                          Function1Type onAction, Sabnzbd2Host host, String title,
                           boolean isRefreshing, Context context,
                           ArrNavBarActionDragState dragState,
-                          Function1 onNavigate, List queueItems,
-                          PagerState pagerState, MutableState scrollState) {
+                          Function1Type onNavigate, List queueItems,
+                          androidx.compose.foundation.pager.d pagerState, StateHolder scrollState) {
         this.header = header;
         this.uiState = uiState;
         this.onAction = onAction;
@@ -67,7 +61,7 @@ public final class Sabnzbd2ScreenContent implements Function4 {
                 this.header, this.uiState, this.onAction, this.host, this.title,
                 this.isRefreshing, this.context, this.dragState, this.onNavigate,
                 this.queueItems, this.pagerState, this.scrollState,
-                (AnimatedContentScope) targetState, (Boolean) visible,
+                (ArrItemInfo) targetState, (Boolean) visible,
                 (Composer) composer, (Integer) changed);
     }
 }

@@ -2,10 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract;
 import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Two composable lambdas share this class. classId picks the target, and both targets receive the

@@ -17,10 +17,6 @@ import com.solvonix.nzb360.radarrapi.MovieCollection;
 import com.solvonix.nzb360.sabnzbd2.api.SabAddOptions;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.tracearr.PersonalUserPickerBottomSheetFragmentKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * One class serves many state-updating callbacks. The id picks the handler, and every handler gets
@@ -59,13 +55,13 @@ public final class ScreenActionRouter implements Function1 {
             case 25:
                 return Radarr2ViewKt.renderBulkSheetAction(state, (Boolean) object);
             case 23:
-                return Radarr2ViewKt.renderSearchBar(state, (LayoutCoordinates) object);
+                return Radarr2ViewKt.renderSearchBar(state, (MediaItem2) object);
             case 24:
                 return Radarr2ViewKt.setToggleState(state, (Boolean) object);
             case 22:
-                return Radarr2PosterViewerKt.setContainerSize(state, (androidx.compose.ui.unit.IntSize) object);
+                return Radarr2PosterViewerKt.setContainerSize(state, (PackedLong) object);
             case 21:
-                return Radarr2MovieDetailViewKt.heroHeaderAction(state, (LayoutCoordinates) object);
+                return Radarr2MovieDetailViewKt.heroHeaderAction(state, (MediaItem2) object);
             case 20:
                 return Radarr2MovieDetailView.setCollectionId(state, (MovieCollection) object);
             case 19:
@@ -102,7 +98,7 @@ public final class ScreenActionRouter implements Function1 {
             case 4:
                 // Case 4 stores the item into the state directly instead of delegating, and
                 // returns Unit.
-                state.setValue((LayoutCoordinates) object);
+                state.setValue((MediaItem2) object);
                 return Unit.INSTANCE;
             case 3:
                 return PersonalUserPickerBottomSheetFragmentKt.setSearchQuery(state, (String) object);

@@ -32,15 +32,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.foundation.ScrollState;
 
 public final class ScreenComposableLambda implements Function2 {
     public final byte classId;
@@ -81,7 +72,7 @@ public final class ScreenComposableLambda implements Function2 {
         this.changed = i;
     }
 
-    public ScreenComposableLambda(Object obj, Function1 function1, Function0 zeroArgFunction, int i, byte b) {
+    public ScreenComposableLambda(Object obj, Function1 function1, ZeroArgFunction zeroArgFunction, int i, byte b) {
         this.classId = b;
         this.second = obj;
         this.first = function1;
@@ -113,7 +104,7 @@ public final class ScreenComposableLambda implements Function2 {
         this.third = selectorColors;
     }
 
-    public ScreenComposableLambda(Object obj, int i, KeyedContentScope keyedContentScope, androidx.compose.runtime.internal.ComposableLambdaImpl aVar, int i2) {
+    public ScreenComposableLambda(Object obj, int i, KeyedContentScope keyedContentScope, androidx.compose.runtime.internal.a aVar, int i2) {
         this.classId = 16;
         this.first = obj;
         this.changed = i;
@@ -132,7 +123,7 @@ public final class ScreenComposableLambda implements Function2 {
         switch (classId) {
             case 0: {
                 Function1 onSelect = (Function1) first;
-                ScrollState foundationState = (ScrollState) second;
+                androidx.compose.foundation.j foundationState = (androidx.compose.foundation.j) second;
                 List items = (List) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -141,9 +132,9 @@ public final class ScreenComposableLambda implements Function2 {
             case 1: {
                 HostState hostState = (HostState) first;
                 HostOptions hostOptions = (HostOptions) second;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) obj;
-                ContentHosts.host(hostState, hostOptions, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ContentHosts.host(hostState, hostOptions, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
@@ -154,17 +145,17 @@ public final class ScreenComposableLambda implements Function2 {
                 return ArrEditPathBottomSheetFragmentKt.editPathSheetContent(first, type, viewModel, changed, composer, intValue);
             }
             case 3: {
-                ImageVector icon = (ImageVector) first;
-                ImageVector selectedIcon = (ImageVector) second;
-                Function0 onClick = (Function0) third;
+                NavIcon icon = (NavIcon) first;
+                NavIcon selectedIcon = (NavIcon) second;
+                ZeroArgFunction onClick = (ZeroArgFunction) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ArrNavBarKt.navBarButtonContent(icon, selectedIcon, onClick, changed, composer, intValue);
             }
             case 4: {
-                Function0 firstAction = (Function0) first;
-                Function0 secondAction = (Function0) second;
-                Function0 thirdAction = (Function0) third;
+                ZeroArgFunction firstAction = (ZeroArgFunction) first;
+                ZeroArgFunction secondAction = (ZeroArgFunction) second;
+                ZeroArgFunction thirdAction = (ZeroArgFunction) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return BackupRestoreNewViewKt.backupRestoreActionsContent(firstAction, secondAction, thirdAction, changed, composer, intValue);
@@ -172,15 +163,15 @@ public final class ScreenComposableLambda implements Function2 {
             case 5: {
                 Modifier modifier = (Modifier) first;
                 ContainerSpec containerSpec = (ContainerSpec) second;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) obj;
-                ModifierContainers.container(modifier, containerSpec, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ModifierContainers.container(modifier, containerSpec, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 6: {
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
                 Composer composer = (Composer) obj;
-                content.h(second, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
+                content.h(second, third, composer, RecomposeFlags.updateChangedFlags(changed) | 1);
                 return unit;
             }
             case 7: {
@@ -194,9 +185,9 @@ public final class ScreenComposableLambda implements Function2 {
             case 8: {
                 ContainerScope containerScope = (ContainerScope) first;
                 Modifier modifier = (Modifier) second;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) obj;
-                ScopedContainers.scopedContainer(containerScope, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ScopedContainers.scopedContainer(containerScope, modifier, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 9: {
@@ -210,7 +201,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 10: {
                 DashboardCard card = (DashboardCard) second;
                 Function1 onChange = (Function1) first;
-                Function0 onClick = (Function0) third;
+                ZeroArgFunction onClick = (ZeroArgFunction) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Dashboard2SettingsKt.cardSettingsRowContent(card, onChange, onClick, changed, composer, intValue);
@@ -218,7 +209,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 11: {
                 DashboardTab tab = (DashboardTab) second;
                 Function1 onChange = (Function1) first;
-                Function0 onClick = (Function0) third;
+                ZeroArgFunction onClick = (ZeroArgFunction) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Dashboard2SettingsKt.tabSettingsRowContent(tab, onChange, onClick, changed, composer, intValue);
@@ -228,16 +219,16 @@ public final class ScreenComposableLambda implements Function2 {
                 Function1 onSelect = (Function1) first;
                 SelectorColors colors = (SelectorColors) third;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                int flags = RecomposeFlags.updateChangedFlags(7);
                 androidx.compose.material3.m.f(modifier, changed, onSelect, colors, composer, flags);
                 return unit;
             }
             case 13: {
                 ActionState actionState = (ActionState) first;
                 ActionStyle actionStyle = (ActionStyle) second;
-                Function0 onClick = (Function0) third;
+                ZeroArgFunction onClick = (ZeroArgFunction) third;
                 Composer composer = (Composer) obj;
-                StateActions.stateAction(actionState, actionStyle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                StateActions.stateAction(actionState, actionStyle, onClick, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 14: {
@@ -251,23 +242,23 @@ public final class ScreenComposableLambda implements Function2 {
             case 15: {
                 ItemHostScope itemHostScope = (ItemHostScope) first;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int flags = RecomposeFlags.updateChangedFlags(1);
                 ItemHosts.itemHost(itemHostScope, this.second, this.changed, this.third, composer, flags);
                 return unit;
             }
             case 16: {
                 KeyedContentScope keyedContentScope = (KeyedContentScope) second;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeScopeImplKt.updateChangedFlags(3585);
+                int flags = RecomposeFlags.updateChangedFlags(3585);
                 KeyedContents.keyedContent(this.first, this.changed, keyedContentScope, content, composer, flags);
                 return unit;
             }
             case 17: {
                 ContentSlot contentSlot = (ContentSlot) first;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                 Composer composer = (Composer) obj;
-                contentSlot.render(second, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                contentSlot.render(second, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 18: {
@@ -287,9 +278,9 @@ public final class ScreenComposableLambda implements Function2 {
                 return Lidarr2ArtistDetailViewKt.artistDetailContent(artist, items, onChange, changed, composer, intValue);
             }
             case 20: {
-                Function0 firstAction = (Function0) first;
+                ZeroArgFunction firstAction = (ZeroArgFunction) first;
                 String text = (String) second;
-                Function0 secondAction = (Function0) third;
+                ZeroArgFunction secondAction = (ZeroArgFunction) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2DetailComposablesKt.detailHeaderContent(firstAction, text, secondAction, changed, composer, intValue);
@@ -304,7 +295,7 @@ public final class ScreenComposableLambda implements Function2 {
             }
             case 22: {
                 Lidarr2QueueItem item = (Lidarr2QueueItem) first;
-                Function0 onClick = (Function0) second;
+                ZeroArgFunction onClick = (ZeroArgFunction) second;
                 QueueItemHandler itemHandler = (QueueItemHandler) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -312,8 +303,8 @@ public final class ScreenComposableLambda implements Function2 {
             }
             case 23: {
                 AlbumSearchState state = (AlbumSearchState) first;
-                Function0 firstAction = (Function0) second;
-                Function0 secondAction = (Function0) third;
+                ZeroArgFunction firstAction = (ZeroArgFunction) second;
+                ZeroArgFunction secondAction = (ZeroArgFunction) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2ViewKt.albumSearchContent(state, firstAction, secondAction, changed, composer, intValue);
@@ -321,7 +312,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 24: {
                 Lidarr2Artist artist = (Lidarr2Artist) first;
                 String text = (String) second;
-                Function0 onClick = (Function0) third;
+                ZeroArgFunction onClick = (ZeroArgFunction) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2ViewKt.artistRowContent(artist, text, onClick, changed, composer, intValue);
@@ -331,7 +322,7 @@ public final class ScreenComposableLambda implements Function2 {
                 BindingTarget bindingTarget = (BindingTarget) third;
                 Function1 onChange = (Function1) first;
                 Composer composer = (Composer) obj;
-                StateBinders.bind(bindingSource, bindingTarget, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                StateBinders.bind(bindingSource, bindingTarget, onChange, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 26: {
@@ -339,7 +330,7 @@ public final class ScreenComposableLambda implements Function2 {
                 List data = (List) third;
                 ChartConfig chartConfig = (ChartConfig) second;
                 Composer composer = (Composer) obj;
-                ir.ehsannarmani.compose_charts.c.b(modifier, data, chartConfig, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ir.ehsannarmani.compose_charts.c.b(modifier, data, chartConfig, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 27: {

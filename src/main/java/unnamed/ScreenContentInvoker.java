@@ -4,9 +4,6 @@ import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 import com.solvonix.nzb360.lidarr2.Lidarr2ViewKt;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * One shared two-argument callback. Kind 0 builds the dashboard search bar, 1 the Lidarr sort

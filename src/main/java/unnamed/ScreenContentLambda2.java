@@ -15,13 +15,6 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.geometry.Rect;
 
 /**
  * One Function2 class behind nine composable lambdas. classId selects the target. The four untyped
@@ -42,7 +35,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * The caller supplies classId. The slot layout (string, any, any, callback) fits case 3 and
      * the default case. Passing an id whose case expects other types fails at the casts.
      */
-    public ScreenContentLambda2(String str, Object obj, boolean z, Object obj2, Function0 zeroArgFunction, int i, int i2, byte b) {
+    public ScreenContentLambda2(String str, Object obj, boolean z, Object obj2, ZeroArgFunction zeroArgFunction, int i, int i2, byte b) {
         this.classId = b;
         this.first = str;
         this.second = obj;
@@ -128,7 +121,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * classId 6: firstInt is a positional argument passed third to the overlay, and only secondInt
      * goes just before the Composer.
      */
-    public ScreenContentLambda2(boolean z, List list, int i, String str, Rect rectBounds, Function0 zeroArgFunction, int i2) {
+    public ScreenContentLambda2(boolean z, List list, int i, String str, RectBounds rectBounds, ZeroArgFunction zeroArgFunction, int i2) {
         this.classId = (byte) 6;
         this.flag = z;
         this.second = list;
@@ -142,7 +135,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * classId 7: the callback is in third and the icon in second.
      */
-    public ScreenContentLambda2(int i, int i2, Function0 zeroArgFunction, ImageVector imageVector, Modifier modifier, String str, boolean z) {
+    public ScreenContentLambda2(int i, int i2, ZeroArgFunction zeroArgFunction, ImageVector imageVector, Modifier modifier, String str, boolean z) {
         this.classId = (byte) 7;
         this.firstInt = i;
         this.secondInt = i2;
@@ -189,8 +182,8 @@ public final class ScreenContentLambda2 implements Function2 {
             case 3:
                 String instanceName2 = (String) this.first;
                 ContainerLogsInfo containerLogsInfo = (ContainerLogsInfo) this.second;
-                Function0 onFetchMore = (Function0) this.third;
-                Function0 onDismiss = (Function0) this.fourth;
+                ZeroArgFunction onFetchMore = (ZeroArgFunction) this.third;
+                ZeroArgFunction onDismiss = (ZeroArgFunction) this.fourth;
                 Composer composer4 = (Composer) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
                 // Both callbacks come from slots third and fourth, in that order.
@@ -215,8 +208,8 @@ public final class ScreenContentLambda2 implements Function2 {
             case 6:
                 List items = (List) this.second;
                 String currentItemText = (String) this.first;
-                Rect currentImageBounds = (Rect) this.third;
-                Function0 onDismissReal = (Function0) this.fourth;
+                RectBounds currentImageBounds = (RectBounds) this.third;
+                ZeroArgFunction onDismissReal = (ZeroArgFunction) this.fourth;
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
                 // firstInt sits between the list and the string here, unlike the other cases.
@@ -225,7 +218,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 ImageVector icon2 = (ImageVector) this.second;
                 String label2 = (String) this.first;
                 Modifier modifier2 = (Modifier) this.fourth;
-                Function0 onClick = (Function0) this.third;
+                ZeroArgFunction onClick = (ZeroArgFunction) this.third;
                 Composer composer8 = (Composer) obj;
                 int iIntValue8 = ((Number) obj2).intValue();
                 return SabSheetsKt.quickAction(icon2, label2, modifier2, this.flag, onClick, this.firstInt, this.secondInt, composer8, iIntValue8);
@@ -233,7 +226,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 String featureName = (String) this.first;
                 String currentPlan = (String) this.second;
                 String currentPrice = (String) this.third;
-                Function0 onSubscribe = (Function0) this.fourth;
+                ZeroArgFunction onSubscribe = (ZeroArgFunction) this.fourth;
                 Composer composer9 = (Composer) obj;
                 int iIntValue9 = ((Number) obj2).intValue();
                 // Default case: featureName, currentPlan and currentPrice must all be Strings.

@@ -7,11 +7,6 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 import com.solvonix.nzb360.unraid.api.MetricsInfo;
 import com.solvonix.nzb360.unraid.api.SystemInfo;
 import com.solvonix.nzb360.unraid.cards.ServerOSCardKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 class stands in for four composable calls. The kind field picks the target, and
@@ -31,7 +26,7 @@ public final class ScreenContentRenderer implements Function2 {
      * This is the general constructor, where secondary holds the content lambda. Kind 1 has its
      * own constructor below because it stores metrics in that slot instead.
      */
-    public ScreenContentRenderer(Object primary, boolean flagA, boolean flagB, Function2 content, int intA, int intB, byte kind) {
+    public ScreenContentRenderer(Object primary, boolean flagA, boolean flagB, ComposableContent content, int intA, int intB, byte kind) {
         this.kind = kind;
         this.primary = primary;
         this.flagA = flagA;
@@ -46,7 +41,7 @@ public final class ScreenContentRenderer implements Function2 {
         // Any kind other than 0, 1 or 2 falls through to the torrents screen item.
         switch (this.kind) {
             case 0: {
-                Function0 lambda = (Function0) this.primary;
+                ZeroArgFunction lambda = (ZeroArgFunction) this.primary;
                 Function2 lambda2 = (Function2) this.secondary;
                 // In every branch p1 must be a Composer and p2 a boxed Integer of change flags, or
                 // the casts throw.
@@ -69,8 +64,8 @@ public final class ScreenContentRenderer implements Function2 {
                 return TorrentDetailBottomSheetFragmentKt.nodeRow(node, this.flagA, this.flagB, lambda3, this.intA, this.intB, composer, intValue);
             }
             default: {
-                Function0 lambda4 = (Function0) this.primary;
-                ComposableLambda lambda5 = (ComposableLambda) this.secondary;
+                ZeroArgFunction lambda4 = (ZeroArgFunction) this.primary;
+                ComposableFunction lambda5 = (ComposableFunction) this.secondary;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 return Torrents2ScreenKt.torrentsScreenItem(lambda4, this.flagA, this.flagB, lambda5, this.intA, this.intB, composer, intValue);

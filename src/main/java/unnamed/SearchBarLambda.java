@@ -4,25 +4,20 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 import com.solvonix.nzb360.dashboard2.data.SearchHistoryEntry;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item content for one search history entry. index is captured when the lambda is built and is not
  * updated afterwards.
  */
-public final class SearchBarLambda implements Function3 {
+public final class SearchBarLambda implements Function3Type {
     public final SearchHistoryEntry entry;
     public final int index;
-    public final Function1 onSearch;
-    public final Function1 onSelect;
-    public final CoroutineScope onClear;
+    public final Function1Type onSearch;
+    public final Function1Type onSelect;
+    public final ListStateHolder onClear;
     public final SnapshotStateList history;
 
-    public SearchBarLambda(SearchHistoryEntry entry, int index, Function1 onSearch, Function1 onSelect, CoroutineScope onClear, SnapshotStateList history) {
+    public SearchBarLambda(SearchHistoryEntry entry, int index, Function1Type onSearch, Function1Type onSelect, ListStateHolder onClear, SnapshotStateList history) {
         this.entry = entry;
         this.index = index;
         this.onSearch = onSearch;

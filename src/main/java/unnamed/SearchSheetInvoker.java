@@ -4,14 +4,12 @@ import android.content.Context;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument function that passes its captured context, query and state
  * to one of two composable helpers and returns the result.
  */
-public final class SearchSheetInvoker implements Function0 {
+public final class SearchSheetInvoker implements ZeroArgFunction {
 
     // Selects which of the two helpers invoke() calls.
     public final byte kind;

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailViewKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback that passes its one Function1 to a detail-view function chosen by

@@ -2,26 +2,22 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.SectionCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Binds a dashboard card and its settings to a two-argument call; every call reuses the same
  * values fixed here, since all fields are final.
  */
-public final class SectionCardLambda implements Function2 {
+public final class SectionCardLambda implements Function2Type {
     public final DashboardCard card;
     public final String str;
     public final long longValue;
     public final boolean flag;
-    public final Function1 function1;
-    public final Function0 function0;
+    public final Function1Type function1;
+    public final Function0Type function0;
     public final int id;
     public final int id2;
 
-    public SectionCardLambda(DashboardCard card, String str, long longValue, boolean flag, Function1 function1, Function0 function0, int id, int id2) {
+    public SectionCardLambda(DashboardCard card, String str, long longValue, boolean flag, Function1Type function1, Function0Type function0, int id, int id2) {
         this.card = card;
         this.str = str;
         this.longValue = longValue;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SelectionHolder {
     public static final PostQueue SAVER;
@@ -10,9 +8,9 @@ public final class SelectionHolder {
      * Selection starts as null, so getSelection returns null until a selection is set. Suggestions
      * start empty.
      */
-    public final MutableState selectionState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState suggestions = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
-    public androidx.compose.foundation.text.selection.SelectionManager controller;
+    public final ra4 selectionState = androidx.compose.runtime.m.i(null);
+    public final ra4 suggestions = androidx.compose.runtime.m.i(EmptyList.INSTANCE);
+    public androidx.compose.foundation.text.selection.i controller;
 
     static {
         // SAVER combines mapSaver and layoutProvider, whose behaviour is chosen by the kinds 9 and
@@ -23,6 +21,6 @@ public final class SelectionHolder {
     }
 
     public final SelectionSnapshot getSelection() {
-        return (SelectionSnapshot) this.selectionState.getValue();
+        return (SelectionSnapshot) ((MutableStateHolder) this.selectionState).getValue();
     }
 }

@@ -3,24 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Function;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
  * InfoGridContent; any other kind emits two nested layout nodes around content.
  */
-public final class SeriesDetailContent implements Function2 {
+public final class SeriesDetailContent implements fh2 {
     /**
      * The six slots are untyped and their meaning depends on kind. Each branch casts them, so a
      * value of the wrong type throws ClassCastException.
@@ -29,11 +17,11 @@ public final class SeriesDetailContent implements Function2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final Function fifth;
+    public final jh2 fifth;
     public final Object sixth;
     public final byte kind;
 
-    public SeriesDetailContent(Object first, Object second, Object third, Object fourth, Function fifth, Object sixth, byte kind) {
+    public SeriesDetailContent(Object first, Object second, Object third, Object fourth, jh2 fifth, Object sixth, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -51,88 +39,88 @@ public final class SeriesDetailContent implements Function2 {
             case 0: {
                 return Sonarr2SeriesDetailComposablesKt.InfoGridContent(
                         (Sonarr2Series) first,
-                        (Function1) second,
-                        (Function1) third,
+                        (ch2) second,
+                        (ch2) third,
                         (Sonarr2SeriesDetailContract.UIState) fourth,
-                        (Function0) fifth,
-                        (Function0) sixth,
-                        (Composer) composerArg,
+                        (bh2) fifth,
+                        (bh2) sixth,
+                        (mz0) composerArg,
                         (Integer) changedArg);
             }
             default: {
-                MutableState measuredState = (MutableState) first;
+                ra4 measuredState = (ra4) first;
                 b17 firstValue = (b17) second;
                 b17 secondValue = (b17) third;
-                androidx.compose.runtime.State keyState = (androidx.compose.runtime.State) fourth;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
+                cf6 keyState = (cf6) fourth;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fifth;
                 rv6 contentScope = (rv6) sixth;
-                Composer composer = (Composer) composerArg;
+                mz0 composer = (mz0) composerArg;
                 int changed = (Integer) changedArg;
                 // changedMask is false only when the low two bits of changed are exactly 2. For
                 // example, 6 gives false and 7 gives true. Together with bit 0, T uses it to
                 // decide whether the body runs.
                 boolean changedMask = (changed & 3) != 2;
                 int forced = changed & 1;
-                Composer composerImpl = (Composer) composer;
-                if (changedMask || !composerImpl.getSkipping()) {
+                ai2 composerImpl = (ai2) composer;
+                if (composerImpl.T(forced, changedMask)) {
                     // Emits two nested layout nodes; the inner one is keyed by the current state value.
-                    Object remembered = composerImpl.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    Object remembered = composerImpl.Q();
+                    oi0 empty = lz0.a;
                     if (remembered == empty) {
                         remembered = new lb6(measuredState, (byte) 9);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.m0(remembered);
                     }
-                    Function1 onPositioned = (Function1) remembered;
-                    Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = hc.Y(companion, onPositioned);
-                    Alignment alignment = hx1.s;
-                    MeasurePolicy measurePolicy = hg0.c(alignment, false);
-                    int compositeKey = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = wn2.y(composerImpl, modifier);
-                    composerImpl.startReusableNode();
-                    boolean inserting = composerImpl.getInserting();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    ch2 onPositioned = (ch2) remembered;
+                    k54 companion = k54.c;
+                    n54 modifier = hc.Y(companion, onPositioned);
+                    ob0 alignment = hx1.s;
+                    s14 measurePolicy = hg0.c(alignment, false);
+                    int compositeKey = Long.hashCode(composerImpl.U);
+                    ut4 localMap = composerImpl.m();
+                    n54 materialized = wn2.y(composerImpl, modifier);
+                    composerImpl.g0();
+                    boolean inserting = composerImpl.T;
+                    ss1 nodeFactory = androidx.compose.ui.node.b.g0;
                     // A node is created through nodeFactory only while inserting; otherwise p0 is
                     // called instead.
                     if (inserting) {
-                        composerImpl.createNode(nodeFactory);
+                        composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.p0();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    gy0 setMeasurePolicy = em5.z;
                     // The inner node repeats this same setter sequence, differing only in its
                     // measure policy, key and modifier.
                     ee3.w(composerImpl, setMeasurePolicy, measurePolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    gy0 setLocalMap = em5.y;
                     ee3.w(composerImpl, setLocalMap, localMap);
                     Integer compositeKeyValue = compositeKey;
-                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    gy0 setCompositeKey = em5.A;
                     ee3.w(composerImpl, setCompositeKey, compositeKeyValue);
                     ee3.v(composerImpl);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    gy0 setModifier = em5.x;
                     ee3.w(composerImpl, setModifier, materialized);
                     // keyState must hold a Number. Its int value becomes the group key, so
                     // fractional values are truncated.
-                    composerImpl.startMovableGroup(-1350495383, ((Number) keyState.getValue()).intValue());
+                    composerImpl.a0(-1350495383, ((Number) keyState.getValue()).intValue());
                     // The non-short-circuit or makes g run for both values. The layer callback is
                     // rebuilt when either changes or nothing has been remembered yet.
-                    boolean valuesChanged = composerImpl.changed(firstValue) | composerImpl.changed(secondValue);
-                    Object rememberedLayer = composerImpl.rememberedValue();
+                    boolean valuesChanged = composerImpl.g(firstValue) | composerImpl.g(secondValue);
+                    Object rememberedLayer = composerImpl.Q();
                     if (valuesChanged || rememberedLayer == empty) {
                         rememberedLayer = new mv(firstValue, secondValue, (byte) 2);
-                        composerImpl.updateRememberedValue(rememberedLayer);
+                        composerImpl.m0(rememberedLayer);
                     }
-                    Modifier layerModifier = fp7.s(companion, (Function1) rememberedLayer);
-                    MeasurePolicy innerMeasurePolicy = hg0.c(alignment, false);
-                    int innerCompositeKey = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier innerMaterialized = wn2.y(composerImpl, layerModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    n54 layerModifier = fp7.s(companion, (ch2) rememberedLayer);
+                    s14 innerMeasurePolicy = hg0.c(alignment, false);
+                    int innerCompositeKey = Long.hashCode(composerImpl.U);
+                    ut4 innerLocalMap = composerImpl.m();
+                    n54 innerMaterialized = wn2.y(composerImpl, layerModifier);
+                    composerImpl.g0();
+                    if (composerImpl.T) {
+                        composerImpl.l(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.p0();
                     }
                     ee3.w(composerImpl, setMeasurePolicy, innerMeasurePolicy);
                     ee3.w(composerImpl, setLocalMap, innerLocalMap);
@@ -143,14 +131,14 @@ public final class SeriesDetailContent implements Function2 {
                     // These calls close what was opened above in reverse order: inner node, keyed
                     // group, outer node. Adding or removing an opening needs a matching change
                     // here.
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
+                    composerImpl.q(true);
+                    composerImpl.q(false);
+                    composerImpl.q(true);
                 } else {
                     // When T returns false, only W is called and nothing is emitted in this pass.
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
-                return Unit.INSTANCE;
+                return d67.a;
             }
         }
     }

@@ -8,7 +8,6 @@ import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewModel;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 import com.uwetrottmann.tmdb2.entities.CastMember;
 import com.uwetrottmann.tmdb2.entities.CrewMember;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serves many single-argument callbacks, and each instance is fixed to one
@@ -38,7 +37,7 @@ public final class SeriesDetailDispatcher implements Function1 {
             case 2: return Sonarr2SeriesDetailViewKt.onTvShowClick((BaseTvShow) obj);
             case 3: return Sonarr2SeriesDetailViewKt.onBoundsChanged((Rect) obj);
             case 4: return Sonarr2SeriesDetailViewKt.onFlagChanged((Boolean) obj);
-            case 5: return Sonarr2SeriesDetailViewKt.heroHeader((androidx.compose.ui.geometry.Rect) obj);
+            case 5: return Sonarr2SeriesDetailViewKt.heroHeader((RectBounds) obj);
             // Cases 6 to 28 and the default all take a UIState and return whatever the view-model
             // function returns for it.
             case 6: return Sonarr2SeriesDetailViewModel.setLoadingState((Sonarr2SeriesDetailContract.UIState) obj);

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class SeriesDetailInvoker implements Function0 {
 	public final byte selector;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailView;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * One two-argument callback that serves three calls, chosen by kind. The view and index are

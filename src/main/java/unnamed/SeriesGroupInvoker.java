@@ -2,10 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.SeriesGroup;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One three-argument callback. Kind 0 passes the first argument as a TransitionFactory to

@@ -1,31 +1,34 @@
 package unnamed;
 
+import com.solvonix.nzb360.helpers.ViewState;
+import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract;
+import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2Host;
+import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 import com.solvonix.nzb360.torrents2.ui.Torrents2Host;
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
+
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
 
 /**
- * The item content of a service screen's lazy list (item scope, index, composer, changed flags),
- * picked by mode. Mode 1 is the torrents screen's list. The SABnzbd screen's body R8 merged into
- * this class (mode 0) is kept aside in ServiceScreenInvokerMerged.java; no caller builds it.
+ * Adapts a four-argument item lambda to one of two screen content functions. The constructor
+ * arguments are held until invoke.
  */
-public final class ServiceScreenInvoker implements Function4 {
+public final class ServiceScreenInvoker implements QuadFunction {
+
   public final List items;
-  public final Object state;
-  public final Function1 onAction;
+  public final ViewState state;
+  public final OneArgFunction onAction;
   public final Map settings;
   public final float weight;
   public final Object host;
-  public final State holder;
+  public final ValueState holder;
   public final byte mode;
 
-  public ServiceScreenInvoker(List items, Object state, Function1 onAction, Map settings, float weight, Object host, State holder, byte mode) {
+  /** Mode 0 renders the SABnzbd screen content, any other mode the torrents screen content. */
+  public ServiceScreenInvoker(List items, ViewState state, OneArgFunction onAction, Map settings, float weight, Object host, ValueState holder, byte mode) {
+    super();
     this.mode = mode;
     this.items = items;
     this.state = state;
@@ -38,18 +41,38 @@ public final class ServiceScreenInvoker implements Function4 {
 
   @Override
   public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+    Object result;
+    // state and host are cast to the types of the chosen screen. A mode paired with the other
+    // screen's objects throws ClassCastException. itemScope, index, composer and changed are cast
+    // the same way.
     switch (mode) {
-      case 1:
-        return Torrents2ScreenKt.listContentBody(items, (Torrents2Contract.UIState) state, onAction, settings, weight,
-            (Torrents2Host) host, holder, as(itemScope), (Integer) index, (Composer) composer, (Integer) changed);
       default:
-        throw new IllegalArgumentException("ServiceScreenInvoker: mode " + mode + " has no body");
+        result = Torrents2ScreenKt.listContentBody(items,
+                (Torrents2Contract.UIState) state,
+                onAction,
+                settings,
+                weight,
+                (Torrents2Host) host,
+                holder,
+                (ItemScope) itemScope,
+                (Integer) index,
+                (UiComposer) composer,
+                (Integer) changed);
+        break;
+      case 0:
+        result = Sabnzbd2ScreenKt.filterMenuContent(items,
+                (Sabnzbd2Contract.UIState) state,
+                onAction,
+                settings,
+                weight,
+                (Sabnzbd2Host) host,
+                holder,
+                (ItemScope) itemScope,
+                (Integer) index,
+                (UiComposer) composer,
+                (Integer) changed);
+        break;
     }
-  }
-
-  /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
-  @SuppressWarnings("unchecked")
-  private static <T> T as(Object value) {
-    return (T) value;
+    return result;
   }
 }

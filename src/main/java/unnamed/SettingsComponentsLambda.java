@@ -1,30 +1,25 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the arguments of one SettingsComponents call so it can run later from a two-argument
  * callback.
  */
-public final class SettingsComponentsLambda implements Function2 {
+public final class SettingsComponentsLambda implements DualArgFunction {
     public final String label;
     public final boolean checked;
-    public final Function1 onChange;
-    public final Modifier modifier;
+    public final Function1Type onChange;
+    public final ColorsHolder modifier;
     public final TextStyleHolder colors;
     public final String summary;
     public final boolean enabled;
     public final long tint;
-    public final ImageVector icon;
+    public final SettingsIcon icon;
     public final int titleRes;
     public final int descRes;
 
-    public SettingsComponentsLambda(String label, boolean checked, Function1 onChange, Modifier modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, ImageVector icon, int titleRes, int descRes) {
+    public SettingsComponentsLambda(String label, boolean checked, Function1Type onChange, ColorsHolder modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, SettingsIcon icon, int titleRes, int descRes) {
         this.label = label;
         this.checked = checked;
         this.onChange = onChange;
@@ -42,6 +37,6 @@ public final class SettingsComponentsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // label and summary are both Strings, and titleRes and descRes both ints, so swapping
         // either pair compiles but shows the wrong text. obj2 is unboxed to int.
-        return SettingsComponentsKt.SettingsComponents(this.label, this.checked, this.onChange, this.modifier, this.colors, this.summary, this.enabled, this.tint, this.icon, this.titleRes, this.descRes, (Composer) obj, ((Integer) obj2).intValue());
+        return SettingsComponentsKt.SettingsComponents(this.label, this.checked, this.onChange, this.modifier, this.colors, this.summary, this.enabled, this.tint, this.icon, this.titleRes, this.descRes, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
 public final class SettingsLauncherLambda implements Function3 {
     public final int $count$inlined;
@@ -13,7 +11,7 @@ public final class SettingsLauncherLambda implements Function3 {
         this.$enabled$inlined = enabled;
     }
 
-    @Override // Function3
+    @Override // unnamed.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A null p1 throws NullPointerException on unboxing, before the captured count and enabled
         // flag are forwarded.

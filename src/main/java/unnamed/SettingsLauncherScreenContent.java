@@ -2,44 +2,39 @@ package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
 import com.solvonix.nzb360.settings.SettingsUiState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
 
 // Composable lambda that forwards its captured values to SettingsLauncherScreenKt.O.
-public final class SettingsLauncherScreenContent implements Function3 {
+public final class SettingsLauncherScreenContent implements Function3Type {
     public final SettingsUiState settingsState;
     /**
      * onBack, onToggle, onNavigate, onSearch, onSelect, onConfirm and onDismiss all share
-     * Function1, so a reordering compiles. Their order must match O.
+     * Function1Type, so a reordering compiles. Their order must match O.
      */
-    public final Function1 onBack;
-    public final Function0 header;
-    public final Function1 onToggle;
-    public final Function1 onNavigate;
-    public final Function1 onSearch;
-    public final Function0 footer;
-    public final Function1 onSelect;
-    public final Function1 onConfirm;
-    public final Function1 onDismiss;
+    public final Function1Type onBack;
+    public final Function0Type header;
+    public final Function1Type onToggle;
+    public final Function1Type onNavigate;
+    public final Function1Type onSearch;
+    public final Function0Type footer;
+    public final Function1Type onSelect;
+    public final Function1Type onConfirm;
+    public final Function1Type onDismiss;
     /**
      * emptyContent, loadingContent and errorContent, along with header and footer, are all
-     * Function0 and equally easy to swap.
+     * Function0Type and equally easy to swap.
      */
-    public final Function0 emptyContent;
-    public final Function0 loadingContent;
-    public final Function0 errorContent;
+    public final Function0Type emptyContent;
+    public final Function0Type loadingContent;
+    public final Function0Type errorContent;
 
-    public SettingsLauncherScreenContent(SettingsUiState settingsState, Function1 onBack,
-                                  Function0 header, Function1 onToggle,
-                                  Function1 onNavigate, Function1 onSearch,
-                                  Function0 footer, Function1 onSelect,
-                                  Function1 onConfirm, Function1 onDismiss,
-                                  Function0 emptyContent,
-                                  Function0 loadingContent,
-                                  Function0 errorContent) {
+    public SettingsLauncherScreenContent(SettingsUiState settingsState, Function1Type onBack,
+                                  Function0Type header, Function1Type onToggle,
+                                  Function1Type onNavigate, Function1Type onSearch,
+                                  Function0Type footer, Function1Type onSelect,
+                                  Function1Type onConfirm, Function1Type onDismiss,
+                                  Function0Type emptyContent,
+                                  Function0Type loadingContent,
+                                  Function0Type errorContent) {
         this.settingsState = settingsState;
         this.onBack = onBack;
         this.header = header;
@@ -56,7 +51,7 @@ public final class SettingsLauncherScreenContent implements Function3 {
     }
 
     /**
-     * configState is cast to ColumnScope on each call and follows the thirteen captured values.
+     * configState is cast to EditFormState on each call and follows the thirteen captured values.
      * A different type throws ClassCastException.
      */
     @Override
@@ -66,7 +61,7 @@ public final class SettingsLauncherScreenContent implements Function3 {
                 this.onToggle, this.onNavigate, this.onSearch,
                 this.footer, this.onSelect, this.onConfirm,
                 this.onDismiss, this.emptyContent, this.loadingContent,
-                this.errorContent, (ColumnScope) configState,
+                this.errorContent, (EditFormState) configState,
                 (Composer) composer, (Integer) changed);
     }
 }

@@ -1,22 +1,18 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Holds one settings row's arguments for SettingsLauncherScreenKt.settingsItemContent and passes
  * them on with the call-time Composer and int.
  */
-public final class SettingsScreenLambda implements Function2 {
-    public final Modifier modifier;
+public final class SettingsScreenLambda implements DualArgFunction {
+    public final ColorsHolder modifier;
     public final TextStyleHolder textStyle;
     public final String title;
     public final String summary;
     public final boolean enabled;
-    public final Function0 onClick;
+    public final Function0Type onClick;
     public final int flags;
     public final long firstValue;
     public final long secondValue;
@@ -25,7 +21,7 @@ public final class SettingsScreenLambda implements Function2 {
      * The two longs come before title and summary in the call. Each same-typed pair must keep its
      * order.
      */
-    public SettingsScreenLambda(Modifier modifier, TextStyleHolder textStyle, long firstValue, long secondValue, String title, String summary, boolean enabled, Function0 onClick, int flags) {
+    public SettingsScreenLambda(ColorsHolder modifier, TextStyleHolder textStyle, long firstValue, long secondValue, String title, String summary, boolean enabled, Function0Type onClick, int flags) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.firstValue = firstValue;

@@ -2,19 +2,17 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call whose kind selects the target: 0 grouped series item, 1 grouped grid action, any
  * other value the segmented tab select. Each target receives index and source.
  */
-public final class SheetContentFunction implements Function0 {
-    public final Function1 source;
+public final class SheetContentFunction implements ZeroArgFunction {
+    public final OneArgFunction source;
     public final int index;
     public final byte kind;
 
-    public SheetContentFunction(Function1 source, int i, byte b) {
+    public SheetContentFunction(OneArgFunction source, int i, byte b) {
         this.kind = b;
         this.source = source;
         this.index = i;

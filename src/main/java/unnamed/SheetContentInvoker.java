@@ -3,18 +3,16 @@ package unnamed;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The kind picks which helper receives both callbacks; kinds 0 to 4 are explicit.
  */
-public final class SheetContentInvoker implements Function0 {
+public final class SheetContentInvoker implements ZeroArgFunction {
     public final byte kind;
-    public final Function0 callback;
-    public final Function1 argCallback;
+    public final ZeroArgFunction callback;
+    public final OneArgFunction argCallback;
 
-    public SheetContentInvoker(Function0 callback, Function1 argCallback, byte kind) {
+    public SheetContentInvoker(ZeroArgFunction callback, OneArgFunction argCallback, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.argCallback = argCallback;
@@ -42,7 +40,7 @@ public final class SheetContentInvoker implements Function0 {
     /**
      * Takes the callbacks in reverse order but sets the same fields.
      */
-    public SheetContentInvoker(Function1 argCallback, Function0 callback, byte kind) {
+    public SheetContentInvoker(OneArgFunction argCallback, ZeroArgFunction callback, byte kind) {
         this.kind = kind;
         this.argCallback = argCallback;
         this.callback = callback;

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import com.solvonix.nzb360.tracearr.TracearrWatchHistorySyncBottomSheetFragmentKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one of two renderSheet functions and passes them through together with
@@ -17,11 +14,11 @@ public final class SheetFunctionAdapter implements Function2 {
 
     public final String secondText;
 
-    public final Function0 action;
+    public final ZeroArgFunction action;
 
     public final int value;
 
-    public SheetFunctionAdapter(String firstText, String secondText, Function0 zeroArgFunction, int i, byte b) {
+    public SheetFunctionAdapter(String firstText, String secondText, ZeroArgFunction zeroArgFunction, int i, byte b) {
         this.kind = b;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -3,22 +3,18 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Calls ShimmerBoxKt.shimmerBoxContent again with the captured size, corner radius, colours and
  * content.
  */
-public final class ShimmerBoxLambda implements Function2 {
-    public final Modifier modifier;
+public final class ShimmerBoxLambda implements DualArgFunction {
+    public final ColorsHolder modifier;
     public final float width;
     public final float height;
     public final float cornerRadius;
     public final List shimmerColors;
-    public final Function3 content;
+    public final Function3Type content;
     public final int changed;
     public final int defaults;
 
@@ -26,7 +22,7 @@ public final class ShimmerBoxLambda implements Function2 {
      * width, height and cornerRadius are positional floats. changed and defaults are captured ints
      * passed ahead of the call-time int.
      */
-    public ShimmerBoxLambda(Modifier modifier, float width, float height, float cornerRadius, List shimmerColors, Function3 content, int changed, int defaults) {
+    public ShimmerBoxLambda(ColorsHolder modifier, float width, float height, float cornerRadius, List shimmerColors, Function3Type content, int changed, int defaults) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;

@@ -4,14 +4,12 @@ import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowContract;
 import com.solvonix.nzb360.sonarr2.addshow.Sonarr2AddShowViewKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function9;
 
-public final class Sonarr2AddShowInvoker implements Function9 {
-    public final Function1 callback;
+public final class Sonarr2AddShowInvoker implements Func9 {
+    public final Func1 callback;
     public final Sonarr2AddShowContract.UIState state;
 
-    public Sonarr2AddShowInvoker(Sonarr2AddShowContract.UIState state, Function1 callback) {
+    public Sonarr2AddShowInvoker(Sonarr2AddShowContract.UIState state, Func1 callback) {
         this.callback = callback;
         this.state = state;
     }

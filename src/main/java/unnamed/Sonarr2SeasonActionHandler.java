@@ -2,13 +2,12 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailView;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the view callback and the argument type. The argument must match that type or the
  * cast throws.
  */
-public final class Sonarr2SeasonActionHandler implements Function1 {
+public final class Sonarr2SeasonActionHandler implements UnaryFunction {
     public final byte kind;
     public final Sonarr2SeasonDetailView view;
 

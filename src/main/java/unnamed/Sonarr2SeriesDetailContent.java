@@ -1,12 +1,9 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to Sonarr2SeriesDetailComposablesKt.p0.
-public final class Sonarr2SeriesDetailContent implements Function2 {
+public final class Sonarr2SeriesDetailContent implements DualArgFunction {
     /**
      * These floats are passed straight through, with no clamping or unit conversion here.
      */
@@ -21,13 +18,13 @@ public final class Sonarr2SeriesDetailContent implements Function2 {
      */
     public final long backgroundColor;
     public final long contentColor;
-    public final Modifier modifier;
+    public final ColorsHolder modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
     public Sonarr2SeriesDetailContent(float topInset, float bottomInset, float minHeight,
                                boolean isCompact, String title, long backgroundColor,
-                               long contentColor, Modifier modifier,
+                               long contentColor, ColorsHolder modifier,
                                int changedFlags, int defaultFlags) {
         this.topInset = topInset;
         this.bottomInset = bottomInset;

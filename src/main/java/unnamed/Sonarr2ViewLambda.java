@@ -7,7 +7,6 @@ import com.solvonix.nzb360.sonarr2.MonitoredFilterOption;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.SortOption;
 import com.solvonix.nzb360.sonarr2.WatchedFilterOption;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the library view settings and recomputes the item list on each call. It takes no
@@ -40,7 +39,7 @@ public final class Sonarr2ViewLambda implements Function0 {
         this.$onAction$inlined = onAction;
     }
 
-    @Override // Function0
+    @Override // unnamed.Function0
     public final Object invoke() {
         // Copies the fields into locals, then passes them in constructor order to
         // computeLibraryItems.

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.sonarr2.Sonarr2ViewModel;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one Sonarr2ViewModel function to the captured event and the argument, chosen by kind.

@@ -4,14 +4,9 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailViewKt;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
- * Captures one episode row's state and callbacks and forwards them with a ColumnScope, a
+ * Captures one episode row's state and callbacks and forwards them with an EditFormState, a
  * Composer and an int.
  */
 public final class SonarrSeasonDetailViewLambda implements Function3 {
@@ -52,11 +47,11 @@ public final class SonarrSeasonDetailViewLambda implements Function3 {
         this.$onDelete$inlined = onDelete;
     }
 
-    @Override // Function3
+    @Override // unnamed.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // A p1 that is not a ColumnScope fails with ClassCastException before the content
+        // A p1 that is not an EditFormState fails with ClassCastException before the content
         // function is reached.
-        ColumnScope editFormState = (ColumnScope) p1;
+        EditFormState editFormState = (EditFormState) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         return Sonarr2SeasonDetailViewKt.seasonEpisodeContent(this.$isWatched$inlined, this.$isMonitored$inlined, this.$onToggleWatched$inlined, this.$isAired$inlined, this.$airDate$inlined, this.$episode$inlined, this.$isDownloaded$inlined, this.$onDownload$inlined, this.$audience$inlined, this.$uiState$inlined, this.$onEpisodeClick$inlined, this.$onSearch$inlined, this.$onPlay$inlined, this.$onDelete$inlined, editFormState, composer, intValue);

@@ -10,7 +10,7 @@ import com.solvonix.nzb360.nzbdroneviews.SonarrShowDetailView;
  * One object serves as both the dialog button callback and the popup menu listener for the same
  * season.
  */
-public final class SonarrSeasonMenuListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+public final class SonarrSeasonMenuListener implements DialogButtonCallback, PopupMenuItemListener {
     public final byte actionKind;
     public final SonarrShowDetailView view;
     public final Season season;
@@ -22,7 +22,7 @@ public final class SonarrSeasonMenuListener implements com.afollestad.materialdi
     }
 
     @Override
-    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, DialogAction dialogAction) {
+    public final void onClick(com.afollestad.materialdialogs.d dialog, DialogAction dialogAction) {
         byte b = this.actionKind;
         Season season = this.season;
         SonarrShowDetailView view = this.view;

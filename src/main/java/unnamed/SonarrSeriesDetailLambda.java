@@ -2,30 +2,26 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures seventeen values, ending in three ints. It forwards them with the Composer and the
  * unboxed Integer to Sonarr2SeriesDetailViewKt.H0.
  */
-public final class SonarrSeriesDetailLambda implements Function2 {
+public final class SonarrSeriesDetailLambda implements DualArgFunction {
     public final Sonarr2SeriesDetailContract.UIState uiState;
-    public final Function1 onSeasonClick;
-    public final Function0 onBack;
-    public final Function1 onSeasonMonitorToggle;
-    public final Function2 onEpisodeMonitorToggle;
-    public final Function1 onSeasonSearch;
-    public final Function0 onSeriesSearch;
-    public final Function1 onEpisodeSearch;
-    public final Function1 onEpisodeClick;
-    public final Function1 onEpisodeDelete;
-    public final Function1 onSeasonDelete;
-    public final Function1 onTabSelect;
-    public final Function0 onRefresh;
-    public final Function1 onEvent;
+    public final Function1Type onSeasonClick;
+    public final Function0Type onBack;
+    public final Function1Type onSeasonMonitorToggle;
+    public final DualArgFunction onEpisodeMonitorToggle;
+    public final Function1Type onSeasonSearch;
+    public final Function0Type onSeriesSearch;
+    public final Function1Type onEpisodeSearch;
+    public final Function1Type onEpisodeClick;
+    public final Function1Type onEpisodeDelete;
+    public final Function1Type onSeasonDelete;
+    public final Function1Type onTabSelect;
+    public final Function0Type onRefresh;
+    public final Function1Type onEvent;
     public final int changed;
     public final int changed1;
     public final int defaults;
@@ -34,7 +30,7 @@ public final class SonarrSeriesDetailLambda implements Function2 {
      * changed, changed1 and defaults are ints fixed at construction. They are passed separately
      * from the invoke Integer, which is read on each call.
      */
-    public SonarrSeriesDetailLambda(Sonarr2SeriesDetailContract.UIState uiState, Function1 onSeasonClick, Function0 onBack, Function1 onSeasonMonitorToggle, Function2 onEpisodeMonitorToggle, Function1 onSeasonSearch, Function0 onSeriesSearch, Function1 onEpisodeSearch, Function1 onEpisodeClick, Function1 onEpisodeDelete, Function1 onSeasonDelete, Function1 onTabSelect, Function0 onRefresh, Function1 onEvent, int changed, int changed1, int defaults) {
+    public SonarrSeriesDetailLambda(Sonarr2SeriesDetailContract.UIState uiState, Function1Type onSeasonClick, Function0Type onBack, Function1Type onSeasonMonitorToggle, DualArgFunction onEpisodeMonitorToggle, Function1Type onSeasonSearch, Function0Type onSeriesSearch, Function1Type onEpisodeSearch, Function1Type onEpisodeClick, Function1Type onEpisodeDelete, Function1Type onSeasonDelete, Function1Type onTabSelect, Function0Type onRefresh, Function1Type onEvent, int changed, int changed1, int defaults) {
         this.uiState = uiState;
         this.onSeasonClick = onSeasonClick;
         this.onBack = onBack;
@@ -55,7 +51,7 @@ public final class SonarrSeriesDetailLambda implements Function2 {
     }
 
     /**
-     * Many callbacks share Function1, and only onEpisodeMonitorToggle is a Function2. H0
+     * Many callbacks share Function1Type, and only onEpisodeMonitorToggle is a DualArgFunction. H0
      * matches them by position, so keep this order.
      */
     @Override

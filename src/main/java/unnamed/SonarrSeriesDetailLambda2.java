@@ -1,33 +1,28 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for Sonarr2SeriesDetailComposablesKt.seriesDetailContent and passes them on
  * with the Composer and int given at call time.
  */
-public final class SonarrSeriesDetailLambda2 implements Function2 {
+public final class SonarrSeriesDetailLambda2 implements DualArgFunction {
     public final Sonarr2Series series;
     public final boolean enabled;
-    public final Function1 firstCallback;
-    public final Function1 secondCallback;
-    public final Function1 thirdCallback;
-    public final Function1 fourthCallback;
-    public final Function1 fifthCallback;
-    public final Function1 sixthCallback;
-    public final Function0 firstAction;
-    public final Function0 secondAction;
+    public final Function1Type firstCallback;
+    public final Function1Type secondCallback;
+    public final Function1Type thirdCallback;
+    public final Function1Type fourthCallback;
+    public final Function1Type fifthCallback;
+    public final Function1Type sixthCallback;
+    public final Function0Type firstAction;
+    public final Function0Type secondAction;
     public final List firstList;
-    public final MutableState state;
+    public final StateHolder state;
     public final List secondList;
     public final Map firstMap;
     public final Map secondMap;
@@ -37,7 +32,7 @@ public final class SonarrSeriesDetailLambda2 implements Function2 {
      * invoke follows this constructor order, not the field order. The two lists and three maps are
      * same-typed, so each must stay in the position the target expects.
      */
-    public SonarrSeriesDetailLambda2(Sonarr2Series series, boolean enabled, Function0 firstAction, Function0 secondAction, List firstList, MutableState state, List secondList, Map firstMap, Map secondMap, Map thirdMap, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback) {
+    public SonarrSeriesDetailLambda2(Sonarr2Series series, boolean enabled, Function0Type firstAction, Function0Type secondAction, List firstList, StateHolder state, List secondList, Map firstMap, Map secondMap, Map thirdMap, Function1Type firstCallback, Function1Type secondCallback, Function1Type thirdCallback, Function1Type fourthCallback, Function1Type fifthCallback, Function1Type sixthCallback) {
         this.series = series;
         this.enabled = enabled;
         this.firstAction = firstAction;

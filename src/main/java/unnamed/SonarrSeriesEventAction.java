@@ -2,7 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewModel;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one view-model reducer to a UIState using the captured event, and returns its result.

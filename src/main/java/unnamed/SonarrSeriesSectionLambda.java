@@ -4,29 +4,25 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for seriesSectionContent and passes them on with the Composer and int given
  * at call time.
  */
-public final class SonarrSeriesSectionLambda implements Function2 {
+public final class SonarrSeriesSectionLambda implements DualArgFunction {
     public final Sonarr2Series series;
     public final Map firstMap;
     public final Map secondMap;
     public final Map thirdMap;
     public final boolean enabled;
-    public final Function1 firstCallback;
-    public final Function1 secondCallback;
-    public final Function1 thirdCallback;
-    public final Function1 fourthCallback;
-    public final Function1 fifthCallback;
-    public final Function1 sixthCallback;
-    public final Function0 firstAction;
-    public final Function0 secondAction;
+    public final Function1Type firstCallback;
+    public final Function1Type secondCallback;
+    public final Function1Type thirdCallback;
+    public final Function1Type fourthCallback;
+    public final Function1Type fifthCallback;
+    public final Function1Type sixthCallback;
+    public final Function0Type firstAction;
+    public final Function0Type secondAction;
     public final int firstFlags;
     public final int secondFlags;
     public final int thirdFlags;
@@ -35,7 +31,7 @@ public final class SonarrSeriesSectionLambda implements Function2 {
      * The three maps and the three flag ints are positional and same-typed. Keep the constructor
      * and the call in the same order, since a swap compiles.
      */
-    public SonarrSeriesSectionLambda(Sonarr2Series series, Map firstMap, Map secondMap, Map thirdMap, boolean enabled, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback, Function0 firstAction, Function0 secondAction, int firstFlags, int secondFlags, int thirdFlags) {
+    public SonarrSeriesSectionLambda(Sonarr2Series series, Map firstMap, Map secondMap, Map thirdMap, boolean enabled, Function1Type firstCallback, Function1Type secondCallback, Function1Type thirdCallback, Function1Type fourthCallback, Function1Type fifthCallback, Function1Type sixthCallback, Function0Type firstAction, Function0Type secondAction, int firstFlags, int secondFlags, int thirdFlags) {
         this.series = series;
         this.firstMap = firstMap;
         this.secondMap = secondMap;

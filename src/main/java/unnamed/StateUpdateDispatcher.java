@@ -19,12 +19,6 @@ import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 
 import java.util.List;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import com.bumptech.glide.RequestBuilder;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.unit.IntSize;
 
 /**
  * Routes a one-argument callback to one of many handlers chosen by kind. All of them share the
@@ -68,7 +62,7 @@ public final class StateUpdateDispatcher implements Function1 {
             // 0xFFFFFFFF store -1.0f; the high half is dropped.
             case 5:
                 // The low 32 bits of the packed value hold the stored integer.
-                mutableState.setValue((float) (int) (((IntSize) obj).getPackedValue() & 0xffffffffL));
+                mutableState.setValue((float) (int) (((PackedLong) obj).packedValue & 0xffffffffL));
                 return unit;
             case 6:
                 // Unlike the other handlers, this one takes the value first and the state second.
@@ -78,7 +72,7 @@ public final class StateUpdateDispatcher implements Function1 {
             case 8:
                 return Lidarr2AddViewKt.onFormValueChange(mutableState, (FormValue) obj);
             case 9:
-                return Lidarr2AlbumDetailComposablesKt.onItemSelected(mutableState, (LayoutCoordinates) obj);
+                return Lidarr2AlbumDetailComposablesKt.onItemSelected(mutableState, (MediaItem2) obj);
             case 10:
                 return Lidarr2AlbumDetailViewKt.onToggle(mutableState, (Boolean) obj);
             case 11:
@@ -102,7 +96,7 @@ public final class StateUpdateDispatcher implements Function1 {
             case 20:
                 return Lidarr2ManualImportComposablesKt.onQueryChange(mutableState, (String) obj);
             case 21:
-                return Lidarr2ViewKt.onItemSelected(mutableState, (LayoutCoordinates) obj);
+                return Lidarr2ViewKt.onItemSelected(mutableState, (MediaItem2) obj);
             case 22:
                 return Lidarr2ViewKt.onToggle(mutableState, (Boolean) obj);
             case 23:
@@ -110,9 +104,9 @@ public final class StateUpdateDispatcher implements Function1 {
             case 24:
                 return Lidarr2ViewKt.onListChange(mutableState, (List) obj);
             case 25:
-                return MediaPosterListItemKt.onImageRequestChange(mutableState, (RequestBuilder) obj);
+                return MediaPosterListItemKt.onImageRequestChange(mutableState, (ImageLoadRequest) obj);
             case 26:
-                return NavigationDrawerContentKt.onSizeChanged(mutableState, (IntSize) obj);
+                return NavigationDrawerContentKt.onSizeChanged(mutableState, (PackedLong) obj);
             case 27:
                 return OverseerrAddRequestViewKt.onTextChange(mutableState, (String) obj);
             case 28:

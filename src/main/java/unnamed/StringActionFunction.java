@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet.WatchProviderBottomSheetFragmentKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewModel;
@@ -23,14 +22,12 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterViewModel;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * The kind selects the operation, and argument is combined with the invoke parameter. The
  * parameter's expected type depends on kind, and a wrong type throws ClassCastException.
  */
-public final class StringActionFunction implements Function1 {
+public final class StringActionFunction implements OneArgFunction {
     public final byte kind;
     public final String argument;
 
@@ -44,7 +41,7 @@ public final class StringActionFunction implements Function1 {
         // Every throwable, checked or not, leaves through rethrow unchanged.
         try {
             byte kind = this.kind;
-            Unit unit = Unit.INSTANCE;
+            VoidResult unit = VoidResult.INSTANCE;
             String argument = this.argument;
             switch (kind) {
                 case 0:
@@ -57,13 +54,13 @@ public final class StringActionFunction implements Function1 {
                     return Radarr2MovieDetailViewModel.reduceSubtitleDownloading(argument, (Radarr2MovieDetailContract.UiState) o);
                 case 4:
                     // Kinds 4, 5 and 6 behave identically.
-                    SemanticsHelpers.applyDescription(argument, (SemanticsPropertyReceiver) o);
+                    SemanticsHelpers.applyDescription(argument, (ItemListener) o);
                     return unit;
                 case 5:
-                    SemanticsHelpers.applyDescription(argument, (SemanticsPropertyReceiver) o);
+                    SemanticsHelpers.applyDescription(argument, (ItemListener) o);
                     return unit;
                 case 6:
-                    SemanticsHelpers.applyDescription(argument, (SemanticsPropertyReceiver) o);
+                    SemanticsHelpers.applyDescription(argument, (ItemListener) o);
                     return unit;
                 case 7:
                     return Sonarr2ManualImportViewModel.withInteractivePath(argument, (Sonarr2ManualImportContract.UIState) o);
@@ -111,21 +108,21 @@ public final class StringActionFunction implements Function1 {
                         statement.close();
                     }
                 case 18:
-                    SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) o;
+                    ItemListener target = (ItemListener) o;
                     PropertyReference[] properties = SemanticsHelpers.delegatedProperties;
                     // Kind 18 stores argument under the LABEL key.
                     target.set(SemanticsKeys.LABEL, argument);
                     return unit;
                 case 19:
-                    SemanticsPropertyReceiver itemListener = (SemanticsPropertyReceiver) o;
+                    ItemListener itemListener = (ItemListener) o;
                     // The role is applied before the text.
                     SemanticsHelpers.applyRole(itemListener, 1);
                     SemanticsHelpers.applyText(argument, itemListener);
                     return unit;
                 case 20:
-                    return TorFileTreeKt.describeCheckbox(argument, (SemanticsPropertyReceiver) o);
+                    return TorFileTreeKt.describeCheckbox(argument, (ItemListener) o);
                 case 21:
-                    return TorListKt.describeAvailability(argument, (SemanticsPropertyReceiver) o);
+                    return TorListKt.describeAvailability(argument, (ItemListener) o);
                 case 22:
                     return Torrents2ViewModel.withDetailLoading(argument, (Torrents2Contract.UIState) o);
                 case 23:
@@ -133,11 +130,11 @@ public final class StringActionFunction implements Function1 {
                 case 24:
                     return TracearrWatchStatus.isForUser(argument, (MediaHistoryEntryV2) o);
                 case 25:
-                    return TraktMovieDetailComposablesKt.ratingConsensusButtonClick(argument, (SemanticsPropertyReceiver) o);
+                    return TraktMovieDetailComposablesKt.ratingConsensusButtonClick(argument, (ItemListener) o);
                 case 26:
                     return UpgradeCenterViewModel.reduceWithString(argument, (com.solvonix.nzb360.upgradecenter.Contract.UIState) o);
                 case 27:
-                    return WatchProviderBottomSheetFragmentKt.logRegion(argument, (SemanticsPropertyReceiver) o);
+                    return WatchProviderBottomSheetFragmentKt.logRegion(argument, (ItemListener) o);
                 case 28:
                     SqlConnection nameConnection = (SqlConnection) o;
                     nameConnection.getClass();

@@ -4,8 +4,6 @@ import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailViewModel;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 deletes text around the selection. Mode 1 and every other mode forward both counts to a

@@ -1,13 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.state.ToggleableState
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkRequest
 import com.solvonix.nzb360.dashboard2.composables.cards.onPageSelected
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.overseerr.api.Request
@@ -56,12 +54,9 @@ import java.util.Objects
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.runtime.State
-import androidx.compose.foundation.pager.PagerState
-import androidx.work.impl.Scheduler
 // Zero-argument callback that runs one of several small actions on the captured
 // values; `kind` selects the action, `first`/`second`/`third` hold its arguments.
-class SwitchLambda : Function0<Unit> {
+class SwitchLambda : ZeroArgFunction {
     /**
      * Selects which action invoke() runs; any value outside 0..28 falls through to the
      * periodic-work update branch.
@@ -75,7 +70,7 @@ class SwitchLambda : Function0<Unit> {
      * The overloads differ only in parameter order and types so call sites can pass arguments as
      * they have them; each one stores the same three fields.
      */
-    constructor(second: Any?, third: MutableState<Any?>?, first: MutableState<Any?>?, kind: Byte) { this.kind = kind; this.second = second; this.third = third; this.first = first }
+    constructor(second: Any?, third: StateHolder?, first: StateHolder?, kind: Byte) { this.kind = kind; this.second = second; this.third = third; this.first = first }
     constructor(first: Any?, third: Any?, second: Callback?, kind: Byte) { this.kind = kind; this.first = first; this.third = third; this.second = second }
     constructor(second: Any?, first: Any?, third: Any?, kind: Byte) { this.kind = kind; this.second = second; this.first = first; this.third = third }
 
@@ -85,35 +80,35 @@ class SwitchLambda : Function0<Unit> {
      */
     override fun invoke(): Any? {
         return when (kind.toInt()) {
-            0 -> onHistorySortChanged(second as Callback, first as SabHistorySort, third as MutableState<Any?>)
-            1 -> sortSelected(second as Callback, first as SabQueueSort, third as MutableState<Any?>)
-            2 -> statusFilterAction(second as Callback, first as SabStatusFilter, third as MutableState<Any?>)
-            3 -> handleUiStateEvent(first as Sabnzbd2Contract.UIState, second as Callback, third as MutableState<Any?>)
-            4 -> applyTextInputAndFocus(second as String, first as androidx.compose.ui.focus.FocusRequester, third as MutableState<Any?>)
-            5 -> qualityProfileItem(second as Sonarr2QualityProfile, third as MutableState<Any?>, first as MutableState<Any?>)
-            6 -> rootFolderItemContent(second as Sonarr2RootFolder, third as MutableState<Any?>, first as MutableState<Any?>)
-            7 -> selectSortOption(second as Callback, first as HistorySortOption, third as MutableState<Any?>)
-            8 -> selectFilterChip(second as Callback, first as HistoryEventFilter, third as MutableState<Any?>)
-            9 -> onInteractiveBack(first as Sonarr2ManualImportContract.UIState, second as Callback, third as Function0<Unit>)
-            10 -> onQualityProfileSelected(second as Callback, first as Sonarr2QualityProfile, third as MutableState<Any?>)
-            11 -> missingScopeChipAction(second as Callback, first as MissingScope, third as MutableState<Any?>)
-            12 -> renderScreenState(first as Contract.UIState, second as Callback, third as MutableState<Any?>)
+            0 -> onHistorySortChanged(second as Callback, first as SabHistorySort, third as StateHolder)
+            1 -> sortSelected(second as Callback, first as SabQueueSort, third as StateHolder)
+            2 -> statusFilterAction(second as Callback, first as SabStatusFilter, third as StateHolder)
+            3 -> handleUiStateEvent(first as Sabnzbd2Contract.UIState, second as Callback, third as StateHolder)
+            4 -> applyTextInputAndFocus(second as String, first as FocusHandle, third as StateHolder)
+            5 -> qualityProfileItem(second as Sonarr2QualityProfile, third as StateHolder, first as StateHolder)
+            6 -> rootFolderItemContent(second as Sonarr2RootFolder, third as StateHolder, first as StateHolder)
+            7 -> selectSortOption(second as Callback, first as HistorySortOption, third as StateHolder)
+            8 -> selectFilterChip(second as Callback, first as HistoryEventFilter, third as StateHolder)
+            9 -> onInteractiveBack(first as Sonarr2ManualImportContract.UIState, second as Callback, third as ZeroArgFunction)
+            10 -> onQualityProfileSelected(second as Callback, first as Sonarr2QualityProfile, third as StateHolder)
+            11 -> missingScopeChipAction(second as Callback, first as MissingScope, third as StateHolder)
+            12 -> renderScreenState(first as Contract.UIState, second as Callback, third as StateHolder)
             13 -> toggleFolderFiles(second as ToggleableState, first as ActionCallback, third as List<*>)
-            14 -> tagsSheetRow(second as ActionCallback, first as TagsSheetState, third as Function0<Unit>)
-            15 -> toggleNode(first as Node, third as MutableState<Any?>, second as Callback)
+            14 -> tagsSheetRow(second as ActionCallback, first as TagsSheetState, third as ZeroArgFunction)
+            15 -> toggleNode(first as Node, third as StateHolder, second as Callback)
             16 -> copyTorrentName(first as ClipboardWriter, third as Torrent, second as Callback)
-            17 -> onScreenTabClick(first as Torrents2Contract.UIState, second as Callback, third as MutableState<Any?>)
-            18 -> chipsRowSortChange(second as Callback, first as TorSort, third as MutableState<Any?>)
-            19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as State<Any?>, third as MutableState<Any?>)
-            20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as State<Any?>, third as MutableState<Any?>)
-            21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as PagerState)
+            17 -> onScreenTabClick(first as Torrents2Contract.UIState, second as Callback, third as StateHolder)
+            18 -> chipsRowSortChange(second as Callback, first as TorSort, third as StateHolder)
+            19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as SelectedState, third as StateHolder)
+            20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as SelectedState, third as StateHolder)
+            21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as androidx.compose.foundation.pager.d)
             22 -> copyMessage(second as ClipboardWriter, first as UniversalLoggingItem, third as Context)
-            23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as Function0<Unit>)
-            24 -> subscriptionSectionAction(second as ActionCallback, first as Context, third as MutableState<Any?>)
+            23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as ZeroArgFunction)
+            24 -> subscriptionSectionAction(second as ActionCallback, first as Context, third as StateHolder)
             25 -> {
                 val target = second as UserSortOption
-                val current = third as MutableState<Any?>
-                val ascending = first as MutableState<Any?>
+                val current = third as StateHolder
+                val ascending = first as StateHolder
                 // Choosing the option already selected only flips the direction. Example: current
                 // JoinDate, ascending true, tapping JoinDate leaves JoinDate selected and sets
                 // ascending to false.
@@ -130,25 +125,25 @@ class SwitchLambda : Function0<Unit> {
             }
             26 -> {
                 val view = second as AbstractComposeView
-                val listener = first as android.view.View.OnAttachStateChangeListener
-                val registryEntry = third as androidx.customview.poolingcontainer.PoolingContainerListener
+                val listener = first as DetachListener
+                val registryEntry = third as ContainerListener
                 // Undoes both registrations tied to this view: the attach-state listener and the
                 // entry in its holder's registry.
                 view.removeOnAttachStateChangeListener(listener)
                 SpacerComposable.getHolder(view).registry.remove(registryEntry)
                 Unit
             }
-            27 -> onDeleteRequest(second as Callback, first as Request, third as MutableState<Any?>)
+            27 -> onDeleteRequest(second as Callback, first as Request, third as StateHolder)
             28 -> {
                 // Stores the progress of a work item while it is still running.
-                val updater = second as androidx.work.impl.utils.WorkProgressUpdater
+                val updater = second as ProgressUpdater
                 val id = first as UUID
-                val progress = third as androidx.work.Data
+                val progress = third as ProgressData
                 val idString = id.toString()
-                androidx.work.Logger.get()
+                WorkLogger.get()
                 id.toString()
                 Objects.toString(progress)
-                val database = updater.mWorkDatabase
+                val database = updater.workDatabase
                 database.b()
                 try {
                     // A missing spec means the work already finished, so progress reported after
@@ -164,13 +159,13 @@ class SwitchLambda : Function0<Unit> {
                         val progressDao = database.v()
                         androidx.room.util.a.b(progressDao.database, false, true, PlacementBlock(progressDao, record, 22.toByte()))
                     } else {
-                        androidx.work.Logger.get()
+                        WorkLogger.get()
                     }
                     // Reached only when the body above did not throw; l() in the finally block
                     // runs on both paths.
                     database.p()
                 } catch (e: Throwable) {
-                    androidx.work.Logger.get()
+                    WorkLogger.get()
                     // The exception is rethrown, so the caller still sees the failure.
                     throw e
                 } finally {
@@ -180,9 +175,9 @@ class SwitchLambda : Function0<Unit> {
             }
             else -> {
                 // Updates the unique periodic work with the given name, or enqueues the request when none exists.
-                val workManager = second as androidx.work.impl.WorkManagerImpl
+                val workManager = second as androidx.work.impl.b
                 val name = first as String
-                val request: WorkRequest = third as WorkRequest
+                val request: WorkRequestBase = third as PeriodicRequest
                 var result: Unit? = null
                 var isRunning = false
                 val specDao = workManager.c.w()
@@ -190,9 +185,9 @@ class SwitchLambda : Function0<Unit> {
                 // More than one item under the name is a chain of work, and the update policy is
                 // refused for chains.
                 if (idsAndStates.size <= 1) {
-                    val current = idsAndStates.firstOrNull() as WorkIdState?
+                    val current = kotlin.collections.a.x0(idsAndStates) as WorkIdState?
                     if (current == null) {
-                        val requests = listOf(request)
+                        val requests = ListHelpers.listOfOne(request)
                         // With no existing item, the request is enqueued under the name with the
                         // KEEP policy.
                         TaskRunner.run(WorkChain(workManager, name, ExistingWorkPolicy.KEEP, requests, 0))
@@ -213,12 +208,12 @@ class SwitchLambda : Function0<Unit> {
                         // request is enqueued fresh under the same name.
                         if (current.state == WorkInfo.State.CANCELLED) {
                             specDao.delete(currentId)
-                            val requests = listOf(request)
+                            val requests = ListHelpers.listOfOne(request)
                             TaskRunner.run(WorkChain(workManager, name, ExistingWorkPolicy.KEEP, requests, 0))
                         } else {
                             // The new spec keeps the existing item's id, so the update replaces
                             // that work instead of adding a second item.
-                            val newSpec = request.workSpec.copy(id = current.id)
+                            val newSpec = WorkSpecRecord.copyWithDefaults(request.workSpec, current.id, null, null, 0, 0L, 0, 0, 0L, 0, 33554430)
                             val processor = workManager.f
                             val workDatabase = workManager.c
                             val configuration = workManager.b
@@ -257,14 +252,14 @@ class SwitchLambda : Function0<Unit> {
                                 if (!isRunning) {
                                     val iterator = schedulers.iterator()
                                     while (iterator.hasNext()) {
-                                        (iterator.next() as Scheduler).cancel(workId)
+                                        (iterator.next() as WorkScheduler).cancel(workId)
                                     }
                                 }
                                 workDatabase.o(SpecUpdateTask(workDatabase, workId, oldSpec, newSpec, schedulers, tags, isRunning, workManager))
                                 if (!isRunning) {
                                     // After the update, work that was not running is scheduled
                                     // again with the same schedulers.
-                                    androidx.work.impl.Schedulers.schedule(configuration, workDatabase, schedulers)
+                                    SchedulerHelpers.schedule(configuration, workDatabase, schedulers)
                                 }
                                 val updateResult = WorkManager.UpdateResult.NOT_APPLIED
                             }

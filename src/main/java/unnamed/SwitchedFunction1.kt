@@ -6,13 +6,6 @@ import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.buildPosterL
 import com.solvonix.nzb360.lidarr2.detail.albumTracksContent
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.drawscope.DrawTransform
 /**
  * One function object whose behaviour is picked by `kind`. The meaning of `first`, `second` and
  * `third` depends on that kind and must match the casts in `invoke`.
@@ -45,7 +38,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
         this.third = third
     }
 
-    constructor(enabled: Boolean, state: androidx.compose.material3.SliderState?, third: Function1<*, *>?, first: Function0<*>?) {
+    constructor(enabled: Boolean, state: androidx.compose.material3.g0?, third: Function1<*, *>?, first: Function0<*>?) {
         kind = 4
         this.enabled = enabled
         second = state
@@ -53,7 +46,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
         this.first = first
     }
 
-    constructor(enabled: Boolean, ref: Ref.ObjectRef<*>?, state: MutableState<*>?, third: Function1<*, *>?) {
+    constructor(enabled: Boolean, ref: Ref.ObjectRef<*>?, state: MutableValue?, third: Function1<*, *>?) {
         kind = 1
         this.enabled = enabled
         first = ref
@@ -72,9 +65,9 @@ class SwitchedFunction1: Function1<Any?, Any?> {
         when (kind.toInt()) {
             0 -> {
                 val visible = first as Function0<*>
-                val image = second as ImageBitmap
-                val tint = third as ColorFilter
-                val scope = (input as ContentDrawScope) as Action
+                val image = second as BitmapImage
+                val tint = third as ColorTint
+                val scope = (input as ContentScope) as Action
 
                 scope.drawContent()
                 val canvasScope = scope.canvasScope
@@ -90,7 +83,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
                         // drawing the image throws.
                         context.canvas().save()
                         try {
-                            (context.transform as DrawTransform).scale(-1.0F, 1.0F, center)
+                            (context.transform as Transform).scale(-1.0F, 1.0F, center)
                             DrawUtils.drawImage(scope, image, tint, 46)
                         } finally {
                             DrawStates.restore(context, previousSize)
@@ -101,14 +94,14 @@ class SwitchedFunction1: Function1<Any?, Any?> {
                 }
                 return unit
             }
-            1 -> return buildPosterLazyList(enabled, first as Ref.ObjectRef<*>, second as MutableState<*>, third as Function1<*, *>, input as LazyItemsScope)
-            2 -> return albumTracksContent(first as List<*>, enabled, second as Function2<*, *, *>, third as MutableState<*>, input as LazyListScope)
-            3 -> return androidx.compose.material3.SheetState(second as Set<*>, first as Function0<*>, input as SheetValue, third as Function1<*, *>, this.enabled)
+            1 -> return buildPosterLazyList(enabled, first as Ref.ObjectRef<*>, second as MutableValue, third as Function1<*, *>, input as LazyItemsScope)
+            2 -> return albumTracksContent(first as List<*>, enabled, second as Function2<*, *, *>, third as MutableValue, input as LazyListContentScope)
+            3 -> return androidx.compose.material3.a0(second as Set<*>, first as Function0<*>, input as SheetValue, third as Function1<*, *>, this.enabled)
             4 -> {
-                val state = second as androidx.compose.material3.SliderState
+                val state = second as androidx.compose.material3.g0
                 val onChange = third as Function1<*, *>
                 val onDone = first as Function0<*>
-                val receiver = input as SemanticsPropertyReceiver
+                val receiver = input as SemanticsReceiver
                 // A disabled node is still given its state text and action.
                 if (!enabled) {
                     Semantics.disable(receiver)
@@ -124,7 +117,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
             else -> {
                 val work = first as StoppableWork
                 val workId = second as String?
-                val processor = third as androidx.work.impl.WorkerWrapper
+                val processor = third as androidx.work.impl.d
                 val error = input as Throwable
                 // Only a stop exception passes its reason on to the work.
                 if (error is WorkerStoppedException) {
@@ -132,7 +125,7 @@ class SwitchedFunction1: Function1<Any?, Any?> {
                 }
                 // Recorded only when enabled and a work id is present.
                 if (enabled && workId != null) {
-                    WorkTracker.record(processor.workSpec.hashCode(), workId)
+                    WorkTracker.record(processor.a_2.hashCode(), workId)
                 }
                 return unit
             }

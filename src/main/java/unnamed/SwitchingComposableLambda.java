@@ -2,9 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
 import com.solvonix.nzb360.tracearr.composables.ActivityTabContentKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 public final class SwitchingComposableLambda implements Function2 {
     public final byte classId;

@@ -10,13 +10,12 @@ import com.solvonix.nzb360.unraid.UnraidViewModel;
 import com.solvonix.nzb360.unraid.api.UnraidAPIKt;
 
 import kotlin.collections.builders.SetBuilder;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for many single-argument functions; kind picks which one runs. Kinds 0 to 28 map to
  * fixed targets, and every other kind runs startVMState.
  */
-public final class SwitchingFunction implements Function1 {
+public final class SwitchingFunction implements ValueFunction {
     public final byte kind;
 
     public SwitchingFunction(byte kind) {

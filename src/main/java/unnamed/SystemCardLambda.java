@@ -1,10 +1,8 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.ColumnScope;
 
-public final class SystemCardLambda implements Function2 {
+public final class SystemCardLambda implements DualArgFunction {
 
     public final int index;
 
@@ -32,7 +30,7 @@ public final class SystemCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ColumnScope composer2 = (ColumnScope)composer;
+        ComposerScope composer2 = (ComposerScope)composer;
         int i = (Integer)changed;
         // index, level, paddingA and paddingB are all ints, so their order here must match the
         // target's parameters.

@@ -3,8 +3,6 @@ package unnamed;
 import com.solvonix.nzb360.overseerr.addrequest.AddRequestBottomSheetKt;
 import com.solvonix.nzb360.overseerr.api.Tag;
 import com.solvonix.nzb360.overseerr.mainview.EditRequestBottomSheetKt;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 public final class TagSelectionAction implements Function1 {
     public final byte kind;

@@ -52,9 +52,6 @@ import com.uwetrottmann.tmdb2.entities.CastMember
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.runtime.State
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.runtime.MutableState
 /**
  * Runs one of several small actions, chosen by [kind], with [first] and [second] as its inputs.
  */
@@ -72,7 +69,7 @@ class TaskDispatcher(
             1 -> Sabnzbd2API.updateSelected(first as Collection<SabQueueSlot>, second as String, )
             2 -> Sabnzbd2Fragment.bindComposeView(first as Sabnzbd2Fragment, second as ComposeView, )
             3 -> (first as Sabnzbd2Host).removeSelected(second as SabQueueSlot, )
-            4 -> (second as State<Any?>).retryFailure(first as SabHistorySlot, )
+            4 -> (second as ValueState).retryFailure(first as SabHistorySlot, )
             5 -> (first as ArrayList<SabHistorySlot>).retrySelected(second as Callback, )
             // The ref is written as a side effect and the branch yields Unit.
             6 -> {
@@ -80,10 +77,10 @@ class TaskDispatcher(
                 Unit
             }
             7 -> {
-                val manager = first as androidx.compose.foundation.text.selection.SelectionManager
+                val manager = first as androidx.compose.foundation.text.selection.i
                 // The magnifier size is packed, with width in the high 32 bits; the width is used
                 // by the half-width check below.
-                val magnifierSize = ((second as State<Any?>).value as PackedSize).packed
+                val magnifierSize = ((second as ValueState).value as PackedSize).packed
                 val selection = manager.j()
                 // 9205357640488583168L packs two NaN coordinates, i.e. an unspecified position
                 val center = if (selection != null) {
@@ -101,10 +98,10 @@ class TaskDispatcher(
                 } else {
                     9205357640488583168L
                 }
-                Offset(center)
+                PackedOffset(center)
             }
             8 -> (first as Callback).onIndexerSelected(second as IndexerItem, )
-            9 -> (second as State<Any?>).onProfileSelected(first as ProfileItem, )
+            9 -> (second as ValueState).onProfileSelected(first as ProfileItem, )
             10 -> {
                 val listener = first as ConstraintListener
                 val connectivityManager = second as ConnectivityManager
@@ -117,7 +114,7 @@ class TaskDispatcher(
                     // cached network state is cleared and the flag reset, so a later registration
                     // starts empty.
                     if (listeners.isEmpty()) {
-                        androidx.work.Logger.get()
+                        WorkLogger.get()
                         val constraintsTag = androidx.work.impl.constraints.b.a
                         connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback)
                         NetworkCallbackRegistry.activeNetwork = null
@@ -188,8 +185,8 @@ class TaskDispatcher(
                 multiplier * element
             }
             28 -> {
-                val state = first as androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-                val node = second as androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
+                val state = first as androidx.compose.foundation.text.input.internal.selection.c
+                val node = second as androidx.compose.foundation.text.input.internal.l
                 // The refresh runs only when state.h is false and the child's E flag is set.
                 // Otherwise nothing happens.
                 if (!state.h) {
@@ -201,15 +198,15 @@ class TaskDispatcher(
                 Unit
             }
             else -> {
-                val manager = first as androidx.compose.foundation.text.selection.TextFieldSelectionManager
-                val magnifierSize = ((second as State<Any?>).value as PackedSize).packed
+                val manager = first as androidx.compose.foundation.text.selection.j
+                val magnifierSize = ((second as ValueState).value as PackedSize).packed
                 val dragPosition = manager.h()
                 val center = run {
                     if (dragPosition == null) return@run 9205357640488583168L
                     val position = dragPosition.packed
                     val fieldText = manager.l()
                     if (fieldText == null || fieldText.text.length == 0) return@run 9205357640488583168L
-                    val rawOffset = when ((manager.r as MutableState<Any?>).value as Handle?) {
+                    val rawOffset = when ((manager.r as MutableValueState).value as Handle?) {
                         null -> return@run 9205357640488583168L
                         // The packed range holds the start in the high 32 bits and the end in the
                         // low 32 bits. A cursor uses the start.
@@ -222,7 +219,7 @@ class TaskDispatcher(
                     val layoutText = currentLayoutState.textDelegate.text ?: return@run 9205357640488583168L
                     // The mapped offset is clamped to [0, text length] so that lineForOffset
                     // always gets an offset inside the text.
-                    val offset = manager.b.x(rawOffset).coerceIn(0, layoutText.text.length)
+                    val offset = Ranges.clampInt(manager.b.x(rawOffset), 0, layoutText.text.length)
                     // The high 32 bits of a packed position are the raw float bits of x.
                     val dragX = Float.fromBits((layoutResult.translatePosition(position) shr 32).toInt())
                     val paragraphs = layoutResult.paragraphs
@@ -232,7 +229,7 @@ class TaskDispatcher(
                     val right = paragraphs.lineRight(line)
                     // The line edges are ordered with min and max because lineLeft may exceed
                     // lineRight.
-                    val centerX = dragX.coerceIn(Math.min(left, right), Math.max(left, right))
+                    val centerX = Ranges.clampFloat(dragX, Math.min(left, right), Math.max(left, right))
                     // keep the magnifier on the line unless the drag moved more than half its width away
                     if (PackedSize.areEqual(magnifierSize, 0L) ||
                         !(Math.abs(dragX - centerX) > (magnifierSize shr 32).toInt() / 2)
@@ -248,7 +245,7 @@ class TaskDispatcher(
                     }
                     9205357640488583168L
                 }
-                Offset(center)
+                PackedOffset(center)
             }
         }
     }

@@ -3,40 +3,35 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TautulliStreamsCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedContentScope;
 
 // Composable lambda that forwards its captured values to TautulliStreamsCardKt.n.
-public final class TautulliStreamsCardContent implements Function4 {
+public final class TautulliStreamsCardContent implements Function4Type {
     public final DashboardCard dashboardCard;
     public final boolean isEditable;
     /**
-     * onEdit, onItemClick, onRemove, onRefresh and onOpenSettings all share Function1, so the
+     * onEdit, onItemClick, onRemove, onRefresh and onOpenSettings all share Function1Type, so the
      * compiler cannot catch a reordering. Their order must match n.
      */
-    public final Function1 onEdit;
+    public final Function1Type onEdit;
     public final DashboardCardData.TautulliStreams tautulliStreams;
     /**
-     * header and footer are both Function0 and equally easy to swap.
+     * header and footer are both Function0Type and equally easy to swap.
      */
-    public final Function0 header;
-    public final Function0 footer;
-    public final Function1 onItemClick;
+    public final Function0Type header;
+    public final Function0Type footer;
+    public final Function1Type onItemClick;
     public final boolean isCompact;
-    public final Function1 onRemove;
-    public final Function1 onRefresh;
-    public final Function1 onOpenSettings;
+    public final Function1Type onRemove;
+    public final Function1Type onRefresh;
+    public final Function1Type onOpenSettings;
 
     public TautulliStreamsCardContent(DashboardCard dashboardCard, boolean isEditable,
-                               Function1 onEdit,
+                               Function1Type onEdit,
                                DashboardCardData.TautulliStreams tautulliStreams,
-                               Function0 header, Function0 footer,
-                               Function1 onItemClick, boolean isCompact,
-                               Function1 onRemove, Function1 onRefresh,
-                               Function1 onOpenSettings) {
+                               Function0Type header, Function0Type footer,
+                               Function1Type onItemClick, boolean isCompact,
+                               Function1Type onRemove, Function1Type onRefresh,
+                               Function1Type onOpenSettings) {
         this.dashboardCard = dashboardCard;
         this.isEditable = isEditable;
         this.onEdit = onEdit;
@@ -61,7 +56,7 @@ public final class TautulliStreamsCardContent implements Function4 {
                 this.tautulliStreams, this.header, this.footer,
                 this.onItemClick, this.isCompact, this.onRemove,
                 this.onRefresh, this.onOpenSettings,
-                (AnimatedContentScope) targetState, (Boolean) visible,
+                (ArrItemInfo) targetState, (Boolean) visible,
                 (Composer) composer, (Integer) changed);
     }
 }

@@ -7,13 +7,12 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.settings.LoggingCenterScreenKt;
 import com.solvonix.nzb360.settings.components.LegacySetting;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument factory selected by kind. Any kind above 28 returns FALSE. Kinds 21 and 25 return
  * null. Kinds 24 and 27 throw rather than return.
  */
-public final class ThunkSupplier implements Function0 {
+public final class ThunkSupplier implements ZeroArgFunction {
     public final byte kind;
 
     public ThunkSupplier(byte kind) {

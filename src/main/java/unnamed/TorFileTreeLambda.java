@@ -1,16 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorFileTreeKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Captures one file-tree row and forwards it with the Composer and int it receives.
  */
 public final class TorFileTreeLambda implements Function2 {
     public final int $depth$inlined;
-    public final Modifier $textStyle$inlined;
+    public final ColorsHolder $textStyle$inlined;
     public final Function2 $rowContent$inlined;
     public final String $name$inlined;
     public final long $size$inlined;
@@ -27,7 +24,7 @@ public final class TorFileTreeLambda implements Function2 {
      * leadingIcon and trailingContent are all Function2. Only position keeps each apart, so a swap
      * compiles. progress is passed as given, with no clamping.
      */
-    public TorFileTreeLambda(int depth, Modifier textStyle, Function2 rowContent, String name, long size, float progress, long downloaded, String path, Function2 leadingIcon, Function2 trailingContent, int childCount, int indentLevel) {
+    public TorFileTreeLambda(int depth, ColorsHolder textStyle, Function2 rowContent, String name, long size, float progress, long downloaded, String path, Function2 leadingIcon, Function2 trailingContent, int childCount, int indentLevel) {
         this.$depth$inlined = depth;
         this.$textStyle$inlined = textStyle;
         this.$rowContent$inlined = rowContent;
@@ -42,7 +39,7 @@ public final class TorFileTreeLambda implements Function2 {
         this.$indentLevel$inlined = indentLevel;
     }
 
-    @Override // Function2
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -1,13 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorListKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The single argument must be a TorScope. It is appended after the four captured values passed to
  * TorListKt.d.
  */
-public final class TorListLambda implements Function1 {
+public final class TorListLambda implements Function1Type {
     public final boolean isActive;
     public final double ratio;
     public final boolean showRatio;

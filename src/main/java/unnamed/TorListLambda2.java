@@ -1,21 +1,18 @@
 package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorListKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Captures the list values once and forwards them with each call's Composer and Integer.
  */
-public final class TorListLambda2 implements Function2 {
+public final class TorListLambda2 implements Function2Type {
     public final double value;
     public final boolean flag;
-    public final Modifier torrentSortOption;
+    public final ColorsHolder torrentSortOption;
     public final int firstIndex;
     public final int lastIndex;
 
-    public TorListLambda2(double value, boolean flag, Modifier torrentSortOption, int firstIndex, int lastIndex) {
+    public TorListLambda2(double value, boolean flag, ColorsHolder torrentSortOption, int firstIndex, int lastIndex) {
         this.value = value;
         this.flag = flag;
         this.torrentSortOption = torrentSortOption;

@@ -2,27 +2,24 @@ package unnamed;
 
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 import com.solvonix.nzb360.torrents2.ui.TorServerTabKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Calls TorServerTab with the captured tab state and callbacks, then the Composer and changed
  * flags.
  */
-public final class TorServerTabLambda implements Function2 {
+public final class TorServerTabLambda implements DualArgFunction {
     public final Torrents2Contract.UIState uiState;
     public final float elevation;
-    public final Function0 onTabSelected;
-    public final Function0 onFilterClick;
-    public final Function0 onAddClick;
+    public final Function0Type onTabSelected;
+    public final Function0Type onFilterClick;
+    public final Function0Type onAddClick;
     public final int tabIndex;
 
     /**
      * onTabSelected, onFilterClick and onAddClick share one type; their order here and in invoke
      * must match.
      */
-    public TorServerTabLambda(Torrents2Contract.UIState uiState, float elevation, Function0 onTabSelected, Function0 onFilterClick, Function0 onAddClick, int tabIndex) {
+    public TorServerTabLambda(Torrents2Contract.UIState uiState, float elevation, Function0Type onTabSelected, Function0Type onFilterClick, Function0Type onAddClick, int tabIndex) {
         this.uiState = uiState;
         this.elevation = elevation;
         this.onTabSelected = onTabSelected;

@@ -4,27 +4,23 @@ import com.solvonix.nzb360.torrents2.TorDetailData;
 import com.solvonix.nzb360.torrents2.TorItem;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to TorSheetsKt.A.
-public final class TorSheetsContent implements Function2 {
+public final class TorSheetsContent implements DualArgFunction {
     public final TorItem torItem;
     public final Torrents2Contract.UIState uiState;
     public final TorDetailData detailData;
-    public final Function1 onAction;
+    public final Function1Type onAction;
     /**
-     * header, footer, emptyContent, menuContent and sheetContent all share Function0, so any
+     * header, footer, emptyContent, menuContent and sheetContent all share Function0Type, so any
      * reordering compiles. Their order must match A.
      */
-    public final Function0 header;
-    public final Function0 footer;
-    public final Function0 emptyContent;
-    public final Function1 onSelect;
-    public final Function0 menuContent;
-    public final Function0 sheetContent;
+    public final Function0Type header;
+    public final Function0Type footer;
+    public final Function0Type emptyContent;
+    public final Function1Type onSelect;
+    public final Function0Type menuContent;
+    public final Function0Type sheetContent;
     /**
      * changedFlags is fixed at construction. The changed value is separate and comes from each
      * call.
@@ -32,10 +28,10 @@ public final class TorSheetsContent implements Function2 {
     public final int changedFlags;
 
     public TorSheetsContent(TorItem torItem, Torrents2Contract.UIState uiState,
-                     TorDetailData detailData, Function1 onAction,
-                     Function0 header, Function0 footer,
-                     Function0 emptyContent, Function1 onSelect,
-                     Function0 menuContent, Function0 sheetContent,
+                     TorDetailData detailData, Function1Type onAction,
+                     Function0Type header, Function0Type footer,
+                     Function0Type emptyContent, Function1Type onSelect,
+                     Function0Type menuContent, Function0Type sheetContent,
                      int changedFlags) {
         this.torItem = torItem;
         this.uiState = uiState;

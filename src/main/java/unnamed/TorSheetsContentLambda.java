@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -8,39 +7,36 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.solvonix.nzb360.torrents2.TorPendingAdd;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for TorSheetsKt.pendingAddSheetContent. Every call passes all seventeen
  * captured values on unchanged, followed by the two call-time arguments.
  */
-public final class TorSheetsContentLambda implements Function2 {
+public final class TorSheetsContentLambda implements DualArgFunction {
     public final TorPendingAdd pendingAdd;
     public final SnapshotStateList firstList;
     public final Torrents2Contract.UIState uiState;
-    public final MutableState fifthState;
-    public final MutableState sixthState;
+    public final StateHolder fifthState;
+    public final StateHolder sixthState;
     public final Context context;
-    public final MutableState seventhState;
+    public final StateHolder seventhState;
     public final SnapshotStateList secondList;
     public final SnapshotStateList thirdList;
-    public final Function2 firstHandler;
-    public final Function2 secondHandler;
-    public final Function0 firstAction;
-    public final MutableState firstState;
-    public final Function0 secondAction;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
+    public final Function2Type firstHandler;
+    public final Function2Type secondHandler;
+    public final Function0Type firstAction;
+    public final StateHolder firstState;
+    public final Function0Type secondAction;
+    public final StateHolder secondState;
+    public final StateHolder thirdState;
+    public final StateHolder fourthState;
 
     /**
      * invoke uses this parameter order, not the field declaration order. Many arguments share a
      * type (seven StateHolders, three lists), so a swap still compiles but gives the target the
      * wrong value.
      */
-    public TorSheetsContentLambda(TorPendingAdd pendingAdd, SnapshotStateList firstList, Torrents2Contract.UIState uiState, Function2 firstHandler, Function2 secondHandler, Function0 firstAction, MutableState firstState, Function0 secondAction, MutableState secondState, Context context, MutableState thirdState, SnapshotStateList secondList, SnapshotStateList thirdList, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState) {
+    public TorSheetsContentLambda(TorPendingAdd pendingAdd, SnapshotStateList firstList, Torrents2Contract.UIState uiState, Function2Type firstHandler, Function2Type secondHandler, Function0Type firstAction, StateHolder firstState, Function0Type secondAction, StateHolder secondState, Context context, StateHolder thirdState, SnapshotStateList secondList, SnapshotStateList thirdList, StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState) {
         this.pendingAdd = pendingAdd;
         this.firstList = firstList;
         this.uiState = uiState;

@@ -3,21 +3,18 @@ package unnamed;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the captured torrents, sort index and selection to TorSheets. The first invoke argument
  * must be a SheetScope and the third a non-null Integer.
  */
-public final class TorSheetsLambda implements Function3 {
+public final class TorSheetsLambda implements Function3Type {
     public final List torrents;
     public final int sortIndex;
-    public final Function1 onSelect;
+    public final Function1Type onSelect;
     public final List selected;
 
-    public TorSheetsLambda(List torrents, int sortIndex, Function1 onSelect, List selected) {
+    public TorSheetsLambda(List torrents, int sortIndex, Function1Type onSelect, List selected) {
         this.torrents = torrents;
         this.sortIndex = sortIndex;
         this.onSelect = onSelect;
@@ -26,6 +23,6 @@ public final class TorSheetsLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return TorSheetsKt.TorSheets(this.torrents, this.sortIndex, this.onSelect, this.selected, (SheetScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return TorSheetsKt.TorSheets(this.torrents, this.sortIndex, this.onSelect, this.selected, (SheetScope) obj, (mz0) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -3,23 +3,19 @@ package unnamed;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures eleven values for torrentSheetContent, including the hash string, a long and two
  * trailing ints.
  */
-public final class TorSheetsLambda2 implements Function2 {
+public final class TorSheetsLambda2 implements DualArgFunction {
     public final String hash;
     public final TextStyleHolder onClick;
     public final long showAccountToggles;
     public final int onLongClick;
     public final List onDelete;
-    public final Function1 onLogout;
-    public final Function0 onMediaAdded;
+    public final Function1Type onLogout;
+    public final Function0Type onMediaAdded;
     public final boolean showProviderRemovalConfirm;
     public final boolean showLogServiceSetting;
     public final int value;
@@ -29,7 +25,7 @@ public final class TorSheetsLambda2 implements Function2 {
      * The two booleans and the three ints must stay in this order. The compiler accepts any
      * permutation among them.
      */
-    public TorSheetsLambda2(String hash, TextStyleHolder onClick, long showAccountToggles, int onLongClick, List onDelete, Function1 onLogout, Function0 onMediaAdded, boolean showProviderRemovalConfirm, boolean showLogServiceSetting, int value, int defaultMask) {
+    public TorSheetsLambda2(String hash, TextStyleHolder onClick, long showAccountToggles, int onLongClick, List onDelete, Function1Type onLogout, Function0Type onMediaAdded, boolean showProviderRemovalConfirm, boolean showLogServiceSetting, int value, int defaultMask) {
         this.hash = hash;
         this.onClick = onClick;
         this.showAccountToggles = showAccountToggles;
@@ -43,10 +39,10 @@ public final class TorSheetsLambda2 implements Function2 {
         this.defaultMask = defaultMask;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        // Casts the first argument to Composer and unboxes the second. Other types throw
+        // Casts the first argument to mz0 and unboxes the second. Other types throw
         // ClassCastException.
-        return TorSheetsKt.torrentSheetContent(this.hash, this.onClick, this.showAccountToggles, this.onLongClick, this.onDelete, this.onLogout, this.onMediaAdded, this.showProviderRemovalConfirm, this.showLogServiceSetting, this.value, this.defaultMask, (Composer) obj, ((Integer) obj2).intValue());
+        return TorSheetsKt.torrentSheetContent(this.hash, this.onClick, this.showAccountToggles, this.onLongClick, this.onDelete, this.onLogout, this.onMediaAdded, this.showProviderRemovalConfirm, this.showLogServiceSetting, this.value, this.defaultMask, (mz0) obj, ((Integer) obj2).intValue());
     }
 }

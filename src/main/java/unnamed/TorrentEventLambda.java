@@ -3,13 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.torrents.ITorrentServerAdapter;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 import com.solvonix.nzb360.torrents2.Torrents2ViewModel;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback that captures an event. The kind byte picks which Torrents2ViewModel
  * lambda receives the event together with the argument.
  */
-public final class TorrentEventLambda implements Function1 {
+public final class TorrentEventLambda implements ch2 {
 
     public final byte kind;
 

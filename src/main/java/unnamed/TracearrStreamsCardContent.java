@@ -1,21 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.dashboard2.composables.cards.TracearrStreamsCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedContentScope;
 
 // Composable lambda that forwards its captured values to TracearrStreamsCardKt.q.
-public final class TracearrStreamsCardContent implements Function4 {
+public final class TracearrStreamsCardContent implements Function4Type {
     public final DashboardCardData.TracearrStreams tracearrStreams;
-    public final Function1 onItemClick;
+    public final Function1Type onItemClick;
     public final DashboardCard dashboardCard;
     public final boolean enabled;
     /**
@@ -23,23 +17,23 @@ public final class TracearrStreamsCardContent implements Function4 {
      * stands at each invoke.
      */
     public final List items;
-    public final Function1 onEdit;
-    public final Function1 onRemove;
-    public final Function0 header;
-    public final Function1 onRefresh;
+    public final Function1Type onEdit;
+    public final Function1Type onRemove;
+    public final Function0Type header;
+    public final Function1Type onRefresh;
     /**
      * firstState and secondState share a type, so swapping them still compiles. Keep their order
      * matching q.
      */
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final StateHolder firstState;
+    public final StateHolder secondState;
 
     public TracearrStreamsCardContent(DashboardCardData.TracearrStreams tracearrStreams,
-                               Function1 onItemClick,
+                               Function1Type onItemClick,
                                DashboardCard dashboardCard, boolean enabled, List items,
-                               Function1 onEdit, Function1 onRemove,
-                               Function0 header, Function1 onRefresh,
-                               MutableState firstState, MutableState secondState) {
+                               Function1Type onEdit, Function1Type onRemove,
+                               Function0Type header, Function1Type onRefresh,
+                               StateHolder firstState, StateHolder secondState) {
         this.tracearrStreams = tracearrStreams;
         this.onItemClick = onItemClick;
         this.dashboardCard = dashboardCard;
@@ -63,7 +57,7 @@ public final class TracearrStreamsCardContent implements Function4 {
                 this.tracearrStreams, this.onItemClick, this.dashboardCard,
                 this.enabled, this.items, this.onEdit, this.onRemove,
                 this.header, this.onRefresh, this.firstState, this.secondState,
-                (AnimatedContentScope) targetState, (Boolean) visible,
+                (ArrItemInfo) targetState, (Boolean) visible,
                 (Composer) composer, (Integer) changed);
     }
 }

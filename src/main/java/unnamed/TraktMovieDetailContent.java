@@ -1,16 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to TraktMovieDetailComposablesKt.x0.
-public final class TraktMovieDetailContent implements Function2 {
+public final class TraktMovieDetailContent implements DualArgFunction {
     public final int movieId;
-    public final Function0 onBack;
-    public final Modifier modifier;
+    public final Function0Type onBack;
+    public final ColorsHolder modifier;
     /**
      * backgroundColor is passed to x0 as-is, with no conversion here.
      */
@@ -18,7 +14,7 @@ public final class TraktMovieDetailContent implements Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public TraktMovieDetailContent(int movieId, Function0 onBack, Modifier modifier,
+    public TraktMovieDetailContent(int movieId, Function0Type onBack, ColorsHolder modifier,
                             long backgroundColor, int flags, int changedFlags) {
         this.movieId = movieId;
         this.onBack = onBack;

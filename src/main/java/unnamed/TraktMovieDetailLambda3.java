@@ -2,64 +2,60 @@ package unnamed;
 
 import com.solvonix.nzb360.trakt.TraktMovieDetailContract;
 import com.solvonix.nzb360.trakt.TraktMovieDetailViewKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures twenty-eight values once; each invoke passes them unchanged, in constructor order,
  * followed by the composer and changed flags.
  */
-public final class TraktMovieDetailLambda3 implements Function2 {
+public final class TraktMovieDetailLambda3 implements DualArgFunction {
 
     public final TraktMovieDetailContract.UiState uiState;
 
-    public final Function0 onBack;
+    public final Function0Type onBack;
 
-    public final Function0 onRefresh;
+    public final Function0Type onRefresh;
 
-    public final Function0 onOpenA;
+    public final Function0Type onOpenA;
 
-    public final Function0 onOpenB;
+    public final Function0Type onOpenB;
 
-    public final Function0 onOpenC;
+    public final Function0Type onOpenC;
 
-    public final Function0 onOpenD;
+    public final Function0Type onOpenD;
 
-    public final Function0 onOpenE;
+    public final Function0Type onOpenE;
 
-    public final Function0 onOpenF;
+    public final Function0Type onOpenF;
 
-    public final Function0 onOpenG;
+    public final Function0Type onOpenG;
 
-    public final Function0 onOpenH;
+    public final Function0Type onOpenH;
 
-    public final Function1 onSelectA;
+    public final Function1Type onSelectA;
 
-    public final Function1 onSelectB;
+    public final Function1Type onSelectB;
 
-    public final Function1 onSelectC;
+    public final Function1Type onSelectC;
 
-    public final Function1 onSelectD;
+    public final Function1Type onSelectD;
 
-    public final Function0 onOpenI;
+    public final Function0Type onOpenI;
 
-    public final Function0 onOpenJ;
+    public final Function0Type onOpenJ;
 
-    public final Function0 onOpenK;
+    public final Function0Type onOpenK;
 
-    public final Function0 onOpenL;
+    public final Function0Type onOpenL;
 
-    public final Function1 onSelectE;
+    public final Function1Type onSelectE;
 
-    public final Function1 onSelectF;
+    public final Function1Type onSelectF;
 
-    public final Function1 onSelectG;
+    public final Function1Type onSelectG;
 
-    public final Function0 onOpenM;
+    public final Function0Type onOpenM;
 
-    public final Function0 onOpenN;
+    public final Function0Type onOpenN;
 
     public final int widthA;
 
@@ -70,10 +66,10 @@ public final class TraktMovieDetailLambda3 implements Function2 {
     public final int heightB;
 
     /**
-     * Sixteen Function0 and seven Function1 callbacks are told apart by position only;
+     * Sixteen Function0Type and seven Function1Type callbacks are told apart by position only;
      * swapping two of the same type compiles but wires a handler to the wrong action.
      */
-    public TraktMovieDetailLambda3(TraktMovieDetailContract.UiState uiState, Function0 onBack, Function0 onRefresh, Function0 onOpenA, Function0 onOpenB, Function0 onOpenC, Function0 onOpenD, Function0 onOpenE, Function0 onOpenF, Function0 onOpenG, Function0 onOpenH, Function1 onSelectA, Function1 onSelectB, Function1 onSelectC, Function1 onSelectD, Function0 onOpenI, Function0 onOpenJ, Function0 onOpenK, Function0 onOpenL, Function1 onSelectE, Function1 onSelectF, Function1 onSelectG, Function0 onOpenM, Function0 onOpenN, int widthA, int widthB, int heightA, int heightB) {
+    public TraktMovieDetailLambda3(TraktMovieDetailContract.UiState uiState, Function0Type onBack, Function0Type onRefresh, Function0Type onOpenA, Function0Type onOpenB, Function0Type onOpenC, Function0Type onOpenD, Function0Type onOpenE, Function0Type onOpenF, Function0Type onOpenG, Function0Type onOpenH, Function1Type onSelectA, Function1Type onSelectB, Function1Type onSelectC, Function1Type onSelectD, Function0Type onOpenI, Function0Type onOpenJ, Function0Type onOpenK, Function0Type onOpenL, Function1Type onSelectE, Function1Type onSelectF, Function1Type onSelectG, Function0Type onOpenM, Function0Type onOpenN, int widthA, int widthB, int heightA, int heightB) {
         this.uiState = uiState;
         this.onBack = onBack;
         this.onRefresh = onRefresh;
@@ -108,7 +104,7 @@ public final class TraktMovieDetailLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ColumnScope composer2 = (ColumnScope)composer;
+        ComposerScope composer2 = (ComposerScope)composer;
         // changed must be a non-null Integer; anything else fails during the cast or unboxing.
         int i = (Integer)changed;
         // Any parameter added to the target needs a field, a constructor argument and a slot here

@@ -1,13 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import PagerState
+import androidx.compose.foundation.pager.d
 import com.solvonix.nzb360.dashboard2.composables.cards.watchingNowItemContent
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.pager.PagerState
 /**
  * Item content for a lazy list; captured values are passed first, then the scope, composer and
  * index.
@@ -15,8 +11,8 @@ import androidx.compose.foundation.pager.PagerState
 class TraktWatchingNowCardLambda3(
     val spacing: Float,
     val state: Ref.ObjectRef<Any?>,
-    val pagerState: PagerState,
-    val modifier: MutableState<Any?>,
+    val pagerState: d,
+    val modifier: StateHolder,
     val isCompact: Boolean,
     val isVisible: Boolean
 ) : Function3<LazyItemScope, Composer, Int, Any?> {

@@ -3,18 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.pager.PagerState;
 
 // Composable lambda that forwards its captured values to TraktWatchingNowCardKt.y.
-public final class TraktWatchingNowLayoutContent implements Function2 {
+public final class TraktWatchingNowLayoutContent implements DualArgFunction {
     public final List items;
-    public final Modifier modifier;
+    public final ColorsHolder modifier;
     public final float spacing;
-    public final PagerState pagerState;
+    public final androidx.compose.foundation.pager.d pagerState;
     /**
      * isAutoScroll and backgroundColor are fixed here, so a changed setting needs a new instance.
      */
@@ -24,16 +19,16 @@ public final class TraktWatchingNowLayoutContent implements Function2 {
      * onItemClick and onPageChanged share a type, so swapping them still compiles. Keep their
      * order matching y.
      */
-    public final Function1 onItemClick;
-    public final Function1 onPageChanged;
+    public final Function1Type onItemClick;
+    public final Function1Type onPageChanged;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TraktWatchingNowLayoutContent(List items, Modifier modifier, float spacing,
-                                  PagerState pagerState, boolean isAutoScroll,
+    public TraktWatchingNowLayoutContent(List items, ColorsHolder modifier, float spacing,
+                                  androidx.compose.foundation.pager.d pagerState, boolean isAutoScroll,
                                   long backgroundColor,
-                                  Function1 onItemClick,
-                                  Function1 onPageChanged,
+                                  Function1Type onItemClick,
+                                  Function1Type onPageChanged,
                                   int changedFlags, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;

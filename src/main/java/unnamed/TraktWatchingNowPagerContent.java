@@ -3,26 +3,21 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.foundation.pager.PagerScope;
 
 // Pager page lambda that forwards its captured values to TraktWatchingNowCardKt.c.
-public final class TraktWatchingNowPagerContent implements Function4 {
+public final class TraktWatchingNowPagerContent implements Function4Type {
     /**
      * The list reference is kept and not copied, so later changes to the list are seen here.
      */
     public final List items;
-    public final Function1 onItemClick;
-    public final PagerState pagerState;
-    public final Function1 onPageChanged;
+    public final Function1Type onItemClick;
+    public final androidx.compose.foundation.pager.d pagerState;
+    public final Function1Type onPageChanged;
     public final boolean autoScroll;
     public final long backgroundColor;
 
-    public TraktWatchingNowPagerContent(List items, Function1 onItemClick,
-                                 PagerState pagerState, Function1 onPageChanged,
+    public TraktWatchingNowPagerContent(List items, Function1Type onItemClick,
+                                 androidx.compose.foundation.pager.d pagerState, Function1Type onPageChanged,
                                  boolean autoScroll, long backgroundColor) {
         this.items = items;
         this.onItemClick = onItemClick;

@@ -4,11 +4,6 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Kind 0 draws the Lidarr tag editor, and any other kind draws the Sonarr series one. Both get the
@@ -39,12 +34,12 @@ public final class TripleComposable implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0:
-                ColumnScope ColumnPremium = (ColumnScope)p1;
+                ColumnScopeReceiver ColumnPremium = (ColumnScopeReceiver)p1;
                 Composer composer = (Composer)p2;
                 int i = (Integer)p3;
                 return Lidarr2DetailComposablesKt.drawEditTagsContent(this.items, this.flag, this.onChange, this.expanded, this.draft, this.onSubmit, this.pending, ColumnPremium, composer, i);
             default:
-                ColumnScope ColumnPremium2 = (ColumnScope)p1;
+                ColumnScopeReceiver ColumnPremium2 = (ColumnScopeReceiver)p1;
                 Composer composer2 = (Composer)p2;
                 int i2 = (Integer)p3;
                 return Sonarr2SeriesDetailViewKt.seriesEditTagsContent(this.items, this.flag, this.onChange, this.expanded, this.draft, this.onSubmit, this.pending, ColumnPremium2, composer2, i2);

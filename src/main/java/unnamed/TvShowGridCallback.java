@@ -7,13 +7,12 @@ import com.solvonix.nzb360.dashboard.tvshows.DashboardTVShowGridView;
 import com.solvonix.nzb360.nzbdroneapi.CalendarItem;
 import com.solvonix.nzb360.nzbdroneapi.Record;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Grid callback whose handler is chosen by variant. Every variant passes the same recyclerView and
  * gridView.
  */
-public final class TvShowGridCallback implements Function1 {
+public final class TvShowGridCallback implements OneArgFunction {
   // Selects which grid callback runs
   public final byte variant;
   public final RecyclerView recyclerView;

@@ -4,7 +4,6 @@ import com.solvonix.nzb360.unraid.Contract;
 import com.solvonix.nzb360.unraid.UnraidViewModel;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterViewModel;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument function whose kind chooses one handler. Kinds 0 to 11 expect an Unraid

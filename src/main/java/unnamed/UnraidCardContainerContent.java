@@ -1,21 +1,16 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
 
 // Card content lambda that forwards its captured values to UnraidCardContainerKt.d.
-public final class UnraidCardContainerContent implements Function3 {
+public final class UnraidCardContainerContent implements Function3Type {
     /**
-     * content and header are both Function2. A swap compiles, so keep their order matching
+     * content and header are both DualArgFunction. A swap compiles, so keep their order matching
      * d.
      */
-    public final Function2 content;
+    public final DualArgFunction content;
     public final TextStyleHolder layoutState;
-    public final Function2 header;
+    public final DualArgFunction header;
     public final boolean isExpanded;
     public final boolean isLoading;
     /**
@@ -25,12 +20,12 @@ public final class UnraidCardContainerContent implements Function3 {
     public final String title;
     public final String subtitle;
     public final long backgroundColor;
-    public final Function0 trailing;
+    public final Function0Type trailing;
 
-    public UnraidCardContainerContent(Function2 content, TextStyleHolder layoutState,
-                               Function2 header, boolean isExpanded,
+    public UnraidCardContainerContent(DualArgFunction content, TextStyleHolder layoutState,
+                               DualArgFunction header, boolean isExpanded,
                                boolean isLoading, String title, String subtitle,
-                               long backgroundColor, Function0 trailing) {
+                               long backgroundColor, Function0Type trailing) {
         this.content = content;
         this.layoutState = layoutState;
         this.header = header;
@@ -43,7 +38,7 @@ public final class UnraidCardContainerContent implements Function3 {
     }
 
     /**
-     * configState is cast to ColumnScope on each call, and another type throws
+     * configState is cast to EditFormState on each call, and another type throws
      * ClassCastException.
      */
     @Override
@@ -52,7 +47,7 @@ public final class UnraidCardContainerContent implements Function3 {
                 this.content, this.layoutState, this.header,
                 this.isExpanded, this.isLoading, this.title,
                 this.subtitle, this.backgroundColor, this.trailing,
-                (ColumnScope) configState, (Composer) composer,
+                (EditFormState) configState, (Composer) composer,
                 (Integer) changed);
     }
 }

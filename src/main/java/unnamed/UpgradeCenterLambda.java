@@ -1,14 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Captures the upgrade list state and forwards it, with an ItemScope, a Composer and an int, to
@@ -18,7 +12,7 @@ public final class UpgradeCenterLambda implements Function3 {
     public final boolean $isLoading$inlined;
     public final List $upgrades$inlined;
     public final Function1 $onItemClick$inlined;
-    public final MutableState $onAction$inlined;
+    public final StateHolder $onAction$inlined;
     public final Function0 $onRetry$inlined;
     public final int $count$inlined;
     public final int $totalCount$inlined;
@@ -29,7 +23,7 @@ public final class UpgradeCenterLambda implements Function3 {
      * count and totalCount are both ints, and minScore and maxScore are both longs. Nothing here
      * checks that count stays within totalCount or that minScore is at most maxScore.
      */
-    public UpgradeCenterLambda(boolean isLoading, List upgrades, Function1 onItemClick, MutableState onAction, Function0 onRetry, int count, int totalCount, long minScore, long maxScore) {
+    public UpgradeCenterLambda(boolean isLoading, List upgrades, Function1 onItemClick, StateHolder onAction, Function0 onRetry, int count, int totalCount, long minScore, long maxScore) {
         this.$isLoading$inlined = isLoading;
         this.$upgrades$inlined = upgrades;
         this.$onItemClick$inlined = onItemClick;
@@ -41,9 +35,9 @@ public final class UpgradeCenterLambda implements Function3 {
         this.$maxScore$inlined = maxScore;
     }
 
-    @Override // Function3
+    @Override // unnamed.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        LazyItemScope itemScope = (LazyItemScope) p1;
+        ItemScope itemScope = (ItemScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         return UpgradeCenterKt.upgradeCenterContent(this.$isLoading$inlined, this.$upgrades$inlined, this.$onItemClick$inlined, this.$onAction$inlined, this.$onRetry$inlined, this.$count$inlined, this.$totalCount$inlined, this.$minScore$inlined, this.$maxScore$inlined, itemScope, composer, intValue);

@@ -3,32 +3,27 @@ package unnamed;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Binds eleven values for UpgradeCenterKt.n. invoke supplies only the last two arguments.
  */
-public final class UpgradeCenterLambda2 implements Function2 {
-    public final ColumnScope editFormState;
+public final class UpgradeCenterLambda2 implements DualArgFunction {
+    public final EditFormState editFormState;
     public final int position;
     public final boolean showBanner;
     public final boolean isEnabled;
     public final int maxCount;
     public final List items;
     public final int selected;
-    public final Function0 onSelect;
-    public final Function1 onCancel;
+    public final Function0Type onSelect;
+    public final Function1Type onCancel;
     public final int titleRes;
     public final int messageRes;
 
     /**
      * The parameter selectedIndex is stored in the field named selected.
      */
-    public UpgradeCenterLambda2(ColumnScope editFormState, int position, boolean showBanner, boolean isEnabled, int maxCount, List items, int selectedIndex, Function0 onSelect, Function1 onCancel, int titleRes, int messageRes) {
+    public UpgradeCenterLambda2(EditFormState editFormState, int position, boolean showBanner, boolean isEnabled, int maxCount, List items, int selectedIndex, Function0Type onSelect, Function1Type onCancel, int titleRes, int messageRes) {
         this.editFormState = editFormState;
         this.position = position;
         this.showBanner = showBanner;

@@ -1,22 +1,19 @@
 package unnamed;
 
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Holds four positional ints for UpgradeCenterKt.upgradeCenterContent. They share a type, so their
  * order must match the target.
  */
-public final class UpgradeCenterLambda3 implements Function2 {
-    public final Modifier modifier;
+public final class UpgradeCenterLambda3 implements DualArgFunction {
+    public final ColorsHolder modifier;
     public final int initialDelay;
     public final int durationMillis;
     public final int easing;
     public final int changed;
 
-    public UpgradeCenterLambda3(Modifier modifier, int initialDelay, int durationMillis, int easing, int changed) {
+    public UpgradeCenterLambda3(ColorsHolder modifier, int initialDelay, int durationMillis, int easing, int changed) {
         this.modifier = modifier;
         this.initialDelay = initialDelay;
         this.durationMillis = durationMillis;

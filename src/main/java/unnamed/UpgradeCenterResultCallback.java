@@ -14,7 +14,7 @@ public final class UpgradeCenterResultCallback implements ResultCallback {
     }
 
     @Override // unnamed.ResultCallback
-    public final void onUpgradeResult(com.android.billingclient.api.BillingResult session, List results) {
+    public final void onUpgradeResult(UpgradeSession session, List results) {
         // The view model stored in isDark and the flag stored in label go first, in that order,
         // followed by the session and results.
         UpgradeCenterViewModel.handleUpgradeResult(this.isDark, this.label, session, results);

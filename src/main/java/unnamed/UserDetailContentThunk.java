@@ -2,10 +2,8 @@ package unnamed;
 
 import com.solvonix.nzb360.tracearr.composables.HistoryItem;
 import com.solvonix.nzb360.tracearr.composables.UserDetailScreenKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
-public final class UserDetailContentThunk implements Function0 {
+public final class UserDetailContentThunk implements ZeroArgFunction {
     public final byte kind;
     public final Function1 state;
     public final HistoryItem item;

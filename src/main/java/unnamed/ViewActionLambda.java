@@ -6,19 +6,17 @@ import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Defers one view call. Indexes 0 to 5 each pick a fixed function that receives the captured
  * navigator and list. Any other index falls through to TorSheetsKt.B.
  */
-public final class ViewActionLambda implements Function0 {
+public final class ViewActionLambda implements bh2 {
     public final byte index;
-    public final Function1 navigator;
+    public final ch2 navigator;
     public final List items;
 
-    public ViewActionLambda(Function1 navigator, List items, byte index) {
+    public ViewActionLambda(ch2 navigator, List items, byte index) {
         this.index = index;
         this.navigator = navigator;
         this.items = items;
@@ -28,7 +26,7 @@ public final class ViewActionLambda implements Function0 {
     public final Object invoke() {
         byte index = this.index;
         List list = this.items;
-        Function1 navigator = this.navigator;
+        ch2 navigator = this.navigator;
         switch (index) {
             case 0:
                 return Lidarr2ViewKt.y2(navigator, list);

@@ -8,20 +8,17 @@ import com.solvonix.nzb360.overseerr.api.Request;
 import com.solvonix.nzb360.overseerr.mainview.Contract;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrMainViewModel;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrViewKt;
-import kotlin.jvm.functions.Function1;
-import com.bumptech.glide.RequestBuilder;
-import kotlin.Unit;
 
 /**
  * One class serves many one-argument lambdas, selected by id. obj must have the type the chosen
  * case casts to.
  */
-public final class ViewModelDispatcher2 implements Function1 {
+public final class ViewModelDispatcher2 implements OneArgFunction {
     public final byte id;
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        VoidResult unit = VoidResult.INSTANCE;
         switch (id) {
             // Ids 0 to 2 reduce the add-request UI state.
             case 0:
@@ -48,19 +45,19 @@ public final class ViewModelDispatcher2 implements Function1 {
             // Ids 10 to 16 work on image load requests, from the dashboard card and from the main
             // view.
             case 10:
-                return OverseerrRequestsCardKt.posterRequest((RequestBuilder) obj);
+                return OverseerrRequestsCardKt.posterRequest((ImageLoadRequest) obj);
             case 11:
-                return OverseerrRequestsCardKt.backdropRequest((RequestBuilder) obj);
+                return OverseerrRequestsCardKt.backdropRequest((ImageLoadRequest) obj);
             case 12:
-                return OverseerrRequestsCardKt.avatarRequest((RequestBuilder) obj);
+                return OverseerrRequestsCardKt.avatarRequest((ImageLoadRequest) obj);
             case 13:
-                return OverseerrViewKt.posterRequest((RequestBuilder) obj);
+                return OverseerrViewKt.posterRequest((ImageLoadRequest) obj);
             case 14:
-                return OverseerrViewKt.backdropRequest((RequestBuilder) obj);
+                return OverseerrViewKt.backdropRequest((ImageLoadRequest) obj);
             case 15:
-                return OverseerrViewKt.avatarRequest((RequestBuilder) obj);
+                return OverseerrViewKt.avatarRequest((ImageLoadRequest) obj);
             case 16:
-                return OverseerrViewKt.thumbnailRequest((RequestBuilder) obj);
+                return OverseerrViewKt.thumbnailRequest((ImageLoadRequest) obj);
             // Ids 17 and 18 expect a non-null Integer.
             case 17:
                 return OverseerrViewKt.slideInOffset((Integer) obj);
@@ -76,32 +73,32 @@ public final class ViewModelDispatcher2 implements Function1 {
                 return OverseerrViewKt.onQueryChanged((String) obj);
             // Returns true when the scope is no longer valid.
             case 23:
-                return Boolean.valueOf(!((androidx.compose.ui.node.OwnerScope) obj).isValidOwnerScope());
+                return Boolean.valueOf(!((ObservedScope) obj).isValid());
             // Ids 24 to 28 and the default case act on the node only when node.K() is true. Every
             // one of them returns unit.
             case 24: {
-                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
+                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
                 if (node.K()) {
-                    androidx.compose.ui.node.LayoutNode.requestLookaheadRemeasure$ui_release$default(node, false, false, false, 7, null);
+                    androidx.compose.ui.node.b.W(node, false, 7);
                 }
                 return unit;
             }
             case 25: {
-                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
+                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
                 if (node.K()) {
-                    androidx.compose.ui.node.LayoutNode.requestRemeasure$ui_release$default(node, false, false, false, 7, null);
+                    androidx.compose.ui.node.b.Y(node, false, 7);
                 }
                 return unit;
             }
             case 26: {
-                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
+                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
                 if (node.K()) {
                     node.I();
                 }
                 return unit;
             }
             case 27: {
-                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
+                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
                 if (node.K()) {
                     node.X(false);
                 }
@@ -109,7 +106,7 @@ public final class ViewModelDispatcher2 implements Function1 {
             }
             // Ids 27 and 28 make the same call. Both ids stay because callers choose by number.
             case 28: {
-                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
+                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
                 if (node.K()) {
                     node.X(false);
                 }
@@ -117,7 +114,7 @@ public final class ViewModelDispatcher2 implements Function1 {
             }
             // Covers id 29 and every id not listed above.
             default: {
-                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
+                androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) obj;
                 if (node.K()) {
                     node.V(false);
                 }

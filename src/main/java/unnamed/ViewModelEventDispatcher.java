@@ -6,13 +6,12 @@ import com.solvonix.nzb360.lidarr2.Lidarr2ViewModel;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One function object per Lidarr2ViewModel.onEvent lambda. kind picks the lambda and the type
  * value is cast to.
  */
-public final class ViewModelEventDispatcher implements Function1 {
+public final class ViewModelEventDispatcher implements OneArgFunction {
     public final byte kind;
     public final Contract.Event event;
     

@@ -3,16 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet.WatchProviderBottomSheetFragmentKt;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Captures ten values for WatchProviderBottomSheetFragmentKt.i. The stored changed int is passed
  * separately from the invoke Integer.
  */
-public final class WatchProviderSheetLambda implements Function2 {
+public final class WatchProviderSheetLambda implements DualArgFunction {
     public final List streamProviders;
     public final List rentProviders;
     public final String title;
@@ -20,11 +16,11 @@ public final class WatchProviderSheetLambda implements Function2 {
     public final String mediaType;
     public final List buyProviders;
     public final String link;
-    public final Function0 onDismiss;
-    public final Function1 onProviderClick;
+    public final Function0Type onDismiss;
+    public final Function1Type onProviderClick;
     public final int changed;
 
-    public WatchProviderSheetLambda(List streamProviders, List rentProviders, String title, int mediaId, String mediaType, List buyProviders, String link, Function0 onDismiss, Function1 onProviderClick, int changed) {
+    public WatchProviderSheetLambda(List streamProviders, List rentProviders, String title, int mediaId, String mediaType, List buyProviders, String link, Function0Type onDismiss, Function1Type onProviderClick, int changed) {
         this.streamProviders = streamProviders;
         this.rentProviders = rentProviders;
         this.title = title;

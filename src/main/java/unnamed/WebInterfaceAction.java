@@ -2,13 +2,12 @@ package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsAddWebViewKt;
 import com.solvonix.nzb360.settings.WebInterface;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that returns one settings state of the captured web interface. Which
  * state it returns depends on actionCode.
  */
-public final class WebInterfaceAction implements Function0 {
+public final class WebInterfaceAction implements ZeroArgFunction {
     public final WebInterface webInterface;
     public final byte actionCode;
 

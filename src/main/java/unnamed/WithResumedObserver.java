@@ -7,9 +7,6 @@ import androidx.lifecycle.LifecycleDestroyedException;
 import com.solvonix.nzb360.StartupLauncher$onCreate$1$invokeSuspend$$inlined$withResumed$1;
 
 import kotlin.Result;
-import androidx.compose.runtime.State;
-import androidx.lifecycle.Lifecycle;
-import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Runs the block once when the lifecycle reaches minState, then resumes the continuation with its
@@ -19,11 +16,11 @@ public final class WithResumedObserver implements EventObserver {
 
     public final StartupLauncher$onCreate$1$invokeSuspend$$inlined$withResumed$1 observerBlock;
     public final Lifecycle$State minState;
-    public final Lifecycle lifecycle;
-    public final CancellableContinuation continuation;
+    public final LifecycleRef lifecycle;
+    public final ResumableContinuation continuation;
 
-    public WithResumedObserver(Lifecycle$State minState, Lifecycle lifecycle, 
-            CancellableContinuation continuation, 
+    public WithResumedObserver(Lifecycle$State minState, LifecycleRef lifecycle, 
+            ResumableContinuation continuation, 
             StartupLauncher$onCreate$1$invokeSuspend$$inlined$withResumed$1 observerBlock) {
         this.minState = minState;
         this.lifecycle = lifecycle;
@@ -32,8 +29,8 @@ public final class WithResumedObserver implements EventObserver {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, Lifecycle$Event event) {
-        Lifecycle$Event eventFor = Lifecycle.Event.Companion.upTo(minState);
+    public final void onStateChanged(LifecycleOwnerRef source, Lifecycle$Event event) {
+        Lifecycle$Event eventFor = LifecycleEvents.upTo(minState);
         if (event == eventFor) {
             // Remove first so later events cannot run the block or resume the continuation a
             // second time.

@@ -2,40 +2,40 @@ package com.solvonix.nzb360;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.bh2;
+import unnamed.ch2;
+import unnamed.ih2;
+import unnamed.mz0;
+import unnamed.ra4;
+import unnamed.vu0;
 
 /**
  * Binds the sixteen values the form body captures. When invoked with scope, composer and changed,
  * it forwards all of them to IndexerFormBody$lambda$4 in constructor order.
  */
-public final class AddNewIndexerFullLambda implements Function3 {
+public final class AddNewIndexerFullLambda implements ih2 {
     public final IndexerFormState formState;
-    public final MutableState portState;
-    public final MutableState useSslState;
-    public final MutableState apiKeyState;
-    public final MutableState urlState;
+    public final ra4 portState;
+    public final ra4 useSslState;
+    public final ra4 apiKeyState;
+    public final ra4 urlState;
     public final Context context;
-    public final Function1 onChange;
-    public final MutableState authRequiredState;
-    public final MutableState basicAuthUsernameState;
-    public final MutableState basicAuthPasswordState;
-    public final MutableState categoryState;
-    public final MutableState priorityState;
-    public final MutableState tagState;
+    public final ch2 onChange;
+    public final ra4 authRequiredState;
+    public final ra4 basicAuthUsernameState;
+    public final ra4 basicAuthPasswordState;
+    public final ra4 categoryState;
+    public final ra4 priorityState;
+    public final ra4 tagState;
     public final boolean enabled;
-    public final MutableState timeoutState;
-    public final Function0 bodyContent;
+    public final ra4 timeoutState;
+    public final bh2 bodyContent;
 
     /**
-     * Most parameters are MutableState, so swapped arguments compile without error. Keep the order that
+     * Most parameters are ra4, so swapped arguments compile without error. Keep the order that
      * IndexerFormBody$lambda$4 expects.
      */
-    public AddNewIndexerFullLambda(IndexerFormState formState, MutableState portState, MutableState useSslState, MutableState apiKeyState, MutableState urlState, Context context, Function1 onChange, MutableState authRequiredState, MutableState basicAuthUsernameState, MutableState basicAuthPasswordState, MutableState categoryState, MutableState priorityState, MutableState tagState, boolean enabled, MutableState timeoutState, Function0 bodyContent) {
+    public AddNewIndexerFullLambda(IndexerFormState formState, ra4 portState, ra4 useSslState, ra4 apiKeyState, ra4 urlState, Context context, ch2 onChange, ra4 authRequiredState, ra4 basicAuthUsernameState, ra4 basicAuthPasswordState, ra4 categoryState, ra4 priorityState, ra4 tagState, boolean enabled, ra4 timeoutState, bh2 bodyContent) {
         this.formState = formState;
         this.portState = portState;
         this.useSslState = useSslState;
@@ -56,8 +56,8 @@ public final class AddNewIndexerFullLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope scope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
+        vu0 scope = (vu0) obj;
+        mz0 composer = (mz0) obj2;
         // obj3 must be a non-null Integer. Unboxing null throws NullPointerException, and an
         // object of another type throws ClassCastException.
         int changed = (Integer) obj3;

@@ -2,37 +2,37 @@ package com.solvonix.nzb360;
 
 import android.content.Context;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import unnamed.Composer;
+import unnamed.DualArgFunction;
+import unnamed.Function1Type;
+import unnamed.StateHolder;
 
 /**
  * Compose content lambda for the add-indexer form. It keeps fourteen captured values and passes
  * them, with the Composer and change flags, to indexerFormContent.
  */
-public final class AddNewIndexerLambda implements Function2 {
-    public final MutableState repository;
-    public final MutableState settingsStore;
-    public final MutableState dataSource;
-    public final MutableState tagSource;
-    public final MutableState profileSource;
+public final class AddNewIndexerLambda implements DualArgFunction {
+    public final StateHolder repository;
+    public final StateHolder settingsStore;
+    public final StateHolder dataSource;
+    public final StateHolder tagSource;
+    public final StateHolder profileSource;
     public final Context context;
-    public final Function1 formHandler;
+    public final Function1Type formHandler;
     public final IndexerFormState formState;
-    public final MutableState categorySource;
-    public final MutableState rootFolderSource;
-    public final MutableState qualitySource;
-    public final MutableState languageSource;
-    public final MutableState tagListSource;
-    public final MutableState extraSource;
+    public final StateHolder categorySource;
+    public final StateHolder rootFolderSource;
+    public final StateHolder qualitySource;
+    public final StateHolder languageSource;
+    public final StateHolder tagListSource;
+    public final StateHolder extraSource;
 
     /**
      * The argument order differs from the field order. The first holder is the repository, the
      * next two arguments are the context and form handler, and then the second holder follows, so
      * callers must keep this order.
      */
-    public AddNewIndexerLambda(MutableState stateHolder, Context context, Function1 function1Type, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, IndexerFormState indexerFormState, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11) {
+    public AddNewIndexerLambda(StateHolder stateHolder, Context context, Function1Type function1Type, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, IndexerFormState indexerFormState, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11) {
         this.repository = stateHolder;
         this.settingsStore = stateHolder2;
         this.dataSource = stateHolder3;
@@ -49,7 +49,7 @@ public final class AddNewIndexerLambda implements Function2 {
         this.extraSource = stateHolder11;
     }
 
-    @Override // Function2
+    @Override // unnamed.DualArgFunction
     public final Object invoke(Object obj, Object changedObj) {
         // obj must be a Composer and changedObj an Integer. Any other type throws
         // ClassCastException, and a null changedObj throws NullPointerException on unboxing.

@@ -5,19 +5,21 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.BaseCallback;
 import unnamed.CardEventFactory;
-import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.ComposableFunction;
 import unnamed.ComposableLambdaAdapter;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
+import unnamed.Unit;
 
 /**
  * Holds the fixed button bodies used by the Go Pro screen. They are created once per process, so
@@ -26,29 +28,29 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class ComposableSingletons$GoProViewKt {
     public static final ComposableSingletons$GoProViewKt INSTANCE = new ComposableSingletons$GoProViewKt();
-    private static ComposableLambda upgradeCenterTitleLambda = new ComposableLambdaImpl(1630957242, false, new ComposableLambdaAdapter((byte) 1));
-    private static ComposableLambda restorePurchasesLambda = new ComposableLambdaImpl(2121160041, false, new ComposableLambdaAdapter((byte) 2));
-    private static ComposableLambda notNowLambda = new ComposableLambdaImpl(-275043822, false, new ComposableLambdaAdapter((byte) 3));
+    private static ComposableFunction upgradeCenterTitleLambda = new ComposableLambdaImpl(1630957242, false, new ComposableLambdaAdapter((byte) 1));
+    private static ComposableFunction restorePurchasesLambda = new ComposableLambdaImpl(2121160041, false, new ComposableLambdaAdapter((byte) 2));
+    private static ComposableFunction notNowLambda = new ComposableLambdaImpl(-275043822, false, new ComposableLambdaAdapter((byte) 3));
 
-    public static Unit renderUpgradeCenterTitle(RowScope baseCallback, Composer composer, int i) {
+    public static Unit renderUpgradeCenterTitle(BaseCallback baseCallback, Composer composer, int i) {
         return upgradeCenterTitleContent(baseCallback, composer, i);
     }
 
-    public static Unit renderNotNowButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit renderNotNowButton(BaseCallback baseCallback, Composer composer, int i) {
         return notNowContent(baseCallback, composer, i);
     }
 
-    public static Unit renderRestorePurchasesButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit renderRestorePurchasesButton(BaseCallback baseCallback, Composer composer, int i) {
         return restorePurchasesContent(baseCallback, composer, i);
     }
 
-    private static final Unit upgradeCenterTitleContent(RowScope ButtonNoRipple, Composer composer, int i) {
+    private static final Unit upgradeCenterTitleContent(BaseCallback ButtonNoRipple, Composer composer, int i) {
         // This uses the same skip rule as the other button bodies: only i & 0x11 == 0x10 allows
         // skipping, so i = 16 may skip and i = 17 always renders.
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
             TextComposable.text("View Upgrade Center", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().labelStyle, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipCurrentGroup();
@@ -56,21 +58,21 @@ public final class ComposableSingletons$GoProViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restorePurchasesContent(RowScope ButtonNoRipple, Composer composer, int i) {
+    private static final Unit restorePurchasesContent(BaseCallback ButtonNoRipple, Composer composer, int i) {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
             // The refresh icon is emitted before the label, so it comes ahead of the text inside
             // the button.
             ImageVector refreshIcon = SpacerComposable.loadIcon();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, 18.0F);
             NColor.Companion companion = NColor.Companion;
             // The icon and the label both use the bright card text colour, which ties the 18 dp
             // icon visually to the text.
             IconComponents.icon(null, companion.getCardTextColorBright_0d7_KjU(), refreshIcon, iconModifier, composerImpl, 432, 0);
-            TextStyle labelStyle = CardEventFactory.styledText(modifierCompanion, 8.0F, composerImpl).labelStyle;
+            TextStyleValue labelStyle = CardEventFactory.styledText(modifierCompanion, 8.0F, composerImpl).labelStyle;
             TextComposable.text("Restore Purchases", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipCurrentGroup();
@@ -78,14 +80,14 @@ public final class ComposableSingletons$GoProViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit notNowContent(RowScope ButtonNoRipple, Composer composer, int i) {
+    private static final Unit notNowContent(BaseCallback ButtonNoRipple, Composer composer, int i) {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
             // This uses the plain label style, unlike Restore Purchases, which takes its style
             // from the helper that also receives the 8 spacing value.
-            TextStyle labelStyle = TypeKt.getNzB360Typography().labelStyle;
+            TextStyleValue labelStyle = TypeKt.getNzB360Typography().labelStyle;
             TextComposable.text("Not now", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipCurrentGroup();
@@ -97,15 +99,15 @@ public final class ComposableSingletons$GoProViewKt {
      * Each getter returns the lambda created with the key in its name; here the key is negative,
      * -275043822.
      */
-    public final ComposableLambda getLambda$_275043822$app() {
+    public final ComposableFunction getLambda$_275043822$app() {
         return notNowLambda;
     }
 
-    public final ComposableLambda getLambda$1630957242$app() {
+    public final ComposableFunction getLambda$1630957242$app() {
         return upgradeCenterTitleLambda;
     }
 
-    public final ComposableLambda getLambda$2121160041$app() {
+    public final ComposableFunction getLambda$2121160041$app() {
         return restorePurchasesLambda;
     }
 }

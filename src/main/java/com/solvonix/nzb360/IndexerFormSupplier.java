@@ -1,12 +1,12 @@
 package com.solvonix.nzb360;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.bh2;
 
 /**
  * One zero-argument supplier class serves ten form lambdas. lambdaId picks which one runs with
  * formState.
  */
-public final class IndexerFormSupplier implements Function0 {
+public final class IndexerFormSupplier implements bh2 {
     public final byte lambdaId;
     public final IndexerFormState formState;
 

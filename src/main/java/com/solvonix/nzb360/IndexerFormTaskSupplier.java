@@ -2,34 +2,34 @@ package com.solvonix.nzb360;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import unnamed.bh2;
+import unnamed.ch2;
+import unnamed.ra4;
 
 /**
  * Zero-argument supplier that captures the header's state holders, the context and the select
  * callback for IndexerFormHeader$lambda$10.
  */
-public final class IndexerFormTaskSupplier implements Function0 {
-    public final MutableState titleState;
+public final class IndexerFormTaskSupplier implements bh2 {
+    public final ra4 titleState;
     public final Context context;
-    public final Function1 onSelect;
-    public final MutableState nameState;
-    public final MutableState urlState;
-    public final MutableState keyState;
-    public final MutableState timeoutState;
+    public final ch2 onSelect;
+    public final ra4 nameState;
+    public final ra4 urlState;
+    public final ra4 keyState;
+    public final ra4 timeoutState;
     public final IndexerFormState formState;
-    public final MutableState portState;
-    public final MutableState useSslState;
-    public final MutableState apiKeyState;
-    public final MutableState categoryState;
-    public final MutableState priorityState;
-    public final MutableState tagState;
+    public final ra4 portState;
+    public final ra4 useSslState;
+    public final ra4 apiKeyState;
+    public final ra4 categoryState;
+    public final ra4 priorityState;
+    public final ra4 tagState;
 
     @Override
     public final Object invoke() {
-        MutableState priorityState = this.priorityState;
-        MutableState tagState = this.tagState;
+        ra4 priorityState = this.priorityState;
+        ra4 tagState = this.tagState;
         // The arguments go out in field declaration order, which must match the parameter order of
         // IndexerFormHeader$lambda$10.
         return AddNewIndexerViewKt.IndexerFormHeader$lambda$10(this.titleState, this.context, this.onSelect, this.nameState, this.urlState, this.keyState, this.timeoutState, this.formState, this.portState, this.useSslState, this.apiKeyState, this.categoryState, priorityState, tagState);
@@ -37,10 +37,10 @@ public final class IndexerFormTaskSupplier implements Function0 {
 
     /**
      * Each stateHolder maps to the field assigned from it; for example, stateHolder6 is portState
-     * and stateHolder11 is tagState. Callers must keep this order, because every holder is MutableState and
+     * and stateHolder11 is tagState. Callers must keep this order, because every holder is ra4 and
      * a swap still compiles.
      */
-    public IndexerFormTaskSupplier(MutableState stateHolder, Context context, Function1 function1, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, IndexerFormState indexerFormState, MutableState stateHolder6, MutableState stateHolder7, MutableState stateHolder8, MutableState stateHolder9, MutableState stateHolder10, MutableState stateHolder11) {
+    public IndexerFormTaskSupplier(ra4 stateHolder, Context context, ch2 function1, ra4 stateHolder2, ra4 stateHolder3, ra4 stateHolder4, ra4 stateHolder5, IndexerFormState indexerFormState, ra4 stateHolder6, ra4 stateHolder7, ra4 stateHolder8, ra4 stateHolder9, ra4 stateHolder10, ra4 stateHolder11) {
         this.titleState = stateHolder;
         this.context = context;
         this.onSelect = function1;

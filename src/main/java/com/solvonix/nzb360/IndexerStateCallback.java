@@ -1,12 +1,12 @@
 package com.solvonix.nzb360;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * One-argument callback. It takes the new IndexerFormState and forwards it together with the bound
  * view and index.
  */
-public final class IndexerStateCallback implements Function1 {
+public final class IndexerStateCallback implements ch2 {
     public final AddNewIndexerView view;
     public final int index;
 

@@ -89,7 +89,7 @@ public class StartApp {
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("the launcher " + intent.getComponent().getClassName() + " is not in the build yet (build/left-out.tsv)");
+            throw new IllegalStateException("the launcher " + intent.getComponent().getClassName() + " is not in the build yet (the left-out list, README.md's appendix)");
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(app, activity);

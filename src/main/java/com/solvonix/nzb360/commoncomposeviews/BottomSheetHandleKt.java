@@ -1,22 +1,25 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
+import androidx.compose.ui.node.b;
 
 import unnamed.BackgroundKt;
+import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.ChangedFlags;
 import unnamed.ComposableSlotLambda;
+import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
+import unnamed.Modifier;
+import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
-import kotlin.Unit;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import unnamed.Alignments;
-import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.TaggedValue;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
 
 /**
  * Draws a 40 by 4 bar. Its corner radius of 20 is more than half the height.
@@ -26,40 +29,40 @@ public final class BottomSheetHandleKt {
         // Throws NullPointerException for a null modifier.
         modifier.getClass();
         int i2 = i;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-450414485);
         if ((i2 & 6) == 0) {
             i2 |= composerImpl.changed(modifier) ? 4 : 2;
         }
         // Skipped only when bit 0 is clear and modifier's slot reads "same": bits 0–1 equal 2.
-        if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             Modifier handleModifier = BackgroundKt.background(SizeModifiers.height(SizeModifiers.width(modifier, 40.0f), 4.0f), NColor.Companion.getCardTextColor_0d7_KjU(), CornerRadius.rounded(20.0f));
-            MeasurePolicy boxStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
-            int hash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap scope = composerImpl.getCurrentCompositionLocalMap();
+            BackgroundStyle boxStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
+            int hash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef scope = composerImpl.currentLocals();
             Modifier modifier2 = ComposeNodeHelper.materializeModifier(composerImpl, handleModifier);
-            ComposeUiNode.Companion.getClass();
+            ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 // The first composition creates the box and later ones reuse it. It gets no
                 // children, so end(true) follows the setters.
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+                composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxStyle);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scope);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, boxStyle);
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, scope);
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, Integer.valueOf(hash));
             ComposeSetters.finishKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2);
-            composerImpl.endNode();
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, modifier2);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart passes the original flags. The wrapper then sets bit 0 so the body runs.
-            scopeUpdateScope.updateScope(new ComposableSlotLambda(modifier, i, (byte) 0));
+            scopeUpdateScope.block = new ComposableSlotLambda(modifier, i, (byte) 0);
         }
     }
 

@@ -8,33 +8,35 @@ import java.util.List;
 import unnamed.BadgeBox;
 import unnamed.BadgeTextLambda;
 import unnamed.BadgeViewLambda;
+import unnamed.BaseCallback;
 import unnamed.CardLambdaM;
 import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
 import unnamed.ColorResources;
 import unnamed.ComposableDispatch;
 import unnamed.ComposableLambdaFactory;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
 import unnamed.ContentColors;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
 import unnamed.LabelPositioner;
+import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
+import unnamed.ScopeUpdateScope;
 import unnamed.ServiceCardLambda;
 import unnamed.SizeModifiers;
 import unnamed.TabBarIconUpdateLambda;
 import unnamed.TabItemLambda;
 import unnamed.TextComposable;
+import unnamed.TextStyleDefaults;
+import unnamed.TextStyleValue;
 import unnamed.UiHelpers;
+import unnamed.Unit;
 import unnamed.ValueSelector;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.NavigationBarItemColors;
+import unnamed.ZeroArgFunction;
 
 public final class BottomTabBarKt {
     public static final void BottomTabBar_HeMV0OM(int selectedIndex, List<TabBarItem> list, long accentColor,
@@ -45,14 +47,14 @@ public final class BottomTabBarKt {
         // group is started.
         list.getClass();
         onTabSelected.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-244152719);
         // Collect the change flags for each parameter that was not already known to the caller
         int indexDefault = defaults & 1;
         if (indexDefault != 0) {
             flags = changed | 6;
         } else if ((changed & 6) == 0) {
-            flags = (composerImpl.changed(selectedIndex) ? 4 : 2) | changed;
+            flags = (composerImpl.changedInt(selectedIndex) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
             // Caller bit 0x40 picks identity comparison (changedInstance) for the list. Otherwise
@@ -63,7 +65,7 @@ public final class BottomTabBarKt {
             int accentFlags;
             // A defaulted accent is never compared and is always marked "same", because it is
             // recomputed below anyway.
-            if ((defaults & 4) == 0 && composerImpl.changed(accentColor)) {
+            if ((defaults & 4) == 0 && composerImpl.changedLong(accentColor)) {
                 accentFlags = 256;
             } else {
                 accentFlags = 128;
@@ -71,7 +73,7 @@ public final class BottomTabBarKt {
             flags |= accentFlags;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= (defaults & 0x10) == 0 && composerImpl.changed(backgroundColor) ? 16384 : 8192;
+            flags |= (defaults & 0x10) == 0 && composerImpl.changedLong(backgroundColor) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
             flags |= composerImpl.changedInstance(onTabSelected) ? 131072 : 65536;
@@ -81,7 +83,7 @@ public final class BottomTabBarKt {
         // Skips only when the force bit 0 is clear and the index, list, accent, background and
         // callback slots all read "same" (bits 1, 4, 7, 13, 16). 0x12093 masks those bits plus bit
         // 0, and 73874 (0x12092) is that pattern with bit 0 clear.
-        if ((0x12093 & flags) != 73874 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(flags & 1, (0x12093 & flags) != 73874)) {
             composerImpl.startDefaults();
             // Force bit set while the defaults group is still valid: skip that group and keep the
             // stored defaults. The slot bits of defaulted colors are cleared so they carry no
@@ -133,27 +135,27 @@ public final class BottomTabBarKt {
             long updateBackgroundColor = backgroundColor;
             // The restart block captures the caller's original changed and defaults rather than
             // the computed flags, so defaults are resolved again on every restart.
-            scope.updateScope((updateComposer, updateChanged) -> tabBarUpdateBlock(updateIndex, list, updateAccentColor,
+            scope.block = (updateComposer, updateChanged) -> tabBarUpdateBlock(updateIndex, list, updateAccentColor,
                     updateSecondaryColor, updateBackgroundColor, onTabSelected, changed, defaults,
-                    (Composer) updateComposer, (Integer) updateChanged));
+                    (Composer) updateComposer, (Integer) updateChanged);
         }
     }
 
     private static final Unit tabBarItemsContent(List<TabBarItem> list, long accentColor, int selectedIndex,
-            Function1 onTabSelected, RowScope scope, Composer composer, int changed) {
+            Function1 onTabSelected, BaseCallback scope, Composer composer, int changed) {
         int flags = changed;
         scope.getClass();
         // Only the scope parameter is tracked here. The list, color, index and callback arrive
         // captured in the lambda.
         if ((changed & 6) == 0) {
-            flags |= ((Composer) composer).changed(scope) ? 4 : 2;
+            flags |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         // 0x13 masks the force bit and the scope slot. 18 means "scope same, not forced", which is
         // the only case that skips.
         boolean shouldRun = (flags & 0x13) != 18;
         int force = flags & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, shouldRun)) {
             int index = 0;
             for (TabBarItem tabBarItem : list) {
                 int nextIndex = index + 1;
@@ -163,21 +165,21 @@ public final class BottomTabBarKt {
                     throw null;
                 }
                 TabBarItem item = tabBarItem;
-                NavigationBarItemColors itemColors = UiHelpers.createTextStyleDefaults(0L, -4294967296L, accentColor, 0L,
+                TextStyleDefaults itemColors = UiHelpers.createTextStyleDefaults(0L, -4294967296L, accentColor, 0L,
                         ColorResources.colorResource(R.color.newCardTextColor, composerImpl), composerImpl, 105);
                 boolean selected = selectedIndex == index;
                 // Uses a non-short-circuit "|" so both changed() calls run on every pass. Each
                 // call consumes a slot in the composer, so skipping one would shift the slots read
                 // afterwards.
-                boolean invalid = composerImpl.changed(onTabSelected) | composerImpl.changed(index);
+                boolean invalid = composerImpl.changed(onTabSelected) | composerImpl.changedInt(index);
                 // Remembers the click lambda per item. It is rebuilt only when the callback or the
                 // item index changed.
                 Object onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == Composer.Companion.getEmpty()) {
+                if (invalid || onClick == ComposerEmpty.EMPTY) {
                     onClick = new CardLambdaM(onTabSelected, index, (byte) 5);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                LabelPositioner.barItem(scope, selected, (Function0) onClick,
+                LabelPositioner.barItem(scope, selected, (ZeroArgFunction) onClick,
                         ComposableLambdaFactory.composableLambda(158018143,
                                 new TabItemLambda(selectedIndex, index, item), composerImpl),
                         null, false,
@@ -203,8 +205,8 @@ public final class BottomTabBarKt {
         // value runs it.
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, shouldRun)) {
             // selectedIndex == index picks the filled icon for exactly one tab. When no index
             // matches, no tab is selected.
             TabBarIconView(selectedIndex == index, tabBarItem.getSelectedIcon(), tabBarItem.getUnselectedIcon(),
@@ -219,12 +221,12 @@ public final class BottomTabBarKt {
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, shouldRun)) {
             String title = tabBarItem.getTitle();
-            TextStyle labelStyle = TypeKt.getNzB360Typography().labelStyle;
+            TextStyleValue labelStyle = TypeKt.getNzB360Typography().labelStyle;
             TextComposable.text(title,
-                    PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0f, 5.0f, 0.0f, 0.0f, 13), 0L, 0L,
+                    PaddingModifiers.paddingWithDefaults(ModifierCompanion.EMPTY, 0.0f, 5.0f, 0.0f, 0.0f, 13), 0L, 0L,
                     null, selectedIndex == index ? ContentColors.EMPHASIZED : ContentColors.REGULAR, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 48, 24960, 110524);
         } else {
@@ -243,7 +245,7 @@ public final class BottomTabBarKt {
     }
 
     public static final void TabBarBadgeView(Integer num, Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-844531604);
         int numDefault = defaults & 1;
         int flags;
@@ -255,7 +257,7 @@ public final class BottomTabBarKt {
             flags = changed;
         }
         // Runs unless the badge slot reads "same" and the call is not forced.
-        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             if (numDefault != 0) {
                 num = null;
             }
@@ -264,34 +266,34 @@ public final class BottomTabBarKt {
             // keys.
             if (num == null || num.intValue() <= 0) {
                 composerImpl.startReplaceGroup(477677014);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(477488658);
-                BadgeBox.badge(PaddingModifiers.paddingWithDefaults(Modifier.Companion, 10.0f, 0.0f, 0.0f, 8.0f, 6),
+                BadgeBox.badge(PaddingModifiers.paddingWithDefaults(ModifierCompanion.EMPTY, 10.0f, 0.0f, 0.0f, 8.0f, 6),
                         -4294967296L, 0L,
                         ComposableLambdaFactory.composableLambda(194850340, new BadgeTextLambda(num, (byte) 0),
                                 composerImpl),
                         composerImpl, 3120, 4);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BadgeViewLambda(num, changed, defaults, (byte) 0));
+            scope.block = new BadgeViewLambda(num, changed, defaults, (byte) 0);
         }
     }
 
-    private static final Unit tabBarBadgeTextContent(Integer num, RowScope scope, Composer composer,
+    private static final Unit tabBarBadgeTextContent(Integer num, BaseCallback scope, Composer composer,
             int changed) {
         scope.getClass();
         // 0x11 masks the force bit and the scope slot's "same" bit. 16 means unchanged and not
         // forced.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, shouldRun)) {
             long overseerrColor = NColor.Companion.getOverseerrColor_0d7_KjU();
             // num is non-null here because this content is built only in the positive-count branch
             // above.
@@ -314,11 +316,11 @@ public final class BottomTabBarKt {
         selectedIcon.getClass();
         unselectedIcon.getClass();
         title.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1795078115);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.changed(selected) ? 4 : 2) | changed;
+            flags = (composerImpl.changedBoolean(selected) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -346,7 +348,7 @@ public final class BottomTabBarKt {
         }
         // 0x2493 masks bit 0 and the "same" bit of all five parameter slots; 9362 (0x2492) is
         // every slot "same" with no force.
-        if ((flags & 0x2493) != 9362 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
             if (badgeDefault != 0) {
                 // A defaulted badge count becomes null, which TabBarBadgeView shows as no badge.
                 badge = null;
@@ -366,8 +368,8 @@ public final class BottomTabBarKt {
         if (scope != null) {
             // The captured badge is already null when it was defaulted. Passing defaults again
             // keeps it null on restart.
-            scope.updateScope(new TabBarIconUpdateLambda(selected, selectedIcon, unselectedIcon, title, badge, changed,
-                    defaults));
+            scope.block = new TabBarIconUpdateLambda(selected, selectedIcon, unselectedIcon, title, badge, changed,
+                    defaults);
         }
     }
 
@@ -376,8 +378,8 @@ public final class BottomTabBarKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, shouldRun)) {
             TabBarBadgeView(num, composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -390,12 +392,12 @@ public final class BottomTabBarKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, shouldRun)) {
             // The selected flag swaps between the two icons. The icon is drawn at a fixed size of
             // 24.
             IconComponents.icon(title, -4294967296L, selected ? selectedIcon : unselectedIcon,
-                    SizeModifiers.size(Modifier.Companion, 24.0f), composerImpl, 3456, 0);
+                    SizeModifiers.size(ModifierCompanion.EMPTY, 24.0f), composerImpl, 3456, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -434,12 +436,12 @@ public final class BottomTabBarKt {
                 changed, defaults, composer, updated);
     }
 
-    public static Unit tabBarBadgeText(Integer num, RowScope scope, Composer composer, int changed) {
+    public static Unit tabBarBadgeText(Integer num, BaseCallback scope, Composer composer, int changed) {
         return tabBarBadgeTextContent(num, scope, composer, changed);
     }
 
     public static Unit tabBarItems(List list, long accentColor, int selectedIndex, Function1 onTabSelected,
-            RowScope scope, Composer composer, int changed) {
+            BaseCallback scope, Composer composer, int changed) {
         return tabBarItemsContent(list, accentColor, selectedIndex, onTabSelected, scope, composer, changed);
     }
 

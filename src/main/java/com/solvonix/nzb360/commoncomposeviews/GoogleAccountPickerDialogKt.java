@@ -8,22 +8,25 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import androidx.activity.result.ActivityResult;
-import unnamed.TextButtons;
+import androidx.compose.material3.e;
 
 import java.util.ArrayList;
 
+import kotlin.collections.a;
 
 import unnamed.AccountPickerRecomposer;
-import androidx.activity.compose.ManagedActivityResultLauncher;
+import unnamed.ActivityLauncher;
 import unnamed.AndroidLocals;
-import androidx.compose.ui.text.AnnotatedString;
-import unnamed.DialogComposables;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.AnnotatedText;
+import unnamed.AnnotatedTextBuilder;
+import unnamed.AnnotationRange;
+import unnamed.BaseDialogComposeView;
+import unnamed.ButtonRowScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaAdapter;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerHost;
+import unnamed.ComposerRuntime;
 import unnamed.DismissButtonAction;
 import unnamed.DispatchLambda;
 import unnamed.Invokable;
@@ -32,17 +35,18 @@ import unnamed.LinkClickHandler;
 import unnamed.LinkText;
 import unnamed.MappedFileOpener;
 import unnamed.MutableRange;
+import unnamed.NoArgCallback;
+import unnamed.RestartScope;
 import unnamed.ResultContract;
+import unnamed.SingleArgCallback;
+import unnamed.StringChecks;
 import unnamed.TextComposable;
-import androidx.compose.ui.text.style.TextDecoration;
-import unnamed.NamesBridges;
+import unnamed.TextDecorations;
+import unnamed.TextSpanStyle;
 import unnamed.TitleContent;
 import unnamed.TitledComposableLambda;
-import kotlin.Unit;
+import unnamed.UnitResult;
 import unnamed.UrlTag;
-import androidx.compose.runtime.Composer;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 public final class GoogleAccountPickerDialogKt {
     /**
@@ -50,8 +54,8 @@ public final class GoogleAccountPickerDialogKt {
      * viewAccountsText and cancelText as left to their defaults, which are filled in below only
      * when the body runs.
      */
-    public static final void GoogleAccountPickerDialog(Function1 onAccountSelected, Function0 onDismiss, String title, String message, boolean z, String viewAccountsText, String cancelText, Composer composer, int i, int i2) {
-        Composer composerImpl3 = (Composer) composer;
+    public static final void GoogleAccountPickerDialog(SingleArgCallback onAccountSelected, NoArgCallback onDismiss, String title, String message, boolean z, String viewAccountsText, String cancelText, ComposerHost composer, int i, int i2) {
+        ComposerRuntime composerImpl3 = (ComposerRuntime) composer;
         composerImpl3.startRestartGroup(-1248455839);
         int i3;
         // Each parameter has a 3-bit slot in i3 after bit 0, which forces a run: 4 means changed,
@@ -81,7 +85,7 @@ public final class GoogleAccountPickerDialogKt {
         if (i10 != 0) {
             i3 |= 24576;
         } else if ((i & 24576) == 0) {
-            i3 |= composerImpl3.changed(z) ? 16384 : 8192;
+            i3 |= composerImpl3.changedBoolean(z) ? 16384 : 8192;
         }
         int i11 = i2 & 32;
         if (i11 != 0) {
@@ -98,7 +102,7 @@ public final class GoogleAccountPickerDialogKt {
         // 599186 is the "unchanged" bit of all seven slots (2+16+128+1024+8192+65536+524288), and
         // 599187 adds bit 0. The body is skipped only when every slot reads unchanged and no run
         // is forced.
-        if ((i3 & 599187) != 599186 || !composerImpl3.getSkipping()) {
+        if (composerImpl3.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
             if (i8 != 0) {
                 title = "Choose Your Google Account";
             }
@@ -120,12 +124,12 @@ public final class GoogleAccountPickerDialogKt {
             // Otherwise the remembered one is reused, so the launcher keeps a stable callback.
             boolean callbackChanged = (i3 & 14) == 4;
             Object obj2 = composerImpl3.rememberedValue();
-            if (callbackChanged || obj2 == Composer.Companion.getEmpty()) {
+            if (callbackChanged || obj2 == ComposerEmpty.EMPTY) {
                 obj2 = new DispatchLambda(onAccountSelected, (byte) 19);
                 composerImpl3.updateRememberedValue(obj2);
             }
-            ManagedActivityResultLauncher rememberLauncherForActivityResult = LauncherFactory.rememberLauncher(resultContract, (Function1) obj2, composerImpl3);
-            AnnotatedString.Builder builder3 = new AnnotatedString.Builder();
+            ActivityLauncher rememberLauncherForActivityResult = LauncherFactory.rememberLauncher(resultContract, (SingleArgCallback) obj2, composerImpl3);
+            AnnotatedTextBuilder builder3 = new AnnotatedTextBuilder();
             // The trailing space keeps the message from running into the link text.
             builder3.append(message + " ");
             // z (default true) adds the privacy-policy link. When it is false, the text is only
@@ -138,7 +142,7 @@ public final class GoogleAccountPickerDialogKt {
                 ranges.add(uRLSpan);
                 builder3.openRanges.add(uRLSpan);
                 ranges.size();
-                int styleIndex = builder3.pushStyle(NamesBridges.spanStyle(-64611804373843968L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61438));
+                int styleIndex = builder3.pushStyle(new TextSpanStyle(-64611804373843968L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.UNDERLINE, null, 61438));
                 try {
                     builder3.append("\n\nPrivacy Policy");
                 } finally {
@@ -148,19 +152,19 @@ public final class GoogleAccountPickerDialogKt {
                 }
                 builder3.pop();
             }
-            AnnotatedString annotatedString2 = builder3.toAnnotatedText();
+            AnnotatedText annotatedString2 = builder3.toAnnotatedText();
             // Only onDismiss's flags are forwarded, shifted from slot 1 down to slot 0 (i3 >> 3 &
             // 14).
-            DialogComposables.alertDialog(onDismiss, ComposableLambdaFactory.rememberLambda(740526617, new ComposeLambdaAdapter(rememberLauncherForActivityResult, viewAccountsText, (byte) 21), composerImpl3), null, ComposableLambdaFactory.rememberLambda(267290967, new DismissButtonAction(onDismiss, cancelText), composerImpl3), null, ComposableLambdaFactory.rememberLambda(-205944683, new TitleContent(title, (byte) 26), composerImpl3), ComposableLambdaFactory.rememberLambda(-442562508, new ComposeLambdaAdapter(annotatedString2, context3, (byte) 22), composerImpl3), null, 0L, 0L, 0L, 0L, null, composerImpl3, (i3 >> 3 & 14) | 1772592, 0, 16276);
+            BaseDialogComposeView.render(onDismiss, ComposableLambdaFactory.rememberLambda(740526617, new ComposeLambdaAdapter(rememberLauncherForActivityResult, viewAccountsText, (byte) 21), composerImpl3), null, ComposableLambdaFactory.rememberLambda(267290967, new DismissButtonAction(onDismiss, cancelText), composerImpl3), null, ComposableLambdaFactory.rememberLambda(-205944683, new TitleContent(title, (byte) 26), composerImpl3), ComposableLambdaFactory.rememberLambda(-442562508, new ComposeLambdaAdapter(annotatedString2, context3, (byte) 22), composerImpl3), null, 0L, 0L, 0L, 0L, null, composerImpl3, (i3 >> 3 & 14) | 1772592, 0, 16276);
         } else {
             composerImpl3.skipToGroupEnd();
         }
         // A null scope means nothing here can be restarted. Otherwise the recomposer calls this
         // function again with the same arguments, including the original i2, so the defaults are
         // applied again.
-        ScopeUpdateScope scopeUpdateScopeUpdateScope = composerImpl3.endRestartGroup();
+        RestartScope scopeUpdateScopeUpdateScope = composerImpl3.endRestartGroup();
         if (scopeUpdateScopeUpdateScope != null) {
-            scopeUpdateScopeUpdateScope.updateScope(new AccountPickerRecomposer(onAccountSelected, onDismiss, title, message, z, viewAccountsText, cancelText, i, i2));
+            scopeUpdateScopeUpdateScope.updateBlock = new AccountPickerRecomposer(onAccountSelected, onDismiss, title, message, z, viewAccountsText, cancelText, i, i2);
         }
     }
 
@@ -168,158 +172,158 @@ public final class GoogleAccountPickerDialogKt {
      * Handles the chooser's result. A missing intent, missing extras or a blank name leaves the
      * callback uncalled.
      */
-    private static final Unit handleAccountResultBody(Function1 onAccountSelected, ActivityResult result) {
+    private static final UnitResult handleAccountResultBody(SingleArgCallback onAccountSelected, ActivityResult result) {
         BaseBundle extras;
-        Intent intent = result.getData();
+        Intent intent = result.s;
         // "authAccount" is the key under which the account chooser returns the chosen account
         // name.
         String string = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("authAccount");
-        if (string != null && !StringsKt.isBlank(string)) {
+        if (string != null && !StringChecks.isBlank(string)) {
             // The type matches the only account type the chooser is allowed to show.
             onAccountSelected.invoke(new Account(string, "com.google"));
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit accountChooserButtonBody(ManagedActivityResultLauncher launcher, String str, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+    private static final UnitResult accountChooserButtonBody(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
         // The body is skipped when bit 0 is clear and the slot reads unchanged, which is the value
         // 2.
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             boolean zI = composerImpl.changedInstance(launcher);
             Object objQ = composerImpl.rememberedValue();
             // A new launch action is remembered only when the launcher instance changes.
-            if (zI || objQ == Composer.Companion.getEmpty()) {
+            if (zI || objQ == ComposerEmpty.EMPTY) {
                 objQ = new Invokable(launcher, (byte) 0);
                 composerImpl.updateRememberedValue(objQ);
             }
-            TextButtons.textButton((Function0) objQ, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1076680772, new TitledComposableLambda(str, (byte) 1), composerImpl), composerImpl, 805306368, 510);
+            e.m((NoArgCallback) objQ, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1076680772, new TitledComposableLambda(str, (byte) 1), composerImpl), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit launchAccountChooserBody(ManagedActivityResultLauncher launcher) {
+    private static final UnitResult launchAccountChooserBody(ActivityLauncher launcher) {
         // Only "com.google" accounts are offered. The other arguments are null, so no account is
         // preselected and no add-account options are passed.
         Intent intentNewChooseAccountIntent = AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null);
         launcher.launch(intentNewChooseAccountIntent, null);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit greenTitleTextBody(String str, RowScope modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final UnitResult greenTitleTextBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.render(str, null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit accountPickerMessageBody(Function0 onDismiss, String message, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            TextButtons.textButton(onDismiss, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1549916422, new TitledComposableLambda(message, (byte) 2), composerImpl), composerImpl, 805306368, 510);
+    private static final UnitResult accountPickerMessageBody(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            e.m(onDismiss, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1549916422, new TitledComposableLambda(message, (byte) 2), composerImpl), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit accountPickerTitleBody(String str, RowScope modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final UnitResult accountPickerTitleBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.render(str, null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit accountPickerBodyTextBody(String message, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+    private static final UnitResult accountPickerBodyTextBody(String message, ComposerHost composer, int i) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             TextComposable.render(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+    private static final UnitResult policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        if (composerImpl.shouldExecute(1 & i, (i & 3) != 2)) {
             // The non-short-circuit | makes both change checks run on every pass, so the composer
             // reads its slots in the same order each time.
             boolean zI = composerImpl.changed(annotatedStringToAnnotatedString) | composerImpl.changedInstance(context);
             Object objQ = composerImpl.rememberedValue();
             // The click handler is rebuilt when either the text or the context changes.
-            if (zI || objQ == Composer.Companion.getEmpty()) {
+            if (zI || objQ == ComposerEmpty.EMPTY) {
                 objQ = new LinkClickHandler(annotatedStringToAnnotatedString, context, (byte) 2);
                 composerImpl.updateRememberedValue(objQ);
             }
-            LinkText.render(annotatedStringToAnnotatedString, null, null, false, 0, 0, null, (Function1) objQ, composerImpl, 0);
+            LinkText.render(annotatedStringToAnnotatedString, null, null, false, 0, 0, null, (SingleArgCallback) objQ, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit openLinkUrlBody(AnnotatedString annotatedStringToAnnotatedString, Context context, int i) {
+    private static final UnitResult openLinkUrlBody(AnnotatedText annotatedStringToAnnotatedString, Context context, int i) {
         // Only URL annotations covering the tapped offset are looked up. When the result is null,
         // the tap does nothing.
-        AnnotatedString.Range uRLSpan = (AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedStringToAnnotatedString.annotationsAt(i, i, "URL"));
+        AnnotationRange uRLSpan = (AnnotationRange) a.x0(annotatedStringToAnnotatedString.annotationsAt(i, i, "URL"));
         if (uRLSpan != null) {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) uRLSpan.item)));
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit recomposeAccountPickerDialogBody(Function1 function1, Function0 function0, String str, String str2, boolean z, String str3, String str4, int i, int i2, Composer composer, int i3) {
+    private static final UnitResult recomposeAccountPickerDialogBody(SingleArgCallback function1, NoArgCallback function0, String str, String str2, boolean z, String str3, String str4, int i, int i2, ComposerHost composer, int i3) {
         // OR-ing in bit 0 forces the restarted call to run instead of skipping.
         GoogleAccountPickerDialog(function1, function0, str, str2, z, str3, str4, composer, MappedFileOpener.updateChangedFlags(i | 1), i2);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    public static Unit handleAccountResult(Function1 onAccountSelected, ActivityResult result) {
+    public static UnitResult handleAccountResult(SingleArgCallback onAccountSelected, ActivityResult result) {
         return handleAccountResultBody(onAccountSelected, result);
     }
 
-    public static Unit accountPickerMessage(Function0 onDismiss, String message, Composer composer, int i) {
+    public static UnitResult accountPickerMessage(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
         return accountPickerMessageBody(onDismiss, message, composer, i);
     }
 
-    public static Unit accountPickerBodyText(String str, Composer composer, int i) {
+    public static UnitResult accountPickerBodyText(String str, ComposerHost composer, int i) {
         return accountPickerBodyTextBody(str, composer, i);
     }
 
-    public static Unit launchAccountChooser(ManagedActivityResultLauncher launcher) {
+    public static UnitResult launchAccountChooser(ActivityLauncher launcher) {
         return launchAccountChooserBody(launcher);
     }
 
-    public static Unit greenTitleText(String str, RowScope modifier, Composer composer, int i) {
+    public static UnitResult greenTitleText(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
         return greenTitleTextBody(str, modifier, composer, i);
     }
 
-    public static Unit policyLinkList(AnnotatedText annotatedStringToAnnotatedString, Context context, Composer composer, int i) {
+    public static UnitResult policyLinkList(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
         return policyLinkListBody(annotatedStringToAnnotatedString, context, composer, i);
     }
 
-    public static Unit accountChooserButton(ManagedActivityResultLauncher launcher, String str, Composer composer, int i) {
+    public static UnitResult accountChooserButton(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
         return accountChooserButtonBody(launcher, str, composer, i);
     }
 
-    public static Unit openLinkUrl(AnnotatedString annotatedStringToAnnotatedString, Context context, int offset) {
+    public static UnitResult openLinkUrl(AnnotatedText annotatedStringToAnnotatedString, Context context, int offset) {
         return openLinkUrlBody(annotatedStringToAnnotatedString, context, offset);
     }
 
-    public static Unit accountPickerTitle(String str, RowScope modifier, Composer composer, int i) {
+    public static UnitResult accountPickerTitle(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
         return accountPickerTitleBody(str, modifier, composer, i);
     }
 
-    public static Unit recomposeAccountPickerDialog(Function1 function1, Function0 function0, String title, String message, boolean showPrivacyLink, String viewAccountsText, String cancelText, int i, int i2, Composer composer, int i3) {
+    public static UnitResult recomposeAccountPickerDialog(SingleArgCallback function1, NoArgCallback function0, String title, String message, boolean showPrivacyLink, String viewAccountsText, String cancelText, int i, int i2, ComposerHost composer, int i3) {
         return recomposeAccountPickerDialogBody(function1, function0, title, message, showPrivacyLink, viewAccountsText, cancelText, i, i2, composer, i3);
     }
 }

@@ -1,46 +1,48 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.a;
 
-import com.bumptech.glide.integration.compose.GlideImageKt;
+import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem;
 
 import java.util.List;
 
-import unnamed.AlignmentLambda;
+import unnamed.AlignmentChoice;
 import unnamed.CardCompose;
 import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeModifier;
 import unnamed.ComposeNodeHelper;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerHost;
+import unnamed.ComposerRuntime;
+import unnamed.ComposerScope;
 import unnamed.CornerShapes;
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
-import androidx.compose.foundation.lazy.grid.GridCells;
+import unnamed.GridCellScope;
+import unnamed.GridCellsFixed;
 import unnamed.GridContentLambda;
 import unnamed.GridItemCardRecomposer;
 import unnamed.LayoutDirections;
-import unnamed.LazyGrids;
-import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import unnamed.LazyGrid;
+import unnamed.LazyItemsHelper;
 import unnamed.MappedFileOpener;
 import unnamed.MaxRowGridItemContent;
 import unnamed.MaxRowGridUpdate;
 import unnamed.MutexUnlockRunnable;
+import unnamed.NoOpModifier;
 import unnamed.PaddingModifiers;
+import unnamed.RestartScope;
+import unnamed.SingleArgCallback;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceParams;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Modifier;
+import unnamed.UnitResult;
 
 public final class GridLayoutKt {
     /**
      * Draws one poster card with 6-unit rounded corners. Only item's flags are computed; onClick
      * gets none.
      */
-    public static final void GridItemCard(MediaPosterItem item, Function1 onClick, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+    public static final void GridItemCard(MediaPosterItem item, SingleArgCallback onClick, ComposerHost composer, int i) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
         composerImpl.startRestartGroup(-1299891128);
         int i2 = i;
         if ((i & 6) == 0) {
@@ -48,39 +50,39 @@ public final class GridLayoutKt {
             // (changedInstance). Otherwise it is compared by equals (changed).
             i2 |= ((i & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2;
         }
-        if (!((i2 & 3) != 2 || !composerImpl.getSkipping())) {
+        if (!composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             composerImpl.skipToGroupEnd();
         } else {
             CardCompose.render(null, CornerShapes.rounded(6.0f), null, null, null, ComposableLambdaFactory.rememberLambda(166910394, new MutexUnlockRunnable(item, (byte) 8), composerImpl), composerImpl, 196608, 29);
         }
-        ScopeUpdateScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
+        RestartScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScopeUpdateScope != null) {
-            scopeUpdateScopeUpdateScope.updateScope(new GridItemCardRecomposer(item, onClick, i, (byte) 10));
+            scopeUpdateScopeUpdateScope.updateBlock = new GridItemCardRecomposer(item, onClick, i, (byte) 10);
         }
     }
 
-    private static final Unit posterImageContentBody(MediaPosterItem item, ColumnScope ComposeCard, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final UnitResult posterImageContentBody(MediaPosterItem item, ComposerScope ComposeCard, ComposerHost composer, int i) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             // The poster fills the width at a 0.66 aspect ratio, then a height of 70 is applied,
             // and the image is cropped to that box.
-            GlideImageKt.GlideImage(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
+            d.a(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit recomposeGridItemCardBody(MediaPosterItem item, Function1 onClick, int i, Composer composer, int i2) {
+    private static final UnitResult recomposeGridItemCardBody(MediaPosterItem item, SingleArgCallback onClick, int i, ComposerHost composer, int i2) {
         GridItemCard(item, onClick, composer, MappedFileOpener.updateChangedFlags(i | 1));
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     /**
      * Grid of poster cards limited to i rows. Bit 2 of i3 marks i as defaulted, and it becomes 2.
      */
-    public static final void MaxRowGrid(List<MediaPosterItem> items, int i, Function1 onItemClick, Composer composer, int i2, int i3) {
-        Composer composerImpl = (Composer) composer;
+    public static final void MaxRowGrid(List<MediaPosterItem> items, int i, SingleArgCallback onItemClick, ComposerHost composer, int i2, int i3) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
         composerImpl.startRestartGroup(2012334460);
         int i5 = i2;
         if ((i2 & 6) == 0) {
@@ -90,40 +92,40 @@ public final class GridLayoutKt {
         if (i6 != 0) {
             i5 |= 48;
         } else if ((i2 & 48) == 0) {
-            i5 |= composerImpl.changed(i) ? 32 : 16;
+            i5 |= composerImpl.changedInt(i) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
             i5 |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
         }
-        if (!((i5 & 147) != 146 || !composerImpl.getSkipping())) {
+        if (!composerImpl.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
             composerImpl.skipToGroupEnd();
         } else {
             if (i6 != 0) {
                 i = 2;
             }
-            GridCells.FixedSize gridCellsFixed = new GridCells.FixedSize(78.0f, null);
+            GridCellsFixed gridCellsFixed = new GridCellsFixed(78.0f);
             // The height grows with the row count. With the default i = 2 it is (78 * 2) * 16 =
             // 2496, then 8 of padding is applied on each side.
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
-            SurfaceParams verticalSpacing = new SurfaceParams(4.0f, true, new AlignmentLambda((byte) 5));
-            SurfaceParams horizontalSpacing = new SurfaceParams(4.0f, true, new AlignmentLambda((byte) 5));
+            ComposeModifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
+            SurfaceParams verticalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
+            SurfaceParams horizontalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
             // The content lambda is rebuilt when items, the row count or onItemClick changed. For
             // items, a slot with the identity bit set is checked again with changedInstance.
             int i7 = ((i5 & 14) != 4 && ((i5 & 8) == 0 || !composerImpl.changedInstance(items)) ? 0 : 1) | ((i5 & 112) == 32 ? 1 : 0) | ((i5 & 896) == 256 ? 1 : 0);
             Object objQ = composerImpl.rememberedValue();
-            if (i7 != 0 || objQ == Composer.Companion.getEmpty()) {
+            if (i7 != 0 || objQ == ComposerEmpty.EMPTY) {
                 objQ = new GridContentLambda(items, i, onItemClick, (byte) 2);
                 composerImpl.updateRememberedValue(objQ);
             }
-            LazyGrids.verticalGrid(gridCellsFixed, modifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, null, (Function1) objQ, composerImpl, 1769472, 0, 1948);
+            LazyGrid.render(gridCellsFixed, modifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, null, (SingleArgCallback) objQ, composerImpl, 1769472, 0, 1948);
         }
-        ScopeUpdateScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
+        RestartScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScopeUpdateScope != null) {
-            scopeUpdateScopeUpdateScope.updateScope(new MaxRowGridUpdate(items, i, onItemClick, i2, i3, (byte) 1));
+            scopeUpdateScopeUpdateScope.updateBlock = new MaxRowGridUpdate(items, i, onItemClick, i2, i3, (byte) 1);
         }
     }
 
-    private static final Unit maxRowGridContentBody(List items, int i, Function1 onItemClick, LazyGridScope LazyVerticalGrid) {
+    private static final UnitResult maxRowGridContentBody(List items, int i, SingleArgCallback onItemClick, LazyItemsHelper LazyVerticalGrid) {
         // Composes at most three items per row. With i = 2 and 10 items only 6 cells exist, and an
         // empty list composes none.
         int size = items.size();
@@ -132,18 +134,18 @@ public final class GridLayoutKt {
         // When size is at most i1, every item is shown.
         int count = size > i1 ? i1 : size;
         MaxRowGridItemContent itemContent = new MaxRowGridItemContent(items, onItemClick, (byte) 0);
-        LazyVerticalGrid.items(count, null, null, null, (Function4) new ComposableLambdaImpl(1582207798, true, itemContent));
-        return Unit.INSTANCE;
+        LazyItemsHelper.items(LazyVerticalGrid, count, new a(1582207798, true, itemContent));
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit maxRowGridCellBody(List items, Function1 onItemClick, LazyGridItemScope items2, int i, Composer composer, int i2) {
+    private static final UnitResult maxRowGridCellBody(List items, SingleArgCallback onItemClick, GridCellScope items2, int i, ComposerHost composer, int i2) {
         // Slot 1 holds the cell index, so its change bits are filled in here before the skip
         // check.
         if ((i2 & 48) == 0) {
-            i2 |= ((Composer) composer).changed(i) ? 32 : 16;
+            i2 |= ((ComposerRuntime) composer).changedInt(i) ? 32 : 16;
         }
-        Composer composerImpl = (Composer) composer;
-        if ((i2 & 145) != 144 || !composerImpl.getSkipping()) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
             // i is always below count, and count is at most items.size(), so get(i) stays in
             // bounds. The card gets MediaPosterItem.$stable as its flags instead of this cell's
             // flags.
@@ -151,33 +153,33 @@ public final class GridLayoutKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit recomposeMaxRowGridBody(List list, int i, Function1 function1, int i2, int i3, Composer composer, int i4) {
+    private static final UnitResult recomposeMaxRowGridBody(List list, int i, SingleArgCallback function1, int i2, int i3, ComposerHost composer, int i4) {
         // OR-ing in bit 0 forces the restarted call to run, and i3 is passed unchanged so the
         // row-count default still applies.
         MaxRowGrid(list, i, function1, composer, MappedFileOpener.updateChangedFlags(i2 | 1), i3);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    public static Unit recomposeGridItemCard(MediaPosterItem item, Function1 onClick, int i, Composer composer, int i2) {
+    public static UnitResult recomposeGridItemCard(MediaPosterItem item, SingleArgCallback onClick, int i, ComposerHost composer, int i2) {
         return recomposeGridItemCardBody(item, onClick, i, composer, i2);
     }
 
-    public static Unit maxRowGridCell(List items, Function1 onItemClick, LazyGridItemScope items2, int i, Composer composer, int i2) {
+    public static UnitResult maxRowGridCell(List items, SingleArgCallback onItemClick, GridCellScope items2, int i, ComposerHost composer, int i2) {
         return maxRowGridCellBody(items, onItemClick, items2, i, composer, i2);
     }
 
-    public static Unit posterImageContent(MediaPosterItem mediaPosterItem, ColumnScope ComposeCard, Composer composer, int i) {
+    public static UnitResult posterImageContent(MediaPosterItem mediaPosterItem, ComposerScope ComposeCard, ComposerHost composer, int i) {
         return posterImageContentBody(mediaPosterItem, ComposeCard, composer, i);
     }
 
-    public static Unit recomposeMaxRowGrid(List list, int i, Function1 function1, int i2, int i3, Composer composer, int i4) {
+    public static UnitResult recomposeMaxRowGrid(List list, int i, SingleArgCallback function1, int i2, int i3, ComposerHost composer, int i4) {
         return recomposeMaxRowGridBody(list, i, function1, i2, i3, composer, i4);
     }
 
-    public static Unit maxRowGridContent(List list, int i, Function1 function1, LazyGridScope lazyItemsHelper) {
+    public static UnitResult maxRowGridContent(List list, int i, SingleArgCallback function1, LazyItemsHelper lazyItemsHelper) {
         return maxRowGridContentBody(list, i, function1, lazyItemsHelper);
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DefaultArgsMarker;
 
 /**
  * Shared palette of 64-bit packed colors. Every field is private and read only through its
@@ -93,11 +93,11 @@ public final class NColor {
     private static final long navColor = -64993098685480960L;
 
     /**
-     * Holds the getters. The public constructor takes a DefaultConstructorMarker only to delegate to the
+     * Holds the getters. The public constructor takes a DefaultArgsMarker only to delegate to the
      * private no-argument one; the single instance is NColor.Companion.
      */
     public static final class Companion {
-        public Companion(DefaultConstructorMarker defaultArgsMarker) {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
             this();
         }
 

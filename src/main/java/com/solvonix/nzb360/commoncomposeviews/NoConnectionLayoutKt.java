@@ -1,45 +1,53 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import unnamed.Buttons;
+import androidx.compose.material3.e;
+import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
+import unnamed.BoxAlignment;
 import unnamed.BoxLayout;
-import androidx.compose.foundation.layout.BoxScopeInstance;
+import unnamed.BoxScope;
 import unnamed.ButtonDefaults;
 import unnamed.CapturedLongLambda;
 import unnamed.ChangedFlags;
 import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalMap;
 import unnamed.ContentPadding;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import unnamed.Function0;
+import unnamed.HorizontalAlignment;
 import unnamed.IconComposable;
+import unnamed.KeyHashHelper;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
+import unnamed.ModifierPadding;
 import unnamed.NoConnectionIcon;
-import kotlin.jvm.functions.Function2;
+import unnamed.NodeConstructor;
+import unnamed.NodeSetter;
+import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.RecomposeScope;
+import unnamed.RowScope;
 import unnamed.SharedLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerLayout;
-import unnamed.NamesBridges;
+import unnamed.TextAlign;
 import unnamed.TextComposable;
-import unnamed.UnauthorizedIcon;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.TextStyle;
+import unnamed.UnauthorizedIcon;
+import unnamed.Unit;
 
 public final class NoConnectionLayoutKt {
 
@@ -53,7 +61,7 @@ public final class NoConnectionLayoutKt {
             long connectionIconBgColor, Function0 onRetry, Function0 onHelp, Composer composer, int changed,
             int changed1) {
         int dirty = changed;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(755535816);
         // Changed-bit bookkeeping for each parameter
         int isNoApiKeyDefault = changed1 & 1;
@@ -113,7 +121,7 @@ public final class NoConnectionLayoutKt {
         // The body is skipped only when every slot reads "unchanged" and bit 0 is clear. The
         // unchanged values are 2+16+128+1024+8192+65536 = 74898, so any other combination runs the
         // body.
-        if ((dirty & 0x12493) != 74898 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
             composerImpl.startDefaults();
             // Bit 0 set means a forced restart from the scope below. Those arguments already carry
             // resolved defaults, so the defaults are not recomputed unless the composer reports
@@ -138,7 +146,7 @@ public final class NoConnectionLayoutKt {
                 }
                 // Default is opaque white
                 connectionIconBgColor = bgColorDefault != 0 ? -4294967296L : connectionIconBgColor;
-                Object empty = Composer.Companion.getEmpty();
+                EmptyMarker empty = ComposerConstants.EMPTY;
                 // The default callbacks are remembered so the same instances come back on later
                 // recompositions and changedInstance keeps reporting them unchanged.
                 if (onRetryDefault != 0) {
@@ -162,15 +170,15 @@ public final class NoConnectionLayoutKt {
             }
             composerImpl.endDefaults();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, topPadding, 1);
-            Alignment center = Alignments.CENTER;
+            Modifier boxModifier = ModifierPadding.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, topPadding, 1);
+            BoxAlignment center = Alignments.CENTER;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int boxKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor constructor = b.g0;
             // On first composition a new layout node is created. Afterwards the existing node is
             // reused and only its properties are updated.
             if (inserting) {
@@ -178,32 +186,32 @@ public final class NoConnectionLayoutKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composerImpl, setKeyHash, boxKeyHashValue);
             NodeUpdater.syncNode(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
-            Modifier columnModifier = BoxScopeInstance.INSTANCE.align(modifier, center);
-            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
+            Modifier columnModifier = BoxScope.INSTANCE.align(modifier, center);
+            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
-            int columnKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            KeyHashHelper.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
             // dirty << 3 & 0x1c00 moves the icon colour bits (0x380) up one slot, where this call
             // expects that argument's change state.
@@ -220,42 +228,42 @@ public final class NoConnectionLayoutKt {
                 ComposeHelpers.startGroupWithSpacer(composerImpl, -1507540183, modifier, 16.0F, composerImpl);
                 Modifier messageModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
                 long cardTextColorBright_0d7_KjU = NColor.Companion.getCardTextColorBright_0d7_KjU();
-                androidx.compose.ui.text.TextStyle messageStyle = TextStyle.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
+                TextStyle messageStyle = TextStyle.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
                         CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
                 TextComposable.text("Check your API key.  View Help Center for more information.", messageModifier,
-                        cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 0, false, 0,
+                        cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0,
                         0, null, messageStyle, composerImpl, 54, 0, 130040);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 // The empty group keeps the group structure balanced with the other branch.
                 composerImpl.startReplaceGroup(-1507097162);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             Modifier retryModifier = SizeModifiers.width(PaddingModifiers.paddingEdges(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                     120.0F);
             ContentPadding buttonPadding = ButtonDefaults.CONTENT_PADDING;
             NColor.Companion companion = NColor.Companion;
-            Buttons.button(retryAction, retryModifier, false, null,
+            e.c(retryAction, retryModifier, false, null,
                     ButtonDefaults.buttonColors(connectionIconColor, companion.getBgColor_0d7_KjU(), 0L, 0L, composerImpl,
                             12),
                     null, null, null,
                     ComposableLambdas.rememberLambda(1227792988,
                             new CapturedLongLambda(connectionIconBgColor, (byte) 10), composerImpl),
                     composerImpl, dirty >> 12 & 0xe | 0x30000030, 492);
-            Buttons.button(helpAction, SizeModifiers.width(PaddingModifiers.paddingEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 120.0F),
+            e.c(helpAction, SizeModifiers.width(PaddingModifiers.paddingEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 120.0F),
                     false, null,
                     ButtonDefaults.buttonColors(companion.getCardColor_0d7_KjU(), -4294967296L, 0L, 0L, composerImpl, 12),
                     null, null, null,
                     ComposableSingletons$NoConnectionLayoutKt.INSTANCE.getLambda$_516839035$app(), composerImpl,
                     dirty >> 15 & 0xe | 0x30000030, 492);
             // These close the column node and then the box node, in the reverse order of opening.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
             helpAction = onHelp;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved values but passes the original changed and
             // changed1. The omitted bits therefore stay set, and the restart takes the
@@ -266,9 +274,9 @@ public final class NoConnectionLayoutKt {
             long finalBgColor = connectionIconBgColor;
             Function0 finalRetryAction = retryAction;
             Function0 finalHelpAction = helpAction;
-            scope.updateScope((composerArg, changedArg) -> restartNoConnectionLayout(finalIsNoApiKey, finalTopPadding,
+            scope.block = (composerArg, changedArg) -> restartNoConnectionLayout(finalIsNoApiKey, finalTopPadding,
                     finalIconColor, finalBgColor, finalRetryAction, finalHelpAction, changed, changed1,
-                    (Composer) composerArg, (Integer) changedArg));
+                    (Composer) composerArg, (Integer) changedArg);
         }
     }
 
@@ -285,8 +293,8 @@ public final class NoConnectionLayoutKt {
         // Bit 4 set with bit 0 clear means textColor is unchanged, so the text is not re-emitted.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
             TextComposable.text("Retry", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {

@@ -2,23 +2,24 @@ package com.solvonix.nzb360.commoncomposeviews;
 
 import java.util.List;
 
+import kotlin.collections.a;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import unnamed.ComposerImpl;
+import unnamed.Unit;
+import unnamed.Function3;
+import unnamed.ModifierCompanion;
+import unnamed.QuadFunction;
 import unnamed.TransitionFactory;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
 import unnamed.Intrinsics;
 import unnamed.Dp;
 import unnamed.ListReader;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.ui.Modifier;
 
 /**
  * Draws one lazy item and, when that item matches the value checked below in itemsAll, a spacer of
  * endOfListPadding after it. The only shown caller passes the same list as items and itemsAll.
  */
-public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Function4 {
+public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements QuadFunction {
     final List $items;
     final Function3 $itemContent;
     final float $endOfListPadding;
@@ -36,7 +37,7 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Func
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         invoke((TransitionFactory) itemScope, ((Number) index).intValue(), (Composer) composer,
                 ((Number) changed).intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final void invoke(TransitionFactory itemScope, int index, Composer composer, int changed) {
@@ -44,32 +45,32 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Func
         // itemScope takes slot 0 (bits 1-3) and index takes slot 1 (bits 4-6). Values 4/2 and
         // 32/16 mean changed/same.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).g(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
         }
         // Skipped only when bit 0 is clear and bits 1, 4 and 7 are all set (0x92 = 146).
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
             Object item = this.$items.get(index);
-            composerImpl.startReplaceGroup(-1205745005);
+            composerImpl.c0(-1205745005);
             this.$itemContent.invoke(item, composerImpl, 0);
             // Extra bottom spacing after the last item
-            if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(CollectionsKt.last(this.$itemsAll), item)) {
-                composerImpl.startReplaceGroup(-1205669087);
-                ListReader.D(Modifier.Companion, this.$endOfListPadding, composerImpl, false);
+            if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(a.D0(this.$itemsAll), item)) {
+                composerImpl.c0(-1205669087);
+                ListReader.D(ModifierCompanion.c, this.$endOfListPadding, composerImpl, false);
             } else {
-                composerImpl.startReplaceGroup(-1205580675);
-                composerImpl.endReplaceGroup();
+                composerImpl.c0(-1205580675);
+                composerImpl.q(false);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
             return;
         }
-        composerImpl.skipToGroupEnd();
+        composerImpl.W();
     }
 }

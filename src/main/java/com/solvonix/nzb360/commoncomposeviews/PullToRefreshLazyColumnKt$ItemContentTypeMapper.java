@@ -2,7 +2,7 @@ package com.solvonix.nzb360.commoncomposeviews;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Turns an index into the content type of items[index]; with NullContentType this is always null.

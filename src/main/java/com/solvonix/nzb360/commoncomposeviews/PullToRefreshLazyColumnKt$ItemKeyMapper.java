@@ -2,7 +2,7 @@ package com.solvonix.nzb360.commoncomposeviews;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Turns a lazy list index into key(items[index]). The list is read at call time, so an index past

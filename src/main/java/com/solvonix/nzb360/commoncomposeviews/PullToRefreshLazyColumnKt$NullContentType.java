@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Content type callback that returns null for every item, so all items share one type.

@@ -5,30 +5,34 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.ZeroArgFunction;
+import unnamed.Function1;
+import unnamed.Unit;
+import unnamed.LazyListScopeImpl;
 import unnamed.LazyItemsContent;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.PullToRefreshBox;
+import unnamed.ModifierCompanion;
 import unnamed.ValueSelector;
 import unnamed.ChangedFlags;
+import unnamed.ComposerEmpty;
 import unnamed.TransitionFactory;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.foundation.lazy.LazyListScope;
+import unnamed.Composer;
+import unnamed.Modifier;
+import unnamed.LazyListScope;
 import unnamed.Intrinsics;
 import unnamed.EmptyLazyContent;
 import unnamed.LazyContentWrapper;
+import unnamed.CoroutineErrors;
 import unnamed.LazyListDefaults;
 import unnamed.SizeModifiers;
 import unnamed.SharedFlow;
 import unnamed.SurfaceParams;
+import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
 import unnamed.ComposableLambdaFactory;
-import androidx.compose.ui.Modifier;
-import unnamed.AlignmentLambda;
 
 /**
  * Pull-to-refresh wrapper around a lazy list with faded top and bottom edges, an optional footer
@@ -41,36 +45,36 @@ public final class PullToRefreshLazyColumnKt {
      * ignored.
      */
     public static final <T> void PullToRefreshLazyColumn_2Ea8Huw(Modifier modifier, List<? extends T> items,
-            Function1 key, Function0 onRefresh, boolean isRefreshing, Function3 itemContent, Function2 footer,
+            Function1 key, ZeroArgFunction onRefresh, boolean isRefreshing, Function3 itemContent, Function2 footer,
             float itemSpacing, LazyListState listState, float endOfListPadding, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-611046764);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-611046764);
         // Compose changed-flag bookkeeping for each parameter
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
         }
         // Each parameter owns three bits of dirty, starting at bit 1. When the caller leaves them
         // zero, the higher bit means changed and the lower bit means same; for example, items gets
         // 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.g(items) : composerImpl.i(items)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInstance(key) ? 256 : 128;
+            dirty |= composerImpl.i(key) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedInstance(onRefresh) ? 2048 : 1024;
+            dirty |= composerImpl.i(onRefresh) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed(isRefreshing) ? 16384 : 8192;
+            dirty |= composerImpl.h(isRefreshing) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changedInstance(itemContent) ? 131072 : 65536;
+            dirty |= composerImpl.i(itemContent) ? 131072 : 65536;
         }
         int footerDefault = defaults & 0x40;
         Function2 actualFooter;
@@ -79,7 +83,7 @@ public final class PullToRefreshLazyColumnKt {
             actualFooter = footer;
         } else if ((0x180000 & changed) == 0) {
             actualFooter = footer;
-            dirty |= composerImpl.changedInstance(footer) ? 1048576 : 524288;
+            dirty |= composerImpl.i(footer) ? 1048576 : 524288;
         } else {
             actualFooter = footer;
         }
@@ -87,14 +91,14 @@ public final class PullToRefreshLazyColumnKt {
         if (spacingDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.changed(itemSpacing) ? 8388608 : 4194304;
+            dirty |= composerImpl.d(itemSpacing) ? 8388608 : 4194304;
         }
         LazyListState actualListState;
         if ((changed & 0x6000000) == 0) {
             int stateChanged;
             if ((defaults & 0x100) == 0) {
                 actualListState = listState;
-                if (composerImpl.changed(listState)) {
+                if (composerImpl.g(listState)) {
                     stateChanged = 67108864;
                 } else {
                     stateChanged = 33554432;
@@ -111,17 +115,17 @@ public final class PullToRefreshLazyColumnKt {
         if (paddingDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.changed(endOfListPadding) ? 536870912 : 268435456;
+            dirty |= composerImpl.d(endOfListPadding) ? 536870912 : 268435456;
         }
         Modifier actualModifier;
         // The mask keeps bit 0 and the low bit of all ten slots. A match with 0x12492492 means
         // nothing changed and no run was forced, so the body is skipped.
-        if ((dirty & 0x12492493) != 306783378 || !composerImpl.getSkipping()) {
-            composerImpl.startDefaults();
+        if (composerImpl.T(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            composerImpl.Y();
             // With bit 0 of changed set and B() false, the arguments are taken as given and no
             // defaults are filled in.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.W();
                 if ((defaults & 0x100) != 0) {
                     actualModifier = modifier;
                     // The listState slot (bits 25 to 27) is cleared because a defaulted state was
@@ -132,7 +136,7 @@ public final class PullToRefreshLazyColumnKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = Modifier.Companion;
+                    actualModifier = ModifierCompanion.c;
                 } else {
                     actualModifier = modifier;
                 }
@@ -150,7 +154,7 @@ public final class PullToRefreshLazyColumnKt {
                     endOfListPadding = 80.0F;
                 }
             }
-            composerImpl.endDefaults();
+            composerImpl.r();
             // Resolved values are copied into locals so the content lambda captures the defaults,
             // not the raw arguments.
             LazyListState lazyListState = actualListState;
@@ -167,10 +171,10 @@ public final class PullToRefreshLazyColumnKt {
                     (Composer) innerComposer, (Integer) innerChanged), composerImpl), composerImpl,
                     dirty >> 12 & 0xe | 0x6000000 | dirty >> 6 & 0x70 | dirty << 6 & 0x380);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
             actualModifier = modifier;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
             Modifier restartModifier = actualModifier;
             Function2 restartFooter = actualFooter;
@@ -179,9 +183,9 @@ public final class PullToRefreshLazyColumnKt {
             float restartPadding = endOfListPadding;
             // The restart lambda passes the original changed and defaults, so the same defaults
             // are resolved again on the next run.
-            scope.updateScope((nextComposer, ignoredChanged) -> recompose(restartModifier, items, key, onRefresh,
+            scope.d = (nextComposer, ignoredChanged) -> recompose(restartModifier, items, key, onRefresh,
                     isRefreshing, itemContent, restartFooter, restartSpacing, restartListState, restartPadding, changed,
-                    defaults, (Composer) nextComposer, (Integer) ignoredChanged));
+                    defaults, (Composer) nextComposer, (Integer) ignoredChanged);
         }
     }
 
@@ -191,32 +195,32 @@ public final class PullToRefreshLazyColumnKt {
         // Skipped only when bit 0 is clear and bit 4 is set.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            Modifier fillWidth = SizeModifiers.d(Modifier.Companion, 1.0F);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            Modifier fillWidth = SizeModifiers.d(ModifierCompanion.c, 1.0F);
             NColor.Companion colors = NColor.Companion;
             // Both fades are 40 high and use the background colour, so items blend into the screen
             // at either edge.
             Modifier fadedModifier = FadingEdgeKt.bottomFadingEdge_K7VD59E(FadingEdgeKt.topFadingEdge_K7VD59E(fillWidth,
                     colors.getBgColor_0d7_KjU(), listState.c(), 40.0F, new SharedFlow(50, null, 6)),
                     colors.getBgColor_0d7_KjU(), listState.d(), 40.0F, new SharedFlow(50, null, 6));
-            SurfaceParams arrangement = new SurfaceParams(itemSpacing, true, new AlignmentLambda((byte) 5));
+            SurfaceParams arrangement = new SurfaceParams(itemSpacing, true, new CoroutineErrors((byte) 5));
             // The item builder is remembered and rebuilt only when items, key, itemContent,
             // endOfListPadding or footer change. It does not capture listState or itemSpacing.
-            boolean inputsChanged = composerImpl.changedInstance(items) | composerImpl.changed(key) | composerImpl.changed(itemContent)
-                    | composerImpl.changed(endOfListPadding) | composerImpl.changed(footer);
-            Object remembered = composerImpl.rememberedValue();
-            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+            boolean inputsChanged = composerImpl.i(items) | composerImpl.g(key) | composerImpl.g(itemContent)
+                    | composerImpl.d(endOfListPadding) | composerImpl.g(footer);
+            Object remembered = composerImpl.Q();
+            if (inputsChanged || remembered == ComposerEmpty.a) {
                 LazyItemsContent content = new LazyItemsContent(items, key, footer, itemContent, endOfListPadding);
-                composerImpl.updateRememberedValue(content);
+                composerImpl.m0(content);
                 remembered = content;
             }
             DrawHelper.e(fadedModifier, listState, null, arrangement, null, null, false, null, null,
                     (Function1) remembered, composerImpl, 0, 0, 1004);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -235,18 +239,18 @@ public final class PullToRefreshLazyColumnKt {
         PullToRefreshLazyColumnKt$ItemContentRenderer itemContentRenderer = new PullToRefreshLazyColumnKt$ItemContentRenderer(
                 items, itemContent, endOfListPadding, items);
         ComposableLambdaImpl itemsLambda = new ComposableLambdaImpl(802480018, true, itemContentRenderer);
-        ((LazyListScope) lazyListScope).items(size, itemKeyMapper, itemContentTypeMapper, itemsLambda);
+        ((LazyListScopeImpl) lazyListScope).k(size, itemKeyMapper, itemContentTypeMapper, itemsLambda);
         // The footer entry is left out when footer equals an EmptyLazyContent built with tag 7.
         if (!Intrinsics.l(footer, new EmptyLazyContent((byte) 7))) {
             Integer footerKey = -2;
             LazyContentWrapper footerWrapper = new LazyContentWrapper(footer, (byte) 4);
             LazyListScope.d(lazyListScope, footerKey, new ComposableLambdaImpl(1386120082, true, footerWrapper), 2);
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit PullToRefreshLazyColumn_2Ea8Huw$emptyContent() {
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -256,23 +260,23 @@ public final class PullToRefreshLazyColumnKt {
             TransitionFactory itemScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
             footer.invoke(composerImpl, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit PullToRefreshLazyColumn_2Ea8Huw$lambda$1(Modifier modifier, List items, Function1 key,
-            Function0 onRefresh, boolean isRefreshing, Function3 itemContent, Function2 footer,
+            ZeroArgFunction onRefresh, boolean isRefreshing, Function3 itemContent, Function2 footer,
             float itemSpacing, LazyListState listState, float endOfListPadding, int changed, int defaults,
             Composer composer, int ignoredChanged) {
         // changed | 1 sets the force bit so the restarted call runs its body.
         PullToRefreshLazyColumn_2Ea8Huw(modifier, items, key, onRefresh, isRefreshing, itemContent, footer,
                 itemSpacing, listState, endOfListPadding, composer, ChangedFlags.H(changed | 1), defaults);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public static Unit buildItemsContent(List items, Function1 key, Function2 footer, Function3 itemContent,
@@ -281,7 +285,7 @@ public final class PullToRefreshLazyColumnKt {
                 lazyListScope);
     }
 
-    public static Unit recompose(Modifier modifier, List items, Function1 key, Function0 onRefresh,
+    public static Unit recompose(Modifier modifier, List items, Function1 key, ZeroArgFunction onRefresh,
             boolean isRefreshing, Function3 itemContent, Function2 footer, float itemSpacing, LazyListState listState,
             float endOfListPadding, int changed, int defaults, Composer composer, int ignoredChanged) {
         return PullToRefreshLazyColumn_2Ea8Huw$lambda$1(modifier, items, key, onRefresh, isRefreshing, itemContent,

@@ -4,15 +4,16 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.BaseCallback;
 import unnamed.ComposableLambdaWrapper;
-import androidx.compose.runtime.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.ContentColors;
 import unnamed.DimensionUnits;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function3;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
+import unnamed.Unit;
 
 public final class ComposableSingletons$EnableDownloadersEmptyStateKt {
     public static final ComposableSingletons$EnableDownloadersEmptyStateKt INSTANCE;
@@ -22,22 +23,22 @@ public final class ComposableSingletons$EnableDownloadersEmptyStateKt {
         return ComposableSingletons$EnableDownloadersEmptyStateKt.renderEmptyStateLambda;
     }
 
-    public static Unit invokeRenderEmptyStateLambda(final RowScope $innerContent, final Composer $composer, final int $changed) {
+    public static Unit invokeRenderEmptyStateLambda(final BaseCallback $innerContent, final Composer $composer, final int $changed) {
         return renderEmptyStateLambda$lambda$0($innerContent, $composer, $changed);
     }
 
-    private static final Unit renderEmptyStateLambda$lambda$0(final RowScope $innerContent, final Composer $composer, final int $changed) {
+    private static final Unit renderEmptyStateLambda$lambda$0(final BaseCallback $innerContent, final Composer $composer, final int $changed) {
         // Throws NullPointerException right away if $innerContent is null.
         $innerContent.getClass();
-        Composer composerImpl = (Composer) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Draws the label only when this group must be recomposed; otherwise skips it.
-        if ((($changed & 17) != 16) || !composerImpl.getSkipping()) {
-            TextComposable.b("Enable a client", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, DimensionUnits.o(15), ContentColors.x, TypeKt.getCustomFontFamily(), 0L, null, null, 0, 0, 0L, 16777177), composerImpl, 6, 0, 131070);
+        if (composerImpl.T(($changed & 1), (($changed & 17) != 16))) {
+            TextComposable.b("Enable a client", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(0L, DimensionUnits.o(15), ContentColors.x, TypeKt.getCustomFontFamily(), 0L, null, null, 0, 0, 0L, 16777177), composerImpl, 6, 0, 131070);
         }
         else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     static {

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.downloaderfragmenthost;
 
-import unnamed.Buttons;
+import androidx.compose.material3.e;
+import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -11,10 +12,12 @@ import java.util.List;
 
 import kotlin.Triple;
 
+import unnamed.Alignment;
 import unnamed.AlphaModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
+import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.ByteIndexedSupplier;
 import unnamed.CardDefaultsProvider;
@@ -22,45 +25,49 @@ import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposableUpdater;
+import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
+import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
+import unnamed.CoroutineErrors;
 import unnamed.DimensionUnits;
 import unnamed.EnableCardLambda;
 import unnamed.EnableDownloadersLambda;
-import androidx.compose.ui.text.font.FontFamily;
+import unnamed.FontFamily;
+import unnamed.HorizontalAlignment;
 import unnamed.LabelPositioner;
-import kotlin.jvm.functions.Function2;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
+import unnamed.PaddingValuesImpl;
+import unnamed.RoundedCornerSpec;
 import unnamed.RowLayout;
-import androidx.compose.ui.graphics.Shape;
+import unnamed.RowMeasurePolicy;
+import unnamed.ScopeUpdateScope;
+import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SurfaceParams;
+import unnamed.TaggedValue;
 import unnamed.TextComposable;
+import unnamed.TextStyleValue;
 import unnamed.UiNodeCompanion;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import unnamed.AlignmentLambda;
-import unnamed.Alignments;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.Unit;
+import unnamed.WeightElement;
+import unnamed.ZeroArgFunction;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -84,9 +91,9 @@ public final class EnableDownloadersEmptyStateKt {
      * This is the call-to-action card: downloader icons, a heading, body text and an enable
      * button, in a centred column on the OverlayCard colour.
      */
-    private static final void EnableCard(Function0 zeroArgFunction, Modifier modifier, Composer composer, int i) {
+    private static final void EnableCard(ZeroArgFunction zeroArgFunction, Modifier modifier, Composer composer, int i) {
         int i2;
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-951493777);
         // When the caller has not already settled the click lambda's stability, it is compared by
         // instance, so a caller that builds a new lambda on every recomposition keeps this card
@@ -101,43 +108,43 @@ public final class EnableDownloadersEmptyStateKt {
         }
         // The body is skipped only when both parameters report unchanged (2 | 16 = 18) and bit 0,
         // the force flag, is clear; a restart sets bit 0, so it always re-runs.
-        if ((i2 & 19) != 18 || !composer2.getSkipping()) {
+        if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             // The background is applied before the padding, so the padding (22 start, 24 top, 22
             // end, 22 bottom) lies inside the rounded 24dp card rather than around it.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), OverlayCard, CornerRadius.circular(24.0f)), 22.0f, 24.0f, 22.0f, 22.0f);
-            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
-            int iHashCode = composer2.getCompoundKeyHash();
-            CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
+            HorizontalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
+            int iHashCode = Long.hashCode(composer2.compositeKeyHash);
+            ComposeRef reference = composer2.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierPadding);
             UiNodeCompanion.INSTANCE.getClass();
             composer2.startReusableNode();
-            boolean inserting = composer2.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composer2.inserting;
+            ByteIndexedSupplier nodeFactory = b.g0;
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
             ComposeSetters.set(composer2, setMeasurePolicy, columnMeasurePolicy);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setCompositionLocals = ComposeNodeFactory.SetResolvedCompositionLocals;
             ComposeSetters.set(composer2, setCompositionLocals, reference);
             Integer compositeKeyHash = iHashCode;
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setCompositeKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
             ComposeSetters.set(composer2, setCompositeKeyHash, compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composer2);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = ComposeNodeFactory.SetModifier;
             ComposeSetters.set(composer2, setModifier, modifierMaterialize);
             // A row of three 36dp icons, one per downloader kind, centred vertically. Their
             // content descriptions are the labels spoken for accessibility.
-            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new AlignmentLambda((byte) 5)), Alignments.CENTER_VERTICALLY, composer2, 54);
-            int iHashCode2 = composer2.getCompoundKeyHash();
-            CompositionLocalMap reference2 = composer2.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_CENTER, composer2, 54);
+            int iHashCode2 = Long.hashCode(composer2.compositeKeyHash);
+            ComposeRef reference2 = composer2.reference();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composer2, modifierCompanion);
             composer2.startReusableNode();
-            if (composer2.getInserting()) {
+            if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -149,29 +156,29 @@ public final class EnableDownloadersEmptyStateKt {
             ComposableLambdaFactory.Image(LabelPositioner.painterResource(R.drawable.sab2_64, composer2, 0), "SABnzbd", SizeModifiers.size(modifierCompanion, 36.0f), null, null, 0.0f, null, composer2, 440, 120);
             ComposableLambdaFactory.Image(LabelPositioner.painterResource(R.drawable.nzbget_icon, composer2, 0), "NZBGet", SizeModifiers.size(modifierCompanion, 36.0f), null, null, 0.0f, null, composer2, 440, 120);
             ComposableLambdaFactory.Image(LabelPositioner.painterResource(R.drawable.torrent_icon, composer2, 0), "Torrents", SizeModifiers.size(modifierCompanion, 36.0f), null, null, 0.0f, null, composer2, 440, 120);
-            composer2.endNode();
+            composer2.endNode(true);
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifierCompanion, 14.0f));
             FontFamily customFontFamily = TypeKt.getCustomFontFamily();
             ContentColors fontWeight = ContentColors.NORMAL;
             long jFontSize = DimensionUnits.sp(22);
             long jLineHeight = DimensionUnits.sp(26);
             long j2 = TextPrimary;
-            TextComposable.Text("Your downloads,\none swipe away", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(j2, jFontSize, fontWeight, customFontFamily, 0L, null, null, 3, 0, jLineHeight, 16613336), composer2, 6, 0, 131070);
+            TextComposable.Text("Your downloads,\none swipe away", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(j2, jFontSize, fontWeight, customFontFamily, 0L, null, null, 3, 0, jLineHeight, 16613336), composer2, 6, 0, 131070);
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifierCompanion, 14.0f));
             FontFamily customFontFamily2 = TypeKt.getCustomFontFamily();
             long jFontSize2 = DimensionUnits.sp(14);
             long jLineHeight2 = DimensionUnits.sp(20);
             long j3 = TextBody;
-            TextComposable.Text("Enable SABnzbd, NZBGet or a torrent client and its live queue shows up right here, from any screen.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(j3, jFontSize2, null, customFontFamily2, 0L, null, null, 3, 0, jLineHeight2, 16613340), composer2, 6, 0, 131070);
+            TextComposable.Text("Enable SABnzbd, NZBGet or a torrent client and its live queue shows up right here, from any screen.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(j3, jFontSize2, null, customFontFamily2, 0L, null, null, 3, 0, jLineHeight2, 16613340), composer2, 6, 0, 131070);
             // The button is 48 tall.
             Modifier modifierButton = SizeModifiers.height(ComposerHelpers.weight(modifierCompanion, 18.0f, composer2, modifierCompanion, 1.0f), 48.0f);
-            RoundedCornerShape roundedCornerSpecCircular = CornerRadius.circular(24.0f);
-            PaddingValues paddingValuesImpl = CardDefaultsProvider.DEFAULT_PADDING;
+            RoundedCornerSpec roundedCornerSpecCircular = CornerRadius.circular(24.0f);
+            PaddingValuesImpl paddingValuesImpl = CardDefaultsProvider.DEFAULT_PADDING;
             // The button runs zeroArgFunction on click, and the caller's change bits for it are
             // carried through in (i2 & 14). Its fill is the app's green and its label comes from a
             // shared lambda.
-            Buttons.button(zeroArgFunction, modifierButton, false, roundedCornerSpecCircular, CardDefaultsProvider.cardColors(NColor.Companion.getNzb360GreenColor_0d7_KjU(), ButtonText, 0L, 0L, composer2, 12), null, null, null, ComposableSingletons$EnableDownloadersEmptyStateKt.INSTANCE.getLambda$_658892331$app(), composer2, (i2 & 14) | 805306416, 484);
-            composer2.endNode();
+            e.c(zeroArgFunction, modifierButton, false, roundedCornerSpecCircular, CardDefaultsProvider.cardColors(NColor.Companion.getNzb360GreenColor_0d7_KjU(), ButtonText, 0L, 0L, composer2, 12), null, null, null, ComposableSingletons$EnableDownloadersEmptyStateKt.INSTANCE.getLambda$_658892331$app(), composer2, (i2 & 14) | 805306416, 484);
+            composer2.endNode(true);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -179,11 +186,11 @@ public final class EnableDownloadersEmptyStateKt {
         // block re-invokes this function with the same arguments and original flags.
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new EnableCardLambda(zeroArgFunction, modifier, i, (byte) 9));
+            scopeUpdate.updateBlock = new EnableCardLambda(zeroArgFunction, modifier, i, (byte) 9);
         }
     }
 
-    private static final Unit enableCardRestart(Function0 zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
+    private static final Unit enableCardRestart(ZeroArgFunction zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
         // OR-ing in 1 sets the force bit, so a restart always executes the body instead of taking
         // the skip branch.
         EnableCard(zeroArgFunction, modifier, composer, ChangedFlags.updateChangedFlags(i | 1));
@@ -195,9 +202,9 @@ public final class EnableDownloadersEmptyStateKt {
      * This is the public empty state: a faded ghost queue in the background and the enable card
      * pinned at the bottom. onEnableClick runs only when the card's button is pressed.
      */
-    public static final void EnableDownloadersEmptyState(Function0 onEnableClick, Composer composer, int i) {
+    public static final void EnableDownloadersEmptyState(ZeroArgFunction onEnableClick, Composer composer, int i) {
         int i2;
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1705015102);
         if ((i & 6) == 0) {
             i2 = i | (composer2.changedInstance(onEnableClick) ? 4 : 2);
@@ -206,33 +213,33 @@ public final class EnableDownloadersEmptyStateKt {
         }
         // With only one parameter, 3 masks the force bit and the lambda's bits; the value 2 means
         // unchanged and not forced, which is the only case that skips.
-        if ((i2 & 3) != 2 || !composer2.getSkipping()) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+        if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The ghost content can be taller than the pane; clipping cuts it at the pane edge
             // instead of drawing past it.
             Modifier modifierFillMaxSize = AnimatedContentHelper.clipToBounds(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f));
-            MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
-            int iHashCode = composer2.getCompoundKeyHash();
-            CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+            int iHashCode = Long.hashCode(composer2.compositeKeyHash);
+            ComposeRef reference = composer2.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierFillMaxSize);
             UiNodeCompanion.INSTANCE.getClass();
             composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer2.inserting) {
+                composer2.createNode(b.g0);
             } else {
                 composer2.useNode();
             }
-            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
-            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), reference);
+            ComposeSetters.set(composer2, ComposeNodeFactory.SetMeasurePolicy, boxMeasurePolicy);
+            ComposeSetters.set(composer2, ComposeNodeFactory.SetResolvedCompositionLocals, reference);
             Integer compositeKeyHash = iHashCode;
-            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSetters.set(composer2, ComposeNodeFactory.SetCompositeKeyHash, compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composer2);
-            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
+            ComposeSetters.set(composer2, ComposeNodeFactory.SetModifier, modifierMaterialize);
             // The ghost queue is emitted first because the box draws children in order, so the
             // gradient and the card that follow paint over it. At 0.35 alpha it reads as a faint
             // backdrop.
             GhostQueue(AlphaModifiers.alpha(PaddingModifiers.paddingWithMask(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 22.0f, 28.0f, 22.0f, 0.0f, 8), 0.35f), composer2, 0);
-            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
+            Alignment bottomCenter = TaggedValue.BOTTOM_CENTER;
             ColumnScopeInstance modifierColumnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The gradient runs from fully transparent to PaneBg at 92% alpha over the bottom 55%
             // of the full width. It fades the ghost rows out just where the card sits.
@@ -241,22 +248,22 @@ public final class EnableDownloadersEmptyStateKt {
             colorModifiersArr[0] = new ColorModifiers(0L);
             long fadedPaneBg = ColorModifiers.withAlpha(0.92f, PaneBg);
             colorModifiersArr[1] = new ColorModifiers(fadedPaneBg);
-            BoxComposable.Box(BackgroundKt.backgroundBrush(modifierAlign, ComposeSetters.verticalGradient(CollectionUtils.asList(colorModifiersArr), 0.0f, 0.0f, 14), null, 0.0f, 6), composer2, 0);
+            BoxComposable.Box(BackgroundKt.backgroundBrush(modifierAlign, ComposeNodeFactory.verticalGradient(CollectionUtils.asList(colorModifiersArr), 0.0f, 0.0f, 14), null, 0.0f, 6), composer2, 0);
             // The card sits at the bottom centre with 14 on each side and 28 below. Only the click
             // lambda's change bits (i2 & 14) are passed on, so the card can skip when that lambda
             // is unchanged.
             EnableCard(onEnableClick, PaddingModifiers.paddingWithMask(modifierColumnScopeInstance.align(modifierCompanion, bottomCenter), 14.0f, 0.0f, 14.0f, 28.0f, 2), composer2, i2 & 14);
-            composer2.endNode();
+            composer2.endNode(true);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new EnableDownloadersLambda(onEnableClick, i, (byte) 2));
+            scopeUpdate.updateBlock = new EnableDownloadersLambda(onEnableClick, i, (byte) 2);
         }
     }
 
-    private static final Unit enableDownloadersEmptyStateRestart(Function0 zeroArgFunction, int i, Composer composer, int i2) {
+    private static final Unit enableDownloadersEmptyStateRestart(ZeroArgFunction zeroArgFunction, int i, Composer composer, int i2) {
         EnableDownloadersEmptyState(zeroArgFunction, composer, ChangedFlags.updateChangedFlags(i | 1));
 
         return Unit.INSTANCE;
@@ -266,49 +273,49 @@ public final class EnableDownloadersEmptyStateKt {
      * This is a design-time preview only. Its click lambda does nothing.
      */
     private static final void EnableDownloadersEmptyStatePreview(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(279401710);
         // With no parameters, any nonzero flag forces the body, so it skips only when the flags
         // are 0 and the composer allows skipping.
-        if (i != 0 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
             long j = PaneBg;
             Shape shape = CollectionUtils.DEFAULT_ALIGNMENT;
             // The preview draws the state in a fixed 340x780 box on PaneBg, so the faded gradient
             // blends into the same colour.
-            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(Modifier.Companion, j, shape), 340.0f), 780.0f);
-            MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
-            int iHashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap reference = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(ModifierCompanion.INSTANCE, j, shape), 340.0f), 780.0f);
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+            int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef reference = composerImpl.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierHeight);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), reference);
+            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetMeasurePolicy, boxMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetResolvedCompositionLocals, reference);
             Integer compositeKeyHash = iHashCode;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetCompositeKeyHash, compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetModifier, modifierMaterialize);
             // The preview's click lambda is created once and then remembered, so each
             // recomposition passes the same instance and the instance check downstream sees no
             // change.
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
+            if (objRememberedValue == ComposerEmpty.EMPTY) {
                 objRememberedValue = new ByteIndexedSupplier((byte) 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            EnableDownloadersEmptyState((Function0) objRememberedValue, composerImpl, 6);
-            composerImpl.endNode();
+            EnableDownloadersEmptyState((ZeroArgFunction) objRememberedValue, composerImpl, 6);
+            composerImpl.endNode(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposableUpdater(i, (byte) 14));
+            scopeUpdate.updateBlock = new ComposableUpdater(i, (byte) 14);
         }
     }
 
@@ -329,7 +336,7 @@ public final class EnableDownloadersEmptyStateKt {
      */
     private static final void GhostPill_i1RSzL4(float f, float f2, Composer composer, int i) {
         int i2;
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1274063141);
         if ((i & 6) == 0) {
             i2 = i | (composer2.changed(f) ? 4 : 2);
@@ -339,14 +346,14 @@ public final class EnableDownloadersEmptyStateKt {
         if ((i & 48) == 0) {
             i2 |= composer2.changed(f2) ? 32 : 16;
         }
-        if ((i2 & 19) != 18 || !composer2.getSkipping()) {
-            BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(Modifier.Companion, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
+        if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(ModifierCompanion.INSTANCE, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope((given0, given1) -> runGhostPillRestart(f, f2, i, (Composer) given0, (Integer) given1));
+            scopeUpdate.updateBlock = (given0, given1) -> runGhostPillRestart(f, f2, i, (Composer) given0, (Integer) given1);
         }
     }
 
@@ -362,27 +369,27 @@ public final class EnableDownloadersEmptyStateKt {
      */
     private static final void GhostQueue(Modifier modifier, Composer composer, int i) {
         int i2;
-        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Alignment.Horizontal start = Alignments.START;
-        Composer composerImpl3 = (Composer) composer;
+        NodeSetter setModifier = ComposeNodeFactory.SetModifier;
+        NodeSetter setCompositeKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
+        NodeSetter setCompositionLocals = ComposeNodeFactory.SetResolvedCompositionLocals;
+        NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+        HorizontalAlignment start = TaggedValue.START;
+        ComposerImpl composerImpl3 = (ComposerImpl) composer;
         composerImpl3.startRestartGroup(-929117428);
         if ((i & 6) == 0) {
             i2 = i | (composerImpl3.changed(modifier) ? 4 : 2);
         } else {
             i2 = i;
         }
-        if ((i2 & 3) != 2 || !composerImpl3.getSkipping()) {
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new AlignmentLambda((byte) 5)), start, composerImpl3, 6);
-            int iHashCode5 = composerImpl3.getCompoundKeyHash();
-            CompositionLocalMap reference = composerImpl3.getCurrentCompositionLocalMap();
+        if (composerImpl3.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
+            int iHashCode5 = Long.hashCode(composerImpl3.compositeKeyHash);
+            ComposeRef reference = composerImpl3.reference();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl3, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl3.startReusableNode();
-            boolean inserting = composerImpl3.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl3.inserting;
+            ByteIndexedSupplier nodeFactory = b.g0;
             if (inserting) {
                 composerImpl3.createNode(nodeFactory);
             } else {
@@ -392,14 +399,14 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composerImpl3, setCompositionLocals, reference);
             ComposerHelpers.setCompositeKeyHash(iHashCode5, composerImpl3, setCompositeKeyHash, composerImpl3);
             ComposeSetters.set(composerImpl3, setModifier, modifierMaterialize3);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierHeaderRow = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            MeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl3, 54);
-            int iHashCode6 = composerImpl3.getCompoundKeyHash();
-            CompositionLocalMap reference2 = composerImpl3.getCurrentCompositionLocalMap();
+            RowMeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, TaggedValue.VERTICAL_CENTER, composerImpl3, 54);
+            int iHashCode6 = Long.hashCode(composerImpl3.compositeKeyHash);
+            ComposeRef reference2 = composerImpl3.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl3, modifierHeaderRow);
             composerImpl3.startReusableNode();
-            if (composerImpl3.getInserting()) {
+            if (composerImpl3.inserting) {
                 composerImpl3.createNode(nodeFactory);
             } else {
                 composerImpl3.useNode();
@@ -412,15 +419,15 @@ public final class EnableDownloadersEmptyStateKt {
             // title and a 64x26 badge.
             GhostPill_i1RSzL4(110.0f, 16.0f, composerImpl3, 54);
             GhostPill_i1RSzL4(64.0f, 26.0f, composerImpl3, 54);
-            composerImpl3.endNode();
+            composerImpl3.endNode(true);
             // The graph card is 84 tall with 14 padding on every side, leaving 56 for the bars.
             Modifier modifierM794paddingAll = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 84.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-            MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new AlignmentLambda((byte) 5)), Alignments.BOTTOM, composerImpl3, 54);
-            int iHashCode7 = composerImpl3.getCompoundKeyHash();
-            CompositionLocalMap reference3 = composerImpl3.getCurrentCompositionLocalMap();
+            RowMeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.BOTTOM, composerImpl3, 54);
+            int iHashCode7 = Long.hashCode(composerImpl3.compositeKeyHash);
+            ComposeRef reference3 = composerImpl3.reference();
             Modifier modifierMaterialize4 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll);
             composerImpl3.startReusableNode();
-            if (composerImpl3.getInserting()) {
+            if (composerImpl3.inserting) {
                 composerImpl3.createNode(nodeFactory);
             } else {
                 composerImpl3.useNode();
@@ -436,10 +443,10 @@ public final class EnableDownloadersEmptyStateKt {
                 // Each bar has weight 1, so the eight bars share the width equally, apart from the
                 // 6dp gaps. Heights are fractions of the 56dp space; for example 0.9 gives about
                 // 50.4dp, aligned to the bottom.
-                BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
+                BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new WeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
             }
-            composerImpl3.endReplaceGroup();
-            composerImpl3.endNode();
+            composerImpl3.endNode(false);
+            composerImpl3.endNode(true);
             composerImpl3.startReplaceableGroup(-1180561707);
             // Each row card stacks three pieces 10 apart: a title bar, a progress track and a
             // subtitle bar.
@@ -448,13 +455,13 @@ public final class EnableDownloadersEmptyStateKt {
                 float fFloatValue2 = next.component2().floatValue();
                 float fFloatValue3 = next.component3().floatValue();
                 Modifier modifierM794paddingAll2 = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-                MeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new AlignmentLambda((byte) 5)), start, composerImpl3, 6);
-                int iHashCode8 = composerImpl3.getCompoundKeyHash();
-                CompositionLocalMap reference4 = composerImpl3.getCurrentCompositionLocalMap();
+                ColumnMeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
+                int iHashCode8 = Long.hashCode(composerImpl3.compositeKeyHash);
+                ComposeRef reference4 = composerImpl3.reference();
                 Modifier modifierMaterialize5 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll2);
                 UiNodeCompanion.INSTANCE.getClass();
                 composerImpl3.startReusableNode();
-                if (composerImpl3.getInserting()) {
+                if (composerImpl3.inserting) {
                     composerImpl3.createNode(nodeFactory);
                 } else {
                     composerImpl3.useNode();
@@ -471,12 +478,12 @@ public final class EnableDownloadersEmptyStateKt {
                 // The full-width 6dp track is always drawn, so rows whose progress is 0 still show
                 // an empty track.
                 Modifier modifierTrack = BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 6.0f), j, CornerRadius.circular(3.0f));
-                MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
-                int iHashCode10 = composerImpl3.getCompoundKeyHash();
-                CompositionLocalMap reference5 = composerImpl3.getCurrentCompositionLocalMap();
+                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+                int iHashCode10 = Long.hashCode(composerImpl3.compositeKeyHash);
+                ComposeRef reference5 = composerImpl3.reference();
                 Modifier modifierMaterialize6 = ComposeNodeHelper.materialize(composerImpl3, modifierTrack);
                 composerImpl3.startReusableNode();
-                if (composerImpl3.getInserting()) {
+                if (composerImpl3.inserting) {
                     composerImpl3.createNode(nodeFactory);
                 } else {
                     composerImpl3.useNode();
@@ -490,25 +497,25 @@ public final class EnableDownloadersEmptyStateKt {
                     // row's fraction and the track's 6dp height; for example 0.64 fills about two
                     // thirds.
                     BoxComposable.Box(BackgroundKt.background(ComposeStyleHelper.fillFraction(composerImpl3, 318373761, modifierCompanion, fFloatValue2, 6.0f), NColor.Companion.getSABnzbd_Color_0d7_KjU(), CornerRadius.circular(3.0f)), composerImpl3, 0);
-                    composerImpl3.endReplaceGroup();
+                    composerImpl3.endNode(false);
                 } else {
                     composerImpl3.startReplaceableGroup(318670710);
-                    composerImpl3.endReplaceGroup();
+                    composerImpl3.endNode(false);
                 }
-                composerImpl3.endNode();
+                composerImpl3.endNode(true);
                 // The subtitle bar is 10 tall with a radius of 5, half its height, so its ends are
                 // fully round.
                 BoxComposable.Box(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, fFloatValue3), 10.0f), j, CornerRadius.circular(5.0f)), composerImpl3, 0);
-                composerImpl3.endNode();
+                composerImpl3.endNode(true);
             }
-            composerImpl3.endReplaceGroup();
-            composerImpl3.endNode();
+            composerImpl3.endNode(false);
+            composerImpl3.endNode(true);
         } else {
             composerImpl3.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composerImpl3.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposableSlotLambda(modifier, i, (byte) 2));
+            scopeUpdate.updateBlock = new ComposableSlotLambda(modifier, i, (byte) 2);
         }
     }
 
@@ -530,11 +537,11 @@ public final class EnableDownloadersEmptyStateKt {
         return ghostPillRestart(f, f2, i, composer, i2);
     }
 
-    public static Unit runEnableCardRestart(Function0 zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
+    public static Unit runEnableCardRestart(ZeroArgFunction zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
         return enableCardRestart(zeroArgFunction, modifier, i, composer, i2);
     }
 
-    public static Unit runEnableDownloadersEmptyStateRestart(Function0 zeroArgFunction, int i, Composer composer, int i2) {
+    public static Unit runEnableDownloadersEmptyStateRestart(ZeroArgFunction zeroArgFunction, int i, Composer composer, int i2) {
         return enableDownloadersEmptyStateRestart(zeroArgFunction, i, composer, i2);
     }
 

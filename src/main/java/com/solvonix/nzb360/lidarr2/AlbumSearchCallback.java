@@ -2,9 +2,9 @@ package com.solvonix.nzb360.lidarr2;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
-public final class AlbumSearchCallback implements Function1 {
+public final class AlbumSearchCallback implements OneArgFunction {
     public final byte kind;
     public final int albumId;
     public final Object state;

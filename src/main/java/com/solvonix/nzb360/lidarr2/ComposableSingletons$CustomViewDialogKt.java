@@ -5,27 +5,28 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.ComposableDispatcher;
 import unnamed.ComposableLambda2;
-import unnamed.BackIcons;
+import unnamed.ComposableLambda3;
 import unnamed.ComposableLambdaWrapper;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CoroutineBuilders;
 import unnamed.DimensionUnits;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.IconVectors;
+import unnamed.ImageVector;
+import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.Unit;
 
 /**
  * Holds the fixed composable bodies of the custom view dialog as static lambdas, so each is
@@ -51,8 +52,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Function3 fields take a scope argument ahead of the composer and the changed mask. Function2
      * fields take only the composer and the mask.
      */
-    private static Function3 lambda$1425331895 = new ComposableLambdaImpl(1425331895, false, (Function3) (scope, composer, changed) -> lambda_1425331895$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
-    private static Function3 lambda$507177581 = new ComposableLambdaImpl(507177581, false, (Function3) (scope, composer, changed) -> lambda_507177581$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
+    private static Function3 lambda$1425331895 = new ComposableLambdaImpl(1425331895, false, new ComposableLambda3((byte) 25));
+    private static Function3 lambda$507177581 = new ComposableLambdaImpl(507177581, false, new ComposableLambda3((byte) 28));
     private static Function3 lambda$1504738454 = new ComposableLambdaImpl(1504738454, false, new ComposableLambdaWrapper((byte) 1));
     private static Function2 lambda$1176342015 = new ComposableLambdaImpl(1176342015, false, new ComposableLambda2((byte) 22));
     private static Function2 _lambda$_745893500 = new ComposableLambdaImpl(-745893500, false, new ComposableLambda2((byte) 25));
@@ -70,8 +71,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static Function2 _lambda$_46057634 = new ComposableLambdaImpl(-46057634, false, new ComposableLambda2((byte) 4));
     private static Function2 _lambda$_275437514 = new ComposableLambdaImpl(-275437514, false, new ComposableLambda2((byte) 12));
     private static Function2 lambda$2122670197 = new ComposableLambdaImpl(2122670197, false, new ComposableLambda2((byte) 15));
-    private static Function3 _lambda$_838213472 = new ComposableLambdaImpl(-838213472, false, (Function3) (scope, composer, changed) -> lambda__838213472$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
-    private static Function3 lambda$560740130 = new ComposableLambdaImpl(560740130, false, (Function3) (scope, composer, changed) -> lambda_560740130$lambda$0((RowScope) scope, (Composer) composer, (Integer) changed));
+    private static Function3 _lambda$_838213472 = new ComposableLambdaImpl(-838213472, false, new ComposableLambda3((byte) 19));
+    private static Function3 lambda$560740130 = new ComposableLambdaImpl(560740130, false, new ComposableLambda3((byte) 22));
 
     /**
      * Calls the private body directly, without going through any ComposableLambdaImpl wrapper.
@@ -92,7 +93,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda__786900963$lambda$0(composer, changed);
     }
 
-    public static Unit cancelButtonPrimaryBody(RowScope scope, Composer composer, int changed) {
+    public static Unit cancelButtonPrimaryBody(BaseCallback scope, Composer composer, int changed) {
         return lambda_560740130$lambda$0(scope, composer, changed);
     }
 
@@ -112,7 +113,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda__978764792$lambda$0(composer, changed);
     }
 
-    public static Unit cancelButtonSecondaryBody(RowScope scope, Composer composer, int changed) {
+    public static Unit cancelButtonSecondaryBody(BaseCallback scope, Composer composer, int changed) {
         return lambda_507177581$lambda$0(scope, composer, changed);
     }
 
@@ -135,9 +136,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // the test above is false and this flag is 0, so the body is skipped. With changed = 3, (3
         // & 3) = 3 and the body runs.
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            IconComponents.Icon("Back", -4294967296L, IconVectors.backArrow(), null, composerImpl, 3120, 4);
         } else {
             // Keeps what the previous composition emitted for this group instead of drawing it
             // again.
@@ -155,9 +156,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_1176342015$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -168,17 +169,17 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_1272296579$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131066);
+                    null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1425331895$lambda$0(RowScope scope, Composer composer, int changed) {
+    private static final Unit lambda_1425331895$lambda$0(BaseCallback scope, Composer composer, int changed) {
         // Throws NullPointerException on a null scope before anything is emitted. The scope is not
         // otherwise read.
         scope.getClass();
@@ -186,31 +187,31 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // bit 4 is set and bit 0 is clear. For example, changed = 16 skips, while 17 or 0 runs.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             ImageVector addIcon = CoroutineBuilders.addIcon();
             NColor.Companion companion = NColor.Companion;
             long accentColor = companion.getLidarrColorAccent_0d7_KjU();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.DEFAULT;
             // The icon, a 4-unit spacer and the label are emitted in this order. The spacer exists
             // only to separate icon and label, and the icon carries 18 units of padding of its
             // own.
             IconComponents.Icon(null, accentColor, addIcon, SizeModifiers.padding(modifierCompanion, 18.0F), composerImpl, 432, 0);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.verticalSpace(modifierCompanion, 4.0F));
             TextComposable.Text("Add Filter", null, companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131066);
+                    0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1504738454$lambda$0(RowScope scope, Composer composer, int changed) {
+    private static final Unit lambda_1504738454$lambda$0(BaseCallback scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             // Unlike the Cancel bodies, Save sets the bold font weight and uses the accent color
             // instead of the card text color.
             TextComposable.Text("Save", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, ContentColors.fontWeightBold, null, 0L, null, null,
@@ -224,8 +225,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_2122670197$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             // The date pattern is display text only; nothing here parses or checks a date.
             TextComposable.Text("mm/dd/yyyy", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
@@ -239,12 +240,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * The two Cancel bodies (this one and 560740130) are identical but keyed separately, so
      * changing one label leaves the other as it is.
      */
-    private static final Unit lambda_507177581$lambda$0(RowScope scope, Composer composer, int changed) {
+    private static final Unit lambda_507177581$lambda$0(BaseCallback scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -253,12 +254,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_560740130$lambda$0(RowScope scope, Composer composer, int changed) {
+    private static final Unit lambda_560740130$lambda$0(BaseCallback scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -270,9 +271,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_927517880$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -286,8 +287,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1017292613$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("View name", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -299,9 +300,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1061579256$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -317,8 +318,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__137525495$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -330,8 +331,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1399850172$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -343,9 +344,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1426317350$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -356,8 +357,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__187983352$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             // Labelled "Delete view" and tinted with its own fixed packed color rather than the
             // accent color.
             IconComponents.Icon("Delete view", -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
@@ -370,9 +371,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__190757657$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -383,8 +384,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__275437514$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -396,9 +397,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__301343946$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -409,8 +410,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__46057634$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -422,9 +423,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__745893500$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -435,9 +436,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__786900963$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -448,12 +449,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * OK is drawn in the accent color without bold, unlike Save, which also sets the bold weight.
      */
-    private static final Unit lambda__838213472$lambda$0(RowScope scope, Composer composer, int changed) {
+    private static final Unit lambda__838213472$lambda$0(BaseCallback scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("OK", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -465,8 +466,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__916879233$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -478,9 +479,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__978764792$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRender || !composerImpl.getSkipping()) {
-            ImageVector accentIcon = BiometricChecker.checkIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -488,7 +489,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit okButtonBody(RowScope scope, Composer composer, int changed) {
+    public static Unit okButtonBody(BaseCallback scope, Composer composer, int changed) {
         return lambda__838213472$lambda$0(scope, composer, changed);
     }
 
@@ -524,11 +525,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda_1176342015$lambda$0(composer, changed);
     }
 
-    public static Unit addFilterButtonBody(RowScope scope, Composer composer, int changed) {
+    public static Unit addFilterButtonBody(BaseCallback scope, Composer composer, int changed) {
         return lambda_1425331895$lambda$0(scope, composer, changed);
     }
 
-    public static Unit saveButtonBody(RowScope scope, Composer composer, int changed) {
+    public static Unit saveButtonBody(BaseCallback scope, Composer composer, int changed) {
         return lambda_1504738454$lambda$0(scope, composer, changed);
     }
 

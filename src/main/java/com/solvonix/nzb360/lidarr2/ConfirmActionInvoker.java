@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.lidarr2;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ComposableFunction;
+import unnamed.Composer;
+import unnamed.ComposerScope;
+import unnamed.Function1;
+import unnamed.MutableState;
+import unnamed.ZeroArgFunction;
 
 /**
  * Tags 0 to 2 read first, second and third as Function1, RuleState and MutableState. Any other tag
  * reads them as a ServerConfirmAction and two ZeroArgFunctions, so the stored order must match the
  * tag.
  */
-public final class ConfirmActionInvoker implements Function3 {
+public final class ConfirmActionInvoker implements ComposableFunction {
     public final byte switching_field;
     public final Object first;
     public final Object second;
@@ -36,18 +36,18 @@ public final class ConfirmActionInvoker implements Function3 {
         this.third = mutableState;
     }
 
-    @Override // Function3
+    @Override // unnamed.ComposableFunction
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.switching_field) {
             case 0:
-                return CustomViewDialogKt.timeUnitOptions((Function1) this.first, (RuleState) this.second, (MutableState) this.third, (ColumnScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.timeUnitOptions((Function1) this.first, (RuleState) this.second, (MutableState) this.third, (ComposerScope) p0, (Composer) p1, (Integer) p2);
             case 1:
                 RuleState ruleState = (RuleState) this.second;
-                return CustomViewDialogKt.operatorOptions((Function1) this.first, ruleState, (MutableState) this.third, (ColumnScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.operatorOptions((Function1) this.first, ruleState, (MutableState) this.third, (ComposerScope) p0, (Composer) p1, (Integer) p2);
             case 2:
-                return CustomViewDialogKt.valueOptions((Function1) this.first, (RuleState) this.second, (MutableState) this.third, (ColumnScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.valueOptions((Function1) this.first, (RuleState) this.second, (MutableState) this.third, (ComposerScope) p0, (Composer) p1, (Integer) p2);
             default:
-                return Lidarr2ViewKt.serverConfirmContent((ServerConfirmAction) this.first, (Function0) this.second, (Function0) this.third, (ColumnScope) p0, (Composer) p1, (Integer) p2);
+                return Lidarr2ViewKt.serverConfirmContent((ServerConfirmAction) this.first, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (ComposerScope) p0, (Composer) p1, (Integer) p2);
         }
     }
 }

@@ -7,15 +7,15 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Tag;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import unnamed.OneArgFunction;
+import unnamed.StateHolder;
+import unnamed.ZeroArgFunction;
 
 /**
  * A single action type serving several targets. kind selects the target and fixes how the four
  * Object fields are cast, so the constructor arguments must match the chosen kind.
  */
-public final class CustomViewDialogAction implements Function0 {
+public final class CustomViewDialogAction implements ZeroArgFunction {
     public final byte kind;
     public final Object callback, ruleState, item, continuation;
 
@@ -33,28 +33,28 @@ public final class CustomViewDialogAction implements Function0 {
         switch (kind) {
             case 0:
                 return CustomViewDialogKt.applyTagSelection(
-                    (Function1) callback,
+                    (OneArgFunction) callback,
                     (RuleState) ruleState,
                     (Lidarr2Tag) item,
-                    (MutableState) continuation);
+                    (StateHolder) continuation);
             case 1:
                 return CustomViewDialogKt.applyMetadataProfile(
-                    (Function1) callback,
+                    (OneArgFunction) callback,
                     (RuleState) ruleState,
                     (Lidarr2MetadataProfile) item,
-                    (MutableState) continuation);
+                    (StateHolder) continuation);
             case 2:
                 return CustomViewDialogKt.applyOperator(
-                    (Function1) callback,
+                    (OneArgFunction) callback,
                     (RuleState) ruleState,
                     (FilterOperator) item,
-                    (MutableState) continuation);
+                    (StateHolder) continuation);
             case 3:
                 return CustomViewDialogKt.applyQualityProfile(
-                    (Function1) callback,
+                    (OneArgFunction) callback,
                     (RuleState) ruleState,
                     (Lidarr2QualityProfile) item,
-                    (MutableState) continuation);
+                    (StateHolder) continuation);
             // Every kind other than 0 to 3 lands here and treats the fields as two integer sets, a
             // handler and an integer list.
             default:

@@ -2,27 +2,27 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.Map;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import unnamed.Composer;
+import unnamed.Function1Type;
+import unnamed.Function3Type;
 import unnamed.LayoutScope;
-import androidx.compose.runtime.MutableState;
+import unnamed.StateHolder;
 
 /**
  * Captures the dialog form state and forwards each call to formLayoutContent. The argument order
  * must match that method's parameters.
  */
-public final class CustomViewDialogFormLayoutFunction implements Function3 {
+public final class CustomViewDialogFormLayoutFunction implements Function3Type {
     public final RuleState ruleState;
-    public final MutableState stateA;
+    public final StateHolder stateA;
     public final Map mapA;
     public final Map mapB;
-    public final Function1 function1;
-    public final MutableState stateB;
+    public final Function1Type function1;
+    public final StateHolder stateB;
     public final Map mapC;
-    public final MutableState stateC;
+    public final StateHolder stateC;
 
-    public CustomViewDialogFormLayoutFunction(RuleState ruleState1, MutableState stateHolder1, Map map1, Map map2, Function1 f1, MutableState stateHolder2, Map map3, MutableState stateHolder3) {
+    public CustomViewDialogFormLayoutFunction(RuleState ruleState1, StateHolder stateHolder1, Map map1, Map map2, Function1Type f1, StateHolder stateHolder2, Map map3, StateHolder stateHolder3) {
         ruleState = ruleState1;
         this.stateA = stateHolder1;
         this.mapA = map1;

@@ -2,24 +2,24 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.Map;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.DualArgFunction;
+import unnamed.Function0Type;
+import unnamed.Function1Type;
 
 /**
  * Restarts the dialog's composition with the captured arguments. flags passes through unchanged.
  */
-public final class CustomViewDialogRecomposeFunction implements Function2 {
+public final class CustomViewDialogRecomposeFunction implements DualArgFunction {
     public final RuleState ruleState;
     public final Map mapA;
     public final Map mapB;
     public final Map mapC;
-    public final Function1 function1;
-    public final Function0 function0;
+    public final Function1Type function1;
+    public final Function0Type function0;
     public final int flags;
 
-    public CustomViewDialogRecomposeFunction(RuleState ruleState1, Map map1, Map map2, Map map3, Function1 f1, Function0 f0, int flags) {
+    public CustomViewDialogRecomposeFunction(RuleState ruleState1, Map map1, Map map2, Map map3, Function1Type f1, Function0Type f0, int flags) {
         ruleState = ruleState1;
         this.mapA = map1;
         this.mapB = map2;

@@ -1,19 +1,19 @@
 package com.solvonix.nzb360.lidarr2;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /**
  * Holds no captured state, so each tag returns a fixed failure effect. Any tag above 2 yields
  * searchFailedEffect.
  */
-public final class DefaultValueSupplier implements Function0 {
+public final class DefaultValueSupplier implements ZeroArgFunction {
     public final byte switching_field;
 
     public DefaultValueSupplier(byte b) {
         this.switching_field = b;
     }
 
-    @Override // Function0
+    @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

@@ -1,23 +1,23 @@
 package com.solvonix.nzb360.lidarr2;
 
+import androidx.compose.foundation.lazy.b;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.lazy.LazyListState;
+import unnamed.ZeroArgFunction;
 
 /**
  * Two checks over the same captured lazyState. Tag 0 calls isListScrolled, and any other tag calls
  * isListScrolling.
  */
-public final class LazyTabVisibilityCheck implements Function0 {
+public final class LazyTabVisibilityCheck implements ZeroArgFunction {
     public final byte switching_field;
-    public final LazyListState lazyState;
+    public final b lazyState;
 
-    public LazyTabVisibilityCheck(LazyListState bVar, byte b) {
+    public LazyTabVisibilityCheck(b bVar, byte b) {
         this.switching_field = b;
         this.lazyState = bVar;
     }
 
-    @Override // Function0
+    @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

@@ -1,21 +1,21 @@
 package com.solvonix.nzb360.lidarr2;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.DualArgFunction;
+import unnamed.Function0Type;
+import unnamed.Function1Type;
 
 /**
  * Restarts the bulk sheet's composition using the UIState captured at creation, not a newer one.
  */
-public final class LidarrBulkSheetFunction implements Function2 {
+public final class LidarrBulkSheetFunction implements DualArgFunction {
     public final LidarrBulkSheet sheet;
     public final Contract.UIState uiState;
-    public final Function1 function1;
-    public final Function0 function0;
+    public final Function1Type function1;
+    public final Function0Type function0;
     public final int flags;
 
-    public LidarrBulkSheetFunction(LidarrBulkSheet s, Contract.UIState state, Function1 f1, Function0 f0, int flags) {
+    public LidarrBulkSheetFunction(LidarrBulkSheet s, Contract.UIState state, Function1Type f1, Function0Type f0, int flags) {
         sheet = s;
         this.uiState = state;
         this.function1 = f1;

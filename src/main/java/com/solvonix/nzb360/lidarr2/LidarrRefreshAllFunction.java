@@ -3,12 +3,12 @@ package com.solvonix.nzb360.lidarr2;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * State reducer that captures the refreshed data and applies it to the UIState it receives.
  */
-public final class LidarrRefreshAllFunction implements Function1 {
+public final class LidarrRefreshAllFunction implements Function1Type {
     public final List list1;
     public final List list2;
     public final Map map1;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /**
  * value is read as a List only for tag 0. For any other tag it must be a String, or the cast
  * throws.
  */
-public final class ListActionSupplier implements Function0 {
+public final class ListActionSupplier implements ZeroArgFunction {
     public final byte switching_field;
     public final Object value;
 
@@ -17,7 +17,7 @@ public final class ListActionSupplier implements Function0 {
         this.value = obj;
     }
 
-    @Override // Function0
+    @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

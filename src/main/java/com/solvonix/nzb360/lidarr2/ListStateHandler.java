@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Applies the captured list to a UIState through one of five helpers picked by switching_field.
@@ -17,7 +17,7 @@ public final class ListStateHandler implements Function1 {
         this.list = list;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object p0) {
         switch (this.switching_field) {
             case 0:

@@ -2,24 +2,23 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.List;
 
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.lazy.LazyListState;
+import unnamed.BoxScope;
+import unnamed.Composer;
+import unnamed.Function3Type;
+import unnamed.ListStateHolder;
 
 /**
  * Captures one section, its index and its list state, then renders them inside a group card's
  * BoxScope.
  */
-public final class MissingSectionFunction implements Function3 {
+public final class MissingSectionFunction implements Function3Type {
     public final MissingSection section;
     public final int index;
-    public final CoroutineScope listState;
-    public final LazyListState lazyState;
+    public final ListStateHolder listState;
+    public final androidx.compose.foundation.lazy.b lazyState;
     public final List items;
 
-    public MissingSectionFunction(MissingSection s, int index1, CoroutineScope listStateHolder1, LazyListState lb, List list1) {
+    public MissingSectionFunction(MissingSection s, int index1, ListStateHolder listStateHolder1, androidx.compose.foundation.lazy.b lb, List list1) {
         section = s;
         this.index = index1;
         this.listState = listStateHolder1;

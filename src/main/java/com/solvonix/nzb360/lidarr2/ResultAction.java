@@ -2,9 +2,9 @@ package com.solvonix.nzb360.lidarr2;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
-public final class ResultAction implements Function0 {
+public final class ResultAction implements ZeroArgFunction {
     public final byte kind;
     public final Result result;
 

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.lidarr2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * State reducer bound to a single album id.
  */
-public final class SearchAlbumFunction implements Function1 {
+public final class SearchAlbumFunction implements Function1Type {
     public final int albumId;
 
     public SearchAlbumFunction(int aid) {

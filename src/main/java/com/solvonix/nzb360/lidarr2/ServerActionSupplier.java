@@ -2,16 +2,16 @@ package com.solvonix.nzb360.lidarr2;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import unnamed.Function1;
+import unnamed.MutableState;
+import unnamed.ZeroArgFunction;
 
 /**
  * A no-argument action over three captured objects. Tag 0 reads them as Function1,
  * ServerConfirmAction and MutableState, and every other tag reads them as Result, String and
  * String.
  */
-public final class ServerActionSupplier implements Function0 {
+public final class ServerActionSupplier implements ZeroArgFunction {
     public final byte switching_field;
     public final Object first;
     public final Object second;
@@ -24,7 +24,7 @@ public final class ServerActionSupplier implements Function0 {
         this.third = obj3;
     }
 
-    @Override // Function0
+    @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

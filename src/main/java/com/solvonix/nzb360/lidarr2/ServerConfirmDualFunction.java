@@ -1,20 +1,20 @@
 package com.solvonix.nzb360.lidarr2;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.DualArgFunction;
+import unnamed.Function0Type;
 
 /**
  * Restarts the confirm dialog with the captured action and two callbacks. Their order must match
  * recomposeServerConfirm.
  */
-public final class ServerConfirmDualFunction implements Function2 {
+public final class ServerConfirmDualFunction implements DualArgFunction {
     public final ServerConfirmAction action;
-    public final Function0 function0A;
-    public final Function0 function0B;
+    public final Function0Type function0A;
+    public final Function0Type function0B;
     public final int flags;
 
-    public ServerConfirmDualFunction(ServerConfirmAction a, Function0 f0a, Function0 f0b, int flags) {
+    public ServerConfirmDualFunction(ServerConfirmAction a, Function0Type f0a, Function0Type f0b, int flags) {
         action = a;
         this.function0A = f0a;
         this.function0B = f0b;

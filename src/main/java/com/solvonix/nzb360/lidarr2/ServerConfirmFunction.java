@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.lidarr2;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.Composer;
+import unnamed.Function3Type;
+import unnamed.RowScope;
 
 /**
  * Renders the confirm dialog's button row for the captured action.
  */
-public final class ServerConfirmFunction implements Function3 {
+public final class ServerConfirmFunction implements Function3Type {
     public final ServerConfirmAction action;
 
     public ServerConfirmFunction(ServerConfirmAction a) {

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * result goes unchanged to both targets. value and extra are read as Function1 and Set for tag 0,
@@ -27,7 +27,7 @@ public final class StateActionInvoker implements Function1 {
         this.extra = obj2;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object p0) {
         switch (this.switching_field) {
             case 0:

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * What first and second hold depends on switching_field. Tags 0 to 5 expect a Function1 and a
@@ -19,7 +19,7 @@ public final class StringDialogInvoker implements Function1 {
         this.second = obj2;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object p0) {
         switch (this.switching_field) {
             case 0:

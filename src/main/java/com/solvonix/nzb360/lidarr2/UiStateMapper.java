@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Captures nothing but its tag. Tag 0 expects p0 to be a Long, while every other tag, including
@@ -13,7 +13,7 @@ public final class UiStateMapper implements Function1 {
         this.switching_field = b;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object p0) {
         switch (this.switching_field) {
             case 0:

@@ -5,9 +5,9 @@ import com.solvonix.nzb360.helpers.Result;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.MutableState;
 
 /**
  * Wraps one captured value as a one-argument function. switching_field decides both the target and
@@ -22,7 +22,7 @@ public final class ViewStateHandler implements Function1 {
         this.value = obj;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object p0) {
         switch (this.switching_field) {
             case 0:

@@ -34,10 +34,10 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.GlideHelpers;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.load.model.GlideUrl;
+import unnamed.ai5;
+import unnamed.to1;
+import unnamed.tu1;
+import unnamed.xj2;
 
 /**
  * Episodes are grouped by air day. The first row of each group shows a day header, and later rows
@@ -224,43 +224,43 @@ public class NZBDroneAiringSoonListAdapter extends ArrayAdapter<Episode> {
 
 
 			String posterUrl = NzbDroneAPI.GetImageTypeFromSeries(item.getSeries(), NzbDroneAPI.ImageType.poster);
-			GlideUrl posterGlideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, posterUrl);
+			xj2 posterGlideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, posterUrl);
 			// Series with no poster URL get the blank placeholder drawable instead.
 			if(posterUrl != null && posterUrl.length() > 0)
 			{
-				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(posterGlideUrl).centerCrop();
-				RequestBuilder requestBuilder = ((RequestBuilder)(builder
-						.transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE)));
-				requestBuilder = (RequestBuilder) ((RequestBuilder) GlideHelpers.rounded(20, requestBuilder, true)).error(R.drawable.cp_bg_scaler);
-				requestBuilder.into(holder.icon);
+				ai5 builder = (ai5) Glide.with(context).n(posterGlideUrl).j();
+				ai5 requestBuilder = ((ai5)(builder
+						.K(tu1.b()).f(to1.b)));
+				requestBuilder = (ai5) ((ai5) GlideHelpers.rounded(20, requestBuilder, true)).h(R.drawable.cp_bg_scaler);
+				requestBuilder.H(holder.icon);
 			}
 			else
 			{
-				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(R.drawable.blank_show_dark).centerCrop();
-				RequestBuilder requestBuilder = ((RequestBuilder)(builder
-						.transition(DrawableTransitionOptions.withCrossFade())));
-				requestBuilder.into(holder.icon);
+				ai5 builder = (ai5) Glide.with(context).m(R.drawable.blank_show_dark).j();
+				ai5 requestBuilder = ((ai5)(builder
+						.K(tu1.b())));
+				requestBuilder.H(holder.icon);
 			}
 
 
 			String mediaUrl = NzbDroneAPI.GetImageTypeFromSeries(item.getSeries(), NzbDroneAPI.ImageType.fanart);
-			GlideUrl glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, mediaUrl);
+			xj2 glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, mediaUrl);
 			// Both branches issue a request into icon_fanart, so a recycled row is re-bound even
 			// when fanart is off or missing.
 			if(mFanartEnabled && mediaUrl != null && mediaUrl.length() > 0)
 			{
-				RequestBuilder builder = (RequestBuilder) Glide.with(context).load(glideUrl);
-				RequestBuilder requestBuilder = (RequestBuilder)(((RequestBuilder)(builder
-						.transform(ImageUtils.getTopCropInstance(context))))
-						.transition(DrawableTransitionOptions.withCrossFade()));
-				requestBuilder.into(holder.icon_fanart);
+				ai5 builder = (ai5) Glide.with(context).n(glideUrl);
+				ai5 requestBuilder = (ai5)(((ai5)(builder
+						.z(ImageUtils.getTopCropInstance(context), true)))
+						.K(tu1.b()));
+				requestBuilder.H(holder.icon_fanart);
 			}
 			else
 			{
-				RequestBuilder builder = (RequestBuilder) Glide.with(context).load("").centerCrop();
-				RequestBuilder requestBuilder = ((RequestBuilder)(builder
-						.transition(DrawableTransitionOptions.withCrossFade())));
-				requestBuilder.into(holder.icon_fanart);
+				ai5 builder = (ai5) Glide.with(context).o("").j();
+				ai5 requestBuilder = ((ai5)(builder
+						.K(tu1.b())));
+				requestBuilder.H(holder.icon_fanart);
 			}
 
 			Series s = item.getSeries();

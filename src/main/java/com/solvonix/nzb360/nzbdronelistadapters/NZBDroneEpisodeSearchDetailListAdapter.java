@@ -14,7 +14,7 @@ import com.solvonix.nzb360.NZBDroneView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.FontHelper;
 import com.solvonix.nzb360.helpers.Helpers;
-import mehdi.sakout.fancybuttons.FancyButton;
+import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 import com.solvonix.nzb360.nzbdroneapi.Release;
 import com.solvonix.nzb360.nzbdroneviews.NzbDroneShowSeasonDetailView;
 
@@ -121,7 +121,7 @@ public class NZBDroneEpisodeSearchDetailListAdapter extends ArrayAdapter<Release
             // the expanded state of the recycled view.
             if(!release.isSelected && !release.isDownloading && !release.isFetched) {
                 setCollapsedLook(mainView, release);
-                if (expandable.isExpanded())
+                if (expandable.b())
                     expandable.setExpanded(false, false);
             }
 
@@ -131,8 +131,8 @@ public class NZBDroneEpisodeSearchDetailListAdapter extends ArrayAdapter<Release
             mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    expandable.toggle();
-                    if(expandable.isExpanded())
+                    expandable.c();
+                    if(expandable.b())
                         setExpandedLook(mainView, release);
                     else
                         setCollapsedLook(mainView, release);

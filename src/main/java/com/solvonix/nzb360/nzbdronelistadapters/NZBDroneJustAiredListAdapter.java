@@ -23,10 +23,10 @@ import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
 import unnamed.ViewHelper;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.load.model.GlideUrl;
+import unnamed.ai5;
+import unnamed.to1;
+import unnamed.tu1;
+import unnamed.xj2;
 
 /**
  * Adapter for recently aired episodes. A ViewHolder caches the child views of each inflated row.
@@ -80,20 +80,20 @@ public class NZBDroneJustAiredListAdapter extends ArrayAdapter<Episode> {
             // A missing or empty poster URL falls back to the blank show drawable. Fanart is
             // requested only when it is enabled and a URL exists.
             String url = NzbDroneAPI.GetImageTypeFromSeries(ep.getSeries(), NzbDroneAPI.ImageType.poster);
-            GlideUrl nzbUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
+            xj2 nzbUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
 
             if(url != null && url.length() > 0)
-                ViewHelper.applyOption(20, Glide.with(context).load(nzbUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE), true).error(R.drawable.cp_bg_scaler).into(holder.icon);
+                ((ai5) ViewHelper.applyOption(20, Glide.with(context).n(nzbUrl).j().K(tu1.b()).f(to1.b), true)).h(R.drawable.cp_bg_scaler).H(holder.icon);
             else
-                Glide.with(context).load(R.drawable.blank_show_dark).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon);
+                Glide.with(context).m(R.drawable.blank_show_dark).j().K(tu1.b()).H(holder.icon);
 
             url = NzbDroneAPI.GetImageTypeFromSeries(ep.getSeries(), NzbDroneAPI.ImageType.fanart);
             nzbUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
 
             if(mFanartEnabled && url != null && url.length() > 0)
-                Glide.with(context).load(nzbUrl).transform(ImageUtils.getTopCropInstance(context)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon_fanart);
+                Glide.with(context).n(nzbUrl).z(ImageUtils.getTopCropInstance(context), true).K(tu1.b()).H(holder.icon_fanart);
             else
-                Glide.with(context).load("").centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.icon_fanart);
+                Glide.with(context).o("").j().K(tu1.b()).H(holder.icon_fanart);
 
 			// Only the show title is guarded. The episode title is set on every bind despite the
 			// indentation.

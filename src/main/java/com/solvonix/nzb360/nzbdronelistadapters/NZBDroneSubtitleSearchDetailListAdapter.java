@@ -144,7 +144,7 @@ public class NZBDroneSubtitleSearchDetailListAdapter extends ArrayAdapter<Manual
             {
                 setCollapsedLook(mainView, releasesItem);
 
-                if (expandable.isExpanded())
+                if (expandable.b())
                     expandable.setExpanded(false, false);
             }
 
@@ -153,9 +153,9 @@ public class NZBDroneSubtitleSearchDetailListAdapter extends ArrayAdapter<Manual
             mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    expandable.toggle();
+                    expandable.c();
                     // The look is chosen from what b() reports after c() has run.
-                    if (expandable.isExpanded())
+                    if (expandable.b())
                         applyExpandedLook(NZBDroneSubtitleSearchDetailListAdapter.this, mainView, releasesItem);
                     else
                         applyCollapsedLook(NZBDroneSubtitleSearchDetailListAdapter.this, mainView, releasesItem);

@@ -3,25 +3,25 @@ package com.solvonix.nzb360.radarr2;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import unnamed.ComposableContent;
+import unnamed.MutableState;
+import unnamed.ZeroArgFunction;
 
 /**
  * Kind 0 confirms a server action: first is the action, callback, second and third are
  * zero-argument callbacks, and fourth is the sheet state. Any other kind applies tag edits and
  * requires callback to be a ContractStateLambda.
  */
-public final class BulkActionSupplier implements Function0 {
+public final class BulkActionSupplier implements ZeroArgFunction {
     // Selects which lambda body this instance runs
     public final byte kind;
     public final Object first;
-    public final Function2 callback;
+    public final ComposableContent callback;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public BulkActionSupplier(Object first, Function2 callback, Object second, Object third, Object fourth, byte kind) {
+    public BulkActionSupplier(Object first, ComposableContent callback, Object second, Object third, Object fourth, byte kind) {
         this.kind = kind;
         this.first = first;
         this.callback = callback;
@@ -34,7 +34,7 @@ public final class BulkActionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Radarr2ViewKt.confirmServerAction((ServerConfirmAction) this.first, (Function0) this.callback, (Function0) this.second, (Function0) this.third, (MutableState) this.fourth);
+                return Radarr2ViewKt.confirmServerAction((ServerConfirmAction) this.first, (ZeroArgFunction) this.callback, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (MutableState) this.fourth);
             default:
                 return Radarr2ViewModel$bulkEditTags$2.applyTagEdits((Set) this.first, (ContractStateLambda) this.callback, (Set) this.second, (Radarr2ViewModel) this.third, (List) this.fourth);
         }

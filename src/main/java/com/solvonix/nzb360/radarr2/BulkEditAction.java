@@ -4,18 +4,18 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Applies a bulk edit to the UIState given at invoke time, using the result, action and id set
  * held since construction.
  */
-public final class BulkEditAction implements Function1 {
+public final class BulkEditAction implements ch2 {
     public final Result result;
-    public final Function1 bulkEditAction;
+    public final ch2 bulkEditAction;
     public final Set selectedIds;
 
-    public BulkEditAction(Result result, Function1 bulkEditAction, Set selectedIds) {
+    public BulkEditAction(Result result, ch2 bulkEditAction, Set selectedIds) {
         this.result = result;
         this.bulkEditAction = bulkEditAction;
         this.selectedIds = selectedIds;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Add and remove each pair a flag with a tag set. All five values plus the UIState go to
  * applyBulkEditTags in constructor order.
  */
-public final class BulkEditTagsAction implements Function1 {
+public final class BulkEditTagsAction implements ch2 {
     public final Set selectedIds;
     public final boolean addFlag;
     public final Set addTags;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /**
  * Kind 0 expects a List for the delete message. Any other kind expects a String for the bulk-edit
  * failure message.
  */
-public final class BulkListSupplier implements Function0 {
+public final class BulkListSupplier implements ZeroArgFunction {
     // Selects which lambda body this instance runs
     public final byte kind;
     public final Object target;

@@ -1,22 +1,22 @@
 package com.solvonix.nzb360.radarr2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.bh2;
+import unnamed.ch2;
+import unnamed.fh2;
+import unnamed.mz0;
 
 /**
  * Passes the held UIState captured at construction, not a newer one, with composer and unboxed int
  * to bulkSheetContent.
  */
-public final class BulkSheetContent implements Function2 {
+public final class BulkSheetContent implements fh2 {
     public final RadarrBulkSheet bulkSheet;
     public final Contract.UIState uiState;
-    public final Function1 bulkAction;
-    public final Function0 bulkCallback;
+    public final ch2 bulkAction;
+    public final bh2 bulkCallback;
     public final int sheetIndex;
 
-    public BulkSheetContent(RadarrBulkSheet bulkSheet, Contract.UIState uiState, Function1 bulkAction, Function0 bulkCallback, int sheetIndex) {
+    public BulkSheetContent(RadarrBulkSheet bulkSheet, Contract.UIState uiState, ch2 bulkAction, bh2 bulkCallback, int sheetIndex) {
         this.bulkSheet = bulkSheet;
         this.uiState = uiState;
         this.bulkAction = bulkAction;
@@ -26,7 +26,7 @@ public final class BulkSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        mz0 composer = (mz0) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return Radarr2ViewKt.bulkSheetContent(this.bulkSheet, this.uiState, this.bulkAction, this.bulkCallback, this.sheetIndex, composer, intValue);
     }

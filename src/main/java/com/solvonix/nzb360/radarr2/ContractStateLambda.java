@@ -5,7 +5,7 @@ import com.solvonix.nzb360.helpers.Result;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * target is fixed at construction and value is supplied on each call. Kind 1 takes an Integer,

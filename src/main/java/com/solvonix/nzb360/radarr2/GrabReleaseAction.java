@@ -2,12 +2,12 @@ package com.solvonix.nzb360.radarr2;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2Release;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Binds autoFlag, movieId and release for applyGrabRelease with the current UIState.
  */
-public final class GrabReleaseAction implements Function1 {
+public final class GrabReleaseAction implements ch2 {
     public final boolean autoFlag;
     public final int movieId;
     public final Radarr2Release release;

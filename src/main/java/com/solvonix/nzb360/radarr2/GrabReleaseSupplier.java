@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.bh2;
 
 /**
  * Takes no arguments and forwards only the stored flag to completeGrabRelease.
  */
-public final class GrabReleaseSupplier implements Function0 {
+public final class GrabReleaseSupplier implements bh2 {
     public final boolean flag;
 
     public GrabReleaseSupplier(boolean flag) {

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.radarr2;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /** Returns one of the view model's fixed effects, chosen by {@code type}. */
-public final class Radarr2NoArgAction implements Function0 {
+public final class Radarr2NoArgAction implements ZeroArgFunction {
     public final byte type;
 
     /**

@@ -2,10 +2,10 @@ package com.solvonix.nzb360.radarr2;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /** Turns the given result into an effect, the mapping picked by {@code type}. */
-public final class Radarr2ResultAction implements Function0 {
+public final class Radarr2ResultAction implements ZeroArgFunction {
     public final byte type;
     public final Result result;
 

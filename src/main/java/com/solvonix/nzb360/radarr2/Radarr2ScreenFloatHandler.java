@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.radarr2;
 
-import kotlin.jvm.functions.Function2;
+import unnamed.fh2;
 import unnamed.p94;
 
 /**
  * Both invoke arguments must be Float. They are unboxed and passed in order with sliderValueHolder
  * to updateBarOffset.
  */
-public final class Radarr2ScreenFloatHandler implements Function2 {
+public final class Radarr2ScreenFloatHandler implements fh2 {
     public final p94 sliderValueHolder;
 
     public Radarr2ScreenFloatHandler(p94 sliderValueHolder) {

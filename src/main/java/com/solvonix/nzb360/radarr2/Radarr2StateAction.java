@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /** Builds a new UI state from the given list, the update picked by {@code type}. */
 public final class Radarr2StateAction implements Function1 {

@@ -4,13 +4,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Holds seven refresh inputs captured at construction and passes them, followed by the invoke-time
  * UIState, to applyRefreshAll.
  */
-public final class RefreshAllAction implements Function1 {
+public final class RefreshAllAction implements ch2 {
     public final List movies;
     public final Set selectedIds;
     public final List movieList;

@@ -2,26 +2,26 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import unnamed.ch2;
+import unnamed.ih2;
+import unnamed.jb2;
+import unnamed.mz0;
+import unnamed.ra4;
 
 /**
  * Holds the seven values for ruleDialogContent and forwards them in constructor order with the
  * invoke arguments.
  */
-public final class RuleDialogContent implements Function3 {
+public final class RuleDialogContent implements ih2 {
     public final RuleState ruleState;
-    public final MutableState ruleSlotA;
+    public final ra4 ruleSlotA;
     public final Map ruleMap;
-    public final Function1 ruleAction;
-    public final MutableState ruleSlotB;
+    public final ch2 ruleAction;
+    public final ra4 ruleSlotB;
     public final Map ruleMapB;
-    public final MutableState ruleSlotC;
+    public final ra4 ruleSlotC;
 
-    public RuleDialogContent(RuleState ruleState, MutableState ruleSlotA, Map ruleMap, Function1 ruleAction, MutableState ruleSlotB, Map ruleMapB, MutableState ruleSlotC) {
+    public RuleDialogContent(RuleState ruleState, ra4 ruleSlotA, Map ruleMap, ch2 ruleAction, ra4 ruleSlotB, Map ruleMapB, ra4 ruleSlotC) {
         this.ruleState = ruleState;
         this.ruleSlotA = ruleSlotA;
         this.ruleMap = ruleMap;
@@ -37,8 +37,8 @@ public final class RuleDialogContent implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        FlowRowScope dialogScope = (FlowRowScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        jb2 dialogScope = (jb2) scopeArg;
+        mz0 composer = (mz0) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return CustomViewDialogKt.ruleDialogContent(this.ruleState, this.ruleSlotA, this.ruleMap, this.ruleAction, this.ruleSlotB, this.ruleMapB, this.ruleSlotC, dialogScope, composer, intValue);
     }

@@ -2,23 +2,23 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.bh2;
+import unnamed.ch2;
+import unnamed.fh2;
+import unnamed.mz0;
 
 /**
  * Holds six values for ruleDialogSection and appends the composer and the unboxed int.
  */
-public final class RuleDialogSection implements Function2 {
+public final class RuleDialogSection implements fh2 {
     public final RuleState ruleState;
     public final Map stateMap;
     public final Map labelMap;
-    public final Function1 ruleAction;
-    public final Function0 ruleCallback;
+    public final ch2 ruleAction;
+    public final bh2 ruleCallback;
     public final int sectionIndex;
 
-    public RuleDialogSection(RuleState ruleState, Map stateMap, Map labelMap, Function1 ruleAction, Function0 ruleCallback, int sectionIndex) {
+    public RuleDialogSection(RuleState ruleState, Map stateMap, Map labelMap, ch2 ruleAction, bh2 ruleCallback, int sectionIndex) {
         this.ruleState = ruleState;
         this.stateMap = stateMap;
         this.labelMap = labelMap;
@@ -32,7 +32,7 @@ public final class RuleDialogSection implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        mz0 composer = (mz0) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return CustomViewDialogKt.ruleDialogSection(this.ruleState, this.stateMap, this.labelMap, this.ruleAction, this.ruleCallback, this.sectionIndex, composer, intValue);
     }

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Carries movieId into reduceSearchState together with the UIState given at invoke time.
  */
-public final class SearchMovieAction implements Function1 {
+public final class SearchMovieAction implements ch2 {
     public final int movieId;
 
     public SearchMovieAction(int movieId) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Kind 0 replaces the rule at index in the list. Kind 1 stores a release-search Result. Any other

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.radarr2;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.gn5;
+import unnamed.ih2;
+import unnamed.mz0;
 
 /**
  * Forwards serverAction plus the gn5 receiver, composer and unboxed int to serverConfirmContent.
  */
-public final class ServerConfirmContent implements Function3 {
+public final class ServerConfirmContent implements ih2 {
     public final ServerConfirmAction serverAction;
 
     public ServerConfirmContent(ServerConfirmAction serverAction) {
@@ -16,8 +16,8 @@ public final class ServerConfirmContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        RowScope scopeReceiver = (RowScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        gn5 scopeReceiver = (gn5) scopeArg;
+        mz0 composer = (mz0) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return Radarr2ViewKt.serverConfirmContent(this.serverAction, scopeReceiver, composer, intValue);
     }

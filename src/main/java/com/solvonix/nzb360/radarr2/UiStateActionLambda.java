@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * This class holds no state, so kind alone picks the handler. Kind 0 takes a Long, and every other

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * For kinds 0 to 7, first is the update callback, second is the RuleState and value is the new

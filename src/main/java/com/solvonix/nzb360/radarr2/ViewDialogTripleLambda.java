@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ColumnScopeReceiver;
+import unnamed.Composer;
+import unnamed.Function1;
+import unnamed.Function3;
+import unnamed.MutableState;
+import unnamed.ZeroArgFunction;
 
 /**
  * Kinds 0 to 3 expect first to be the update callback, second the RuleState and third the sheet
@@ -45,16 +45,16 @@ public final class ViewDialogTripleLambda implements Function3 {
         Object first = this.first;
         switch (this.kind) {
             case 0:
-                return CustomViewDialogKt.timeUnitSheetContent((Function1) first, (RuleState) second, (MutableState) third, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return CustomViewDialogKt.timeUnitSheetContent((Function1) first, (RuleState) second, (MutableState) third, (ColumnScopeReceiver) scope, (Composer) composer, (Integer) changed);
             case 1:
-                return CustomViewDialogKt.unitOptionSheetContent((Function1) first, (RuleState) second, (MutableState) third, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return CustomViewDialogKt.unitOptionSheetContent((Function1) first, (RuleState) second, (MutableState) third, (ColumnScopeReceiver) scope, (Composer) composer, (Integer) changed);
             case 2:
                 RuleState state = (RuleState) second;
-                return CustomViewDialogKt.operatorSheetContent((Function1) first, state, (MutableState) third, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return CustomViewDialogKt.operatorSheetContent((Function1) first, state, (MutableState) third, (ColumnScopeReceiver) scope, (Composer) composer, (Integer) changed);
             case 3:
-                return CustomViewDialogKt.booleanValueSheetContent((Function1) first, (RuleState) second, (MutableState) third, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return CustomViewDialogKt.booleanValueSheetContent((Function1) first, (RuleState) second, (MutableState) third, (ColumnScopeReceiver) scope, (Composer) composer, (Integer) changed);
             default:
-                return Radarr2ViewKt.serverActionConfirmSheet((ServerConfirmAction) first, (Function0) second, (Function0) third, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return Radarr2ViewKt.serverActionConfirmSheet((ServerConfirmAction) first, (ZeroArgFunction) second, (ZeroArgFunction) third, (ColumnScopeReceiver) scope, (Composer) composer, (Integer) changed);
         }
     }
 }

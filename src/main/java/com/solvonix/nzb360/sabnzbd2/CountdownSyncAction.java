@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sabnzbd2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * The countdown is captured once and applied to whatever UIState is passed to invoke.
  */
-public final class CountdownSyncAction implements Function1 {
+public final class CountdownSyncAction implements Function1Type {
     public final int countdown;
 
     public CountdownSyncAction(int countdown) {

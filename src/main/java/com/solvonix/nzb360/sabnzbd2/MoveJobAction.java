@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sabnzbd2;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.Function0Type;
 
 /**
  * Holds no state. Every invoke returns a fresh moveJobResult().
  */
-public final class MoveJobAction implements Function0 {
+public final class MoveJobAction implements Function0Type {
     public MoveJobAction() {
     }
 

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sabnzbd2;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.Function0Type;
 
 /**
  * The flag and view model are fixed at construction and used together to build the restart result
  * effect.
  */
-public final class RestartAction implements Function0 {
+public final class RestartAction implements Function0Type {
     public final boolean flag;
     public final Sabnzbd2ViewModel viewModel;
 

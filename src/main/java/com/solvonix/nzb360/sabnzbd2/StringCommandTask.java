@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sabnzbd2;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.Function0Type;
 
 /**
  * Kind 0 produces a message effect. Any other kind produces an error effect from the same string.
  */
-public final class StringCommandTask implements Function0 {
+public final class StringCommandTask implements Function0Type {
     public final byte kind;
     public final String value;
 

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sabnzbd2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * The captured state is passed first and the incoming state second, so the two arguments cannot be
  * swapped.
  */
-public final class UiStateCombiner implements Function1 {
+public final class UiStateCombiner implements Function1Type {
     public final Sabnzbd2Contract.UIState state;
 
     public UiStateCombiner(Sabnzbd2Contract.UIState state) {

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sabnzbd2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * One function object for several UIState transforms, chosen by kind. Kind 0 resets the state, and
  * kinds 1 to 4 show or hide the spinner or the refresh flag.
  */
-public final class UiStateSelector implements Function1 {
+public final class UiStateSelector implements Function1Type {
     public final byte kind;
 
     public UiStateSelector(byte kind) {

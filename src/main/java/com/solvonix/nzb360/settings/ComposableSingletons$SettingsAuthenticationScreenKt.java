@@ -4,12 +4,15 @@ import android.os.Build;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.BaseCallback;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.Unit;
+import unnamed.ScreenLambdaWrapper;
+import unnamed.ViewSettingsLambdaWrapper;
 
 /**
  * Static lambdas for the authentication settings screen. getBiometricAuthContentLambda is what
@@ -17,11 +20,11 @@ import androidx.compose.foundation.layout.RowScope;
  */
 public final class ComposableSingletons$SettingsAuthenticationScreenKt {
     public static final ComposableSingletons$SettingsAuthenticationScreenKt INSTANCE = new ComposableSingletons$SettingsAuthenticationScreenKt();
-    private static Function2<Composer, Integer, Unit> biometricAuthContentLambda = (Function2) new ComposableLambdaImpl(-1378565940, false, (Function2) (c, ch) -> biometricAuthContent$lambda$5$0((Composer) c, (Integer) ch));
-    private static Function3<RowScope, Composer, Integer, Unit> viewSettingsButtonLambda = (Function3) new ComposableLambdaImpl(-1019003548, false, (Function3) (scope, c, ch) -> viewSettingsButton$lambda$2$0((RowScope) scope, (Composer) c, (Integer) ch));
-    private static Function3<RowScope, Composer, Integer, Unit> viewSettingsActionLambda = (Function3) new ComposableLambdaImpl(-170282619, false, (Function3) (scope, c, ch) -> viewSettingsAction$lambda$1$0((RowScope) scope, (Composer) c, (Integer) ch));
+    private static Function2<Composer, Integer, Unit> biometricAuthContentLambda = new ComposableLambdaImpl(-1378565940, false, new ScreenLambdaWrapper((byte) 6));
+    private static Function3<BaseCallback, Composer, Integer, Unit> viewSettingsButtonLambda = new ComposableLambdaImpl(-1019003548, false, new ViewSettingsLambdaWrapper((byte) 8));
+    private static Function3<BaseCallback, Composer, Integer, Unit> viewSettingsActionLambda = new ComposableLambdaImpl(-170282619, false, new ViewSettingsLambdaWrapper((byte) 9));
 
-    public static Unit viewSettingsButton$lambda$2$0(RowScope cardColors, Composer composer, int $changed) {
+    public static Unit viewSettingsButton$lambda$2$0(BaseCallback cardColors, Composer composer, int $changed) {
         return viewSettingsButton$lambda$2(cardColors, composer, $changed);
     }
 
@@ -29,7 +32,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
         return biometricAuthContent$lambda$5(composer, $changed);
     }
 
-    public static Unit viewSettingsAction$lambda$1$0(RowScope cardColors, Composer composer, int $changed) {
+    public static Unit viewSettingsAction$lambda$1$0(BaseCallback cardColors, Composer composer, int $changed) {
         return viewSettingsAction$lambda$1(cardColors, composer, $changed);
     }
 
@@ -37,11 +40,11 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
      * Both View Settings lambdas render the same label with default style. They differ only in the
      * button receiver they are written for.
      */
-    private static final Unit viewSettingsAction$lambda$1(RowScope $this$UnsetElseTextButton, Composer $composer, int $dirty) {
+    private static final Unit viewSettingsAction$lambda$1(BaseCallback $this$UnsetElseTextButton, Composer $composer, int $dirty) {
         // A null receiver throws NullPointerException here, before the skip check runs.
         $this$UnsetElseTextButton.getClass();
-        Composer composerImpl = (Composer) $composer;
-        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
             TextComposable.Text("View Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -50,21 +53,21 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
     }
 
     private static final Unit biometricAuthContent$lambda$5(Composer $composer, int $dirty) {
-        Composer composerImpl = (Composer) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Skipping covers the whole API-level branch, so when the group is skipped neither screen
         // is recomposed.
-        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
             // Biometric prompt support needs API 28
             if (Build.VERSION.SDK_INT < 28) {
                 // Each branch passes its own integer to c0 and closes with q(false). The two
                 // screens never share those values.
-                composerImpl.startReplaceGroup(-380566854);
+                composerImpl.c0(-380566854);
                 SettingsAuthenticationScreenKt.UnsupportedBiometricScreen(composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.q(false);
             } else {
-                composerImpl.startReplaceGroup(-380503273);
+                composerImpl.c0(-380503273);
                 SettingsAuthenticationScreenKt.BiometricAuthenticationScreen(composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.q(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -72,10 +75,10 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit viewSettingsButton$lambda$2(RowScope $this$UnsetOutlinedTextButton, Composer $composer, int $dirty) {
+    private static final Unit viewSettingsButton$lambda$2(BaseCallback $this$UnsetOutlinedTextButton, Composer $composer, int $dirty) {
         $this$UnsetOutlinedTextButton.getClass();
-        Composer composerImpl = (Composer) $composer;
-        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
             TextComposable.Text("View Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -87,11 +90,11 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
         return biometricAuthContentLambda;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getViewSettingsActionLambda() {
+    public final Function3<BaseCallback, Composer, Integer, Unit> getViewSettingsActionLambda() {
         return viewSettingsActionLambda;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getViewSettingsButtonLambda() {
+    public final Function3<BaseCallback, Composer, Integer, Unit> getViewSettingsButtonLambda() {
         return viewSettingsButtonLambda;
     }
 }

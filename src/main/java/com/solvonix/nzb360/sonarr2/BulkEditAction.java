@@ -2,17 +2,17 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Function0Type;
+import unnamed.Function1Type;
 
 /**
  * No-argument action that runs the bulk edit with the captured event callback and ids.
  */
-public final class BulkEditAction implements Function0 {
-    public final Function1 $onEvent;
+public final class BulkEditAction implements Function0Type {
+    public final Function1Type $onEvent;
     public final List $ids;
 
-    public BulkEditAction(Function1 onEvent, List ids) {
+    public BulkEditAction(Function1Type onEvent, List ids) {
         this.$onEvent = onEvent;
         this.$ids = ids;
     }

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * Update function: given the current UIState, it returns the result of reducing it with the
  * captured added and removed tag sets, their two flags and the target ids.
  */
-public final class BulkEditTagsAction implements Function1 {
+public final class BulkEditTagsAction implements Function1Type {
     public final Set $tagsAdded;
     public final boolean $addFlag;
     public final Set $tagsRemoved;

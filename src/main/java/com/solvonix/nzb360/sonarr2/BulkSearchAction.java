@@ -2,12 +2,12 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.Function0Type;
 
 /**
  * No-argument action that runs the bulk search for the captured series id and ids.
  */
-public final class BulkSearchAction implements Function0 {
+public final class BulkSearchAction implements Function0Type {
     public final int $seriesId;
     public final List $ids;
 

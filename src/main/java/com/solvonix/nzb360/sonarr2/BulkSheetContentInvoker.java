@@ -1,22 +1,22 @@
 package com.solvonix.nzb360.sonarr2;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.DualArgFunction;
+import unnamed.Function0Type;
+import unnamed.Function1Type;
 
 /**
  * Two-argument function that forwards the captured sheet, UI state, event callback, provider and
  * index to bulkSheetContent. It casts its arguments to a composer and an int.
  */
-public final class BulkSheetContentInvoker implements Function2 {
+public final class BulkSheetContentInvoker implements DualArgFunction {
     public final SonarrBulkSheet $sheet;
     public final Contract.UIState $uiState;
-    public final Function1 $onEvent;
-    public final Function0 $provider;
+    public final Function1Type $onEvent;
+    public final Function0Type $provider;
     public final int $index;
 
-    public BulkSheetContentInvoker(SonarrBulkSheet sheet, Contract.UIState uiState, Function1 onEvent, Function0 provider, int index) {
+    public BulkSheetContentInvoker(SonarrBulkSheet sheet, Contract.UIState uiState, Function1Type onEvent, Function0Type provider, int index) {
         this.$sheet = sheet;
         this.$uiState = uiState;
         this.$onEvent = onEvent;

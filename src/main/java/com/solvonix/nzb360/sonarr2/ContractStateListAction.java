@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * The one list is written into the UI state by whichever target the kind names. Kinds 0 and 4 both
@@ -21,11 +21,11 @@ public final byte kind;
   public final Object invoke(Object object) {
     Object object2 = switch (this.kind) {
       case 0 -> Sonarr2ViewModel$deleteView$1$1.withCustomViews(this.items, (Contract.UIState)object);
-      case 1 -> HistoryReducers.withHistoryItems(this.items, (Contract.UIState)object);
+      case 1 -> Sonarr2ViewModel$loadHistory$2.withHistoryItems(this.items, (Contract.UIState)object);
       case 2 -> Sonarr2ViewModel$loadMissing$2.withMissingItems(this.items, (Contract.UIState)object);
-      case 3 -> MissingReleaseReducers.withReleases(this.items, (Contract.UIState)object);
+      case 3 -> Sonarr2ViewModel$openMissingReleaseSheet$2.withReleases(this.items, (Contract.UIState)object);
       // Kind 4 and any unlisted value take this branch.
-      default -> SaveViewReducers.withCustomViews(this.items, (Contract.UIState)object);
+      default -> Sonarr2ViewModel$saveView$1$1.withCustomViews(this.items, (Contract.UIState)object);
     };
     return object2;
   }

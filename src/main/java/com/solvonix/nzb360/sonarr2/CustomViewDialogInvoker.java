@@ -2,28 +2,28 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.Map;
 
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
 import unnamed.DialogContentScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
+import unnamed.Function1Type;
+import unnamed.Function3Type;
+import unnamed.StateHolder;
 
 /**
  * Three-argument function that forwards its captured dialog state to customViewDialogContent. The
  * arguments arrive as Object and are cast to scope, composer and int, so any other types throw
  * ClassCastException.
  */
-public final class CustomViewDialogInvoker implements Function3 {
+public final class CustomViewDialogInvoker implements Function3Type {
     public final RuleState $ruleState;
-    public final MutableState $leftSpec;
+    public final StateHolder $leftSpec;
     public final Map $leftMap;
     public final Map $rightMap;
-    public final Function1 $onAction;
-    public final MutableState $rightSpec;
+    public final Function1Type $onAction;
+    public final StateHolder $rightSpec;
     public final Map $extraMap;
-    public final MutableState $extraSpec;
+    public final StateHolder $extraSpec;
 
-    public CustomViewDialogInvoker(RuleState ruleState, MutableState leftSpec, Map leftMap, Map rightMap, Function1 onAction, MutableState rightSpec, Map extraMap, MutableState extraSpec) {
+    public CustomViewDialogInvoker(RuleState ruleState, StateHolder leftSpec, Map leftMap, Map rightMap, Function1Type onAction, StateHolder rightSpec, Map extraMap, StateHolder extraSpec) {
         this.$ruleState = ruleState;
         this.$leftSpec = leftSpec;
         this.$leftMap = leftMap;

@@ -2,25 +2,25 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.Map;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.DualArgFunction;
+import unnamed.Function0Type;
+import unnamed.Function1Type;
 
 /**
  * Two-argument function that forwards the captured rule state, maps, action callback, provider and
  * index to customViewDialogRecompose. It casts its arguments to a composer and an int.
  */
-public final class CustomViewDialogSlotInvoker implements Function2 {
+public final class CustomViewDialogSlotInvoker implements DualArgFunction {
     public final RuleState $ruleState;
     public final Map $leftMap;
     public final Map $rightMap;
     public final Map $extraMap;
-    public final Function1 $onAction;
-    public final Function0 $provider;
+    public final Function1Type $onAction;
+    public final Function0Type $provider;
     public final int $index;
 
-    public CustomViewDialogSlotInvoker(RuleState ruleState, Map leftMap, Map rightMap, Map extraMap, Function1 onAction, Function0 provider, int index) {
+    public CustomViewDialogSlotInvoker(RuleState ruleState, Map leftMap, Map rightMap, Map extraMap, Function1Type onAction, Function0Type provider, int index) {
         this.$ruleState = ruleState;
         this.$leftMap = leftMap;
         this.$rightMap = rightMap;

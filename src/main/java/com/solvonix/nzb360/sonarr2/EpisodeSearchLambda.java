@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class EpisodeSearchLambda implements Function1 {
 public final byte kind;

@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.sonarr2;
 
+import androidx.compose.foundation.lazy.b;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.lazy.LazyListState;
+import unnamed.ZeroArgFunction;
 
 /**
  * Both kinds read the same list state. Kind 0 asks whether the list is scrolled, and any other
  * kind whether scrolling is active.
  */
-public final class LazyListScrollAction implements Function0 {
+public final class LazyListScrollAction implements ZeroArgFunction {
 public final byte kind;
-  public final LazyListState listState;
+  public final b listState;
 
-  public LazyListScrollAction(LazyListState listState, byte by) {
+  public LazyListScrollAction(b listState, byte by) {
     this.kind = by;
     this.listState = listState;
   }

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /**
  * Kind 0 expects a list in the value field and any other kind a String. A wrong pairing fails at
  * the cast.
  */
-public final class ListOrStringAction implements Function0 {
+public final class ListOrStringAction implements ZeroArgFunction {
 public final byte kind;
   public final Object value;
 

@@ -1,14 +1,13 @@
 package com.solvonix.nzb360.sonarr2;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.lazy.LazyListState;
+import unnamed.Function0Type;
 
-public final class MissingTabPageCheck implements Function0 {
+public final class MissingTabPageCheck implements Function0Type {
     // Selects which of the missing tab page's two checks is run.
     public final byte $selector;
-    public final LazyListState $listState;
+    public final androidx.compose.foundation.lazy.b $listState;
 
-    public MissingTabPageCheck(LazyListState listState, byte selector) {
+    public MissingTabPageCheck(androidx.compose.foundation.lazy.b listState, byte selector) {
         this.$selector = selector;
         this.$listState = listState;
     }
@@ -16,7 +15,7 @@ public final class MissingTabPageCheck implements Function0 {
     @Override
     public final Object invoke() {
         byte selector = this.$selector;
-        LazyListState listState = this.$listState;
+        androidx.compose.foundation.lazy.b listState = this.$listState;
         boolean result;
         // Selector 0 runs the first check; any other value runs the second. The Boolean result is
         // returned boxed as Object.

@@ -7,15 +7,15 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Tag;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import unnamed.ZeroArgFunction;
+import unnamed.Function1;
+import unnamed.MutableState;
 
 /**
  * One zero-argument callback whose kind byte picks the target. The four untyped fields are cast
  * differently per kind, so callers must pass objects that match the casts for that kind.
  */
-public final class ProfileSelectionAction implements Function0 {
+public final class ProfileSelectionAction implements ZeroArgFunction {
 public final byte kind;
   public final Object session;
   public final Object ruleState;

@@ -3,13 +3,13 @@ package com.solvonix.nzb360.sonarr2;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * Update function: the captured series, episode and file data, base URL and ids are combined with
  * the current UIState in the refresh-all reducer.
  */
-public final class RefreshAllAction implements Function1 {
+public final class RefreshAllAction implements Function1Type {
     public final List $seriesList;
     public final List $episodeList;
     public final Map $seriesMap;

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class ResultActionLambda implements Function1 {
 public final byte kind;

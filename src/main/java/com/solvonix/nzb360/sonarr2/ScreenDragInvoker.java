@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.sonarr2;
 
 import unnamed.DragStateHolder;
-import kotlin.jvm.functions.Function2;
+import unnamed.DualArgFunction;
 
 /**
  * Casts both arguments to Float (a ClassCastException otherwise) and passes them with the captured
  * drag state to the screen drag handler.
  */
-public final class ScreenDragInvoker implements Function2 {
+public final class ScreenDragInvoker implements DualArgFunction {
     public final DragStateHolder $dragState;
 
     public ScreenDragInvoker(DragStateHolder dragState) {

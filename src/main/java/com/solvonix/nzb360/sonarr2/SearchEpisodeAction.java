@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * Update function that reduces the current UIState for the captured episode id.
  */
-public final class SearchEpisodeAction implements Function1 {
+public final class SearchEpisodeAction implements Function1Type {
     public final int $episodeId;
 
     public SearchEpisodeAction(int episodeId) {

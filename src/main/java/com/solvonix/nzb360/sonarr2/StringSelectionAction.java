@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class StringSelectionAction implements Function1 {
 public final byte kind;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.torrents2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /**
  * Kind 0 gives the file-change error effect for the targets, and any other kind gives the
  * speed-limit error effect.
  */
-public final class ListThunk implements Function0 {
+public final class ListThunk implements ZeroArgFunction {
     public final byte kind;
     public final List $targets;
 

@@ -4,13 +4,13 @@ import com.solvonix.nzb360.torrents.ITorrentServerAdapter;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * The kind is fixed by the constructor chosen, so $action and $targets always have the types their
  * branch casts to. The argument passed to invoke must be the server adapter.
  */
-public final class ServerActionFunction implements Function1 {
+public final class ServerActionFunction implements ch2 {
     public final byte kind;
     public final Object $action;
     public final List $targets;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.torrents2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * The captured object must match the kind. Kind 0 needs a UIState and any other kind needs a List
  * of files, otherwise invoke fails with a ClassCastException.
  */
-public final class StateCombiner implements Function1 {
+public final class StateCombiner implements ch2 {
     public final byte kind;
     public final Object $this_combineState;
 

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.torrents2;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /**
  * The message is captured at construction and only turned into a result when invoke runs. Kinds 0
  * to 2 are listed, and any other value gives the pending-command info message.
  */
-public final class StringThunk implements Function0 {
+public final class StringThunk implements ZeroArgFunction {
     public final byte kind;
     public final String $message;
 

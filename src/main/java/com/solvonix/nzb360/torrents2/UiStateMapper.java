@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.torrents2;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Kind 0 resets the state, kind 1 shows the spinner, and any other value hides it.
  */
-public final class UiStateMapper implements Function1 {
+public final class UiStateMapper implements ch2 {
     public final byte kind;
 
     public UiStateMapper(byte kind) {

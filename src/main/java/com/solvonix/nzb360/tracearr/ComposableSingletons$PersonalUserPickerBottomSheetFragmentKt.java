@@ -5,16 +5,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.tracearr.composables.TracearrColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import androidx.compose.runtime.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.FontLoadCallback;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.Function2;
 import unnamed.IconComponents;
+import unnamed.NoOpModifier;
 import unnamed.SizeModifiers;
 import unnamed.SearchHintContent;
 import unnamed.TextComposable;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.Unit;
+import unnamed.ImageVector;
 
 /**
  * Holds one shared instance of each composable lambda for the user picker sheet. Both are built
@@ -38,15 +39,15 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
         // or 3 give true. This result and the lowest bit go to the composer together.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changedBit, shouldCompose)) {
             ImageVector icon = FontLoadCallback.clearIcon();
             // The icon is fixed at 18 dp and uses the secondary text color, the same color as the
             // search hint.
-            IconComponents.icon("Clear", TracearrColors.INSTANCE.getTextSecondary_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 18.0f), composer, 432, 0);
+            IconComponents.icon("Clear", TracearrColors.INSTANCE.getTextSecondary_0d7_KjU(), icon, SizeModifiers.size(NoOpModifier.INSTANCE, 18.0f), composer, 432, 0);
         } else {
             // No icon is emitted on this branch.
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
@@ -55,8 +56,8 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
     private static final Unit searchHintContent(Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changedBit, shouldCompose)) {
             TextComposable.text(
                     "Search users…",
                     null,
@@ -81,7 +82,7 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
                     131066
             );
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;

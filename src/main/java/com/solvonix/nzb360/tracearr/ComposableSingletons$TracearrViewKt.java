@@ -4,16 +4,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.BaseCallback;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposableFunction;
+import unnamed.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaContent;
 import unnamed.TextComposable;
+import unnamed.Unit;
 import unnamed.WebInterfaceContent;
 import unnamed.WebInterfaceIcons;
-import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared lambdas for the Tracearr view, created once at class load and returned unchanged by the
@@ -22,9 +23,9 @@ import androidx.compose.foundation.layout.RowScope;
 public final class ComposableSingletons$TracearrViewKt {
     public static final ComposableSingletons$TracearrViewKt INSTANCE = new ComposableSingletons$TracearrViewKt();
     private static Function2 webInterfaceLabelLambda = new ComposableLambdaImpl(919578925, false, new WebInterfaceContent((byte)2));
-    private static ComposableLambda upgradeLinkLambda = new ComposableLambdaImpl(953146744, false, new LambdaContent((byte)0));
+    private static ComposableFunction upgradeLinkLambda = new ComposableLambdaImpl(953146744, false, new LambdaContent((byte)0));
 
-    public static Unit invokeUpgradeLink(RowScope callback, Composer composerArg, int changed) {
+    public static Unit invokeUpgradeLink(BaseCallback callback, Composer composerArg, int changed) {
         return upgradeLinkContent(callback, composerArg, changed);
     }
 
@@ -37,25 +38,25 @@ public final class ComposableSingletons$TracearrViewKt {
         // true.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changedBit, shouldCompose)) {
             // Both the label and the web icon are constant, so this lambda can be held in a static
             // field.
             IconComponents.icon("Web Interface", -39560995303063552L, WebInterfaceIcons.webIcon(), null, composer, 3120, 4);
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit upgradeLinkContent(RowScope callback, Composer composerArg, int changed) {
+    private static final Unit upgradeLinkContent(BaseCallback callback, Composer composerArg, int changed) {
         // This lambda also takes a callback, so the test masks 17 rather than 3: changed=16 gives
         // false, while 17 or 0 give true. Only the lowest bit is kept afterwards.
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changed, shouldCompose)) {
             TextComposable.text(
                     "Visit Upgrade Center",
                     null,
@@ -80,7 +81,7 @@ public final class ComposableSingletons$TracearrViewKt {
                     131066
             );
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
@@ -90,7 +91,7 @@ public final class ComposableSingletons$TracearrViewKt {
         return webInterfaceLabelLambda;
     }
 
-    public final ComposableLambda getUpgradeLinkLambda$app() {
+    public final ComposableFunction getUpgradeLinkLambda$app() {
         return upgradeLinkLambda;
     }
 }

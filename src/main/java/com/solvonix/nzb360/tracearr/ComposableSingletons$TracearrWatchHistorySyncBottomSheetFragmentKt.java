@@ -5,17 +5,18 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.tracearr.composables.TracearrColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.BaseCallback;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposableFunction;
 import unnamed.ContentColors;
 import unnamed.LambdaContent;
+import unnamed.QuadFunction;
 import unnamed.TextComposable;
+import unnamed.TextStyleValue;
 import unnamed.TitledTextContent;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
+import unnamed.Unit;
 import unnamed.SlotScope;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared lambdas for the watch history sync sheet. Each is built once at class load with its own
@@ -23,51 +24,51 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragmentKt {
     public static final ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragmentKt INSTANCE = new ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragmentKt();
-    private static ComposableLambda unlockTitleLambda = new ComposableLambdaImpl(1225974223, false, new LambdaContent((byte)1));
-    private static ComposableLambda notNowPromptLambda = new ComposableLambdaImpl(-1124090596, false, new LambdaContent((byte)2));
+    private static ComposableFunction unlockTitleLambda = new ComposableLambdaImpl(1225974223, false, new LambdaContent((byte)1));
+    private static ComposableFunction notNowPromptLambda = new ComposableLambdaImpl(-1124090596, false, new LambdaContent((byte)2));
     /**
      * This is the only lambda here that takes inputs, a scope and the title string, so its type is
-     * Function4 rather than ComposableLambda.
+     * QuadFunction rather than ComposableFunction.
      */
-    private static Function4 titledTextLambda = new ComposableLambdaImpl(770981453, false, new TitledTextContent((byte)9));
-    private static ComposableLambda skipButtonLambda = new ComposableLambdaImpl(-125455074, false, new LambdaContent((byte)3));
-    private static ComposableLambda closeButtonLambda = new ComposableLambdaImpl(-1294066297, false, new LambdaContent((byte)4));
-    private static ComposableLambda notNowButtonLambda = new ComposableLambdaImpl(-1714185242, false, new LambdaContent((byte)5));
+    private static QuadFunction titledTextLambda = new ComposableLambdaImpl(770981453, false, new TitledTextContent((byte)9));
+    private static ComposableFunction skipButtonLambda = new ComposableLambdaImpl(-125455074, false, new LambdaContent((byte)3));
+    private static ComposableFunction closeButtonLambda = new ComposableLambdaImpl(-1294066297, false, new LambdaContent((byte)4));
+    private static ComposableFunction notNowButtonLambda = new ComposableLambdaImpl(-1714185242, false, new LambdaContent((byte)5));
 
     public static Unit invokeTitledText(SlotScope scope, String title, Composer composerArg, int changed) {
         return titledTextContent(scope, title, composerArg, changed);
     }
 
-    public static Unit invokeUnlockTitle(RowScope callback, Composer composerArg, int changed) {
+    public static Unit invokeUnlockTitle(BaseCallback callback, Composer composerArg, int changed) {
         return unlockTitleContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeSkipButton(RowScope callback, Composer composerArg, int changed) {
+    public static Unit invokeSkipButton(BaseCallback callback, Composer composerArg, int changed) {
         return skipButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeCloseButton(RowScope callback, Composer composerArg, int changed) {
+    public static Unit invokeCloseButton(BaseCallback callback, Composer composerArg, int changed) {
         return closeButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeNotNowButton(RowScope callback, Composer composerArg, int changed) {
+    public static Unit invokeNotNowButton(BaseCallback callback, Composer composerArg, int changed) {
         return notNowButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeNotNowPromptButton(RowScope callback, Composer composerArg, int changed) {
+    public static Unit invokeNotNowPromptButton(BaseCallback callback, Composer composerArg, int changed) {
         return notNowPromptContent(callback, composerArg, changed);
     }
 
-    private static final Unit unlockTitleContent(RowScope callback, Composer composerArg, int changed) {
+    private static final Unit unlockTitleContent(BaseCallback callback, Composer composerArg, int changed) {
         // Callback-taking lambdas use mask 17: changed=16 gives false and 17 gives true. changed
         // is then cut down to its lowest bit before both values reach the composer.
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changed, shouldCompose)) {
             // The title text uses the title style plus ContentColors.EMPHASIS. The button labels
             // below use the label style and the secondary text color instead.
-            TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
+            TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
             TextComposable.text(
                     "Unlock Tracearr",
                     null,
@@ -92,7 +93,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131006
             );
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
@@ -106,16 +107,16 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         // Bits 16 and 32 describe title. When the caller sets neither, one of them is filled in
         // from the composer's check of title: 32 for true, 16 for false.
         if ((changed & 48) == 0) {
-            changed |= ((Composer) composerArg).changed(title) ? 32 : 16;
+            changed |= ((ComposerImpl) composerArg).g(title) ? 32 : 16;
         }
 
         // Mask 145 covers bits 1, 16 and 128. changed=144 gives false; changed=16, as after the
         // fill-in above with a false result, gives true.
         boolean shouldCompose = (changed & 145) != 144;
         int changedBit = changed & 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
-            TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changedBit, shouldCompose)) {
+            TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
             // The flags passed on move the title bits down. changed=32 gives (32 >> 3) & 14 = 4,
             // so 1572868 is sent; changed=16 gives 2, so 1572866 is sent.
             TextComposable.text(
@@ -142,7 +143,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131006
             );
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
@@ -152,11 +153,11 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
      * This is the same text as notNowButtonContent. The two are kept as separate lambdas with
      * different keys, so changing one label does not change the other.
      */
-    private static final Unit notNowPromptContent(RowScope callback, Composer composerArg, int changed) {
+    private static final Unit notNowPromptContent(BaseCallback callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changed, shouldCompose)) {
             TextComposable.text(
                     "Not now",
                     null,
@@ -181,17 +182,17 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit skipButtonContent(RowScope callback, Composer composerArg, int changed) {
+    private static final Unit skipButtonContent(BaseCallback callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changed, shouldCompose)) {
             // Flag values 6 and 131066 match the other secondary labels. The title calls differ in
             // both because they also pass ContentColors.EMPHASIS.
             TextComposable.text(
@@ -218,17 +219,17 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContent(RowScope callback, Composer composerArg, int changed) {
+    private static final Unit closeButtonContent(BaseCallback callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changed, shouldCompose)) {
             TextComposable.text(
                     "Close",
                     null,
@@ -253,17 +254,17 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit notNowButtonContent(RowScope callback, Composer composerArg, int changed) {
+    private static final Unit notNowButtonContent(BaseCallback callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        Composer composer = (Composer) composerArg;
-        if (shouldCompose || !composer.getSkipping()) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.T(changed, shouldCompose)) {
             TextComposable.text(
                     "Not now",
                     null,
@@ -288,33 +289,33 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
 
         return Unit.INSTANCE;
     }
 
-    public final ComposableLambda getNotNowPromptLambda$app() {
+    public final ComposableFunction getNotNowPromptLambda$app() {
         return notNowPromptLambda;
     }
 
-    public final ComposableLambda getSkipButtonLambda$app() {
+    public final ComposableFunction getSkipButtonLambda$app() {
         return skipButtonLambda;
     }
 
-    public final ComposableLambda getCloseButtonLambda$app() {
+    public final ComposableFunction getCloseButtonLambda$app() {
         return closeButtonLambda;
     }
 
-    public final ComposableLambda getNotNowButtonLambda$app() {
+    public final ComposableFunction getNotNowButtonLambda$app() {
         return notNowButtonLambda;
     }
 
-    public final ComposableLambda getUnlockTitleLambda$app() {
+    public final ComposableFunction getUnlockTitleLambda$app() {
         return unlockTitleLambda;
     }
 
-    public final Function4 getTitledTextLambda$app() {
+    public final QuadFunction getTitledTextLambda$app() {
         return titledTextLambda;
     }
 }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr;
 
 import kotlin.Pair;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * One class stands in for several lambdas, and $id picks which body runs. Any id other than 0, 1

@@ -3,13 +3,13 @@ package com.solvonix.nzb360.trakt;
 import com.solvonix.nzb360.radarrapi.MovieCollection;
 import com.uwetrottmann.tmdb2.entities.ReviewResultsPage;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Source must be a MovieCollection for kind 0 and a ReviewResultsPage for any other kind. It is
  * only cast when the action runs.
  */
-public final class CollectionReviewsUiStateAction implements Function1 {
+public final class CollectionReviewsUiStateAction implements ch2 {
 	public final byte kind;
 	public final Object source;
 	public CollectionReviewsUiStateAction(Object source, byte kind) { this.kind = kind; this.source = source; }

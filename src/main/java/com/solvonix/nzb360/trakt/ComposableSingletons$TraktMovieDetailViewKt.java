@@ -1,18 +1,19 @@
 package com.solvonix.nzb360.trakt;
 
+import unnamed.ComposerImpl;
+import unnamed.Unit;
 import unnamed.ContentLambda;
 import unnamed.ContentLambdaWithScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.Function2;
+import unnamed.ComposableFunction;
 import unnamed.UiHelpers;
+import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
-import androidx.compose.runtime.Composer;
+import unnamed.TransitionFactory;
+import unnamed.Composer;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Static singletons for the movie detail view: a spacer 48 high, a back icon, and a play trailer
@@ -20,7 +21,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  */
 public final class ComposableSingletons$TraktMovieDetailViewKt {
     public static final ComposableSingletons$TraktMovieDetailViewKt INSTANCE = new ComposableSingletons$TraktMovieDetailViewKt();
-    private static ComposableLambda spacerLambda;
+    private static ComposableFunction spacerLambda;
     private static Function2 backButtonLambda;
     private static Function2 playTrailerLambda;
 
@@ -32,7 +33,7 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
         return playTrailerContent(composer, i);
     }
 
-    public static Unit previewSpacer(LazyItemScope transitionFactory, Composer composer, int i) {
+    public static Unit previewSpacer(TransitionFactory transitionFactory, Composer composer, int i) {
         return spacerContent(transitionFactory, composer, i);
     }
 
@@ -40,10 +41,10 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
      * The transition parameter is never read. The second argument to shouldExecute is false only
      * when (i & 17) is 16.
      */
-    private static final Unit spacerContent(LazyItemScope transitionFactory, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 48.0f));
+    private static final Unit spacerContent(TransitionFactory transitionFactory, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 48.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -51,8 +52,8 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
     }
 
     private static final Unit backButtonContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // The back icon gets no size modifier, unlike the play trailer icon.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -62,9 +63,9 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
     }
 
     private static final Unit playTrailerContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            IconComponents.icon("Play Trailer", -4294967296L, UiHelpers.getPlayIcon(), SizeModifiers.size(Modifier.Companion, 48.0f), composerImpl, 3504, 0);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            IconComponents.icon("Play Trailer", -4294967296L, UiHelpers.getPlayIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -79,11 +80,11 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
         // Each singleton gets a distinct tag and key, and these differ from those of the show
         // detail view.
         spacer = new ContentLambdaWithScope((byte) 6);
-        spacerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(401246781, false, spacer);
+        spacerLambda = new androidx.compose.runtime.internal.a(401246781, false, spacer);
         backButton = new ContentLambda((byte) 6);
-        backButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309738115, false, backButton);
+        backButtonLambda = new androidx.compose.runtime.internal.a(-309738115, false, backButton);
         playTrailer = new ContentLambda((byte) 7);
-        playTrailerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-35518127, false, playTrailer);
+        playTrailerLambda = new androidx.compose.runtime.internal.a(-35518127, false, playTrailer);
     }
 
     public final Function2 getBackButtonLambda$app() {
@@ -94,7 +95,7 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
         return playTrailerLambda;
     }
 
-    public final ComposableLambda getSpacerLambda$app() {
+    public final ComposableFunction getSpacerLambda$app() {
         return spacerLambda;
     }
 }

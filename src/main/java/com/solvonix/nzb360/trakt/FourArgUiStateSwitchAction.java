@@ -2,13 +2,13 @@ package com.solvonix.nzb360.trakt;
 
 import java.util.Date;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * The field casts happen in invoke, not in the constructor, so wrong types only fail when the
  * action runs.
  */
-public final class FourArgUiStateSwitchAction implements Function1 {
+public final class FourArgUiStateSwitchAction implements ch2 {
 	public final byte kind;
 	public final Object first;
 	public final Object third;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.trakt;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Kinds 0–1 expect a movie UiState and 2 onward a show UiState. The list's element type is never
  * checked here.
  */
-public final class ListUiStateAction implements Function1 {
+public final class ListUiStateAction implements ch2 {
 	public final byte kind;
 	public final List list;
 	public ListUiStateAction(List list, byte kind) { this.kind = kind; this.list = list; }

@@ -2,12 +2,12 @@ package com.solvonix.nzb360.trakt;
 
 import com.uwetrottmann.tmdb2.entities.Movie;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * The constructor chosen fixes the kind: Movie then int gives 0, and int then String gives 1.
  */
-public final class MovieIntUiStateAction implements Function1 {
+public final class MovieIntUiStateAction implements ch2 {
 	public final byte kind;
 	public final int number;
 	public final Object value;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.trakt;
 
 import com.uwetrottmann.tmdb2.entities.Images;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Kind 0 updates a movie UiState. Any other value updates a show UiState with the same path and
  * images.
  */
-public final class PosterUiStateAction implements Function1 {
+public final class PosterUiStateAction implements ch2 {
 	public final byte kind;
 	public final String path;
 	public final Images images;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class RatingLookupAction implements Function1 {
     public final byte variant;

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.trakt;
 
 import com.solvonix.nzb360.nzbdroneapi.Series;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Captures a Series and a selector byte. Both branches build a new show detail UiState from the

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.trakt;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Applies the captured text to a state. Kinds 0–1 need a movie UiState and 2 onward a show
  * UiState.
  */
-public final class StringUiStateSwitchAction implements Function1 {
+public final class StringUiStateSwitchAction implements ch2 {
 	public final byte kind;
 	public final String text;
 	public StringUiStateSwitchAction(String text, byte kind) { this.kind = kind; this.text = text; }

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.trakt;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Each kind selects one state update. Kinds 0–5 need a movie UiState and 6 onward need a show
  * UiState, or the cast throws.
  */
-public final class UiStateSwitchAction implements Function1 {
+public final class UiStateSwitchAction implements ch2 {
 	public final byte kind;
 	public UiStateSwitchAction(byte kind) { this.kind = kind; }
 	@Override

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.trakt;
 
 import retrofit2.Response;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Holds three responses and a selector byte so one function object can update the state of either

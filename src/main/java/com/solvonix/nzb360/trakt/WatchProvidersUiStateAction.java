@@ -2,12 +2,12 @@ package com.solvonix.nzb360.trakt;
 
 import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvidersResults;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Kind 0 updates a movie UiState. Any other kind updates a show UiState.
  */
-public final class WatchProvidersUiStateAction implements Function1 {
+public final class WatchProvidersUiStateAction implements ch2 {
 	public final byte kind;
 	public final TRAKTHelpers.WatchProviderSplit split;
 	public final WatchProvidersResults results;

@@ -3,13 +3,14 @@ package com.solvonix.nzb360.universal_logging;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposeLambdaBody;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.Function3;
+import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import unnamed.TransitionFactory;
+import unnamed.Unit;
 
 /**
  * Holds one compose lambda. It is built once when the class loads, and its getter returns that
@@ -25,17 +26,17 @@ public final class ComposableSingletons$UniversalLoggingViewKt {
         _lambda$_754722996 = new ComposableLambdaImpl(-754722996, false, body);
     }
 
-    public static Unit invokeSpacer(LazyItemScope swipeableValue, Composer composer, int i) {
+    public static Unit invokeSpacer(TransitionFactory swipeableValue, Composer composer, int i) {
         return drawSpacerBody(swipeableValue, composer, i);
     }
 
-    private static Unit drawSpacerBody(LazyItemScope swipeableValue, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+    private static Unit drawSpacerBody(TransitionFactory swipeableValue, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body runs only when the change flags call for it. With i = 16 (bit 4 set, bit 0
         // clear) both checks are false, so the composer may skip and keep the last output.
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             // Draws only a spacer sized 10.0f.
-            SpacerComposable.render(composerImpl, SizeModifiers.withSize(Modifier.Companion, 10.0f));
+            SpacerComposable.render(composerImpl, SizeModifiers.withSize(ModifierCompanion.INSTANCE, 10.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }

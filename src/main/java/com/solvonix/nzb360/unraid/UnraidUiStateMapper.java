@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.unraid;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * One class serves many state reducers. The kind value picks which one runs, so a single lambda

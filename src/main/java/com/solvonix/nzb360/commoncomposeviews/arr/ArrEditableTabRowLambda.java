@@ -2,10 +2,10 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 import unnamed.pv4;
 
-public final class ArrEditableTabRowLambda implements Function1 {
+public final class ArrEditableTabRowLambda implements ch2 {
     public final ArrayList tabs;
     public final int selectedIndex;
     /**
@@ -15,7 +15,7 @@ public final class ArrEditableTabRowLambda implements Function1 {
         this.tabs = tabs;
         this.selectedIndex = selectedIndex;
     }
-    @Override // Function1
+    @Override // unnamed.ch2
     public final Object invoke(Object obj) {
         return ArrEditableTabRowKt$ArrEditableTabRow$2$1$2$4$1.tabItems(this.tabs, this.selectedIndex, (pv4) obj);
     }

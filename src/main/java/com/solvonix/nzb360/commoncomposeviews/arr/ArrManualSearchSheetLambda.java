@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.gn5;
+import unnamed.ih2;
+import unnamed.mz0;
 
-public final class ArrManualSearchSheetLambda implements Function3 {
+public final class ArrManualSearchSheetLambda implements ih2 {
     public final ArrGrabButtonState grabState;
     public final long itemKey;
     public ArrManualSearchSheetLambda(ArrGrabButtonState grabState, long itemKey) {
         this.grabState = grabState;
         this.itemKey = itemKey;
     }
-    @Override // Function3
+    @Override // unnamed.ih2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ArrManualSearchSheetKt.grabButtonLabel(this.grabState, this.itemKey, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ArrManualSearchSheetKt.grabButtonLabel(this.grabState, this.itemKey, (gn5) obj, (mz0) obj2, ((Integer) obj3).intValue());
     }
 }

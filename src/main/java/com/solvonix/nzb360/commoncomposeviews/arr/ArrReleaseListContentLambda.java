@@ -3,34 +3,33 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.lazy.LazyListState;
+import unnamed.ch2;
+import unnamed.kh2;
+import unnamed.mz0;
+import unnamed.ra4;
+import unnamed.yh;
 
 /**
  * Holds eleven values and passes them, in field order, ahead of the four per-call arguments to
  * releaseListContent.
  */
-public final class ArrReleaseListContentLambda implements Function4 {
-    public final LazyListState lazyListState;
-    public final Function1 header;
+public final class ArrReleaseListContentLambda implements kh2 {
+    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final ch2 header;
     public final List items;
     public final long itemKey;
     public final String title;
     public final Set expandedKeys;
-    public final MutableState onSelect;
-    public final Function1 onItemClick;
-    public final Function1 onDismiss;
-    public final MutableState onRetry;
-    public final MutableState onCancel;
+    public final ra4 onSelect;
+    public final ch2 onItemClick;
+    public final ch2 onDismiss;
+    public final ra4 onRetry;
+    public final ra4 onCancel;
     /**
-     * Several neighbours share a type (three Function1 and three MutableState), so swapping two of them still
+     * Several neighbours share a type (three ch2 and three ra4), so swapping two of them still
      * compiles but wires the wrong callback.
      */
-    public ArrReleaseListContentLambda(LazyListState lazyListState, Function1 header, List items, long itemKey, String title, Set expandedKeys, MutableState onSelect, Function1 onItemClick, Function1 onDismiss, MutableState onRetry, MutableState onCancel) {
+    public ArrReleaseListContentLambda(androidx.compose.foundation.lazy.b lazyListState, ch2 header, List items, long itemKey, String title, Set expandedKeys, ra4 onSelect, ch2 onItemClick, ch2 onDismiss, ra4 onRetry, ra4 onCancel) {
         this.lazyListState = lazyListState;
         this.header = header;
         this.items = items;
@@ -43,8 +42,8 @@ public final class ArrReleaseListContentLambda implements Function4 {
         this.onRetry = onRetry;
         this.onCancel = onCancel;
     }
-    @Override // Function4
+    @Override // unnamed.kh2
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return ArrManualSearchSheetKt.releaseListContent(this.lazyListState, this.header, this.items, this.itemKey, this.title, this.expandedKeys, this.onSelect, this.onItemClick, this.onDismiss, this.onRetry, this.onCancel, (AnimatedContentScope) obj, (ArrReleaseListDisplayState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+        return ArrManualSearchSheetKt.releaseListContent(this.lazyListState, this.header, this.items, this.itemKey, this.title, this.expandedKeys, this.onSelect, this.onItemClick, this.onDismiss, this.onRetry, this.onCancel, (yh) obj, (ArrReleaseListDisplayState) obj2, (mz0) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -1,35 +1,39 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
+import kotlin.collections.a;
 
+import unnamed.AlignedPainter;
 import unnamed.Alignments;
 import unnamed.BarMeasureLambda;
 import unnamed.BarOffsetLambda;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
+import unnamed.BarOffsetReceiver;
+import unnamed.BarOffsetScope;
 import unnamed.BiometricChecker;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.BoxMeasurePolicies;
+import unnamed.ComposableFunction;
 import unnamed.ComposableLambda3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.unit.Constraints;
+import unnamed.Composer;
+import unnamed.ComposeModifier;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalMap;
+import unnamed.Constraints;
 import unnamed.ContentLambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.Function2;
 import unnamed.MappedFileOpener;
+import unnamed.Measurable;
+import unnamed.MeasurePolicy;
+import unnamed.MeasureResult;
+import unnamed.MeasureScope;
 import unnamed.ModifierMaterializer;
+import unnamed.NodeSetters;
+import unnamed.NoOpModifier;
+import unnamed.Placeable;
 import unnamed.RecomposeLambda;
-import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import unnamed.ScopeUpdateScope;
+import unnamed.SubcomposeMeasureScope;
+import unnamed.Unit;
 import unnamed.Updater;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
-import unnamed.AlignedPainter;
 
 public final class ArrTopBarOverlayLayoutKt {
     /**
@@ -37,10 +41,10 @@ public final class ArrTopBarOverlayLayoutKt {
      * and faded by barContentAlpha. i carries change flags, 3 bits per parameter. Bits 1, 4 and 8
      * of i2 mark omitted modifier, blurSourceModifier and barContentAlpha.
      */
-    public static final void ArrTopBarOverlayLayout(Modifier modifier, float top, Modifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableLambda content, Composer composer, int i, int i2) {
+    public static final void ArrTopBarOverlayLayout(ComposeModifier modifier, float top, ComposeModifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableFunction content, Composer composer, int i, int i2) {
         int i3;
-        Modifier modifier2;
-        Composer composerImpl = (Composer) composer;
+        ComposeModifier modifier2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(294368318);
         // Slot k uses mask 6 << 3k, with 4 << 3k meaning changed and 2 << 3k unchanged. For top
         // that is mask 48, changed 32, unchanged 16.
@@ -56,7 +60,7 @@ public final class ArrTopBarOverlayLayoutKt {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.changed(top) ? 32 : 16;
+            i3 |= composerImpl.changedFloat(top) ? 32 : 16;
         }
         int i5 = i2 & 4;
         if (i5 != 0) {
@@ -68,7 +72,7 @@ public final class ArrTopBarOverlayLayoutKt {
         if (i6 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composerImpl.changed(barContentAlpha) ? 2048 : 1024;
+            i3 |= composerImpl.changedFloat(barContentAlpha) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             i3 |= composerImpl.changedInstance(bar) ? 16384 : 8192;
@@ -78,15 +82,15 @@ public final class ArrTopBarOverlayLayoutKt {
         }
         // 74898 = 2+16+128+1024+8192+65536, the unchanged bit of all six slots. The body is
         // skipped only when every slot is unchanged and bit 0 is clear.
-        if (!((74899 & i3) != 74898 || !composerImpl.getSkipping())) {
+        if (!composerImpl.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
             composerImpl.skipToGroupEnd();
         } else {
             // Defaults apply only when the body runs: no-op modifiers and full opacity.
             if (i4 != 0) {
-                modifier2 = Modifier.Companion;
+                modifier2 = NoOpModifier.INSTANCE;
             }
             if (i5 != 0) {
-                blurSourceModifier = Modifier.Companion;
+                blurSourceModifier = NoOpModifier.INSTANCE;
             }
             if (i6 != 0) {
                 barContentAlpha = 1.0f;
@@ -101,7 +105,7 @@ public final class ArrTopBarOverlayLayoutKt {
             Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing is remembered yet. Otherwise the old policy is reused unless a
             // captured value changed.
-            if (z || z4 || z2 || z3 || z5 || remembered == Composer.Companion.getEmpty()) {
+            if (z || z4 || z2 || z3 || z5 || remembered == ComposerEmpty.EMPTY) {
                 ComposableLambda3 measurePolicy = new ComposableLambda3(bar, blurSourceModifier, content, top, barContentAlpha);
                 composerImpl.updateRememberedValue(measurePolicy);
                 remembered = measurePolicy;
@@ -113,7 +117,7 @@ public final class ArrTopBarOverlayLayoutKt {
         if (scope != null) {
             // Captures the caller's i and i2, not i3, so a restart recomputes every flag and
             // reapplies defaults.
-            scope.updateScope(new RecomposeLambda(modifier2, top, blurSourceModifier, barContentAlpha, bar, content, i, i2));
+            scope.updateBlock = new RecomposeLambda(modifier2, top, blurSourceModifier, barContentAlpha, bar, content, i, i2);
         }
     }
 
@@ -121,13 +125,13 @@ public final class ArrTopBarOverlayLayoutKt {
      * The bar is subcomposed and measured first, because its height is passed into the content
      * slot.
      */
-    private static final MeasureResult measureBarAndContent(Function2 function2, Modifier composeModifier, ComposableLambda composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
-        Measurable measurable = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("bar", function2));
+    private static final MeasureResult measureBarAndContent(Function2 function2, ComposeModifier composeModifier, ComposableFunction composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
+        Measurable measurable = (Measurable) a.M0(subcomposeMeasureScope.subcompose("bar", function2));
         Placeable barPlaceable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, 0, 11));
         float barHeight = barPlaceable.height;
         // The slot keys "bar" and "content" must stay distinct and stable across measures.
         // blurSourceModifier goes to the content box, not the bar.
-        Measurable measurable2 = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
+        Measurable measurable2 = (Measurable) a.M0(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.a(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
         long j = constraints.value;
         Placeable contentPlaceable = measurable2.measure(j);
         // Takes the full max width and height. Content gets the unchanged constraints, so it spans
@@ -139,38 +143,38 @@ public final class ArrTopBarOverlayLayoutKt {
      * The first placeable sits at the origin unchanged. The second goes into a graphics layer and
      * is placed after it, so it draws on top.
      */
-    private static final Unit placeBarAndContent(Placeable placeable, Placeable placeable2, float f, float f2, Placeable.PlacementScope placementScope) {
+    private static final Unit placeBarAndContent(Placeable placeable, Placeable placeable2, float f, float f2, AlignedPainter placementScope) {
         placementScope.place(placeable, 0, 0, 0.0f);
         AlignedPainter.placeWithLayer(placementScope, placeable2, 0, 0, new BarOffsetLambda(f, f2, (byte) 0), 4);
         return Unit.INSTANCE;
     }
 
     // Box-style layout node that hosts the content
-    private static final Unit contentBox(Modifier modifier, ComposableLambda composableFunction, float f, Composer composer, int i) {
+    private static final Unit contentBox(ComposeModifier modifier, ComposableFunction composableFunction, float f, Composer composer, int i) {
         // Runs the body unless the incoming flags say nothing changed.
         boolean z = (i & 3) != 2;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, true);
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, z)) {
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, true);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             // Creates the node on first insertion and reuses the existing one afterwards.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            Updater.set(composerImpl, NodeSetters.SET_COMPOSITION_LOCALS, localMap);
             Integer hash = hashCode;
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            Updater.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, hash);
             Updater.finishCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, materializedModifier);
             // The content lambda receives the measured bar height as its float argument.
             composableFunction.invoke(f, composerImpl, 0);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -181,14 +185,14 @@ public final class ArrTopBarOverlayLayoutKt {
      * Offset and alpha live in the graphics layer, so moving or fading the bar needs no remeasure
      * or relayout.
      */
-    private static final Unit applyBarOffsets(float f, float f2, GraphicsLayerScope graphicsLayer) {
-        GraphicsLayerScope barOffsetReceiver = (GraphicsLayerScope) graphicsLayer;
+    private static final Unit applyBarOffsets(float f, float f2, BarOffsetScope graphicsLayer) {
+        BarOffsetReceiver barOffsetReceiver = (BarOffsetReceiver) graphicsLayer;
         barOffsetReceiver.setTranslationY(f);
         barOffsetReceiver.setAlpha(f2);
         return Unit.INSTANCE;
     }
 
-    private static final Unit topBarOverlayLayoutRecompose(Modifier modifier, float f, Modifier composeModifier, float f2, Function2 function2, ComposableLambda composableFunction, int i, int i2, Composer composer, int i3) {
+    private static final Unit topBarOverlayLayoutRecompose(ComposeModifier modifier, float f, ComposeModifier composeModifier, float f2, Function2 function2, ComposableFunction composableFunction, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 forces the restarted call to run its body.
         int changedFlags = MappedFileOpener.updateChangedFlags(i | 1);
         ArrTopBarOverlayLayout(modifier, f, composeModifier, f2, function2, composableFunction, composer, changedFlags, i2);

@@ -5,17 +5,18 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CallbackFactory;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.ImageVector;
 import unnamed.IconComponents;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.Unit;
 
 /**
  * Holds the shared composable lambdas for the Bazarr components. Each one is created once when the
@@ -64,9 +65,9 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * takes the skip branch, while i = 0, 1 or 3 draws the label.
      */
     private static final Unit manualSearchLabelContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -79,9 +80,9 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * and bit 1 is clear. For example, i = 16 gives 16 & 17 = 16 and skips, while i = 17 gives 17
      * and draws.
      */
-    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -94,8 +95,8 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * Close labels use style k with the bright card text color.
      */
     private static final Unit whichLanguageTitleContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             TextComposable.text("Which Language?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -103,9 +104,9 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeLabelContent(RowScope baseCallback, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit closeLabelContent(BaseCallback baseCallback, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Close", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -117,8 +118,8 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * This title has the same style and flags as "Which Language?"; only the text differs.
      */
     private static final Unit subtitleLanguageProfileTitleContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             TextComposable.text("Subtitle Language Profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -131,8 +132,8 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * colors used elsewhere.
      */
     private static final Unit closeIconButtonContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             ImageVector closeIcon = BatteryIconCache.closeIcon();
             IconComponents.icon("Close", ArrSubtitleSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), closeIcon, null, composerImpl, 3120, 4);
         } else {
@@ -145,7 +146,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * The public entry points only forward to the private bodies, so any change in behavior
      * belongs in the Content methods.
      */
-    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 
@@ -161,7 +162,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
         return manualSearchLabelContent(composer, i);
     }
 
-    public static Unit closeLabel(RowScope baseCallback, Composer composer, int i) {
+    public static Unit closeLabel(BaseCallback baseCallback, Composer composer, int i) {
         return closeLabelContent(baseCallback, composer, i);
     }
 

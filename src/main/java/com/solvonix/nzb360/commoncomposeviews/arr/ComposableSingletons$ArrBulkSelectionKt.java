@@ -5,18 +5,19 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CallbackFactory;
-import androidx.compose.runtime.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.ContentColors;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
+import unnamed.Unit;
 
 /**
  * Holds the shared composable lambdas for the bulk-selection UI. The four instances are created
@@ -51,9 +52,9 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * two-argument pattern, where i = 2 skips.
      */
     private static final Unit exitSelectionButtonContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             IconComponents.icon("Exit selection", -4294967296L, BatteryIconCache.closeIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -66,9 +67,9 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * one used by Cancel.
      */
     private static final Unit newTagLabelContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            TextStyle textStyleValue = TypeKt.getNzB360Typography().l;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -81,10 +82,10 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * trailing int arguments differ from Cancel's, so they must be kept matched to the arguments
      * given.
      */
-    private static final Unit saveButtonContent(RowScope baseCallback, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
-            TextStyle textStyleValue = TypeKt.getNzB360Typography().i;
+    private static final Unit saveButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().i;
             TextComposable.text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.primaryEmphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1572870, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();
@@ -96,9 +97,9 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * This body is identical to Cancel in the other arr files: the same text, color, style k and
      * flags.
      */
-    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -110,7 +111,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
         return exitSelectionButtonContent(composer, i);
     }
 
-    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 
@@ -118,7 +119,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
         return newTagLabelContent(composer, i);
     }
 
-    public static Unit saveButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit saveButton(BaseCallback baseCallback, Composer composer, int i) {
         return saveButtonContent(baseCallback, composer, i);
     }
 }

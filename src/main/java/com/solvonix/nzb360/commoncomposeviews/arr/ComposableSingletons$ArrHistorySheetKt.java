@@ -5,14 +5,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.Unit;
 
 /**
  * Holds the two shared composable lambdas of the history sheet. They are created once at class
@@ -37,9 +38,9 @@ public final class ComposableSingletons$ArrHistorySheetKt {
      * 2.
      */
     private static final Unit markAsFailedTitleContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             TextComposable.text("Mark as Failed?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -51,9 +52,9 @@ public final class ComposableSingletons$ArrHistorySheetKt {
      * The Cancel label is the same as in the other sheets. It takes the skip branch only when i
      * has bit 16 set and bit 1 clear.
      */
-    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -65,7 +66,7 @@ public final class ComposableSingletons$ArrHistorySheetKt {
         return markAsFailedTitleContent(composer, i);
     }
 
-    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 }

@@ -6,20 +6,21 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BackIcons;
+import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
 import unnamed.ColorFilterFactory;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
+import unnamed.ModifierCompanion;
 import unnamed.LambdaAdapterB;
 import unnamed.LambdaAdapterA;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.Unit;
 
 /**
  * Holds the shared composable lambdas of the library tabs UI. Two come from LambdaAdapterB and one
@@ -53,11 +54,11 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
      * The tab icon passes null as its text and is sized to 20 dp by SizeModifiers.iconSize.
      */
     private static final Unit tabLeadingIconContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             ImageVector tabIcon = ColorFilterFactory.tabIcon();
-            IconComponents.icon(null, NColor.Companion.getCardTextColor_0d7_KjU(), tabIcon, SizeModifiers.iconSize(Modifier.Companion, 20.0f), composerImpl, 432, 0);
+            IconComponents.icon(null, NColor.Companion.getCardTextColor_0d7_KjU(), tabIcon, SizeModifiers.iconSize(ModifierCompanion.INSTANCE, 20.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -69,19 +70,19 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
      * color.
      */
     private static final Unit backIconContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            ImageVector arrowBackIcon = BackIcons.backIcon();
-            IconComponents.icon("Back", NColor.Companion.getCardTextColor_0d7_KjU(), arrowBackIcon, SizeModifiers.iconSize(Modifier.Companion, 18.0f), composerImpl, 432, 0);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+            ImageVector arrowBackIcon = BackIcons.arrowBackIcon();
+            IconComponents.icon("Back", NColor.Companion.getCardTextColor_0d7_KjU(), arrowBackIcon, SizeModifiers.iconSize(ModifierCompanion.INSTANCE, 18.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -94,8 +95,8 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
      * which pass 0L and 6.
      */
     private static final Unit renameTabTitleContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             TextComposable.text("Rename tab", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -115,7 +116,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
         return tabLeadingIconContent(composer, i);
     }
 
-    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 }

@@ -6,26 +6,26 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CardEventFactory;
-import androidx.compose.runtime.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.ContentColors;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
 import unnamed.IconSourceHolder;
 import unnamed.LambdaAdapterB;
+import unnamed.ModifierCompanion;
 import unnamed.NavigationRailComposable;
 import unnamed.SizeModifiers;
 import unnamed.SpacingModifiers;
 import unnamed.CallbackFactory;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
+import unnamed.Unit;
 
 /**
  * Holds the shared composable lambdas of the manual search sheet. The seven instances are created
@@ -75,9 +75,9 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * the text passed with it.
      */
     private static final Unit closeIconButtonContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             ImageVector closeIcon = BatteryIconCache.closeIcon();
             IconComponents.icon("Close", NColor.Companion.getCardTextColorBright_0d7_KjU(), closeIcon, null, composerImpl, 48, 4);
         } else {
@@ -91,11 +91,11 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * with 0.0f, 1.0f and 1. Its flags 54 and 131064 differ from the plain labels accordingly.
      */
     private static final Unit searchReleasesLabelContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            TextStyle textStyleValue = TypeKt.getNzB360Typography().j;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().j;
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
-            TextComposable.text("Search releases", SpacingModifiers.padding(Modifier.Companion, 0.0f, 1.0f, 1), cardTextColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 54, 0, 131064);
+            TextComposable.text("Search releases", SpacingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 1.0f, 1), cardTextColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 54, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -107,8 +107,8 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * IconSourceHolder rather than the close icon.
      */
     private static final Unit unlabeledIconButtonContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             ImageVector icon = IconSourceHolder.icon();
             IconComponents.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -122,8 +122,8 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * titles.
      */
     private static final Unit releaseRejectedTitleContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             TextComposable.text("Release Rejected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -132,8 +132,8 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
     }
 
     private static final Unit clearSearchButtonContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             ImageVector closeIcon = BatteryIconCache.closeIcon();
             IconComponents.icon("Clear search", NColor.Companion.getCardTextColorBright_0d7_KjU(), closeIcon, null, composerImpl, 48, 4);
         } else {
@@ -142,9 +142,9 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -155,16 +155,16 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
     /**
      * This body emits two children: an 18 dp visibility icon, then the "View" text.
      */
-    private static final Unit viewButtonContent(RowScope baseCallback, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit viewButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
             ImageVector visibilityIcon = NavigationRailComposable.visibilityIcon();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.icon(null, -4294967296L, visibilityIcon, SizeModifiers.iconSize(modifierCompanion, 18.0f), composerImpl, 3504, 0);
             // The text style is copied from the k style of CardEventFactory.spacedTypography, with
             // one field replaced by getTdp(13, ...). It is recomputed on every pass through the
             // body.
-            TextStyle textStyleValue = TextStyleValue.copy(CardEventFactory.spacedTypography(modifierCompanion, 6.0f, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyleValue textStyleValue = TextStyleValue.copy(CardEventFactory.spacedTypography(modifierCompanion, 6.0f, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // Besides the style, this call passes ContentColors.secondaryEmphasis and the value 1,
             // which is why its flag arguments differ from the other text calls.
             TextComposable.text("View", null, -4294967296L, 0L, null, ContentColors.secondaryEmphasis, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleValue, composerImpl, 1573254, 24576, 114618);
@@ -178,7 +178,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
         return searchReleasesLabelContent(composer, i);
     }
 
-    public static Unit viewButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit viewButton(BaseCallback baseCallback, Composer composer, int i) {
         return viewButtonContent(baseCallback, composer, i);
     }
 
@@ -186,7 +186,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
         return clearSearchButtonContent(composer, i);
     }
 
-    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 

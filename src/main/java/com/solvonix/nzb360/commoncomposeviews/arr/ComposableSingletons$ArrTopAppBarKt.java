@@ -5,30 +5,31 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.collections.EmptyList;
 
 import unnamed.AnalyticsTracker;
-import androidx.compose.runtime.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.EmptyPathData;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.IconComponents;
 import unnamed.Ints;
+import unnamed.ModifierCompanion;
+import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
+import unnamed.Unit;
+import unnamed.ColumnScope2;
 import unnamed.CallbackFactory;
 import unnamed.LambdaAdapterB;
 import unnamed.j01;
 import unnamed.yh;
-import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Holds the shared top app bar lambdas: a Function2, a Function3, and a Function4 that takes
+ * Holds the shared top app bar lambdas: a Function2, a Function3, and a QuadFunction that takes
  * the chip scope, the label, the composer and the flags.
  */
 public final class ComposableSingletons$ArrTopAppBarKt {
@@ -36,7 +37,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
 
     private static Function2 _lambda$_1758783405 = new ComposableLambdaImpl(-1758783405, false, new LambdaAdapterB((byte) 7));
     private static Function3 _lambda$_1964426976 = new ComposableLambdaImpl(-1964426976, false, new CallbackFactory((byte) 27));
-    private static Function4 _lambda$_572759026 = new ComposableLambdaImpl(-572759026, false, new ComposableFunctionDispatcher((byte) 0));
+    private static QuadFunction _lambda$_572759026 = new ComposableLambdaImpl(-572759026, false, new ComposableFunctionDispatcher((byte) 0));
 
     public final Function2 getLambda$_1758783405$app() {
         return _lambda$_1758783405;
@@ -46,7 +47,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
         return _lambda$_1964426976;
     }
 
-    public final Function4 getLambda$_572759026$app() {
+    public final QuadFunction getLambda$_572759026$app() {
         return _lambda$_572759026;
     }
 
@@ -54,14 +55,14 @@ public final class ComposableSingletons$ArrTopAppBarKt {
      * This entry point forwards to topBarSpacerContent, which adds 4 dp of vertical space through
      * SizeModifiers.verticalSpace.
      */
-    public static Unit topBarSpacer(AnimatedVisibilityScope scope, Composer composer, int i) {
+    public static Unit topBarSpacer(ColumnScope2 scope, Composer composer, int i) {
         return topBarSpacerContent(scope, composer, i);
     }
 
     private static final Unit menuIconContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             // The menu icon is built once and cached.
             ImageVector imageVector = Ints.menuIconCache;
             if (imageVector == null) {
@@ -89,7 +90,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
                 // Ints.menuIconCache only forces a rebuild on the next pass.
                 Ints.menuIconCache = imageVector;
             }
-            IconComponents.icon("Menu", -4294967296L, imageVector, SizeModifiers.iconSize(Modifier.Companion, 22.0f), composerImpl, 3504, 0);
+            IconComponents.icon("Menu", -4294967296L, imageVector, SizeModifiers.iconSize(ModifierCompanion.INSTANCE, 22.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -100,10 +101,10 @@ public final class ComposableSingletons$ArrTopAppBarKt {
      * The condition (i & 17) != 16 skips only when bit 16 is set and bit 1 is clear, the same rule
      * as the other three-argument bodies.
      */
-    private static final Unit topBarSpacerContent(AnimatedVisibilityScope scope, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.verticalSpace(Modifier.Companion, 4.0f));
+    private static final Unit topBarSpacerContent(ColumnScope2 scope, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+            SpacerComposable.spacer(composerImpl, SizeModifiers.verticalSpace(ModifierCompanion.INSTANCE, 4.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -127,12 +128,12 @@ public final class ComposableSingletons$ArrTopAppBarKt {
         if ((i & 48) == 0) {
             // For example, with i = 0 and a changed label, i becomes 32. Since bit 16 is then
             // clear, i & 145 cannot equal 144, and the text is drawn.
-            i |= ((Composer) composer).changed(str) ? 32 : 16;
+            i |= ((ComposerImpl) composer).changed(str) ? 32 : 16;
         }
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The skip branch is taken only when bits 128 and 16 are set and bit 1 is clear. For
         // example, i = 144 skips, while i = 145 or 160 draws.
-        if ((i & 145) != 144 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(i & 1, (i & 145) != 144)) {
             // Shifting i right by 3 and masking with 14 moves the label's changed bits into the
             // text call's first slot. For example, i = 32 gives 4, and 4 | 384 = 388.
             TextComposable.text(str, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ArrTopAppBarKt.arrChipTextStyle(composerImpl, 0), composerImpl, (i >> 3) & 14 | 384, 0, 131066);

@@ -6,12 +6,13 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.CallbackFactory;
 import unnamed.ComposableLambdaBodyQh;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ai2;
+import unnamed.d67;
+import unnamed.fh2;
+import unnamed.gn5;
+import unnamed.ih2;
+import unnamed.mz0;
 import unnamed.xr6;
-import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the shared composable lambdas for the add-new-card sheet. Each one is built once in the
@@ -20,9 +21,9 @@ import androidx.compose.foundation.layout.RowScope;
  */
 public final class ComposableSingletons$AddNewCardBottomSheetKt {
     public static final ComposableSingletons$AddNewCardBottomSheetKt INSTANCE = new ComposableSingletons$AddNewCardBottomSheetKt();
-    private static Function2 resetAllTextLambda;
-    private static Function2 confirmResetTextLambda;
-    private static Function3 closeButtonTextLambda;
+    private static fh2 resetAllTextLambda;
+    private static fh2 confirmResetTextLambda;
+    private static ih2 closeButtonTextLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -39,27 +40,27 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
     /**
      * The public entry points only forward to the private bodies of the same name.
      */
-    public static Unit confirmResetText(Composer composer, int changed) {
+    public static d67 confirmResetText(mz0 composer, int changed) {
         return confirmResetTextBody(composer, changed);
     }
 
-    public static Unit resetAllText(Composer composer, int changed) {
+    public static d67 resetAllText(mz0 composer, int changed) {
         return resetAllTextBody(composer, changed);
     }
 
-    public static Unit closeButtonText(RowScope callback, Composer composer, int changed) {
+    public static d67 closeButtonText(gn5 callback, mz0 composer, int changed) {
         return closeButtonTextBody(callback, composer, changed);
     }
 
-    private static final Unit confirmResetTextBody(Composer composer, int changed) {
+    private static final d67 confirmResetTextBody(mz0 composer, int changed) {
         // needsCompose is false only when the low two bits are exactly 0b10. For example, changed
         // = 2 gives false, while 0, 1 and 3 give true.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        ai2 composerImpl = (ai2) composer;
         // Text is emitted only when T returns true. Otherwise W is the only call made on the
         // composer.
-        if (needsCompose || !composerImpl.getSkipping()) {
+        if (composerImpl.T(defaultBits, needsCompose)) {
             xr6.b("Confirm reset?",
                     null,
                     0L,
@@ -76,22 +77,22 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
                     0,
                     0,
                     null,
-                    TypeKt.getNzB360Typography().getBodySmall(),
+                    TypeKt.getNzB360Typography().l,
                     composerImpl,
                     6,
                     0,
                     131070);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit resetAllTextBody(Composer composer, int changed) {
+    private static final d67 resetAllTextBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             xr6.b("Reset all tabs and cards to default",
                     null,
                     0L,
@@ -108,18 +109,18 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
                     0,
                     0,
                     null,
-                    TypeKt.getNzB360Typography().getBodySmall(),
+                    TypeKt.getNzB360Typography().l,
                     composerImpl,
                     6,
                     0,
                     131070);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit closeButtonTextBody(RowScope callback, Composer composer, int changed) {
+    private static final d67 closeButtonTextBody(gn5 callback, mz0 composer, int changed) {
         // Dereferences callback, so a null one throws NullPointerException before anything is
         // composed.
         callback.getClass();
@@ -127,8 +128,8 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         // 0, 17 or any value with bit 0 set gives true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             xr6.b("Close",
                     null,
                     0L,
@@ -145,26 +146,26 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
                     0,
                     0,
                     null,
-                    TypeKt.getNzB360Typography().getBodyLarge(),
+                    TypeKt.getNzB360Typography().j,
                     composerImpl,
                     6,
                     0,
                     131070);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    public final Function2 getConfirmResetTextLambda() {
+    public final fh2 getConfirmResetTextLambda() {
         return confirmResetTextLambda;
     }
 
-    public final Function2 getResetAllTextLambda() {
+    public final fh2 getResetAllTextLambda() {
         return resetAllTextLambda;
     }
 
-    public final Function3 getCloseButtonTextLambda() {
+    public final ih2 getCloseButtonTextLambda() {
         return closeButtonTextLambda;
     }
 }

@@ -6,13 +6,14 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableLambdaBodyFx;
 import unnamed.ComposableLambdaBodyHx;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ai2;
+import unnamed.d67;
+import unnamed.fh2;
+import unnamed.gn5;
+import unnamed.ih2;
 import unnamed.lt0;
+import unnamed.mz0;
 import unnamed.xr6;
-import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared lambdas for the card config sheet. All fields are private, set once in the static block,
@@ -20,17 +21,17 @@ import androidx.compose.foundation.layout.RowScope;
  */
 public final class ComposableSingletons$ConfigCardBottomSheetKt {
     public static final ComposableSingletons$ConfigCardBottomSheetKt INSTANCE = new ComposableSingletons$ConfigCardBottomSheetKt();
-    private static Function3 saveButtonTextLambda;
-    private static Function2 emptyContentThreeLambda;
-    private static Function2 emptyContentSixLambda;
-    private static Function2 sectionTitleLabelLambda;
-    private static Function2 emptyContentFourLambda;
-    private static Function2 directoriesFilterLabelLambda;
-    private static Function2 emptyContentOneLambda;
-    private static Function2 cardTitleLabelLambda;
-    private static Function2 emptyContentFiveLambda;
-    private static Function2 cardTitleTextLambda;
-    private static Function2 emptyContentTwoLambda;
+    private static ih2 saveButtonTextLambda;
+    private static fh2 emptyContentThreeLambda;
+    private static fh2 emptyContentSixLambda;
+    private static fh2 sectionTitleLabelLambda;
+    private static fh2 emptyContentFourLambda;
+    private static fh2 directoriesFilterLabelLambda;
+    private static fh2 emptyContentOneLambda;
+    private static fh2 cardTitleLabelLambda;
+    private static fh2 emptyContentFiveLambda;
+    private static fh2 cardTitleTextLambda;
+    private static fh2 emptyContentTwoLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -66,59 +67,59 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     /**
      * Forwarders only: each calls the private body of the same name and returns its result.
      */
-    public static Unit emptyContentOne(Composer composer, int changed) {
+    public static d67 emptyContentOne(mz0 composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static Unit directoriesFilterLabel(Composer composer, int changed) {
+    public static d67 directoriesFilterLabel(mz0 composer, int changed) {
         return directoriesFilterLabelBody(composer, changed);
     }
 
-    public static Unit emptyContentTwo(Composer composer, int changed) {
+    public static d67 emptyContentTwo(mz0 composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static Unit emptyContentThree(Composer composer, int changed) {
+    public static d67 emptyContentThree(mz0 composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static Unit cardTitleLabel(Composer composer, int changed) {
+    public static d67 cardTitleLabel(mz0 composer, int changed) {
         return cardTitleLabelBody(composer, changed);
     }
 
-    public static Unit sectionTitleLabel(Composer composer, int changed) {
+    public static d67 sectionTitleLabel(mz0 composer, int changed) {
         return sectionTitleLabelBody(composer, changed);
     }
 
-    public static Unit emptyContentFour(Composer composer, int changed) {
+    public static d67 emptyContentFour(mz0 composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 
-    public static Unit emptyContentFive(Composer composer, int changed) {
+    public static d67 emptyContentFive(mz0 composer, int changed) {
         return emptyContentFiveBody(composer, changed);
     }
 
-    public static Unit emptyContentSix(Composer composer, int changed) {
+    public static d67 emptyContentSix(mz0 composer, int changed) {
         return emptyContentSixBody(composer, changed);
     }
 
-    public static Unit cardTitleText(Composer composer, int changed) {
+    public static d67 cardTitleText(mz0 composer, int changed) {
         return cardTitleTextBody(composer, changed);
     }
 
-    public static Unit saveButtonText(RowScope callback, Composer composer, int changed) {
+    public static d67 saveButtonText(gn5 callback, mz0 composer, int changed) {
         return saveButtonTextBody(callback, composer, changed);
     }
 
-    private static final Unit directoriesFilterLabelBody(Composer composer, int changed) {
+    private static final d67 directoriesFilterLabelBody(mz0 composer, int changed) {
         // Same low-bit test as the other no-argument bodies. changed = 2 skips the text, while 0,
         // 1 or 3 emit it.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        ai2 composerImpl = (ai2) composer;
         // The label color is derived through lt0.c(0.5f, ...) on each run rather than stored, and
         // the style comes from typography field l.
-        if (needsCompose || !composerImpl.getSkipping()) {
+        if (composerImpl.T(defaultBits, needsCompose)) {
             xr6.b("Directories to filter",
                     null,
                     lt0.c(0.5f, -4294967296L),
@@ -135,41 +136,41 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     0,
                     null,
-                    TypeKt.getNzB360Typography().getBodySmall(),
+                    TypeKt.getNzB360Typography().l,
                     composerImpl,
                     390,
                     0,
                     131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
     /**
      * Empty slot body that never emits anything; when T returns false it only calls W. The other
      * emptyContent bodies in this class are identical.
      */
-    private static final Unit emptyContentThreeBody(Composer composer, int changed) {
+    private static final d67 emptyContentThreeBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit saveButtonTextBody(RowScope callback, Composer composer, int changed) {
+    private static final d67 saveButtonTextBody(gn5 callback, mz0 composer, int changed) {
         // A null callback fails here with NullPointerException before the composer is touched.
         callback.getClass();
         // Bits 0 and 4 are tested: changed = 16 gives false, while 0 or 17 gives true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        ai2 composerImpl = (ai2) composer;
         // Unlike the labels, "Save" passes the raw long as its color and null as its style, so it
         // takes nothing from TypeKt.
-        if (needsCompose || !composerImpl.getSkipping()) {
+        if (composerImpl.T(defaultBits, needsCompose)) {
             xr6.b("Save",
                     null,
                     -4294967296L,
@@ -192,30 +193,30 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     262138);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentFourBody(Composer composer, int changed) {
+    private static final d67 emptyContentFourBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
     /**
      * Shows the same text with the same arguments as cardTitleLabelBody. An edit to one does not
      * reach the other.
      */
-    private static final Unit cardTitleTextBody(Composer composer, int changed) {
+    private static final d67 cardTitleTextBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             xr6.b("Card Title",
                     null,
                     lt0.c(0.5f, -4294967296L),
@@ -238,46 +239,46 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     262138);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentOneBody(Composer composer, int changed) {
+    private static final d67 emptyContentOneBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentTwoBody(Composer composer, int changed) {
+    private static final d67 emptyContentTwoBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentSixBody(Composer composer, int changed) {
+    private static final d67 emptyContentSixBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit sectionTitleLabelBody(Composer composer, int changed) {
+    private static final d67 sectionTitleLabelBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             xr6.b("Section Title",
                     null,
                     lt0.c(0.5f, -4294967296L),
@@ -300,16 +301,16 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     262138);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit cardTitleLabelBody(Composer composer, int changed) {
+    private static final d67 cardTitleLabelBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             xr6.b("Card Title",
                     null,
                     lt0.c(0.5f, -4294967296L),
@@ -332,65 +333,65 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     262138);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentFiveBody(Composer composer, int changed) {
+    private static final d67 emptyContentFiveBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
     /**
      * Getters return the fields assigned in the static block, and no other code writes them.
      */
-    public final Function2 getEmptyContentOneLambda() {
+    public final fh2 getEmptyContentOneLambda() {
         return emptyContentOneLambda;
     }
 
-    public final Function2 getEmptyContentTwoLambda() {
+    public final fh2 getEmptyContentTwoLambda() {
         return emptyContentTwoLambda;
     }
 
-    public final Function2 getEmptyContentSixLambda() {
+    public final fh2 getEmptyContentSixLambda() {
         return emptyContentSixLambda;
     }
 
-    public final Function2 getSectionTitleLabelLambda() {
+    public final fh2 getSectionTitleLabelLambda() {
         return sectionTitleLabelLambda;
     }
 
-    public final Function2 getCardTitleLabelLambda() {
+    public final fh2 getCardTitleLabelLambda() {
         return cardTitleLabelLambda;
     }
 
-    public final Function2 getEmptyContentFiveLambda() {
+    public final fh2 getEmptyContentFiveLambda() {
         return emptyContentFiveLambda;
     }
 
-    public final Function2 getDirectoriesFilterLabelLambda() {
+    public final fh2 getDirectoriesFilterLabelLambda() {
         return directoriesFilterLabelLambda;
     }
 
-    public final Function2 getEmptyContentThreeLambda() {
+    public final fh2 getEmptyContentThreeLambda() {
         return emptyContentThreeLambda;
     }
 
-    public final Function3 getSaveButtonTextLambda() {
+    public final ih2 getSaveButtonTextLambda() {
         return saveButtonTextLambda;
     }
 
-    public final Function2 getEmptyContentFourLambda() {
+    public final fh2 getEmptyContentFourLambda() {
         return emptyContentFourLambda;
     }
 
-    public final Function2 getCardTitleTextLambda() {
+    public final fh2 getCardTitleTextLambda() {
         return cardTitleTextLambda;
     }
 }

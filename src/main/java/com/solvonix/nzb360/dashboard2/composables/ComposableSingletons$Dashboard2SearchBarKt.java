@@ -10,29 +10,29 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ComposableLambdaBodyNx;
 import unnamed.ComposableLambdaWrapper;
-import androidx.compose.runtime.Composer;
+import unnamed.ai2;
 import unnamed.cs;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.d67;
 import unnamed.f41;
+import unnamed.fh2;
 import unnamed.fz3;
+import unnamed.gn5;
 import unnamed.hb7;
 import unnamed.hj2;
+import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.j01;
+import unnamed.k54;
 import unnamed.lt0;
+import unnamed.mz0;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.t86;
 import unnamed.tt2;
 import unnamed.xr6;
-import unnamed.yu2;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
 import unnamed.ys6;
+import unnamed.yu2;
+import unnamed.zu2;
 
 /**
  * Shared lambdas for the dashboard search bar: labels, the placeholder, icons and four empty
@@ -40,19 +40,19 @@ import unnamed.ys6;
  */
 public final class ComposableSingletons$Dashboard2SearchBarKt {
     public static final ComposableSingletons$Dashboard2SearchBarKt INSTANCE = new ComposableSingletons$Dashboard2SearchBarKt();
-    private static Function2 searchPlaceholderTextLambda;
-    private static Function2 searchIconOneLambda;
-    private static Function2 clearIconLambda;
-    private static Function3 clearAllTextLambda;
-    private static Function2 putInSearchBoxIconLambda;
-    private static Function2 removeHistoryIconLambda;
-    private static Function2 emptyContentOneLambda;
-    private static Function2 emptyContentFourLambda;
-    private static Function3 searchLabelStyledLambda;
-    private static Function3 searchLabelLambda;
-    private static Function2 emptyContentTwoLambda;
-    private static Function2 emptyContentThreeLambda;
-    private static Function2 removeChipIconLambda;
+    private static fh2 searchPlaceholderTextLambda;
+    private static fh2 searchIconOneLambda;
+    private static fh2 clearIconLambda;
+    private static ih2 clearAllTextLambda;
+    private static fh2 putInSearchBoxIconLambda;
+    private static fh2 removeHistoryIconLambda;
+    private static fh2 emptyContentOneLambda;
+    private static fh2 emptyContentFourLambda;
+    private static ih2 searchLabelStyledLambda;
+    private static ih2 searchLabelLambda;
+    private static fh2 emptyContentTwoLambda;
+    private static fh2 emptyContentThreeLambda;
+    private static fh2 removeChipIconLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -92,62 +92,62 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
      * Entry points only forward to their bodies. The emptyContentFour forwarder sits further down,
      * next to the getters.
      */
-    public static Unit removeChipIcon(Composer composer, int changed) {
+    public static d67 removeChipIcon(mz0 composer, int changed) {
         return removeChipIconBody(composer, changed);
     }
 
-    public static Unit searchIconOne(Composer composer, int changed) {
+    public static d67 searchIconOne(mz0 composer, int changed) {
         return searchIconOneBody(composer, changed);
     }
 
-    public static Unit removeHistoryIcon(Composer composer, int changed) {
+    public static d67 removeHistoryIcon(mz0 composer, int changed) {
         return removeHistoryIconBody(composer, changed);
     }
 
-    public static Unit searchPlaceholder(Composer composer, int changed) {
+    public static d67 searchPlaceholder(mz0 composer, int changed) {
         return searchPlaceholderBody(composer, changed);
     }
 
-    public static Unit searchLabel(RowScope callback, Composer composer, int changed) {
+    public static d67 searchLabel(gn5 callback, mz0 composer, int changed) {
         return searchLabelBody(callback, composer, changed);
     }
 
-    public static Unit emptyContentOne(Composer composer, int changed) {
+    public static d67 emptyContentOne(mz0 composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static Unit putInSearchBoxIcon(Composer composer, int changed) {
+    public static d67 putInSearchBoxIcon(mz0 composer, int changed) {
         return putInSearchBoxIconBody(composer, changed);
     }
 
-    public static Unit searchLabelStyled(RowScope callback, Composer composer, int changed) {
+    public static d67 searchLabelStyled(gn5 callback, mz0 composer, int changed) {
         return searchLabelStyledBody(callback, composer, changed);
     }
 
-    public static Unit emptyContentTwo(Composer composer, int changed) {
+    public static d67 emptyContentTwo(mz0 composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static Unit emptyContentThree(Composer composer, int changed) {
+    public static d67 emptyContentThree(mz0 composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static Unit clearIcon(Composer composer, int changed) {
+    public static d67 clearIcon(mz0 composer, int changed) {
         return clearIconBody(composer, changed);
     }
 
-    public static Unit clearAllText(RowScope callback, Composer composer, int changed) {
+    public static d67 clearAllText(gn5 callback, mz0 composer, int changed) {
         return clearAllTextBody(callback, composer, changed);
     }
 
-    private static final Unit clearAllTextBody(RowScope callback, Composer composer, int changed) {
+    private static final d67 clearAllTextBody(gn5 callback, mz0 composer, int changed) {
         // A null callback throws NullPointerException here, before any composing.
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0, 1 or 17 give true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             // The color is lt0.c(0.6f, ...) of the same base long used across this file. The style
             // is typography field l passed through ys6.b with getTdp(13, ...), so that value is
             // computed on each run.
@@ -167,7 +167,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     0,
                     null,
-                    ys6.b(TypeKt.getNzB360Typography().getBodySmall(),
+                    ys6.b(TypeKt.getNzB360Typography().l,
                             0L,
                             CommonComposablesKt.getTdp(13, composerImpl, 6),
                             null,
@@ -184,93 +184,93 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentThreeBody(Composer composer, int changed) {
+    private static final d67 emptyContentThreeBody(mz0 composer, int changed) {
         // Empty slot: nothing is emitted, and changed = 2 makes needsCompose false.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit removeHistoryIconBody(Composer composer, int changed) {
+    private static final d67 removeHistoryIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             // hj2.i() is also the icon source of clearIconBody, so both draw the same glyph with
             // different arguments.
-            ImageVector icon = hj2.i();
+            zu2 icon = hj2.i();
             // Passes a description string where clearIconBody passes null.
             tt2.b("Remove from history",
                     lt0.c(0.6f, -4294967296L),
                     icon,
-                    r56.o(Modifier.Companion, 18.0f),
+                    r56.o(k54.c, 18.0f),
                     composerImpl,
                     3504,
                     0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit removeChipIconBody(Composer composer, int changed) {
+    private static final d67 removeChipIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             // The tint argument is 0L here, whereas the history and search-box icons pass a
             // derived color.
             tt2.b("Remove chip",
                     0L,
                     ij2.w(),
-                    r56.o(Modifier.Companion, 16.0f),
+                    r56.o(k54.c, 16.0f),
                     composerImpl,
                     432,
                     8);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentFourBody(Composer composer, int changed) {
+    private static final d67 emptyContentFourBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentTwoBody(Composer composer, int changed) {
+    private static final d67 emptyContentTwoBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit searchLabelStyledBody(RowScope callback, Composer composer, int changed) {
+    private static final d67 searchLabelStyledBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 skips the body.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             // Rebuilt on every run that reaches this branch, because getTdp takes the composer.
-            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyLarge(),
+            ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),
                     null,
@@ -286,7 +286,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
             // ClassCastException if the value held is not an lt0.
             xr6.b("Search",
                     null,
-                    ((lt0) composerImpl.consume(f41.a)).a,
+                    ((lt0) composerImpl.k(f41.a)).a,
                     0L,
                     null,
                     null,
@@ -306,16 +306,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit searchPlaceholderBody(Composer composer, int changed) {
+    private static final d67 searchPlaceholderBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             // Color comes from the card text color in NColor, and style from typography field k
             // with getTdp(18, ...) passed to ys6.b.
             xr6.b("Search movies, tv shows, people...",
@@ -334,7 +334,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     0,
                     null,
-                    ys6.b(TypeKt.getNzB360Typography().getBodyMedium(),
+                    ys6.b(TypeKt.getNzB360Typography().k,
                             0L,
                             CommonComposablesKt.getTdp(18, composerImpl, 6),
                             null,
@@ -351,30 +351,30 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit emptyContentOneBody(Composer composer, int changed) {
+    private static final d67 emptyContentOneBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(needsCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit searchLabelBody(RowScope callback, Composer composer, int changed) {
+    private static final d67 searchLabelBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         // Same checks and output as searchLabelStyledBody. A change to one is not picked up by the
         // other.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
-            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyLarge(),
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
+            ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),
                     null,
@@ -388,7 +388,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     16777213);
             xr6.b("Search",
                     null,
-                    ((lt0) composerImpl.consume(f41.a)).a,
+                    ((lt0) composerImpl.k(f41.a)).a,
                     0L,
                     null,
                     null,
@@ -408,18 +408,18 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit putInSearchBoxIconBody(Composer composer, int changed) {
+    private static final d67 putInSearchBoxIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             // Builds the vector icon on first use and caches it.
-            ImageVector icon = fz3.a_2;
+            zu2 icon = fz3.a_2;
             // The field is static, so the path below runs once per process unless something sets
             // fz3.a_2 back to null. Edits to the path show up only in a fresh process.
             if (icon == null) {
@@ -463,21 +463,21 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
             tt2.b("Put in search box",
                     lt0.c(0.6f, -4294967296L),
                     icon,
-                    r56.o(Modifier.Companion, 20.0f),
+                    r56.o(k54.c, 20.0f),
                     composerImpl,
                     3504,
                     0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit clearIconBody(Composer composer, int changed) {
+    private static final d67 clearIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             // The clear and search icons pass the same tint long and a null modifier; only the
             // icon source differs (hj2.i() against o13.v()).
             tt2.b(null,
@@ -488,16 +488,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3120,
                     4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
-    private static final Unit searchIconOneBody(Composer composer, int changed) {
+    private static final d67 searchIconOneBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (needsCompose || !composerImpl.getSkipping()) {
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
             tt2.b(null,
                     -4294967296L,
                     o13.v(),
@@ -506,67 +506,67 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3120,
                     4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return d67.a;
     }
 
     /**
      * Although it sits apart from the other forwarders, it still only calls emptyContentFourBody.
      */
-    public static Unit emptyContentFour(Composer composer, int changed) {
+    public static d67 emptyContentFour(mz0 composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 
-    public final Function3 getSearchLabelStyledLambda() {
+    public final ih2 getSearchLabelStyledLambda() {
         return searchLabelStyledLambda;
     }
 
-    public final Function2 getSearchPlaceholderTextLambda() {
+    public final fh2 getSearchPlaceholderTextLambda() {
         return searchPlaceholderTextLambda;
     }
 
-    public final Function2 getEmptyContentOneLambda() {
+    public final fh2 getEmptyContentOneLambda() {
         return emptyContentOneLambda;
     }
 
-    public final Function3 getSearchLabelLambda() {
+    public final ih2 getSearchLabelLambda() {
         return searchLabelLambda;
     }
 
-    public final Function2 getPutInSearchBoxIconLambda() {
+    public final fh2 getPutInSearchBoxIconLambda() {
         return putInSearchBoxIconLambda;
     }
 
-    public final Function2 getClearIconLambda() {
+    public final fh2 getClearIconLambda() {
         return clearIconLambda;
     }
 
-    public final Function2 getSearchIconOneLambda() {
+    public final fh2 getSearchIconOneLambda() {
         return searchIconOneLambda;
     }
 
-    public final Function3 getClearAllTextLambda() {
+    public final ih2 getClearAllTextLambda() {
         return clearAllTextLambda;
     }
 
-    public final Function2 getEmptyContentTwoLambda() {
+    public final fh2 getEmptyContentTwoLambda() {
         return emptyContentTwoLambda;
     }
 
-    public final Function2 getRemoveHistoryIconLambda() {
+    public final fh2 getRemoveHistoryIconLambda() {
         return removeHistoryIconLambda;
     }
 
-    public final Function2 getRemoveChipIconLambda() {
+    public final fh2 getRemoveChipIconLambda() {
         return removeChipIconLambda;
     }
 
-    public final Function2 getEmptyContentFourLambda() {
+    public final fh2 getEmptyContentFourLambda() {
         return emptyContentFourLambda;
     }
 
-    public final Function2 getEmptyContentThreeLambda() {
+    public final fh2 getEmptyContentThreeLambda() {
         return emptyContentThreeLambda;
     }
 }

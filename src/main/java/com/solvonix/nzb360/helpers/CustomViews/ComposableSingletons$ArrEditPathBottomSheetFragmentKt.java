@@ -2,13 +2,14 @@ package com.solvonix.nzb360.helpers.CustomViews;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.DefaultComposer;
+import unnamed.Unit;
+import unnamed.DualArgFunction;
 import unnamed.CoroutineBuilders;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.ContentScope;
+import unnamed.Function3Type;
 import unnamed.BaseModifier;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
 import unnamed.TwoArgLambda;
 import unnamed.SizeModifiers;
 import unnamed.IconWidgets;
@@ -26,33 +27,33 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
      * Each field passes its own distinct numeric key to ComposableLambdaImpl. No two fields share
      * a key.
      */
-    private static Function3 lambda$1168387549 = new ComposableLambdaImpl(1168387549, false, new ThreeArgLambda((byte) 19));
+    private static Function3Type lambda$1168387549 = new ComposableLambdaImpl(1168387549, false, new ThreeArgLambda((byte) 19));
 
-    private static Function3 _lambda$_1956790503 = new ComposableLambdaImpl(-1956790503, false, new ThreeArgLambda((byte) 21));
+    private static Function3Type _lambda$_1956790503 = new ComposableLambdaImpl(-1956790503, false, new ThreeArgLambda((byte) 21));
 
-    private static Function3 lambda$1519003074 = new ComposableLambdaImpl(1519003074, false, new ThreeArgLambda((byte) 22));
+    private static Function3Type lambda$1519003074 = new ComposableLambdaImpl(1519003074, false, new ThreeArgLambda((byte) 22));
 
-    private static Function3 lambda$50362343 = new ComposableLambdaImpl(50362343, false, new ThreeArgLambda((byte) 20));
+    private static Function3Type lambda$50362343 = new ComposableLambdaImpl(50362343, false, new ThreeArgLambda((byte) 20));
 
-    private static Function2 lambda$808232175 = new ComposableLambdaImpl(808232175, false, new TwoArgLambda((byte) 27));
+    private static DualArgFunction lambda$808232175 = new ComposableLambdaImpl(808232175, false, new TwoArgLambda((byte) 27));
 
     /**
      * These public wrappers map readable names to the private bodies. applyChanges, noMove,
      * yesMove and rootFolder show their text labels, and back shows the icon.
      */
-    public static Unit applyChangesBody(RowScope scope, Composer composer, int i) {
+    public static Unit applyChangesBody(ContentScope scope, Composer composer, int i) {
         return lambda_50362343$lambda$0(scope, composer, i);
     }
 
-    public static Unit noMoveBody(RowScope scope, Composer composer, int i) {
+    public static Unit noMoveBody(ContentScope scope, Composer composer, int i) {
         return lambda__1956790503$lambda$0(scope, composer, i);
     }
 
-    public static Unit yesMoveBody(RowScope scope, Composer composer, int i) {
+    public static Unit yesMoveBody(ContentScope scope, Composer composer, int i) {
         return lambda_1519003074$lambda$0(scope, composer, i);
     }
 
-    public static Unit backBody(RowScope scope, Composer composer, int i) {
+    public static Unit backBody(ContentScope scope, Composer composer, int i) {
         return lambda_1168387549$lambda$0(scope, composer, i);
     }
 
@@ -63,15 +64,15 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
     /**
      * Draws a 24-size icon described as "Back".
      */
-    private static final Unit lambda_1168387549$lambda$0(RowScope scope, Composer composer, int i) {
+    private static final Unit lambda_1168387549$lambda$0(ContentScope scope, Composer composer, int i) {
         // getClass() throws a NullPointerException on a null scope before any drawing.
         scope.getClass();
         // The body is skipped only when shouldExecute declines. For i = 16, z2 is false and i2 is
         // 0. For i = 17, z2 is true and i2 is 1.
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        Composer defaultComposer = (Composer) composer;
-        if (z2 || !defaultComposer.getSkipping()) {
+        DefaultComposer defaultComposer = (DefaultComposer) composer;
+        if (defaultComposer.shouldExecute(i2, z2)) {
             IconWidgets.icon("Back", 0L, CoroutineBuilders.backIcon(), SizeModifiers.size(BaseModifier.INSTANCE, 24.0f), defaultComposer, 432, 8);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -79,12 +80,12 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1519003074$lambda$0(RowScope scope, Composer composer, int i) {
+    private static final Unit lambda_1519003074$lambda$0(ContentScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        Composer defaultComposer = (Composer) composer;
-        if (z2 || !defaultComposer.getSkipping()) {
+        DefaultComposer defaultComposer = (DefaultComposer) composer;
+        if (defaultComposer.shouldExecute(i2, z2)) {
             TextWidgets.text("Yes, Move Files", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -92,12 +93,12 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_50362343$lambda$0(RowScope scope, Composer composer, int i) {
+    private static final Unit lambda_50362343$lambda$0(ContentScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        Composer defaultComposer = (Composer) composer;
-        if (z2 || !defaultComposer.getSkipping()) {
+        DefaultComposer defaultComposer = (DefaultComposer) composer;
+        if (defaultComposer.shouldExecute(i2, z2)) {
             TextWidgets.text("Apply Changes", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -111,8 +112,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
     private static final Unit lambda_808232175$lambda$0(Composer composer, int i) {
         boolean z2 = (i & 3) != 2;
         int i2 = i & 1;
-        Composer defaultComposer = (Composer) composer;
-        if (z2 || !defaultComposer.getSkipping()) {
+        DefaultComposer defaultComposer = (DefaultComposer) composer;
+        if (defaultComposer.shouldExecute(i2, z2)) {
             TextWidgets.text("Root Folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 6, 0, 262142);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -120,12 +121,12 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1956790503$lambda$0(RowScope scope, Composer composer, int i) {
+    private static final Unit lambda__1956790503$lambda$0(ContentScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        Composer defaultComposer = (Composer) composer;
-        if (z2 || !defaultComposer.getSkipping()) {
+        DefaultComposer defaultComposer = (DefaultComposer) composer;
+        if (defaultComposer.shouldExecute(i2, z2)) {
             TextWidgets.text("No, I will move", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -136,23 +137,23 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
     /**
      * Returns the stored field, never a new lambda.
      */
-    public final Function3 getLambda$1168387549$app() {
+    public final Function3Type getLambda$1168387549$app() {
         return lambda$1168387549;
     }
 
-    public final Function3 getLambda$1519003074$app() {
+    public final Function3Type getLambda$1519003074$app() {
         return lambda$1519003074;
     }
 
-    public final Function3 getLambda$_1956790503$app() {
+    public final Function3Type getLambda$_1956790503$app() {
         return _lambda$_1956790503;
     }
 
-    public final Function2 getLambda$808232175$app() {
+    public final DualArgFunction getLambda$808232175$app() {
         return lambda$808232175;
     }
 
-    public final Function3 getLambda$50362343$app() {
+    public final Function3Type getLambda$50362343$app() {
         return lambda$50362343;
     }
 }

@@ -33,7 +33,7 @@ class Lidarr2AddScreenItemContent(
         }
         // The row is skipped only when the masked bits equal 146 (0x80|0x10|0x02), meaning an
         // unchanged scope and index. The low bit forces the row to run.
-        if ((dirty and 0x93) != 146 || !composer.skipping) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val result = items[index]
             // Every start group call is matched by an end group call on each path, so the group
             // structure stays balanced between recompositions.

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2.add;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Adapts reduceState to Function1; the argument must be a UIState, or the cast throws.

@@ -8,30 +8,32 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AlbumIcons;
 import unnamed.Alignments;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import unnamed.BoxWithConstraintsScope;
 import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeNodeHelper;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.ComposeSetters;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalMap;
 import unnamed.Dp;
 import unnamed.FontWeights;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function3;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.RowMeasurePolicies;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.RowScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
-import unnamed.AlignmentLambda;
+import unnamed.SpacingAlignmentLambda;
 import unnamed.TextComposable;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
 
 /**
  * Holds the three queue-screen composable lambdas as static singletons, so each is built once when
@@ -75,53 +77,53 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
         // Runs only when the caller has not already reported whether scope changed. Otherwise the
         // composer compares it here: 4 means changed, 2 means same.
         if ((flags & 6) == 0) {
-            flags |= ((Composer) composer).changed(scope) ? 4 : 2;
+            flags |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         // Skipping is allowed only when the masked bits equal exactly 18, meaning nothing forced a
         // run and the checked arguments are reported unchanged.
         boolean parametersChanged = (flags & 0x13) != 18;
         int skipFlag = flags & 1;
-        Composer composerImpl = (Composer) composer;
-        if (parametersChanged || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
             // 70 dp is the breakpoint. Only a max width strictly above 70 gets the text label;
             // exactly 70 dp falls to the icon-only branch.
             int widthComparison = Dp.compareTo(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 70.0F);
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             if (widthComparison > 0) {
                 // Enough room: icon followed by a "View" label in a row
                 composerImpl.startReplaceGroup(243693971);
-                Alignment.Vertical alignment = Alignments.CenterVertically;
+                VerticalAlignment alignment = Alignments.CenterVertically;
                 MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
-                        new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), alignment, composerImpl, 54);
+                        new SpacedArrangement(6.0F, true, new SpacingAlignmentLambda((byte) 5)), alignment, composerImpl, 54);
                 // Node setup order matters. The node is created or reused first, then given its
                 // measure policy, composition locals and key hash, then reconciled, then given its
                 // modifier, before any children are emitted.
-                int keyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(LayoutNode.Constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeNodeHelper.set(composerImpl, ComposeSetters.SetMeasurePolicy, measurePolicy);
+                ComposeNodeHelper.set(composerImpl, ComposeSetters.SetResolvedCompositionLocals, localMap);
                 Integer keyHashValue = keyHash;
-                ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                ComposeNodeHelper.set(composerImpl, ComposeSetters.SetCompositeKeyHash, keyHashValue);
                 ComposeNodeHelper.reconcile(composerImpl);
-                ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeNodeHelper.set(composerImpl, ComposeSetters.SetModifier, materialized);
                 ImageVector icon = AlbumIcons.viewAlbum();
                 NColor.Companion companion = NColor.Companion;
                 IconComponents.icon("View album", companion.getLidarrColorAccent_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
-                TextStyle style = TypeKt.getNzB360Typography().bodyMedium;
+                TextStyleValue style = TypeKt.getNzB360Typography().bodyMedium;
                 TextComposable.text("View", null, companion.getLidarrColorAccent_0d7_KjU(), 0L, null, FontWeights.EMPHASIZED,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
                 // Closes in reverse order of opening: first the reusable node started above, then
                 // the replace group. Swapping these two unbalances the group stack.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(true);
+                composerImpl.end(false);
             } else {
                 // Narrow: icon only
                 composerImpl.startReplaceGroup(244205161);
@@ -130,7 +132,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
                 // Both branches close their replace group, so group nesting stays balanced
                 // whichever width applies.
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             // When skipped, the previously emitted content is kept as is.
@@ -144,8 +146,8 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
         // decide; 16 means no forced run.
         boolean parametersChanged = (flags & 0x11) != 16;
         int skipFlag = flags & 1;
-        Composer composerImpl = (Composer) composer;
-        if (parametersChanged || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
             // The colour is a fixed packed literal rather than an NColor lookup, so it does not
             // follow the theme colours used by the other labels.
             TextComposable.text("Remove", null, -6953053836017664L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null,
@@ -159,8 +161,8 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
     private static final Unit lambda_963608721$lambda$0(RowScope scope, Composer composer, int flags) {
         boolean parametersChanged = (flags & 0x11) != 16;
         int skipFlag = flags & 1;
-        Composer composerImpl = (Composer) composer;
-        if (parametersChanged || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {

@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.lidarr2.composables;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function3;
+import unnamed.ColumnScopeReceiver;
+import unnamed.Composer;
+import unnamed.Function3;
+import unnamed.MutableState;
 import unnamed.TransitionFactory;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Shared three-argument composable lambda for history groups; {@code kind} selects which body runs.
@@ -50,7 +50,7 @@ public final class HistoryComposeLambda implements Function3 {
       }
       default: {
         String text = (String) this.payload;
-        ColumnScope scope = (ColumnScope) obj;
+        ColumnScopeReceiver scope = (ColumnScopeReceiver) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         return Lidarr2HistoryComposablesKt.historyGroupItemsContent(this.expanded, this.group, text, scope, composer, flags);

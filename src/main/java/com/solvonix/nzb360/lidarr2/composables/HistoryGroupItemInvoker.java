@@ -1,20 +1,20 @@
 package com.solvonix.nzb360.lidarr2.composables;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.bh2;
+import unnamed.fh2;
+import unnamed.mz0;
 
 /**
  * Binds one history group, its expanded state, its toggle callback and its list index so the
  * group's content renders later.
  */
-public final class HistoryGroupItemInvoker implements Function2 {
+public final class HistoryGroupItemInvoker implements fh2 {
     public final HistoryGroup $historyGroup;
     public final boolean $expanded;
-    public final Function0 $onToggle;
+    public final bh2 $onToggle;
     public final int $index;
 
-    public HistoryGroupItemInvoker(HistoryGroup historyGroup, boolean expanded, Function0 onToggle, int index) {
+    public HistoryGroupItemInvoker(HistoryGroup historyGroup, boolean expanded, bh2 onToggle, int index) {
         this.$historyGroup = historyGroup;
         this.$expanded = expanded;
         this.$onToggle = onToggle;
@@ -23,7 +23,7 @@ public final class HistoryGroupItemInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer $composer = (Composer) p1;
+        mz0 $composer = (mz0) p1;
         // Throws if the second argument is null or not an Integer.
         int $changed = (Integer) p2;
 

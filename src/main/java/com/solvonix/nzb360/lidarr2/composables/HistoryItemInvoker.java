@@ -2,15 +2,15 @@ package com.solvonix.nzb360.lidarr2.composables;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2HistoryItem;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ih2;
+import unnamed.mz0;
+import unnamed.vu0;
 
 /**
  * Holds the values one history card shows, fixed when the card is built. Each invoke renders them
  * with the arguments the caller supplies.
  */
-public final class HistoryItemInvoker implements Function3 {
+public final class HistoryItemInvoker implements ih2 {
     public final String $artistName;
     public final String $albumTitle;
     public final String $eventDate;
@@ -29,8 +29,8 @@ public final class HistoryItemInvoker implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ColumnScope $this$Card = (ColumnScope) p1;
-        Composer $composer = (Composer) p2;
+        vu0 $this$Card = (vu0) p1;
+        mz0 $composer = (mz0) p2;
         // The third argument must be a non-null Integer, or unboxing throws.
         int $changed = (Integer) p3;
 

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.lidarr2.composables;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.Function2;
 
 /**
  * Shared two-argument composable lambda for history event and queue status chips; {@code kind} selects which body runs.

@@ -4,33 +4,33 @@ import android.content.Context;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2QueueItem;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ch2;
+import unnamed.ih2;
+import unnamed.mz0;
+import unnamed.ra4;
+import unnamed.vu0;
 
 /**
  * Carries everything one queue card needs, including both callbacks and the Android context,
  * captured when the card is created.
  */
-public final class QueueItemInvoker implements Function3 {
+public final class QueueItemInvoker implements ih2 {
     public final boolean $enabled;
     public final Lidarr2QueueItem $queueItem;
     public final String $title;
     public final QueueStatusMeta $statusMeta;
-    public final MutableState $onAction$delegate;
+    public final ra4 $onAction$delegate;
     public final boolean $showProgress;
-    public final Function1 $contentPadding;
+    public final ch2 $contentPadding;
     public final boolean $isSelected;
     public final Context $context;
-    public final MutableState $onLongPress$delegate;
+    public final ra4 $onLongPress$delegate;
 
     /**
      * onAction and onLongPress share one type, and three flags are plain booleans. A swapped
      * argument still compiles, so keep the order exact.
      */
-    public QueueItemInvoker(boolean enabled, Lidarr2QueueItem queueItem, String title, QueueStatusMeta statusMeta, MutableState onAction, boolean showProgress, Function1 contentPadding, boolean isSelected, Context context, MutableState onLongPress) {
+    public QueueItemInvoker(boolean enabled, Lidarr2QueueItem queueItem, String title, QueueStatusMeta statusMeta, ra4 onAction, boolean showProgress, ch2 contentPadding, boolean isSelected, Context context, ra4 onLongPress) {
         this.$enabled = enabled;
         this.$queueItem = queueItem;
         this.$title = title;
@@ -45,8 +45,8 @@ public final class QueueItemInvoker implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ColumnScope $this$Card = (ColumnScope) p1;
-        Composer $composer = (Composer) p2;
+        vu0 $this$Card = (vu0) p1;
+        mz0 $composer = (mz0) p2;
         // The arguments arrive untyped, and each cast throws at runtime on the wrong kind.
         int $changed = (Integer) p3;
 

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Applies the captured monitored flag to the current album-detail state and returns the updated
  * state.
  */
-public final class AlbumSearchStateInvoker implements Function1 {
+public final class AlbumSearchStateInvoker implements ch2 {
     public final boolean $monitored;
 
     public AlbumSearchStateInvoker(boolean monitored) {

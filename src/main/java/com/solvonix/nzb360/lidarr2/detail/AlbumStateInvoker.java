@@ -2,9 +2,9 @@ package com.solvonix.nzb360.lidarr2.detail;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
-public final class AlbumStateInvoker implements Function1 {
+public final class AlbumStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
    public final Lidarr2Album album;

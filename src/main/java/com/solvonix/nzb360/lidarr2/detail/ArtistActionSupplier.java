@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.ZeroArgFunction;
 
 /**
  * Builds an effect without reading any state. Id 0 is for tag creation and 1 for artist deletion.
  * Any other id builds the save-tags effect.
  */
-public final class ArtistActionSupplier implements Function0 {
+public final class ArtistActionSupplier implements ZeroArgFunction {
    // Selects which effect this instance builds
    public final byte id;
 

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.lidarr2.detail;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Applies the captured flag and album list to the artist-detail state. The constructor keeps the
  * caller's list itself, not a copy.
  */
-public final class ArtistAlbumMonitoringInvoker implements Function1 {
+public final class ArtistAlbumMonitoringInvoker implements ch2 {
     public final boolean $monitored;
     public final List $albums;
 

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Like the search-start step, but it also passes the monitored flag along with the artist id to
  * the state update.
  */
-public final class ArtistSearchAlbumFlagInvoker implements Function1 {
+public final class ArtistSearchAlbumFlagInvoker implements ch2 {
     public final int $artistId;
     public final boolean $monitored;
 

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Updates artist-detail state for a search on the captured artist id, passed through unchanged.
  */
-public final class ArtistSearchAlbumInvoker implements Function1 {
+public final class ArtistSearchAlbumInvoker implements ch2 {
     public final int $artistId;
 
     public ArtistSearchAlbumInvoker(int artistId) {

@@ -3,13 +3,13 @@ package com.solvonix.nzb360.lidarr2.detail;
 import com.solvonix.nzb360.helpers.Result;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /**
  * value must be a Result.Success when id is 0 and a Lidarr2Artist otherwise. The cast throws on a
  * mismatch.
  */
-public final class ArtistValueStateInvoker implements Function1 {
+public final class ArtistValueStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
    public final Object value;

@@ -3,11 +3,14 @@ package com.solvonix.nzb360.lidarr2.detail;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.Unit;
+import unnamed.Function2;
 import unnamed.CollectionUtils;
-import androidx.compose.runtime.Composer;
+import unnamed.Function3;
+import unnamed.ModifierCompanion;
+import unnamed.TransitionFactory;
+import unnamed.Composer;
 import unnamed.IconSource;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposableLambdaAdapterB;
@@ -16,8 +19,6 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Six shared lambdas, built once at class load and exposed through instance getters that read
@@ -66,7 +67,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         return lambda__1556939600$lambda$0(composer, changed);
     }
 
-    public static Unit invokeSpacerContent(LazyItemScope transitionFactory, Composer composer, int changed) {
+    public static Unit invokeSpacerContent(TransitionFactory transitionFactory, Composer composer, int changed) {
         return lambda_1440981801$lambda$0(transitionFactory, composer, changed);
     }
 
@@ -75,70 +76,70 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     }
 
     private static final Unit lambda_1172918951$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Two-argument lambdas test changed against 3/2. The spacer takes an extra, unread
         // argument and tests 17/16 instead.
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             // accentIconContent and defaultIconContent both tint with the Lidarr accent and pass
             // the same flags. They differ only in the icon source passed third.
             IconComponents.b(null, Lidarr2DetailComposablesKt.getLidarrAccent(), IconSource.k(), null, composerImpl, 48, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1175699629$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             // The Automatic Search and Manual Search labels share colour value, style and flags,
             // and differ only in their string.
             TextComposable.b("Automatic Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
-    private static final Unit lambda_1440981801$lambda$0(LazyItemScope transitionFactory, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
-            SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 32.0f));
+    private static final Unit lambda_1440981801$lambda$0(TransitionFactory transitionFactory, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
+            SpacerComposable.c(composerImpl, SizeModifiers.h(ModifierCompanion.c, 32.0f));
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1652575791$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             // Unlike the search labels, this uses the bright card text colour and different flags.
             TextComposable.b("No profiles found", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda__1280767132$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             TextComposable.b("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda__1556939600$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             IconComponents.b(null, Lidarr2DetailComposablesKt.getLidarrAccent(), CollectionUtils.E(), null, composerImpl, 48, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**

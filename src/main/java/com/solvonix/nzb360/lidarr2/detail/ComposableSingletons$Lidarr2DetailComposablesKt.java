@@ -3,33 +3,35 @@ package com.solvonix.nzb360.lidarr2.detail;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.ComposerImpl;
+import unnamed.Unit;
 import unnamed.ComposeSetters;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.TypeAdapters;
+import unnamed.Function2;
 import unnamed.CollectionUtils;
+import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
+import unnamed.Function3;
 import unnamed.ContentColors;
+import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
 import unnamed.CornerShapes;
 import unnamed.ColorModifiers;
 import unnamed.ClipModifiers;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.Composer;
+import unnamed.Modifier;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.ComposableLambdaAdapterC;
+import unnamed.BackgroundStyle;
 import unnamed.IconComponents;
+import unnamed.LocalValueMap;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundModifiers;
 import unnamed.TextComposable;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.TextStyleValue;
 
 /**
  * Seven shared lambdas for the detail composables, built once at class load. Like the other
@@ -66,7 +68,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         cancelButtonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(352413861, false, composableLambdaAdapter3);
     }
 
-    public static Unit invokeCancelButtonContent(RowScope baseCallback, Composer composer, int changed) {
+    public static Unit invokeCancelButtonContent(BaseCallback baseCallback, Composer composer, int changed) {
         return lambda_352413861$lambda$0(baseCallback, composer, changed);
     }
 
@@ -78,7 +80,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         return lambda__871577759$lambda$0(composer, changed);
     }
 
-    public static Unit invokeCancelDialogButtonContent(RowScope baseCallback, Composer composer, int changed) {
+    public static Unit invokeCancelDialogButtonContent(BaseCallback baseCallback, Composer composer, int changed) {
         return lambda__1035786431$lambda$0(baseCallback, composer, changed);
     }
 
@@ -86,7 +88,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         return lambda_1533492156$lambda$0(composer, changed);
     }
 
-    public static Unit invokeDeleteButtonContent(RowScope baseCallback, Composer composer, int changed) {
+    public static Unit invokeDeleteButtonContent(BaseCallback baseCallback, Composer composer, int changed) {
         return lambda__1125846721$lambda$0(baseCallback, composer, changed);
     }
 
@@ -95,111 +97,111 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     }
 
     private static final Unit lambda_1533492156$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
-            TextStyle textStyleValue = TypeKt.getNzB360Typography().l;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().l;
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // The New tag label uses style l with the card text colour. Nothing to choose uses
             // style k with the bright card text colour.
             TextComposable.b("New tag", null, cardTextColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1792299874$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             TextComposable.b("Nothing to choose", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1871377181$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.c;
             // The background box is 36 dp. The icon inside it is 18 dp, half the box's side.
             Modifier backgroundModifier = BackgroundModifiers.g(ClipModifiers.s(SizeModifiers.o(modifierCompanion, 36.0f), CornerShapes.a(50)), ColorModifiers.c(0.35f, -72057594037927936L), CollectionUtils.e);
-            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.w, false);
+            BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
             // Captured before the node is emitted, then written into it by the setter below.
             // Long.hashCode XORs the high and low 32 bits, so 0x0000_0001_0000_0003 gives 1 ^ 3 =
             // 2.
-            int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            LocalValueMap localMap = composerImpl.m();
             Modifier contentModifier = ComposeNodeHelper.y(composerImpl, backgroundModifier);
             // Inlined box layout: emit the node, then set its policy, locals, key hash and modifier
-            composerImpl.startReusableNode();
+            composerImpl.g0();
             // Whichever branch runs, the same four setter calls follow in this order. The icon is
             // composed only after the modifier is set, and q(true) comes last.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.T) {
+                composerImpl.l(androidx.compose.ui.node.b.g0);
             } else {
-                composerImpl.useNode();
+                composerImpl.p0();
             }
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+            ComposeSetters.w(composerImpl, TypeAdapters.z, boxPolicy);
+            ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
+            ComposeSetters.w(composerImpl, TypeAdapters.A, Integer.valueOf(compositeKeyHash));
             ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentModifier);
+            ComposeSetters.w(composerImpl, TypeAdapters.x, contentModifier);
             IconComponents.b("Back", -4294967296L, BiometricChecker.s(), SizeModifiers.o(modifierCompanion, 18.0f), composerImpl, 3504, 0);
-            composerImpl.endNode();
+            composerImpl.q(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
-    private static final Unit lambda_352413861$lambda$0(RowScope baseCallback, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    private static final Unit lambda_352413861$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // BaseCallback is never read. The 17/16 test matches the other three-argument lambdas.
-        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
             // Cancel and the dialog's Cancel have identical bodies but are separate objects under
             // separate keys, so editing one leaves the other unchanged.
             TextComposable.b("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
-    private static final Unit lambda__1035786431$lambda$0(RowScope baseCallback, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit lambda__1035786431$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
             TextComposable.b("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
-    private static final Unit lambda__1125846721$lambda$0(RowScope baseCallback, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit lambda__1125846721$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
             long lidarrRed = Lidarr2DetailComposablesKt.getLidarrRed();
             ContentColors contentColors = ContentColors.x;
             // Delete uses the Lidarr red and the same ContentColors.x value as the Save label. Its
             // flags differ from the Cancel labels'.
             TextComposable.b("Delete", null, lidarrRed, 0L, null, contentColors, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda__871577759$lambda$0(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             // This icon carries a description string, whereas the artist holder's accent icons
             // pass null.
             IconComponents.b("Add tag", Lidarr2DetailComposablesKt.getLidarrAccent(), ClickableModifier.p(), null, composerImpl, 3120, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /**
  * One class serves several state updates, chosen by id. Ids 0 to 5 cast the state to the album UI
  * state and ids 6 and above to the artist UI state. An id paired with the wrong state type throws
  * ClassCastException.
  */
-public final class DetailStateInvoker implements Function1 {
+public final class DetailStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
 

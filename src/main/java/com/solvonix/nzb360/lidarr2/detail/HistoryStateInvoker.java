@@ -2,13 +2,13 @@ package com.solvonix.nzb360.lidarr2.detail;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /**
  * Id 0 applies the history items to the album UI state. Any other id applies them to the artist UI
  * state.
  */
-public final class HistoryStateInvoker implements Function1 {
+public final class HistoryStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
    public final List items;

@@ -7,13 +7,13 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /**
  * The constructor chosen fixes id, so callers never pick it. The Result form sets 1 and the album
  * form sets 0, and the field types vary with it.
  */
-public final class LoadStateInvoker implements Function1 {
+public final class LoadStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
    public final Object primary;

@@ -3,13 +3,13 @@ package com.solvonix.nzb360.lidarr2.detail;
 import com.solvonix.nzb360.helpers.Result;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Release;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /**
  * Id 0 applies a grabbed release to the album UI state. Any other id applies it to the artist UI
  * state.
  */
-public final class ReleaseGrabStateInvoker implements Function1 {
+public final class ReleaseGrabStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
    public final Result result;

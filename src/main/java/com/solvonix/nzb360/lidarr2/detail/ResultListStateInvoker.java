@@ -6,13 +6,13 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2QueueItem;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /**
  * The meaning of first and second depends on id. For 0 they are a Result and a List, for 1 a
  * Result and a queue item, and otherwise an artist and a tag list. A mismatch fails at the casts.
  */
-public final class ResultListStateInvoker implements Function1 {
+public final class ResultListStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
    public final Object first;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.lidarr2.detail;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /**
  * Ids 0 and 1 apply the result to the album UI state. Id 2 and any other id apply it to the artist
  * UI state.
  */
-public final class ResultStateInvoker implements Function1 {
+public final class ResultStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
    public final Result result;

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /**
  * Id 0 applies the message text to the album UI state. Any other id applies it to the artist UI
  * state.
  */
-public final class ServiceStateInvoker implements Function1 {
+public final class ServiceStateInvoker implements OneArgFunction {
    // Selects which state update this instance runs
    public final byte id;
    public final String text;

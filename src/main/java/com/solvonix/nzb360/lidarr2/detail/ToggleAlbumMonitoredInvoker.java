@@ -2,13 +2,13 @@ package com.solvonix.nzb360.lidarr2.detail;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Captures an album id alongside an album object and hands both, with the current artist-detail
  * state, to withAlbumMonitoredToggled.
  */
-public final class ToggleAlbumMonitoredInvoker implements Function1 {
+public final class ToggleAlbumMonitoredInvoker implements ch2 {
     public final int $albumId;
     public final Lidarr2Album $album;
 

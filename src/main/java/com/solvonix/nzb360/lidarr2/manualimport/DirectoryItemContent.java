@@ -4,18 +4,20 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Directory;
 
 import java.util.List;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.Function1;
+import unnamed.ItemScope;
+import unnamed.QuadFunction;
+import unnamed.Unit;
+import unnamed.ZeroArgFunction;
 
 /**
  * Item content for the directory list: renders the directory at each index with a remembered click
  * callback.
  */
-public final class DirectoryItemContent implements Function4 {
+public final class DirectoryItemContent implements QuadFunction {
     final List items;
     final Function1 eventSender;
 
@@ -24,22 +26,22 @@ public final class DirectoryItemContent implements Function4 {
         this.eventSender = eventSender;
     }
 
-    public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changed) {
+    public final void invoke(ItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         // Item scope: 4 changed, 2 unchanged. Index: 32 changed, 16 unchanged. Bits already
         // supplied by the caller are kept as passed.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceBit = dirty & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
             // Read from the list captured together with the item count, so the index is in range.
             Lidarr2Directory directory = (Lidarr2Directory) items.get(index);
             composerImpl.startReplaceGroup(-2080964566);
@@ -47,14 +49,14 @@ public final class DirectoryItemContent implements Function4 {
             // reused row never browses to a stale path.
             boolean callbackChanged = composerImpl.changed(eventSender) | composerImpl.changedInstance(directory);
             Object onClick = composerImpl.rememberedValue();
-            if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
+            if (callbackChanged || onClick == ComposerEmpty.VALUE) {
                 onClick = new DirectoryBrowseCallback(eventSender, directory);
                 composerImpl.updateRememberedValue(onClick);
             }
             // The directory is passed as stable, so the row itself does the equality check on it.
-            Lidarr2ManualImportViewKt.DirectoryRow(directory, (Function0) onClick, composerImpl,
+            Lidarr2ManualImportViewKt.DirectoryRow(directory, (ZeroArgFunction) onClick, composerImpl,
                     Lidarr2Directory.$stable);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             return;
         }
         composerImpl.skipToGroupEnd();
@@ -62,7 +64,7 @@ public final class DirectoryItemContent implements Function4 {
 
     @Override
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
-        invoke((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        invoke((ItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

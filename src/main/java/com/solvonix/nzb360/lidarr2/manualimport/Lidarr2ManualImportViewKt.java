@@ -6,9 +6,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import unnamed.Buttons;
-import unnamed.OutlinedButtons;
-import unnamed.OutlinedFieldColorDefaults;
+import androidx.compose.material3.e;
+import androidx.compose.material3.u;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -22,22 +21,25 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import androidx.compose.foundation.text.KeyboardActionScope;
+import unnamed.ActionScope;
 import unnamed.Alignments;
+import unnamed.AnimatedScope;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.Arrangements;
 import unnamed.BackActionLambda;
 import unnamed.BorderStrokeValue;
+import unnamed.BoxAlignment;
 import unnamed.BoxLayouts;
-import androidx.compose.foundation.layout.BoxScopeInstance;
+import unnamed.BoxScopeSingleton;
 import unnamed.BrowserContentLambda;
 import unnamed.ButtonDefaultsProvider;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.ButtonRowScope;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayouts;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableActionLambda;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableUpdater;
@@ -45,44 +47,56 @@ import unnamed.ComposeExtras;
 import unnamed.ComposeSetters;
 import unnamed.ComposeSpacing;
 import unnamed.ComposeSupport;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
+import unnamed.ComposerImpl;
 import unnamed.CompositionLocals;
-import androidx.compose.animation.ContentTransform;
+import unnamed.ContentTransformSpec;
 import unnamed.CornerShapes;
 import unnamed.EmptyMarker;
-import androidx.compose.animation.EnterTransition;
+import unnamed.EnterTransitionSpec;
 import unnamed.EventSenderFunction1;
 import unnamed.EventSenderLambda;
-import androidx.compose.animation.ExitTransition;
+import unnamed.ExitTransitionSpec;
 import unnamed.FolderIcons;
 import unnamed.FontWeights;
 import unnamed.FourColorSet;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
+import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
 import unnamed.InputConfig;
 import unnamed.KeyboardOptions;
 import unnamed.KindedFunction1;
 import unnamed.LazyListComposables;
 import unnamed.LegacyInsetsController;
 import unnamed.ListScope;
-import androidx.compose.foundation.lazy.LazyListScope;
+import unnamed.ListScopeImpl;
+import unnamed.LocalValueMap;
 import unnamed.ManualImportContent;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.NavigationIcons;
-import kotlin.jvm.functions.Function2;
+import unnamed.NodeConstructor;
+import unnamed.NodeSetter;
+import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
-import kotlin.TuplesKt;
+import unnamed.PaddingValuesImpl;
+import unnamed.PaddingValuesSpec;
+import unnamed.Pairs;
 import unnamed.PreconditionUtil;
 import unnamed.ProgressIndicators;
+import unnamed.RestartScope;
+import unnamed.RoundedCornerSpec;
 import unnamed.RowLayouts;
+import unnamed.RowMeasurePolicy;
 import unnamed.RowRecomposeLambda;
 import unnamed.ScaffoldComposable;
 import unnamed.ScreenRecomposeLambda;
 import unnamed.SearchTextField;
+import unnamed.ShapeConstants;
 import unnamed.SharedHelpers;
 import unnamed.SizeModifiers;
 import unnamed.SoftKeyboardController;
@@ -94,24 +108,17 @@ import unnamed.StateEventLambda;
 import unnamed.StringUtils;
 import unnamed.SurfaceModifiers;
 import unnamed.TextComposable;
-import androidx.compose.material3.TextFieldColors;
-import unnamed.TopBarDefaults;
-import androidx.compose.animation.AnimatedContentTransitionScope;
-import unnamed.UiHelpers;
-import unnamed.ViewDisposer;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.TextFieldColors;
 import unnamed.TextStyleValue;
+import unnamed.TopBarDefaults;
+import unnamed.TransitionScope;
+import unnamed.UiHelpers;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalArrangement;
+import unnamed.ViewDisposer;
+import unnamed.WeightElement;
+import unnamed.ZeroArgFunction;
 
 /**
  * Placeholder list shown while a folder listing loads with nothing yet to display. It takes no
@@ -120,16 +127,16 @@ import unnamed.TextStyleValue;
  */
 public final class Lidarr2ManualImportViewKt {
     private static final void BrowserShimmerList(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(407620139);
-        if (changed != 0 || !composerImpl.getSkipping()) {
-            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
-            PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 8.0F, 16.0F, 8.0F);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
             SpacedArrangement listArrangement = new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5));
             // The item builder captures nothing, so it is remembered once with no keys and the
             // same instance reaches the lazy column on every recomposition.
             Object listContent = composerImpl.rememberedValue();
-            if (listContent == Composer.Companion.getEmpty()) {
+            if (listContent == ComposerEmpty.VALUE) {
                 listContent = new KindedFunction1((byte) 10);
                 composerImpl.updateRememberedValue(listContent);
             }
@@ -140,9 +147,9 @@ public final class Lidarr2ManualImportViewKt {
         }
         // A null scope means nothing read here can restart this call; otherwise the block
         // re-invokes it with the original changed flags.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableUpdater(changed, (byte) 23));
+            scope.block = new ComposableUpdater(changed, (byte) 23);
         }
     }
 
@@ -163,8 +170,8 @@ public final class Lidarr2ManualImportViewKt {
      * One entry of the folder listing. A "parent" type gets the parent-folder icon and bright
      * text; every other type gets the subfolder icon in the accent colour. Clicking runs onClick.
      */
-    static final void DirectoryRow(Lidarr2Directory directory, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    static final void DirectoryRow(Lidarr2Directory directory, ZeroArgFunction onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1936788106);
         int dirty;
         // Each parameter has its own flag bits: 4 means reported different, 2 means unchanged.
@@ -182,35 +189,35 @@ public final class Lidarr2ManualImportViewKt {
         }
         // 18 is 2 | 16, both parameters unchanged; only then, with no forced bit, may the body be
         // skipped.
-        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Exact, case-sensitive match; any other type string renders as an ordinary subfolder.
             boolean isParent = SharedHelpers.areEqual(directory.getType(), "parent");
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Clip comes before clickable, so touch feedback stays inside the rounded corners; the
             // padding sits inside the clickable area and enlarges the touch target.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickableModifier.clickable(
                     ComposeExtras.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(10.0F)),
                     false, null, null, onClick, 15), 6.0F, 12.0F);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, rowModifier);
             // On first insertion a new layout node is created; on recomposition the existing node
             // is reused and only the setters below are applied.
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
+            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
             ImageVector icon;
             NColor.Companion colors;
             long iconColor;
@@ -226,22 +233,22 @@ public final class Lidarr2ManualImportViewKt {
             IconComponents.icon(null, iconColor, icon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
             String name = directory.getName();
-            TextStyle nameStyle = TypeKt.getNzB360Typography().k;
+            TextStyleValue nameStyle = TypeKt.getNzB360Typography().k;
             // Parent entries use the bright card colour, all others a fixed colour.
             TextComposable.text(name, null, isParent ? colors.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110586);
             // Closes the row node opened above.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RowRecomposeLambda(directory, onClick, changed, (byte) 19));
+            scope.block = new RowRecomposeLambda(directory, onClick, changed, (byte) 19);
         }
     }
 
-    private static final Unit renderDirectoryRowBody(Lidarr2Directory directory, Function0 onClick, int changed,
+    private static final Unit renderDirectoryRowBody(Lidarr2Directory directory, ZeroArgFunction onClick, int changed,
             Composer composer, int unusedChanged) {
         DirectoryRow(directory, onClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -253,8 +260,8 @@ public final class Lidarr2ManualImportViewKt {
      * the bottom.
      */
     public static final void Lidarr2ManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            ZeroArgFunction onBack, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-200867305);
         int dirty;
         if ((changed & 6) == 0) {
@@ -272,18 +279,18 @@ public final class Lidarr2ManualImportViewKt {
         }
         // 146 is 2 | 16 | 128, all three parameters unchanged; any difference or a forced bit runs
         // the body.
-        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             View view = (View) composerImpl.consume(CompositionLocals.localView);
             boolean viewChanged = composerImpl.changedInstance(view);
             Object systemBarsEffect = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.VALUE;
             // Recreated when the hosting view instance changes, so the effect always works on the
             // current view.
             if (viewChanged || systemBarsEffect == empty) {
                 systemBarsEffect = new ViewDisposer(view, (byte) 5);
                 composerImpl.updateRememberedValue(systemBarsEffect);
             }
-            UiHelpers.sideEffect((Function0) systemBarsEffect, composerImpl);
+            UiHelpers.sideEffect((ZeroArgFunction) systemBarsEffect, composerImpl);
             // The system back gesture returns to the browser only when the interactive screen was opened from it.
             boolean backEnabled = state.getScreen() == ManualImportScreen.INTERACTIVE && state.getCameFromBrowser();
             // The sender's flag bits; 32 means it was reported different.
@@ -297,27 +304,27 @@ public final class Lidarr2ManualImportViewKt {
                 composerImpl.updateRememberedValue(onSystemBack);
             }
             // When backEnabled is false this handler does not intercept the back press.
-            ComposableLambdaFactory.backHandler(0, backEnabled, (Function0) onSystemBack, composerImpl, 0);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ComposableLambdaFactory.backHandler(0, backEnabled, (ZeroArgFunction) onSystemBack, composerImpl, 0);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier background = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(
                     SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), NColor.Companion.getLidarrColorAccent_0d7_KjU(),
                     0.0F, composerImpl, 6, 2);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, background);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
             ManualImportScreen screen = state.getScreen();
             Object transitionSpec = composerImpl.rememberedValue();
             // The transition spec captures nothing, so it is remembered once with no keys.
@@ -332,10 +339,10 @@ public final class Lidarr2ManualImportViewKt {
                             new ManualImportContent(state, eventSender, onBack, (byte) 2), composerImpl),
                     composerImpl, 1597824, 42);
             Nzb360NotificationItem notificationItem = state.getNotificationItem();
-            Alignment bottomCenter = Alignments.bottomCenter;
+            BoxAlignment bottomCenter = Alignments.bottomCenter;
             // Pinned to the bottom centre of the full-screen box and emitted after the content, so
             // it draws above it.
-            Modifier notificationModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomCenter);
+            Modifier notificationModifier = BoxScopeSingleton.INSTANCE.align(modifierCompanion, bottomCenter);
             // Uses the same sender bits as the back lambda; the dismiss lambda is rebuilt only
             // when the sender changed.
             boolean dismissSenderChanged = eventSenderBits == 32;
@@ -345,15 +352,15 @@ public final class Lidarr2ManualImportViewKt {
                 composerImpl.updateRememberedValue(onDismiss);
             }
             Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F,
-                    0.0F, 0L, (Function0) onDismiss, composerImpl, Nzb360NotificationItem.$stable << 3, 124);
+                    0.0F, 0L, (ZeroArgFunction) onDismiss, composerImpl, Nzb360NotificationItem.$stable << 3, 124);
             // Closes the box node.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 1));
+            scope.block = new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 1);
         }
     }
 
@@ -391,24 +398,24 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     // Cross-fade between the browser and the interactive screen.
-    private static final ContentTransform createContentTransformBody(AnimatedContentTransitionScope scope) {
-        EnterTransition enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
-        ExitTransition exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
-        return androidx.compose.animation.AnimatedContentKt.togetherWith(enter, exit);
+    private static final ContentTransformSpec createContentTransformBody(TransitionScope scope) {
+        EnterTransitionSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3);
+        ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3);
+        return new ContentTransformSpec(enter, exit);
     }
 
     private static final Unit renderScreenForTypeBody(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen, Composer composer,
+            ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         // The screen is compared by ordinal, so each enum constant counts as a distinct value.
         if ((changed & 0x30) == 0) {
             int ordinal = screen.ordinal();
-            changed |= ((Composer) composer).changed(ordinal) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
         }
         boolean shouldCompose = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
             // Each branch opens its own replace group, so switching screens discards the other
             // screen's slots instead of reusing them.
             switch (screen) {
@@ -416,7 +423,7 @@ public final class Lidarr2ManualImportViewKt {
                     composerImpl.startReplaceGroup(1500246245);
                     ManualImportBrowserScreen(state, eventSender, onBack, composerImpl,
                             Lidarr2ManualImportContract.UIState.$stable);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     break;
                 case INTERACTIVE:
                     {
@@ -426,14 +433,14 @@ public final class Lidarr2ManualImportViewKt {
                         boolean backChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender)
                                 | composerImpl.changed(onBack);
                         Object onInteractiveBack = composerImpl.rememberedValue();
-                        if (backChanged || onInteractiveBack == Composer.Companion.getEmpty()) {
+                        if (backChanged || onInteractiveBack == ComposerEmpty.VALUE) {
                             onInteractiveBack = new ComposableActionLambda(state, eventSender, onBack, (byte) 7);
                             composerImpl.updateRememberedValue(onInteractiveBack);
                         }
                         Lidarr2ManualImportComposablesKt.Lidarr2ManualImportInteractiveScreen(state, eventSender,
-                                (Function0) onInteractiveBack, composerImpl,
+                                (ZeroArgFunction) onInteractiveBack, composerImpl,
                                 Lidarr2ManualImportContract.UIState.$stable);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                         break;
                     }
                 // Only BROWSER and INTERACTIVE are handled; any other constant throws, so a new
@@ -452,7 +459,7 @@ public final class Lidarr2ManualImportViewKt {
      * otherwise leaves through onBack.
      */
     private static final Unit onManualImportScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack) {
+            Function1 eventSender, ZeroArgFunction onBack) {
         if (state.getCameFromBrowser()) {
             eventSender.invoke(Lidarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
         } else {
@@ -467,7 +474,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderManualImportScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, int changed, Composer composer, int unusedChanged) {
+            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
         Lidarr2ManualImportScreen(state, eventSender, onBack, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -477,8 +484,8 @@ public final class Lidarr2ManualImportViewKt {
      * state and eventSender.
      */
     private static final void ManualImportBrowserScreen(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            Function1 eventSender, ZeroArgFunction onBack, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-278553199);
         int dirty;
         if ((changed & 6) == 0) {
@@ -493,7 +500,7 @@ public final class Lidarr2ManualImportViewKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ScaffoldComposable.scaffold(null,
                     ComposableLambdaFactory.rememberLambda(-404075691, new BackActionLambda(onBack, (byte) 10),
                             composerImpl),
@@ -504,9 +511,9 @@ public final class Lidarr2ManualImportViewKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 2));
+            scope.block = new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 2);
         }
     }
 
@@ -514,12 +521,12 @@ public final class Lidarr2ManualImportViewKt {
      * Top bar whose navigation action is onBack. Value 2 marks nothing changed; any other value,
      * or the forced bit, runs the body.
      */
-    private static final Unit renderTopBarBody(Function0 onBack, Composer composer, int changed) {
+    private static final Unit renderTopBarBody(ZeroArgFunction onBack, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            unnamed.TopBars.topAppBar(
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+            androidx.compose.material3.a.b(
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$_232308719$app(), null,
                     ComposableLambdaFactory.rememberLambda(-1104719281, new BackActionLambda(onBack, (byte) 9),
                             composerImpl),
@@ -530,11 +537,11 @@ public final class Lidarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderNavigationIconBody(Function0 onBack, Composer composer, int changed) {
+    private static final Unit renderNavigationIconBody(ZeroArgFunction onBack, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
             SharedHelpers.iconButton(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$1035330417$app(), null, null,
                     null, false);
@@ -546,55 +553,55 @@ public final class Lidarr2ManualImportViewKt {
 
     // Path field, folder list and the two import buttons.
     private static final Unit renderBrowserContentBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, PaddingValues innerPadding, Composer composer, int changed) {
+            Function1 eventSender, PaddingValuesSpec innerPadding, Composer composer, int changed) {
         // Only innerPadding is compared here; state and eventSender are captured, not passed as
         // tracked parameters.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(innerPadding) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(innerPadding) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Scaffold padding is applied to the root column so its content clears the top bar.
             Modifier rootModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                     innerPadding);
-            Alignment.Horizontal startAlignment = Alignments.start;
-            Arrangement.Vertical topArrangement = Arrangements.top;
-            MeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            HorizontalAlignment startAlignment = Alignments.start;
+            VerticalArrangement topArrangement = Arrangements.top;
+            ColumnMeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int rootHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rootHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposeSupport.materializeModifier(composerImpl, rootModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, rootPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
             ComposeSetters.set(composerImpl, setLocals, rootLocals);
             Integer rootHashValue = rootHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             ComposeSetters.set(composerImpl, setKeyHash, rootHashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = NodeSetters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, rootMaterialized);
 
             // Header with the path field
             Modifier headerModifier = PaddingModifiers.paddingSymmetricDefault(modifierCompanion, 16.0F, 0.0F, 2);
-            MeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            ColumnMeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int headerHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeSupport.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -605,14 +612,14 @@ public final class Lidarr2ManualImportViewKt {
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             String currentPath = state.getCurrentPath();
-            TextStyle pathStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
+            TextStyleValue pathStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, 2, 119);
             // The done action reads the current path, so it is rebuilt when either state or sender
             // changes.
             boolean doneActionChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender);
             Object doneAction = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.VALUE;
             if (doneActionChanged || doneAction == empty) {
                 doneAction = new StateEventLambda(state, eventSender, (byte) 1);
                 composerImpl.updateRememberedValue(doneAction);
@@ -622,12 +629,12 @@ public final class Lidarr2ManualImportViewKt {
             NColor.Companion colors = NColor.Companion;
             long accentColor = colors.getLidarrColorAccent_0d7_KjU();
             long unfocusedBorderColor = ColorModifiers.withAlpha(0.4F, -33626879508348928L);
-            TextFieldColors textFieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors textFieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L,
                     colors.getLidarrColorAccent_0d7_KjU(), 0L,
                     null, accentColor, unfocusedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147477196, 4095);
-            RoundedCornerShape fieldShape = CornerShapes.rounded(12.0F);
+            RoundedCornerSpec fieldShape = CornerShapes.rounded(12.0F);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The text change callback needs only the sender, so it is keyed on the sender alone.
             boolean pathSenderChanged = composerImpl.changed(eventSender);
@@ -645,16 +652,16 @@ public final class Lidarr2ManualImportViewKt {
                     keyboardOptions, keyboardActions, true, 0, 0, fieldShape, textFieldColors, composerImpl, 113246592,
                     12779520, 1867352);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
-            composerImpl.endNode();
+            composerImpl.end(true);
 
             // Folder list area
-            LayoutWeightElement listWeight = new LayoutWeightElement(1.0F, true);
+            WeightElement listWeight = new WeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int boxHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeSupport.materializeModifier(composerImpl, listWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -668,11 +675,11 @@ public final class Lidarr2ManualImportViewKt {
             if (state.isBrowserLoading() && state.getDirectories().isEmpty()) {
                 composerImpl.startReplaceGroup(-409765576);
                 BrowserShimmerList(composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else if (StringUtils.isBlank(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
                 composerImpl.startReplaceGroup(182298211);
                 Modifier listModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
-                PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 4.0F, 16.0F, 4.0F);
+                PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
                 SpacedArrangement listArrangement = new SpacedArrangement(10.0F, true,
                         new SpacingAlignmentLambda((byte) 5));
                 boolean listContentChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender);
@@ -683,20 +690,20 @@ public final class Lidarr2ManualImportViewKt {
                 }
                 LazyListComposables.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false,
                         null, null, (Function1) listContent, composerImpl, 24966, 0, 1002);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else if (state.getDirectories().isEmpty()) {
                 composerImpl.startReplaceGroup(183035360);
                 // Scrollable, so a short list area does not clip the icon and message.
                 Modifier emptyModifier = UiHelpers.verticalScroll(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                         UiHelpers.rememberScrollState(composerImpl), true);
-                Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
-                MeasurePolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center,
+                HorizontalAlignment centerAlignment = Alignments.centerHorizontally;
+                ColumnMeasurePolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center,
                         centerAlignment, composerImpl, 54);
-                int emptyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
+                int emptyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                LocalValueMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ComposeSupport.materializeModifier(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -708,17 +715,17 @@ public final class Lidarr2ManualImportViewKt {
                 ImageVector emptyIcon = FolderIcons.folderIcon();
                 IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), emptyIcon,
                         SizeModifiers.size(modifierCompanion, 56.0F), composerImpl, 432, 0);
-                TextStyle emptyStyle = ComposeSpacing.spacedTypography(modifierCompanion, 10.0F, composerImpl).k;
+                TextStyleValue emptyStyle = ComposeSpacing.spacedTypography(modifierCompanion, 10.0F, composerImpl).k;
                 TextComposable.text("No subfolders here", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 // The column node is closed before its enclosing replace group.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(true);
+                composerImpl.end(false);
             } else {
                 // Directory rows sit 2 apart, against 10 between root folder rows.
                 composerImpl.startReplaceGroup(183622314);
                 Modifier listModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
-                PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 4.0F, 16.0F, 4.0F);
+                PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
                 SpacedArrangement listArrangement = new SpacedArrangement(2.0F, true,
                         new SpacingAlignmentLambda((byte) 5));
                 boolean listContentChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender);
@@ -729,20 +736,20 @@ public final class Lidarr2ManualImportViewKt {
                 }
                 LazyListComposables.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false,
                         null, null, (Function1) listContent, composerImpl, 24966, 0, 1002);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // Closes the weighted list box.
-            composerImpl.endNode();
+            composerImpl.end(true);
 
             // Footer with the import buttons
             Modifier footerModifier = PaddingModifiers.paddingAll(modifierCompanion, 16.0F);
-            MeasurePolicy footerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            ColumnMeasurePolicy footerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int footerHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int footerHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeSupport.materializeModifier(composerImpl, footerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -753,14 +760,14 @@ public final class Lidarr2ManualImportViewKt {
             ComposeSetters.set(composerImpl, setModifier, footerMaterialized);
             UiHelpers.horizontalDivider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
-            MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(
+            RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5)), Alignments.top,
                     composerImpl, 6);
-            int buttonRowHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int buttonRowHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposeSupport.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -776,14 +783,14 @@ public final class Lidarr2ManualImportViewKt {
                 PreconditionUtil.fail("invalid weight; must be greater than zero");
             }
             Modifier autoImportModifier = SizeModifiers.height(
-                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerShape autoImportShape = CornerShapes.rounded(14.0F);
+                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerSpec autoImportShape = CornerShapes.rounded(14.0F);
             long borderAccentColor = colors.getLidarrColorAccent_0d7_KjU();
             // The border drops to 30% alpha with a blank path; it does not react to an import
             // already starting.
             BorderStrokeValue autoImportBorder = SurfaceModifiers.borderStroke(1.0F, ColorModifiers
                     .withAlpha(!StringUtils.isBlank(state.getCurrentPath()) ? 1.0F : 0.3F, borderAccentColor));
-            PaddingValues buttonPadding = ButtonDefaultsProvider.contentPadding;
+            PaddingValuesImpl buttonPadding = ButtonDefaultsProvider.contentPadding;
             FourColorSet autoImportColors = ButtonDefaultsProvider.outlinedColors(colors.getLidarrColorAccent_0d7_KjU(),
                     0L, composerImpl, 13);
             boolean autoImportSenderChanged = composerImpl.changed(eventSender);
@@ -792,7 +799,7 @@ public final class Lidarr2ManualImportViewKt {
                 autoImportClick = new EventSenderLambda(eventSender, (byte) 12);
                 composerImpl.updateRememberedValue(autoImportClick);
             }
-            OutlinedButtons.outlinedButton((Function0) autoImportClick, autoImportModifier, autoImportEnabled, autoImportShape,
+            e.i((ZeroArgFunction) autoImportClick, autoImportModifier, autoImportEnabled, autoImportShape,
                     autoImportColors, autoImportBorder, null,
                     ComposableLambdaFactory.rememberLambda(1626268935, new StateContentLambda(state, (byte) 1),
                             composerImpl),
@@ -804,8 +811,8 @@ public final class Lidarr2ManualImportViewKt {
                 PreconditionUtil.fail("invalid weight; must be greater than zero");
             }
             Modifier interactiveModifier = SizeModifiers.height(
-                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerShape interactiveShape = CornerShapes.rounded(14.0F);
+                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerSpec interactiveShape = CornerShapes.rounded(14.0F);
             FourColorSet interactiveColors = ButtonDefaultsProvider.filledColors(colors.getLidarrColorAccent_0d7_KjU(),
                     0L, ColorModifiers.withAlpha(0.3F, colors.getLidarrColorAccent_0d7_KjU()), 0L, composerImpl, 10);
             boolean interactiveSenderChanged = composerImpl.changed(eventSender);
@@ -814,7 +821,7 @@ public final class Lidarr2ManualImportViewKt {
                 interactiveClick = new EventSenderLambda(eventSender, (byte) 13);
                 composerImpl.updateRememberedValue(interactiveClick);
             }
-            Buttons.button((Function0) interactiveClick, interactiveModifier, interactiveEnabled, interactiveShape,
+            e.c((ZeroArgFunction) interactiveClick, interactiveModifier, interactiveEnabled, interactiveShape,
                     interactiveColors, null, null, null, singletons.getLambda$_996781239$app(), composerImpl, 805306368,
                     480);
             // Closes the three nodes still open: button row, footer and root column.
@@ -826,7 +833,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit browseToCurrentPathBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, KeyboardActionScope actionScope) {
+            Function1 eventSender, ActionScope actionScope) {
         // A blank path sends no BrowseTo event.
         if (!StringUtils.isBlank(state.getCurrentPath())) {
             eventSender.invoke(new Lidarr2ManualImportContract.Event.BrowseTo(state.getCurrentPath()));
@@ -857,7 +864,7 @@ public final class Lidarr2ManualImportViewKt {
         RootFolderTypeLookup typeLookup = new RootFolderTypeLookup(contentType, rootFolders);
         RootFolderItemContent itemContent = new RootFolderItemContent(rootFolders, eventSender);
         ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemContent);
-        ((LazyListScope) scope).items(size, keyLookup, typeLookup, content);
+        ((ListScopeImpl) scope).items(size, keyLookup, typeLookup, content);
         return Unit.INSTANCE;
     }
 
@@ -882,14 +889,14 @@ public final class Lidarr2ManualImportViewKt {
         DirectoryTypeLookup typeLookup = new DirectoryTypeLookup(contentType, directories);
         DirectoryItemContent itemContent = new DirectoryItemContent(directories, eventSender);
         ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemContent);
-        ((LazyListScope) scope).items(size, keyLookup, typeLookup, content);
+        ((ListScopeImpl) scope).items(size, keyLookup, typeLookup, content);
         return Unit.INSTANCE;
     }
 
     // A directory's key combines its path and type, since the parent entry may repeat a path.
     private static final Object directoryKeyBody(Lidarr2Directory directory) {
         // Entries equal in both path and type would still share a key.
-        return TuplesKt.to(directory.getPath(), directory.getType());
+        return Pairs.of(directory.getPath(), directory.getType());
     }
 
     private static final Unit sendStartAutomaticImportBody(Function1 eventSender) {
@@ -899,24 +906,24 @@ public final class Lidarr2ManualImportViewKt {
 
     // Shows a spinner while the automatic import is starting, otherwise the button label.
     private static final Unit renderAutoImportLabelBody(Lidarr2ManualImportContract.UIState state,
-            RowScope rowScope, Composer composer, int changed) {
+            ButtonRowScope rowScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
             // While starting, a spinner replaces the label; the footer's enabled flag keeps the
             // button disabled meanwhile.
             if (state.isStartingAutoImport()) {
                 composerImpl.startReplaceGroup(946808435);
-                ProgressIndicators.circular(SizeModifiers.size(Modifier.Companion, 18.0F),
+                ProgressIndicators.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F),
                         NColor.Companion.getLidarrColorAccent_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(947008540);
-                TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+                TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Automatic Import", null, 0L, 0L, null, FontWeights.labelWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572870, 0, 131006);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -930,7 +937,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderBrowserScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, int changed, Composer composer, int unusedChanged) {
+            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
         ManualImportBrowserScreen(state, eventSender, onBack, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -939,8 +946,8 @@ public final class Lidarr2ManualImportViewKt {
      * One root folder: rounded card-coloured background, folder icon and path. Clicking runs
      * onClick.
      */
-    static final void RootFolderRow(Lidarr2RootFolder folder, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    static final void RootFolderRow(Lidarr2RootFolder folder, ZeroArgFunction onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2104815120);
         int dirty;
         if ((changed & 6) == 0) {
@@ -952,54 +959,54 @@ public final class Lidarr2ManualImportViewKt {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
-        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier clipped = ComposeExtras.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                     CornerShapes.rounded(12.0F));
             NColor.Companion colors = NColor.Companion;
             // The background is drawn inside the clip and the padding sits inside the clickable
             // area, so the whole card, padding included, responds to taps.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickableModifier.clickable(
-                    SurfaceModifiers.background(clipped, colors.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false,
+                    SurfaceModifiers.background(clipped, colors.getCardColor_0d7_KjU(), ShapeConstants.rectangle), false,
                     null, null, onClick, 15), 14.0F, 12.0F);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
+            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
             ImageVector folderIcon = FolderIcons.folderIcon();
             IconComponents.icon(null, colors.getLidarrColorAccent_0d7_KjU(), folderIcon,
                     SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 10.0F));
             String path = folder.getPath();
-            TextStyle pathStyle = TypeKt.getNzB360Typography().k;
+            TextStyleValue pathStyle = TypeKt.getNzB360Typography().k;
             // Weight 1 gives the path all width left after the icon and spacer.
-            TextComposable.text(path, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
+            TextComposable.text(path, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, pathStyle, composerImpl, 384, 24960, 110584);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RowRecomposeLambda(folder, onClick, changed, (byte) 20));
+            scope.block = new RowRecomposeLambda(folder, onClick, changed, (byte) 20);
         }
     }
 
-    private static final Unit renderRootFolderRowBody(Lidarr2RootFolder folder, Function0 onClick, int changed,
+    private static final Unit renderRootFolderRowBody(Lidarr2RootFolder folder, ZeroArgFunction onClick, int changed,
             Composer composer, int unusedChanged) {
         RootFolderRow(folder, onClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1030,7 +1037,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit renderScreenForType(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen, Composer composer,
+            ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         return renderScreenForTypeBody(state, eventSender, onBack, animatedScope, screen, composer, changed);
     }
@@ -1044,45 +1051,45 @@ public final class Lidarr2ManualImportViewKt {
         return sendBackToBrowserBody(eventSender);
     }
 
-    public static Unit renderDirectoryRow(Lidarr2Directory directory, Function0 onClick, int changed,
+    public static Unit renderDirectoryRow(Lidarr2Directory directory, ZeroArgFunction onClick, int changed,
             Composer composer, int unusedChanged) {
         return renderDirectoryRowBody(directory, onClick, changed, composer, unusedChanged);
     }
 
     public static Unit browseToCurrentPath(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            KeyboardActionScope actionScope) {
+            ActionScope actionScope) {
         return browseToCurrentPathBody(state, eventSender, actionScope);
     }
 
-    public static ContentTransform createContentTransform(AnimatedContentTransitionScope scope) {
+    public static ContentTransformSpec createContentTransform(TransitionScope scope) {
         return createContentTransformBody(scope);
     }
 
-    public static Unit renderNavigationIcon(Function0 onBack, Composer composer, int changed) {
+    public static Unit renderNavigationIcon(ZeroArgFunction onBack, Composer composer, int changed) {
         return renderNavigationIconBody(onBack, composer, changed);
     }
 
     public static Unit renderBrowserScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, int changed, Composer composer, int unusedChanged) {
+            ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
         return renderBrowserScreenBody(state, eventSender, onBack, changed, composer, unusedChanged);
     }
 
     public static Unit renderManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, int changed, Composer composer, int unusedChanged) {
+            ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
         return renderManualImportScreenBody(state, eventSender, onBack, changed, composer, unusedChanged);
     }
 
     public static Unit renderBrowserContent(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            PaddingValues innerPadding, Composer composer, int changed) {
+            PaddingValuesSpec innerPadding, Composer composer, int changed) {
         return renderBrowserContentBody(state, eventSender, innerPadding, composer, changed);
     }
 
     public static Unit onManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack) {
+            ZeroArgFunction onBack) {
         return onManualImportScreenBody(state, eventSender, onBack);
     }
 
-    public static Unit renderTopBar(Function0 onBack, Composer composer, int changed) {
+    public static Unit renderTopBar(ZeroArgFunction onBack, Composer composer, int changed) {
         return renderTopBarBody(onBack, composer, changed);
     }
 
@@ -1098,7 +1105,7 @@ public final class Lidarr2ManualImportViewKt {
         return sendClearNotificationBody(eventSender);
     }
 
-    public static Unit renderAutoImportLabel(Lidarr2ManualImportContract.UIState state, RowScope rowScope,
+    public static Unit renderAutoImportLabel(Lidarr2ManualImportContract.UIState state, ButtonRowScope rowScope,
             Composer composer, int changed) {
         return renderAutoImportLabelBody(state, rowScope, composer, changed);
     }
@@ -1107,7 +1114,7 @@ public final class Lidarr2ManualImportViewKt {
         return renderShimmerListBody(changed, composer, unusedChanged);
     }
 
-    public static Unit renderRootFolderRow(Lidarr2RootFolder folder, Function0 onClick, int changed,
+    public static Unit renderRootFolderRow(Lidarr2RootFolder folder, ZeroArgFunction onClick, int changed,
             Composer composer, int unusedChanged) {
         return renderRootFolderRowBody(folder, onClick, changed, composer, unusedChanged);
     }

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 import com.solvonix.nzb360.GoProView;
 import com.solvonix.nzb360.helpers.BaseViewModel;
 
-import kotlin.TuplesKt;
+import unnamed.HashHelper;
 
 public final class Lidarr2ManualImportViewModelKt {
 
@@ -15,6 +15,6 @@ public final class Lidarr2ManualImportViewModelKt {
     static final BaseViewModel.ParentEvent.StartActivity goProEffect() {
         return new BaseViewModel.ParentEvent.StartActivity(
                 GoProView.class,
-                TuplesKt.to("service", "Lidarr"));
+                HashHelper.pairOf("service", "Lidarr"));
     }
 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Feeds loaded import items, selected keys and folders into manual-import state. All three
  * collections are kept by reference, so later caller changes show through.
  */
-public final class LoadImportItemsInvoker implements Function1 {
+public final class LoadImportItemsInvoker implements ch2 {
     public final ArrayList $items;
     public final Set $selectedKeys;
     public final List $folders;

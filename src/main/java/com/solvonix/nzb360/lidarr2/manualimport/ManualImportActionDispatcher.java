@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Mode 0 runs the ensureAlbums update; any other mode runs the tracks picker update. index and

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Picks a state update that takes the captured list. Modes 0–2 accept any List. Every other mode

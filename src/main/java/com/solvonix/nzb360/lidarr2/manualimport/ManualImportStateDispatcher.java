@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Track;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * A single function object that stands in for several state and mapping lambdas, chosen by

@@ -44,8 +44,9 @@ import org.apache.http.Header
 import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
-import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.CustomTabHelper
+import unnamed.AppMsgStyle
+import unnamed.AsyncResponseHandler
+import unnamed.BrowserIntegration
 import java.io.UnsupportedEncodingException
 
 /**
@@ -196,7 +197,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-            AppMsg.Show(activity, "No releases found", com.devspark.appmsg.AppMsg.STYLE_CONFIRM)
+            AppMsg.Show(activity, "No releases found", AppMsgStyle.STYLE_CONFIRM)
         }
     }
 
@@ -213,7 +214,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-            AppMsg.Show(activity, "No subtitles found", com.devspark.appmsg.AppMsg.STYLE_CONFIRM)
+            AppMsg.Show(activity, "No subtitles found", AppMsgStyle.STYLE_CONFIRM)
         }
     }
 
@@ -274,7 +275,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
 
     private fun SearchForEpisodes(episode: Episode) {
         val url = "v3/release?episodeid=" + episode.id
-        NzbDroneAPI.get(url, null, 90000, object : TextHttpResponseHandler() {
+        NzbDroneAPI.get(url, null, 90000, object : AsyncResponseHandler() {
             override fun onSuccess(code: Int, headers: Array<Header>, response: String) {
                 foundReleases.clear()
                 foundReleases.addAll(NzbDroneAPI.getAllReleases(response))
@@ -288,7 +289,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
 
     private fun SearchForFullSeason(seriesId: Int, seasonNumber: Int) {
         val url = "v3/release?seriesId=" + seriesId + "&seasonNumber=" + seasonNumber
-        NzbDroneAPI.get(url, null, 90000, object : TextHttpResponseHandler() {
+        NzbDroneAPI.get(url, null, 90000, object : AsyncResponseHandler() {
             override fun onSuccess(code: Int, headers: Array<Header>, response: String) {
                 foundReleases.clear()
                 // A season search keeps only full-season releases. If none match, the sheet hides
@@ -335,7 +336,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             subtitleDownloadButtonClicked(currEpisode, view.tag as ManualEpisodeSearchItem)
         } else if (view.id == R.id.viewOnWebButton) {
             val release = view.tag as Release
-            CustomTabHelper.getInstance().openUrl(activity, Uri.parse(release.infoUrl))
+            BrowserIntegration.getInstance().openUrl(activity, Uri.parse(release.infoUrl))
         } else if (view.id == R.id.rejectionButton) {
             ShowRejectionReasonDialog(view.tag as Release)
         }
@@ -418,16 +419,16 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             e.printStackTrace()
         }
         entity!!.setContentType("application/json")
-        NzbDroneAPI.post(activity, "v3/release", entity, "application/json", object : TextHttpResponseHandler() {
+        NzbDroneAPI.post(activity, "v3/release", entity, "application/json", object : AsyncResponseHandler() {
             override fun onSuccess(code: Int, headers: Array<Header>, response: String) {
-                AppMsg.Show(activity, "Downloading release", com.devspark.appmsg.AppMsg.STYLE_INFO)
+                AppMsg.Show(activity, "Downloading release", AppMsgStyle.STYLE_INFO)
                 release.isDownloading = false
                 release.isFetched = true
                 episodeSearchDetailsListAdapterRV.notifyDataSetChanged()
             }
 
             override fun onFailure(code: Int, headers: Array<Header>?, response: String?, error: Throwable) {
-                AppMsg.Show(activity, "ERROR: couldn't download release.  Try again.  Error: " + response, com.devspark.appmsg.AppMsg.STYLE_ALERT)
+                AppMsg.Show(activity, "ERROR: couldn't download release.  Try again.  Error: " + response, AppMsgStyle.STYLE_ALERT)
                 release.isDownloading = false
                 episodeSearchDetailsListAdapterRV.notifyDataSetChanged()
             }
@@ -466,7 +467,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
                     AppMsg.Show(
                         activity,
                         "ERROR: couldn't download subtitles.  Try again.",
-                        com.devspark.appmsg.AppMsg.STYLE_ALERT
+                        AppMsgStyle.STYLE_ALERT
                     )
                     release.isDownloading = false
                     subitleSearchAdapter.notifyDataSetChanged()

@@ -4,13 +4,13 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
- * One Function1 shared by five add-request reducers. caseId picks the reducer, and invoke's argument
+ * One ch2 shared by five add-request reducers. caseId picks the reducer, and invoke's argument
  * must be an AddRequestContract.UIState.
  */
-public final class AddRequestPayloadInvoker implements Function1 {
+public final class AddRequestPayloadInvoker implements ch2 {
     public final byte caseId;
     public final Object payload;
 

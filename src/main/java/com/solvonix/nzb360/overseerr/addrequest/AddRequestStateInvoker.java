@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.overseerr.addrequest;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Payload-free counterpart: each case maps the incoming UIState through one reducer. Case 3 and
  * the default both belong to submitRequest$2.
  */
-public final class AddRequestStateInvoker implements Function1 {
+public final class AddRequestStateInvoker implements ch2 {
     public final byte caseId;
 
     public AddRequestStateInvoker(byte caseId) {

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.overseerr.mainview;
 
 import com.solvonix.nzb360.overseerr.api.Movie;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Case 0 applies the movie to requests and any other caseId to issues. mediaId is a boxed Integer,
  * so it can be null; the reducer receives it as is.
  */
-public final class MainViewMovieInvoker implements Function1 {
+public final class MainViewMovieInvoker implements ch2 {
     public final byte caseId;
     public final Integer mediaId;
     public final Movie movie;

@@ -3,14 +3,14 @@ package com.solvonix.nzb360.overseerr.mainview;
 import com.solvonix.nzb360.overseerr.api.Issue;
 import com.solvonix.nzb360.overseerr.api.Request;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.geometry.Offset;
+import unnamed.ch2;
+import unnamed.ki4;
 
 /**
- * The default case takes a ki4 argument and a Function1 payload rather than a Contract.UIState. So the
+ * The default case takes a ki4 argument and a ch2 payload rather than a Contract.UIState. So the
  * expected types of both depend on caseId.
  */
-public final class MainViewRequestInvoker implements Function1 {
+public final class MainViewRequestInvoker implements ch2 {
     public final byte caseId;
     public final Object payload;
 
@@ -28,7 +28,7 @@ public final class MainViewRequestInvoker implements Function1 {
             case 1:
                 return OverseerrMainViewModel$postComment$1.applyIssueComments((Issue) this.payload, (Contract.UIState) obj);
             default:
-                return OverseerrViewKt$OverseerrScreen$1$1.unselectAllOnTap((Function1) this.payload, (Offset) obj);
+                return OverseerrViewKt$OverseerrScreen$1$1.unselectAllOnTap((ch2) this.payload, (ki4) obj);
         }
     }
 }

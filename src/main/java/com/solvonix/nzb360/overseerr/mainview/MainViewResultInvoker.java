@@ -2,13 +2,13 @@ package com.solvonix.nzb360.overseerr.mainview;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Every case feeds the same Result.Success into a different UIState reducer. What that result must
  * wrap depends on caseId, and nothing here checks it.
  */
-public final class MainViewResultInvoker implements Function1 {
+public final class MainViewResultInvoker implements ch2 {
     public final byte caseId;
     public final Result.Success result;
 

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.overseerr.mainview;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Cases 1 and 2 serve fetchIssues$2; case 3 and the default serve fetchRequests$2. The argument to
  * invoke must be a Contract.UIState.
  */
-public final class MainViewStateInvoker implements Function1 {
+public final class MainViewStateInvoker implements ch2 {
     public final byte caseId;
 
     public MainViewStateInvoker(byte caseId) {

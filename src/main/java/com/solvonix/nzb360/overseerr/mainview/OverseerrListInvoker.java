@@ -1,17 +1,16 @@
 package com.solvonix.nzb360.overseerr.mainview;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.lazy.LazyListState;
+import unnamed.bh2;
 
 /**
  * Supplies items for the captured lazy list: caseId 0 for the issues list, any other value for the
  * requests list.
  */
-public final class OverseerrListInvoker implements Function0 {
+public final class OverseerrListInvoker implements bh2 {
     public final byte caseId;
-    public final LazyListState lazyList;
+    public final androidx.compose.foundation.lazy.b lazyList;
 
-    public OverseerrListInvoker(LazyListState lazyList, byte caseId) {
+    public OverseerrListInvoker(androidx.compose.foundation.lazy.b lazyList, byte caseId) {
         this.caseId = caseId;
         this.lazyList = lazyList;
     }

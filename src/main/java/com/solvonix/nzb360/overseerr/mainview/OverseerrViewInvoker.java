@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.overseerr.mainview;
 
-import kotlin.jvm.functions.Function0;
+import unnamed.bh2;
 
 /**
  * Takes no argument. caseId 0 runs the onCreate$3 handler and any other value runs the onCreate$4
  * one, both on the captured view.
  */
-public final class OverseerrViewInvoker implements Function0 {
+public final class OverseerrViewInvoker implements bh2 {
     public final byte caseId;
     public final OverseerrView view;
 

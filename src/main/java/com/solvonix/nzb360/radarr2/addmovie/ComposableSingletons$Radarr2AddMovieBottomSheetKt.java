@@ -6,20 +6,21 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BiometricChecker;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.FontWeights;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
 import unnamed.Function2Dispatcher;
+import unnamed.Function3;
 import unnamed.Function3Dispatcher;
 import unnamed.IconComponents;
+import unnamed.ModifierCompanion;
 import unnamed.RowScopeReceiver;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
+import unnamed.Unit;
+import unnamed.VectorIcon;
 
 /** Composable lambda singletons used by the add-movie bottom sheet. */
 public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
@@ -86,12 +87,12 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         // passes changed false and force 0, while i = 3 passes changed true and force 1.
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The accent icon is drawn 16 in size in the Radarr colour.
-        if (changed || !composerImpl.getSkipping()) {
-            ImageVector icon = BiometricChecker.accentIcon();
+        if (composerImpl.shouldExecute(force, changed)) {
+            VectorIcon icon = BiometricChecker.accentIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon,
-                    SizeModifiers.size(Modifier.Companion, 16.0F), composerImpl, 432, 0);
+                    SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -101,10 +102,10 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
     private static final Unit lambda_982885335$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // This lambda draws nothing. When it may run it emits no content; otherwise it skips its
         // group.
-        if (!(changed || !composerImpl.getSkipping())) {
+        if (!composerImpl.shouldExecute(force, changed)) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -118,9 +119,9 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         // equal 16 alone, gives changed false with force 0.
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
             // This body is identical to the one in lambda__250448159; edits to the View Movie
             // label belong in both.
             TextComposable.text("View Movie", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
@@ -138,8 +139,8 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
     private static final Unit lambda__1084708463$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(changed || !composerImpl.getSkipping())) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!composerImpl.shouldExecute(force, changed)) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -149,9 +150,9 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
             // This body and the one in lambda__782543926 pass the same colour and trailing
             // arguments; keep the two Close labels in step.
             TextComposable.text("Close", null, -4294967296L, 0L, null, FontWeights.BUTTON_LABEL, null, 0L, null, null,
@@ -166,9 +167,9 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.text("View Movie", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
                     FontWeights.BUTTON_LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     1572870, 0, 131002);
@@ -182,9 +183,9 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.text("Close", null, -4294967296L, 0L, null, FontWeights.BUTTON_LABEL, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1573254, 0, 131002);
         } else {

@@ -8,47 +8,51 @@ import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
-import unnamed.AlignmentLambda;
+import unnamed.ArrangementAlignment;
 import unnamed.Arrangements;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
 import unnamed.CardColorsHelper;
 import unnamed.CardCompose;
+import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
+import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableFunctionDispatcher;
+import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
 import unnamed.ComposerHelpers;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocals;
 import unnamed.CornerRadius;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import unnamed.Function2;
 import unnamed.Function2Dispatcher;
+import unnamed.Function3;
 import unnamed.Function3Dispatcher;
 import unnamed.IconComponents;
-import kotlin.jvm.functions.Function0;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.NodeFactory;
+import unnamed.NodeSetter;
 import unnamed.NodeUpdaters;
 import unnamed.OptionsIcons;
 import unnamed.PaddingModifiers;
+import unnamed.QuadFunction;
+import unnamed.RoundedCornerSpec;
+import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
+import unnamed.TransitionScope;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
+import unnamed.VisibilityScope;
 
 /** Composable lambda singletons used by the add-movie screen. */
 public final class ComposableSingletons$Radarr2AddMovieViewKt {
@@ -60,7 +64,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static Function3 lambda$495369833;
     private static Function3 lambda$932618721;
     private static Function3 _lambda$_1672848622;
-    private static Function4 lambda$185048736;
+    private static QuadFunction lambda$185048736;
 
     static {
         // Each dispatcher byte picks the body it runs, and each int key equals the number in its
@@ -86,11 +90,11 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     }
 
     // Entry points through which the dispatchers run the lambda bodies below.
-    public static Unit invokeLambda932618721(AnimatedVisibilityScope scope, Composer composer, int i) {
+    public static Unit invokeLambda932618721(VisibilityScope scope, Composer composer, int i) {
         return lambda_932618721$lambda$0(scope, composer, i);
     }
 
-    public static Unit invokeLambda185048736(AnimatedContentScope scope, int state, Composer composer, int i) {
+    public static Unit invokeLambda185048736(TransitionScope scope, int state, Composer composer, int i) {
         return lambda_185048736$lambda$0(scope, state, composer, i);
     }
 
@@ -98,7 +102,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return lambda_72465434$lambda$0(composer, i);
     }
 
-    public static Unit invokeLambda_1672848622(ColumnScope columnScope, Composer composer, int i) {
+    public static Unit invokeLambda_1672848622(ColumnScopeReceiver columnScope, Composer composer, int i) {
         return lambda__1672848622$lambda$0(columnScope, composer, i);
     }
 
@@ -114,15 +118,15 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return lambda_1061960152$lambda$0(composer, i);
     }
 
-    public static Unit invokeLambda495369833(AnimatedVisibilityScope scope, Composer composer, int i) {
+    public static Unit invokeLambda495369833(VisibilityScope scope, Composer composer, int i) {
         return lambda_495369833$lambda$0(scope, composer, i);
     }
 
     private static final Unit lambda_1061960152$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             // This shares its colour value with the leading icon and the "No movies found" text.
             IconComponents.icon("Clear", -33626879508348928L, BatteryIconCache.clearIcon(), null, composerImpl, 3120,
                     4);
@@ -132,19 +136,19 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_185048736$lambda$0(AnimatedContentScope scope, int state, Composer composer, int i) {
+    private static final Unit lambda_185048736$lambda$0(TransitionScope scope, int state, Composer composer, int i) {
         scope.getClass();
         // Bits 0 and 7 are tested, so i = 128 gives changed false and force 0. The state argument
         // is never read.
         boolean changed = (i & 0x81) != 128;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            RoundedCornerShape shape = CornerRadius.roundedCorners(16.0F);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            RoundedCornerSpec shape = CornerRadius.roundedCorners(16.0F);
             // A full-width card, 84 high with 16 corner radius, in the card colour, whose content
             // is the _lambda$_1672848622 shimmer row. That field is read at draw time, after the
             // static block has assigned it.
-            CardCompose.card(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 84.0F),
+            CardCompose.card(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 84.0F),
                     shape, CardColorsHelper.cardColors(NColor.Companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576,
                     14), null, null, _lambda$_1672848622, composerImpl, 196614, 24);
         } else {
@@ -156,9 +160,9 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static final Unit lambda_1924958643$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            TextStyle baseStyle = TypeKt.getNzB360Typography().bodyLarge;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            TextStyleValue baseStyle = TypeKt.getNzB360Typography().bodyLarge;
             // The size comes from getTdp(16) and replaces the one in bodyLarge in the copied
             // style, along with the bright card text colour.
             long tdp = CommonComposablesKt.getTdp(16, composerImpl, 6);
@@ -172,12 +176,12 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_495369833$lambda$0(AnimatedVisibilityScope scope, Composer composer, int i) {
+    private static final Unit lambda_495369833$lambda$0(VisibilityScope scope, Composer composer, int i) {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             // Only delegates to AddMovieShimmer, with no changed bits of its own.
             Radarr2AddMovieViewKt.AddMovieShimmer(composerImpl, 0);
         } else {
@@ -189,8 +193,8 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static final Unit lambda_72465434$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             // The back icon uses the same colour value as the Close labels in the bottom sheet.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backArrow(), null, composerImpl, 3120, 4);
         } else {
@@ -199,32 +203,32 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_932618721$lambda$0(AnimatedVisibilityScope scope, Composer composer, int i) {
+    private static final Unit lambda_932618721$lambda$0(VisibilityScope scope, Composer composer, int i) {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             // Full width with only the top padded, by 120, so the message sits below the search
             // area.
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
+            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 120.0F, 0.0F, 0.0F, 13);
             // The box aligns its child to the top centre, so the text is horizontally centred.
             MeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_CENTER, false);
             // The key hash and the local map are captured before the node starts, so they describe
             // this position in the composition.
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocals localMap = composerImpl.currentLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeUiNode.Companion.getClass();
+            ComposeNodeFactory.INSTANCE.getClass();
             // Emission order is: open a reusable node, create or reuse it, set the measure policy,
             // locals, key hash and modifier, then add children. Every startReusableNode needs one
             // end(true).
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
@@ -237,61 +241,61 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             TextComposable.text("No movies found", null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyLarge, composerImpl, 390, 0, 131066);
             // Closes the box node opened above, with the text as its only child.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1672848622$lambda$0(ColumnScope columnScope, Composer composer, int i) {
+    private static final Unit lambda__1672848622$lambda$0(ColumnScopeReceiver columnScope, Composer composer, int i) {
         columnScope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            Modifier.Companion companion = Modifier.Companion;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Fills the card and pads 12 horizontally and 2 vertically around the row.
             Modifier modifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxSize(companion, 1.0F), 12.0F,
                     2.0F);
-            Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             // Children start at the left and are centred vertically in the row.
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment,
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocals localMap = composerImpl.currentLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeUiNode.Companion.getClass();
+            ComposeNodeFactory.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = NodeUpdaters.setLocalMap;
+            NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            Function2 setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
             ComposeSetters.applyKeyHash(composerImpl);
-            Function2 setModifier = NodeUpdaters.setModifier;
+            NodeSetter setModifier = NodeUpdaters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materialized);
             // The first shimmer block uses 53, 80 and 8, and a 14-wide spacer follows it.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 53.0F, 80.0F, 8.0F, null, null, composerImpl, 3504, 49);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(companion, 14.0F));
             // The column spaces its children 8 apart and aligns them to the start.
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
-                    new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
-            int columnHashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
+                    new ArrangementAlignment((byte) 5)), Alignments.START, composerImpl, 6);
+            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocals columnLocalMap = composerImpl.currentLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(composerImpl, companion);
             // Opens a second node nested inside the row, using the same factory and setters.
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -309,8 +313,8 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 140.0F, 12.0F, 0.0F, null, null, composerImpl, 432, 57);
             // The first end closes the column and the second closes the row; dropping either
             // unbalances the groups.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -320,8 +324,8 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static final Unit lambda__1711625774$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             // No content description is given, so this icon carries no spoken label.
             IconComponents.icon(null, -33626879508348928L, OptionsIcons.leadingIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -342,7 +346,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return lambda$1061960152;
     }
 
-    public final Function4 getLambda$185048736$app() {
+    public final QuadFunction getLambda$185048736$app() {
         return lambda$185048736;
     }
 

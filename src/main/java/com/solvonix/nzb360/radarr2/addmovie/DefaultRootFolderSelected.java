@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.radarr2.addmovie;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
-public final class DefaultRootFolderSelected implements Function1 {
+public final class DefaultRootFolderSelected implements Function1Type {
     public final int rootFolderIndex;
 
     public DefaultRootFolderSelected(int rootFolderIndex) {

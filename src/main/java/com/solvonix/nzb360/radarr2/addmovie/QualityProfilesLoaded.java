@@ -2,13 +2,13 @@ package com.solvonix.nzb360.radarr2.addmovie;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * State updater: given the current UIState, returns what withQualityProfiles builds from the
  * captured result and flags.
  */
-public final class QualityProfilesLoaded implements Function1 {
+public final class QualityProfilesLoaded implements Function1Type {
     public final Result.Success success;
     public final int qualityProfileId;
     public final boolean isRefreshing;

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.addmovie;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /** Builds a new UI state from a successful result, the update picked by {@code type}. */
 public final class Radarr2AddMovieSuccessAction implements Function1 {

@@ -2,12 +2,12 @@ package com.solvonix.nzb360.radarr2.addmovie;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1Type;
 
 /**
  * State updater that applies a loaded root-folder result to the current UIState.
  */
-public final class RootFoldersLoaded implements Function1 {
+public final class RootFoldersLoaded implements Function1Type {
     public final Result.Success success;
     public final int profileId;
     public final int folderId;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.collections;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Captures nothing, so the result depends only on the UIState it receives.

@@ -4,23 +4,24 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AnimatedContentHelper;
+import unnamed.BaseCallback;
 import unnamed.BiometricChecker;
 import unnamed.Checks;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.ComposableLambdaBodyA;
 import unnamed.ComposableLambdaBodyB;
 import unnamed.ComposableLambdaBodyC;
 import unnamed.ContentColors;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.IconVectors;
+import unnamed.ImageVector;
 import unnamed.LabelPositioner;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
+import unnamed.Unit;
 
 /**
  * Holds the fixed label and icon contents of the collections bottom sheet. None of the bodies
@@ -34,35 +35,35 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
      * first constructor argument and the suffix of its getter, so keep all three the same when
      * adding or renaming an entry.
      */
-    private static Function2 _lambda$_65028179 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-65028179, false, new ComposableLambdaBodyA((byte) 24));
+    private static Function2 _lambda$_65028179 = new androidx.compose.runtime.internal.a(-65028179, false, new ComposableLambdaBodyA((byte) 24));
 
-    private static Function2 _lambda$_75863184 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-75863184, false, new ComposableLambdaBodyB((byte) 0));
+    private static Function2 _lambda$_75863184 = new androidx.compose.runtime.internal.a(-75863184, false, new ComposableLambdaBodyB((byte) 0));
 
-    private static Function2 lambda$135126551 = new androidx.compose.runtime.internal.ComposableLambdaImpl(135126551, false, new ComposableLambdaBodyB((byte) 1));
+    private static Function2 lambda$135126551 = new androidx.compose.runtime.internal.a(135126551, false, new ComposableLambdaBodyB((byte) 1));
 
-    private static Function2 lambda$1152975450 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1152975450, false, new ComposableLambdaBodyB((byte) 2));
+    private static Function2 lambda$1152975450 = new androidx.compose.runtime.internal.a(1152975450, false, new ComposableLambdaBodyB((byte) 2));
 
-    private static Function2 _lambda$_306970610 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-306970610, false, new ComposableLambdaBodyB((byte) 3));
+    private static Function2 _lambda$_306970610 = new androidx.compose.runtime.internal.a(-306970610, false, new ComposableLambdaBodyB((byte) 3));
 
-    private static Function2 _lambda$_1406722159 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1406722159, false, new ComposableLambdaBodyB((byte) 4));
+    private static Function2 _lambda$_1406722159 = new androidx.compose.runtime.internal.a(-1406722159, false, new ComposableLambdaBodyB((byte) 4));
 
-    private static Function2 lambda$731917659 = new androidx.compose.runtime.internal.ComposableLambdaImpl(731917659, false, new ComposableLambdaBodyB((byte) 5));
+    private static Function2 lambda$731917659 = new androidx.compose.runtime.internal.a(731917659, false, new ComposableLambdaBodyB((byte) 5));
 
-    private static Function2 lambda$1991904903 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1991904903, false, new ComposableLambdaBodyA((byte) 25));
+    private static Function2 lambda$1991904903 = new androidx.compose.runtime.internal.a(1991904903, false, new ComposableLambdaBodyA((byte) 25));
 
-    private static Function2 lambda$1943348415 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1943348415, false, new ComposableLambdaBodyA((byte) 26));
+    private static Function2 lambda$1943348415 = new androidx.compose.runtime.internal.a(1943348415, false, new ComposableLambdaBodyA((byte) 26));
 
-    private static Function2 lambda$1876255874 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1876255874, false, new ComposableLambdaBodyA((byte) 27));
+    private static Function2 lambda$1876255874 = new androidx.compose.runtime.internal.a(1876255874, false, new ComposableLambdaBodyA((byte) 27));
 
-    private static Function2 lambda$1174787126 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1174787126, false, new ComposableLambdaBodyA((byte) 28));
+    private static Function2 lambda$1174787126 = new androidx.compose.runtime.internal.a(1174787126, false, new ComposableLambdaBodyA((byte) 28));
 
-    private static Function2 lambda$1123364665 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1123364665, false, new ComposableLambdaBodyA((byte) 29));
+    private static Function2 lambda$1123364665 = new androidx.compose.runtime.internal.a(1123364665, false, new ComposableLambdaBodyA((byte) 29));
 
     /**
      * This is the only three-argument entry. Its body also receives a scope, so both the field and
      * its getter are typed Function3.
      */
-    private static Function3 lambda$261710953 = new androidx.compose.runtime.internal.ComposableLambdaImpl(261710953, false, new ComposableLambdaBodyC((byte) 28));
+    private static Function3 lambda$261710953 = new androidx.compose.runtime.internal.a(261710953, false, new ComposableLambdaBodyC((byte) 28));
 
     /**
      * These are public forwarders to the private bodies below. Each forwarder's name says what the
@@ -76,7 +77,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         return lambda_1174787126$lambda$0(composer, i);
     }
 
-    public static Unit CancelLabel$lambda$29(RowScope scope, Composer composer, int i) {
+    public static Unit CancelLabel$lambda$29(BaseCallback scope, Composer composer, int i) {
         return lambda_261710953$lambda$0(scope, composer, i);
     }
 
@@ -180,158 +181,158 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
      * identical.
      */
     private static final Unit lambda__65028179$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // The content runs only when the composer asks for it; otherwise the group is skipped.
-        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1152975450$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // The test takes the low bit of $changed and whether the low two bits differ from 2. For
         // $changed = 2 the second argument is false; for 0, 1 or 3 it is true. Every two-argument
         // body here uses the same test.
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             // All five icons use the same tint and the same flags (48, 4) and pass null as the
             // first argument. Only the vector changes between them.
             ImageVector radarr = Checks.q();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
             IconComponents.b(null, radarrColor, radarr, null, composerImpl, 48, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_135126551$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             // The Monitor, Unmonitor, Add + Search and Add Only labels pass the same fixed color
             // value, style k and flags (390, 0, 131066). Change them together to keep the sheet
             // uniform.
             TextComposable.b("Monitor all movies", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda__306970610$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             TextComposable.b("Unmonitor all movies", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda__1406722159$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             ImageVector edit = AnimatedContentHelper.z();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
             IconComponents.b(null, radarrColor, edit, null, composerImpl, 48, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_731917659$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
-            TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
+            TextStyleValue bodyStyle = TypeKt.getNzB360Typography().k;
             // Only this label takes the card text color instead of the fixed value the other
             // labels pass. Its first flag is also 6 rather than 390.
             TextComposable.b("No quality profiles found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1991904903$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             ImageVector userGroup = BiometricChecker.u();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
             IconComponents.b(null, radarrColor, userGroup, null, composerImpl, 48, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1943348415$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             TextComposable.b("Add + Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1876255874$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             ImageVector download = IconVectors.p();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
             IconComponents.b(null, radarrColor, download, null, composerImpl, 48, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1174787126$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             TextComposable.b("Add Only", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_1123364665$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             ImageVector play = LabelPositioner.n();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
             IconComponents.b(null, radarrColor, play, null, composerImpl, 48, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
-    private static final Unit lambda_261710953$lambda$0(RowScope $this$TextComposable, Composer $composer, int $changed) {
+    private static final Unit lambda_261710953$lambda$0(BaseCallback $this$TextComposable, Composer $composer, int $changed) {
         // getClass throws NullPointerException when the scope is null, so a null scope fails here
         // before anything is drawn.
         $this$TextComposable.getClass();
-        Composer composerImpl = (Composer) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // With the scope as an extra parameter, the test reads bits 0 and 4 of $changed. A value
         // of 16 gives false; 0, 1 or 17 give true.
-        if (($changed & 17) != 16 || !composerImpl.getSkipping()) {
-            TextStyle labelMedium = TypeKt.getNzB360Typography().i;
+        if (composerImpl.T($changed & 1, ($changed & 17) != 16)) {
+            TextStyleValue labelMedium = TypeKt.getNzB360Typography().i;
             // Unlike the other labels, Cancel uses style i and passes ContentColors.x in the sixth
             // slot. Its flags are 1573254 and 131002.
             TextComposable.b("Cancel", null, -4294967296L, 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composerImpl, 1573254, 0, 131002);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda__75863184$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
-        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.collections;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * One class serves six error paths. classId decides which handler runs, and the same view model

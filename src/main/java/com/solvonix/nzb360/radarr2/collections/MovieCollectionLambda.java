@@ -4,7 +4,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2MovieCollection;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * What $collections holds depends on classId: a List for 0, and a single Radarr2MovieCollection

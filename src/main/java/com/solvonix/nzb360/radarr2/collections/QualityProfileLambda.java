@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.collections;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * With classId 0, $profileName must be a String. Any other classId must pass the view model in

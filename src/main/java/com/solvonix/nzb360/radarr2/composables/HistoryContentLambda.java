@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import kotlin.jvm.functions.Function3;
+import unnamed.Function3;
 import unnamed.TransitionFactory;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.Composer;
+import unnamed.MutableState;
+import unnamed.ColumnScopeReceiver;
 
 /**
  * The constructor chosen sets classId. Passing a String title gives 0, which renders
@@ -32,7 +32,7 @@ public final class HistoryContentLambda implements Function3 {
             case 0:
                 {
                     String title = (String) argument;
-                    ColumnScope columnScopeReceiver = (ColumnScope) obj;
+                    ColumnScopeReceiver columnScopeReceiver = (ColumnScopeReceiver) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // The two targets take $expanded and $group in opposite orders, so each call

@@ -2,11 +2,11 @@ package com.solvonix.nzb360.radarr2.composables;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2HistoryItem;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.Composer;
+import unnamed.Function3Type;
+import unnamed.EditFormState;
 
-public final class HistoryEventItem implements Function3 {
+public final class HistoryEventItem implements Function3Type {
     public final String title;
     public final String subtitle;
     public final HistoryEventMeta meta;
@@ -21,7 +21,7 @@ public final class HistoryEventItem implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        ColumnScope editFormState = (ColumnScope) p0;
+        EditFormState editFormState = (EditFormState) p0;
         Composer composer = (Composer) p1;
         // p2 must be a non-null Integer; null fails when unboxed.
         int intValue = (Integer) p2;

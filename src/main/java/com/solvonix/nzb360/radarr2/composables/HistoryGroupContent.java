@@ -1,16 +1,16 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.Function0Type;
+import unnamed.Function2Type;
 
-public final class HistoryGroupContent implements Function2 {
+public final class HistoryGroupContent implements Function2Type {
     public final HistoryGroup group;
     public final boolean expanded;
-    public final Function0 onToggle;
+    public final Function0Type onToggle;
     public final int flags;
 
-    public HistoryGroupContent(HistoryGroup group, boolean expanded, Function0 onToggle, int flags) {
+    public HistoryGroupContent(HistoryGroup group, boolean expanded, Function0Type onToggle, int flags) {
         this.group = group;
         this.expanded = expanded;
         this.onToggle = onToggle;

@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
+import unnamed.Function0Type;
+import unnamed.StateHolder;
 
-public final class HistoryGroupToggle implements Function0 {
+public final class HistoryGroupToggle implements Function0Type {
     public final boolean isExpanded;
     public final HistoryGroup group;
-    public final MutableState onToggle;
+    public final StateHolder onToggle;
 
-    public HistoryGroupToggle(boolean isExpanded, HistoryGroup group, MutableState onToggle) {
+    public HistoryGroupToggle(boolean isExpanded, HistoryGroup group, StateHolder onToggle) {
         this.isExpanded = isExpanded;
         this.group = group;
         this.onToggle = onToggle;
@@ -21,7 +21,7 @@ public final class HistoryGroupToggle implements Function0 {
     @Override
     public final Object invoke() {
         HistoryGroup group = this.group;
-        MutableState onToggle = this.onToggle;
+        StateHolder onToggle = this.onToggle;
         return Radarr2HistoryComposablesKt.toggleHistoryGroup(isExpanded, group, onToggle);
     }
 }

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.Function2;
+import unnamed.Composer;
 
 /**
  * For classId 0, $meta must be a HistoryEventMeta, which is drawn as an event pill. Any other

@@ -4,29 +4,29 @@ import android.content.Context;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
+import unnamed.Composer;
+import unnamed.EditFormState;
+import unnamed.Function1Type;
+import unnamed.Function3Type;
+import unnamed.StateHolder;
 
-public final class QueueItemContent implements Function3 {
+public final class QueueItemContent implements Function3Type {
     public final boolean isSelected;
     public final Radarr2QueueItem queueItem;
     public final String text;
     public final QueueStatusMeta statusMeta;
-    public final MutableState onCancel;
+    public final StateHolder onCancel;
     public final boolean showProgress;
-    public final Function1 onRetry;
+    public final Function1Type onRetry;
     public final boolean flag;
     public final Context context;
-    public final MutableState onDismiss;
+    public final StateHolder onDismiss;
 
     /**
      * Ten values are captured here, and invoke appends its three call arguments after them.
      */
-    public QueueItemContent(boolean isSelected, Radarr2QueueItem queueItem, String text, QueueStatusMeta statusMeta, MutableState onCancel, boolean showProgress, Function1 onRetry, boolean flag, Context context,
-            MutableState onDismiss) {
+    public QueueItemContent(boolean isSelected, Radarr2QueueItem queueItem, String text, QueueStatusMeta statusMeta, StateHolder onCancel, boolean showProgress, Function1Type onRetry, boolean flag, Context context,
+            StateHolder onDismiss) {
         this.isSelected = isSelected;
         this.queueItem = queueItem;
         this.text = text;
@@ -41,7 +41,7 @@ public final class QueueItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        ColumnScope editFormState = (ColumnScope) p0;
+        EditFormState editFormState = (EditFormState) p0;
         Composer composer = (Composer) p1;
         // A null third argument throws NullPointerException when unboxed.
         int intValue = (Integer) p2;

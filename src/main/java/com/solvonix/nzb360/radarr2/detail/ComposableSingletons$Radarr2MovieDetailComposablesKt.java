@@ -12,46 +12,48 @@ import java.util.List;
 import unnamed.AddIcons;
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.CloseIcons;
-import unnamed.DeleteIcons;
+import unnamed.ColumnScope;
+import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposableLambdaBodyAlt;
 import unnamed.ComposeInlineHelpers;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.ComposeSetters;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalValues;
 import unnamed.DownloadIcons;
 import unnamed.FontWeights;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.Arrangement;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.Function4;
+import unnamed.HorizontalArrangement;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
 import unnamed.IndicatorShape;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.CheckIcons;
-import kotlin.jvm.functions.Function0;
+import unnamed.NavigationIcons;
+import unnamed.NodeConstructor;
+import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RowMeasurePolicies;
 import unnamed.RowScopeReceiver;
 import unnamed.ScopedLambdaBody;
-import unnamed.FieldIcons;
+import unnamed.SearchIcons;
 import unnamed.SearchSheetIcons;
 import unnamed.SharedComposeHelpers;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SpacerHelpers;
 import unnamed.TextComposable;
-import unnamed.ViewIcons;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
+import unnamed.ViewIcons;
 
 /**
  * Holds the movie detail composables' lambdas whose bodies read no outside state. Each is built
@@ -249,8 +251,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         // skipToGroupEnd keeps what the previous composition emitted.
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Release Rejected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -266,8 +268,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1182466484$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Auto Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -285,8 +287,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         // or 0. Bits 1 to 3 are ignored because the body never reads scope.
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -301,9 +303,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1365167738$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = FieldIcons.fieldIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            ImageVector icon = SearchIcons.search();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -317,9 +319,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1603696120$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = CloseIcons.close();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            ImageVector icon = CommonIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -333,8 +335,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_162160640$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             ImageVector icon = AddIcons.add();
             IconComponents.icon("Add tag", NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -349,8 +351,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1726929093$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Close", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -365,11 +367,11 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1740687488$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            TextStyle style = TypeKt.getNzB360Typography().j;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            TextStyleValue style = TypeKt.getNzB360Typography().j;
             long textTertiary_0d7_KjU = SearchSheetColor.INSTANCE.getTextTertiary_0d7_KjU();
-            TextComposable.text("Search releases", PaddingModifiers.padding(Modifier.Companion, 0.0F, 1.0F, 1), textTertiary_0d7_KjU, 0L, null, null, null, 0L, null,
+            TextComposable.text("Search releases", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 1.0F, 1), textTertiary_0d7_KjU, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composerImpl, 438, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
@@ -384,14 +386,14 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1907762409$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             ImageVector icon = ViewIcons.view();
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
             // spacerWidthThenTypography is called between the icon and the label. Moving it
             // changes the order of whatever it emits relative to them.
-            TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
             TextComposable.text("View", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composerImpl,
                     1573254, 24576, 114618);
@@ -407,9 +409,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1983655707$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            TextStyle style = TypeKt.getNzB360Typography().l;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            TextStyleValue style = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131066);
         } else {
@@ -421,9 +423,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_213297340$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = CloseIcons.close();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            ImageVector icon = CommonIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -437,10 +439,10 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_2146251149$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
-            TextStyle style = TypeKt.getNzB360Typography().k;
+            TextStyleValue style = TypeKt.getNzB360Typography().k;
             TextComposable.text("Download Anyway", null, radarrColor_0d7_KjU, 0L, null, FontWeights.actionWeight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, style, composerImpl, 1572870, 0, 131002);
         } else {
@@ -456,8 +458,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_543596485$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("This will permanently delete the downloaded file from disk.", null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
                     TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
@@ -474,8 +476,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_572530894$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -490,8 +492,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_634320851$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Reset", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
         } else {
@@ -505,27 +507,27 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
      * "Grabbed", and ordinal 0 a download icon with "Download". Any other ordinal throws.
      */
     private static final Unit lambda_766163872$lambda$0(ColumnScope scope, GrabButtonState state, Composer composer, int changed) {
-        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Alignment.Vertical centerVertically = Alignments.centerVertically;
+        NodeSetter setModifier = ComposeSetters.setModifier;
+        NodeSetter setCompositeKeyHash = ComposeSetters.setCompositeKeyHash;
+        NodeSetter setCompositionLocalMap = ComposeSetters.setCompositionLocalMap;
+        NodeSetter setMeasurePolicy = ComposeSetters.setMeasurePolicy;
+        VerticalAlignment centerVertically = Alignments.centerVertically;
         // Bits 4 and 5 both zero mean the caller left the state's change status open. The ordinal
         // is then compared with the value stored at this slot, and the result is recorded as 32
         // (changed) or 16 (same).
         if ((changed & 0x30) == 0) {
             int ordinal = state.ordinal();
-            changed |= ((Composer) composer).changed(ordinal) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
         }
         // 0x91 tests bits 0, 4 and 7. With bit 7 set and the state reported the same, changed &
         // 0x91 is 0x90 = 144, so skipping is allowed. If the state changed, bit 4 is clear, the
         // result is 128 and the body runs.
         boolean active = (changed & 0x91) != 144;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             int stateOrdinal = state.ordinal();
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Each branch opens its own replace group with a distinct key. Moving between states
             // therefore drops the old branch's slots instead of reusing them for different
             // content.
@@ -539,21 +541,21 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                         // On first composition the slot holds EMPTY. The list is built once and
                         // stored there, and later passes reuse the same instance.
                         Object shapes = composerImpl.rememberedValue();
-                        if (shapes == Composer.Companion.getEmpty()) {
+                        if (shapes == ComposerEmpty.EMPTY) {
                             shapes = SharedComposeHelpers.listOf(IndicatorShape.DEFAULT);
                             composerImpl.updateRememberedValue(shapes);
                         }
                         e.f((List) shapes, radarrColor_0d7_KjU, sizeModifier, 6, composerImpl, 0);
                         // Closes this branch's replace group; every startReplaceGroup here must be
                         // matched by exactly one end(false).
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                         break;
                     }
                 default:
                     {
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        NodeConstructor nodeFactory = androidx.compose.ui.node.b.g0;
                         // The row lays out from the start edge, with children centred vertically.
-                        Arrangement.Horizontal arrangement = Arrangements.start;
+                        HorizontalArrangement arrangement = Arrangements.start;
                         // Both remaining states emit an inline row of icon and label
                         switch (stateOrdinal) {
                             case 2:
@@ -562,15 +564,15 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
                                     // Taken before the node starts, so the hash reflects this
                                     // group's position.
-                                    int hashCode = composerImpl.getCompoundKeyHash();
-                                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+                                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                                    CompositionLocalValues localValues = composerImpl.currentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                                     // While inserting, the row node is created from nodeFactory;
                                     // on later passes the existing node at this slot is reused.
                                     // The setters that follow run in both cases and must come
                                     // after this step, because they act on the current node.
                                     composerImpl.startReusableNode();
-                                    if (composerImpl.getInserting()) {
+                                    if (composerImpl.inserting) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
@@ -581,15 +583,15 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     NodeUpdater.set(composerImpl, setModifier, materialized);
                                     // Icon and label are the row's children, emitted only after
                                     // the node's properties are set.
-                                    IconComponents.icon(null, -4294967296L, CheckIcons.checkIcon(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-                                    TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+                                    IconComponents.icon(null, -4294967296L, NavigationIcons.check(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
+                                    TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                                             null, null, 0L, null, 0, 0L, null, null, 16777213);
                                     TextComposable.text("Grabbed", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
                                     // end(true) closes the row node before end(false) closes the
                                     // replace group; the reverse order would break the nesting.
-                                    composerImpl.endNode();
-                                    composerImpl.endReplaceGroup();
+                                    composerImpl.end(true);
+                                    composerImpl.end(false);
                                     break;
                                 }
                             case 0:
@@ -598,11 +600,11 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     // rows never share slots.
                                     composerImpl.startReplaceGroup(1332805704);
                                     MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
-                                    int hashCode = composerImpl.getCompoundKeyHash();
-                                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+                                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                                    CompositionLocalValues localValues = composerImpl.currentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                                     composerImpl.startReusableNode();
-                                    if (composerImpl.getInserting()) {
+                                    if (composerImpl.inserting) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
@@ -612,12 +614,12 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     ComposeInlineHelpers.updateCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
                                     NodeUpdater.set(composerImpl, setModifier, materialized);
                                     IconComponents.icon(null, -4294967296L, DownloadIcons.download(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-                                    TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+                                    TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                                             null, null, 0L, null, 0, 0L, null, null, 16777213);
                                     TextComposable.text("Download", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
-                                    composerImpl.endNode();
-                                    composerImpl.endReplaceGroup();
+                                    composerImpl.end(true);
+                                    composerImpl.end(false);
                                     break;
                                 }
                             default:
@@ -640,8 +642,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_884326936$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -656,8 +658,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__1050315183$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             ImageVector icon = SharedComposeHelpers.autoSearchIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -672,8 +674,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__1142303450$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Delete File?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -685,9 +687,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__1250892271$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = FieldIcons.fieldIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            ImageVector icon = SearchIcons.search();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -701,12 +703,12 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__129933168$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = DeleteIcons.deleteIcon();
-            Modifier.Companion modifier = Modifier.Companion;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            ImageVector icon = CommonIcons.delete();
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-            TextStyle style = SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k;
+            TextStyleValue style = SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k;
             FontWeights weight = FontWeights.actionWeight;
             TextComposable.text("Delete File", PaddingModifiers.padding(modifier, 0.0F, 0.0F, 1), -4294967296L, 0L, null, weight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composerImpl, 1573302, 0, 131000);
@@ -723,9 +725,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__164296655$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, FontWeights.actionWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
@@ -741,8 +743,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__1836024693$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -757,9 +759,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__2015305541$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = CloseIcons.close();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            ImageVector icon = CommonIcons.close();
             IconComponents.icon("Clear search", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -773,8 +775,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__324704034$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Subtitle Language Profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -786,8 +788,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__415298275$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -802,8 +804,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__504022143$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             ImageVector icon = SearchSheetIcons.leadingIcon();
             IconComponents.icon(null, SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -819,16 +821,16 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__573569988$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            ImageVector icon = FieldIcons.fieldIcon();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            ImageVector icon = SearchIcons.search();
             NColor.Companion companion = NColor.Companion;
             long cardColor_0d7_KjU = companion.getCardColor_0d7_KjU();
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             IconComponents.icon(null, cardColor_0d7_KjU, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 6.0F));
             long cardColor_0d7_KjU1 = companion.getCardColor_0d7_KjU();
-            TextStyle style = TypeKt.getNzB360Typography().k;
+            TextStyleValue style = TypeKt.getNzB360Typography().k;
             TextComposable.text("Manual Search", null, cardColor_0d7_KjU1, 0L, null, FontWeights.actionWeight, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, style, composerImpl, 1572870, 24576, 114618);
         } else {
@@ -843,8 +845,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__613319477$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -859,8 +861,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__998599713$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("Which Language?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {

@@ -7,23 +7,24 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AccentIcons;
-import unnamed.DeleteIcons;
+import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.BackIcons;
+import unnamed.ImageVector;
+import unnamed.LazyItemReceiver;
+import unnamed.ModifierCompanion;
+import unnamed.NavigationIcons;
 import unnamed.PainterResources;
 import unnamed.PlayIcons;
 import unnamed.ScopedLambdaBody;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.Unit;
 
 /**
  * Holds the movie detail view's lambdas that read no outside state. Each is created once in the
@@ -80,7 +81,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         return lambda__1584826293$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda1425071028(LazyItemScope scope, Composer composer, int changed) {
+    public static Unit invokeLambda1425071028(LazyItemReceiver scope, Composer composer, int changed) {
         return lambda_1425071028$lambda$0(scope, composer, changed);
     }
 
@@ -92,12 +93,12 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
      * Lazy-list item holding a 48-tall spacer. The mask tests only bits 0 and 4, since the item
      * receiver is never read.
      */
-    private static final Unit lambda_1425071028$lambda$0(LazyItemScope scope, Composer composer, int changed) {
+    private static final Unit lambda_1425071028$lambda$0(LazyItemReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 48.0F));
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 48.0F));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -110,8 +111,8 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda_1445706697$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             TextComposable.text("TMDB Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -126,9 +127,9 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__1038909657$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            IconComponents.icon("Delete Movie", -4294967296L, DeleteIcons.deleteIcon(), null, composerImpl, 3120, 4);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            IconComponents.icon("Delete Movie", -4294967296L, CommonIcons.delete(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -141,9 +142,9 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__1332631760$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            IconComponents.icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            IconComponents.icon("Back", -4294967296L, NavigationIcons.back(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -157,8 +158,8 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__1584826293$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             IconComponents.painterIcon(PainterResources.painterResource(R.drawable.closed_caption_outline, composerImpl, 0), "Subtitle Language Profile", null, -4294967296L, composerImpl,
                     3128, 4);
         } else {
@@ -173,9 +174,9 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__1736110576$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
-            IconComponents.icon("Play Trailer", -4294967296L, PlayIcons.play(), SizeModifiers.size(Modifier.Companion, 48.0F), composerImpl, 3504, 0);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
+            IconComponents.icon("Play Trailer", -4294967296L, PlayIcons.play(), SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0F), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -188,8 +189,8 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__454566196$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (active || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flags, active)) {
             ImageVector icon = AccentIcons.accentIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {

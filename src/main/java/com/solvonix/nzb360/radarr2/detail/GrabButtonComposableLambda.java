@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ColumnScope;
+import unnamed.Composer;
+import unnamed.QuadFunction;
 
-public final class GrabButtonComposableLambda implements Function4 {
+public final class GrabButtonComposableLambda implements QuadFunction {
     @Override
     public final Object invoke(Object scope, Object state, Object composer, Object changed) {
         // Each argument is cast before the call, so a changed value that is not an Integer throws

@@ -8,7 +8,7 @@ import com.solvonix.nzb360.trakt.TRAKTHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class LoadDetailsUpdater implements Function1 {
     public final byte classId;

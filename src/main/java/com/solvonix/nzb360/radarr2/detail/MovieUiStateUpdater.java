@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Applies the captured movie to the incoming UiState through the handler that classId picks.

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Holds the poster list and starting index unchanged. Each call pairs them with the UiState it is
  * given.
  */
-public final class PosterViewerLambda implements Function1 {
+public final class PosterViewerLambda implements ch2 {
     public final List posters;
     public final int initialIndex;
 

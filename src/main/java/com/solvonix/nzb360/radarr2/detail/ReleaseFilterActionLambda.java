@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Function0;
+import unnamed.Function1;
 
 /**
  * classId picks which function invoke calls with the captured action and filter state.

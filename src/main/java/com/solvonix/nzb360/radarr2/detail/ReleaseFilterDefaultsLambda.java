@@ -4,28 +4,28 @@ import com.solvonix.nzb360.commoncomposeviews.arr.PersistedReleaseFilterDefault;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.bh2;
+import unnamed.ch2;
+import unnamed.fh2;
+import unnamed.mz0;
 
 /**
  * Captures everything the defaults panel needs. On each call it adds only the composer and an int.
  * The persisted default and its callbacks stay fixed for the life of this instance.
  */
-public final class ReleaseFilterDefaultsLambda implements Function2 {
+public final class ReleaseFilterDefaultsLambda implements fh2 {
     public final PersistedReleaseFilterDefault persistedDefault;
-    public final Function1 onDefaultChange;
-    public final Function0 onReset;
+    public final ch2 onDefaultChange;
+    public final bh2 onReset;
     public final ReleaseFilterState filterState;
     public final List indexers;
     public final List protocols;
     public final float spacing;
-    public final Function0 onApply;
+    public final bh2 onApply;
     public final List tags;
     public final int flags;
 
-    public ReleaseFilterDefaultsLambda(ReleaseFilterState filterState, List indexers, List protocols, List tags, float spacing, PersistedReleaseFilterDefault persistedDefault, Function1 onDefaultChange, Function0 onApply, Function0 onReset, int flags) {
+    public ReleaseFilterDefaultsLambda(ReleaseFilterState filterState, List indexers, List protocols, List tags, float spacing, PersistedReleaseFilterDefault persistedDefault, ch2 onDefaultChange, bh2 onApply, bh2 onReset, int flags) {
         this.filterState = filterState;
         this.indexers = indexers;
         this.protocols = protocols;
@@ -43,7 +43,7 @@ public final class ReleaseFilterDefaultsLambda implements Function2 {
         // p2 is the int and p1 the composer, the reverse of how they are handed on to D0. Swapping
         // these casts would throw.
         int intValue = ((Integer) p2).intValue();
-        Composer composer = (Composer) p1;
+        mz0 composer = (mz0) p1;
         ReleaseFilterState filterState = this.filterState;
         int flags = this.flags;
         return Radarr2MovieDetailComposablesKt.D0(filterState, this.indexers, this.protocols, this.tags, this.spacing, this.persistedDefault, this.onDefaultChange, this.onApply, this.onReset, flags, composer, intValue);

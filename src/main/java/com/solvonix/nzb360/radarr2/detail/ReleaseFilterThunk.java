@@ -2,8 +2,8 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Function0;
+import unnamed.Function1;
 
 /**
  * Captures the action, filter state, query and items so the chosen handler can run later with no

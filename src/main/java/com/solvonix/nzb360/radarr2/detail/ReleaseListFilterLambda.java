@@ -2,12 +2,12 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import java.util.List;
 
-import androidx.compose.foundation.layout.FlowRowScope;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
+import unnamed.BoxScopeHelper;
+import unnamed.ComposableFunction;
+import unnamed.Composer;
+import unnamed.Function1;
 
-public final class ReleaseListFilterLambda implements Function3 {
+public final class ReleaseListFilterLambda implements ComposableFunction {
     public final byte classId;
     public final ReleaseFilterState filterState;
     public final Function1 callback;
@@ -32,13 +32,13 @@ public final class ReleaseListFilterLambda implements Function3 {
         switch (classId) {
             case 0:
                 // changed is unboxed, so a null there throws NullPointerException. scope must be a
-                // FlowRowScope or the cast fails.
-                return Radarr2MovieDetailComposablesKt.filterGroupContent(filterState, callback, items, (FlowRowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                // BoxScopeHelper or the cast fails.
+                return Radarr2MovieDetailComposablesKt.filterGroupContent(filterState, callback, items, (BoxScopeHelper) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return Radarr2MovieDetailComposablesKt.filterGroupOptionsContent(filterState, callback, items, (FlowRowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Radarr2MovieDetailComposablesKt.filterGroupOptionsContent(filterState, callback, items, (BoxScopeHelper) scope, (Composer) composer, ((Integer) changed).intValue());
             // Any classId besides 0 and 1 renders filterButtonContent.
             default:
-                return Radarr2MovieDetailComposablesKt.filterButtonContent(filterState, callback, items, (FlowRowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Radarr2MovieDetailComposablesKt.filterButtonContent(filterState, callback, items, (BoxScopeHelper) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 

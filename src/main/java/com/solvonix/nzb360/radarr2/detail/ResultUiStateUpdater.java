@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Hands the captured Result.Success and the incoming UiState to the handler chosen by classId. The

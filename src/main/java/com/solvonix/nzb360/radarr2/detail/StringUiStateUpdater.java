@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class StringUiStateUpdater implements Function1 {
     public final byte classId;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import retrofit2.Response;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Holds the three responses fixed at construction. Each call applies them to whichever UiState is
  * passed in, so the result depends on that state.
  */
-public final class TracearrWatchHistoryLambda implements Function1 {
+public final class TracearrWatchHistoryLambda implements ch2 {
     public final Response statsResponse;
     public final Response episodesResponse;
     public final Response historyResponse;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Maps one UiState to the next without any captured data. obj is cast before the switch, so a

@@ -7,8 +7,8 @@ import com.uwetrottmann.tmdb2.entities.ReviewResultsPage;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function1;
+import unnamed.DelegatedState;
+import unnamed.Function1;
 
 /**
  * The runtime type of value must match the cast for its classId; for example, 3 needs an
@@ -31,7 +31,7 @@ public final class UiStateUpdater implements Function1 {
             // Only this case takes a ReleaseFilterState argument; every other case takes a
             // UiState.
             case 0:
-                return Radarr2MovieDetailComposablesKt.updateManualSearchFilter((MutableState) value, (ReleaseFilterState) obj);
+                return Radarr2MovieDetailComposablesKt.updateManualSearchFilter((DelegatedState) value, (ReleaseFilterState) obj);
             case 1:
                 return Radarr2MovieDetailViewModel$grabRelease$2.withGrabbedRelease((Radarr2Release) value, (Radarr2MovieDetailContract.UiState) obj);
             case 2:

@@ -1,43 +1,46 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
+import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
+import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
+import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import unnamed.Function2;
+import unnamed.MeasurePolicy;
+import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
+import unnamed.TaggedValue;
+import unnamed.Function3;
 import unnamed.ContentColors;
+import unnamed.ModifierCompanion;
+import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.TransitionFactory;
+import unnamed.Composer;
 import unnamed.CardIcons;
+import unnamed.Modifier;
+import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
+import unnamed.ComposeRef;
 import unnamed.Function2Dispatcher;
 import unnamed.Function3Dispatcher;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import unnamed.Alignments;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import unnamed.TextStyleValue;
+import unnamed.ImageVector;
 
 /**
  * Seven lambdas for the manual-import view, built once in the static initializer and never
@@ -51,7 +54,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static Function2 _lambda$_700702208;
     private static Function3 lambda$331378510;
     private static Function3 _lambda$_1528394195;
-    private static Function4 _lambda$_1038669953;
+    private static QuadFunction _lambda$_1038669953;
 
     // Each singleton wraps a dispatcher whose byte selects the matching render method below.
     static {
@@ -80,7 +83,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return manualImportTitleContent(composer, changed);
     }
 
-    public static Unit renderShimmerHeader(LazyItemScope scope, int index, Composer composer, int changed) {
+    public static Unit renderShimmerHeader(TransitionFactory scope, int index, Composer composer, int changed) {
         return shimmerHeaderContent(scope, index, composer, changed);
     }
 
@@ -88,7 +91,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return backIconContent(composer, changed);
     }
 
-    public static Unit renderRootFoldersTitle(LazyItemScope scope, Composer composer, int changed) {
+    public static Unit renderRootFoldersTitle(TransitionFactory scope, Composer composer, int changed) {
         return rootFoldersTitleContent(scope, composer, changed);
     }
 
@@ -96,7 +99,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return cardIconContent(composer, changed);
     }
 
-    public static Unit renderInteractiveImportTitle(RowScope scope, Composer composer, int changed) {
+    public static Unit renderInteractiveImportTitle(BaseCallback scope, Composer composer, int changed) {
         return interactiveImportTitleContent(scope, composer, changed);
     }
 
@@ -109,15 +112,15 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         // then declines, skipToGroupEnd keeps the previous output.
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        Composer $composer = (Composer) composer;
-        if (shouldCompose || !$composer.getSkipping()) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        if ($composer.shouldExecute($default, shouldCompose)) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // bodyLarge is copied with a single value replaced by getTdp(16, …). Every other
             // argument is left at its copy default, so the rest of bodyLarge carries through
             // unchanged.
-            TextStyle textStyle = TextStyle.copy$default(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, $composer, 6), null, null, 0L,
+            TextStyleValue textStyle = TextStyleValue.copy$default(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
-            TextComposable.Text("Enter or browse to a folder\u2026", ColorResources.weight(Modifier.Companion, 0.0F, 1.0F, 1), cardTextColor_0d7_KjU, 0L, null,
+            TextComposable.Text("Enter or browse to a folder\u2026", ColorResources.weight(ModifierCompanion.EMPTY, 0.0F, 1.0F, 1), cardTextColor_0d7_KjU, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 54, 0, 131064);
         } else {
             $composer.skipToGroupEnd();
@@ -125,14 +128,14 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit rootFoldersTitleContent(LazyItemScope scope, Composer composer, int changed) {
+    private static final Unit rootFoldersTitleContent(TransitionFactory scope, Composer composer, int changed) {
         // Because this method takes a scope argument, the mask is 0x11 and the skip value is 16
         // rather than 3 and 2.
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
-        Composer $composer = (Composer) composer;
-        if (shouldCompose || !$composer.getSkipping()) {
-            TextStyle textStyle = TypeKt.getNzB360Typography().labelLarge;
+        ComposerImpl $composer = (ComposerImpl) composer;
+        if ($composer.shouldExecute($default, shouldCompose)) {
+            TextStyleValue textStyle = TypeKt.getNzB360Typography().labelLarge;
             TextComposable.Text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -144,8 +147,8 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static final Unit backIconContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        Composer $composer = (Composer) composer;
-        if (shouldCompose || !$composer.getSkipping()) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        if ($composer.shouldExecute($default, shouldCompose)) {
             // This is the same call as backButtonContent in the composables singletons, so change
             // both to keep the two back icons alike.
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getDefaultColor(), null, $composer, 3120, 4);
@@ -159,52 +162,52 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
      * Builds one vertically centered placeholder row: an 18 by 18 shimmer, a 12 wide spacer, then
      * a 180 by 14 shimmer. The padding call passes 4 where the list-row shimmers pass 6.
      */
-    private static final Unit shimmerHeaderContent(LazyItemScope scope, int index, Composer composer, int changed) {
+    private static final Unit shimmerHeaderContent(TransitionFactory scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
-        Composer $composer = (Composer) composer;
-        if (shouldCompose || !$composer.getSkipping()) {
-            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
-            Modifier.Companion base = Modifier.Companion;
+        ComposerImpl $composer = (ComposerImpl) composer;
+        if ($composer.shouldExecute($default, shouldCompose)) {
+            VerticalAlignment2 rowAlignment = TaggedValue.CENTER_VERTICALLY;
+            ModifierCompanion base = ModifierCompanion.EMPTY;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
-            int compositeKeyHash = $composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
+            ComposeRef localMap = $composer.currentCompositionLocalMap();
             // The key hash, the local map and the resolved modifier are read before the node is
             // opened, and they are applied by the setters once it exists.
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if ($composer.inserting) {
+                $composer.createNode(b.g0);
             } else {
                 $composer.useNode();
             }
             // Keep this setter order: measure policy, locals, key hash, finishSetters, then the
             // modifier.
-            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set($composer, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
+            ComposeSetters.set($composer, TypeAdapters.SET_LOCALS, localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+            ComposeSetters.set($composer, TypeAdapters.SET_COMPOSITE_KEY_HASH, boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set($composer, TypeAdapters.SET_MODIFIER, materialized);
             // Both shimmers and the spacer must stay between opening the node and endNode(true) so
             // that they remain children of this row.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 18.0F, 18.0F, 4.0F, null, null, $composer, 3504, 49);
             SpacerComposable.Spacer($composer, SizeModifiers.width(base, 12.0F));
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 180.0F, 14.0F, 0.0F, null, null, $composer, 432, 57);
-            $composer.endNode();
+            $composer.endNode(true);
         } else {
             $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit interactiveImportTitleContent(RowScope scope, Composer composer, int changed) {
+    private static final Unit interactiveImportTitleContent(BaseCallback scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
-        Composer $composer = (Composer) composer;
-        if (shouldCompose || !$composer.getSkipping()) {
-            TextStyle textStyle = TypeKt.getNzB360Typography().bodyMedium;
+        ComposerImpl $composer = (ComposerImpl) composer;
+        if ($composer.shouldExecute($default, shouldCompose)) {
+            TextStyleValue textStyle = TypeKt.getNzB360Typography().bodyMedium;
             TextComposable.Text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -220,8 +223,8 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static final Unit cardIconContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        Composer $composer = (Composer) composer;
-        if (shouldCompose || !$composer.getSkipping()) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        if ($composer.shouldExecute($default, shouldCompose)) {
             ImageVector icon = CardIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, $composer, 48, 4);
         } else {
@@ -237,8 +240,8 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static final Unit manualImportTitleContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        Composer $composer = (Composer) composer;
-        if (shouldCompose || !$composer.getSkipping()) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        if ($composer.shouldExecute($default, shouldCompose)) {
             TextComposable.Text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().titleMedium, $composer, 390, 0, 131066);
         } else {
@@ -247,7 +250,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    public final Function4 getLambda$_1038669953$app() {
+    public final QuadFunction getLambda$_1038669953$app() {
         return _lambda$_1038669953;
     }
 

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
-public final class ImportItemsLoaderLambda implements Function1 {
+public final class ImportItemsLoaderLambda implements ch2 {
     public final List folders;
     public final List qualities;
     public final ArrayList importItems;

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class ManualImportResultReducer implements Function1 {

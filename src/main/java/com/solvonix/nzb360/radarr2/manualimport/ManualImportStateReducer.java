@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class ManualImportStateReducer implements Function1 {

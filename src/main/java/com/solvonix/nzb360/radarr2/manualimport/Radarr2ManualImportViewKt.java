@@ -6,9 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import unnamed.Buttons;
-import unnamed.OutlinedButtons;
-import unnamed.OutlinedFieldColorDefaults;
+import androidx.compose.material3.e;
+import androidx.compose.material3.u;
+import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -23,58 +23,74 @@ import java.util.List;
 
 import unnamed.AlignmentLambda;
 import unnamed.AnimatedContentHelper;
+import unnamed.AnimatedScope;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.Arrangements;
 import unnamed.BackNavigationLambda;
 import unnamed.BorderStrokeFactory;
 import unnamed.BorderStrokeSpec;
+import unnamed.BoxAlignment;
 import unnamed.BoxLayoutFactory;
+import unnamed.BoxMeasurePolicy;
 import unnamed.CallbackContentLambda;
 import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
+import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.ComposeRef;
+import unnamed.ComposeScope;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.TuplesKt;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerEmptyValue;
 import unnamed.ComposerHelpers;
+import unnamed.ComposerImpl;
 import unnamed.ConfigurableFunction1;
-import androidx.compose.animation.ContentTransform;
+import unnamed.ContentTransformSpec;
 import unnamed.CornerRadius;
 import unnamed.EffectHelpers;
-import androidx.compose.animation.EnterTransition;
+import unnamed.EnterTransitionSpec;
 import unnamed.EventCallback;
 import unnamed.EventTextCallback;
-import androidx.compose.animation.ExitTransition;
+import unnamed.ExitTransitionSpec;
 import unnamed.FlagsRestartLambda;
 import unnamed.FontFeatures;
 import unnamed.FontWeights;
 import unnamed.FourColorSet;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 import unnamed.HeaderLambda;
+import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
-import unnamed.FolderIcons;
+import unnamed.ImageVector;
+import unnamed.ImageVectors;
 import unnamed.InputFieldParams;
-import androidx.compose.foundation.text.KeyboardActionScope;
+import unnamed.KeyboardActionContext;
 import unnamed.KeyboardOptions;
 import unnamed.LazyColumnComposables;
-import androidx.compose.foundation.lazy.LazyListScope;
+import unnamed.LazyListIntervalScope;
+import unnamed.LazyListScope;
 import unnamed.LegacyInsetsController;
 import unnamed.LinearProgressBar;
-import androidx.compose.ui.platform.LocalConfiguration;
-import kotlin.jvm.functions.Function2;
+import unnamed.LocalConfiguration;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.NodeConstructor;
+import unnamed.NodeSetter;
+import unnamed.PaddingValuesImpl;
 import unnamed.ParentIcons;
 import unnamed.PreconditionUtil;
+import unnamed.RoundedCornerSpec;
+import unnamed.RowContentScope;
 import unnamed.RowLayout;
+import unnamed.RowMeasurePolicy;
 import unnamed.RowRestartLambda;
 import unnamed.ScaffoldComposable;
 import unnamed.ScaffoldPadding;
@@ -92,24 +108,17 @@ import unnamed.TaggedWrapper;
 import unnamed.TextComposable;
 import unnamed.TextFieldColorSet;
 import unnamed.TextFieldComposable;
-import androidx.compose.animation.AnimatedContentTransitionScope;
-import unnamed.UiHelpers;
-import unnamed.ViewLambda;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.TextStyleValue;
+import unnamed.TransitionScope;
+import unnamed.Tuples;
+import unnamed.TypeAdapters;
+import unnamed.UiHelpers;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalArrangement;
+import unnamed.ViewLambda;
+import unnamed.WeightElement;
+import unnamed.ZeroArgFunction;
 
 /**
  * Entry point for the manual import screens. Every private body is reached through a public static
@@ -120,24 +129,24 @@ public final class Radarr2ManualImportViewKt {
      * Placeholder list shown only while the browser is loading and has no directories yet.
      */
     private static final void BrowserShimmerList(Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(-123992817);
-        if (changed != 0 || !impl.getSkipping()) {
-            Modifier modifier = SizeModifiers.d(Modifier.Companion, 1.0F);
-            PaddingValues contentPadding = unnamed.SweepBridges.paddingValues(16.0F, 8.0F, 16.0F, 8.0F);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.e0(-123992817);
+        if (impl.T(changed & 1, changed != 0)) {
+            Modifier modifier = SizeModifiers.d(ModifierCompanion.c, 1.0F);
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
             SurfaceParams arrangement = new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5));
-            Object content = impl.rememberedValue();
+            Object content = impl.Q();
             // The row builder captures nothing, so it is created once and never rebuilt.
-            if (content == Composer.Companion.getEmpty()) {
+            if (content == ComposerEmpty.a) {
                 content = new ConfigurableFunction1((byte) 8);
-                impl.updateRememberedValue(content);
+                impl.m0(content);
             }
             LazyColumnComposables.e(modifier, null, contentPadding, arrangement, null, null, false, null, null,
                     (Function1) content, impl, 12607878, 6, 874);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        ScopeUpdateScope composeScope = impl.endRestartGroup();
+        ComposeScope composeScope = impl.u();
         if (composeScope != null) {
             composeScope.d = new FlagsRestartLambda(changed, (byte) 15);
         }
@@ -147,7 +156,7 @@ public final class Radarr2ManualImportViewKt {
         // Eight placeholder rows while the folder listing loads
         LazyListScope.b(listScope, 8, null,
                 ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$_1038669953$app(), 6);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -155,53 +164,53 @@ public final class Radarr2ManualImportViewKt {
      */
     private static final Unit BrowserShimmerList$lambda$1(int changed, Composer composer, int force) {
         BrowserShimmerList(composer, ChangedFlags.H(changed | 1));
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * One clickable folder entry. A directory whose type matches "parent" gets the parent icon and
      * the bright card text color. Every other type gets the folder icon in the Radarr color.
      */
-    static final void DirectoryRow(Radarr2Directory directory, Function0 onClick, Composer composer,
+    static final void DirectoryRow(Radarr2Directory directory, ZeroArgFunction onClick, Composer composer,
             int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(1240152460);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.e0(1240152460);
         int dirty;
         if ((changed & 6) == 0) {
             // Bits 4 and 2 report directory as changed or the same, and bit 8 selects which of the
             // two checks is used. Bits 32 and 16 report onClick the same way.
-            dirty = (((changed & 8) == 0 ? impl.changed(directory) : impl.changedInstance(directory)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.g(directory) : impl.i(directory)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInstance(onClick) ? 32 : 16;
+            dirty |= impl.i(onClick) ? 32 : 16;
         }
         // The second argument is false only when dirty & 0x13 is 18 (2 + 16): both inputs are
         // reported unchanged and bit 0 is clear.
-        if ((dirty & 0x13) != 18 || !impl.getSkipping()) {
+        if (impl.T(dirty & 1, (dirty & 0x13) != 18)) {
             boolean isParent = UiHelpers.l(directory.getType(), "parent");
-            Modifier.Companion base = Modifier.Companion;
+            ModifierCompanion base = ModifierCompanion.c;
             Modifier rowModifier = FontFeatures.E(ClickableModifier.d(
                     AnimatedContentHelper.s(SizeModifiers.f(base, 1.0F), CornerRadius.b(10.0F)), false, null, null,
                     onClick, 15), 6.0F, 12.0F);
-            Alignment.Vertical centerVertically = TaggedValue.C;
-            MeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
-            int hashCode = impl.getCompoundKeyHash();
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = TaggedValue.C;
+            RowMeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.U);
+            ComposeRef localMap = impl.m();
             Modifier materialized = ComposeNodeHelper.y(impl, rowModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+            impl.g0();
+            if (impl.T) {
+                impl.l(b.g0);
             } else {
-                impl.useNode();
+                impl.p0();
             }
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.w(impl, TypeAdapters.z, measurePolicy);
+            ComposeSetters.w(impl, TypeAdapters.y, localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSetters.w(impl, TypeAdapters.A, compositeKeyHash);
             ComposeSetters.v(impl);
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.w(impl, TypeAdapters.x, materialized);
             ImageVector icon;
             NColor.Companion companion;
             long cardTextColorBright_0d7_KjU;
@@ -218,25 +227,25 @@ public final class Radarr2ManualImportViewKt {
             IconComponents.b(null, cardTextColorBright_0d7_KjU, icon, SizeModifiers.o(base, 18.0F), impl, 432, 0);
             SpacerComposable.c(impl, SizeModifiers.s(base, 12.0F));
             String name = directory.getName();
-            TextStyle textStyle = TypeKt.getNzB360Typography().k;
+            TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
             // Only the parent row reuses the bright color. Other names use the fixed value, not
             // the Radarr color given to their icon.
             TextComposable.b(name, null, isParent ? companion.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110586);
-            impl.endNode();
+            impl.q(true);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        ScopeUpdateScope composeScope = impl.endRestartGroup();
+        ComposeScope composeScope = impl.u();
         if (composeScope != null) {
             composeScope.d = new RowRestartLambda(directory, onClick, changed, (byte) 29);
         }
     }
 
-    private static final Unit DirectoryRow$lambda$1(Radarr2Directory directory, Function0 onClick, int changed,
+    private static final Unit DirectoryRow$lambda$1(Radarr2Directory directory, ZeroArgFunction onClick, int changed,
             Composer composer, int force) {
         DirectoryRow(directory, onClick, composer, ChangedFlags.H(changed | 1));
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -244,67 +253,67 @@ public final class Radarr2ManualImportViewKt {
      * the automatic and interactive import buttons.
      */
     private static final void ManualImportBrowserScreen(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(-810166155);
+            Function1 eventSender, ZeroArgFunction onBack, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.e0(-810166155);
         int dirty;
         // Bits 4/2, 32/16 and 256/128 report state, eventSender and onBack as changed or the same.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.g(state) : impl.i(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInstance(eventSender) ? 32 : 16;
+            dirty |= impl.i(eventSender) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.changedInstance(onBack) ? 256 : 128;
+            dirty |= impl.i(onBack) ? 256 : 128;
         }
         // 0x93 is 147. The result is 146 (2 + 16 + 128) only when all three inputs are reported
         // unchanged and bit 0 is clear.
-        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
+        if (impl.T(dirty & 1, (dirty & 0x93) != 146)) {
             // Only the top bar receives onBack. The body lambda gets state and eventSender.
             ScaffoldComposable.e(null, ComposableLambdaFactory.M(-935688647, new CallbackContentLambda(onBack, (byte) 18), impl),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdaFactory.M(-1704581692, new StateEventContentLambda(state, eventSender, (byte) 1), impl),
                     impl, 806879280, 445);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        ScopeUpdateScope composeScope = impl.endRestartGroup();
+        ComposeScope composeScope = impl.u();
         if (composeScope != null) {
             composeScope.d = new ScreenRestartLambda(state, eventSender, onBack, changed, (byte) 2);
         }
     }
 
-    private static final Unit ManualImportBrowserScreen$lambda$0(Function0 onBack, Composer composer,
+    private static final Unit ManualImportBrowserScreen$lambda$0(ZeroArgFunction onBack, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldCompose || !impl.getSkipping()) {
-            unnamed.TopBars.topAppBar(ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$_763921675$app(),
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(forceFlag, shouldCompose)) {
+            androidx.compose.material3.a.b(ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$_763921675$app(),
                     null, ComposableLambdaFactory.M(-1636332237, new CallbackContentLambda(onBack, (byte) 19), impl), null,
                     0.0F, null, ScaffoldStateFactory.b(0L, impl, 62), null, null, impl, 390, 442);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
-    private static final Unit ManualImportBrowserScreen$lambda$0$0(Function0 onBack, Composer composer,
+    private static final Unit ManualImportBrowserScreen$lambda$0$0(ZeroArgFunction onBack, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldCompose || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(forceFlag, shouldCompose)) {
             UiHelpers.c(1572864, 62, impl, onBack,
                     ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$503717461$app(), null, null, null,
                     false);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -316,49 +325,49 @@ public final class Radarr2ManualImportViewKt {
         if ((changed & 6) == 0) {
             // padding is the body's only parameter, so its change bits go into 4/2 before the
             // check below.
-            changed |= ((Composer) composer).changed(padding) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).g(padding) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldCompose || !impl.getSkipping()) {
-            Modifier.Companion base = Modifier.Companion;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(forceFlag, shouldCompose)) {
+            ModifierCompanion base = ModifierCompanion.c;
             Modifier columnModifier = FontFeatures.C(SizeModifiers.d(base, 1.0F), padding);
-            Alignment.Horizontal start = TaggedValue.E;
-            Arrangement.Vertical top = Arrangements.c;
-            MeasurePolicy columnPolicy = ColumnLayout.a(top, start, impl, 0);
-            int hashCode = impl.getCompoundKeyHash();
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            HorizontalAlignment start = TaggedValue.E;
+            VerticalArrangement top = Arrangements.c;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.a(top, start, impl, 0);
+            int hashCode = Long.hashCode(impl.U);
+            ComposeRef localMap = impl.m();
             Modifier materialized = ComposeNodeHelper.y(impl, columnModifier);
-            impl.startReusableNode();
-            boolean inserting = impl.getInserting();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            impl.g0();
+            boolean inserting = impl.T;
+            NodeConstructor constructor = b.g0;
             if (inserting) {
-                impl.createNode(constructor);
+                impl.l(constructor);
             } else {
-                impl.useNode();
+                impl.p0();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = TypeAdapters.z;
             ComposeSetters.w(impl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setLocalMap = TypeAdapters.y;
             ComposeSetters.w(impl, setLocalMap, localMap);
             Integer compositeKeyHash = hashCode;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setKeyHash = TypeAdapters.A;
             ComposeSetters.w(impl, setKeyHash, compositeKeyHash);
             ComposeSetters.v(impl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = TypeAdapters.x;
             ComposeSetters.w(impl, setModifier, materialized);
             // This header column is the path field plus spacing above and below it.
             Modifier headerModifier = FontFeatures.F(base, 16.0F, 0.0F, 2);
-            MeasurePolicy headerPolicy = ColumnLayout.a(top, start, impl, 0);
-            int headerHash = impl.getCompoundKeyHash();
-            CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
+            ColumnMeasurePolicy headerPolicy = ColumnLayout.a(top, start, impl, 0);
+            int headerHash = Long.hashCode(impl.U);
+            ComposeRef headerLocalMap = impl.m();
             Modifier headerMaterialized = ComposeNodeHelper.y(impl, headerModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
+            impl.g0();
+            if (impl.T) {
+                impl.l(constructor);
             } else {
-                impl.useNode();
+                impl.p0();
             }
             ComposeSetters.w(impl, setMeasurePolicy, headerPolicy);
             ComposeSetters.w(impl, setLocalMap, headerLocalMap);
@@ -366,36 +375,36 @@ public final class Radarr2ManualImportViewKt {
             ComposeSetters.w(impl, setModifier, headerMaterialized);
             SpacerComposable.c(impl, SizeModifiers.h(base, 4.0F));
             String currentPath = state.getCurrentPath();
-            TextStyle pathStyle = TextStyleValue.b(TypeKt.getNzB360Typography().j, 0L,
+            TextStyleValue pathStyle = TextStyleValue.b(TypeKt.getNzB360Typography().j, 0L,
                     CommonComposablesKt.getTdp(16, impl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, 2, 119);
             // Keyed on state as well as eventSender. The Done action reads the current path from
             // the captured state, so reusing an older lambda would browse to an outdated path.
-            boolean doneInputsChanged = impl.changedInstance(state) | impl.changed(eventSender);
-            Object rememberedDone = impl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            boolean doneInputsChanged = impl.i(state) | impl.g(eventSender);
+            Object rememberedDone = impl.Q();
+            ComposerEmptyValue empty = ComposerEmpty.a;
             if (doneInputsChanged || rememberedDone == empty) {
                 rememberedDone = new StateEventLambda(state, eventSender, (byte) 1);
-                impl.updateRememberedValue(rememberedDone);
+                impl.m0(rememberedDone);
             }
             Function1 onDone = (Function1) rememberedDone;
             InputFieldParams keyboardActions = new InputFieldParams(null, onDone, null, 61);
             NColor.Companion companion = NColor.Companion;
             long radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
             long unfocusedBorderColor = ColorModifiers.c(0.4F, -33626879508348928L);
-            TextFieldColorSet fieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColorSet fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L,
                     companion.getRadarrColor_0d7_KjU(), 0L, null,
                     radarrColor_0d7_KjU, unfocusedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, impl, 2147477196, 4095);
-            RoundedCornerShape fieldShape = CornerRadius.b(12.0F);
+            RoundedCornerSpec fieldShape = CornerRadius.b(12.0F);
             Modifier fieldModifier = SizeModifiers.f(base, 1.0F);
             // Keyed only on eventSender. The new text arrives as the argument, so state is not
             // needed.
-            boolean senderChanged = impl.changed(eventSender);
-            Object rememberedValueChange = impl.rememberedValue();
+            boolean senderChanged = impl.g(eventSender);
+            Object rememberedValueChange = impl.Q();
             if (senderChanged || rememberedValueChange == empty) {
                 rememberedValueChange = new EventTextCallback(eventSender, (byte) 0);
-                impl.updateRememberedValue(rememberedValueChange);
+                impl.m0(rememberedValueChange);
             }
             Function1 onValueChange = (Function1) rememberedValueChange;
             ComposableSingletons$Radarr2ManualImportViewKt singletons = ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE;
@@ -404,19 +413,19 @@ public final class Radarr2ManualImportViewKt {
                     keyboardOptions, keyboardActions, true, 0, 0, fieldShape, fieldColors, impl, 113246592, 12779520,
                     1867352);
             SpacerComposable.c(impl, SizeModifiers.h(base, 16.0F));
-            impl.endNode();
+            impl.q(true);
             // Weight 1 with fill gives the list box the height left between the header and the
             // footer, keeping the footer below it.
-            LayoutWeightElement listWeight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
-            int boxHash = impl.getCompoundKeyHash();
-            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
+            WeightElement listWeight = new WeightElement(1.0F, true);
+            BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
+            int boxHash = Long.hashCode(impl.U);
+            ComposeRef boxLocalMap = impl.m();
             Modifier boxMaterialized = ComposeNodeHelper.y(impl, listWeight);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
+            impl.g0();
+            if (impl.T) {
+                impl.l(constructor);
             } else {
-                impl.useNode();
+                impl.p0();
             }
             ComposeSetters.w(impl, setMeasurePolicy, boxPolicy);
             ComposeSetters.w(impl, setLocalMap, boxLocalMap);
@@ -425,81 +434,81 @@ public final class Radarr2ManualImportViewKt {
             // Branch order matters. The placeholder appears only while loading with nothing to
             // show, so reloading a non-empty folder keeps its old rows visible.
             if (state.isBrowserLoading() && state.getDirectories().isEmpty()) {
-                impl.startReplaceGroup(-188708068);
+                impl.c0(-188708068);
                 BrowserShimmerList(impl, 0);
-                impl.endReplaceGroup();
+                impl.q(false);
             } else if (StringUtils.t0(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
                 // No path entered yet: offer the root folders
-                impl.startReplaceGroup(-1554840737);
+                impl.c0(-1554840737);
                 Modifier listModifier = SizeModifiers.d(base, 1.0F);
-                PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 4.0F, 16.0F, 4.0F);
+                PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
                 SurfaceParams listArrangement = new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5));
                 // Keyed on state because the list lambda reads the root folders from it when the
                 // items are laid out.
-                boolean listInputsChanged = impl.changedInstance(state) | impl.changed(eventSender);
-                Object listContent = impl.rememberedValue();
+                boolean listInputsChanged = impl.i(state) | impl.g(eventSender);
+                Object listContent = impl.Q();
                 if (listInputsChanged || listContent == empty) {
                     listContent = new StateEventLambda(state, eventSender, (byte) 2);
-                    impl.updateRememberedValue(listContent);
+                    impl.m0(listContent);
                 }
                 LazyColumnComposables.e(listModifier, null, listPadding, listArrangement, null, null, false, null, null,
                         (Function1) listContent, impl, 24966, 0, 1002);
-                impl.endReplaceGroup();
+                impl.q(false);
             } else if (state.getDirectories().isEmpty()) {
-                impl.startReplaceGroup(-1553700402);
+                impl.c0(-1553700402);
                 Modifier emptyModifier = EffectHelpers.W(SizeModifiers.d(base, 1.0F), EffectHelpers.Q(impl), true);
-                Alignment.Horizontal centerHorizontally = TaggedValue.F;
-                MeasurePolicy emptyPolicy = ColumnLayout.a(Arrangements.d, centerHorizontally, impl, 54);
-                int emptyHash = impl.getCompoundKeyHash();
-                CompositionLocalMap emptyLocalMap = impl.getCurrentCompositionLocalMap();
+                HorizontalAlignment centerHorizontally = TaggedValue.F;
+                ColumnMeasurePolicy emptyPolicy = ColumnLayout.a(Arrangements.d, centerHorizontally, impl, 54);
+                int emptyHash = Long.hashCode(impl.U);
+                ComposeRef emptyLocalMap = impl.m();
                 Modifier emptyMaterialized = ComposeNodeHelper.y(impl, emptyModifier);
-                impl.startReusableNode();
-                if (impl.getInserting()) {
-                    impl.createNode(constructor);
+                impl.g0();
+                if (impl.T) {
+                    impl.l(constructor);
                 } else {
-                    impl.useNode();
+                    impl.p0();
                 }
                 ComposeSetters.w(impl, setMeasurePolicy, emptyPolicy);
                 ComposeSetters.w(impl, setLocalMap, emptyLocalMap);
                 ComposerHelpers.p(emptyHash, impl, setKeyHash, impl);
                 ComposeSetters.w(impl, setModifier, emptyMaterialized);
-                ImageVector folderIcon = FolderIcons.getIcon();
+                ImageVector folderIcon = ImageVectors.B();
                 IconComponents.b(null, companion.getCardTextColor_0d7_KjU(), folderIcon, SizeModifiers.o(base, 56.0F),
                         impl, 432, 0);
-                TextStyle emptyStyle = ComposeStyleHelper.k(base, 10.0F, impl).k;
+                TextStyleValue emptyStyle = ComposeStyleHelper.k(base, 10.0F, impl).k;
                 TextComposable.b("No subfolders here", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, impl, 6, 0, 131066);
-                impl.endNode();
-                impl.endReplaceGroup();
+                impl.q(true);
+                impl.q(false);
             } else {
-                impl.startReplaceGroup(-1553002220);
+                impl.c0(-1553002220);
                 Modifier listModifier = SizeModifiers.d(base, 1.0F);
-                PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 4.0F, 16.0F, 4.0F);
+                PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
                 // Subfolder rows sit 2dp apart, tighter than the 10dp used for root folders.
                 SurfaceParams listArrangement = new SurfaceParams(2.0F, true, new AlignmentLambda((byte) 5));
                 // Keyed on state for the same reason as the root list: the directories are read
                 // from the captured state.
-                boolean listInputsChanged = impl.changedInstance(state) | impl.changed(eventSender);
-                Object listContent = impl.rememberedValue();
+                boolean listInputsChanged = impl.i(state) | impl.g(eventSender);
+                Object listContent = impl.Q();
                 if (listInputsChanged || listContent == empty) {
                     listContent = new StateEventLambda(state, eventSender, (byte) 3);
-                    impl.updateRememberedValue(listContent);
+                    impl.m0(listContent);
                 }
                 LazyColumnComposables.e(listModifier, null, listPadding, listArrangement, null, null, false, null, null,
                         (Function1) listContent, impl, 24966, 0, 1002);
-                impl.endReplaceGroup();
+                impl.q(false);
             }
-            impl.endNode();
+            impl.q(true);
             Modifier footerModifier = FontFeatures.D(base, 16.0F);
-            MeasurePolicy footerPolicy = ColumnLayout.a(top, start, impl, 0);
-            int footerHash = impl.getCompoundKeyHash();
-            CompositionLocalMap footerLocalMap = impl.getCurrentCompositionLocalMap();
+            ColumnMeasurePolicy footerPolicy = ColumnLayout.a(top, start, impl, 0);
+            int footerHash = Long.hashCode(impl.U);
+            ComposeRef footerLocalMap = impl.m();
             Modifier footerMaterialized = ComposeNodeHelper.y(impl, footerModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
+            impl.g0();
+            if (impl.T) {
+                impl.l(constructor);
             } else {
-                impl.useNode();
+                impl.p0();
             }
             ComposeSetters.w(impl, setMeasurePolicy, footerPolicy);
             ComposeSetters.w(impl, setLocalMap, footerLocalMap);
@@ -507,16 +516,16 @@ public final class Radarr2ManualImportViewKt {
             ComposeSetters.w(impl, setModifier, footerMaterialized);
             EffectHelpers.d(null, 0.0F, ColorModifiers.c(0.06F, -4294967296L), impl, 384, 3);
             SpacerComposable.c(impl, SizeModifiers.h(base, 14.0F));
-            MeasurePolicy buttonRowPolicy = RowLayout.a(new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)),
+            RowMeasurePolicy buttonRowPolicy = RowLayout.a(new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)),
                     TaggedValue.B, impl, 6);
-            int buttonRowHash = impl.getCompoundKeyHash();
-            CompositionLocalMap buttonRowLocalMap = impl.getCurrentCompositionLocalMap();
+            int buttonRowHash = Long.hashCode(impl.U);
+            ComposeRef buttonRowLocalMap = impl.m();
             Modifier buttonRowMaterialized = ComposeNodeHelper.y(impl, base);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
+            impl.g0();
+            if (impl.T) {
+                impl.l(constructor);
             } else {
-                impl.useNode();
+                impl.p0();
             }
             ComposeSetters.w(impl, setMeasurePolicy, buttonRowPolicy);
             ComposeSetters.w(impl, setLocalMap, buttonRowLocalMap);
@@ -529,23 +538,23 @@ public final class Radarr2ManualImportViewKt {
                 PreconditionUtil.a("invalid weight; must be greater than zero");
             }
             Modifier autoImportModifier = SizeModifiers.h(
-                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerShape autoImportShape = CornerRadius.b(14.0F);
+                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerSpec autoImportShape = CornerRadius.b(14.0F);
             long borderBaseColor = companion.getRadarrColor_0d7_KjU();
             // Border alpha follows only the path test: 1.0 with a path, 0.3 without. It stays at
             // 1.0 while an import is starting, even though the button is disabled then.
             BorderStrokeSpec autoImportBorder = BorderStrokeFactory.a(1.0F,
                     ColorModifiers.c(!StringUtils.t0(state.getCurrentPath()) ? 1.0F : 0.3F, borderBaseColor));
-            PaddingValues buttonPadding = CardDefaultsProvider.a;
+            PaddingValuesImpl buttonPadding = CardDefaultsProvider.a;
             FourColorSet autoImportColors = CardDefaultsProvider.e(companion.getRadarrColor_0d7_KjU(), 0L, impl, 13);
             // Keyed only on eventSender. StartAutomaticImport is a singleton and carries no path.
-            boolean autoImportSenderChanged = impl.changed(eventSender);
-            Object rememberedAutoImport = impl.rememberedValue();
+            boolean autoImportSenderChanged = impl.g(eventSender);
+            Object rememberedAutoImport = impl.Q();
             if (autoImportSenderChanged || rememberedAutoImport == empty) {
                 rememberedAutoImport = new EventCallback(eventSender, (byte) 20);
-                impl.updateRememberedValue(rememberedAutoImport);
+                impl.m0(rememberedAutoImport);
             }
-            OutlinedButtons.outlinedButton((Function0) rememberedAutoImport, autoImportModifier, autoImportEnabled, autoImportShape,
+            e.i((ZeroArgFunction) rememberedAutoImport, autoImportModifier, autoImportEnabled, autoImportShape,
                     autoImportColors, autoImportBorder, null,
                     ComposableLambdaFactory.M(1094655979, new HeaderLambda(state, (byte) 1), impl), impl, 805306368, 416);
             // Interactive import needs only a path. A running automatic import does not disable
@@ -555,24 +564,24 @@ public final class Radarr2ManualImportViewKt {
                 PreconditionUtil.a("invalid weight; must be greater than zero");
             }
             Modifier interactiveModifier = SizeModifiers.h(
-                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerShape interactiveShape = CornerRadius.b(14.0F);
+                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerSpec interactiveShape = CornerRadius.b(14.0F);
             FourColorSet interactiveColors = CardDefaultsProvider.a(companion.getRadarrColor_0d7_KjU(), 0L,
                     ColorModifiers.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, impl, 10);
-            boolean interactiveSenderChanged = impl.changed(eventSender);
-            Object rememberedInteractive = impl.rememberedValue();
+            boolean interactiveSenderChanged = impl.g(eventSender);
+            Object rememberedInteractive = impl.Q();
             // NavigateToInteractive is also a singleton, so eventSender is the only key.
             if (interactiveSenderChanged || rememberedInteractive == empty) {
                 rememberedInteractive = new EventCallback(eventSender, (byte) 21);
-                impl.updateRememberedValue(rememberedInteractive);
+                impl.m0(rememberedInteractive);
             }
-            Buttons.button((Function0) rememberedInteractive, interactiveModifier, interactiveEnabled, interactiveShape,
+            e.c((ZeroArgFunction) rememberedInteractive, interactiveModifier, interactiveEnabled, interactiveShape,
                     interactiveColors, null, null, null, singletons.getLambda$_1528394195$app(), impl, 805306368, 480);
             ComposerHelpers.s(impl, true, true, true);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -580,11 +589,11 @@ public final class Radarr2ManualImportViewKt {
      * Otherwise the press does nothing.
      */
     private static final Unit ManualImportBrowserScreen$lambda$1$0$0$0$0(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, KeyboardActionScope actionContext) {
+            Function1 eventSender, KeyboardActionContext actionContext) {
         if (!StringUtils.t0(state.getCurrentPath())) {
             eventSender.invoke(new Radarr2ManualImportContract.Event.BrowseTo(state.getCurrentPath()));
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -592,7 +601,7 @@ public final class Radarr2ManualImportViewKt {
      */
     private static final Unit ManualImportBrowserScreen$lambda$1$0$0$1$0(Function1 eventSender, String text) {
         eventSender.invoke(new Radarr2ManualImportContract.Event.PathTextChanged(text));
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -611,9 +620,9 @@ public final class Radarr2ManualImportViewKt {
         RootFolderContentTypeFunction contentTypeFunction = new RootFolderContentTypeFunction(contentType,
                 rootFolders);
         RootFolderItemContent itemContent = new RootFolderItemContent(rootFolders, eventSender);
-        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        ((LazyListScope) listScope).items(size, keyFunction, contentTypeFunction, content);
-        return Unit.INSTANCE;
+        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
+        ((LazyListIntervalScope) listScope).k(size, keyFunction, contentTypeFunction, content);
+        return Unit.a;
     }
 
     /**
@@ -635,9 +644,9 @@ public final class Radarr2ManualImportViewKt {
         DirectoryKeyFunction keyFunction = new DirectoryKeyFunction(key, directories);
         DirectoryContentTypeFunction contentTypeFunction = new DirectoryContentTypeFunction(contentType, directories);
         DirectoryItemContent itemContent = new DirectoryItemContent(directories, eventSender);
-        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
-        ((LazyListScope) listScope).items(size, keyFunction, contentTypeFunction, content);
-        return Unit.INSTANCE;
+        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
+        ((LazyListIntervalScope) listScope).k(size, keyFunction, contentTypeFunction, content);
+        return Unit.a;
     }
 
     /**
@@ -646,12 +655,12 @@ public final class Radarr2ManualImportViewKt {
      */
     private static final Object ManualImportBrowserScreen$lambda$1$0$1$2$0$0(Radarr2Directory directory) {
         // Path and type together identify a row
-        return TuplesKt.to(directory.getPath(), directory.getType());
+        return Tuples.C(directory.getPath(), directory.getType());
     }
 
     private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$0$0(Function1 eventSender) {
         eventSender.invoke(Radarr2ManualImportContract.Event.StartAutomaticImport.INSTANCE);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -659,41 +668,41 @@ public final class Radarr2ManualImportViewKt {
      * color.
      */
     private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$1(Radarr2ManualImportContract.UIState state,
-            RowScope rowScope, Composer composer, int changed) {
+            RowContentScope rowScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldCompose || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(forceFlag, shouldCompose)) {
             if (state.isStartingAutoImport()) {
-                impl.startReplaceGroup(-790343595);
-                LinearProgressBar.a(SizeModifiers.o(Modifier.Companion, 18.0F), NColor.Companion.getRadarrColor_0d7_KjU(),
+                impl.c0(-790343595);
+                LinearProgressBar.a(SizeModifiers.o(ModifierCompanion.c, 18.0F), NColor.Companion.getRadarrColor_0d7_KjU(),
                         2.0F, 0L, 0, 0.0F, impl, 390, 56);
-                impl.endReplaceGroup();
+                impl.q(false);
             } else {
-                impl.startReplaceGroup(-790149256);
-                TextStyle textStyle = TypeKt.getNzB360Typography().k;
+                impl.c0(-790149256);
+                TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.b("Automatic Import", null, 0L, 0L, null, FontWeights.x, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, textStyle, impl, 1572870, 0, 131006);
-                impl.endReplaceGroup();
+                impl.q(false);
             }
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$2$0(Function1 eventSender) {
         eventSender.invoke(Radarr2ManualImportContract.Event.NavigateToInteractive.INSTANCE);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Restart entry for the browser, with bit 0 set on the caller's bits.
      */
     private static final Unit ManualImportBrowserScreen$lambda$2(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, int changed, Composer composer, int force) {
+            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int force) {
         ManualImportBrowserScreen(state, eventSender, onBack, composer, ChangedFlags.H(changed | 1));
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -701,32 +710,32 @@ public final class Radarr2ManualImportViewKt {
      * the browser and interactive screens, and overlays the notification.
      */
     public static final void Radarr2ManualImportScreen(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(-1847524215);
+            Function1 eventSender, ZeroArgFunction onBack, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.e0(-1847524215);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.g(state) : impl.i(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInstance(eventSender) ? 32 : 16;
+            dirty |= impl.i(eventSender) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.changedInstance(onBack) ? 256 : 128;
+            dirty |= impl.i(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
-            View view = (View) impl.consume(LocalConfiguration.f);
-            boolean viewChanged = impl.changedInstance(view);
-            Object rememberedSystemBars = impl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+        if (impl.T(dirty & 1, (dirty & 0x93) != 146)) {
+            View view = (View) impl.k(LocalConfiguration.f);
+            boolean viewChanged = impl.i(view);
+            Object rememberedSystemBars = impl.Q();
+            ComposerEmptyValue empty = ComposerEmpty.a;
             // Rebuilt when the host view changes, so the setting is applied to the new window.
             if (viewChanged || rememberedSystemBars == empty) {
                 rememberedSystemBars = new ViewLambda(view, (byte) 12);
-                impl.updateRememberedValue(rememberedSystemBars);
+                impl.m0(rememberedSystemBars);
             }
-            EffectHelpers.k((Function0) rememberedSystemBars, impl);
+            EffectHelpers.k((ZeroArgFunction) rememberedSystemBars, impl);
             // System back is intercepted only on the interactive screen when it was opened from
             // the browser. There it returns to the browser instead of leaving.
             boolean backEnabled = state.getScreen() == ManualImportScreen.INTERACTIVE && state.getCameFromBrowser();
@@ -734,37 +743,37 @@ public final class Radarr2ManualImportViewKt {
             // dismiss callbacks are rebuilt from these bits alone.
             int senderFlags = dirty & 0x70;
             int backSenderChanged = senderFlags == 32 ? 1 : 0;
-            Object rememberedBack = impl.rememberedValue();
+            Object rememberedBack = impl.Q();
             if (backSenderChanged != 0 || rememberedBack == empty) {
                 rememberedBack = new EventCallback(eventSender, (byte) 22);
-                impl.updateRememberedValue(rememberedBack);
+                impl.m0(rememberedBack);
             }
-            ComposableLambdaFactory.b(0, backEnabled, (Function0) rememberedBack, impl, 0);
-            Modifier.Companion base = Modifier.Companion;
+            ComposableLambdaFactory.b(0, backEnabled, (ZeroArgFunction) rememberedBack, impl, 0);
+            ModifierCompanion base = ModifierCompanion.c;
             Modifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.d(base, 1.0F),
                     NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, impl, 6, 2);
-            MeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
-            int hashCode = impl.getCompoundKeyHash();
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
+            int hashCode = Long.hashCode(impl.U);
+            ComposeRef localMap = impl.m();
             Modifier materialized = ComposeNodeHelper.y(impl, backgroundModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+            impl.g0();
+            if (impl.T) {
+                impl.l(b.g0);
             } else {
-                impl.useNode();
+                impl.p0();
             }
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.w(impl, TypeAdapters.z, boxPolicy);
+            ComposeSetters.w(impl, TypeAdapters.y, localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSetters.w(impl, TypeAdapters.A, compositeKeyHash);
             ComposeSetters.v(impl);
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.w(impl, TypeAdapters.x, materialized);
             ManualImportScreen screen = state.getScreen();
             // The transition builder captures nothing, so it is created once.
-            Object rememberedTransition = impl.rememberedValue();
+            Object rememberedTransition = impl.Q();
             if (rememberedTransition == empty) {
                 rememberedTransition = new ConfigurableFunction1((byte) 11);
-                impl.updateRememberedValue(rememberedTransition);
+                impl.m0(rememberedTransition);
             }
             // The current ManualImportScreen value drives the animation. Each change swaps the old
             // content for the new one.
@@ -772,21 +781,21 @@ public final class Radarr2ManualImportViewKt {
                     ComposableLambdaFactory.M(1487861631, new ScreenContentLambda(state, eventSender, onBack, (byte) 5), impl),
                     impl, 1597824, 42);
             Nzb360NotificationItem notificationItem = state.getNotificationItem();
-            Alignment notificationAlignment = TaggedValue.z;
-            Modifier notificationModifier = ColumnScopeInstance.INSTANCE.a(base, notificationAlignment);
+            BoxAlignment notificationAlignment = TaggedValue.z;
+            Modifier notificationModifier = ColumnScopeInstance.a.a(base, notificationAlignment);
             int dismissSenderChanged = senderFlags == 32 ? 1 : 0;
-            Object rememberedDismiss = impl.rememberedValue();
+            Object rememberedDismiss = impl.Q();
             if (dismissSenderChanged != 0 || rememberedDismiss == empty) {
                 rememberedDismiss = new EventCallback(eventSender, (byte) 23);
-                impl.updateRememberedValue(rememberedDismiss);
+                impl.m0(rememberedDismiss);
             }
             Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F,
-                    0.0F, 0L, (Function0) rememberedDismiss, impl, Nzb360NotificationItem.$stable << 3, 124);
-            impl.endNode();
+                    0.0F, 0L, (ZeroArgFunction) rememberedDismiss, impl, Nzb360NotificationItem.$stable << 3, 124);
+            impl.q(true);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        ScopeUpdateScope composeScope = impl.endRestartGroup();
+        ComposeScope composeScope = impl.u();
         if (composeScope != null) {
             composeScope.d = new ScreenRestartLambda(state, eventSender, onBack, changed, (byte) 1);
         }
@@ -816,22 +825,22 @@ public final class Radarr2ManualImportViewKt {
                                 : new LegacyInsetsController(window, taggedWrapper)).y(false);
             }
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit Radarr2ManualImportScreen$lambda$1$0(Function1 eventSender) {
         eventSender.invoke(Radarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * The same enter and exit pair is used in both directions, because transitionScope is never
      * read.
      */
-    private static final ContentTransform Radarr2ManualImportScreen$lambda$2$0$0(AnimatedContentTransitionScope transitionScope) {
-        EnterTransition enter = unnamed.AnimationTransitions.fadeIn(null, 0.0F, 3);
-        ExitTransition exit = unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3);
-        return androidx.compose.animation.AnimatedContentKt.togetherWith(enter, exit);
+    private static final ContentTransformSpec Radarr2ManualImportScreen$lambda$2$0$0(TransitionScope transitionScope) {
+        EnterTransitionSpec enter = androidx.compose.animation.b.f(null, 0.0F, 3);
+        ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3);
+        return new ContentTransformSpec(enter, exit);
     }
 
     /**
@@ -839,36 +848,36 @@ public final class Radarr2ManualImportViewKt {
      * the target screen changed.
      */
     private static final Unit Radarr2ManualImportScreen$lambda$2$1(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen,
+            Function1 eventSender, ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen,
             Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
             int ordinal = screen.ordinal();
-            changed |= ((Composer) composer).changed(ordinal) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).e(ordinal) ? 32 : 16;
         }
         boolean shouldCompose = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldCompose || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(forceFlag, shouldCompose)) {
             switch (screen) {
                 case BROWSER:
-                    impl.startReplaceGroup(-389079259);
+                    impl.c0(-389079259);
                     ManualImportBrowserScreen(state, eventSender, onBack, impl, Radarr2ManualImportContract.UIState.$stable);
-                    impl.endReplaceGroup();
+                    impl.q(false);
                     break;
                 case INTERACTIVE:
                     {
-                        impl.startReplaceGroup(-389072135);
+                        impl.c0(-389072135);
                         // Rebuilt when any of its three captures changes. The lambda picks between
                         // BackToBrowser and onBack at press time from the captured state.
-                        boolean inputsChanged = impl.changedInstance(state) | impl.changed(eventSender) | impl.changed(onBack);
-                        Object rememberedBack = impl.rememberedValue();
-                        if (inputsChanged || rememberedBack == Composer.Companion.getEmpty()) {
+                        boolean inputsChanged = impl.i(state) | impl.g(eventSender) | impl.g(onBack);
+                        Object rememberedBack = impl.Q();
+                        if (inputsChanged || rememberedBack == ComposerEmpty.a) {
                             rememberedBack = new BackNavigationLambda(state, eventSender, onBack, (byte) 22);
-                            impl.updateRememberedValue(rememberedBack);
+                            impl.m0(rememberedBack);
                         }
                         Radarr2ManualImportComposablesKt.Radarr2ManualImportInteractiveScreen(state, eventSender,
-                                (Function0) rememberedBack, impl, Radarr2ManualImportContract.UIState.$stable);
-                        impl.endReplaceGroup();
+                                (ZeroArgFunction) rememberedBack, impl, Radarr2ManualImportContract.UIState.$stable);
+                        impl.q(false);
                         break;
                     }
                 default:
@@ -877,9 +886,9 @@ public final class Radarr2ManualImportViewKt {
                     throw ComposerHelpers.n(impl, -389080770, false);
             }
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -887,90 +896,90 @@ public final class Radarr2ManualImportViewKt {
      * and otherwise leaves through onBack.
      */
     private static final Unit Radarr2ManualImportScreen$lambda$2$1$0$0(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack) {
+            Function1 eventSender, ZeroArgFunction onBack) {
         if (state.getCameFromBrowser()) {
             eventSender.invoke(Radarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
         } else {
             onBack.invoke();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit Radarr2ManualImportScreen$lambda$2$2$0(Function1 eventSender) {
         eventSender.invoke(Radarr2ManualImportContract.Event.ClearNotification.INSTANCE);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit Radarr2ManualImportScreen$lambda$3(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, int changed, Composer composer, int force) {
+            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int force) {
         Radarr2ManualImportScreen(state, eventSender, onBack, composer, ChangedFlags.H(changed | 1));
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Clickable card for one root folder showing its path. The weighted text takes the width left
      * after the 18dp icon and 10dp spacer.
      */
-    static final void RootFolderRow(Radarr2RootFolder folder, Function0 onClick, Composer composer,
+    static final void RootFolderRow(Radarr2RootFolder folder, ZeroArgFunction onClick, Composer composer,
             int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(659581410);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.e0(659581410);
         int dirty;
         // Same bit layout as DirectoryRow: 4/2 for folder, 32/16 for onClick, and 0x13 against 18
         // for the skip check.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.changed(folder) : impl.changedInstance(folder)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.g(folder) : impl.i(folder)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInstance(onClick) ? 32 : 16;
+            dirty |= impl.i(onClick) ? 32 : 16;
         }
-        if ((dirty & 0x13) != 18 || !impl.getSkipping()) {
-            Modifier.Companion base = Modifier.Companion;
+        if (impl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            ModifierCompanion base = ModifierCompanion.c;
             Modifier clipped = AnimatedContentHelper.s(SizeModifiers.f(base, 1.0F), CornerRadius.b(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier rowModifier = FontFeatures.E(ClickableModifier.d(
-                    BorderStrokeFactory.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null,
+                    BorderStrokeFactory.g(clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.e), false, null,
                     null, onClick, 15), 14.0F, 12.0F);
-            Alignment.Vertical centerVertically = TaggedValue.C;
-            MeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
-            int hashCode = impl.getCompoundKeyHash();
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = TaggedValue.C;
+            RowMeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.U);
+            ComposeRef localMap = impl.m();
             Modifier materialized = ComposeNodeHelper.y(impl, rowModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+            impl.g0();
+            if (impl.T) {
+                impl.l(b.g0);
             } else {
-                impl.useNode();
+                impl.p0();
             }
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.w(impl, TypeAdapters.z, measurePolicy);
+            ComposeSetters.w(impl, TypeAdapters.y, localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSetters.w(impl, TypeAdapters.A, compositeKeyHash);
             ComposeSetters.v(impl);
-            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ImageVector icon = FolderIcons.getIcon();
+            ComposeSetters.w(impl, TypeAdapters.x, materialized);
+            ImageVector icon = ImageVectors.B();
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, SizeModifiers.o(base, 18.0F), impl, 432, 0);
             SpacerComposable.c(impl, SizeModifiers.s(base, 10.0F));
             String path = folder.getPath();
-            TextStyle textStyle = TypeKt.getNzB360Typography().k;
-            TextComposable.b(path, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
+            TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+            TextComposable.b(path, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, textStyle, impl, 384, 24960, 110584);
-            impl.endNode();
+            impl.q(true);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        ScopeUpdateScope composeScope = impl.endRestartGroup();
+        ComposeScope composeScope = impl.u();
         if (composeScope != null) {
             composeScope.d = new RowRestartLambda(folder, onClick, changed, (byte) 28);
         }
     }
 
-    private static final Unit RootFolderRow$lambda$1(Radarr2RootFolder folder, Function0 onClick, int changed,
+    private static final Unit RootFolderRow$lambda$1(Radarr2RootFolder folder, ZeroArgFunction onClick, int changed,
             Composer composer, int force) {
         RootFolderRow(folder, onClick, composer, ChangedFlags.H(changed | 1));
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -978,7 +987,7 @@ public final class Radarr2ManualImportViewKt {
      * call.
      */
     public static Unit animatedScreenContent(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen, Composer composer,
+            ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         return Radarr2ManualImportScreen$lambda$2$1(state, eventSender, onBack, animatedScope, screen, composer,
                 changed);
@@ -989,12 +998,12 @@ public final class Radarr2ManualImportViewKt {
     }
 
     public static Unit interactiveBack(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack) {
+            ZeroArgFunction onBack) {
         return Radarr2ManualImportScreen$lambda$2$1$0$0(state, eventSender, onBack);
     }
 
     public static Unit manualImportScreenRestart(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, int changed, Composer composer, int force) {
+            ZeroArgFunction onBack, int changed, Composer composer, int force) {
         return Radarr2ManualImportScreen$lambda$3(state, eventSender, onBack, changed, composer, force);
     }
 
@@ -1002,17 +1011,17 @@ public final class Radarr2ManualImportViewKt {
         return BrowserShimmerList$lambda$0$0(listScope);
     }
 
-    public static Unit directoryRowRestart(Radarr2Directory directory, Function0 onClick, int changed,
+    public static Unit directoryRowRestart(Radarr2Directory directory, ZeroArgFunction onClick, int changed,
             Composer composer, int force) {
         return DirectoryRow$lambda$1(directory, onClick, changed, composer, force);
     }
 
-    public static Unit topBarNavigationIcon(Function0 onBack, Composer composer, int changed) {
+    public static Unit topBarNavigationIcon(ZeroArgFunction onBack, Composer composer, int changed) {
         return ManualImportBrowserScreen$lambda$0$0(onBack, composer, changed);
     }
 
     public static Unit automaticImportButtonContent(Radarr2ManualImportContract.UIState state,
-            RowScope rowScope, Composer composer, int changed) {
+            RowContentScope rowScope, Composer composer, int changed) {
         return ManualImportBrowserScreen$lambda$1$0$2$0$1(state, rowScope, composer, changed);
     }
 
@@ -1029,7 +1038,7 @@ public final class Radarr2ManualImportViewKt {
         return Radarr2ManualImportScreen$lambda$0$0(view);
     }
 
-    public static Unit rootFolderRowRestart(Radarr2RootFolder folder, Function0 onClick, int changed,
+    public static Unit rootFolderRowRestart(Radarr2RootFolder folder, ZeroArgFunction onClick, int changed,
             Composer composer, int force) {
         return RootFolderRow$lambda$1(folder, onClick, changed, composer, force);
     }
@@ -1047,7 +1056,7 @@ public final class Radarr2ManualImportViewKt {
         return ManualImportBrowserScreen$lambda$1$0$2$0$2$0(eventSender);
     }
 
-    public static ContentTransform screenTransition(AnimatedContentTransitionScope transitionScope) {
+    public static ContentTransformSpec screenTransition(TransitionScope transitionScope) {
         return Radarr2ManualImportScreen$lambda$2$0$0(transitionScope);
     }
 
@@ -1056,7 +1065,7 @@ public final class Radarr2ManualImportViewKt {
     }
 
     public static Unit browserScreenRestart(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, int changed, Composer composer, int force) {
+            ZeroArgFunction onBack, int changed, Composer composer, int force) {
         return ManualImportBrowserScreen$lambda$2(state, eventSender, onBack, changed, composer, force);
     }
 
@@ -1064,7 +1073,7 @@ public final class Radarr2ManualImportViewKt {
         return Radarr2ManualImportScreen$lambda$1$0(eventSender);
     }
 
-    public static Unit browserTopBar(Function0 onBack, Composer composer, int changed) {
+    public static Unit browserTopBar(ZeroArgFunction onBack, Composer composer, int changed) {
         return ManualImportBrowserScreen$lambda$0(onBack, composer, changed);
     }
 
@@ -1073,7 +1082,7 @@ public final class Radarr2ManualImportViewKt {
     }
 
     public static Unit browseToCurrentPath(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            KeyboardActionScope actionContext) {
+            KeyboardActionContext actionContext) {
         return ManualImportBrowserScreen$lambda$1$0$0$0$0(state, eventSender, actionContext);
     }
 

@@ -2,14 +2,15 @@ package com.solvonix.nzb360.readarr.apis;
 
 import com.solvonix.nzb360.helpers.UrlAndAuth;
 
-import okhttp3.Route;
-import okhttp3.Credentials;
-import okhttp3.Authenticator;
-import okhttp3.Request;
-import okhttp3.Response;
-import java.nio.charset.StandardCharsets;
+import unnamed.ConnectionRoute;
+import unnamed.CredentialsEncoder;
+import unnamed.RequestAuthenticator;
+import unnamed.RequestBuilder;
+import unnamed.ServerRequest;
+import unnamed.ServerResponse;
+import unnamed.TextCharsets;
 
-public final class ReadarrAuthenticator implements Authenticator {
+public final class ReadarrAuthenticator implements RequestAuthenticator {
    final UrlAndAuth authInfo;
 
    public ReadarrAuthenticator(UrlAndAuth authInfo) {
@@ -22,12 +23,12 @@ public final class ReadarrAuthenticator implements Authenticator {
     * stored user and password, returning the new request.
     */
    @Override
-   public Request authenticate(Route route, Response response) {
+   public ServerRequest authenticate(ConnectionRoute route, ServerResponse response) {
       String user = this.authInfo.User;
       String pass = this.authInfo.Pass;
-      String credentials = Credentials.basic(user, pass, StandardCharsets.ISO_8859_1);
-      Request.Builder builder = response.request.newBuilder();
+      String credentials = CredentialsEncoder.basic(user, pass, TextCharsets.credentialsCharset);
+      RequestBuilder builder = response.request.newBuilder();
       builder.setHeader("Authorization", credentials);
-      return builder.build();
+      return new ServerRequest(builder);
    }
 }

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
 import java.util.function.Consumer;
 
-import com.bumptech.glide.RequestBuilder;
+import unnamed.RequestBuilder;
 
 final class ReadarrHeaderConsumer<T> implements Consumer {
    final RequestBuilder requestBuilder;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
+import unnamed.ComposableFunction;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.LambdaFactoryB;
 import unnamed.PaddingModifiers;
-import kotlin.Unit;
-import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.TransitionFactory;
+import unnamed.Unit;
 
 /**
  * Holds the empty-history content as one static composable instance, so every call site reuses the
@@ -17,10 +17,10 @@ import unnamed.TransitionFactory;
 public final class ComposableSingletons$SabHistoryListKt {
     public static final ComposableSingletons$SabHistoryListKt INSTANCE = new ComposableSingletons$SabHistoryListKt();
 
-    private static ComposableLambda lambda$105107743 = new ComposableLambdaImpl(105107743, false, new LambdaFactoryB((byte) 24));
+    private static ComposableFunction lambda$105107743 = new ComposableLambdaImpl(105107743, false, new LambdaFactoryB((byte) 24));
 
     // Entry point called by the lambda factory class.
-    public static Unit noHistoryMatchesContent(LazyItemScope it, Composer composer, int i) {
+    public static Unit noHistoryMatchesContent(TransitionFactory it, Composer composer, int i) {
         return lambda_105107743$lambda$0(it, composer, i);
     }
 
@@ -28,8 +28,8 @@ public final class ComposableSingletons$SabHistoryListKt {
      * Shows "No history matches" with a hint to try the Queue tab, placed in the scope `it` with
      * 48 padding.
      */
-    private static final Unit lambda_105107743$lambda$0(LazyItemScope it, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+    private static final Unit lambda_105107743$lambda$0(TransitionFactory it, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Only `it` is read, so its change state is resolved here: when bits 1-2 are unset,
         // changed(it) sets 4 (changed) or 2 (same).
         if ((i & 6) == 0) {
@@ -37,7 +37,7 @@ public final class ComposableSingletons$SabHistoryListKt {
         }
         // Skips only when bit 0 is clear and bits 1 and 4 are both set (i & 19 == 18); e.g. i = 18
         // skips, i = 20 runs.
-        if ((i & 19) != 18 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
             SabTabsKt.SabSearchEmpty("No history matches", "Try the Queue tab, or another search.", PaddingModifiers.paddingWithDefaults(TransitionFactory.createSingle(it), 0.0f, 48.0f, 0.0f, 0.0f, 13), composerImpl, 54, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -45,7 +45,7 @@ public final class ComposableSingletons$SabHistoryListKt {
         return Unit.INSTANCE;
     }
 
-    public final ComposableLambda getLambda$105107743$app() {
+    public final ComposableFunction getLambda$105107743$app() {
         return lambda$105107743;
     }
 }

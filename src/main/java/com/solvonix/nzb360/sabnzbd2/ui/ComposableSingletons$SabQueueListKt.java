@@ -5,21 +5,21 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
+import unnamed.BaseCallback;
+import unnamed.ColumnScope2;
+import unnamed.ComposableFunction;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
 import unnamed.LambdaFactoryB;
+import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import kotlin.Unit;
-import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
+import unnamed.Unit;
 
 /**
  * Static composable pieces for the queue list: the selected mark and the Retry, Clear filters and
@@ -29,19 +29,19 @@ public final class ComposableSingletons$SabQueueListKt {
     public static final ComposableSingletons$SabQueueListKt INSTANCE = new ComposableSingletons$SabQueueListKt();
 
     // Entry points called by the lambda factory class.
-    public static Unit selectedIcon(AnimatedVisibilityScope it, Composer composer, int i) {
+    public static Unit selectedIcon(ColumnScope2 it, Composer composer, int i) {
         return lambda_556844225$lambda$0(it, composer, i);
     }
 
-    public static Unit retryLabel(RowScope bt, Composer composer, int i) {
+    public static Unit retryLabel(BaseCallback bt, Composer composer, int i) {
         return lambda__936660164$lambda$0(bt, composer, i);
     }
 
-    public static Unit clearFiltersLabel(RowScope bt, Composer composer, int i) {
+    public static Unit clearFiltersLabel(BaseCallback bt, Composer composer, int i) {
         return lambda_1912710684$lambda$0(bt, composer, i);
     }
 
-    public static Unit settingsLabel(RowScope bt, Composer composer, int i) {
+    public static Unit settingsLabel(BaseCallback bt, Composer composer, int i) {
         return lambda__1194167355$lambda$0(bt, composer, i);
     }
 
@@ -49,17 +49,17 @@ public final class ComposableSingletons$SabQueueListKt {
      * Static fields initialise in textual order when the class loads; the INSTANCE constructor
      * uses none of them, so placing them among methods is harmless.
      */
-    private static ComposableLambda lambda$556844225 = new ComposableLambdaImpl(556844225, false, new LambdaFactoryB((byte) 26));
+    private static ComposableFunction lambda$556844225 = new ComposableLambdaImpl(556844225, false, new LambdaFactoryB((byte) 26));
 
     /**
      * Draws the "Selected" icon at size 16 in the background colour.
      */
-    private static final Unit lambda_556844225$lambda$0(AnimatedVisibilityScope it, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+    private static final Unit lambda_556844225$lambda$0(ColumnScope2 it, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The receiver is not read, so no changed() check; skipping needs i & 17 == 16.
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector errorIcon = ErrorStrings.errorIcon();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             IconComponents.icon("Selected", SabColors.INSTANCE.getBg_0d7_KjU(), errorIcon, SizeModifiers.size(modifierCompanion, 16.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -67,15 +67,15 @@ public final class ComposableSingletons$SabQueueListKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableLambda lambda$1912710684 = new ComposableLambdaImpl(1912710684, false, new LambdaFactoryB((byte) 27));
+    private static ComposableFunction lambda$1912710684 = new ComposableLambdaImpl(1912710684, false, new LambdaFactoryB((byte) 27));
 
     /**
      * "Clear filters" in bold body style, tinted with the shared background colour.
      */
-    private static final Unit lambda_1912710684$lambda$0(RowScope bt, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
-            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211);
+    private static final Unit lambda_1912710684$lambda$0(BaseCallback bt, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211);
             TextComposable.text("Clear filters", null, NColor.Companion.getBgColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -83,14 +83,14 @@ public final class ComposableSingletons$SabQueueListKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableLambda _lambda$_1194167355 = new ComposableLambdaImpl(-1194167355, false, new LambdaFactoryB((byte) 28));
+    private static ComposableFunction _lambda$_1194167355 = new ComposableLambdaImpl(-1194167355, false, new LambdaFactoryB((byte) 28));
 
     /**
      * "Settings" with every text option left at its default.
      */
-    private static final Unit lambda__1194167355$lambda$0(RowScope bt, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit lambda__1194167355$lambda$0(BaseCallback bt, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -98,14 +98,14 @@ public final class ComposableSingletons$SabQueueListKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableLambda _lambda$_936660164 = new ComposableLambdaImpl(-936660164, false, new LambdaFactoryB((byte) 29));
+    private static ComposableFunction _lambda$_936660164 = new ComposableLambdaImpl(-936660164, false, new LambdaFactoryB((byte) 29));
 
     /**
      * "Retry" set bold through the weight argument instead of a copied style.
      */
-    private static final Unit lambda__936660164$lambda$0(RowScope bt, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit lambda__936660164$lambda$0(BaseCallback bt, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Retry", null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -113,19 +113,19 @@ public final class ComposableSingletons$SabQueueListKt {
         return Unit.INSTANCE;
     }
 
-    public final ComposableLambda getLambda$556844225$app() {
+    public final ComposableFunction getLambda$556844225$app() {
         return lambda$556844225;
     }
 
-    public final ComposableLambda getLambda$1912710684$app() {
+    public final ComposableFunction getLambda$1912710684$app() {
         return lambda$1912710684;
     }
 
-    public final ComposableLambda getLambda$_1194167355$app() {
+    public final ComposableFunction getLambda$_1194167355$app() {
         return _lambda$_1194167355;
     }
 
-    public final ComposableLambda getLambda$_936660164$app() {
+    public final ComposableFunction getLambda$_936660164$app() {
         return _lambda$_936660164;
     }
 }

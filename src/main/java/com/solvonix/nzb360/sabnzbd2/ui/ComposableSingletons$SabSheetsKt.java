@@ -6,35 +6,36 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Arrangements;
+import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BoxLayoutFactory;
-import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.ComposableFunction;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalScope;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.Function2;
 import unnamed.IconCache;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
 import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryC;
-import unnamed.BackIcons;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.NavigationIcons;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
+import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.ThemeSpacing;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import unnamed.Alignments;
 import unnamed.TextStyleValue;
+import unnamed.ThemeSpacing;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
+import unnamed.VerticalAlignment2;
 
 /**
  * Static composable pieces for the sheets: icons, button labels, hints and the delete and confirm
@@ -64,11 +65,11 @@ public final class ComposableSingletons$SabSheetsKt {
         return lambda__1123366917$lambda$0(composer, i);
     }
 
-    public static Unit cancelLabel(RowScope bt, Composer composer, int i) {
+    public static Unit cancelLabel(BaseCallback bt, Composer composer, int i) {
         return lambda_1473463409$lambda$0(bt, composer, i);
     }
 
-    public static Unit resumeNowLabel(RowScope bt, Composer composer, int i) {
+    public static Unit resumeNowLabel(BaseCallback bt, Composer composer, int i) {
         return lambda_937825812$lambda$0(bt, composer, i);
     }
 
@@ -84,7 +85,7 @@ public final class ComposableSingletons$SabSheetsKt {
         return lambda_860668044$lambda$0(composer, i);
     }
 
-    public static Unit cancelBoldLabel(RowScope bt, Composer composer, int i) {
+    public static Unit cancelBoldLabel(BaseCallback bt, Composer composer, int i) {
         return lambda_723509527$lambda$0(bt, composer, i);
     }
 
@@ -98,9 +99,9 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Back" navigation icon with no size modifier, so the icon keeps its own default size.
      */
     private static final Unit lambda_2059530947$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            IconComponents.icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            IconComponents.icon("Back", -4294967296L, NavigationIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -117,8 +118,8 @@ public final class ComposableSingletons$SabSheetsKt {
      * accessor.
      */
     private static final Unit lambda__1182023826$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             SabSheetsKt._access$HistoryActionContent_FNF3uiM(PowerCardIconCache.cachedIconAlt(), "Confirm?", -4294967296L, composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -132,10 +133,10 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Copy path" icon at size 18 in the bright text colour.
      */
     private static final Unit lambda__1123366917$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             ImageVector copyIcon = IconCache.copyIcon();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             IconComponents.icon("Copy path", SabColors.INSTANCE.getTextBright_0d7_KjU(), copyIcon, SizeModifiers.size(modifierCompanion, 18.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -149,8 +150,8 @@ public final class ComposableSingletons$SabSheetsKt {
      * URL field placeholder in the dim text colour; the ellipsis is a single character.
      */
     private static final Unit lambda_1036419401$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             TextComposable.text("https://\u2026", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -164,8 +165,8 @@ public final class ComposableSingletons$SabSheetsKt {
      * Accent-coloured icon with a null description.
      */
     private static final Unit lambda_860668044$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             ImageVector errorIcon = ErrorStrings.errorIcon();
             IconComponents.icon(null, SabColors.INSTANCE.getAccent_0d7_KjU(), errorIcon, null, composerImpl, 48, 4);
         } else {
@@ -174,17 +175,17 @@ public final class ComposableSingletons$SabSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableLambda lambda$1473463409 = new ComposableLambdaImpl(1473463409, false, new LambdaFactoryC((byte) 0));
+    private static ComposableFunction lambda$1473463409 = new ComposableLambdaImpl(1473463409, false, new LambdaFactoryC((byte) 0));
 
     /**
      * Muted "Cancel" label with default style; the label from cancelBoldLabel uses semi-bold body
      * style. Change the one the target sheet uses.
      */
-    private static final Unit lambda_1473463409$lambda$0(RowScope bt, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+    private static final Unit lambda_1473463409$lambda$0(BaseCallback bt, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Labels taking a BaseCallback never read it, so they test mask 17: i = 16 skips and i =
         // 17 runs.
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -192,11 +193,11 @@ public final class ComposableSingletons$SabSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableLambda lambda$723509527 = new ComposableLambdaImpl(723509527, false, new LambdaFactoryC((byte) 2));
+    private static ComposableFunction lambda$723509527 = new ComposableLambdaImpl(723509527, false, new LambdaFactoryC((byte) 2));
 
-    private static final Unit lambda_723509527$lambda$0(RowScope bt, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit lambda_723509527$lambda$0(BaseCallback bt, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -210,10 +211,10 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Close" icon at size 18 in the bright text colour.
      */
     private static final Unit lambda_1611612016$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             ImageVector cachedIcon = PowerCardIconCache.cachedIcon();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             IconComponents.icon("Close", SabColors.INSTANCE.getTextBright_0d7_KjU(), cachedIcon, SizeModifiers.size(modifierCompanion, 18.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -228,35 +229,35 @@ public final class ComposableSingletons$SabSheetsKt {
      * column.
      */
     private static final Unit lambda__373305542$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             // The column's measure policy pairs the default arrangement with horizontal centring.
             MeasurePolicy columnMeasurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.defaultArrangement, verticalAlignment2, composerImpl, 48);
-            int i2 = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             // The column node is created only while inserting and reused on recomposition, so the
             // setters below apply on both paths.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, columnMeasurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(i2));
             // Layout properties are set before finishNode and the modifier after it; keep this
             // order when adding setters.
             ComposeSetters.finishNode(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, resolveModifier);
             IconComponents.icon(null, 0L, BatteryIconCache.batteryIcon(), SizeModifiers.size(modifierCompanion, 20.0f), composerImpl, 432, 8);
             TextComposable.text("Delete item", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(ThemeSpacing.spaceAndTypography(modifierCompanion, 8.0f, composerImpl).body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 6, 0, 131070);
             // Closes the column node; the icon and text above must come before this call to stay
             // its children.
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -269,8 +270,8 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Exit selection" icon; it shares its cached image with the Close icon.
      */
     private static final Unit lambda__438191555$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             IconComponents.icon("Exit selection", -4294967296L, PowerCardIconCache.cachedIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -284,8 +285,8 @@ public final class ComposableSingletons$SabSheetsKt {
      * Hint text in the dim colour for using the NZB's own name.
      */
     private static final Unit lambda__525936587$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             TextComposable.text("Use the name from the NZB", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -305,11 +306,11 @@ public final class ComposableSingletons$SabSheetsKt {
         return _lambda$_373305542;
     }
 
-    public final ComposableLambda getLambda$723509527$app() {
+    public final ComposableFunction getLambda$723509527$app() {
         return lambda$723509527;
     }
 
-    public final ComposableLambda getLambda$937825812$app() {
+    public final ComposableFunction getLambda$937825812$app() {
         return lambda$937825812;
     }
 
@@ -325,7 +326,7 @@ public final class ComposableSingletons$SabSheetsKt {
         return _lambda$_525936587;
     }
 
-    public final ComposableLambda getLambda$1473463409$app() {
+    public final ComposableFunction getLambda$1473463409$app() {
         return lambda$1473463409;
     }
 
@@ -345,14 +346,14 @@ public final class ComposableSingletons$SabSheetsKt {
      * Declared after its getter; the getter reads it only when called, after class initialisation,
      * so the order is harmless.
      */
-    private static ComposableLambda lambda$937825812 = new ComposableLambdaImpl(937825812, false, new LambdaFactoryC((byte) 1));
+    private static ComposableFunction lambda$937825812 = new ComposableLambdaImpl(937825812, false, new LambdaFactoryC((byte) 1));
 
     /**
      * "Resume now" in semi-bold, using the heading style with getTdp(14) as its font size.
      */
-    private static final Unit lambda_937825812$lambda$0(RowScope bt, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
+    private static final Unit lambda_937825812$lambda$0(BaseCallback bt, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Resume now", null, -4294967296L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().heading, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 1573254, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();

@@ -4,24 +4,26 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
+import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
+import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.Function2;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
 import unnamed.LambdaFactoryA;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import unnamed.Alignments;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.TaggedValue;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -41,38 +43,38 @@ public final class ComposableSingletons$SabTabsKt {
      * centred 14-size "Clear search" icon.
      */
     private static final Unit lambda_495112713$lambda$0(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             // Size, clip, then background: the fill covers exactly the 22 square; moving the
             // background earlier would leave it unclipped.
             Modifier modifier = AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 22.0f), CornerRadius.zero);
             SabColors colors = SabColors.INSTANCE;
-            Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
-            int i2 = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), CollectionUtils.defaultShape);
+            BackgroundStyle rememberBox = BoxComposable.rememberBox(TaggedValue.CENTER, false);
+            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, background);
             composerImpl.startReusableNode();
             // The box node is created only on first composition and reused later, so the setters
             // must run on both paths.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBox);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, rememberBox);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(i2));
             ComposeSetters.finishNode(composerImpl);
             // The modifier is set after finishNode, in the same order as the other boxes in this
             // package.
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, resolveModifier);
             ImageVector cachedIcon = PowerCardIconCache.cachedIcon();
             IconComponents.icon("Clear search", colors.getTextBright_0d7_KjU(), cachedIcon, SizeModifiers.size(modifierCompanion, 14.0f), composerImpl, 432, 0);
             // Closes the box node; the icon must be emitted before this call to be drawn inside
             // the box.
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

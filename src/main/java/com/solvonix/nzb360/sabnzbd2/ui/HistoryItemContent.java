@@ -7,29 +7,29 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.bh2;
+import unnamed.ch2;
+import unnamed.fh2;
+import unnamed.mz0;
 
 /**
  * Every captured value is forwarded in field order, followed by composer and changed. items and
  * files are kept by reference, so changes to those lists after construction are seen by the next
  * invoke.
  */
-public final class HistoryItemContent implements Function2 {
+public final class HistoryItemContent implements fh2 {
     public final SabHistorySlot slot;
     public final List items;
     public final HistoryLogInfo logInfo;
-    public final Function1 onRetry;
+    public final ch2 onRetry;
     public final List files;
     public final Context context;
-    public final Function1 onCopy;
-    public final Function0 onDelete;
-    public final Function0 onOpen;
+    public final ch2 onCopy;
+    public final bh2 onDelete;
+    public final bh2 onOpen;
     public final UsenetClientInfo clientInfo;
 
-    public HistoryItemContent(SabHistorySlot slot, List items, HistoryLogInfo logInfo, Function1 onRetry, List files, Context context, Function1 onCopy, Function0 onDelete, Function0 onOpen, UsenetClientInfo clientInfo) {
+    public HistoryItemContent(SabHistorySlot slot, List items, HistoryLogInfo logInfo, ch2 onRetry, List files, Context context, ch2 onCopy, bh2 onDelete, bh2 onOpen, UsenetClientInfo clientInfo) {
         this.slot = slot;
         this.items = items;
         this.logInfo = logInfo;
@@ -44,7 +44,7 @@ public final class HistoryItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer)p1;
+        mz0 composer = (mz0)p1;
         // p2 must be a non-null Integer, or unboxing throws NullPointerException.
         int changed = (Integer)p2;
         return SabSheetsKt.historySlotContent(this.slot, this.items, this.logInfo, this.onRetry, this.files, this.context, this.onCopy, this.onDelete, this.onOpen, this.clientInfo, composer, changed);

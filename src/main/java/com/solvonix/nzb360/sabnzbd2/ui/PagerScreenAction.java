@@ -1,15 +1,14 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.pager.PagerState;
+import unnamed.bh2;
 
 /**
  * Each invoke forwards the same pagerState captured at construction.
  */
-public final class PagerScreenAction implements Function0 {
-  public final PagerState pagerState;
+public final class PagerScreenAction implements bh2 {
+  public final androidx.compose.foundation.pager.d pagerState;
 
-  public PagerScreenAction(PagerState pagerState) {
+  public PagerScreenAction(androidx.compose.foundation.pager.d pagerState) {
     this.pagerState = pagerState;
   }
 

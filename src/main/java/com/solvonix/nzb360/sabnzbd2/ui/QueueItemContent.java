@@ -2,15 +2,15 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 
 import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import unnamed.fh2;
+import unnamed.mz0;
+import unnamed.n54;
 
 /**
  * The fields are final, so every invoke replays the values captured at construction. Only composer
  * and changed vary per call.
  */
-public final class QueueItemContent implements Function2 {
+public final class QueueItemContent implements fh2 {
   public final SabQueueSlot slot;
   public final String label;
   public final RightText rightText;
@@ -19,10 +19,10 @@ public final class QueueItemContent implements Function2 {
   public final boolean expanded;
   public final boolean visible;
   public final boolean highlighted;
-  public final Modifier state;
+  public final n54 state;
   public final int index;
 
-  public QueueItemContent(SabQueueSlot slot, String label, RightText rightText, boolean selected, boolean enabled, boolean expanded, boolean visible, boolean highlighted, Modifier state, int index) {
+  public QueueItemContent(SabQueueSlot slot, String label, RightText rightText, boolean selected, boolean enabled, boolean expanded, boolean visible, boolean highlighted, n54 state, int index) {
     this.slot = slot;
     this.label = label;
     this.rightText = rightText;
@@ -37,7 +37,7 @@ public final class QueueItemContent implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    Composer composer = (Composer)p1;
+    mz0 composer = (mz0)p1;
     // p2 must be a non-null Integer. Unboxing null throws NullPointerException, and a wrong type
     // throws ClassCastException.
     int changed = (Integer)p2;

@@ -2,19 +2,19 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.bh2;
+import unnamed.ch2;
 
 /**
  * uiState and overlay are captured at construction. invoke passes those values, not any state that
  * replaced them later.
  */
-public final class SabOverlayAction implements Function0 {
-  public final Function1 onAction;
+public final class SabOverlayAction implements bh2 {
+  public final ch2 onAction;
   public final Sabnzbd2Contract.UIState uiState;
   public final SabOverlay overlay;
 
-  public SabOverlayAction(Function1 onAction, Sabnzbd2Contract.UIState uiState, SabOverlay overlay) {
+  public SabOverlayAction(ch2 onAction, Sabnzbd2Contract.UIState uiState, SabOverlay overlay) {
     this.onAction = onAction;
     this.uiState = uiState;
     this.overlay = overlay;

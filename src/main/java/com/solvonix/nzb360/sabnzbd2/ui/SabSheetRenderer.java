@@ -5,38 +5,38 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 
 import java.util.List;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.MutableState;
+import unnamed.ComposerRef;
+import unnamed.OneArgFunction;
+import unnamed.QuadFunction;
+import unnamed.SheetContentScope;
+import unnamed.StateHolder;
+import unnamed.ZeroArgFunction;
 
 /**
  * Captures the job sheet's state so the sheet can render a page from four arguments. All captured
  * values are final, so changed state needs a new instance.
  */
-public final class SabSheetRenderer implements Function4 {
+public final class SabSheetRenderer implements QuadFunction {
     public final SabQueueSlot $slot;
     public final List $categories;
-    public final Function0 $cancelJobSheet;
+    public final ZeroArgFunction $cancelJobSheet;
     public final UsenetClientInfo $clientInfo;
-    public final Function0 $deleteJobSheet;
-    public final Function0 $jobDraftPage;
-    public final Function1 $jobDraftSlot;
+    public final ZeroArgFunction $deleteJobSheet;
+    public final ZeroArgFunction $jobDraftPage;
+    public final OneArgFunction $jobDraftSlot;
     public final List $priorities;
-    public final Function0 $saveJobSheet;
+    public final ZeroArgFunction $saveJobSheet;
     public final double $sliderValue;
     public final int $sliderValueIndex;
-    public final MutableState $activeJob;
+    public final StateHolder $activeJob;
     
     /**
      * The parameter order differs from both the field order and jobSheetContent's order, so match
      * arguments by name when editing.
      */
-    public SabSheetRenderer(double sliderValue, int sliderValueIndex, Function0 jobDraftPage,
-            Function0 saveJobSheet, Function0 cancelJobSheet, Function0 deleteJobSheet,
-            Function1 jobDraftSlot, MutableState activeJob, SabQueueSlot slot, UsenetClientInfo clientInfo,
+    public SabSheetRenderer(double sliderValue, int sliderValueIndex, ZeroArgFunction jobDraftPage,
+            ZeroArgFunction saveJobSheet, ZeroArgFunction cancelJobSheet, ZeroArgFunction deleteJobSheet,
+            OneArgFunction jobDraftSlot, StateHolder activeJob, SabQueueSlot slot, UsenetClientInfo clientInfo,
             List categories, List priorities) {
         this.$slot = slot;
         this.$jobDraftSlot = jobDraftSlot;
@@ -54,9 +54,9 @@ public final class SabSheetRenderer implements Function4 {
     
     @Override
     public final Object invoke(Object scope, Object page, Object composer, Object changed) {
-        AnimatedContentScope contentScope = (AnimatedContentScope) scope;
+        SheetContentScope contentScope = (SheetContentScope) scope;
         JobPage jobPage = (JobPage) page;
-        Composer composerRef = (Composer) composer;
+        ComposerRef composerRef = (ComposerRef) composer;
         // changed must be a non-null Integer; null fails on unboxing and other types fail the
         // casts above.
         int changedFlags = (Integer) changed;

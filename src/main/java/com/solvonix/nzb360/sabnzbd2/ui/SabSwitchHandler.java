@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import unnamed.OneArgFunction;
+import unnamed.StateHolder;
 
 /**
  * One class serves two one-argument callbacks on activeOverlay. Kind 0 opens the add-NZB sheet,
  * and any other kind dismisses an overlay.
  */
-public final class SabSwitchHandler implements Function1 {
+public final class SabSwitchHandler implements OneArgFunction {
     // Selects which of the shared callbacks this instance runs.
     public final byte $kind;
-    public final MutableState $activeOverlay;
+    public final StateHolder $activeOverlay;
 
-    public SabSwitchHandler(MutableState activeOverlay, byte kind) {
+    public SabSwitchHandler(StateHolder activeOverlay, byte kind) {
         this.$kind = kind;
         this.$activeOverlay = activeOverlay;
     }
@@ -20,7 +20,7 @@ public final class SabSwitchHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         byte kind = this.$kind;
-        MutableState activeOverlay = this.$activeOverlay;
+        StateHolder activeOverlay = this.$activeOverlay;
         // Kind 0 expects an AddSource and other kinds expect a SabOverlay; the wrong type throws
         // ClassCastException.
         switch (kind) {

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.sabnzbd2.ui
 
 import androidx.compose.ui.graphics.Color
+import unnamed.ImageVector
 
-import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * value and toggle may be null; toggle defaults to null rather than false.
  */

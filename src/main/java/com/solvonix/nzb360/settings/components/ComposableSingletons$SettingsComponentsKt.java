@@ -2,9 +2,10 @@ package com.solvonix.nzb360.settings.components;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Unit;
+import unnamed.Function2;
+import unnamed.Composer;
 import unnamed.SettingsComponentsLambda;
 
 public final class ComposableSingletons$SettingsComponentsKt {
@@ -28,9 +29,9 @@ public final class ComposableSingletons$SettingsComponentsKt {
         // gives true.
         boolean parametersChanged = (changed & 3) != 2;
         int changedBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // When execution is not needed the group is skipped.
-        if (!(parametersChanged || !composerImpl.getSkipping())) {
+        if (!composerImpl.shouldExecute(changedBit, parametersChanged)) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;

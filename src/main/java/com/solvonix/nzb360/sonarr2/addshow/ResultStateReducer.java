@@ -2,13 +2,13 @@ package com.solvonix.nzb360.sonarr2.addshow;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Applies one of six UI state updates, each using a captured value. For ids 0–4, value must be a
  * Result.Success, or the cast throws ClassCastException.
  */
-public final class ResultStateReducer implements Function1 {
+public final class ResultStateReducer implements ch2 {
     public final byte id;
     public final Object value;
 
@@ -28,11 +28,11 @@ public final class ResultStateReducer implements Function1 {
             case 1:
                 return Sonarr2AddShowViewModel$addSeries$2.withAddedSeriesIdAndFlag((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
             case 2:
-                return AddShowConfigReducers.withLanguageProfiles((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
+                return Sonarr2AddShowViewModel$fetchLanguageProfiles$1.withLanguageProfiles((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
             case 3:
-                return AddShowConfigReducers.withTags((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
+                return Sonarr2AddShowViewModel$fetchTags$1.withTags((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
             case 4:
-                return AddShowSearchReducers.withSearchResults((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
+                return Sonarr2AddShowViewModel$search$2.withSearchResults((Result.Success) obj2, (Sonarr2AddShowContract.UIState) obj);
             default:
                 // Every id outside 0–4 lands here, where value must be an Integer.
                 return Sonarr2AddShowViewModel$addSeries$2.withExistingSeriesId((Integer) obj2, (Sonarr2AddShowContract.UIState) obj);

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2.addshow;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Applies one of three UI state updates that need no captured value. The id chooses which one.
  */
-public final class StateReducer implements Function1 {
+public final class StateReducer implements ch2 {
     public final byte id;
 
     public StateReducer(byte id) {
@@ -20,9 +20,9 @@ public final class StateReducer implements Function1 {
         Sonarr2AddShowContract.UIState uIState = (Sonarr2AddShowContract.UIState) obj;
         switch (id) {
             case 0:
-                return AddShowAddReducers.resetAddState(uIState);
+                return Sonarr2AddShowViewModel$addSeries$2.resetAddState(uIState);
             case 1:
-                return AddShowConfigReducers.withDefaultState(uIState);
+                return Sonarr2AddShowViewModel$onConfigLoadComplete$1.withDefaultState(uIState);
             // Every id other than 0 or 1 produces the empty search state.
             default:
                 return Sonarr2AddShowViewModel$search$2.withEmptySearch(uIState);

@@ -1,23 +1,23 @@
 package com.solvonix.nzb360.sonarr2.composables;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function3;
+import unnamed.ColumnScopeReceiver;
+import unnamed.Composer;
+import unnamed.ComposableFunction;
+import unnamed.DelegatedState;
 import unnamed.TransitionFactory;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class holds two composable bodies, and the constructor used fixes $id. Id 0 renders group
  * item content with a card color state, and id 1 renders the group header with a title.
  */
-public final class HistoryContentLambda implements Function3 {
+public final class HistoryContentLambda implements ComposableFunction {
     public final byte $id;
     public final boolean expanded;
     public final HistoryGroup group;
     // Card color state for id 0, title string for id 1
     public final Object payload;
     
-    public HistoryContentLambda(boolean expanded, HistoryGroup group, MutableState cardColor) {
+    public HistoryContentLambda(boolean expanded, HistoryGroup group, DelegatedState cardColor) {
         $id = 0;
         this.group = group;
         this.expanded = expanded;
@@ -33,7 +33,7 @@ public final class HistoryContentLambda implements Function3 {
         switch (id) {
             case 0:
                 {
-                    MutableState cardColor = (MutableState) payload;
+                    DelegatedState cardColor = (DelegatedState) payload;
                     TransitionFactory itemScope = (TransitionFactory) p1;
                     Composer composer = (Composer) p2;
                     // p3 must be a non-null Integer. Unboxing null throws NullPointerException.
@@ -44,7 +44,7 @@ public final class HistoryContentLambda implements Function3 {
             default:
                 {
                     String title = (String) payload;
-                    ColumnScope columnScope = (ColumnScope) p1;
+                    ColumnScopeReceiver columnScope = (ColumnScopeReceiver) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     return Sonarr2HistoryComposablesKt.historyGroupHeaderContent(this.expanded, group, title,

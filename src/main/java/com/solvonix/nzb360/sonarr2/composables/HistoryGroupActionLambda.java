@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.sonarr2.composables;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
+import unnamed.bh2;
+import unnamed.ra4;
 
-public final class HistoryGroupActionLambda implements Function0 {
-    public final MutableState $state;
+public final class HistoryGroupActionLambda implements bh2 {
+    public final ra4 $state;
     public final HistoryGroup $group;
     public final boolean $expanded;
 
@@ -12,7 +12,7 @@ public final class HistoryGroupActionLambda implements Function0 {
      * The expanded value is captured here, so the action acts on the value current when this
      * instance was built, not a later one
      */
-    public HistoryGroupActionLambda(boolean expanded, HistoryGroup historyGroup, MutableState state) {
+    public HistoryGroupActionLambda(boolean expanded, HistoryGroup historyGroup, ra4 state) {
         this.$expanded = expanded;
         this.$group = historyGroup;
         this.$state = state;

@@ -2,11 +2,11 @@ package com.solvonix.nzb360.sonarr2.composables;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2HistoryItem;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ih2;
+import unnamed.mz0;
+import unnamed.vu0;
 
-public final class HistoryItemContentLambda implements Function3 {
+public final class HistoryItemContentLambda implements ih2 {
     public final HistoryEventMeta $meta;
     public final String $eventType;
     public final Sonarr2HistoryItem $item;
@@ -29,6 +29,6 @@ public final class HistoryItemContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return Sonarr2HistoryComposablesKt.HistoryItemContent$lambda$32(this.$date, this.$title, this.$subtitle, this.$item, this.$eventType, this.$meta, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+        return Sonarr2HistoryComposablesKt.HistoryItemContent$lambda$32(this.$date, this.$title, this.$subtitle, this.$item, this.$eventType, this.$meta, (vu0) scope, (mz0) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sonarr2.composables;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.Function2;
 
 /**
  * $id chooses the body. Id 0 renders history event meta, and any other value renders queue status

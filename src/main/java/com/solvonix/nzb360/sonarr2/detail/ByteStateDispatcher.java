@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /** State reducer without captured values; {@code kind} selects the reducer. */
-public final class ByteStateDispatcher implements Function1 {
+public final class ByteStateDispatcher implements OneArgFunction {
     public final byte kind;
 
     public ByteStateDispatcher(byte kind) {
@@ -19,55 +19,55 @@ public final class ByteStateDispatcher implements Function1 {
         // and 12/13 are set and clear pairs on one flag.
         switch ((int) this.kind) {
             case 0:
-                return SeasonDetailStateReducers.showSubtitleSearchStarted(
+                return Sonarr2SeasonDetailViewModel$autoSearchSubtitlesForLanguage$2.showSubtitleSearchStarted(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
                 return Sonarr2SeasonDetailViewModel$autoSearchSubtitlesForLanguage$2.clearNotification(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
-                return SeasonDetailStateReducers.showBatchSearchError(
+                return Sonarr2SeasonDetailViewModel$batchAutoSearch$2.showBatchSearchError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 3:
-                return Sonarr2SeasonDetailViewModelDeleteEpisodeFileKt.showDeleteFileError(
+                return Sonarr2SeasonDetailViewModel$deleteEpisodeFile$1.showDeleteFileError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 4:
                 return Sonarr2SeasonDetailViewModel$downloadSubtitle$2.clearNotification(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 5:
-                return SeasonDetailStateReducers.withLanguageProfilesCleared(
+                return Sonarr2SeasonDetailViewModel$loadBazarrLanguageProfiles$2.withLanguageProfilesCleared(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 6:
-                return HistoryFailedMarker.Companion.reduceMarkFailedSuccess(
+                return Sonarr2SeasonDetailViewModel$markHistoryFailed$3.reduceMarkFailedSuccess(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 7:
-                return HistoryFailedMarker.Companion.reduceMarkFailedError(
+                return Sonarr2SeasonDetailViewModel$markHistoryFailed$3.reduceMarkFailedError(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 8:
                 return Sonarr2SeasonDetailViewModel$openSubtitleSearchSheet$2.showSubtitleSearchSheet(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 9:
-                return SeasonDetailStateReducers.startEpisodeSearch(
+                return Sonarr2SeasonDetailViewModel$searchEpisode$2.startEpisodeSearch(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 10:
-                return SeasonDetailStateReducers.setLanguageProfileSaving(
+                return Sonarr2SeasonDetailViewModel$setLanguageProfile$2.setLanguageProfileSaving(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 11:
-                return SeasonDetailStateReducers.clearLanguageProfileSaving(
+                return Sonarr2SeasonDetailViewModel$setLanguageProfile$2.clearLanguageProfileSaving(
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 12:
-                return SeriesDetailStateReducers.markDeleting(
+                return Sonarr2SeriesDetailViewModel$deleteSeries$2.markDeleting(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 13:
-                return SeriesDetailStateReducers.clearDeleting(
+                return Sonarr2SeriesDetailViewModel$deleteSeries$2.clearDeleting(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 14:
-                return ExternalRatingsLoader.Companion.clearRatingsLoading(
+                return Sonarr2SeriesDetailViewModel$loadExternalRatings$1.clearRatingsLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 15:
-                return ClearRatingLoading.INSTANCE.clearLoading(
+                return Sonarr2SeriesDetailViewModel$loadExternalRatings$lookup$1$2.clearLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 16:
-                return SeriesDetailStateReducers.withTracearrLoading(
+                return Sonarr2SeriesDetailViewModel$loadTracearrWatchHistory$1.withTracearrLoading(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 17:
                 return Sonarr2SeriesDetailViewModel$markHistoryFailed$3.withMarkFailedSuccess(
@@ -76,12 +76,12 @@ public final class ByteStateDispatcher implements Function1 {
                 return Sonarr2SeriesDetailViewModel$markHistoryFailed$3.withMarkFailedError(
                         (Sonarr2SeriesDetailContract.UIState) state);
             case 19:
-                return Sonarr2SeriesDetailViewModelSaveTagsKt.clearSaving((Sonarr2SeriesDetailContract.UIState) state);
+                return Sonarr2SeriesDetailViewModel$saveTags$2.clearSaving((Sonarr2SeriesDetailContract.UIState) state);
             case 20:
-                return Sonarr2SeriesDetailViewModelSearchSeriesKt.clearSearching(
+                return Sonarr2SeriesDetailViewModel$searchSeries$2.clearSearching(
                         (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModelToggleMonitoredKt.withToggleReset(
+                return Sonarr2SeriesDetailViewModel$toggleMonitored$2.withToggleReset(
                         (Sonarr2SeriesDetailContract.UIState) state);
         }
     }

@@ -1,18 +1,19 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.a;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.CollectionUtils;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyA;
 import unnamed.SonarrIcons;
 import unnamed.TextComposable;
+import unnamed.Unit;
 
 /**
  * Holds the shared content lambdas for the next-airing card: two icons and two labels. Each holder
@@ -24,10 +25,10 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
      * No two holders shown here share a LambdaBodyA byte or an integer key. A new holder should
      * take an unused value for both.
      */
-    private static Function2 automaticSearchLambda = new ComposableLambdaImpl(-1972106356, false, new LambdaBodyA((byte) 3));
-    private static Function2 nextAiringIconLambda = new ComposableLambdaImpl(-1737743089, false, new LambdaBodyA((byte) 4));
-    private static Function2 manualSearchLambda = new ComposableLambdaImpl(1271733699, false, new LambdaBodyA((byte) 5));
-    private static Function2 nextAiringSecondIconLambda = new ComposableLambdaImpl(-1138433402, false, new LambdaBodyA((byte) 6));
+    private static Function2 automaticSearchLambda = new a(-1972106356, false, new LambdaBodyA((byte) 3));
+    private static Function2 nextAiringIconLambda = new a(-1737743089, false, new LambdaBodyA((byte) 4));
+    private static Function2 manualSearchLambda = new a(1271733699, false, new LambdaBodyA((byte) 5));
+    private static Function2 nextAiringSecondIconLambda = new a(-1138433402, false, new LambdaBodyA((byte) 6));
 
     public final Function2 getAutomaticSearchLambda() {
         return automaticSearchLambda;
@@ -57,8 +58,8 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit nextAiringIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
             // skipToGroupEnd jumps past this group, so the output from the previous pass stays in
@@ -79,8 +80,8 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit nextAiringSecondIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), SonarrIcons.manualSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -98,8 +99,8 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit automaticSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Automatic Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -117,8 +118,8 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit manualSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.a;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -15,25 +15,26 @@ import unnamed.CardEventFactory;
 import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.ContextChecker;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyA;
 import unnamed.LayoutDirectionResolver;
-import unnamed.FieldIcons;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.SearchIcons;
 import unnamed.SizeModifiers;
+import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import unnamed.Alignments;
 import unnamed.TextStyleValue;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
 
 /**
  * Shared content lambdas for the season detail screen: the top-bar icon, search menu entries,
@@ -46,20 +47,20 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
      * Every holder here uses a distinct LambdaBodyA byte (7 to 20) and a distinct integer key.
      * Keep both unique when adding a holder.
      */
-    private static Function2 backButtonLambda = new ComposableLambdaImpl(609643317, false, new LambdaBodyA((byte) 7));
-    private static Function2 searchSeasonLambda = new ComposableLambdaImpl(2084162619, false, new LambdaBodyA((byte) 16));
-    private static Function2 autoSearchLambda = new ComposableLambdaImpl(1697264754, false, new LambdaBodyA((byte) 17));
-    private static Function2 seasonIconLambda = new ComposableLambdaImpl(1516747151, false, new LambdaBodyA((byte) 18));
-    private static Function2 seasonPackSearchLambda = new ComposableLambdaImpl(1806577243, false, new LambdaBodyA((byte) 19));
-    private static Function2 footerIconLambda = new ComposableLambdaImpl(127852600, false, new LambdaBodyA((byte) 20));
-    private static Function2 clearSelectionLambda = new ComposableLambdaImpl(-2082231653, false, new LambdaBodyA((byte) 8));
-    private static Function2 autoSearchSelectedLambda = new ComposableLambdaImpl(-1206348284, false, new LambdaBodyA((byte) 9));
-    private static Function2 startMonitoringLambda = new ComposableLambdaImpl(1215405475, false, new LambdaBodyA((byte) 10));
-    private static Function2 stopMonitoringLambda = new ComposableLambdaImpl(-657808062, false, new LambdaBodyA((byte) 11));
-    private static Function2 deleteFilesSelectedLambda = new ComposableLambdaImpl(556926366, false, new LambdaBodyA((byte) 12));
-    private static Function2 yesLambda = new ComposableLambdaImpl(181092895, false, new LambdaBodyA((byte) 13));
-    private static Function2 deleteFileRowLambda = new ComposableLambdaImpl(112107995, false, new LambdaBodyA((byte) 14));
-    private static Function2 tapToConfirmLambda = new ComposableLambdaImpl(1550160860, false, new LambdaBodyA((byte) 15));
+    private static Function2 backButtonLambda = new a(609643317, false, new LambdaBodyA((byte) 7));
+    private static Function2 searchSeasonLambda = new a(2084162619, false, new LambdaBodyA((byte) 16));
+    private static Function2 autoSearchLambda = new a(1697264754, false, new LambdaBodyA((byte) 17));
+    private static Function2 seasonIconLambda = new a(1516747151, false, new LambdaBodyA((byte) 18));
+    private static Function2 seasonPackSearchLambda = new a(1806577243, false, new LambdaBodyA((byte) 19));
+    private static Function2 footerIconLambda = new a(127852600, false, new LambdaBodyA((byte) 20));
+    private static Function2 clearSelectionLambda = new a(-2082231653, false, new LambdaBodyA((byte) 8));
+    private static Function2 autoSearchSelectedLambda = new a(-1206348284, false, new LambdaBodyA((byte) 9));
+    private static Function2 startMonitoringLambda = new a(1215405475, false, new LambdaBodyA((byte) 10));
+    private static Function2 stopMonitoringLambda = new a(-657808062, false, new LambdaBodyA((byte) 11));
+    private static Function2 deleteFilesSelectedLambda = new a(556926366, false, new LambdaBodyA((byte) 12));
+    private static Function2 yesLambda = new a(181092895, false, new LambdaBodyA((byte) 13));
+    private static Function2 deleteFileRowLambda = new a(112107995, false, new LambdaBodyA((byte) 14));
+    private static Function2 tapToConfirmLambda = new a(1550160860, false, new LambdaBodyA((byte) 15));
 
     public final Function2 getBackLambda() {
         return backButtonLambda;
@@ -77,8 +78,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit backContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backIcon(), null, composerImpl, 3120, 4);
         } else {
             // Skipping jumps to the end of this group, so the icon emitted last time stays as it
@@ -102,9 +103,9 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit searchSeasonContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            IconComponents.icon("Search season", NColor.Companion.getSonarrColor_0d7_KjU(), FieldIcons.fieldIcon(), null, composerImpl, 48, 4);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            IconComponents.icon("Search season", NColor.Companion.getSonarrColor_0d7_KjU(), SearchIcons.searchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -125,8 +126,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit autoSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Auto Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -149,8 +150,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit seasonIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -172,8 +173,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit seasonPackSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Season Pack Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -195,8 +196,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit footerIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), LayoutDirectionResolver.seasonPackIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -219,9 +220,9 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit clearSelectionContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            IconComponents.icon("Clear selection", -4294967296L, BatteryIconCache.clearIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 3504, 0);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            IconComponents.icon("Clear selection", -4294967296L, BatteryIconCache.clearIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -242,8 +243,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit autoSearchSelectedContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon("Auto search selected", NColor.Companion.getSonarrColor_0d7_KjU(), ContextChecker.autoSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -265,8 +266,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit startMonitoringContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon("Start monitoring selected", NColor.Companion.getSonarrColor_0d7_KjU(), Checks.startMonitoringIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -289,8 +290,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit stopMonitoringContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon("Stop monitoring selected", NColor.Companion.getCardTextColorBright_0d7_KjU(), AnimatedContentHelper.stopMonitoringIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -313,8 +314,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit deleteFilesSelectedContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon("Delete files for selected", -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -337,8 +338,8 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit yesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Yes?", null, -4710015755616256L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().accentTextStyle, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -361,38 +362,38 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit deleteFileRowContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.centerVertically, composerImpl, 48);
             // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)). For
             // example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
             // These setters act on the node just created or reused, so they must come after the
             // createNode/useNode branch.
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
+            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
             ComposeSetters.applyUpdates(composerImpl);
             // The modifier is the last property applied, after applyUpdates.
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, modifier);
             // The icon and the text below are emitted before end(true), which makes them children
             // of this row.
             IconComponents.icon(null, -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
-            TextStyle textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
+            TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Delete File", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);
             // Closes the node opened by startReusableNode. The two calls must stay paired.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -414,33 +415,33 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit tapToConfirmContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.centerVertically, composerImpl, 48);
             // The key hash is folded the same way as in deleteFileRowContent.
-            int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
             // As in the other row, these setters must follow the create-or-reuse branch.
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
+            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
             ComposeSetters.applyUpdates(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, modifier);
             IconComponents.icon(null, -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 16.0F), composerImpl, 3504, 0);
-            TextStyle textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
+            TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Tap to Confirm", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);
             // Closes the row opened above. Keep it paired with startReusableNode.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

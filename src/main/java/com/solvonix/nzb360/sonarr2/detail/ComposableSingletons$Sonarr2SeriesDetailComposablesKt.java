@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.a;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -8,28 +8,28 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import kotlin.collections.EmptyList;
 
+import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CollectionUtils;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.EmptyPathData;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.LambdaBodyA;
 import unnamed.LambdaBodyB;
 import unnamed.LambdaBodyD;
 import unnamed.OutlinedIconCache;
+import unnamed.PathBuilder;
 import unnamed.SolidColorPainter;
 import unnamed.SonarrIcons;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
+import unnamed.Unit;
 
 /**
  * Shared content lambdas for the series detail composables: dialog buttons, search and cleanup
@@ -42,29 +42,29 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
      * Byte values stay unique within each body class: LambdaBodyD uses 26 to 28, LambdaBodyA uses
      * 21 to 29, and LambdaBodyB uses 0. Pick an unused value for any new holder.
      */
-    private static Function3 searchButtonLambda = new ComposableLambdaImpl(1739142646, false, new LambdaBodyD((byte) 26));
-    private static Function3 cancelButtonLambda = new ComposableLambdaImpl(923095416, false, new LambdaBodyD((byte) 28));
-    private static Function2 searchMissingEpisodesLambda = new ComposableLambdaImpl(467067581, false, new LambdaBodyA((byte) 26));
-    private static Function2 searchMissingDescriptionLambda = new ComposableLambdaImpl(59043966, false, new LambdaBodyA((byte) 27));
-    private static Function2 automaticSeasonSearchLambda = new ComposableLambdaImpl(761716538, false, new LambdaBodyA((byte) 28));
-    private static Function2 automaticSeasonSearchIconLambda = new ComposableLambdaImpl(1213805437, false, new LambdaBodyA((byte) 29));
-    private static Function2 manualSeasonSearchLambda = new ComposableLambdaImpl(-270307023, false, new LambdaBodyB((byte) 0));
-    private static Function2 seriesIconLambda = new ComposableLambdaImpl(395428020, false, new LambdaBodyA((byte) 21));
-    private static Function2 seasonCleanupLambda = new ComposableLambdaImpl(-547877837, false, new LambdaBodyA((byte) 22));
-    private static Function2 cleaningServicesLambda = new ComposableLambdaImpl(117857206, false, new LambdaBodyA((byte) 23));
-    private static Function2 deleteAllEpisodeFilesLambda = new ComposableLambdaImpl(-686663244, false, new LambdaBodyA((byte) 24));
-    private static Function2 redIconLambda = new ComposableLambdaImpl(-20928201, false, new LambdaBodyA((byte) 25));
-    private static Function3 showLessLambda = new ComposableLambdaImpl(615306516, false, new LambdaBodyD((byte) 27));
+    private static Function3 searchButtonLambda = new a(1739142646, false, new LambdaBodyD((byte) 26));
+    private static Function3 cancelButtonLambda = new a(923095416, false, new LambdaBodyD((byte) 28));
+    private static Function2 searchMissingEpisodesLambda = new a(467067581, false, new LambdaBodyA((byte) 26));
+    private static Function2 searchMissingDescriptionLambda = new a(59043966, false, new LambdaBodyA((byte) 27));
+    private static Function2 automaticSeasonSearchLambda = new a(761716538, false, new LambdaBodyA((byte) 28));
+    private static Function2 automaticSeasonSearchIconLambda = new a(1213805437, false, new LambdaBodyA((byte) 29));
+    private static Function2 manualSeasonSearchLambda = new a(-270307023, false, new LambdaBodyB((byte) 0));
+    private static Function2 seriesIconLambda = new a(395428020, false, new LambdaBodyA((byte) 21));
+    private static Function2 seasonCleanupLambda = new a(-547877837, false, new LambdaBodyA((byte) 22));
+    private static Function2 cleaningServicesLambda = new a(117857206, false, new LambdaBodyA((byte) 23));
+    private static Function2 deleteAllEpisodeFilesLambda = new a(-686663244, false, new LambdaBodyA((byte) 24));
+    private static Function2 redIconLambda = new a(-20928201, false, new LambdaBodyA((byte) 25));
+    private static Function3 showLessLambda = new a(615306516, false, new LambdaBodyD((byte) 27));
 
     public final Function3 getSearchButtonLambda() {
         return searchButtonLambda;
     }
 
-    public static Unit renderCancelButton(RowScope baseCallback, Composer composer, int n) {
+    public static Unit renderCancelButton(BaseCallback baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailComposablesKt.cancelButtonContent(baseCallback, composer, n);
     }
 
-    public static Unit renderSearchButton(RowScope baseCallback, Composer composer, int n) {
+    public static Unit renderSearchButton(BaseCallback baseCallback, Composer composer, int n) {
         return searchButtonContent(baseCallback, composer, n);
     }
 
@@ -73,11 +73,11 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
      * force = 0. n = 17 gives changed = true and force = 1, and n = 0 gives changed = true and
      * force = 0.
      */
-    private static final Unit searchButtonContent(RowScope cb, Composer composer, int n) {
+    private static final Unit searchButtonContent(BaseCallback cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             // A bold, Sonarr-coloured "Search" label. This sets it apart from the regular-weight
             // "Cancel" in cancelButtonContent.
             TextComposable.text("Search", null, NColor.Companion.getSonarrColor_0d7_KjU(), 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
@@ -94,11 +94,11 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     /**
      * "Cancel" label in the card text colour at regular weight. It passes null for the style.
      */
-    private static final Unit cancelButtonContent(RowScope cb, Composer composer, int n) {
+    private static final Unit cancelButtonContent(BaseCallback cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -121,8 +121,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit searchMissingEpisodesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Search Missing Episodes?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -144,8 +144,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit searchMissingDescriptionContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("This will search for all missing monitored episodes in this series.", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         return showLessLambda;
     }
 
-    public static Unit renderShowLessText(RowScope baseCallback, Composer composer, int n) {
+    public static Unit renderShowLessText(BaseCallback baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailComposablesKt.showLessContent(baseCallback, composer, n);
     }
 
@@ -165,13 +165,13 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
      * "Show Less" label, bold and Sonarr-tinted. It uses the base style copied with only its size
      * set to getTdp(13).
      */
-    private static final Unit showLessContent(RowScope cb, Composer composer, int n) {
+    private static final Unit showLessContent(BaseCallback cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
-            TextStyle textStyleValue = TypeKt.getNzB360Typography().textStyle;
-            TextStyle textStyleValue2 = TextStyleValue.copy(textStyleValue, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
+            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().textStyle;
+            TextStyleValue textStyleValue2 = TextStyleValue.copy(textStyleValue, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, NColor.Companion.getSonarrColor_0d7_KjU(), 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue2, composerImpl, 1572870, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();
@@ -193,8 +193,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit automaticSeasonSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Automatic Season Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -217,8 +217,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit automaticSeasonSearchIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -240,8 +240,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit manualSeasonSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Manual Season Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -263,8 +263,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit seriesIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), SonarrIcons.manualSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -286,8 +286,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit seasonCleanupContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Season Cleanup", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -310,8 +310,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit deleteAllEpisodeFilesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             TextComposable.text("Delete All Episode Files", null, -4710015755616256L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -334,8 +334,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit cleaningServicesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             ImageVector cleaningServices = OutlinedIconCache.cleaningServices;
             // Build the outlined cleaning-services icon once and cache it
             if (cleaningServices == null) {
@@ -423,8 +423,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit redIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, changed)) {
             IconComponents.icon(null, -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();

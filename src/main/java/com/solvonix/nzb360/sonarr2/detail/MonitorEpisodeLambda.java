@@ -4,9 +4,9 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
-public final class MonitorEpisodeLambda implements Function1 {
+public final class MonitorEpisodeLambda implements ch2 {
     public final List $episodeIds;
     public final Result $result;
     public final Sonarr2SeriesDetailViewModel $viewModel;

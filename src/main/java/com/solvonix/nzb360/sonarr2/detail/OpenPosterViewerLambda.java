@@ -2,9 +2,9 @@ package com.solvonix.nzb360.sonarr2.detail;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
-public final class OpenPosterViewerLambda implements Function1 {
+public final class OpenPosterViewerLambda implements ch2 {
     public final List $posters;
     public final int $index;
 

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /** State reducer over one captured collection; {@code kind} selects the reducer. */
-public final class PayloadStateDispatcher implements Function1 {
+public final class PayloadStateDispatcher implements OneArgFunction {
     public final byte kind;
     public final Object payload;
 

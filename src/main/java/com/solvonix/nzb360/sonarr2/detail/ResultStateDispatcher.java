@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2.detail;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /** State reducer over a captured {@link Result}; {@code kind} selects the reducer. */
-public final class ResultStateDispatcher implements Function1 {
+public final class ResultStateDispatcher implements OneArgFunction {
     public final byte kind;
     public final Result result;
 
@@ -21,16 +21,16 @@ public final class ResultStateDispatcher implements Function1 {
         // negative one, reaches the default branch.
         switch ((int) this.kind) {
             case 0:
-                return SeasonDetailStateReducers.applySearchResult((Result) this.result,
+                return Sonarr2SeasonDetailViewModel$autoSearchSeason$1.applySearchResult((Result) this.result,
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 1:
-                return Sonarr2SeasonDetailViewModelGrabReleaseKt.showGrabResult((Result) this.result,
+                return Sonarr2SeasonDetailViewModel$grabRelease$2.showGrabResult((Result) this.result,
                         (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
                 return Sonarr2SeriesDetailViewModel$openEpisodeReleaseSheet$2.withEpisodeReleases(
                         (Result) this.result, (Sonarr2SeriesDetailContract.UIState) state);
             default:
-                return Sonarr2SeriesDetailViewModelOpenSeasonReleaseSheetKt.reduceSeasonReleases(
+                return Sonarr2SeriesDetailViewModel$openSeasonReleaseSheet$2.reduceSeasonReleases(
                         (Result) this.result, (Sonarr2SeriesDetailContract.UIState) state);
         }
     }

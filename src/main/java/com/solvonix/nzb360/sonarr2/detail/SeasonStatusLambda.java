@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.runtime.Composer;
+import unnamed.ih2;
+import unnamed.jb2;
+import unnamed.mz0;
 
-public final class SeasonStatusLambda implements Function3 {
+public final class SeasonStatusLambda implements ih2 {
     public final String $description;
     public final float $size;
     public final String $text;
@@ -25,6 +25,6 @@ public final class SeasonStatusLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return Sonarr2SeasonDetailViewKt.SeasonStatus$lambda$19$lambda$1(this.$label, this.$text, this.$description, this.$size, this.$duration, (FlowRowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+        return Sonarr2SeasonDetailViewKt.SeasonStatus$lambda$19$lambda$1(this.$label, this.$text, this.$description, this.$size, this.$duration, (jb2) scope, (mz0) composer, ((Integer) changed).intValue());
     }
 }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
-public final class SeriesLoadLambda implements Function1 {
+public final class SeriesLoadLambda implements ch2 {
     public final LinkedHashMap $episodesByNumber;
     public final int $seasonNumber;
     public final Sonarr2Episode $episode;

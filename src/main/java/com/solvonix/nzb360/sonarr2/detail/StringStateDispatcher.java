@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /** State reducer over a captured string; {@code kind} selects the reducer. */
-public final class StringStateDispatcher implements Function1 {
+public final class StringStateDispatcher implements OneArgFunction {
     public final byte kind;
     public final String value;
 
@@ -18,7 +18,7 @@ public final class StringStateDispatcher implements Function1 {
         // series-detail state.
         switch ((int) this.kind) {
             case 0:
-                return Sonarr2SeasonDetailViewModelDownloadSubtitleKt.addDownloadedSubtitleKey(
+                return Sonarr2SeasonDetailViewModel$downloadSubtitle$2.addDownloadedSubtitleKey(
                         (String) this.value, (Sonarr2SeasonDetailContract.UIState) state);
             default:
                 return Sonarr2SeriesDetailViewModel$load$3.withMessage((String) this.value,

@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2.detail;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /** State reducer over a captured {@link Result.Success}; {@code kind} selects the reducer. */
-public final class SuccessStateDispatcher implements Function1 {
+public final class SuccessStateDispatcher implements OneArgFunction {
     public final byte kind;
     public final Result.Success success;
 
@@ -27,13 +27,13 @@ public final class SuccessStateDispatcher implements Function1 {
                 return Sonarr2SeasonDetailViewModel$loadBazarrInfo$1.withEpisodeSubtitles(
                         (Result.Success) this.success, (Sonarr2SeasonDetailContract.UIState) state);
             case 2:
-                return SeasonDetailStateReducers.withLanguageProfiles(
+                return Sonarr2SeasonDetailViewModel$loadBazarrLanguageProfiles$2.withLanguageProfiles(
                         (Result.Success) this.success, (Sonarr2SeasonDetailContract.UIState) state);
             case 3:
                 return Sonarr2SeasonDetailViewModel$openSubtitleSearchSheet$2.applySubtitleSearchSheet(
                         (Result.Success) this.success, (Sonarr2SeasonDetailContract.UIState) state);
             default:
-                return SeriesDetailStateReducers.appendTags((Result.Success) this.success,
+                return Sonarr2SeriesDetailViewModel$createTag$1.appendTags((Result.Success) this.success,
                         (Sonarr2SeriesDetailContract.UIState) state);
         }
     }

@@ -7,10 +7,10 @@ import java.util.Set;
 
 import retrofit2.Response;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.OneArgFunction;
 
 /** State reducer over three captured values; {@code kind} selects the reducer. */
-public final class TripleStateDispatcher implements Function1 {
+public final class TripleStateDispatcher implements OneArgFunction {
     public final byte kind;
     public final Object first;
     public final Object second;

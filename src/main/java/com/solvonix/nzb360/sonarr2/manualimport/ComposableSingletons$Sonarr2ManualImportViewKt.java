@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
+import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -10,35 +11,36 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BackIcons;
 import unnamed.BaseModifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.ComposerApi;
+import unnamed.ComposerRuntime;
 import unnamed.ContentLambdas;
 import unnamed.ContentLambdasMore;
 import unnamed.FolderIcons;
 import unnamed.FontWeights;
 import unnamed.IconViews;
 import unnamed.ItemContentLambdas;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import unnamed.Lambda2;
+import unnamed.Lambda3;
+import unnamed.Lambda4;
+import unnamed.ListItemScope;
+import unnamed.LocalValues;
+import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
+import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
+import unnamed.RowContentScope;
 import unnamed.RowLayouts;
+import unnamed.RowMeasurePolicy;
 import unnamed.ScopedContentLambdas;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import unnamed.UnitResult;
+import unnamed.VectorIcon;
+import unnamed.VerticalAlignment;
 
 /**
  * Holds the fixed composable bodies of the manual import view. It follows the same pattern as the
@@ -50,13 +52,13 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
      * As in the composables holder, each field name carries its group key, with "_" standing for a
      * minus sign. For example, _lambda$_2102922149 holds key -2102922149.
      */
-    private static Function2 lambda$924406011;
-    private static Function2 _lambda$_2102922149;
-    private static Function2 _lambda$_1407425339;
-    private static Function2 lambda$987625478;
-    private static Function3 lambda$2019706196;
-    private static Function3 lambda$159933491;
-    private static Function4 lambda$649657733;
+    private static Lambda2 lambda$924406011;
+    private static Lambda2 _lambda$_2102922149;
+    private static Lambda2 _lambda$_1407425339;
+    private static Lambda2 lambda$987625478;
+    private static Lambda3 lambda$2019706196;
+    private static Lambda3 lambda$159933491;
+    private static Lambda4 lambda$649657733;
 
     // Each singleton wraps a shared lambda body under its compose group key.
     static {
@@ -64,154 +66,154 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         // ScopedContentLambdas 21 to 22 and ItemContentLambdas 4. The same class never gets the
         // same byte twice. ContentLambdasMore uses 0 to 2 and appears only here.
         ContentLambdas manualImportTitleBody = new ContentLambdas((byte) 29);
-        lambda$924406011 = new androidx.compose.runtime.internal.ComposableLambdaImpl(924406011, false, manualImportTitleBody);
+        lambda$924406011 = new androidx.compose.runtime.internal.a(924406011, false, manualImportTitleBody);
         ContentLambdasMore navBackLabelBody = new ContentLambdasMore((byte) 0);
-        _lambda$_2102922149 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2102922149, false, navBackLabelBody);
+        _lambda$_2102922149 = new androidx.compose.runtime.internal.a(-2102922149, false, navBackLabelBody);
         ContentLambdasMore folderBrowseHintBody = new ContentLambdasMore((byte) 1);
-        _lambda$_1407425339 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1407425339, false, folderBrowseHintBody);
+        _lambda$_1407425339 = new androidx.compose.runtime.internal.a(-1407425339, false, folderBrowseHintBody);
         ContentLambdasMore folderIconBody = new ContentLambdasMore((byte) 2);
-        lambda$987625478 = new androidx.compose.runtime.internal.ComposableLambdaImpl(987625478, false, folderIconBody);
+        lambda$987625478 = new androidx.compose.runtime.internal.a(987625478, false, folderIconBody);
         ScopedContentLambdas rootFoldersTitleBody = new ScopedContentLambdas((byte) 21);
-        lambda$2019706196 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2019706196, false, rootFoldersTitleBody);
+        lambda$2019706196 = new androidx.compose.runtime.internal.a(2019706196, false, rootFoldersTitleBody);
         ScopedContentLambdas interactiveImportTitleBody = new ScopedContentLambdas((byte) 22);
-        lambda$159933491 = new androidx.compose.runtime.internal.ComposableLambdaImpl(159933491, false, interactiveImportTitleBody);
+        lambda$159933491 = new androidx.compose.runtime.internal.a(159933491, false, interactiveImportTitleBody);
         ItemContentLambdas shimmerListItemBody = new ItemContentLambdas((byte) 4);
-        lambda$649657733 = new androidx.compose.runtime.internal.ComposableLambdaImpl(649657733, false, shimmerListItemBody);
+        lambda$649657733 = new androidx.compose.runtime.internal.a(649657733, false, shimmerListItemBody);
     }
 
-    public static Unit folderIcon(Composer composer, int changed) {
+    public static UnitResult folderIcon(ComposerApi composer, int changed) {
         return lambda_987625478$lambda$0(composer, changed);
     }
 
-    public static Unit shimmerListItem(LazyItemScope scope, int index, Composer composer, int changed) {
+    public static UnitResult shimmerListItem(ListItemScope scope, int index, ComposerApi composer, int changed) {
         return lambda_649657733$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit interactiveImportTitle(RowScope scope, Composer composer, int changed) {
+    public static UnitResult interactiveImportTitle(RowContentScope scope, ComposerApi composer, int changed) {
         return lambda_159933491$lambda$0(scope, composer, changed);
     }
 
-    public static Unit folderBrowseHint(Composer composer, int changed) {
+    public static UnitResult folderBrowseHint(ComposerApi composer, int changed) {
         return lambda__1407425339$lambda$0(composer, changed);
     }
 
-    public static Unit manualImportTitle(Composer composer, int changed) {
+    public static UnitResult manualImportTitle(ComposerApi composer, int changed) {
         return lambda_924406011$lambda$0(composer, changed);
     }
 
-    public static Unit navBackLabel(Composer composer, int changed) {
+    public static UnitResult navBackLabel(ComposerApi composer, int changed) {
         return lambda__2102922149$lambda$0(composer, changed);
     }
 
-    public static Unit rootFoldersTitle(LazyItemScope scope, Composer composer, int changed) {
+    public static UnitResult rootFoldersTitle(ListItemScope scope, ComposerApi composer, int changed) {
         return lambda_2019706196$lambda$0(scope, composer, changed);
     }
 
-    private static final Unit lambda_159933491$lambda$0(RowScope scope, Composer composer, int changed) {
+    private static final UnitResult lambda_159933491$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
         // This is the one-scope gate. Only changed & 0x11 == 16 makes it false. For example, 16
         // gives false, while 0, 1 or 17 give true.
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer runtime = (Composer) composer;
-        if (active || !runtime.getSkipping()) {
+        ComposerRuntime runtime = (ComposerRuntime) composer;
+        if (runtime.shouldExecute(forceFlag, active)) {
             TextStyleSpec titleStyle = TypeKt.getNzB360Typography().titleStyle;
             TextViews.text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.STRONG, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, runtime, 1572870, 0, 131002);
         } else {
-            runtime.skipToGroupEnd();
+            runtime.skipRemaining();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_2019706196$lambda$0(LazyItemScope scope, Composer composer, int changed) {
+    private static final UnitResult lambda_2019706196$lambda$0(ListItemScope scope, ComposerApi composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer runtime = (Composer) composer;
-        if (active || !runtime.getSkipping()) {
+        ComposerRuntime runtime = (ComposerRuntime) composer;
+        if (runtime.shouldExecute(forceFlag, active)) {
             TextStyleSpec subtitleStyle = TypeKt.getNzB360Typography().subtitleStyle;
             TextViews.text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, FontWeights.STRONG, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, subtitleStyle, runtime, 1572870, 0, 131002);
         } else {
-            runtime.skipToGroupEnd();
+            runtime.skipRemaining();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_649657733$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
+    private static final UnitResult lambda_649657733$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
         // This is the scope-and-index gate. Only changed & 0x81 == 128 makes it false. For
         // example, 128 gives false, while 0 or 129 give true.
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        Composer runtime = (Composer) composer;
-        if (active || !runtime.getSkipping()) {
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+        ComposerRuntime runtime = (ComposerRuntime) composer;
+        if (runtime.shouldExecute(forceFlag, active)) {
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             BaseModifier base = BaseModifier.INSTANCE;
             // The vertical padding here is 4, so these placeholder rows sit closer together than
             // the 6-padded rows in the composables holder.
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 4.0F, 1);
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
-            int keyHash = runtime.getCompoundKeyHash();
-            CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 4.0F, 1);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
+            int keyHash = Long.hashCode(runtime.compositeKeyHash);
+            LocalValues locals = runtime.currentLocals();
+            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             // As in the other holders, the row's children must be emitted between
             // startReusableNode and endNode so that they belong to this row.
             runtime.startReusableNode();
-            if (runtime.getInserting()) {
-                runtime.createNode(ComposeUiNode.Companion.getConstructor());
+            if (runtime.inserting) {
+                runtime.createNode(b.g0);
             } else {
                 runtime.useNode();
             }
-            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(runtime, NodeSetters.MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(runtime, NodeSetters.LOCALS, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            NodeUpdater.set(runtime, NodeSetters.KEY_HASH, keyHashValue);
             NodeUpdater.flush(runtime);
-            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(runtime, NodeSetters.MODIFIER, materialized);
             // This is an 18 by 18 box with corner value 4, a 12-wide spacer, then a 180 by 14 bar.
             // The row policy centres them vertically.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 18.0F, 18.0F, 4.0F, null, null, runtime, 3504, 49);
             Spacers.spacer(runtime, SizeModifiers.width(base, 12.0F));
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 180.0F, 14.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode();
+            runtime.endNode(true);
         } else {
-            runtime.skipToGroupEnd();
+            runtime.skipRemaining();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_924406011$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda_924406011$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer runtime = (Composer) composer;
-        if (active || !runtime.getSkipping()) {
+        ComposerRuntime runtime = (ComposerRuntime) composer;
+        if (runtime.shouldExecute(forceFlag, active)) {
             // The colour is a fixed literal rather than an NColor value, the same as the Rejected
             // label.
             TextViews.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().headerStyle, runtime, 390, 0, 131066);
         } else {
-            runtime.skipToGroupEnd();
+            runtime.skipRemaining();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_987625478$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda_987625478$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer runtime = (Composer) composer;
-        if (active || !runtime.getSkipping()) {
-            ImageVector icon = FolderIcons.folderIcon();
+        ComposerRuntime runtime = (ComposerRuntime) composer;
+        if (runtime.shouldExecute(forceFlag, active)) {
+            VectorIcon icon = FolderIcons.folderIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
-            runtime.skipToGroupEnd();
+            runtime.skipRemaining();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__1407425339$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda__1407425339$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer runtime = (Composer) composer;
-        if (active || !runtime.getSkipping()) {
+        ComposerRuntime runtime = (ComposerRuntime) composer;
+        if (runtime.shouldExecute(forceFlag, active)) {
             long cardTextColor = NColor.Companion.getCardTextColor_0d7_KjU();
             // The style is rebuilt from bodyStyle each time this body runs, because nothing here
             // keeps it between runs.
@@ -220,53 +222,53 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
             TextViews.text("Enter or browse to a folder\u2026", OffsetModifiers.offset(BaseModifier.INSTANCE, 0.0F, 1.0F, 1), cardTextColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, runtime, 54, 0, 131064);
         } else {
-            runtime.skipToGroupEnd();
+            runtime.skipRemaining();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__2102922149$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda__2102922149$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer runtime = (Composer) composer;
-        if (active || !runtime.getSkipping()) {
+        ComposerRuntime runtime = (ComposerRuntime) composer;
+        if (runtime.shouldExecute(forceFlag, active)) {
             // This body matches backLabel in the composables holder: the same text, colour literal
             // and icon.
             IconViews.icon("Back", -4294967296L, BackIcons.backIcon(), null, runtime, 3120, 4);
         } else {
-            runtime.skipToGroupEnd();
+            runtime.skipRemaining();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     /**
      * These getters return the static fields, so callers share one lambda per key.
      */
-    public final Function2 getLambda$_1407425339$app() {
+    public final Lambda2 getLambda$_1407425339$app() {
         return _lambda$_1407425339;
     }
 
-    public final Function2 getLambda$_2102922149$app() {
+    public final Lambda2 getLambda$_2102922149$app() {
         return _lambda$_2102922149;
     }
 
-    public final Function3 getLambda$159933491$app() {
+    public final Lambda3 getLambda$159933491$app() {
         return lambda$159933491;
     }
 
-    public final Function3 getLambda$2019706196$app() {
+    public final Lambda3 getLambda$2019706196$app() {
         return lambda$2019706196;
     }
 
-    public final Function4 getLambda$649657733$app() {
+    public final Lambda4 getLambda$649657733$app() {
         return lambda$649657733;
     }
 
-    public final Function2 getLambda$924406011$app() {
+    public final Lambda2 getLambda$924406011$app() {
         return lambda$924406011;
     }
 
-    public final Function2 getLambda$987625478$app() {
+    public final Lambda2 getLambda$987625478$app() {
         return lambda$987625478;
     }
 }

@@ -2,18 +2,18 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2RootFolder;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Callback0;
+import unnamed.Callback1;
+import unnamed.UnitResult;
 
 /**
  * Click handler for a root folder row. It browses into that folder's path.
  */
-final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$1$1$2$1$1 implements Function0 {
-   final Function1 $eventSender;
+final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$1$1$2$1$1 implements Callback0 {
+   final Callback1 $eventSender;
    final Sonarr2RootFolder $folder;
 
-   public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$1$1$2$1$1(Function1 eventSender, Sonarr2RootFolder folder) {
+   public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$1$1$2$1$1(Callback1 eventSender, Sonarr2RootFolder folder) {
       $eventSender = eventSender;
       $folder = folder;
    }
@@ -29,6 +29,6 @@ final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$1$1$2$1$1 
    @Override
    public Object invoke() {
       invoke_2();
-      return Unit.INSTANCE;
+      return UnitResult.INSTANCE;
    }
 }

@@ -2,19 +2,19 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Directory;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Callback0;
+import unnamed.Callback1;
+import unnamed.UnitResult;
 
 /**
  * Click handler for a directory row. It browses to that directory's path, and a "parent" entry
  * navigates up.
  */
-final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$3$1$2$1$1 implements Function0 {
-   final Function1 $eventSender;
+final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$3$1$2$1$1 implements Callback0 {
+   final Callback1 $eventSender;
    final Sonarr2Directory $dir;
 
-   public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$3$1$2$1$1(Function1 eventSender, Sonarr2Directory directory) {
+   public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$3$1$2$1$1(Callback1 eventSender, Sonarr2Directory directory) {
       $eventSender = eventSender;
       $dir = directory;
    }
@@ -30,6 +30,6 @@ final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$3$1$2$1$1 
    @Override
    public Object invoke() {
       invoke_2();
-      return Unit.INSTANCE;
+      return UnitResult.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Callback1;
 
 /**
  * Content-type function for root folder items. It always returns null, so every row shares one
  * content type and rows can be reused for one another.
  */
 public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$0$0$$inlined$items$default$1
-      implements Function1 {
+      implements Callback1 {
    public static final Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$0$0$$inlined$items$default$1 INSTANCE = new Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$0$0$$inlined$items$default$1();
 
    @Override

@@ -2,17 +2,17 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Callback1;
 
 /**
  * Maps a list index to its content type through the shared content-type function.
  */
 public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$0$0$$inlined$items$default$3
-      implements Function1 {
-   final Function1 $contentType;
+      implements Callback1 {
+   final Callback1 $contentType;
    final List $items;
 
-   public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$0$0$$inlined$items$default$3(Function1 contentType,
+   public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$0$0$$inlined$items$default$3(Callback1 contentType,
          List items) {
       $contentType = contentType;
       $items = items;

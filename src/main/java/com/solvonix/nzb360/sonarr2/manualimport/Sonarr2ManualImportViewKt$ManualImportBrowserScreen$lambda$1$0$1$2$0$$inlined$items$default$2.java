@@ -2,17 +2,17 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Callback1;
 
 /**
  * Maps a list index to the directory key by applying the key function to the item at that index.
  */
 public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$2
-      implements Function1 {
-   final Function1 $key;
+      implements Callback1 {
+   final Callback1 $key;
    final List $items;
 
-   public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$2(Function1 key,
+   public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$2(Callback1 key,
          List items) {
       $key = key;
       $items = items;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * One class stands in for several UIState-to-UIState transforms, and classId picks which one. Each
@@ -20,27 +20,27 @@ public final class UiStateDispatcher implements Function1 {
         // that number.
         switch (this.classId) {
             case 0:
-                return ManualImportDirectoryReducers.clearDirectories((Sonarr2ManualImportContract.UIState) obj);
+                return Sonarr2ManualImportViewModel$browseTo$2.clearDirectories((Sonarr2ManualImportContract.UIState) obj);
             case 1:
-                return ManualImportItemsReducers.showLoadError((Sonarr2ManualImportContract.UIState) obj);
+                return Sonarr2ManualImportViewModel$loadImportItems$2.showLoadError((Sonarr2ManualImportContract.UIState) obj);
             case 2:
                 return Sonarr2ManualImportViewModel$loadLanguages$2.clearLanguages((Sonarr2ManualImportContract.UIState) obj);
             case 3:
-                return ManualImportSeriesReducers.resetState((Sonarr2ManualImportContract.UIState) obj);
+                return Sonarr2ManualImportViewModel$loadLibrarySeries$2.resetState((Sonarr2ManualImportContract.UIState) obj);
             case 4:
-                return ManualImportQualityReducers.resetState((Sonarr2ManualImportContract.UIState) obj);
+                return Sonarr2ManualImportViewModel$loadQualityDefinitions$2.resetState((Sonarr2ManualImportContract.UIState) obj);
             case 5:
                 return Sonarr2ManualImportViewModel$startAutomaticImport$2.withImportFailure((Sonarr2ManualImportContract.UIState) obj);
             case 6:
                 return Sonarr2ManualImportViewModel$startAutomaticImport$2.withImportLoading((Sonarr2ManualImportContract.UIState) obj);
             case 7:
-                return AutomaticImportReducers.withImportError((Sonarr2ManualImportContract.UIState) obj);
+                return Sonarr2ManualImportViewModel$startAutomaticImport$2.withImportError((Sonarr2ManualImportContract.UIState) obj);
             case 8:
-                return SubmitImportReducers.withImportSuccess((Sonarr2ManualImportContract.UIState) obj);
+                return Sonarr2ManualImportViewModel$submitImport$4.withImportSuccess((Sonarr2ManualImportContract.UIState) obj);
             case 9:
                 return Sonarr2ManualImportViewModel$submitImport$4.withImportLoading((Sonarr2ManualImportContract.UIState) obj);
             default:
-                return SubmitImportReducers.withImportFailure((Sonarr2ManualImportContract.UIState) obj);
+                return Sonarr2ManualImportViewModel$submitImport$4.withImportFailure((Sonarr2ManualImportContract.UIState) obj);
         }
     }
 }

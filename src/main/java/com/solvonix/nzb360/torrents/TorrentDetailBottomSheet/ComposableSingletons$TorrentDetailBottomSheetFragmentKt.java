@@ -5,28 +5,30 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposeSetters;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.ColumnScope2;
+import unnamed.BaseCallback;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.IconSource;
+import unnamed.ImageVector;
 import unnamed.LambdaBody2;
 import unnamed.LambdaBody3;
 import unnamed.LinearProgressBar;
 import unnamed.MaterialIcons;
+import unnamed.ModifierCompanion;
+import unnamed.Modifier;
 import unnamed.OffsetKt;
 import unnamed.PaddingKt;
 import unnamed.PauseIcons;
 import unnamed.SizeKt;
 import unnamed.SpacerComposable;
 import unnamed.TextKt;
-import unnamed.TmdbIcons;
-import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.TextStyle;
+import unnamed.TmdbIcons;
+import unnamed.Unit;
 
 /**
  * Holds one shared composable lambda per fixed piece of the torrent detail sheet. Each is created
@@ -96,11 +98,11 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
      * The public entry points take the same arguments as the lambdas: the callback or scope first,
      * then the composer and the changed bitmask.
      */
-    public static Unit DismissButton(RowScope callback, Composer composer, int changed) {
+    public static Unit DismissButton(BaseCallback callback, Composer composer, int changed) {
         return dismissButtonContent(callback, composer, changed);
     }
 
-    public static Unit ResumeButton(RowScope callback, Composer composer, int changed) {
+    public static Unit ResumeButton(BaseCallback callback, Composer composer, int changed) {
         return resumeButtonContent(callback, composer, changed);
     }
 
@@ -112,7 +114,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         return labelTitleContent(composer, changed);
     }
 
-    public static Unit CancelButton(RowScope callback, Composer composer, int changed) {
+    public static Unit CancelButton(BaseCallback callback, Composer composer, int changed) {
         return cancelButtonContent(callback, composer, changed);
     }
 
@@ -120,15 +122,15 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         return deleteOptionsTitleContent(composer, changed);
     }
 
-    public static Unit SetButton(RowScope callback, Composer composer, int changed) {
+    public static Unit SetButton(BaseCallback callback, Composer composer, int changed) {
         return setButtonContent(callback, composer, changed);
     }
 
-    public static Unit DeleteButton(RowScope callback, Composer composer, int changed) {
+    public static Unit DeleteButton(BaseCallback callback, Composer composer, int changed) {
         return deleteButtonContent(callback, composer, changed);
     }
 
-    public static Unit SectionDivider(AnimatedVisibilityScope scope, Composer composer, int changed) {
+    public static Unit SectionDivider(ColumnScope2 scope, Composer composer, int changed) {
         return sectionDividerContent(scope, composer, changed);
     }
 
@@ -140,7 +142,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         return removeTorrentAndDataTextContent(composer, changed);
     }
 
-    public static Unit PauseButton(RowScope callback, Composer composer, int changed) {
+    public static Unit PauseButton(BaseCallback callback, Composer composer, int changed) {
         return pauseButtonContent(callback, composer, changed);
     }
 
@@ -154,14 +156,14 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         // The lowest bit is passed on separately, alongside shouldRun.
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             IconComponents.b(null, -4294967296L, TmdbIcons.n(), null, impl, 3120, 4);
         } else {
             // Only reached when T returns false. No text or icon is drawn on this path.
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -171,21 +173,21 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit removeTorrentAndDataTextContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             TextKt.b("Remove torrent + data", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, -4294967296L, CommonComposablesKt.getTdp(15, impl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777212), impl, 6, 0, 131070);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Delete button content: an icon, a spacer of 4, then the word "Delete".
      */
-    private static final Unit deleteButtonContent(RowScope callback, Composer composer, int changed) {
+    private static final Unit deleteButtonContent(BaseCallback callback, Composer composer, int changed) {
         // Throws NullPointerException on a null callback before anything is drawn. The callback is
         // not otherwise used in this body.
         callback.getClass();
@@ -194,10 +196,10 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         // true.
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             IconComponents.b(null, -4294967296L, IconSource.z(), null, impl, 3120, 4);
-            Modifier.Companion baseModifier = Modifier.Companion;
+            ModifierCompanion baseModifier = ModifierCompanion.c;
             // Pause and resume use the same spacer of 4 between the icon and the text.
             SpacerComposable.c(impl, SizeKt.s(baseModifier, 4.0F));
             // Button texts use size 14. Option labels use 15, the options title 13 and the label
@@ -207,9 +209,9 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
                     TextStyle.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213), impl, 438, 0, 131064);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -219,18 +221,18 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         // Same two-bit skip test as the other bodies that take no argument.
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
-            Modifier modifier = OffsetKt.B(Modifier.Companion, 0.0F, 2.0F, 1);
-            androidx.compose.ui.text.TextStyle textStyle = TypeKt.getNzB360Typography().i;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
+            Modifier modifier = OffsetKt.B(ModifierCompanion.c, 0.0F, 2.0F, 1);
+            TextStyle textStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(13, impl, 6);
             TextKt.b("Delete Options", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(textStyle, NColor.Companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, 0L, null, 0, 0L, null,
                     null, 16777212), impl, 54, 0, 131068);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -239,15 +241,15 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit removeTorrentTextContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             TextKt.b("Remove torrent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, -4294967296L, CommonComposablesKt.getTdp(15, impl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777212), impl, 6, 0, 131070);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -256,98 +258,98 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit dropdownIconContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             ImageVector icon = MaterialIcons.w();
             // The modifier chain is built from the inside out around ModifierCompanion.c.
             // Reordering the calls changes the result.
             IconComponents.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon,
-                    OffsetKt.B(SizeKt.o(PaddingKt.F(Modifier.Companion, 8.0F, 0.0F, 2), 18.0F), 0.0F, -2.0F, 1), impl, 432, 0);
+                    OffsetKt.B(SizeKt.o(PaddingKt.F(ModifierCompanion.c, 8.0F, 0.0F, 2), 18.0F), 0.0F, -2.0F, 1), impl, 432, 0);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * A linear progress bar held at progress 0.0 serves as the section divider. The value never
      * changes in this body.
      */
-    private static final Unit sectionDividerContent(AnimatedVisibilityScope scope, Composer composer, int changed) {
+    private static final Unit sectionDividerContent(ColumnScope2 scope, Composer composer, int changed) {
         // Throws NullPointerException on a null scope. The scope is not otherwise used here.
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
-            Modifier modifier = SizeKt.h(PaddingKt.H(Modifier.Companion, 0.0F, 25.0F, 0.0F, 0.0F, 13), 4.0F);
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
+            Modifier modifier = SizeKt.h(PaddingKt.H(ModifierCompanion.c, 0.0F, 25.0F, 0.0F, 0.0F, 13), 4.0F);
             LinearProgressBar.f(0.0F, NColor.Companion.getCardTextColorBright_0d7_KjU(), modifier, 0, 0L, impl, 6, 28);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Dismiss passes a null style, so it does not take the sheet's typography or a size. Set and
      * Cancel are built the same way.
      */
-    private static final Unit dismissButtonContent(RowScope callback, Composer composer, int changed) {
+    private static final Unit dismissButtonContent(BaseCallback callback, Composer composer, int changed) {
         // Null check only, so a null callback fails before any drawing.
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             TextKt.b("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Pause draws both its icon and its text in the background colour, reading that colour
      * separately for each.
      */
-    private static final Unit pauseButtonContent(RowScope callback, Composer composer, int changed) {
+    private static final Unit pauseButtonContent(BaseCallback callback, Composer composer, int changed) {
         // Fails on a null callback before the icon is drawn.
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             ImageVector icon = PauseIcons.m();
             NColor.Companion colors = NColor.Companion;
             IconComponents.b(null, colors.getBgColor_0d7_KjU(), icon, null, impl, 48, 4);
-            Modifier.Companion baseModifier = Modifier.Companion;
+            ModifierCompanion baseModifier = ModifierCompanion.c;
             SpacerComposable.c(impl, SizeKt.s(baseModifier, 4.0F));
             TextKt.b("Pause", OffsetKt.B(baseModifier, 0.0F, 1.0F, 1), colors.getBgColor_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213), impl, 54, 0, 131064);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Same shape as Dismiss and Cancel: default style, a single literal text.
      */
-    private static final Unit setButtonContent(RowScope callback, Composer composer, int changed) {
+    private static final Unit setButtonContent(BaseCallback callback, Composer composer, int changed) {
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             TextKt.b("Set", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -356,34 +358,34 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit labelNameTextContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
-            androidx.compose.ui.text.TextStyle textStyle = TypeKt.getNzB360Typography().i;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
+            TextStyle textStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(15, impl, 6);
             TextKt.b("Label name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(textStyle, NColor.Companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, 0L, null, 0, 0L, null,
                     null, 16777212), impl, 6, 0, 131070);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Same layout as Set, with only the text changed.
      */
-    private static final Unit cancelButtonContent(RowScope callback, Composer composer, int changed) {
+    private static final Unit cancelButtonContent(BaseCallback callback, Composer composer, int changed) {
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -393,17 +395,17 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit labelTitleContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
-            androidx.compose.ui.text.TextStyle textStyle = TypeKt.getNzB360Typography().i;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
+            TextStyle textStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(12, impl, 6);
             TextKt.b(" Label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(textStyle, NColor.Companion.getTorrentColorSuperLight_0d7_KjU(), tdp, null, null, 0L, null, 0, 0L,
                     null, null, 16777212), impl, 6, 0, 131070);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -412,39 +414,39 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit customLabelTextContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
-            TextKt.b("Custom Label...", PaddingKt.E(Modifier.Companion, 6.0F, 12.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
+            TextKt.b("Custom Label...", PaddingKt.E(ModifierCompanion.c, 6.0F, 12.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, -4294967296L, CommonComposablesKt.getTdp(15, impl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777212), impl, 54, 0, 131068);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Same layout as Delete, but with a different icon and a text colour argument of 0L.
      */
-    private static final Unit resumeButtonContent(RowScope callback, Composer composer, int changed) {
+    private static final Unit resumeButtonContent(BaseCallback callback, Composer composer, int changed) {
         // Fails on a null callback before the icon is drawn.
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer) composer;
-        if (shouldRun || !impl.getSkipping()) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.T(flags, shouldRun)) {
             IconComponents.b(null, -4294967296L, ComposeSetters.l(), null, impl, 3120, 4);
-            Modifier.Companion baseModifier = Modifier.Companion;
+            ModifierCompanion baseModifier = ModifierCompanion.c;
             SpacerComposable.c(impl, SizeKt.s(baseModifier, 4.0F));
             TextKt.b("Resume", OffsetKt.B(baseModifier, 0.0F, 1.0F, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213), impl, 54, 0, 131068);
         } else {
-            impl.skipToGroupEnd();
+            impl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public static Unit CustomLabelText(Composer composer, int changed) {

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.torrents.TorrentDetailBottomSheet;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Update without a payload: kind 0 clears the details, and any other value clears the files.

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.torrents.TorrentDetails;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Applies one update to a UIState. kind chooses the update and also fixes which type the payload

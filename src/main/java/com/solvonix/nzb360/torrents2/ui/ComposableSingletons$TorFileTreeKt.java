@@ -4,22 +4,23 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 
 import kotlin.collections.EmptyList;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import unnamed.ComposeContext;
+import unnamed.ComposeContextImpl;
+import unnamed.ContentLambda2;
 import unnamed.IconComponents;
-import unnamed.PathBuilder;
-import unnamed.LayoutOutlines;
-import unnamed.PathStartHelper;
+import unnamed.ModifierCompanion;
+import unnamed.PathCommands;
+import unnamed.PathHelpers;
+import unnamed.PathStarts;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorBrush;
 import unnamed.TwoArgComposableBody;
 import unnamed.UnfoldLessIconCache;
-import androidx.compose.material.icons.rounded.UnfoldMoreKt;
-import kotlin.Unit;
+import unnamed.UnfoldMoreIconCache;
+import unnamed.UnitResult;
 import unnamed.VectorDefaults;
+import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the shared content lambdas for the file tree's expand and collapse controls. Each is built
@@ -27,9 +28,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  */
 public final class ComposableSingletons$TorFileTreeKt {
     public static final ComposableSingletons$TorFileTreeKt INSTANCE = new ComposableSingletons$TorFileTreeKt();
-    private static Function2 expandAllFoldersLambda;
-    private static Function2 collapseAllFoldersLambda;
-    private static Function2 noopLambda;
+    private static ContentLambda2 expandAllFoldersLambda;
+    private static ContentLambda2 collapseAllFoldersLambda;
+    private static ContentLambda2 noopLambda;
 
     static {
         TwoArgComposableBody expandBody = new TwoArgComposableBody((byte) 13);
@@ -42,27 +43,27 @@ public final class ComposableSingletons$TorFileTreeKt {
         noopLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-554607194, false, noopBody);
     }
 
-    public static Unit expandAllFoldersContent(Composer composer, int changed) {
+    public static UnitResult expandAllFoldersContent(ComposeContext composer, int changed) {
         return lambda_983175055$lambda$0(composer, changed);
     }
 
-    public static Unit noopContent(Composer composer, int changed) {
+    public static UnitResult noopContent(ComposeContext composer, int changed) {
         return lambda__554607194$lambda$0(composer, changed);
     }
 
-    public static Unit collapseAllFoldersContent(Composer composer, int changed) {
+    public static UnitResult collapseAllFoldersContent(ComposeContext composer, int changed) {
         return lambda__1639657224$lambda$0(composer, changed);
     }
 
-    private static final Unit lambda_983175055$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda_983175055$lambda$0(ComposeContext composer, int changed) {
         // changedParams is false only when the two low bits are exactly 2. For example, changed =
         // 2 gives false, while 0 or 3 gives true. Bit 0 is passed on separately as forceBit.
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Build the rounded "unfold more" icon once and cache it
-            ImageVector icon = UnfoldMoreKt.getUnfoldMore(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+            VectorIcon icon = UnfoldMoreIconCache.unfoldMore;
             // The static cache is filled on the first run that reaches this point. Later runs
             // reuse the stored icon and skip all path building.
             if (icon == null) {
@@ -71,7 +72,7 @@ public final class ComposableSingletons$TorFileTreeKt {
                 SolidColorBrush fill = new SolidColorBrush(-72057594037927936L);
                 // Every point lies inside the 24 by 24 box given to the builder. If that size
                 // changes, these coordinates must be rescaled to match.
-                PathBuilder path = PathStartHelper.startWithRelativeLine(12.0F, 5.83F, 2.46F, 2.46F);
+                PathCommands path = PathStarts.moveToThenLineRelative(12.0F, 5.83F, 2.46F, 2.46F);
                 path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
                 path.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
                 path.lineTo(12.7F, 3.7F);
@@ -79,7 +80,7 @@ public final class ComposableSingletons$TorFileTreeKt {
                 path.lineTo(8.12F, 6.88F);
                 path.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
                 path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
-                LayoutOutlines.lineToCloseMoveTo(path, 12.0F, 5.83F, 12.0F, 18.17F);
+                PathHelpers.finishSubpath(path, 12.0F, 5.83F, 12.0F, 18.17F);
                 path.lineToRelative(-2.46F, -2.46F);
                 path.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
                 path.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
@@ -92,29 +93,30 @@ public final class ComposableSingletons$TorFileTreeKt {
                 path.close();
                 VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
                 icon = builder.build();
+                UnfoldMoreIconCache.unfoldMore = icon;
             }
             // The string is the icon's content description. The icon is drawn at size 20 in the
             // muted text colour, the same as the collapse control.
-            IconComponents.icon("Expand all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 432, 0);
+            IconComponents.icon("Expand all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 432, 0);
         } else {
             // When execution is not needed, the group's earlier output stays as it was.
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__1639657224$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda__1639657224$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Build the rounded "unfold less" icon once and cache it
-            ImageVector icon = UnfoldLessIconCache.unfoldLess;
+            VectorIcon icon = UnfoldLessIconCache.unfoldLess;
             if (icon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.UnfoldLess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPath = VectorDefaults.EMPTY_PATH;
                 SolidColorBrush fill = new SolidColorBrush(-72057594037927936L);
-                PathBuilder path = PathBuilder.at(8.12F, 19.3F);
+                PathCommands path = PathHelpers.startAt(8.12F, 19.3F);
                 path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
                 path.lineTo(12.0F, 16.83F);
                 path.lineToRelative(2.47F, 2.47F);
@@ -142,37 +144,37 @@ public final class ComposableSingletons$TorFileTreeKt {
                 icon = builder.build();
                 UnfoldLessIconCache.unfoldLess = icon;
             }
-            IconComponents.icon("Collapse all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 432, 0);
+            IconComponents.icon("Collapse all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__554607194$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda__554607194$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         // This body has no content. When it executes it emits nothing; otherwise it only skips to
         // the group end.
-        if (!(changedParams || !composerImpl.getSkipping())) {
+        if (!composerImpl.shouldExecute(forceBit, changedParams)) {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    public final Function2 getLambda$_1639657224$app() {
+    public final ContentLambda2 getLambda$_1639657224$app() {
         return collapseAllFoldersLambda;
     }
 
-    public final Function2 getLambda$_554607194$app() {
+    public final ContentLambda2 getLambda$_554607194$app() {
         return noopLambda;
     }
 
     /**
      * The getter name carries the key, 983175055, of the lambda it returns.
      */
-    public final Function2 getLambda$983175055$app() {
+    public final ContentLambda2 getLambda$983175055$app() {
         return expandAllFoldersLambda;
     }
 }

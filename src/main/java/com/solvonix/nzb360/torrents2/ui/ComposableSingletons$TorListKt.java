@@ -1,12 +1,13 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposeContext;
+import unnamed.ComposeContextImpl;
+import unnamed.ContentLambda3;
 import unnamed.FontWeights;
+import unnamed.RowContentScope;
 import unnamed.TextComponents;
 import unnamed.ThreeArgComposableBody;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.RowScope;
+import unnamed.UnitResult;
 
 /**
  * Shared content for the torrent list's Settings and Retry buttons. Both are row-scoped, and
@@ -14,8 +15,8 @@ import androidx.compose.foundation.layout.RowScope;
  */
 public final class ComposableSingletons$TorListKt {
     public static final ComposableSingletons$TorListKt INSTANCE = new ComposableSingletons$TorListKt();
-    private static Function3 settingsButtonLambda;
-    private static Function3 retryButtonLambda;
+    private static ContentLambda3 settingsButtonLambda;
+    private static ContentLambda3 retryButtonLambda;
 
     static {
         ThreeArgComposableBody settingsBody = new ThreeArgComposableBody((byte) 15);
@@ -24,34 +25,34 @@ public final class ComposableSingletons$TorListKt {
         retryButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-922746484, false, retryBody);
     }
 
-    public static Unit retryButtonContent(RowScope rowScope, Composer composer, int changed) {
+    public static UnitResult retryButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
         return lambda__922746484$lambda$0(rowScope, composer, changed);
     }
 
-    public static Unit settingsButtonContent(RowScope rowScope, Composer composer, int changed) {
+    public static UnitResult settingsButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
         return lambda_300971477$lambda$0(rowScope, composer, changed);
     }
 
-    private static final Unit lambda_300971477$lambda$0(RowScope rowScope, Composer composer, int changed) {
+    private static final UnitResult lambda_300971477$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
         // Mask 0x11 tests only bit 0 and bit 4, so the scope's own change bits are never
         // consulted. For example, changed = 16 gives false, while 17 or 0 gives true.
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             TextComponents.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0,
                     262142);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__922746484$lambda$0(RowScope rowScope, Composer composer, int changed) {
+    private static final UnitResult lambda__922746484$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Unlike Settings, Retry passes a bold font weight, so its flag arguments differ from
             // the Settings call too.
             TextComponents.text("Retry", null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870,
@@ -59,17 +60,17 @@ public final class ComposableSingletons$TorListKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     /**
      * The getter name carries the key, -922746484, with the minus sign written as an underscore.
      */
-    public final Function3 getLambda$_922746484$app() {
+    public final ContentLambda3 getLambda$_922746484$app() {
         return retryButtonLambda;
     }
 
-    public final Function3 getLambda$300971477$app() {
+    public final ContentLambda3 getLambda$300971477$app() {
         return settingsButtonLambda;
     }
 }

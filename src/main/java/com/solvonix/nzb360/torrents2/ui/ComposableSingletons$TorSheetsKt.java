@@ -8,38 +8,38 @@ import kotlin.collections.EmptyList;
 
 import unnamed.BackIcons;
 import unnamed.BackgroundModifiers;
-import androidx.compose.foundation.layout.BoxKt;
+import unnamed.BasicShapes;
+import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
 import unnamed.CloseIcons;
 import unnamed.ColorUtils;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.animation.AnimatedContentScope;
+import unnamed.ColumnContentScope;
+import unnamed.ComposeContext;
+import unnamed.ComposeContextImpl;
+import unnamed.ContentLambda2;
+import unnamed.ContentLambda3;
+import unnamed.ContentLambda4;
+import unnamed.ContentScope;
 import unnamed.CornerShapes;
 import unnamed.FontWeights;
 import unnamed.IconComponents;
+import unnamed.ModifierCompanion;
 import unnamed.MoreHorizIconCache;
 import unnamed.PaddingModifiers;
 import unnamed.PathCommands;
 import unnamed.PathHelpers;
+import unnamed.RowContentScope;
 import unnamed.SheetIcons;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorBrush;
 import unnamed.TextComponents;
+import unnamed.TextStyleValue;
 import unnamed.ThreeArgComposableBody;
 import unnamed.TwoArgComposableBody;
-import kotlin.Unit;
+import unnamed.UnitResult;
 import unnamed.VectorDefaults;
+import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import unnamed.TextStyleValue;
 
 /**
  * Shared content lambdas for the torrent sheets, all created once in the static initializer. Only
@@ -47,16 +47,16 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$TorSheetsKt {
     public static final ComposableSingletons$TorSheetsKt INSTANCE = new ComposableSingletons$TorSheetsKt();
-    private static Function2 moreActionsLambda;
-    private static Function2 copyNameLambda;
-    private static Function2 iconButtonLambda;
-    private static Function4 statusNoteLambda;
-    private static Function2 backButtonLambda;
-    private static Function3 cancelButtonLambda;
-    private static Function2 closeButtonLambda;
-    private static Function3 alternativeLimitsLambda;
-    private static Function2 magnetLinkLambda;
-    private static Function3 addMoreButtonLambda;
+    private static ContentLambda2 moreActionsLambda;
+    private static ContentLambda2 copyNameLambda;
+    private static ContentLambda2 iconButtonLambda;
+    private static ContentLambda4 statusNoteLambda;
+    private static ContentLambda2 backButtonLambda;
+    private static ContentLambda3 cancelButtonLambda;
+    private static ContentLambda2 closeButtonLambda;
+    private static ContentLambda3 alternativeLimitsLambda;
+    private static ContentLambda2 magnetLinkLambda;
+    private static ContentLambda3 addMoreButtonLambda;
 
     static {
         TwoArgComposableBody moreActionsBody = new TwoArgComposableBody((byte) 16);
@@ -83,66 +83,66 @@ public final class ComposableSingletons$TorSheetsKt {
         addMoreButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1606857106, false, addMoreButtonBody);
     }
 
-    public static Unit statusNoteContent(AnimatedContentScope contentScope, StatusNote note, Composer composer, int changed) {
+    public static UnitResult statusNoteContent(ContentScope contentScope, StatusNote note, ComposeContext composer, int changed) {
         return lambda__1107485855$lambda$0(contentScope, note, composer, changed);
     }
 
-    public static Unit moreActionsContent(Composer composer, int changed) {
+    public static UnitResult moreActionsContent(ComposeContext composer, int changed) {
         return lambda_1522913942$lambda$0(composer, changed);
     }
 
-    public static Unit magnetLinkContent(Composer composer, int changed) {
+    public static UnitResult magnetLinkContent(ComposeContext composer, int changed) {
         return lambda_1305837867$lambda$0(composer, changed);
     }
 
-    public static Unit closeButtonContent(Composer composer, int changed) {
+    public static UnitResult closeButtonContent(ComposeContext composer, int changed) {
         return lambda__142713537$lambda$0(composer, changed);
     }
 
-    public static Unit addMoreButtonContent(RowScope rowScope, Composer composer, int changed) {
+    public static UnitResult addMoreButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
         return lambda__1606857106$lambda$0(rowScope, composer, changed);
     }
 
-    public static Unit iconButtonContent(Composer composer, int changed) {
+    public static UnitResult iconButtonContent(ComposeContext composer, int changed) {
         return lambda_497161666$lambda$0(composer, changed);
     }
 
-    public static Unit alternativeLimitsContent(ColumnScope columnScope, Composer composer, int changed) {
+    public static UnitResult alternativeLimitsContent(ColumnContentScope columnScope, ComposeContext composer, int changed) {
         return lambda_1667782391$lambda$0(columnScope, composer, changed);
     }
 
-    public static Unit copyNameContent(Composer composer, int changed) {
+    public static UnitResult copyNameContent(ComposeContext composer, int changed) {
         return lambda__1065166401$lambda$0(composer, changed);
     }
 
-    public static Unit cancelButtonContent(RowScope rowScope, Composer composer, int changed) {
+    public static UnitResult cancelButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
         return lambda_595817252$lambda$0(rowScope, composer, changed);
     }
 
-    public static Unit backButtonContent(Composer composer, int changed) {
+    public static UnitResult backButtonContent(ComposeContext composer, int changed) {
         return lambda_2057686231$lambda$0(composer, changed);
     }
 
-    private static final Unit lambda_1305837867$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda_1305837867$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             TextComponents.text("magnet:?xt=\u2026", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_1522913942$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda_1522913942$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Build the rounded "more horizontal" icon once and cache it
-            ImageVector icon = MoreHorizIconCache.moreHoriz;
+            VectorIcon icon = MoreHorizIconCache.moreHoriz;
             // Same caching rule as the file-tree icons: the icon is built on the first run and
             // reused on every later run.
             if (icon == null) {
@@ -179,17 +179,17 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_1667782391$lambda$0(ColumnScope columnScope, Composer composer, int changed) {
+    private static final UnitResult lambda_1667782391$lambda$0(ColumnContentScope columnScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // This copies the body style and overrides only the weight (semi-bold) and the size,
             // which comes from getTdp(19).
-            TextStyle textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0,
+            TextStyleValue textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646139);
             TorColors colors = TorColors.INSTANCE;
             long amber_0d7_KjU = colors.getAmber_0d7_KjU();
@@ -198,46 +198,46 @@ public final class ComposableSingletons$TorSheetsKt {
             // follows the 16 rounded corners. The 16 by 12 padding comes last, so it insets the
             // text inside the fill.
             TextComponents.text("Alternative limits are on so the limits below do not apply.",
-                    PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 14.0F, 7), CornerShapes.rounded(16.0F)),
-                    ColorUtils.withAlpha(0.1F, colors.getAmber_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 16.0F, 12.0F), amber_0d7_KjU, 0L, null, null, null,
+                    PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F, 14.0F, 7), CornerShapes.rounded(16.0F)),
+                    ColorUtils.withAlpha(0.1F, colors.getAmber_0d7_KjU()), BasicShapes.rectangle), 16.0F, 12.0F), amber_0d7_KjU, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_2057686231$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda_2057686231$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
-            IconComponents.icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+            IconComponents.icon("Back", -4294967296L, BackIcons.arrowBack(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_497161666$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda_497161666$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // A null description is passed here, unlike every other icon in this class.
-            ImageVector icon = SheetIcons.headerIcon();
+            VectorIcon icon = SheetIcons.headerIcon();
             IconComponents.icon(null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda_595817252$lambda$0(RowScope rowScope, Composer composer, int changed) {
+    private static final UnitResult lambda_595817252$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Cancel gets its weight from a copy of the action style. Add more instead passes
             // semi-bold directly and keeps the default style.
             TextComponents.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -246,41 +246,41 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__1065166401$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda__1065166401$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             TextComponents.text("Copy name", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().bodyTextStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__1107485855$lambda$0(AnimatedContentScope contentScope, StatusNote note, Composer composer, int changed) {
+    private static final UnitResult lambda__1107485855$lambda$0(ContentScope contentScope, StatusNote note, ComposeContext composer, int changed) {
         // When bits 0x30 say nothing about the note yet, the composer is asked whether the note
         // changed. The answer is recorded as 32 for changed or 16 for unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((Composer) composer).changed(note) ? 32 : 16;
+            changed |= ((ComposeContextImpl) composer).changed(note) ? 32 : 16;
         }
         // 0x91 tests bits 0, 4 and 7, and 144 is bits 4 and 7 together. So changed = 0x90 (note
         // unchanged) gives false, while 0xA0 (note changed, bit 4 clear) gives true.
         boolean changedParams = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Without a note an empty full-width box keeps the layout stable
             if (note == null) {
                 // Each branch opens a group under its own key. Switching between a missing note
                 // and a present note therefore replaces the content instead of reusing the other
                 // branch's slots.
                 composerImpl.startReplaceGroup(857983997);
-                BoxKt.Box(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), composerImpl, 6);
+                BoxComponents.box(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), composerImpl, 6);
             } else {
                 composerImpl.startReplaceGroup(857985078);
                 // Shifting right by 3 and masking with 0xe moves the note's bits into the
@@ -288,42 +288,42 @@ public final class ComposableSingletons$TorSheetsKt {
                 TorSheetsKt.StatusNoteCard(note, composerImpl, changed >> 3 & 0xe);
             }
             // This closes whichever group was opened above, so each branch must open exactly one.
-            composerImpl.endReplaceGroup();
+            composerImpl.endGroup(false);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__142713537$lambda$0(Composer composer, int changed) {
+    private static final UnitResult lambda__142713537$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
-            ImageVector icon = CloseIcons.close();
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+            VectorIcon icon = CloseIcons.close();
             // Unlike the other icons here, Close uses the bright text colour at a fixed size of
             // 18.
-            IconComponents.icon("Close", SabColors.INSTANCE.getTextBright_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 18.0F), composerImpl, 432, 0);
+            IconComponents.icon("Close", SabColors.INSTANCE.getTextBright_0d7_KjU(), icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__1606857106$lambda$0(RowScope rowScope, Composer composer, int changed) {
+    private static final UnitResult lambda__1606857106$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             TextComponents.text("Add more", null, TorColors.INSTANCE.getAccentText_0d7_KjU(), 0L, null, FontWeights.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    public final Function2 getLambda$_1065166401$app() {
+    public final ContentLambda2 getLambda$_1065166401$app() {
         return copyNameLambda;
     }
 
@@ -331,39 +331,39 @@ public final class ComposableSingletons$TorSheetsKt {
      * The getter name carries the key, -1107485855, of the status note lambda, with the minus sign
      * written as an underscore.
      */
-    public final Function4 getLambda$_1107485855$app() {
+    public final ContentLambda4 getLambda$_1107485855$app() {
         return statusNoteLambda;
     }
 
-    public final Function2 getLambda$_142713537$app() {
+    public final ContentLambda2 getLambda$_142713537$app() {
         return closeButtonLambda;
     }
 
-    public final Function3 getLambda$_1606857106$app() {
+    public final ContentLambda3 getLambda$_1606857106$app() {
         return addMoreButtonLambda;
     }
 
-    public final Function2 getLambda$1305837867$app() {
+    public final ContentLambda2 getLambda$1305837867$app() {
         return magnetLinkLambda;
     }
 
-    public final Function2 getLambda$1522913942$app() {
+    public final ContentLambda2 getLambda$1522913942$app() {
         return moreActionsLambda;
     }
 
-    public final Function3 getLambda$1667782391$app() {
+    public final ContentLambda3 getLambda$1667782391$app() {
         return alternativeLimitsLambda;
     }
 
-    public final Function2 getLambda$2057686231$app() {
+    public final ContentLambda2 getLambda$2057686231$app() {
         return backButtonLambda;
     }
 
-    public final Function2 getLambda$497161666$app() {
+    public final ContentLambda2 getLambda$497161666$app() {
         return iconButtonLambda;
     }
 
-    public final Function3 getLambda$595817252$app() {
+    public final ContentLambda3 getLambda$595817252$app() {
         return cancelButtonLambda;
     }
 }

@@ -5,24 +5,24 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BackgroundModifiers;
-import androidx.compose.foundation.layout.BoxKt;
+import unnamed.BasicShapes;
+import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.animation.AnimatedContentScope;
+import unnamed.ColumnContentScope;
+import unnamed.ComposeContext;
+import unnamed.ComposeContextImpl;
+import unnamed.ContentLambda3;
+import unnamed.ContentLambda4;
+import unnamed.ContentScope;
 import unnamed.CornerShapes;
 import unnamed.FontWeights;
 import unnamed.FourArgComposableBody;
+import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComponents;
-import unnamed.ThreeArgComposableBody;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextStyleValue;
+import unnamed.ThreeArgComposableBody;
+import unnamed.UnitResult;
 
 /**
  * Shared content for the main torrents screen. One lambda is a label that renders the string
@@ -30,8 +30,8 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$Torrents2ScreenKt {
     public static final ComposableSingletons$Torrents2ScreenKt INSTANCE = new ComposableSingletons$Torrents2ScreenKt();
-    private static Function4 labelTextLambda;
-    private static Function3 spacerLambda;
+    private static ContentLambda4 labelTextLambda;
+    private static ContentLambda3 spacerLambda;
 
     static {
         FourArgComposableBody labelTextBody = new FourArgComposableBody((byte) 8);
@@ -40,55 +40,55 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         spacerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-229787955, false, spacerBody);
     }
 
-    public static Unit labelTextContent(AnimatedContentScope contentScope, String text, Composer composer, int changed) {
+    public static UnitResult labelTextContent(ContentScope contentScope, String text, ComposeContext composer, int changed) {
         return lambda_1614134000$lambda$0(contentScope, text, composer, changed);
     }
 
-    public static Unit spacerContent(ColumnScope columnScope, Composer composer, int changed) {
+    public static UnitResult spacerContent(ColumnContentScope columnScope, ComposeContext composer, int changed) {
         return lambda__229787955$lambda$0(columnScope, composer, changed);
     }
 
-    private static final Unit lambda_1614134000$lambda$0(AnimatedContentScope contentScope, String text, Composer composer, int changed) {
+    private static final UnitResult lambda_1614134000$lambda$0(ContentScope contentScope, String text, ComposeContext composer, int changed) {
         // If bits 0x30 are empty, the composer is asked whether the text changed, and 32 (changed)
         // or 16 (unchanged) is recorded.
         if ((changed & 0x30) == 0) {
-            changed |= ((Composer) composer).changed(text) ? 32 : 16;
+            changed |= ((ComposeContextImpl) composer).changed(text) ? 32 : 16;
         }
         // With the same mask, changed = 0x90 gives false and the label can skip. A changed text
         // sets bit 5 and clears bit 4, which gives true.
         boolean changedParams = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
-            TextStyle textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L,
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+            TextStyleValue textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             TextComponents.text(text, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, textStyle, composerImpl, changed >> 3 & 0xe, 24576, 114682);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    private static final Unit lambda__229787955$lambda$0(ColumnScope columnScope, Composer composer, int changed) {
+    private static final UnitResult lambda__229787955$lambda$0(ColumnContentScope columnScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changedParams || !composerImpl.getSkipping()) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // The clip comes before the background, so the accent fill is drawn as an 8 by 8
             // circle rather than a square.
-            BoxKt.Box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), BasicShapes.rectangle), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
-    public final Function3 getLambda$_229787955$app() {
+    public final ContentLambda3 getLambda$_229787955$app() {
         return spacerLambda;
     }
 
-    public final Function4 getLambda$1614134000$app() {
+    public final ContentLambda4 getLambda$1614134000$app() {
         return labelTextLambda;
     }
 }

@@ -2,15 +2,15 @@ package com.solvonix.nzb360.torrents2.ui;
 
 import com.solvonix.nzb360.torrents2.TorItem;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import unnamed.Function1;
+import unnamed.MutableState;
+import unnamed.ZeroArgFunction;
 
 /**
  * Variants 0 and 1 run item actions on a TorItem subject; any other value runs the overlay
  * callback with a Function1 subject.
  */
-public final class TorOverlayActionLambda implements Function0 {
+public final class TorOverlayActionLambda implements ZeroArgFunction {
     // Selects which lambda body invoke() runs.
     public final byte variant;
     public final Object subject;

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import unnamed.Function1;
+import unnamed.MutableState;
 
 /**
  * Variant 0 selects a detail page, and any other value selects an overlay, both in the same state.

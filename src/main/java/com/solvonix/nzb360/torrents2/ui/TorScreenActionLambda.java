@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
+import unnamed.MutableState;
+import unnamed.ZeroArgFunction;
 
 /**
  * Variants 0, 1 and 2 select the first, second and third overlay actions; every other value runs
  * the fourth.
  */
-public final class TorScreenActionLambda implements Function0 {
+public final class TorScreenActionLambda implements ZeroArgFunction {
     // Selects which lambda body invoke() runs.
     public final byte variant;
     public final TorOverlay overlay;

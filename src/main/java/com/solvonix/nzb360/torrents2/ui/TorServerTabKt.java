@@ -27,39 +27,48 @@ import unnamed.BaselineAlignElement;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
+import unnamed.BoxMeasurePolicy;
+import unnamed.BoxMeasureResult;
 import unnamed.CardEventFactory;
 import unnamed.ChangedFlags;
 import unnamed.ChevronIcon;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
 import unnamed.ColorModifiers;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ColumnScopeHelper;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import unnamed.DiskSectionLambda;
 import unnamed.DrawHelper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import unnamed.Function0;
+import unnamed.Function1;
 import unnamed.HashHelper;
 import unnamed.IconComponents;
 import unnamed.ImageComposable;
+import unnamed.ImageVector;
 import unnamed.IterablesKt;
 import unnamed.LabelPositioner;
 import unnamed.LazyListBuilder;
-import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.ListRecomposeLambda;
 import unnamed.LoadingViewLambda;
 import unnamed.MaintenanceSectionLambda;
-import kotlin.jvm.functions.Function2;
+import unnamed.MeasurePolicy;
+import unnamed.NoOpModifier;
+import unnamed.NodeConstructor;
+import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
+import unnamed.PaddingValuesImpl;
 import unnamed.RemoveFinishedIcon;
 import unnamed.RowScopeImpl;
+import unnamed.ScopeUpdateScope;
 import unnamed.ServerSectionLambda;
 import unnamed.ServerTabListContent;
 import unnamed.SettingsIcon;
@@ -69,19 +78,16 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.StatRecomposeLambda;
 import unnamed.Strings;
+import unnamed.StringsKt;
+import unnamed.TaggedValue;
 import unnamed.TextComposable;
+import unnamed.TypeAdapters;
+import unnamed.UnitValue;
 import unnamed.Validator;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalAlignment2;
 import unnamed.WebIcon;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.Alignments;
-import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.WeightElement;
 
 public final class TorServerTabKt {
     /**
@@ -90,7 +96,7 @@ public final class TorServerTabKt {
      * instance with equal rows can still count as unchanged.
      */
     private static final void ActionGroup(List<ServerRow> list, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1179692410);
         int dirty;
         if ((changed & 6) == 0) {
@@ -103,25 +109,25 @@ public final class TorServerTabKt {
         }
         // The body is skipped only when the list is reported unchanged (slot value 2) and bit 1,
         // which forces execution, is clear.
-        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier modifier = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape);
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, modifier);
-            ComposeUiNode.Companion.getClass();
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ComposeModifier modifier = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape);
+            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, modifier);
+            ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasureResult);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, boxMeasureResult);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            Iterator iterator = Validator.setModifierAndIterate(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier(), 1376933059, list);
+            Iterator iterator = Validator.setModifierAndIterate(composerImpl, materializedModifier, TypeAdapters.setModifier, 1376933059, list);
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -144,12 +150,12 @@ public final class TorServerTabKt {
                 }
                 // Closes whichever replace group was opened above, keeping start and end calls
                 // balanced on both paths.
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 ServerRowView(serverRow, composerImpl, 0);
                 index = nextIndex;
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.end(false);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -157,15 +163,15 @@ public final class TorServerTabKt {
         if (scopeUpdateScope != null) {
             // Recomposition replays this call with the original flags. The list is captured, so
             // the same list instance is drawn again.
-            scopeUpdateScope.updateScope(new ListRecomposeLambda((byte) 6, changed, list));
+            scopeUpdateScope.block = new ListRecomposeLambda((byte) 6, changed, list);
         }
     }
 
-    private static final Unit ActionGroup$lambda$1(List list, int changed, Composer composer, int flags) {
+    private static final UnitValue ActionGroup$lambda$1(List list, int changed, Composer composer, int flags) {
         // Setting bit 1 forces the body to run again on recomposition, even if every parameter is
         // reported unchanged.
         ActionGroup(list, composer, ChangedFlags.update(changed | 1));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -173,8 +179,8 @@ public final class TorServerTabKt {
      * unit, plus an optional muted subtitle on the same baseline. Bit 0x10 of defaults means the
      * subtitle was omitted and is treated as null.
      */
-    private static final void BigStat_T042LqI(String label, String value, long valueColor, Modifier composeModifier, String subtitle, Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
+    private static final void BigStat_T042LqI(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1754565238);
         int dirty;
         if ((changed & 6) == 0) {
@@ -186,7 +192,7 @@ public final class TorServerTabKt {
             dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(valueColor) ? 256 : 128;
+            dirty |= composerImpl.changedLong(valueColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changed(composeModifier) ? 2048 : 1024;
@@ -206,42 +212,42 @@ public final class TorServerTabKt {
         }
         // 0x2493 keeps bit 1 and the "unchanged" bit of each of the five slots. 9362 means all
         // five are unchanged and execution is not forced, which is the only case that skips.
-        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (subtitleDefault != 0) {
                 subtitleText = null;
             }
             // Splits a formatted value such as "1.2 GB" into its number and its unit
-            List parts = StringsKt.split(value, new String[]{" "}, false, 0);
-            Object firstPart = CollectionsKt.first(parts);
+            List parts = StringsKt.split(value, new String[]{" "});
+            Object firstPart = kotlin.collections.a.v0(parts);
             Object secondPart = 1 < parts.size() ? parts.get(1) : "";
             Pair pair = new Pair<>(firstPart, secondPart);
             String numberText = (String) pair.component1();
             String unitText = (String) pair.component2();
-            Modifier clippedModifier = ClipModifiers.clip(composeModifier, CornerRadius.rounded(16.0F));
+            ComposeModifier clippedModifier = ClipModifiers.clip(composeModifier, CornerRadius.rounded(16.0F));
             SabColors sabColors = SabColors.INSTANCE;
-            Modifier cardModifier = PaddingModifiers.paddingHV(BackgroundKt.background(clippedModifier, sabColors.getCard_0d7_KjU(), IterablesKt.rectangleShape), 14.0F, 12.0F);
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
-            ComposeUiNode.Companion.getClass();
+            ComposeModifier cardModifier = PaddingModifiers.paddingHV(BackgroundKt.background(clippedModifier, sabColors.getCard_0d7_KjU(), IterablesKt.rectangleShape), 14.0F, 12.0F);
+            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
+            ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxMeasureResult);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setCompositionLocals = TypeAdapters.setCompositionLocals;
             ComposeSetters.set(composerImpl, setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = TypeAdapters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             // Labels use 12 text-dp at medium weight. The copy mask keeps every other style field
             // from the base typography entry.
@@ -249,14 +255,14 @@ public final class TorServerTabKt {
                     null, 0, 0L, null, null, 16777209);
             TextComposable.text(label, null, sabColors.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, dirty & 0xe, 0, 131066);
-            Modifier.Companion noOpModifier = Modifier.Companion;
+            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(noOpModifier, 4.0F));
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.TOP, composerImpl, 0);
-            int rowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.top, composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef rowLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -267,7 +273,7 @@ public final class TorServerTabKt {
             ComposeSetters.set(composerImpl, setModifier, rowModifier);
             SortCallback numberStyle = SortCallback.copy(TypeKt.getNzB360Typography().h, 0L, CommonComposablesKt.getTdp(22, composerImpl, 6), ContentColors.bold, null, 0L,
                     null, 0, 0L, null, null, 16777209);
-            AlignmentLineValue baseline = androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline();
+            AlignmentLineValue baseline = androidx.compose.ui.layout.a.a;
             // The number gets no colour of its own here. Only the unit below is tinted with
             // valueColor.
             TextComposable.text(numberText, new BaselineAlignElement(baseline), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle,
@@ -281,10 +287,10 @@ public final class TorServerTabKt {
                         0L, null, 0, 0L, null, null, 16777209);
                 TextComposable.text(unitText, new BaselineAlignElement(baseline), valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composerImpl,
                         dirty & 0x380, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-253970970);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // Drawing depends on subtitleText, which is already null when the subtitle was omitted
             // through defaults.
@@ -296,13 +302,13 @@ public final class TorServerTabKt {
                 long textMuted_0d7_KjU = sabColors.getTextMuted_0d7_KjU();
                 TextComposable.text(subtitleText, new BaselineAlignElement(baseline), textMuted_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, subtitleStyle, composerImpl, dirty >> 12 & 0xe, 0, 131064);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-253697178);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -310,14 +316,14 @@ public final class TorServerTabKt {
         if (scopeUpdateScope != null) {
             // The recompose block captures subtitleText and the original defaults. Since bit 0x10
             // is still set on replay, an omitted subtitle stays null.
-            scopeUpdateScope.updateScope(new StatRecomposeLambda(label, value, valueColor, composeModifier, subtitleText, changed, defaults, (byte) 4));
+            scopeUpdateScope.block = new StatRecomposeLambda(label, value, valueColor, composeModifier, subtitleText, changed, defaults, (byte) 4);
         }
     }
 
-    private static final Unit BigStat_T042LqI$lambda$2(String label, String value, long valueColor, Modifier composeModifier, String subtitle, int changed, int defaults,
+    private static final UnitValue BigStat_T042LqI$lambda$2(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, int changed, int defaults,
             Composer composer, int flags) {
         BigStat_T042LqI(label, value, valueColor, composeModifier, subtitle, composer, ChangedFlags.update(changed | 1), defaults);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -325,7 +331,7 @@ public final class TorServerTabKt {
      * disk figures.
      */
     private static final void KeyValue(String label, String value, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1589071181);
         int labelDirty;
         if ((changed & 6) == 0) {
@@ -336,47 +342,47 @@ public final class TorServerTabKt {
         int dirty = (changed & 0x30) == 0 ? labelDirty | (composerImpl.changed(value) ? 32 : 16) : labelDirty;
         // 0x13 keeps bit 1 and the two "unchanged" bits; 18 means both strings are unchanged and
         // execution is not forced.
-        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
-            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_VERTICALLY;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            VerticalAlignment2 verticalAlignment2 = TaggedValue.centerVertically;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composerImpl, 48);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion noOpModifier = Modifier.Companion;
-            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
-            ComposeUiNode.Companion.getClass();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
+            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
             SortCallback labelStyle = SortCallback.copy(TypeKt.getNzB360Typography().j, 0L, 0L, ContentColors.semiBold, null, 0L, null, 0, 0L, null, null, 16777211);
             // WeightElement(1, true) lets the label take all space left by the value, pushing the
             // value to the trailing edge.
-            TextComposable.text(label, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(label, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composerImpl, dirty & 0xe | 0x180, 0, 131064);
             SortCallback valueStyle = CardEventFactory.spacerWithTypography(noOpModifier, 12.0F, composerImpl).k;
             TextComposable.text(value, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, valueStyle, composerImpl, dirty >> 3 & 0xe, 24960, 110586);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ArrFunctionDispatch(label, value, changed, (byte) 5));
+            scopeUpdateScope.block = new ArrFunctionDispatch(label, value, changed, (byte) 5);
         }
     }
 
-    private static final Unit KeyValue$lambda$1(String label, String value, int changed, Composer composer, int flags) {
+    private static final UnitValue KeyValue$lambda$1(String label, String value, int changed, Composer composer, int flags) {
         KeyValue(label, value, composer, ChangedFlags.update(changed | 1));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -384,25 +390,25 @@ public final class TorServerTabKt {
      * to run.
      */
     private static final void RowDivider(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(434524950);
-        if (changed != 0 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             // A 52dp start inset equals row padding 16 + icon 20 + spacer 16, so the line begins
             // under the row labels, not under the icons.
-            BoxComposable.box(BackgroundKt.background(SizeModifiers.height(PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 52.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F),
+            BoxComposable.box(BackgroundKt.background(SizeModifiers.height(PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), 52.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F),
                     SabColors.INSTANCE.getHairline_0d7_KjU(), IterablesKt.rectangleShape), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new LoadingViewLambda(changed, (byte) 10));
+            scopeUpdateScope.block = new LoadingViewLambda(changed, (byte) 10);
         }
     }
 
-    private static final Unit RowDivider$lambda$0(int changed, Composer composer, int flags) {
+    private static final UnitValue RowDivider$lambda$0(int changed, Composer composer, int flags) {
         RowDivider(composer, ChangedFlags.update(changed | 1));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -410,7 +416,7 @@ public final class TorServerTabKt {
      * row, not just the text, calls the row's onClick.
      */
     private static final void ServerRowView(ServerRow serverRow, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1557911852);
         int dirty;
         if ((changed & 6) == 0) {
@@ -418,34 +424,34 @@ public final class TorServerTabKt {
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier.Companion noOpModifier = Modifier.Companion;
-            Modifier rowModifier = PaddingModifiers.paddingHV(ClickableModifier.clickable(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), false, null, null, serverRow.getOnClick(), 15), 16.0F, 15.0F);
-            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_VERTICALLY;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
+            ComposeModifier rowModifier = PaddingModifiers.paddingHV(ClickableModifier.clickable(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), false, null, null, serverRow.getOnClick(), 15), 16.0F, 15.0F);
+            VerticalAlignment2 verticalAlignment2 = TaggedValue.centerVertically;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composerImpl, 48);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, rowModifier);
-            ComposeUiNode.Companion.getClass();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, rowModifier);
+            ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
             ImageVector icon = serverRow.getIcon();
             // Icons are fixed at 20dp; the chevron uses the same size so rows stay aligned.
             IconComponents.icon(null, serverRow.getTint_0d7_KjU(), icon, SizeModifiers.size(noOpModifier, 20.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.size(noOpModifier, 16.0F));
             String label = serverRow.getLabel();
             SortCallback labelStyle = TypeKt.getNzB360Typography().j;
-            TextComposable.text(label, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.text(label, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, 384, 0, 131064);
             // The value text and its group appear only when the row has a value. A value of null
             // hides it, which is not the same as an empty string.
@@ -463,12 +469,12 @@ public final class TorServerTabKt {
                 } else {
                     composerImpl.startReplaceGroup(2140600914);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 // Closes the group opened for the value branch.
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(2140610834);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // The chevron is checked separately from the value, so a row can show a chevron with
             // no value.
@@ -479,20 +485,20 @@ public final class TorServerTabKt {
             } else {
                 composerImpl.startReplaceGroup(2140753682);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.end(false);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new RetryListener(serverRow, changed, (byte) 0));
+            scopeUpdateScope.block = new RetryListener(serverRow, changed, (byte) 0);
         }
     }
 
-    private static final Unit ServerRowView$lambda$1(ServerRow serverRow, int changed, Composer composer, int flags) {
+    private static final UnitValue ServerRowView$lambda$1(ServerRow serverRow, int changed, Composer composer, int flags) {
         ServerRowView(serverRow, composer, ChangedFlags.update(changed | 1));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -508,7 +514,7 @@ public final class TorServerTabKt {
         onClientSettings.getClass();
         onOpenWebUi.getClass();
         onRemoveFinished.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(544412755);
         if ((changed & 6) == 0) {
             // Five slots follow the same two-bit scheme. uIState uses an identity comparison when
@@ -516,7 +522,7 @@ public final class TorServerTabKt {
             dirty = (((changed & 8) == 0 ? composerImpl.changed(uIState) : composerImpl.changedInstance(uIState)) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(bottomPadding) ? 32 : 16;
+            dirty |= composerImpl.changedFloat(bottomPadding) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onClientSettings) ? 256 : 128;
@@ -528,7 +534,7 @@ public final class TorServerTabKt {
             dirty |= composerImpl.changedInstance(onRemoveFinished) ? 16384 : 8192;
         }
         boolean lastChanged = true;
-        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             TorrentServerInfo serverInfo = uIState.getServerInfo();
             List torrents = uIState.getTorrents();
             // A missing torrent list is treated as empty, so the counts and sums show zero instead
@@ -536,10 +542,10 @@ public final class TorServerTabKt {
             if (torrents == null) {
                 torrents = EmptyList.INSTANCE;
             }
-            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+            ComposeModifier listModifier = SizeModifiers.fillMaxSize(NoOpModifier.INSTANCE, 1.0F);
             // The bottom padding grows with the caller's inset. For example, bottomPadding 80
             // gives 16 + 80 = 96dp under the last item.
-            PaddingValues contentPadding = unnamed.SweepBridges.paddingValues(12.0F, 20.0F, 12.0F, 16.0F + bottomPadding + 0.0F);
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(12.0F, 20.0F, 12.0F, 16.0F + bottomPadding + 0.0F);
             SpacedArrangement spacedArrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
             // The list content is rebuilt only when one of its inputs changed
             boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(uIState)) | composerImpl.changedInstance(serverInfo) | composerImpl.changedInstance(torrents)
@@ -547,7 +553,7 @@ public final class TorServerTabKt {
             Object content = composerImpl.rememberedValue();
             // EMPTY means nothing was remembered yet on first composition. The builder is created
             // then and reused until an input changes.
-            if (invalid || content == Composer.Companion.getEmpty()) {
+            if (invalid || content == ComposerEmpty.EMPTY) {
                 content = new ServerTabListContent(serverInfo, uIState, torrents, onClientSettings, onOpenWebUi, onRemoveFinished);
                 composerImpl.updateRememberedValue(content);
             }
@@ -557,19 +563,19 @@ public final class TorServerTabKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope((recomposer, flags) -> torServerTabRecompose(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, changed, (Composer) recomposer, (Integer) flags));
+            scopeUpdateScope.block = (recomposer, flags) -> torServerTabRecompose(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, changed, (Composer) recomposer, (Integer) flags);
         }
     }
 
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState,
-            List list, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished, LazyListScope lazyListBuilder) {
+    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState,
+            List list, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished, LazyListBuilder lazyListBuilder) {
         lazyListBuilder.getClass();
         ServerSectionLambda headerContent = new ServerSectionLambda(uIState, torrentServerInfo, (byte) 12);
         // Item keys must stay unique within the list. They let the lazy list keep each section's
         // state across updates even when the disk item appears or disappears.
-        LazyListBuilder.item(lazyListBuilder, "header", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1299448166, true, headerContent), 2);
+        LazyListBuilder.item(lazyListBuilder, "header", new androidx.compose.runtime.internal.a(-1299448166, true, headerContent), 2);
         ServerSectionLambda statsContent = new ServerSectionLambda(torrentServerInfo, list, (byte) 13);
-        LazyListBuilder.item(lazyListBuilder, "stats", new androidx.compose.runtime.internal.ComposableLambdaImpl(248715473, true, statsContent), 2);
+        LazyListBuilder.item(lazyListBuilder, "stats", new androidx.compose.runtime.internal.a(248715473, true, statsContent), 2);
         // The disk section is shown only when there is a free space value or a save path to display
         if (torrentServerInfo != null) {
             if (torrentServerInfo.getFreeSpaceBytes() == null) {
@@ -585,62 +591,62 @@ public final class TorServerTabKt {
         }
         if (torrentServerInfo != null) {
             DiskSectionLambda diskContent = new DiskSectionLambda(torrentServerInfo, (byte) 1);
-            LazyListBuilder.item(lazyListBuilder, "disk", new androidx.compose.runtime.internal.ComposableLambdaImpl(1397835509, true, diskContent), 2);
+            LazyListBuilder.item(lazyListBuilder, "disk", new androidx.compose.runtime.internal.a(1397835509, true, diskContent), 2);
         }
         ActionsSectionLambda actionsContent = new ActionsSectionLambda(onClientSettings, uIState, onOpenWebUi, (byte) 3);
-        LazyListBuilder.item(lazyListBuilder, "actions", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1902767662, true, actionsContent), 2);
+        LazyListBuilder.item(lazyListBuilder, "actions", new androidx.compose.runtime.internal.a(-1902767662, true, actionsContent), 2);
         MaintenanceSectionLambda maintenanceContent = new MaintenanceSectionLambda(list, onRemoveFinished, (byte) 0);
-        LazyListBuilder.item(lazyListBuilder, "maintenance", new androidx.compose.runtime.internal.ComposableLambdaImpl(240716499, true, maintenanceContent), 2);
-        return Unit.INSTANCE;
+        LazyListBuilder.item(lazyListBuilder, "maintenance", new androidx.compose.runtime.internal.a(240716499, true, maintenanceContent), 2);
+        return UnitValue.INSTANCE;
     }
 
     /**
      * Header: the torrent icon on a tinted 64dp rounded tile, the client name, and a version line
      * when one is known.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$0(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo,
-            ColumnScope columnScopeHelper, Composer composer, int changed) {
+    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$0(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo,
+            ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         // 0x11 keeps bit 1 and the "unchanged" bit of the second slot. 16 means that slot is
         // unchanged and execution is not forced, so the body is skipped.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
-            Modifier.Companion noOpModifier = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            Alignment.Vertical verticalAlignment = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, verticalAlignment, composerImpl, 48);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, columnModifier);
-            ComposeUiNode.Companion.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
+            ComposeModifier columnModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            VerticalAlignment verticalAlignment = TaggedValue.centerHorizontally;
+            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, verticalAlignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, columnModifier);
+            ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxMeasureResult);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setCompositionLocals = TypeAdapters.setCompositionLocals;
             ComposeSetters.set(composerImpl, setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = TypeAdapters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
-            Modifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
+            ComposeModifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
                     IterablesKt.rectangleShape);
-            MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
-            int boxKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposeNodeHelper.materialize(composerImpl, iconBackground);
+            BoxMeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
+            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier boxModifier = ComposeNodeHelper.materialize(composerImpl, iconBackground);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -673,35 +679,35 @@ public final class TorServerTabKt {
             }
             // Non-null parts are joined with " · ". With only the version as a part, the result is
             // either the version text or an empty string.
-            String subtitle = CollectionsKt.joinToString(IterablesKt.listOfNotNull(versionText), " \u00b7 ", "", "", -1, "...", null);
+            String subtitle = kotlin.collections.a.C0(IterablesKt.listOfNotNull(versionText), " \u00b7 ", null, null, null, 62);
             // The subtitle and its 4dp gap are drawn only for non-empty text.
             // groupSpacerWithTypography opens the group that the end call closes.
             if (subtitle.length() > 0) {
                 SortCallback subtitleStyle = Strings.groupSpacerWithTypography(composerImpl, -628779011, noOpModifier, 4.0F, composerImpl).k;
                 TextComposable.text(subtitle, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, subtitleStyle, composerImpl, 0, 24960, 110586);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-628574318);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
      * Stats: two rows of two cards each — downloaded and uploaded bytes, share ratio and torrent
      * count.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$1(TorrentServerInfo torrentServerInfo, List list, ColumnScope columnScopeHelper, Composer composer, int changed) {
+    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$1(TorrentServerInfo torrentServerInfo, List list, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             // The heading depends only on whether an all-time download total exists. If only the
             // download total is reported, the upload figure is still summed per torrent under the
             // "ALL TIME" heading.
@@ -730,29 +736,29 @@ public final class TorServerTabKt {
                     uploadedBytes += ((TorItem) iterator.next()).getUploadedBytes();
                 }
             }
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion noOpModifier = Modifier.Companion;
-            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
-            ComposeUiNode.Companion.getClass();
+            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
+            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxMeasureResult);
-            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setCompositionLocals = TypeAdapters.setCompositionLocals;
             ComposeSetters.set(composerImpl, setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = TypeAdapters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             String heading = hasAllTimeTotals != 0 ? "ALL TIME" : "ACROSS YOUR TORRENTS";
             SortCallback headingStyle = SortCallback.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.semiBold, null,
@@ -761,13 +767,13 @@ public final class TorServerTabKt {
             TextComposable.text(heading, PaddingModifiers.paddingSides(noOpModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), textMuted_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headingStyle, composerImpl, 48, 0, 131064);
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
-            Alignment.Vertical verticalAlignment2 = Alignments.TOP;
+            VerticalAlignment2 verticalAlignment2 = TaggedValue.top;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment2, composerImpl, 6);
-            int rowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef rowLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -788,13 +794,13 @@ public final class TorServerTabKt {
                     composerImpl, 6, 16);
             // Closes the first row before the second row opens, so the two rows are siblings in
             // the column.
-            composerImpl.endNode();
+            composerImpl.end(true);
             MeasurePolicy secondRowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), verticalAlignment2, composerImpl, 6);
-            int secondRowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap secondRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier secondRowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            int secondRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef secondRowLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier secondRowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -813,7 +819,7 @@ public final class TorServerTabKt {
                     torColors.getAccent_0d7_KjU(), rowScope.weight(noOpModifier, 1.0F, true), null, composerImpl, 6, 16);
             String torrentCount = String.valueOf(list.size());
             long torrentsAccent_0d7_KjU = torColors.getAccent_0d7_KjU();
-            Modifier torrentsModifier = rowScope.weight(noOpModifier, 1.0F, true);
+            ComposeModifier torrentsModifier = rowScope.weight(noOpModifier, 1.0F, true);
             int activeCount;
             if (list.isEmpty()) {
                 activeCount = 0;
@@ -831,43 +837,43 @@ public final class TorServerTabKt {
             }
             // defaults 0 keeps the subtitle, for example "3 active" beneath a count of 12.
             BigStat_T042LqI("Torrents", torrentCount, torrentsAccent_0d7_KjU, torrentsModifier, HashHelper.concat(activeCount, " active"), composerImpl, 6, 0);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
      * Disk card: free space and default save path as key-value rows. Either row is left out when
      * its value is absent or blank.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$3(TorrentServerInfo torrentServerInfo, ColumnScope columnScopeHelper, Composer composer, int changed) {
+    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$3(TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
-            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape),
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+            ComposeModifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape),
                     16.0F);
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
-            ComposeUiNode.Companion.getClass();
+            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
+            ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasureResult);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, boxMeasureResult);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
             // torrentServerInfo is non-null here only because the list builder adds this item only
             // for non-null info.
             Number freeSpaceBytes = torrentServerInfo.getFreeSpaceBytes();
@@ -880,7 +886,7 @@ public final class TorServerTabKt {
                 long freeSpace = freeSpaceBytes.longValue();
                 KeyValue("Free space", TorFormat.INSTANCE.size(freeSpace), composerImpl, 6);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             String defaultSavePath = torrentServerInfo.getDefaultSavePath();
             // Blank paths are hidden the same way as missing ones, matching the check used to
             // decide whether this card exists.
@@ -893,25 +899,25 @@ public final class TorServerTabKt {
                 composerImpl.startReplaceGroup(-1268055762);
                 KeyValue("Default save path", defaultSavePath, composerImpl, 6);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.end(false);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
      * Actions card: client settings and opening the client's web interface, as two rows with a
      * divider between them.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$4(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScope columnScopeHelper,
+    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$4(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScopeHelper columnScopeHelper,
             Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             ServerRow settingsRow = new ServerRow(SettingsIcon.get(), "Torrent client settings", null, onClientSettings, 0L, 0L, false, 112, null);
             ImageVector webIcon = WebIcon.get();
             String clientName = uIState.getClientName();
@@ -925,19 +931,19 @@ public final class TorServerTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
      * Maintenance card: one row that triggers removal of finished torrents, showing how many are
      * finished.
      */
-    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$5(List list, Function0 onRemoveFinished, ColumnScope columnScopeHelper, Composer composer, int changed) {
+    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$5(List list, Function0 onRemoveFinished, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldRun || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             String noValue = null;
             int finishedCount;
             if (list != null && list.isEmpty()) {
@@ -961,73 +967,73 @@ public final class TorServerTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
-    private static final Unit TorServerTab_DzVHIIc$lambda$1(Torrents2Contract.UIState uIState, float bottomPadding, Function0 onClientSettings, Function0 onOpenWebUi,
+    private static final UnitValue TorServerTab_DzVHIIc$lambda$1(Torrents2Contract.UIState uIState, float bottomPadding, Function0 onClientSettings, Function0 onOpenWebUi,
             Function0 onRemoveFinished, int changed, Composer composer, int flags) {
         // Replays the tab with bit 1 set so the body runs again on recomposition.
         TorServerTab_DzVHIIc(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, composer, ChangedFlags.update(changed | 1));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
      * Public entry points below forward unchanged to the private bodies, so the section and
      * recompose lambda classes can call them.
      */
-    public static Unit maintenanceSection(List list, Function0 onRemoveFinished, ColumnScope columnScopeHelper, Composer composer, int changed) {
+    public static UnitValue maintenanceSection(List list, Function0 onRemoveFinished, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$5(list, onRemoveFinished, columnScopeHelper, composer, changed);
     }
 
-    public static Unit rowDividerRecompose(int changed, Composer composer, int flags) {
+    public static UnitValue rowDividerRecompose(int changed, Composer composer, int flags) {
         return RowDivider$lambda$0(changed, composer, flags);
     }
 
-    public static Unit keyValueRecompose(String label, String value, int changed, Composer composer, int flags) {
+    public static UnitValue keyValueRecompose(String label, String value, int changed, Composer composer, int flags) {
         return KeyValue$lambda$1(label, value, changed, composer, flags);
     }
 
-    public static Unit actionGroupRecompose(List list, int changed, Composer composer, int flags) {
+    public static UnitValue actionGroupRecompose(List list, int changed, Composer composer, int flags) {
         return ActionGroup$lambda$1(list, changed, composer, flags);
     }
 
-    public static Unit torServerTabRecompose(Torrents2Contract.UIState uIState, float bottomPadding, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished,
+    public static UnitValue torServerTabRecompose(Torrents2Contract.UIState uIState, float bottomPadding, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished,
             int changed, Composer composer, int flags) {
         return TorServerTab_DzVHIIc$lambda$1(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, changed, composer, flags);
     }
 
-    public static Unit bigStatRecompose(String label, String value, long valueColor, Modifier composeModifier, String subtitle, int changed, int defaults, Composer composer,
+    public static UnitValue bigStatRecompose(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, int changed, int defaults, Composer composer,
             int flags) {
         return BigStat_T042LqI$lambda$2(label, value, valueColor, composeModifier, subtitle, changed, defaults, composer, flags);
     }
 
-    public static Unit actionsSection(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScope columnScopeHelper,
+    public static UnitValue actionsSection(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScopeHelper columnScopeHelper,
             Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$4(onClientSettings, uIState, onOpenWebUi, columnScopeHelper, composer, changed);
     }
 
-    public static Unit serverRowViewRecompose(ServerRow serverRow, int changed, Composer composer, int flags) {
+    public static UnitValue serverRowViewRecompose(ServerRow serverRow, int changed, Composer composer, int flags) {
         return ServerRowView$lambda$1(serverRow, changed, composer, flags);
     }
 
-    public static Unit diskSection(TorrentServerInfo torrentServerInfo, ColumnScope columnScopeHelper, Composer composer, int changed) {
+    public static UnitValue diskSection(TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$3(torrentServerInfo, columnScopeHelper, composer, changed);
     }
 
     /**
      * Builds the lazy list items in a fixed order: header, stats, disk, actions, maintenance.
      */
-    public static Unit listContent(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState, List list, Function0 onClientSettings, Function0 onOpenWebUi,
-            Function0 onRemoveFinished, LazyListScope lazyListBuilder) {
+    public static UnitValue listContent(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState, List list, Function0 onClientSettings, Function0 onOpenWebUi,
+            Function0 onRemoveFinished, LazyListBuilder lazyListBuilder) {
         return TorServerTab_DzVHIIc$lambda$0$0(torrentServerInfo, uIState, list, onClientSettings, onOpenWebUi, onRemoveFinished, lazyListBuilder);
     }
 
-    public static Unit headerSection(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo, ColumnScope columnScopeHelper, Composer composer,
+    public static UnitValue headerSection(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer,
             int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$0(uIState, torrentServerInfo, columnScopeHelper, composer, changed);
     }
 
-    public static Unit statsSection(TorrentServerInfo torrentServerInfo, List list, ColumnScope columnScopeHelper, Composer composer, int changed) {
+    public static UnitValue statsSection(TorrentServerInfo torrentServerInfo, List list, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$1(torrentServerInfo, list, columnScopeHelper, composer, changed);
     }
 }

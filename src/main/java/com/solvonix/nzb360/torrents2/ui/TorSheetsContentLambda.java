@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ColumnScope;
+import unnamed.Composer;
+import unnamed.QuadFunction;
 
 /**
  * Casts the four generic arguments to their expected types and passes them to statusNoteContent; a
  * wrong type throws ClassCastException.
  */
-public final class TorSheetsContentLambda implements Function4 {
+public final class TorSheetsContentLambda implements QuadFunction {
     @Override
     public final Object invoke(Object scope, Object note, Object composer, Object changed) {
         return ComposableSingletons$TorSheetsKt.statusNoteContent((ColumnScope) scope, (StatusNote) note, (Composer) composer, (Integer) changed);

@@ -6,35 +6,35 @@ import com.solvonix.nzb360.torrents2.TorDetailData;
 import com.solvonix.nzb360.torrents2.TorItem;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.ColumnScope;
+import unnamed.ColumnScope;
+import unnamed.Composer;
+import unnamed.Function1;
+import unnamed.MutableState;
+import unnamed.QuadFunction;
+import unnamed.ZeroArgFunction;
 
 /**
  * Captures everything a detail page needs, then renders whichever DetailPage is passed to invoke.
  */
-public final class TorSheetsPageLambda implements Function4 {
+public final class TorSheetsPageLambda implements QuadFunction {
     public final Context context;
     public final Torrents2Contract.UIState uiState;
     public final TorDetailData detailData;
     public final TorItem item;
-    public final Function0 onDismiss;
+    public final ZeroArgFunction onDismiss;
     public final Function1 onPageSelect;
     public final MutableState overlayState;
-    public final Function0 onPause;
+    public final ZeroArgFunction onPause;
     public final Function1 onStatusNoteSelect;
-    public final Function0 onRemove;
-    public final Function0 onResume;
-    public final Function0 onRetry;
+    public final ZeroArgFunction onRemove;
+    public final ZeroArgFunction onResume;
+    public final ZeroArgFunction onRetry;
 
     /**
      * Parameter order here differs from the argument order of detailPageContent, so match
      * arguments by name, not by position.
      */
-    public TorSheetsPageLambda(Function0 onRetry, Function0 onPause, Function0 onResume, Function0 onRemove, Function0 onDismiss, Function1 onStatusNoteSelect, Function1 onPageSelect, MutableState overlayState, Context context, TorDetailData detailData, TorItem item, Torrents2Contract.UIState uiState) {
+    public TorSheetsPageLambda(ZeroArgFunction onRetry, ZeroArgFunction onPause, ZeroArgFunction onResume, ZeroArgFunction onRemove, ZeroArgFunction onDismiss, Function1 onStatusNoteSelect, Function1 onPageSelect, MutableState overlayState, Context context, TorDetailData detailData, TorItem item, Torrents2Contract.UIState uiState) {
         this.item = item;
         this.uiState = uiState;
         this.detailData = detailData;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * Passes a StatusNote to TorSheetsKt.onStatusNote; any other type throws ClassCastException.

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import unnamed.Composer;
+import unnamed.Function2;
 
 /**
  * One class for two callbacks: variant 0 recomposes a ServerRow, and any other value recomposes a

@@ -11,12 +11,12 @@ import unnamed.CardEventFactory;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
+import unnamed.ImageVector;
 import unnamed.LabelIcons;
 import unnamed.ListReader;
 import unnamed.MathUtils;
 import unnamed.ModifierNodeScheduler;
-import unnamed.NoWhenBranchHandler;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.WhenBranches;
 
 /**
  * Helpers that map a TorItem's state to bar progress, card fill, status text and colors.
@@ -66,7 +66,7 @@ public final class TorThemeKt {
             case ERROR:
                 return new TorCardFill($this$cardFill.getProgress(), ColorModifiers.withAlpha(0.18F, TorColors.INSTANCE.getRed_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.4F, TorColors.INSTANCE.getRed_0d7_KjU())), null);
             default:
-                NoWhenBranchHandler.noWhenBranchMatched();
+                WhenBranches.noWhenBranchMatched();
                 return null;
         }
 
@@ -135,7 +135,7 @@ public final class TorThemeKt {
             case ERROR:
                 break;
             default:
-                NoWhenBranchHandler.noWhenBranchMatched();
+                WhenBranches.noWhenBranchMatched();
                 return null;
         }
 
@@ -173,7 +173,7 @@ public final class TorThemeKt {
             case ERROR:
                 return new TorStatusText("Error", TorColors.INSTANCE.getRed_0d7_KjU(), null);
             default:
-                NoWhenBranchHandler.noWhenBranchMatched();
+                WhenBranches.noWhenBranchMatched();
                 return null;
         }
     }

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -8,38 +9,39 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
 import unnamed.AlphaModifiers;
+import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.Checks;
 import unnamed.ClipModifiers;
+import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposeNodeHelper;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.ComposeRef;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.DashboardLambdaDispatcher;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
 import unnamed.LinearProgressIndicators;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
+import unnamed.QuadFunction;
 import unnamed.RectFactory;
 import unnamed.SizeModifiers;
 import unnamed.StateContentScope;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
 
 /**
  * Holds one shared instance of each composable lambda for the dashboard tab, and the private
@@ -54,7 +56,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
      * across recompositions by this key, so changing it drops any state held for that group. Every
      * key in this file is distinct; keep it that way.
      */
-    private static Function4 _lambda$_1801697422 = new ComposableLambdaImpl(-1801697422, false, new ComposableFunctionDispatcher((byte) 2));
+    private static QuadFunction _lambda$_1801697422 = new ComposableLambdaImpl(-1801697422, false, new ComposableFunctionDispatcher((byte) 2));
 
     private static Function3 lambda$1911675431 = new ComposableLambdaImpl(1911675431, false, new ComposableLambdaWrapper((byte) 14));
 
@@ -89,11 +91,11 @@ public final class ComposableSingletons$DashboardTabContentKt {
         return dimmedBoxLambda$lambda$7($composer, $changed);
     }
 
-    public static Unit terminateLabel(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
+    public static Unit terminateLabel(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
         return terminateLabelLambda$lambda$1($this$GlassActionButton, $composer, $changed);
     }
 
-    public static Unit terminateStreamLabel(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
+    public static Unit terminateStreamLabel(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
         return terminateStreamLabelLambda$lambda$14($this$GlassActionButton, $composer, $changed);
     }
 
@@ -113,7 +115,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         return iconBoxLambda$lambda$10($composer, $changed);
     }
 
-    public static Unit cancelLabel(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
+    public static Unit cancelLabel(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
         return cancelLabelLambda$lambda$2($this$GlassActionButton, $composer, $changed);
     }
 
@@ -128,71 +130,71 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit streamsStatusLambda$lambda$0(StateContentScope scope, boolean isActive, Composer $composer, int $changed) {
         // Record whether isActive changed when the caller did not say so.
         if (($changed & 0x30) == 0) {
-            $changed |= ((Composer) $composer).changed(isActive) ? 32 : 16;
+            $changed |= ((ComposerImpl) $composer).h(isActive) ? 32 : 16;
         }
         // The mask checks bits 0x80, 0x10 and 0x01, and the result is false only for 0x90. For
         // example, 0x92 & 0x91 = 144, so shouldCompose is false. When the check above adds 32,
         // that bit lies outside the mask, so 0xA0 gives 0x80 and shouldCompose is true.
         boolean shouldCompose = ($changed & 0x91) != 144;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
             if (isActive) {
-                composerImpl.startReplaceGroup(-161498078);
+                composerImpl.c0(-161498078);
                 NColor.Companion companion = NColor.Companion;
                 long tracearrColorAccent = companion.getTracearrColorAccent_0d7_KjU();
                 long tracearrColor = companion.getTracearrColor_0d7_KjU();
                 // The bar takes 40% of the available width, so a 360-wide row gives a 144-wide
                 // bar. The 0.4 alpha dims both colours.
-                LinearProgressIndicators.drawLinearWavyProgressIndicator(AlphaModifiers.alpha(PaddingModifiers.padding(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 0.4f), 0.0f, 6.0f, 1), 0.0f, 0.0f, 0.0f, 8.0f, 7), 0.4f), tracearrColorAccent, tracearrColor, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6);
-                composerImpl.endReplaceGroup();
+                LinearProgressIndicators.drawLinearWavyProgressIndicator(AlphaModifiers.alpha(PaddingModifiers.padding(ClipModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 0.4f), 0.0f, 6.0f, 1), 0.0f, 0.0f, 0.0f, 8.0f, 7), 0.4f), tracearrColorAccent, tracearrColor, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6);
+                composerImpl.q(false);
             } else {
-                composerImpl.startReplaceGroup(-160978425);
-                TextComposable.Text("No active streams", null, DashboardTabContentKt.TextPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 390, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.c0(-160978425);
+                TextComposable.Text("No active streams", null, DashboardTabContentKt.TextPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
+                composerImpl.q(false);
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Label for the terminate button. The receiver is never read, so the mask below ignores its
      * bits and looks only at 0x10 and 0x01.
      */
-    private static final Unit terminateLabelLambda$lambda$1(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
+    private static final Unit terminateLabelLambda$lambda$1(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
         // This is false only when bit 0x10 is set and bit 0x01 is clear. So 0x10 gives false,
         // while 0x11 and 0x00 give true.
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
             // Uses the same getTdp(14) size as the Cancel label, but starts from typography style
             // i instead of l.
-            TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyleValue copy = TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Terminate", null, NColor.Companion.getOverseerrRed_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * Label for the cancel button. As with the terminate label, the receiver is unused and only
      * bits 0x10 and 0x01 count.
      */
-    private static final Unit cancelLabelLambda$lambda$2(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
+    private static final Unit cancelLabelLambda$lambda$2(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            TextStyleValue copy = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit terminateStreamTitleLambda$lambda$3(Composer $composer, int $changed) {
@@ -200,13 +202,13 @@ public final class ComposableSingletons$DashboardTabContentKt {
         // while 0, 1 and 3 give true.
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            TextComposable.Text("Terminate Stream?", null, -6499316310999040L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 390, 0, 131066);
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            TextComposable.Text("Terminate Stream?", null, -6499316310999040L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -215,13 +217,13 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit reasonHintLambda$lambda$4(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            TextComposable.Text("Reason (optional)", null, ColorModifiers.withAlpha(0.5f, NColor.Companion.getCardTextColorBright_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 6, 0, 131066);
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            TextComposable.Text("Reason (optional)", null, ColorModifiers.withAlpha(0.5f, NColor.Companion.getCardTextColorBright_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -232,37 +234,37 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit dimmedBoxLambda$lambda$7(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode folds the 64-bit value into an int as high word XOR low word. For
             // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.U);
+            ComposeRef locals = composerImpl.m();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
             } else {
-                composerImpl.useNode();
+                composerImpl.p0();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
+            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
             // The value is boxed so it goes through the same generic setter as the other node
             // values.
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
             LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, DashboardTabContentKt.AccentCyan), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.endNode();
+            composerImpl.q(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -272,33 +274,33 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit iconBoxLambda$lambda$10(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.U);
+            ComposeRef locals = composerImpl.m();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
             } else {
-                composerImpl.useNode();
+                composerImpl.p0();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
+            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
             IconComponents.Icon((String) null, ColorModifiers.withAlpha(0.2f, -4294967296L), RectFactory.placeholderIcon(), SizeModifiers.size(companion, 22.0f), composerImpl, 3504, 0);
-            composerImpl.endNode();
+            composerImpl.q(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -307,13 +309,13 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit dismissStreamButtonLambda$lambda$12(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Dismiss stream", DashboardTabContentKt.TextSecondary, Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 3504, 0);
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            IconComponents.Icon("Dismiss stream", DashboardTabContentKt.TextSecondary, Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 3504, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -322,29 +324,29 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit emptyLambda$lambda$13(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (!(shouldCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (!composerImpl.T(forceFlag, shouldCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
      * The receiver is unused, so the same 0x10/0x01 rule as the terminate label applies.
      */
-    private static final Unit terminateStreamLabelLambda$lambda$14(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
+    private static final Unit terminateStreamLabelLambda$lambda$14(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            TextComposable.Text("Terminate Stream", null, 0L, 0L, null, ContentColors.Error, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 1572870, 0, 131006);
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            TextComposable.Text("Terminate Stream", null, 0L, 0L, null, ContentColors.Error, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 1572870, 0, 131006);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
-    public final Function4 getLambda$_1801697422$app() {
+    public final QuadFunction getLambda$_1801697422$app() {
         return _lambda$_1801697422;
     }
 

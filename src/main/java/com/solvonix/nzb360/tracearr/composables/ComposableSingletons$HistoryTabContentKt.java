@@ -1,28 +1,31 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.Alignments;
 import unnamed.BoxComposable;
+import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposeNodeHelper;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.ComposeRef;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Function2;
 import unnamed.HistoryLambdaDispatcher;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.RectFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
 
 /**
  * Shared composable lambda instances for the history tab. Each is read through its getter and
@@ -64,35 +67,35 @@ public final class ComposableSingletons$HistoryTabContentKt {
         // This is false only when the low two bits equal 2; 0, 1 and 3 all give true.
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), TracearrColors.INSTANCE.getSurfaceMid_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode is high word XOR low word, so different values can collide. For
             // example, 0x1_0000_0001 and 0 both give 0.
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.U);
+            ComposeRef locals = composerImpl.m();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
             } else {
-                composerImpl.useNode();
+                composerImpl.p0();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
+            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
-            LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, TracearrColors.INSTANCE.getAccentCyan_0d7_KjU()), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.endNode();
+            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
+            LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, HistoryTabContentKt.AccentCyan), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
+            composerImpl.q(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -102,33 +105,33 @@ public final class ComposableSingletons$HistoryTabContentKt {
     private static final Unit cardIconBoxLambda$lambda$1(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.U);
+            ComposeRef locals = composerImpl.m();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
             } else {
-                composerImpl.useNode();
+                composerImpl.p0();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
+            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
             IconComponents.Icon((String) null, ColorModifiers.withAlpha(0.4f, -4294967296L), RectFactory.placeholderIcon(), SizeModifiers.size(companion, 24.0f), composerImpl, 3504, 0);
-            composerImpl.endNode();
+            composerImpl.q(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -137,11 +140,11 @@ public final class ComposableSingletons$HistoryTabContentKt {
     private static final Unit emptyLambda$lambda$2(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (!(shouldCompose || !composerImpl.getSkipping())) {
-            composerImpl.skipToGroupEnd();
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (!composerImpl.T(forceFlag, shouldCompose)) {
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final Function2 getLambda$_1487112282$app() {

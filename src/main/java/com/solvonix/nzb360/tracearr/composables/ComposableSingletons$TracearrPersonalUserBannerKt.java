@@ -5,13 +5,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.Checks;
+import unnamed.ComposerImpl;
+import unnamed.Unit;
 import unnamed.TracearrLambdaDispatcher;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.Function2;
+import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import unnamed.Composer;
 
 /**
  * Two shared lambdas for the personal user banner. Both render the same 16-unit "Dismiss" icon.
@@ -45,25 +46,25 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
         // This is false only when the low two bits equal 2.
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 432, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit dismissActionLambda$lambda$2(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 432, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final Function2 getLambda$_1347512552$app() {

@@ -1,27 +1,30 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.b;
 
 import unnamed.Alignments;
 import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
+import unnamed.ColumnScope;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.ComposeRef;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
 import unnamed.UserDetailLambdaDispatcher;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambdas for the user detail screen: a back icon, and an accent indicator placed inside
@@ -55,13 +58,13 @@ public final class ComposableSingletons$UserDetailScreenKt {
     private static final Unit backButtonLambda$lambda$2(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.backIcon(), null, composerImpl, 3120, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     /**
@@ -72,38 +75,38 @@ public final class ComposableSingletons$UserDetailScreenKt {
         // while 0x11 and 0x00 give true.
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
-            Modifier.Companion companion = Modifier.Companion;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier paddedModifier = PaddingModifiers.paddingAxes(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Folds the 64-bit U into an int as high word XOR low word. For example, 0x1_0000_0002
             // gives 3.
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.U);
+            ComposeRef locals = composerImpl.m();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, paddedModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
             } else {
-                composerImpl.useNode();
+                composerImpl.p0();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
+            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
             long accent = UserDetailScreenKt.Accent;
             // The tab versions pass 1.5f here, while this call passes 0.0f, with flag values 54
             // and 60.
             LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 22.0f), accent, 0.0f, 0L, 0, 0.0f, composerImpl, 54, 60);
-            composerImpl.endNode();
+            composerImpl.q(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final Function2 getLambda$_1019388399$app() {

@@ -2,26 +2,26 @@ package com.solvonix.nzb360.tracearr.composables;
 
 import java.util.List;
 
+import unnamed.AlignedPainter;
+import unnamed.BackgroundStyle;
 import unnamed.CollectionUtils;
-import androidx.compose.ui.unit.ConstraintsKt;
-import androidx.compose.ui.unit.Constraints;
+import unnamed.ColorPacker;
+import unnamed.Constraints;
 import unnamed.ErrorThrower;
-import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import unnamed.IntrinsicMeasureScope;
 import unnamed.IntrinsicsKt;
 import unnamed.MathUtils;
-import androidx.compose.ui.layout.MeasureResult;
-import kotlin.Unit;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.AlignedPainter;
+import unnamed.Measurable;
+import unnamed.MeasureScope;
+import unnamed.Placeable;
+import unnamed.ResourceStore;
+import unnamed.Unit;
 
 /**
  * Lays the children out in one row. It reads children 1 and 4 by index, so get() throws if there
  * are fewer than five.
  */
-final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
+final class HistoryTabContentKt$HistoryMetaLine$1$1 implements BackgroundStyle {
     public static final HistoryTabContentKt$HistoryMetaLine$1$1 INSTANCE = new HistoryTabContentKt$HistoryMetaLine$1$1();
 
     public HistoryTabContentKt$HistoryMetaLine$1$1() {
@@ -29,16 +29,16 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
 
     @Override
     public int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List<? extends Measurable> list, int i) {
-        return MeasurePolicy.super.maxIntrinsicHeight(intrinsicMeasureScope, list, i);
+        return BackgroundStyle.super.maxIntrinsicHeight(intrinsicMeasureScope, list, i);
     }
 
     @Override
     public int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List<? extends Measurable> list, int i) {
-        return MeasurePolicy.super.maxIntrinsicWidth(intrinsicMeasureScope, list, i);
+        return BackgroundStyle.super.maxIntrinsicWidth(intrinsicMeasureScope, list, i);
     }
 
     @Override
-    public final MeasureResult measure_3p2s80s(MeasureScope scope, List<? extends Measurable> measurables, long constraints) {
+    public final ResourceStore measure_3p2s80s(MeasureScope scope, List<? extends Measurable> measurables, long constraints) {
         // This is the gap between children and also the floor width for child 4, both converted to
         // pixels.
         final int iX0 = scope.roundToPx(4.0f);
@@ -57,7 +57,7 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
             }
             Measurable measurable = (Measurable) obj;
             if (i2 != 1 && i2 != 4) {
-                Placeable placeableR0 = measurable.measure(ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE));
+                Placeable placeableR0 = measurable.measure(ColorPacker.createConstraints(0, 0, 0, 0, 15));
                 size += placeableR0.width;
                 placeableArr[i2] = placeableR0;
             }
@@ -84,8 +84,8 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
         // Child 1 takes what remains, up to its intrinsic width. Continuing the example,
         // coerceIn(66, 0, 80) gives 66.
         int iK = MathUtils.coerceIn(iH - iO2, 0, iO);
-        placeableArr[1] = measurables.get(1).measure(ConstraintsKt.Constraints(0, iK, 0, Integer.MAX_VALUE));
-        placeableArr[4] = measurables.get(4).measure(ConstraintsKt.Constraints(0, iO2, 0, Integer.MAX_VALUE));
+        placeableArr[1] = measurables.get(1).measure(ColorPacker.createConstraints(0, iK, 0, 0, 13));
+        placeableArr[4] = measurables.get(4).measure(ColorPacker.createConstraints(0, iO2, 0, 0, 13));
         // Every slot is filled by now, because the loop covers all other indexes and 1 and 4 are
         // set just above.
         for (int i4 = 0; i4 < placeableArr.length; i4++) {
@@ -123,21 +123,21 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
         // Gaps are counted only between children, never after the last, before clamping to the
         // constraints.
         return MeasureScope.layout(scope, MathUtils.coerceIn((length - 1) * iX0 + i, Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints)), MathUtils.coerceIn(height, Constraints.getMinHeight(constraints), Constraints.getMaxHeight(constraints)),
-                obj2 -> measure_3p2s80s$lambda$3(placeableArr, i6, iX0, (Placeable.PlacementScope) obj2));
+                obj2 -> measure_3p2s80s$lambda$3(placeableArr, i6, iX0, (AlignedPainter) obj2));
     }
 
     @Override
     public int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List<? extends Measurable> list, int i) {
-        return MeasurePolicy.super.minIntrinsicHeight(intrinsicMeasureScope, list, i);
+        return BackgroundStyle.super.minIntrinsicHeight(intrinsicMeasureScope, list, i);
     }
 
     @Override
     public int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List<? extends Measurable> list, int i) {
-        return MeasurePolicy.super.minIntrinsicWidth(intrinsicMeasureScope, list, i);
+        return BackgroundStyle.super.minIntrinsicWidth(intrinsicMeasureScope, list, i);
     }
 
     // Places the children in a row, vertically centred, separated by the spacing.
-    private static final Unit measure_3p2s80s$lambda$3(Placeable[] placeableArr, int i, int i2, Placeable.PlacementScope layout) {
+    private static final Unit measure_3p2s80s$lambda$3(Placeable[] placeableArr, int i, int i2, AlignedPainter layout) {
         int i3 = 0;
         for (Placeable placeable : placeableArr) {
             // A child shorter than the row is centred. A child of height 10 in a row of 24 sits at

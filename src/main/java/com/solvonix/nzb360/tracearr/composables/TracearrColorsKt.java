@@ -10,14 +10,14 @@ import unnamed.DefaultLambdaFactory;
 import unnamed.DividerComposable;
 import unnamed.EmptyPathData;
 import unnamed.GenericIcons;
+import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.MacIcons;
+import unnamed.PathBuilder;
 import unnamed.RectFactory;
 import unnamed.SolidColorPainter;
 import unnamed.StringUtils;
 import unnamed.TvIcons;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public final class TracearrColorsKt {
     /**

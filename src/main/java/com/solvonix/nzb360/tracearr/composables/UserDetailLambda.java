@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.tracearr.composables;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
+import unnamed.bh2;
+import unnamed.ra4;
 
-public final class UserDetailLambda implements Function0 {
+public final class UserDetailLambda implements bh2 {
    public final StatWindow $window;
-   public final MutableState $state;
+   public final ra4 $state;
 
-   public UserDetailLambda(StatWindow $window, MutableState $state) {
+   public UserDetailLambda(StatWindow $window, ra4 $state) {
       this.$window = $window;
       this.$state = $state;
    }

@@ -1,7 +1,9 @@
 package com.solvonix.nzb360.tracearr.composables;
 
+import androidx.compose.runtime.m;
+import androidx.compose.ui.node.b;
 
-import com.bumptech.glide.integration.compose.GlideImageKt;
+import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.helpers.ImageHelper;
@@ -24,6 +26,7 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.AvatarIcons;
 import unnamed.BackgroundModifiers;
+import unnamed.BoxAlignment;
 import unnamed.BoxLayout;
 import unnamed.Callback;
 import unnamed.ChangedFlags;
@@ -31,50 +34,55 @@ import unnamed.ClickableModifiers;
 import unnamed.ClipModifiers;
 import unnamed.ColorUtils;
 import unnamed.ColumnLayout;
-import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalMap;
 import unnamed.ContentScales;
 import unnamed.EmptyMarker;
 import unnamed.FontWeight;
 import unnamed.GlideTransforms;
 import unnamed.GroupHelpers;
 import unnamed.HeaderIcons;
+import unnamed.HorizontalAlignment;
 import unnamed.IconComposables;
+import unnamed.ImageVector;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import unnamed.MutableState;
+import unnamed.NodeFactory;
+import unnamed.NodeSetter;
+import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.ProgressIndicators;
+import unnamed.RecomposeScope;
+import unnamed.RoundedShape;
 import unnamed.RowLayout;
+import unnamed.RowMeasurePolicy;
 import unnamed.ScrollAndDividers;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
+import unnamed.StringHelpers;
 import unnamed.Strings;
-import unnamed.TextAligns;
+import unnamed.TextAlignment;
 import unnamed.TextComposables;
+import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.UiHelpers;
-import kotlin.Unit;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
-import unnamed.NoWhenBranchHandler;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.text.StringsKt;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.TextStyle;
+import unnamed.WhenBranches;
 
 /**
  * Composables for the violations tab: filter chips and rows, user avatars, violation cards and the
@@ -87,7 +95,7 @@ public final class ViolationsTabContentKt {
      */
     private static final void FilterChip_cf5BqRc(String label, boolean selected, long accentColor, Callback onClick,
             Composer composer, int changed, int defaultMask) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(465264915);
         int dirty;
         if ((changed & 6) == 0) {
@@ -96,13 +104,13 @@ public final class ViolationsTabContentKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(selected) ? 32 : 16;
+            dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             int accentBits;
             // When the accent is defaulted (bit 4 of defaultMask), its slot is marked unchanged
             // without comparing, because the value passed is replaced below.
-            if ((defaultMask & 4) == 0 && composerImpl.changed(accentColor)) {
+            if ((defaultMask & 4) == 0 && composerImpl.changedLong(accentColor)) {
                 accentBits = 256;
             } else {
                 accentBits = 128;
@@ -116,7 +124,7 @@ public final class ViolationsTabContentKt {
         // 0x493 selects the "unchanged" bit of each of the four slots plus bit 0, and 1170 is that
         // mask with bit 0 clear. A parameter seen as changed sets the other bit of its slot and
         // forces a rerun.
-        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composerImpl.startDefaults();
             // On a forced rerun with valid defaults, the default expression is skipped, so
             // accentColor keeps the value the call received.
@@ -153,42 +161,42 @@ public final class ViolationsTabContentKt {
             // padding is part of the touch target. roundedPercent(50) gives pill-shaped ends at
             // any width.
             Modifier chipModifier = PaddingModifiers.padding(ClickableModifiers.clickableDefault(UiHelpers.border(
-                    BackgroundModifiers.background(Modifier.Companion, backgroundColor, Shapes.roundedPercent(50)),
+                    BackgroundModifiers.background(ModifierCompanion.INSTANCE, backgroundColor, Shapes.roundedPercent(50)),
                     1.0F, borderColor, Shapes.roundedPercent(50)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = composerImpl.getCompoundKeyHash();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, chipModifier);
             composerImpl.startReusableNode();
             // A node is created on the first insertion; on later passes the existing node is
             // reused.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_LOCAL_MAP, localMap);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHash);
             NodeUpdater.finishKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
             long fontSize = TextUnits.sp(12);
-            androidx.compose.ui.text.TextStyle style = TypeKt.getNzB360Typography().getBodySmall();
+            TextStyle style = TypeKt.getNzB360Typography().bodySmall;
             // The label is semibold when selected. dirty & 0xe passes the label's change bits on
             // to the text call.
             TextComposables.text(label, null, textColor, fontSize, null, selected ? FontWeight.SEMI_BOLD : FontWeight.NORMAL,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe | 0x6000, 0, 130986);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // This holds accentColor as it stands after the defaults group, which is the resolved
             // accent whenever the body ran.
             long finalAccentColor = accentColor;
-            scope.updateScope((nextComposer, nextChanged) -> filterChipRestart(label, selected, finalAccentColor, onClick,
-                    changed, defaultMask, nextComposer, nextChanged));
+            scope.block = (nextComposer, nextChanged) -> filterChipRestart(label, selected, finalAccentColor, onClick,
+                    changed, defaultMask, nextComposer, nextChanged);
         }
     }
 
@@ -207,8 +215,8 @@ public final class ViolationsTabContentKt {
      * A titled row: a fixed-width "title:" label followed by a horizontally scrolling row of chips
      * drawn by content.
      */
-    private static final void FilterRow(String title, ComposableLambda content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    private static final void FilterRow(String title, ComposableFunction content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1973963499);
         int dirtyTitle;
         if ((changed & 6) == 0) {
@@ -217,50 +225,50 @@ public final class ViolationsTabContentKt {
             dirtyTitle = changed;
         }
         int dirty = (changed & 0x30) == 0 ? dirtyTitle | (composerImpl.changedInstance(content) ? 32 : 16) : dirtyTitle;
-        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 5)), centerVertically, composerImpl, 54);
-            int keyHash = composerImpl.getCompoundKeyHash();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composerImpl, setKeyHash, keyHash);
             NodeUpdater.finishKeyHash(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             // The colon is added here, so callers pass the bare title.
             String titleText = title + ":";
             long titleColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copyDefault(TypeKt.getNzB360Typography().getBodyMedium(), 0L,
+            TextStyle titleStyle = TextStyle.copyDefault(TypeKt.getNzB360Typography().bodyMedium, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The fixed 58 dp title width makes the "Severity:" and "Status:" chip rows start at
             // the same position.
             TextComposables.text(titleText, SizeModifiers.width(modifierCompanion, 58.0F), titleColor, 0L, null, null, null,
-                    0L, null, TextAligns.byValue(6), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 130040);
+                    0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 130040);
             // Chips scroll horizontally when they do not fit
             Modifier chipsModifier = ScrollAndDividers.horizontalScroll(modifierCompanion,
                     ScrollAndDividers.rememberScrollState(composerImpl), false);
-            MeasurePolicy chipsPolicy = RowLayout.measurePolicy(
+            RowMeasurePolicy chipsPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 5)), Alignments.TOP, composerImpl, 6);
-            int chipsKeyHash = composerImpl.getCompoundKeyHash();
+            int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap chipsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier chipsMaterialized = ModifierMaterializer.materialize(composerImpl, chipsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -274,19 +282,19 @@ public final class ViolationsTabContentKt {
             content.invoke(composerImpl, dirty >> 3 & 0xe);
             // The first end closes the chips row and the second closes the outer row, matching the
             // order in which they were opened.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((nextComposer, nextChanged) -> filterRowRestart(title, content, changed, nextComposer,
-                    nextChanged));
+            scope.block = (nextComposer, nextChanged) -> filterRowRestart(title, content, changed, nextComposer,
+                    nextChanged);
         }
     }
 
-    private static final Unit filterRowRestart(String title, ComposableLambda content, int changed, Composer composer,
+    private static final Unit filterRowRestart(String title, ComposableFunction content, int changed, Composer composer,
             int nextChanged) {
         FilterRow(title, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
@@ -297,7 +305,7 @@ public final class ViolationsTabContentKt {
      * letter of the username, else a placeholder icon.
      */
     private static final void UserAvatar(ViolationUser user, int size, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2033842340);
         int dirty;
         if ((changed & 6) == 0) {
@@ -309,24 +317,24 @@ public final class ViolationsTabContentKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(size) ? 32 : 16;
+            dirty |= composerImpl.changedInt(size) ? 32 : 16;
         }
-        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             String avatarUrl = user.getAvatarUrl();
             Object model = avatarUrl;
             if (model == null) {
                 avatarUrl = user.getThumbUrl();
                 model = avatarUrl;
             }
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             if (model != null) {
                 composerImpl.startReplaceGroup(-1093366208);
                 // URLs containing "plex" are loaded as they are, others through the Tracearr glide URL
-                GlideImageKt.GlideImage(!StringsKt.contains(avatarUrl, "plex", false) ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : model,
+                d.a(!StringHelpers.contains(avatarUrl, "plex", false) ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : model,
                         user.getUsername(), ClipModifiers.clip(SizeModifiers.size(modifierCompanion, size), Shapes.CIRCLE),
                         null, ContentScales.CROP, 0.0F, null, null, null, GlideTransforms.DEFAULT, null, composerImpl,
                         805330944, 0, 1512);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1092927651);
                 // The fallback scales with size: the letter is 40% and the icon 55% of it. For
@@ -336,21 +344,21 @@ public final class ViolationsTabContentKt {
                 TracearrColors colors = TracearrColors.INSTANCE;
                 Modifier circleModifier = BackgroundModifiers.background(sized, colors.getAvatarBg_0d7_KjU(), Shapes.CIRCLE);
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-                int keyHash = composerImpl.getCompoundKeyHash();
+                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, circleModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+                NodeUpdater.set(composerImpl, NodeSetters.SET_LOCAL_MAP, localMap);
+                NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHash);
                 NodeUpdater.finishKeyHash(composerImpl);
-                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                Character firstChar = StringsKt.firstOrNull(user.getUsername());
+                NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+                Character firstChar = StringHelpers.firstCharOrNull(user.getUsername());
                 Character initial;
                 if (firstChar != null) {
                     initial = Character.toUpperCase(firstChar.charValue());
@@ -362,26 +370,26 @@ public final class ViolationsTabContentKt {
                     TextComposables.text(String.valueOf(initial.charValue()), null, colors.getTextSecondary_0d7_KjU(),
                             TextUnits.pack(sizeDp * 0.4F, 4294967296L), null, FontWeight.SEMI_BOLD, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262058);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     // No username: show a placeholder icon instead of an initial
                     composerImpl.startReplaceGroup(-272210236);
                     ImageVector placeholderIcon = AvatarIcons.placeholder();
                     IconComposables.icon(null, colors.getTextSecondary_0d7_KjU(), placeholderIcon,
                             SizeModifiers.size(modifierCompanion, sizeDp * 0.55F + 0.0F), composerImpl, 48, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
                 // This closes the box node, then this branch's replace group. The image branch has
                 // no node of its own and closes only its group.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(true);
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((nextComposer, nextChanged) -> userAvatarRestart(user, size, changed, nextComposer, nextChanged));
+            scope.block = (nextComposer, nextChanged) -> userAvatarRestart(user, size, changed, nextComposer, nextChanged);
         }
     }
 
@@ -397,7 +405,7 @@ public final class ViolationsTabContentKt {
      * when acknowledged, a green label.
      */
     public static final void ViolationCard(Violation violation, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(820519445);
         int dirty;
         if ((changed & 6) == 0) {
@@ -407,7 +415,7 @@ public final class ViolationsTabContentKt {
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ViolationSeverity severity = violation.getSeverity();
             long severityColor;
             // The three severity switches must stay in step with each other, with SeverityFilter
@@ -424,7 +432,7 @@ public final class ViolationsTabContentKt {
                     severityColor = NColor.Companion.getTracearrColorAccent_0d7_KjU();
                     break;
                 default:
-                    NoWhenBranchHandler.noWhenBranchMatched();
+                    WhenBranches.noneMatched();
                     return;
             }
             // For low severity, the pill fill is the plain Tracearr colour at 15% alpha, while its
@@ -441,7 +449,7 @@ public final class ViolationsTabContentKt {
                     severityBackground = ColorUtils.withAlpha(0.15F, NColor.Companion.getTracearrColor_0d7_KjU());
                     break;
                 default:
-                    NoWhenBranchHandler.noWhenBranchMatched();
+                    WhenBranches.noneMatched();
                     return;
             }
             String severityLabel;
@@ -456,7 +464,7 @@ public final class ViolationsTabContentKt {
                     severityLabel = "Low";
                     break;
                 default:
-                    NoWhenBranchHandler.noWhenBranchMatched();
+                    WhenBranches.noneMatched();
                     return;
             }
             String dateText;
@@ -471,44 +479,44 @@ public final class ViolationsTabContentKt {
                 dateText = DateTimeFormatter.ofPattern("MMM d, h:mm a", Locale.US).format(createdAt);
             } catch (Exception e) {
                 // Unparseable timestamp: show its first 16 characters
-                dateText = StringsKt.take(violation.getCreatedAt(), 16);
+                dateText = StringHelpers.take(16, violation.getCreatedAt());
             }
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             TracearrColors colors = TracearrColors.INSTANCE;
             Modifier cardModifier = PaddingModifiers.paddingAll(UiHelpers.border(
                     BackgroundModifiers.background(fullWidth, colors.getCardBackgroundFilled_0d7_KjU(), Shapes.roundedDp(12.0F)),
                     1.0F, colors.getCardBorderDark_0d7_KjU(), Shapes.roundedDp(12.0F)), 12.0F);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new AlignmentSelector((byte) 5)), centerVertically, composerImpl, 54);
-            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.set(composerImpl, setLocalMap, rowLocalMap);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composerImpl, setKeyHash, rowKeyHash);
             NodeUpdater.finishKeyHash(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
             // Avatar with a small severity dot
             MeasurePolicy avatarPolicy = BoxLayout.boxMeasurePolicy(Alignments.BOTTOM_END, false);
-            int avatarKeyHash = composerImpl.getCompoundKeyHash();
+            int avatarKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap avatarLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -524,20 +532,20 @@ public final class ViolationsTabContentKt {
             // Its 1.5 dp ring in the card background colour separates it from the avatar image.
             Modifier dotModifier = OffsetModifiers.offset(SizeModifiers.size(modifierCompanion, 10.0F), 1.0F, 1.0F);
             long cardBackground = colors.getCardBackgroundFilled_0d7_KjU();
-            RoundedCornerShape circle = Shapes.CIRCLE;
+            RoundedShape circle = Shapes.CIRCLE;
             BoxLayout.box(BackgroundModifiers.background(UiHelpers.border(dotModifier, 1.5F, cardBackground, circle),
                     severityColor, circle), composerImpl, 0);
-            composerImpl.endNode();
+            composerImpl.end(true);
             // Weight 1 with fill makes the details column take all the width left over by the
             // avatar and status column, which pins the status column to the right edge.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy detailsPolicy = ColumnLayout.measurePolicy(
+            ColumnMeasurePolicy detailsPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(4.0F, true, new AlignmentSelector((byte) 5)), Alignments.START, composerImpl, 6);
-            int detailsKeyHash = composerImpl.getCompoundKeyHash();
+            int detailsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap detailsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ModifierMaterializer.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -548,23 +556,23 @@ public final class ViolationsTabContentKt {
             NodeUpdater.set(composerImpl, setModifier, detailsMaterialized);
             String ruleName = violation.getRule().getName();
             long textPrimary = colors.getTextPrimary_0d7_KjU();
-            androidx.compose.ui.text.TextStyle bodyMedium = TypeKt.getNzB360Typography().getBodyMedium();
+            TextStyle bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
             TextComposables.text(ruleName, null, textPrimary, 0L, null, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, bodyMedium, composerImpl, 1572864, 24960, 110522);
             TextComposables.text(Strings.concat(violation.getUser().getUsername(), " \u00b7 ", violation.getServerName()),
                     null, colors.getTextSecondary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 24960, 110586);
+                    TypeKt.getNzB360Typography().bodySmall, composerImpl, 0, 24960, 110586);
             TextComposables.text(dateText, null, colors.getTextTertiary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
-            composerImpl.endNode();
-            Alignment.Horizontal endAlignment = Alignments.END;
-            MeasurePolicy statusPolicy = ColumnLayout.measurePolicy(
+                    0, false, 0, 0, null, TypeKt.getNzB360Typography().bodySmall, composerImpl, 0, 0, 131066);
+            composerImpl.end(true);
+            HorizontalAlignment endAlignment = Alignments.END;
+            ColumnMeasurePolicy statusPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 5)), endAlignment, composerImpl, 54);
-            int statusKeyHash = composerImpl.getCompoundKeyHash();
+            int statusKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -577,11 +585,11 @@ public final class ViolationsTabContentKt {
                     BackgroundModifiers.background(modifierCompanion, severityBackground, Shapes.roundedDp(6.0F)), 1.0F,
                     ColorUtils.withAlpha(0.4F, severityColor), Shapes.roundedDp(6.0F)), 8.0F, 3.0F);
             MeasurePolicy pillPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
-            int pillKeyHash = composerImpl.getCompoundKeyHash();
+            int pillKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap pillLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier pillMaterialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -596,28 +604,28 @@ public final class ViolationsTabContentKt {
                     false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
             // This closes the severity pill box before the optional Acknowledged label is added to
             // the column.
-            composerImpl.endNode();
+            composerImpl.end(true);
             // The else branch still opens an empty replace group, so both branches occupy a group
             // at this position.
             if (violation.getAcknowledged()) {
                 composerImpl.startReplaceGroup(-1134709846);
                 TextComposables.text("Acknowledged", null, colors.getWatchedGreen_0d7_KjU(), TextUnits.sp(11), null, medium,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262058);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1134475362);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
             // The first end closes the status column and the second closes the card row, in
             // reverse order of opening.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((nextComposer, nextChanged) -> violationCardRestart(violation, changed, nextComposer, nextChanged));
+            scope.block = (nextComposer, nextChanged) -> violationCardRestart(violation, changed, nextComposer, nextChanged);
         }
     }
 
@@ -632,12 +640,12 @@ public final class ViolationsTabContentKt {
      */
     public static final void ViolationsTabContent(boolean loading, List<Violation> violations, Composer composer,
             int changed) {
-        Alignment center = Alignments.CENTER;
-        Composer composerImpl = (Composer) composer;
+        BoxAlignment center = Alignments.CENTER;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(210941103);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.changed(loading) ? 4 : 2);
+            dirty = changed | (composerImpl.changedBoolean(loading) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -647,22 +655,22 @@ public final class ViolationsTabContentKt {
             dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(violations) : composerImpl.changedInstance(violations))
                     ? 32 : 16;
         }
-        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Remembered values are matched by position: severity first, status second. Adding or
             // reordering a remembered value before them changes which slot each one reads.
             Object severityHolder = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (severityHolder == empty) {
                 // Both filters start at ALL and are remembered without a key. A new violations
                 // list keeps the chosen filters for as long as this composable stays in
                 // composition.
-                severityHolder = SnapshotStateKt.mutableStateOf(SeverityFilter.ALL, SnapshotStateKt.structuralEqualityPolicy());
+                severityHolder = m.i(SeverityFilter.ALL);
                 composerImpl.updateRememberedValue(severityHolder);
             }
             MutableState severityState = (MutableState) severityHolder;
             Object statusHolder = composerImpl.rememberedValue();
             if (statusHolder == empty) {
-                statusHolder = SnapshotStateKt.mutableStateOf(StatusFilter.ALL, SnapshotStateKt.structuralEqualityPolicy());
+                statusHolder = m.i(StatusFilter.ALL);
                 composerImpl.updateRememberedValue(statusHolder);
             }
             MutableState statusState = (MutableState) statusHolder;
@@ -689,7 +697,7 @@ public final class ViolationsTabContentKt {
                         severityMatches = violation.getSeverity() == ViolationSeverity.low;
                         break;
                     default:
-                        NoWhenBranchHandler.noWhenBranchMatched();
+                        WhenBranches.noneMatched();
                         return;
                 }
                 StatusFilter statusFilter = statusFilterValue(statusState);
@@ -708,7 +716,7 @@ public final class ViolationsTabContentKt {
                         statusMatches = violation.getAcknowledged();
                         break;
                     default:
-                        NoWhenBranchHandler.noWhenBranchMatched();
+                        WhenBranches.noneMatched();
                         return;
                 }
                 // A violation is kept only when it passes both filters, and the filtered list
@@ -717,39 +725,39 @@ public final class ViolationsTabContentKt {
                     filtered.add(violation);
                 }
             }
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F,
                     12.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new AlignmentSelector((byte) 5)), Alignments.START, composerImpl, 6);
-            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composerImpl, setKeyHash, columnKeyHash);
             NodeUpdater.finishKeyHash(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
             // Header: icon, title and total count
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int headerKeyHash = composerImpl.getCompoundKeyHash();
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -765,7 +773,7 @@ public final class ViolationsTabContentKt {
             Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 6.0F));
             TextComposables.text("Rule Violations", PaddingModifiers.paddingSidesDefault(modifierCompanion, 0.0F, 4.0F, 0.0F,
                     0.0F, 13), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypeKt.getNzB360Typography().getTitleSmall(), composerImpl, 438, 0, 131064);
+                    TypeKt.getNzB360Typography().titleSmall, composerImpl, 438, 0, 131064);
             // The count badge shows the size of the whole list, not the filtered one, and is
             // hidden when the list is empty.
             if (!violations.isEmpty()) {
@@ -773,11 +781,11 @@ public final class ViolationsTabContentKt {
                 Modifier countModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifierCompanion,
                         nColors.getCardColorBright_0d7_KjU(), Shapes.roundedPercent(50)), 10.0F, 4.0F);
                 MeasurePolicy countPolicy = BoxLayout.boxMeasurePolicy(center, false);
-                int countKeyHash = composerImpl.getCompoundKeyHash();
+                int countKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier countMaterialized = ModifierMaterializer.materialize(composerImpl, countModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -789,19 +797,19 @@ public final class ViolationsTabContentKt {
                 TextComposables.text(String.valueOf(violations.size()), null,
                         TracearrColors.INSTANCE.getTextSecondary_0d7_KjU(), TextUnits.sp(12), null, FontWeight.MEDIUM, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(true);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1950561875);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
             ScrollAndDividers.divider(null, 1.0F, ColorUtils.withAlpha(0.1F, -4294967296L), composerImpl, 432, 1);
             FilterRow("Severity", ComposableLambdas.remember(-1117569213,
-                    (ComposableLambda<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> severityFilterChipsContent(
+                    (ComposableFunction<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> severityFilterChipsContent(
                             severityState, chipsComposer, chipsChanged), composerImpl), composerImpl, 54);
             FilterRow("Status", ComposableLambdas.remember(1947966124,
-                    (ComposableLambda<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> statusFilterChipsContent(
+                    (ComposableFunction<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> statusFilterChipsContent(
                             statusState, chipsComposer, chipsChanged), composerImpl), composerImpl, 54);
             ScrollAndDividers.divider(null, 1.0F, ColorUtils.withAlpha(0.1F, -4294967296L), composerImpl, 432, 1);
             // Loading takes precedence: while loading, the spinner replaces both the cards and the
@@ -811,11 +819,11 @@ public final class ViolationsTabContentKt {
                 Modifier loadingModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                         0.0F, 32.0F, 1);
                 MeasurePolicy loadingPolicy = BoxLayout.boxMeasurePolicy(center, false);
-                int loadingKeyHash = composerImpl.getCompoundKeyHash();
+                int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap loadingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ModifierMaterializer.materialize(composerImpl, loadingModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -827,18 +835,18 @@ public final class ViolationsTabContentKt {
                 long accentColor = nColors.getTracearrColorAccent_0d7_KjU();
                 ProgressIndicators.circular(SizeModifiers.size(modifierCompanion, 32.0F), accentColor, 0.0F, 0L, 0, 0.0F,
                         composerImpl, 6, 60);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(true);
+                composerImpl.end(false);
             } else if (filtered.isEmpty()) {
                 composerImpl.startReplaceGroup(-692085993);
                 Modifier emptyModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                         0.0F, 32.0F, 1);
                 MeasurePolicy emptyBoxPolicy = BoxLayout.boxMeasurePolicy(center, false);
-                int emptyBoxKeyHash = composerImpl.getCompoundKeyHash();
+                int emptyBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap emptyBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyBoxMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -847,15 +855,15 @@ public final class ViolationsTabContentKt {
                 NodeUpdater.set(composerImpl, setLocalMap, emptyBoxLocalMap);
                 ComposeHelpers.setKeyHash(emptyBoxKeyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, emptyBoxMaterialized);
-                Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                MeasurePolicy emptyColumnPolicy = ColumnLayout.measurePolicy(
+                HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                ColumnMeasurePolicy emptyColumnPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 5)), centerHorizontally, composerImpl,
                         54);
-                int emptyColumnKeyHash = composerImpl.getCompoundKeyHash();
+                int emptyColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap emptyColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyColumnMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -873,7 +881,7 @@ public final class ViolationsTabContentKt {
                 TextComposables.text(violations.isEmpty() ? "No violations" : "No matching violations", null,
                         colors.getTextTertiary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
-                        TextStyle.copyDefault(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
+                        TextStyle.copyDefault(TypeKt.getNzB360Typography().bodyLarge, 0L,
                                 CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                                 16777213), composerImpl, 0, 0, 131066);
                 ComposeHelpers.endNodes(composerImpl, true, true, false);
@@ -885,16 +893,16 @@ public final class ViolationsTabContentKt {
                 for (Violation violation : filtered) {
                     ViolationCard(violation, composerImpl, Violation.$stable);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((nextComposer, nextChanged) -> violationsTabContentRestart(loading, violations, changed,
-                    nextComposer, nextChanged));
+            scope.block = (nextComposer, nextChanged) -> violationsTabContentRestart(loading, violations, changed,
+                    nextComposer, nextChanged);
         }
     }
 
@@ -925,11 +933,11 @@ public final class ViolationsTabContentKt {
     private static final Unit severityFilterChipsContent(MutableState filterState, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
             boolean allSelected = severityFilterValue(filterState) == SeverityFilter.ALL;
             Object onAll = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // Each click handler is remembered once without keys and captures the filterState from
             // the first run. This holds because that MutableState is itself remembered in
             // ViolationsTabContent and only created when the slot is empty.
@@ -1000,11 +1008,11 @@ public final class ViolationsTabContentKt {
     private static final Unit statusFilterChipsContent(MutableState filterState, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (shouldCompose || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
             boolean allSelected = statusFilterValue(filterState) == StatusFilter.ALL;
             Object onAll = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (onAll == empty) {
                 onAll = (Callback) () -> selectStatusAll(filterState);
                 composerImpl.updateRememberedValue(onAll);

@@ -7,14 +7,15 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.AndroidCompositionLocals;
 import unnamed.ChangedFlags;
-import androidx.compose.material3.ColorScheme;
+import unnamed.ColorScheme;
 import unnamed.ColorSchemeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.material3.DynamicTonalPaletteKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.MaterialThemeKt;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.DynamicColors;
+import unnamed.Function2;
+import unnamed.MaterialThemeKt;
+import unnamed.RestartScope;
+import unnamed.Unit;
 
 public final class ThemeKt {
     private static final ColorScheme DarkColorScheme;
@@ -30,7 +31,7 @@ public final class ThemeKt {
     }
 
     public static final void NewNZB360Theme(boolean darkTheme, boolean dynamicColor, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(498163120);
         // Track which arguments changed since the last composition
         int darkThemeDefault = defaults & 1;
@@ -55,7 +56,7 @@ public final class ThemeKt {
         }
         // Body is skipped only when bit 1 is clear and all three parameters report unchanged, i.e.
         // the masked bits equal 2 + 16 + 128 = 146.
-        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Defaults apply only to omitted arguments: darkTheme becomes true and dynamicColor
             // false.
             if (darkThemeDefault != 0) {
@@ -71,16 +72,16 @@ public final class ThemeKt {
                 // Each branch has its own replace group key so switching schemes does not reuse
                 // the other branch's slots.
                 composerImpl.startReplaceGroup(1665781784);
-                colorScheme = DynamicTonalPaletteKt.dynamicDarkColorScheme((Context) composerImpl.consume(AndroidCompositionLocals.LocalContext));
-                composerImpl.endReplaceGroup();
+                colorScheme = DynamicColors.dynamicDarkColorScheme((Context) composerImpl.consume(AndroidCompositionLocals.LocalContext));
+                composerImpl.end(false);
             } else if (darkTheme) {
                 composerImpl.startReplaceGroup(1993403071);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 colorScheme = DarkColorScheme;
             } else {
                 // The light branch also uses the dark scheme
                 composerImpl.startReplaceGroup(1993404095);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
                 colorScheme = DarkColorScheme;
             }
             // Shifting by 3 moves the content bits (0x380) into 0x1C00, the slot for
@@ -89,17 +90,17 @@ public final class ThemeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart this composable with the same arguments on recomposition
             final boolean restartDarkTheme = darkTheme;
             final boolean restartDynamicColor = dynamicColor;
-            scope.updateScope((composerArg, changedArg) -> {
+            scope.block = (composerArg, changedArg) -> {
                 // Bit 1 forces the restarted call to execute; passing the original defaults mask
                 // reapplies the same defaults.
                 NewNZB360Theme(restartDarkTheme, restartDynamicColor, content, (Composer) composerArg, ChangedFlags.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
-            });
+            };
         }
     }
 }

@@ -6,13 +6,13 @@ import java.util.Arrays;
 
 import unnamed.BaselineShift;
 import unnamed.DimensionUnits;
-import androidx.compose.ui.text.font.Font;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontListFontFamily;
+import unnamed.Font;
+import unnamed.FontFamily;
+import unnamed.FontListFontFamily;
 import unnamed.FontWeight;
 import unnamed.ResourceFonts;
-import androidx.compose.material3.Typography;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
+import unnamed.Typography;
 
 /**
  * Shared typography for the app, built once at class load.
@@ -28,7 +28,7 @@ public final class TypeKt {
         // Six positional styles of 24, 20, 18, 14, 14 and 12 sp; the 18 sp, second 14 sp and 12 sp
         // styles are shifted down by 0.1, 0.3 and 0.2. Reordering them changes which Typography
         // role each fills.
-        nzB360Typography = new Typography(new TextStyle(-4294967296L, DimensionUnits.sp(24), FontWeight.titleWeight, customFontFamily, 0L, null, null, 0, 0, 0L, 16777176), new TextStyle(-4294967296L, DimensionUnits.sp(20), FontWeight.titleWeight, customFontFamily, 0L, null, null, 0, 0, 0L, 16777176), new TextStyle(-4294967296L, DimensionUnits.sp(18), FontWeight.titleWeight, customFontFamily, 0L, new BaselineShift(-0.1f), null, 0, 0, 0L, 16776920), new TextStyle(-4294967296L, DimensionUnits.sp(14), FontWeight.bodyWeight, customFontFamily, 0L, null, null, 0, 0, 0L, 16777176), new TextStyle(-4294967296L, DimensionUnits.sp(14), FontWeight.bodyWeight, customFontFamily, 0L, new BaselineShift(-0.3f), null, 0, 0, 0L, 16776920), new TextStyle(-4294967296L, DimensionUnits.sp(12), FontWeight.bodyWeight, customFontFamily, 0L, new BaselineShift(-0.2f), null, 0, 0, 0L, 16776920), 28735);
+        nzB360Typography = new Typography(new TextStyleValue(-4294967296L, DimensionUnits.sp(24), FontWeight.titleWeight, customFontFamily, 0L, null, null, 0, 0, 0L, 16777176), new TextStyleValue(-4294967296L, DimensionUnits.sp(20), FontWeight.titleWeight, customFontFamily, 0L, null, null, 0, 0, 0L, 16777176), new TextStyleValue(-4294967296L, DimensionUnits.sp(18), FontWeight.titleWeight, customFontFamily, 0L, new BaselineShift(-0.1f), null, 0, 0, 0L, 16776920), new TextStyleValue(-4294967296L, DimensionUnits.sp(14), FontWeight.bodyWeight, customFontFamily, 0L, null, null, 0, 0, 0L, 16777176), new TextStyleValue(-4294967296L, DimensionUnits.sp(14), FontWeight.bodyWeight, customFontFamily, 0L, new BaselineShift(-0.3f), null, 0, 0, 0L, 16776920), new TextStyleValue(-4294967296L, DimensionUnits.sp(12), FontWeight.bodyWeight, customFontFamily, 0L, new BaselineShift(-0.2f), null, 0, 0, 0L, 16776920), 28735);
     }
 
     public static final FontFamily getCustomFontFamily() {

@@ -5,10 +5,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ArrayCardLambdas;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.Function2;
 import unnamed.TextComposable;
+import unnamed.Unit;
 
 /**
  * Holds the array card's confirm texts. Each lambda is built once in the static block, so every
@@ -42,10 +43,10 @@ public final class ComposableSingletons$ArrayCardKt {
         // When the low two bits equal 2 the composer may skip. Any other value redraws the text.
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             TextComposable.text("Confirm stop?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
+                    false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -55,10 +56,10 @@ public final class ComposableSingletons$ArrayCardKt {
     private static final Unit lambda__1023127903$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             TextComposable.text("Confirm start?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
+                    false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -7,24 +7,24 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ActionIcons;
+import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.ColorModifiers;
-import androidx.compose.runtime.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.ContextChecker;
 import unnamed.DockerCardLambdas;
 import unnamed.DockerCardMoreLambdas;
 import unnamed.DockerTileLambdas;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
+import unnamed.Function3;
 import unnamed.IconComponents;
+import unnamed.ImageVector;
+import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
+import unnamed.Unit;
 
 /**
  * Holds the Docker card's fixed pieces: confirm texts, close and clear icons, the log search
@@ -70,7 +70,7 @@ public final class ComposableSingletons$DockerCardKt {
         return lambda_728745765$lambda$0(composer, i);
     }
 
-    public static Unit logsTileContent(RowScope scope, Composer composer, int i) {
+    public static Unit logsTileContent(BaseCallback scope, Composer composer, int i) {
         return lambda_1654918603$lambda$0(scope, composer, i);
     }
 
@@ -99,28 +99,28 @@ public final class ComposableSingletons$DockerCardKt {
         // icon is emitted again.
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             ImageVector icon = ContextChecker.iconVector();
             // The first argument is null here, while the close and clear icons pass a text label.
             // The 18-unit size is fixed at this call.
             IconComponents.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon,
-                    SizeModifiers.size(Modifier.Companion, 18.0F), composerImpl, 432, 0);
+                    SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1654918603$lambda$0(RowScope scope, Composer composer, int i) {
+    private static final Unit lambda_1654918603$lambda$0(BaseCallback scope, Composer composer, int i) {
         // Throws on a null scope. The scope is otherwise unused.
         scope.getClass();
         // The scope takes the first argument slot, so bits 0 and 4 are tested instead. The value
         // 16 alone lets the composer skip.
         boolean changed = (i & 0x11) != 16;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             DockerCardKt._access$DockerActionTileContent_cf5BqRc(ActionIcons.logsIcon(), "Logs", -4294967296L, false,
                     composerImpl, 432, 8);
         } else {
@@ -132,10 +132,10 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda_686984782$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
+                    0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -145,11 +145,11 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda_728745765$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             // The placeholder takes style j with its size replaced by getTdp(16). The other fields
             // keep the style's values.
-            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
+            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
             // Half alpha keeps the placeholder dimmer than the bright card text it stands in for.
@@ -165,13 +165,13 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda_837207200$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             // Same close icon as closeIconContent, but labelled "Clear search" and fixed at 16
             // units.
             ImageVector icon = BatteryIconCache.closeIcon();
             IconComponents.icon("Clear search", NColor.Companion.getCardTextColorBright_0d7_KjU(), icon,
-                    SizeModifiers.size(Modifier.Companion, 16.0F), composerImpl, 432, 0);
+                    SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -181,13 +181,13 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda__1287130296$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             // Same "Confirm?" text as confirmText, but set in style l at getTdp(12) for tighter
             // layouts.
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
-                    TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                             null, 16777213),
                     composerImpl, 390, 0, 131066);
@@ -200,8 +200,8 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda__1620202845$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             ImageVector icon = BatteryIconCache.closeIcon();
             // No size modifier is passed here, unlike the other icons in this class.
             IconComponents.icon("Close", NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null,

@@ -4,11 +4,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.Function2;
 import unnamed.ParityCardLambdas;
 import unnamed.TextComposable;
+import unnamed.Unit;
 
 /**
  * Holds the parity card's confirm-run text as one lambda. It is built once in the static block,
@@ -32,10 +33,10 @@ public final class ComposableSingletons$ParityCardKt {
         // A low-two-bit value of 2 lets the composer skip. Anything else redraws the text.
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             TextComposable.text("Confirm run?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
+                    false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }

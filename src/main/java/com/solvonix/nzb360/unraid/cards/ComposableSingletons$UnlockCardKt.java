@@ -4,12 +4,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import unnamed.BaseCallback;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.Function3;
 import unnamed.TextComposable;
+import unnamed.Unit;
 import unnamed.UnlockButtonLambdas;
-import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the upgrade label lambda that UnlockCardKt passes as content. It is built once, so its
@@ -25,21 +26,21 @@ public final class ComposableSingletons$UnlockCardKt {
         lambda$1673757682 = new ComposableLambdaImpl(1673757682, false, dispatcher);
     }
 
-    public static Unit upgradeButtonText(RowScope scope, Composer composer, int i) {
+    public static Unit upgradeButtonText(BaseCallback scope, Composer composer, int i) {
         return lambda_1673757682$lambda$0(scope, composer, i);
     }
 
-    private static final Unit lambda_1673757682$lambda$0(RowScope scope, Composer composer, int i) {
+    private static final Unit lambda_1673757682$lambda$0(BaseCallback scope, Composer composer, int i) {
         // Throws on a null scope. Otherwise the scope is ignored.
         scope.getClass();
         // With the scope in the first argument slot, bits 0 and 4 decide. The value 16 alone
         // allows a skip.
         boolean changed = (i & 0x11) != 16;
         int flag = i & 1;
-        Composer composerImpl = (Composer) composer;
-        if (changed || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
             TextComposable.text("Visit Upgrade Center", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
+                    0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,9 +1,10 @@
 package com.solvonix.nzb360.upgradecenter.screens;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.b;
 
-import unnamed.LottieCompose;
-import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.c;
+import com.airbnb.lottie.compose.e;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -11,42 +12,50 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import kotlin.collections.EmptyList;
 
+import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.CardEventFactory;
+import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
+import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
+import unnamed.BaseCallback;
 import unnamed.EmptyPathData;
+import unnamed.TaggedValue;
 import unnamed.PathBuilders;
+import unnamed.Function3;
+import unnamed.PathBuilder;
+import unnamed.ModifierCompanion;
 import unnamed.MonetizationOnIcon;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import com.airbnb.lottie.LottieComposition;
+import unnamed.HorizontalAlignment;
+import unnamed.Composer;
+import unnamed.Modifier;
+import unnamed.VerticalAlignment;
+import unnamed.LottieComposition;
 import unnamed.SizeModifiers;
+import unnamed.ScopedComposerLambda;
 import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
+import unnamed.ComposerLambda;
+import unnamed.ComposeRef;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposeNodeFactory;
+import unnamed.ColumnScopeReceiver;
+import unnamed.LottieCompositionState;
+import unnamed.TextIndent;
 import unnamed.ComposeNodeHelper;
-import unnamed.TextAligns;
+import unnamed.LottieCompositionSpecs;
 import unnamed.IconVectors;
 import unnamed.TextComposable;
-import unnamed.ImageVectorBuilder;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import unnamed.PathBuilder;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import unnamed.Alignments;
 import unnamed.TextStyleValue;
+import unnamed.ImageVectorBuilder;
+import unnamed.ImageVector;
+import unnamed.MeasurePolicy;
 
 /**
  * Holds this screen's composable lambdas as static singletons. They are created once in the static
@@ -72,27 +81,27 @@ public final class ComposableSingletons$ProMigrationViewKt {
         // tag. ComposerLambda and ScopedComposerLambda number their tags separately, so tag 15 of
         // one and tag 15 of the other are different bodies. Function2 fields hold bodies taking
         // (Composer, int). Function3 fields take a scope or callback first.
-        Function2 emptyTextContent = (c, ch) -> emptyTextPlaceholder((Composer) c, (Integer) ch);
+        ComposerLambda emptyTextContent = new ComposerLambda((byte) 11);
         emptyTextPlaceholderLambda = new ComposableLambdaImpl(-1646861458, false, emptyTextContent);
-        Function2 iconContent = (c, ch) -> iconPlaceholder((Composer) c, (Integer) ch);
+        ComposerLambda iconContent = new ComposerLambda((byte) 14);
         iconPlaceholderLambda = new ComposableLambdaImpl(-379222322, false, iconContent);
-        Function2 emptyContent = (c, ch) -> emptyPlaceholder((Composer) c, (Integer) ch);
+        ComposerLambda emptyContent = new ComposerLambda((byte) 15);
         emptyPlaceholderLambda = new ComposableLambdaImpl(662546163, false, emptyContent);
-        Function3 beginMigrationContent = (scope, c, ch) -> beginMigrationButton((RowScope) scope, (Composer) c, (Integer) ch);
+        ScopedComposerLambda beginMigrationContent = new ScopedComposerLambda((byte) 15);
         beginMigrationButtonLambda = new ComposableLambdaImpl(-64263727, false, beginMigrationContent);
-        Function3 thankYouContent = (scope, c, ch) -> thankYouContent((ColumnScope) scope, (Composer) c, (Integer) ch);
+        ScopedComposerLambda thankYouContent = new ScopedComposerLambda((byte) 16);
         thankYouContentLambda = new ComposableLambdaImpl(1705683197, false, thankYouContent);
-        Function3 priceBadgeContent = (scope, c, ch) -> proPriceBadge((ColumnScope) scope, (Composer) c, (Integer) ch);
+        ScopedComposerLambda priceBadgeContent = new ScopedComposerLambda((byte) 17);
         proPriceBadgeLambda = new ComposableLambdaImpl(138579485, false, priceBadgeContent);
-        Function3 contactSupportTextContent = (scope, c, ch) -> contactSupportText((RowScope) scope, (Composer) c, (Integer) ch);
+        ScopedComposerLambda contactSupportTextContent = new ScopedComposerLambda((byte) 18);
         contactSupportTextLambda = new ComposableLambdaImpl(-2076061258, false, contactSupportTextContent);
-        Function3 viewAccountsContent = (scope, c, ch) -> viewAccountsButton((RowScope) scope, (Composer) c, (Integer) ch);
+        ScopedComposerLambda viewAccountsContent = new ScopedComposerLambda((byte) 19);
         viewAccountsButtonLambda = new ComposableLambdaImpl(424437214, false, viewAccountsContent);
-        Function3 contactSupportButtonContent = (scope, c, ch) -> contactSupportButton((RowScope) scope, (Composer) c, (Integer) ch);
+        ScopedComposerLambda contactSupportButtonContent = new ScopedComposerLambda((byte) 20);
         contactSupportButtonLambda = new ComposableLambdaImpl(922994016, false, contactSupportButtonContent);
-        Function2 licenseNotFoundTitleContent = (c, ch) -> proLicenseNotFoundTitle((Composer) c, (Integer) ch);
+        ComposerLambda licenseNotFoundTitleContent = new ComposerLambda((byte) 12);
         proLicenseNotFoundTitleLambda = new ComposableLambdaImpl(-991788891, false, licenseNotFoundTitleContent);
-        Function2 noLicenseTextContent = (c, ch) -> noProLicenseText((Composer) c, (Integer) ch);
+        ComposerLambda noLicenseTextContent = new ComposerLambda((byte) 13);
         noProLicenseTextLambda = new ComposableLambdaImpl(-742510490, false, noLicenseTextContent);
     }
 
@@ -108,11 +117,11 @@ public final class ComposableSingletons$ProMigrationViewKt {
         return proLicenseNotFoundTitleContent(composer, i);
     }
 
-    public static Unit proPriceBadge(ColumnScope columnScope, Composer composer, int i) {
+    public static Unit proPriceBadge(ColumnScopeReceiver columnScope, Composer composer, int i) {
         return proPriceBadgeContent(columnScope, composer, i);
     }
 
-    public static Unit beginMigrationButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit beginMigrationButton(BaseCallback baseCallback, Composer composer, int i) {
         return beginMigrationButtonContent(baseCallback, composer, i);
     }
 
@@ -120,11 +129,11 @@ public final class ComposableSingletons$ProMigrationViewKt {
         return emptyPlaceholderContent(composer, i);
     }
 
-    public static Unit contactSupportText(RowScope baseCallback, Composer composer, int i) {
+    public static Unit contactSupportText(BaseCallback baseCallback, Composer composer, int i) {
         return contactSupportTextContent(baseCallback, composer, i);
     }
 
-    public static Unit thankYouContent(ColumnScope columnScope, Composer composer, int i) {
+    public static Unit thankYouContent(ColumnScopeReceiver columnScope, Composer composer, int i) {
         return thankYouContentBody(columnScope, composer, i);
     }
 
@@ -136,11 +145,11 @@ public final class ComposableSingletons$ProMigrationViewKt {
         return iconPlaceholderContent(composer, i);
     }
 
-    public static Unit viewAccountsButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit viewAccountsButton(BaseCallback baseCallback, Composer composer, int i) {
         return viewAccountsButtonContent(baseCallback, composer, i);
     }
 
-    public static Unit contactSupportButton(RowScope baseCallback, Composer composer, int i) {
+    public static Unit contactSupportButton(BaseCallback baseCallback, Composer composer, int i) {
         return contactSupportButtonContent(baseCallback, composer, i);
     }
 
@@ -148,7 +157,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Draws a centered row with the coin icon and the price text. When shouldExecute refuses,
      * skipToGroupEnd keeps what was composed before.
      */
-    private static Unit proPriceBadgeContent(ColumnScope columnScope, Composer composer, int changed) {
+    private static Unit proPriceBadgeContent(ColumnScopeReceiver columnScope, Composer composer, int changed) {
         // Null check on the receiver: a null scope throws NullPointerException before anything is
         // composed.
         columnScope.getClass();
@@ -157,34 +166,34 @@ public final class ComposableSingletons$ProMigrationViewKt {
         // passed on separately as i.
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
-            Modifier.Companion companion = Modifier.Companion;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modModifier = PaddingModifiers.padding(companion, 12.0F, 6.0F);
-            Alignment.Vertical verticalCenterVertically = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment verticalCenterVertically = TaggedValue.centerVertically;
             MeasurePolicy rowMeasurePolicyH = BoxLayoutFactory.measurePolicy(Arrangements.center, verticalCenterVertically, composerImpl, 54);
             // Folds the long key hash to an int. Long.hashCode(v) is (int)(v ^ (v >>> 32)), so
             // 0x100000002 becomes 3.
-            int iG = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap logicalConditionCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int iG = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef logicalConditionCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materializeModifier(composerImpl, modModifier);
-            ComposeUiNode.Companion.getClass();
+            ComposeNodeFactory.INSTANCE.getClass();
             // Node setup runs in a fixed order. Open the node, then create it on first insertion
             // or reuse the existing one on recomposition. Then apply the measure policy, locals,
             // key hash and modifier. end(true) below must close this node on the same path.
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyH);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), logicalConditionCompositionLocalMap);
+            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, rowMeasurePolicyH);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, logicalConditionCompositionLocalMap);
             // Autoboxed because the setter takes an object value.
             Integer integer = iG;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierY);
+            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, modifierY);
             // The outlined monetization icon is built once and cached for later compositions
             ImageVector icon = MonetizationOnIcon.cachedVector;
             if (icon == null) {
@@ -237,11 +246,11 @@ public final class ComposableSingletons$ProMigrationViewKt {
             }
             // Icon drawn at size 18 beside the price text.
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(companion, 18.0F), composerImpl, 3504, 0);
-            TextStyle textStyle = TextStyleValue.copy(CardEventFactory.spacedTypography(companion, 6.0F, composerImpl).getTitleSmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyleValue textStyle = TextStyleValue.copy(CardEventFactory.spacedTypography(companion, 6.0F, composerImpl).i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             String strFormat = "Worth $44 USD";
             TextComposable.text(strFormat, ColorResources.offset(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 4.0F, 1), 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 438, 0, 131064);
             // Closes the row node opened by startReusableNode.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -252,43 +261,43 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Builds a centered column: a 24 spacer, the heart Lottie animation at a required size of 60,
      * then a title and a body paragraph.
      */
-    private static Unit thankYouContentBody(ColumnScope columnScope, Composer composer, int changed) {
+    private static Unit thankYouContentBody(ColumnScopeReceiver columnScope, Composer composer, int changed) {
         columnScope.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
-            Alignment.Horizontal horizontalCenter = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.center, horizontalCenter, composerImpl, 54);
-            int iG = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap logicalConditionCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion companion = Modifier.Companion;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
+            HorizontalAlignment horizontalCenter = TaggedValue.centerHorizontally;
+            ColumnMeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.center, horizontalCenter, composerImpl, 54);
+            int iG = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef logicalConditionCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier lambda = ComposeNodeHelper.materializeModifier(composerImpl, companion);
-            ComposeUiNode.Companion.getClass();
+            ComposeNodeFactory.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), logicalConditionCompositionLocalMap);
+            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, columnMeasurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, logicalConditionCompositionLocalMap);
             Integer integer = iG;
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), lambda);
+            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, lambda);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 24.0F));
             int heart = R.raw.heart;
             // The composition state is read again each time this body runs, through
             // lottieCompositionValue.
-            LottieCompose.animation(lottieCompositionValue(LottieCompose.rememberRawComposition(heart, composerImpl, 0)), SizeModifiers.requiredSize(ColorResources.offset(companion, 0.0F, -4.0F, 1), 60.0F), 1, composerImpl, 48);
-            TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
+            c.b(lottieCompositionValue(c.f(new LottieCompositionSpecs(heart), composerImpl)), SizeModifiers.requiredSize(ColorResources.offset(companion, 0.0F, -4.0F, 1), 60.0F), false, false, 0.0F, 1, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            TextStyleValue titleStyle = TypeKt.getNzB360Typography().i;
             String strFormat = "Thank You, PRO Supporter!";
             TextComposable.text(strFormat, PaddingModifiers.padding(companion, 6.0F, 8.0F), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 438, 0, 131064);
-            TextStyle bodyStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
+            TextStyleValue bodyStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
             String strFormat2 = "I truly appreciate your support over the past 13 years of development!  Your PRO upgrade helped bring 486 updates and 15 separate native service integrations into nzb360.";
-            TextComposable.text(strFormat2, PaddingModifiers.padding(companion, 6.0F, 8.0F), -14411522243559424L, 0L, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 438, 0, 130040);
-            composerImpl.endNode();
+            TextComposable.text(strFormat2, PaddingModifiers.padding(companion, 6.0F, 8.0F), -14411522243559424L, 0L, null, null, null, 0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 438, 0, 130040);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -299,20 +308,20 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Unwraps the Lottie composition state. The cast to e throws ClassCastException if the state
      * has another runtime class.
      */
-    private static LottieComposition lottieCompositionValue(LottieCompositionResult state) {
-        return (LottieComposition) ((LottieCompositionResult) state).getValue();
+    private static LottieComposition lottieCompositionValue(LottieCompositionState state) {
+        return (LottieComposition) ((e) state).getValue();
     }
 
     /**
      * Button label: emits one Text in the dark green color. It does no node setup, so there is no
      * matching end call.
      */
-    private static Unit viewAccountsButtonContent(RowScope complete, Composer composer, int changed) {
+    private static Unit viewAccountsButtonContent(BaseCallback complete, Composer composer, int changed) {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
             long green = NColor.Companion.getNzb360GreenColorDark_0d7_KjU();
             String text = "View Accounts";
             TextComposable.text(text, null, green, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -327,8 +336,8 @@ public final class ComposableSingletons$ProMigrationViewKt {
         // true. Either way this body emits nothing.
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (!(z || !composerImpl.getSkipping())) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!composerImpl.shouldExecute(i, z)) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -337,12 +346,12 @@ public final class ComposableSingletons$ProMigrationViewKt {
     /**
      * Same words as contactSupportText, but drawn in the search color with the default style.
      */
-    private static Unit contactSupportButtonContent(RowScope complete, Composer composer, int changed) {
+    private static Unit contactSupportButtonContent(BaseCallback complete, Composer composer, int changed) {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
             long searchColor = NColor.Companion.getSearchColor_0d7_KjU();
             String text = "Contact Support";
             TextComposable.text(text, null, searchColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -355,9 +364,9 @@ public final class ComposableSingletons$ProMigrationViewKt {
     private static Unit emptyTextPlaceholderContent(Composer composer, int changed) {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
-            TextComposable.text("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getTitleLarge(), composerImpl, 6, 0, 131070);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
+            TextComposable.text("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().g, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -368,14 +377,14 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Uses typography style k with the default color. contactSupportButton shows the same words
      * with an explicit color instead.
      */
-    private static Unit contactSupportTextContent(RowScope complete, Composer composer, int changed) {
+    private static Unit contactSupportTextContent(BaseCallback complete, Composer composer, int changed) {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
             String text = "Contact Support";
-            TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131070);
+            TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -385,8 +394,8 @@ public final class ComposableSingletons$ProMigrationViewKt {
     private static Unit iconPlaceholderContent(Composer composer, int changed) {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
             IconComponents.icon(null, -4294967296L, IconVectors.icon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -397,14 +406,14 @@ public final class ComposableSingletons$ProMigrationViewKt {
     /**
      * Label drawn in the same style k as the contact support text.
      */
-    private static Unit beginMigrationButtonContent(RowScope complete, Composer composer, int changed) {
+    private static Unit beginMigrationButtonContent(BaseCallback complete, Composer composer, int changed) {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
             String text = "Begin Migration";
-            TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 6, 0, 131070);
+            TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -414,8 +423,8 @@ public final class ComposableSingletons$ProMigrationViewKt {
     private static Unit noProLicenseTextContent(Composer composer, int changed) {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
             String text = "A PRO license was not found using this account.  If you have multiple accounts on this device, you can try selecting a different account or contact support for assistance.";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
@@ -427,8 +436,8 @@ public final class ComposableSingletons$ProMigrationViewKt {
     private static Unit proLicenseNotFoundTitleContent(Composer composer, int changed) {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
             String text = "PRO license not found";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {

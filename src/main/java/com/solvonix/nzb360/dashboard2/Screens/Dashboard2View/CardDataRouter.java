@@ -2,14 +2,14 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View;
 
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Turns a single card or UI-state object into its updated form, choosing the handler by routeId.
  * The routeId is fixed at construction, so renumbering a case changes what every existing instance
  * does.
  */
-public final class CardDataRouter implements Function1 {
+public final class CardDataRouter implements ch2 {
     public final byte routeId;
 
     public CardDataRouter(byte routeId) {

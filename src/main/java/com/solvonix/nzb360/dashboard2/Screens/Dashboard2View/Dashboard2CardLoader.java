@@ -4,7 +4,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * $Case, fixed at construction, picks which card update runs, and items is the list handed to that
@@ -19,7 +19,7 @@ public final class Dashboard2CardLoader implements Function1 {
         this.items = arrayList;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         byte b = this.$Case;
         ArrayList arrayList = this.items;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class Dashboard2GenreSearchHandler implements Function1 {
     public final byte $Case;
@@ -11,7 +11,7 @@ public final class Dashboard2GenreSearchHandler implements Function1 {
         this.query = str;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         byte b = this.$Case;
         String str = this.query;

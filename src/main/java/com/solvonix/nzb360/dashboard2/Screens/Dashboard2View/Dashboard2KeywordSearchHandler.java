@@ -3,7 +3,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class Dashboard2KeywordSearchHandler implements Function1 {
     public final byte $Case;
@@ -21,7 +21,7 @@ public final class Dashboard2KeywordSearchHandler implements Function1 {
         this.items = arrayList;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         byte b = this.$Case;
         ArrayList arrayList = this.items;

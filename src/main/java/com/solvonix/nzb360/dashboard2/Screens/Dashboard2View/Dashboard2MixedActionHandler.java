@@ -3,7 +3,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import com.uwetrottmann.tmdb2.entities.BaseKeyword;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * This holds no state besides $Case. obj's type depends on the case: cases 0 to 4 take a card,
@@ -18,7 +18,7 @@ public final class Dashboard2MixedActionHandler implements Function1 {
         this.$Case = b;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         switch (this.$Case) {
             case 0:

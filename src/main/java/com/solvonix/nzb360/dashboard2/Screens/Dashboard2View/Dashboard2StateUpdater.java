@@ -5,7 +5,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * first and second are untyped, so their meaning depends on $Case. For case 0 both are ArrayLists
@@ -23,7 +23,7 @@ public final class Dashboard2StateUpdater implements Function1 {
         this.second = second;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         byte b = this.$Case;
         Object second = this.second;

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 /**
  * query and items are passed unchanged to every case. Case 0 fills a TracearrStreams card. Case 1
@@ -22,7 +22,7 @@ public final class Dashboard2TracearrLoader implements Function1 {
         this.items = arrayList;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         byte b = this.$Case;
         ArrayList arrayList = this.items;

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.Function1;
 
 public final class Dashboard2WatchingNowLoader implements Function1 {
     public final byte $Case;
@@ -16,7 +16,7 @@ public final class Dashboard2WatchingNowLoader implements Function1 {
         this.viewModel = dashboard2ViewModel;
     }
 
-    @Override // Function1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         byte b = this.$Case;
         Dashboard2ViewModel dashboard2ViewModel = this.viewModel;

@@ -5,13 +5,13 @@ import com.solvonix.nzb360.overseerr.api.Request;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * The type of target depends on routeId: a List for 0 and a Dashboard2ViewModel for every other
  * value. A mismatch throws ClassCastException.
  */
-public final class ListOrViewModelRouter implements Function1 {
+public final class ListOrViewModelRouter implements ch2 {
     public final byte routeId;
     public final Object target;
 

@@ -5,13 +5,13 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Keeps the caller's list and map references as they are. Changes the caller makes to them before
  * invoke runs are visible to the update.
  */
-public final class SonarrDownloadsLambda implements Function1 {
+public final class SonarrDownloadsLambda implements ch2 {
     public final ArrayList cards;
     public final int limit;
     public final LinkedHashMap grouped;

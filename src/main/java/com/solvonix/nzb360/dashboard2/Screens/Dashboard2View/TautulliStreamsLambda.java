@@ -4,12 +4,12 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Both strings are kept as given and passed straight to the streams update each time invoke runs.
  */
-public final class TautulliStreamsLambda implements Function1 {
+public final class TautulliStreamsLambda implements ch2 {
     public final String apiKey;
     public final ArrayList cards;
     public final String serverUrl;

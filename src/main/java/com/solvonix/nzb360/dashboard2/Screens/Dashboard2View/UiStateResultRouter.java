@@ -3,13 +3,13 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Like CardDataRouter, but each handler also receives the one captured Success, and every invoke
  * passes that same instance.
  */
-public final class UiStateResultRouter implements Function1 {
+public final class UiStateResultRouter implements ch2 {
     public final byte routeId;
     public final Result.Success success;
 

@@ -3,13 +3,13 @@ package com.solvonix.nzb360.dashboard2.Screens.Dashboard2View;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import com.solvonix.nzb360.helpers.Result;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.ch2;
 
 /**
  * Passes the same captured Success and interval on every invoke, so the closure has to be rebuilt
  * to use new values.
  */
-public final class UnraidNetworkLambda implements Function1 {
+public final class UnraidNetworkLambda implements ch2 {
     public final long interval;
     public final Result.Success success;
 

@@ -10,27 +10,27 @@ import kotlin.collections.EmptyList;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Checks;
+import unnamed.ComposerImpl;
 import unnamed.RectFactory;
+import unnamed.Unit;
 import unnamed.ErrorStrings;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import unnamed.Function2;
+import unnamed.BaseCallback;
 import unnamed.EmptyPathData;
+import unnamed.Function3;
+import unnamed.PathBuilder;
 import unnamed.LabelPositioner;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposableDispatcher;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
 import unnamed.ComposableLambdaSwitch;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
 import unnamed.NavigationRailComposable;
-import unnamed.ImageVectorBuilder;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
+import unnamed.ImageVectorBuilder;
+import unnamed.ImageVector;
 
 /**
  * Holds one Compose lambda for each fixed icon or label on this screen. The static block builds
@@ -92,7 +92,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * These public methods only forward to the private draw bodies, keeping the parameter shape of
      * the matching lambda.
      */
-    public static Unit leadingMenuIcon(RowScope it, Composer composer, int changed) {
+    public static Unit leadingMenuIcon(BaseCallback it, Composer composer, int changed) {
         return drawLeadingMenuIconContent(it, composer, changed);
     }
 
@@ -112,15 +112,15 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         return drawArrowBackIconContent(composer, changed);
     }
 
-    public static Unit secondaryMenuIcon(RowScope it, Composer composer, int changed) {
+    public static Unit secondaryMenuIcon(BaseCallback it, Composer composer, int changed) {
         return drawSecondaryMenuIconContent(it, composer, changed);
     }
 
-    public static Unit networkMenuIcon(RowScope it, Composer composer, int changed) {
+    public static Unit networkMenuIcon(BaseCallback it, Composer composer, int changed) {
         return drawNetworkMenuIconContent(it, composer, changed);
     }
 
-    public static Unit tertiaryMenuIcon(RowScope it, Composer composer, int changed) {
+    public static Unit tertiaryMenuIcon(BaseCallback it, Composer composer, int changed) {
         return drawTertiaryMenuIconContent(it, composer, changed);
     }
 
@@ -140,11 +140,11 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * When T returns false, skipToGroupEnd skips the body and nothing is drawn on this pass.
      */
     private static final Unit drawArrowBackIconContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The second argument is false only when the low two bits of i equal 2. For example, i = 2
         // gives false, while i = 0, 1 or 3 give true. Bit 0 is passed on its own as the first
         // argument.
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             // Builds the arrow-back vector once and caches it
             ImageVector imageVector = ErrorStrings.arrowBack;
             // A null field is the only trigger for building. Once the field is set, the path below
@@ -185,11 +185,11 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * The tertiary, leading and secondary bodies are identical and all draw Checks.icon(). Editing
      * one does not change the others.
      */
-    private static final Unit drawTertiaryMenuIconContent(RowScope it, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
+    private static final Unit drawTertiaryMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         // Three-argument bodies test bit 4 instead of bit 1. The second argument is false only
         // when ($changed & 17) is 16; for example, $changed = 16 gives false and 17 gives true.
-        if (($changed & 17) != 16 || !composer.getSkipping()) {
+        if (composer.T($changed & 1, ($changed & 17) != 16)) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -197,9 +197,9 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit drawLeadingMenuIconContent(RowScope it, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
-        if (($changed & 17) != 16 || !composer.getSkipping()) {
+    private static final Unit drawLeadingMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.T($changed & 1, ($changed & 17) != 16)) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -212,18 +212,18 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * three in step so the labels match.
      */
     private static final Unit drawDateLabelContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            TextComposable.text("Date", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+            TextComposable.text("Date", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit drawSecondaryMenuIconContent(RowScope it, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
-        if (($changed & 17) != 16 || !composer.getSkipping()) {
+    private static final Unit drawSecondaryMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.T($changed & 1, ($changed & 17) != 16)) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -236,8 +236,8 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * painterResource on every run of the body, not from a cached vector.
      */
     private static final Unit drawCalendarSortIconContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             IconComponents.painterIcon(LabelPositioner.painterResource(R.drawable.sort_calendar_ascending, composerImpl, 0), "menuIcon", null, -4294967296L, composerImpl, 3128, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -246,8 +246,8 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawStarRateIconContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             // Builds the star-rate vector once and caches it
             ImageVector imageVector = RectFactory.starRate;
             if (imageVector == null) {
@@ -298,20 +298,20 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawRatingLabelContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            TextComposable.text("Rating", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+            TextComposable.text("Rating", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit drawNetworkMenuIconContent(RowScope it, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
+    private static final Unit drawNetworkMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         // The network icon draws NavigationRailComposable.icon() instead of Checks.icon(), but
         // uses the same bit-4 skip test as the other three-argument bodies.
-        if (($changed & 17) != 16 || !composer.getSkipping()) {
+        if (composer.T($changed & 1, ($changed & 17) != 16)) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, NavigationRailComposable.icon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -320,8 +320,8 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawAlphabeticalSortIconContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
             IconComponents.painterIcon(LabelPositioner.painterResource(R.drawable.sort_alphabetical_ascending, composerImpl, 0), "menuIcon", null, -4294967296L, composerImpl, 3128, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -330,9 +330,9 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawTitleLabelContent(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            TextComposable.text("Title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+            TextComposable.text("Title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -30,7 +30,7 @@ object `ComposableSingletons$CalendarCardKt` {
                 color = Color.White,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = nzB360Typography.titleSmall.copy(fontSize = 12.tdp)
+                style = nzB360Typography.i.copy(fontSize = 12.tdp)
             )
         }
     ) as @Composable RowScope.() -> Unit

@@ -47,7 +47,7 @@ object `ComposableSingletons$DiskSpaceCardKt` {
                 "Go to Settings",
                 color = Color.White,
                 fontSize = 14.tdp,
-                style = nzB360Typography.titleSmall
+                style = nzB360Typography.i
             )
         }
     ) as @Composable RowScope.() -> Unit

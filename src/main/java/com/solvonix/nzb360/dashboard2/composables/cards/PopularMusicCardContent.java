@@ -6,24 +6,24 @@ import com.solvonix.nzb360.popularmusic.ChartCountry;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedContentScope;
+import unnamed.Function0Type;
+import unnamed.Function4Type;
+import unnamed.Composer;
+import unnamed.ArrItemInfo;
 
 /**
  * Captures the popular-music card's settings. Each invoke passes these values, followed by the
  * four call arguments, to PopularMusicCardKt.cardContent.
  */
-public final class PopularMusicCardContent implements Function4 {
+public final class PopularMusicCardContent implements Function4Type {
     public final Context $context;
     public final boolean $expanded;
     public final int $limit;
     public final ChartCountry $country;
-    public final Function0 $onOpen;
+    public final Function0Type $onOpen;
     public final List $visibleCharts;
 
-    public PopularMusicCardContent(Function0 onOpen, ChartCountry country, int limit, List visibleCharts, boolean expanded, Context context) {
+    public PopularMusicCardContent(Function0Type onOpen, ChartCountry country, int limit, List visibleCharts, boolean expanded, Context context) {
         this.$onOpen = onOpen;
         this.$country = country;
         this.$limit = limit;
@@ -38,6 +38,6 @@ public final class PopularMusicCardContent implements Function4 {
      */
     @Override
     public final Object invoke(Object arrItemInfo, Object cardState, Object composer, Object num) {
-        return PopularMusicCardKt.cardContent(this.$onOpen, this.$country, this.$limit, this.$visibleCharts, this.$expanded, this.$context, (AnimatedContentScope) arrItemInfo, (CardState) cardState, (Composer) composer, ((Integer) num).intValue());
+        return PopularMusicCardKt.cardContent(this.$onOpen, this.$country, this.$limit, this.$visibleCharts, this.$expanded, this.$context, (ArrItemInfo) arrItemInfo, (CardState) cardState, (Composer) composer, ((Integer) num).intValue());
     }
 }

@@ -3,22 +3,22 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.animation.AnimatedContentScope;
+import unnamed.Function1Type;
+import unnamed.Function4Type;
+import unnamed.Composer;
+import unnamed.ArrItemInfo;
 
 /**
  * Captures the Unraid network card's settings. Each invoke passes these values ahead of the call
  * arguments to UnraidNetworkCardKt.cardContent.
  */
-public final class UnraidNetworkCardContent implements Function4 {
+public final class UnraidNetworkCardContent implements Function4Type {
     public final DashboardCardData.UnraidNetwork $cfg;
     public final DashboardCard $def;
     public final long $refreshMs;
-    public final Function1 $source;
+    public final Function1Type $source;
 
-    public UnraidNetworkCardContent(DashboardCard def, Function1 source, DashboardCardData.UnraidNetwork cfg, long refreshMs) {
+    public UnraidNetworkCardContent(DashboardCard def, Function1Type source, DashboardCardData.UnraidNetwork cfg, long refreshMs) {
         this.$def = def;
         this.$source = source;
         this.$cfg = cfg;
@@ -31,6 +31,6 @@ public final class UnraidNetworkCardContent implements Function4 {
      */
     @Override
     public final Object invoke(Object arrItemInfo, Object networkCardState, Object composer, Object num) {
-        return UnraidNetworkCardKt.cardContent(this.$def, this.$source, this.$cfg, this.$refreshMs, (AnimatedContentScope) arrItemInfo, (NetworkCardState) networkCardState, (Composer) composer, ((Integer) num).intValue());
+        return UnraidNetworkCardKt.cardContent(this.$def, this.$source, this.$cfg, this.$refreshMs, (ArrItemInfo) arrItemInfo, (NetworkCardState) networkCardState, (Composer) composer, ((Integer) num).intValue());
     }
 }

@@ -7,17 +7,18 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableScopeDispatcher;
-import androidx.compose.runtime.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.FontFamily;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import unnamed.Function3;
+import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
+import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import androidx.compose.ui.Modifier;
+import unnamed.Unit;
 
 /**
  * Holds the three composable lambdas as static fields, so every composition reuses the same
@@ -29,7 +30,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
     /**
      * Each key passed to ComposableLambdaImpl matches the number in its field name.
      */
-    private static Function4 lambda$1797439891 = new ComposableLambdaImpl(1797439891, false, new ComposableFunctionDispatcher((byte) 16));
+    private static QuadFunction lambda$1797439891 = new ComposableLambdaImpl(1797439891, false, new ComposableFunctionDispatcher((byte) 16));
 
     private static Function3 _lambda$_1279898381 = new ComposableLambdaImpl(-1279898381, false, new ComposableScopeDispatcher((byte) 11));
 
@@ -57,13 +58,13 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         if ((i2 & 129) == 128) {
             z = false;
         }
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i2 & 1, z)) {
             PersonBottomSheetScreenKt.CreditRowSkeleton(composerImpl, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda_237518046$lambda$0(TransitionFactory posterPlaceholder, Composer composer, int i) {
@@ -72,14 +73,14 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         if ((i & 17) == 16) {
             z = false;
         }
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, z)) {
             // A fixed 40 dp spacer. Its value comes only from this literal.
-            SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 40.0f));
+            SpacerComposable.c(composerImpl, SizeModifiers.h(ModifierCompanion.c, 40.0f));
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     private static final Unit lambda__1279898381$lambda$0(TransitionFactory emptyMessage, Composer composer, int i) {
@@ -88,25 +89,25 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         if ((i & 17) == 16) {
             z = false;
         }
-        Composer composerImpl = (Composer) composer;
-        if (z || !composerImpl.getSkipping()) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(i & 1, z)) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             FontFamily fontFamily = PersonBottomSheetScreenKt.PersonSheetFont;
             long tdp = CommonComposablesKt.getTdp(14, composerImpl, 6);
             // Same text as the empty row in CrewCreditsAdapter. Change both together to keep the
             // two screens consistent.
-            TextComposable.b("Couldn't find any additional movies or shows this person is in.", PaddingModifiers.E(Modifier.Companion, 18.0f, 8.0f), cardTextColor_0d7_KjU, tdp, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12582966, 0, 261992);
+            TextComposable.b("Couldn't find any additional movies or shows this person is in.", PaddingModifiers.E(ModifierCompanion.c, 18.0f, 8.0f), cardTextColor_0d7_KjU, tdp, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12582966, 0, 261992);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final Function3 getLambda$_1279898381$app() {
         return _lambda$_1279898381;
     }
 
-    public final Function4 getLambda$1797439891$app() {
+    public final QuadFunction getLambda$1797439891$app() {
         return lambda$1797439891;
     }
 

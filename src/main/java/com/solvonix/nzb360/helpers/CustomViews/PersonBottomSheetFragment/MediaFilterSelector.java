@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import unnamed.Function1;
+import unnamed.MutableState;
 
 /**
  * Routes a selected MediaFilter to one of two handlers on the same state.

@@ -4,26 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.q;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.a;
 import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvider;
 import com.solvonix.nzb360.databinding.DashboardEmptyListLayoutBinding;
 import com.solvonix.nzb360.databinding.StreamingBottomsheetItemBinding;
 
 import java.util.List;
 
-import unnamed.EmptyListLayouts;
+import unnamed.a42;
 import unnamed.nm1;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import kotlin.jvm.functions.Function1;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.os1;
+import unnamed.se2;
+import unnamed.t95;
 import unnamed.w30;
 
 /**
  * Lists watch providers. An empty list is shown as one placeholder row rather than nothing.
  */
-public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter {
+public final class WatchProviderBottomSheetAdapter extends h {
     public static final int $stable = 8;
 
     private final List<WatchProvider> streamingItems;
@@ -34,14 +35,14 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
      */
     private int VIEW_TYPE_NORMAL;
     private final int VIEW_TYPE_EMPTY = 1;
-    private Function1 onItemClick;
+    private se2 onItemClick;
 
     public WatchProviderBottomSheetAdapter(List<? extends WatchProvider> streamingItems, int numberofColumns) {
         this.streamingItems = (List<WatchProvider>) streamingItems;
         this.numberofColumns = numberofColumns;
     }
 
-    public final class WatchProviderViewHolder extends RecyclerView.ViewHolder {
+    public final class WatchProviderViewHolder extends q {
 
         private StreamingBottomsheetItemBinding binding;
         private DashboardEmptyListLayoutBinding emptyBinding;
@@ -59,7 +60,7 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
         }
 
         private static final void _init_$lambda$0(WatchProviderBottomSheetAdapter this$0, WatchProviderViewHolder this$1, View it) {
-            Function1 onItemClick = this$0.getOnItemClick();
+            se2 onItemClick = this$0.getOnItemClick();
             if (onItemClick != null) onItemClick.invoke(this$0.streamingItems.get(this$1.getAdapterPosition()));
         }
 
@@ -93,18 +94,18 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
             // logoPath is appended to the base URL with no separator, so it must carry its own
             // leading slash.
             viewHolder.getBinding().streamingName.setText(currentItem.providerName);
-            ((RequestBuilder)w30.d(26,
-                    ((RequestBuilder) Glide.with(holderView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.logoPath)
+            ((t95)w30.d(26,
+                    ((t95) a.e(holderView.getContext()).o("https://image.tmdb.org/t/p/original" + currentItem.logoPath)
                             .f(nm1.b)), true))
-                    .transition(DrawableTransitionOptions.withCrossFade())
-                    .into(viewHolder.getBinding().streamingLogo);
+                    .K(os1.b())
+                    .H(viewHolder.getBinding().streamingLogo);
         }else if(itemViewType == VIEW_TYPE_EMPTY) {
             viewHolder.getEmptyBinding().dashboardEmptyListMessage.setText("None available.");
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(q holder, int position) {
         onBindViewHolder((WatchProviderViewHolder) holder, position);
     }
 
@@ -136,7 +137,7 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
                 false
         );
         // Both layouts are inflated, and the view type decides which one the holder keeps.
-        final DashboardEmptyListLayoutBinding emptyBinding = EmptyListLayouts.inflate(parent, parent, false);
+        final DashboardEmptyListLayoutBinding emptyBinding = a42.c(parent, parent, false);
 
         if (viewType == VIEW_TYPE_NORMAL) {
             return new WatchProviderViewHolder(binding, null);
@@ -148,11 +149,11 @@ public final class WatchProviderBottomSheetAdapter extends RecyclerView.Adapter 
         return new WatchProviderViewHolder(binding, null);
     }
 
-    public final Function1 getOnItemClick() {
+    public final se2 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1 onItemClick) {
+    public final void setOnItemClick(se2 onItemClick) {
         this.onItemClick = onItemClick;
     }
 }

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.fh2;
+import unnamed.mz0;
 
 /**
  * Pairs one region with a flag and forwards both, plus the two call arguments, to
  * WatchProviderBottomSheetFragmentKt.j.
  */
-public final /* synthetic */ class WatchRegionLambda implements Function2 {
+public final /* synthetic */ class WatchRegionLambda implements fh2 {
     public final /* synthetic */ WatchRegion f$0;
     public final /* synthetic */ boolean f$1;
 
@@ -16,9 +16,9 @@ public final /* synthetic */ class WatchRegionLambda implements Function2 {
         this.f$1 = z;
     }
 
-    @Override // Function2
+    @Override // unnamed.fh2
     public final Object invoke(Object obj, Object obj2) {
-        Composer mz0Var = (Composer) obj;
+        mz0 mz0Var = (mz0) obj;
         int intValue = ((Integer) obj2).intValue();
         return WatchProviderBottomSheetFragmentKt.j(this.f$0, this.f$1, mz0Var, intValue);
     }

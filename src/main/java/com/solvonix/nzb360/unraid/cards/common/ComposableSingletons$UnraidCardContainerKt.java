@@ -2,15 +2,16 @@ package com.solvonix.nzb360.unraid.cards.common;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import unnamed.ComposerImpl;
+import unnamed.Unit;
 import unnamed.IconLambda;
 import unnamed.PaddingModifiers;
 import unnamed.ContextChecker;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import unnamed.Function2;
+import unnamed.ModifierCompanion;
+import unnamed.Composer;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
-import androidx.compose.ui.Modifier;
 
 public final class ComposableSingletons$UnraidCardContainerKt {
     public static final ComposableSingletons$UnraidCardContainerKt INSTANCE = new ComposableSingletons$UnraidCardContainerKt();
@@ -40,11 +41,11 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         // skipped, and 0, 1 or 3 force rendering.
         boolean needsExecution = (changed & 3) != 2;
         int skipBits = changed & 1;
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
-        if (needsExecution || !composer2.getSkipping()) {
+        if (composer2.shouldExecute(skipBits, needsExecution)) {
             // Same size (24) and flags (3504) as primaryIcon; only the tint source differs.
-            IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);
+            IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();
         }
@@ -55,10 +56,10 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         // Mirrors secondaryIcon step for step; edit both together.
         boolean needsExecution = (changed & 3) != 2;
         int skipBits = changed & 1;
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
-        if (needsExecution || !composer2.getSkipping()) {
-            IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);
+        if (composer2.shouldExecute(skipBits, needsExecution)) {
+            IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();
         }

@@ -58,6 +58,11 @@ public class OnboardingFlowTest {
     }
 
     private static void runFlow(boolean serverUp) throws Exception {
+        runFlow(serverUp, "k3y");
+    }
+
+    static void runFlow(boolean serverUp, String key) throws Exception {
+        boolean connected = serverUp && key.equals("k3y");
         Application app = RuntimeEnvironment.getApplication();
         try (SabnzbdServer server = new SabnzbdServer("k3y")) {
             ActivityController<StartupLauncher> launcher = Robolectric.buildActivity(StartupLauncher.class).setup();
@@ -85,7 +90,7 @@ public class OnboardingFlowTest {
             String url = server.url();
             if (!serverUp) server.close();
             settings.getViewModel().setPrimaryAddress(url);
-            settings.getViewModel().setApiKey("k3y");
+            settings.getViewModel().setApiKey(key);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals(url, ServerManager.GetCurrentSharedPreferences(app).getString("sabnzbd_server_primary_connectionstring_preference", ""));
             settings.finish();
@@ -97,13 +102,13 @@ public class OnboardingFlowTest {
             // The retest runs on an IO thread; give it real time before reading the outcome.
             Thread.sleep(1000);
             try {
-                waitFor(activity, serverUp ? "Connected" : "Not connected");
+                waitFor(activity, connected ? "Connected" : "Not connected");
             } catch (AssertionError e) {
                 throw new AssertionError(e.getMessage() + "; onboarding state: "
                         + new ViewModelProvider(activity).get(OnboardingViewModel.class).getState().getValue(), e);
             }
             List<String> shown = texts(activity.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains(serverUp ? "You're all set" : "Connect your services"));
+            assertTrue(shown.toString(), shown.contains(connected ? "You're all set" : "Connect your services"));
 
             click(activity, "Finish");
             shadowOf(Looper.getMainLooper()).idle();

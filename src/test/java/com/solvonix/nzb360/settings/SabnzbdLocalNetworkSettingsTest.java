@@ -33,7 +33,8 @@ import standins.sabnzbd.SabnzbdServer;
 
 /**
  * SABnzbd's local network set in its connection settings: with local switching on and the phone on
- * the Wi-Fi network entered there, the connection test reaches the local address.
+ * the Wi-Fi network entered there, the connection test reaches the local address; a wrong API key
+ * entered there fails it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SabnzbdLocalNetworkSettingsTest {
@@ -86,6 +87,11 @@ public class SabnzbdLocalNetworkSettingsTest {
         SettingsTest.enter(settings, "Local Network SSID", "HomeNet");
         Screen.click(settings, "Test Connection");
         Screen.waitFor(settings, "Connected to local address");
+
+        // a wrong key: the server refuses it, and the test says so
+        SettingsTest.enter(settings, "API Key", "wrong");
+        Screen.click(settings, "Test Connection");
+        Screen.waitFor(settings, "Authentication failed (401)");
     }
 
     private static Activity next(Application app, Class<? extends Activity> expected) {

@@ -10,7 +10,7 @@ import java.util.regex.*;
  *  1. a stub package `android` (framework-stub.apk) declaring the framework symbols newer than
  *     framework-res.apk (API 29) that the libraries' resources use, with their real ids read from
  *     android-all's android.R classes;
- *  2. `aapt package` over the app's res/ and every AAR's res/ -> resources.ap_, the app's R.java
+ *  2. `aapt package` over the app's res/ and every AAR's res/ (and the app's assets/) -> resources.ap_, the app's R.java
  *     (compiled with the app) and R.txt;
  *  3. each library's R class (only that library's symbols, values from the app's R.txt), compiled
  *     straight into the app's classes folder;
@@ -36,6 +36,9 @@ public class AndroidResources {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
+        // the app's assets (src/main/assets beside res/) go into the package, where Robolectric reads them
+        Path assets = res.toAbsolutePath().getParent().resolve("assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         cmd.addAll(List.of("-I", framework.toString(), "-I", stub.toString(), "-J", gen.toString(),
                 "--output-text-symbols", out.toString(), "-F", out.resolve("resources.ap_").toString()));
         Files.createDirectories(gen);

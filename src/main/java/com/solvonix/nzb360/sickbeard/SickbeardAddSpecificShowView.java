@@ -180,7 +180,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 		final SickbeardAddSpecificShowView sbView = this;
 
 		@SuppressWarnings({ "rawtypes", "unchecked" })
-		AsyncTask myTask = new AsyncTask<Integer, Void, Object>()
+		AsyncTask<Integer, Void, Object> myTask = new AsyncTask<Integer, Void, Object>()
 		{
 			@Override	
 			protected void onPreExecute()
@@ -257,7 +257,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 		final SickbeardAddSpecificShowView sbView = this;
 
 		@SuppressWarnings({ "rawtypes", "unchecked" })
-		AsyncTask myTask = new AsyncTask<Integer, Void, Object>()
+		AsyncTask<Integer, Void, Object> myTask = new AsyncTask<Integer, Void, Object>()
 		{
 			@Override	
 			protected void onPreExecute()
@@ -321,7 +321,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 		final SickbeardAddSpecificShowView sbView = this;
 
 		@SuppressWarnings({ "rawtypes", "unchecked" })
-		AsyncTask myTask = new AsyncTask<Integer, Void, Object>()
+		AsyncTask<Integer, Void, Object> myTask = new AsyncTask<Integer, Void, Object>()
 		{
 			@Override	
 			protected void onPreExecute()

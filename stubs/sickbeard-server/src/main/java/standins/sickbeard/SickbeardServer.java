@@ -4,7 +4,10 @@
  * seasons' episodes and its history in memory and answers from them in SickBeard's shape
  * {"result": "success"|"failure"|"denied", "message": …, "data": …}: sb.ping, shows, show,
  * show.seasons, future (each episode's air date against today: missed, today, soon, later),
- * history, show.pause, show.update, show.delete, episode.setstatus (an episode or a whole season).
+ * history, show.pause, show.update, show.delete, episode.setstatus (an episode or a whole season),
+ * episode (with its file's location), sb.searchtvdb (the test's searchable shows whose names hold
+ * every word asked), sb.getdefaults, sb.getrootdirs, show.addnew (a searchable show into a root
+ * directory, with its qualities, status and season folders) and show.setquality.
  * A wrong key is "denied"; an unknown show or command is a failure. Commands asked are recorded.
  * Written from the app's client (stubs/sickbeard).
  */
@@ -36,6 +39,8 @@ public final class SickbeardServer implements AutoCloseable {
     public static final class Episode {
         public final int season, number;
         public String name, airdate, status = "Wanted", quality = "N/A";
+        /** The episode's file (a full path), "" when it has none. */
+        public String location = "";
 
         Episode(int season, int number, String name, String airdate) {
             this.season = season;
@@ -51,6 +56,10 @@ public final class SickbeardServer implements AutoCloseable {
         public final String name;
         public String network = "", status = "Continuing", airs = "", quality = "HD";
         public boolean paused;
+        /** Where the show is kept, its language, its new episodes' status and its qualities (API words). */
+        public String location = "", language = "en", episodeStatus = "skipped";
+        public boolean seasonFolders = true;
+        public List<String> initial = new ArrayList<>(List.of("hdtv")), archive = new ArrayList<>();
         public final TreeMap<Integer, TreeMap<Integer, Episode>> seasons = new TreeMap<>();
 
         Show(int tvdbid, String name) {
@@ -59,8 +68,31 @@ public final class SickbeardServer implements AutoCloseable {
         }
     }
 
+    /** A show the indexer knows, as sb.searchtvdb finds it and show.addnew adds it. */
+    public static final class Searchable {
+        public final int tvdbid;
+        public final String name, firstAired;
+
+        Searchable(int tvdbid, String name, String firstAired) {
+            this.tvdbid = tvdbid;
+            this.name = name;
+            this.firstAired = firstAired;
+        }
+    }
+
+    private static final List<String> QUALITIES = List.of("sdtv", "sddvd", "hdtv", "rawhdtv", "fullhdtv",
+            "hdwebdl", "fullhdwebdl", "hdbluray", "fullhdbluray", "unknown");
+    private static final List<String> STATUSES = List.of("wanted", "skipped", "archived", "ignored");
+
     private final HttpServer server;
     private final String apiKey;
+    public final Map<Integer, Searchable> searchable = new LinkedHashMap<>();
+    /** The root directories, the first the default. */
+    public final List<String> rootDirs = new ArrayList<>();
+    /** The defaults sb.getdefaults reports. */
+    public List<String> defaultInitial = new ArrayList<>(List.of("sdtv", "hdtv")), defaultArchive = new ArrayList<>();
+    public String defaultStatus = "skipped";
+    public boolean defaultSeasonFolders = true;
     public final Map<Integer, Show> shows = new LinkedHashMap<>();
     public final List<JSONObject> history = new ArrayList<>();
     /** Every command asked, in order ("denied" ones too). */
@@ -90,6 +122,12 @@ public final class SickbeardServer implements AutoCloseable {
         episode.status = status;
         shows.get(tvdbid).seasons.computeIfAbsent(season, s -> new TreeMap<>()).put(number, episode);
         return episode;
+    }
+
+    public Searchable addSearchable(int tvdbid, String name, String firstAired) {
+        Searchable s = new Searchable(tvdbid, name, firstAired);
+        searchable.put(tvdbid, s);
+        return s;
     }
 
     @Override
@@ -140,7 +178,7 @@ public final class SickbeardServer implements AutoCloseable {
             } catch (NumberFormatException e) {
                 show = null;
             }
-            if (show == null && cmd.startsWith("show") || show == null && cmd.startsWith("episode"))
+            if (show == null && !cmd.equals("show.addnew") && (cmd.startsWith("show") || cmd.startsWith("episode")))
                 return result("failure", "Show not found", new JSONObject());
         }
         switch (cmd) {
@@ -152,8 +190,9 @@ public final class SickbeardServer implements AutoCloseable {
                 return result("success", "", data);
             }
             case "show": {
-                JSONObject data = summary(show).put("airs", show.airs).put("tvrage_id", 0)
-                        .put("quality_details", new JSONObject().put("initial", new JSONArray().put("hdtv")).put("archive", new JSONArray()));
+                JSONObject data = summary(show).put("airs", show.airs).put("tvrage_id", 0).put("location", show.location)
+                        .put("season_folders", show.seasonFolders ? 1 : 0)
+                        .put("quality_details", new JSONObject().put("initial", new JSONArray(show.initial)).put("archive", new JSONArray(show.archive)));
                 JSONArray seasons = new JSONArray();
                 for (Integer s : show.seasons.descendingKeySet()) seasons.put(s);
                 return result("success", "", data.put("season_list", seasons));
@@ -223,9 +262,85 @@ public final class SickbeardServer implements AutoCloseable {
                 for (Episode e : chosen) e.status = Character.toUpperCase(status.charAt(0)) + status.substring(1);
                 return result("success", "Episode status changed", new JSONObject());
             }
+            case "episode": {
+                TreeMap<Integer, Episode> season = show.seasons.get(Integer.parseInt(q.getOrDefault("season", "-1")));
+                Episode e = season == null ? null : season.get(Integer.parseInt(q.getOrDefault("episode", "-1")));
+                if (e == null) return result("failure", "Episode not found", new JSONObject());
+                String location = e.location;
+                if (!"1".equals(q.get("full_path")) && !show.location.isEmpty() && location.startsWith(show.location + "/"))
+                    location = location.substring(show.location.length() + 1);
+                return result("success", "", new JSONObject().put("name", e.name).put("airdate", e.airdate)
+                        .put("status", e.status).put("quality", e.quality).put("location", location).put("description", ""));
+            }
+            case "sb.searchtvdb": {
+                JSONArray results = new JSONArray();
+                String[] words = q.getOrDefault("name", "").toLowerCase().trim().split("\\s+");
+                for (Searchable s : searchable.values()) {
+                    boolean all = true;
+                    for (String w : words) all &= s.name.toLowerCase().contains(w);
+                    if (all) results.put(new JSONObject().put("tvdbid", s.tvdbid).put("name", s.name).put("first_aired", s.firstAired));
+                }
+                return result("success", results.length() + " results found",
+                        new JSONObject().put("langid", 7).put("results", results));
+            }
+            case "sb.getdefaults":
+                return result("success", "", new JSONObject().put("initial", new JSONArray(defaultInitial))
+                        .put("archive", new JSONArray(defaultArchive)).put("status", defaultStatus)
+                        .put("season_folders", defaultSeasonFolders ? 1 : 0));
+            case "sb.getrootdirs": {
+                JSONArray data = new JSONArray();
+                for (int i = 0; i < rootDirs.size(); i++)
+                    data.put(new JSONObject().put("location", rootDirs.get(i)).put("default", i == 0 ? 1 : 0).put("valid", 1));
+                return result("success", "", data);
+            }
+            case "show.addnew": {
+                Searchable found = null;
+                try {
+                    found = searchable.get(Integer.parseInt(q.getOrDefault("tvdbid", "")));
+                } catch (NumberFormatException e) {
+                    found = null;
+                }
+                if (found == null) return result("failure", "Unable to retrieve information from indexer", new JSONObject());
+                if (shows.containsKey(found.tvdbid)) return result("failure", "An existing tvdbid already exists in database", new JSONObject());
+                String root = q.getOrDefault("location", rootDirs.isEmpty() ? "" : rootDirs.get(0));
+                if (!rootDirs.contains(root)) return result("failure", "Not a valid location", new JSONObject());
+                String status = q.getOrDefault("status", defaultStatus);
+                if (!STATUSES.contains(status)) return result("failure", "Invalid status", new JSONObject());
+                List<String> initial = q.containsKey("initial") ? qualities(q.get("initial")) : defaultInitial;
+                List<String> archive = q.containsKey("archive") ? qualities(q.get("archive")) : defaultArchive;
+                if (initial == null || archive == null) return result("failure", "Invalid quality", new JSONObject());
+                Show added = new Show(found.tvdbid, found.name);
+                added.location = root + "/" + found.name;
+                added.language = q.getOrDefault("lang", "en");
+                added.episodeStatus = status;
+                added.seasonFolders = !"0".equals(q.getOrDefault("season_folder", defaultSeasonFolders ? "1" : "0"));
+                added.initial = new ArrayList<>(initial);
+                added.archive = new ArrayList<>(archive);
+                shows.put(added.tvdbid, added);
+                return result("success", found.name + " has been queued to be added", new JSONObject().put("name", found.name));
+            }
+            case "show.setquality": {
+                List<String> initial = q.containsKey("initial") ? qualities(q.get("initial")) : show.initial;
+                List<String> archive = q.containsKey("archive") ? qualities(q.get("archive")) : show.archive;
+                if (initial == null || archive == null) return result("failure", "Invalid quality", new JSONObject());
+                show.initial = new ArrayList<>(initial);
+                show.archive = new ArrayList<>(archive);
+                return result("success", show.name + " quality has been changed", new JSONObject());
+            }
             default:
                 return result("failure", "Unknown command: " + cmd, new JSONObject());
         }
+    }
+
+    /** The "|"-joined quality words, or null when one is not a quality. */
+    private static List<String> qualities(String joined) {
+        List<String> list = new ArrayList<>();
+        for (String word : joined.split("\\|")) {
+            if (word.isEmpty()) continue;
+            if (!QUALITIES.contains(word)) return null;
+            list.add(word);
+        }
+        return list;
     }
 
     private static JSONObject summary(Show s) throws JSONException {
@@ -237,7 +352,7 @@ public final class SickbeardServer implements AutoCloseable {
                         && (next.isEmpty() || e.airdate.compareTo(next) < 0)) next = e.airdate;
         return new JSONObject().put("tvdbid", s.tvdbid).put("show_name", s.name).put("status", s.status)
                 .put("network", s.network).put("quality", s.quality).put("paused", s.paused ? 1 : 0)
-                .put("next_ep_airdate", next).put("language", "en")
+                .put("next_ep_airdate", next).put("language", s.language)
                 .put("cache", new JSONObject().put("banner", 0).put("poster", 0));
     }
 

@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.RetrofitServices.Kodi;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.solvonix.nzb360.GlobalSettings;
 
 import java.text.SimpleDateFormat;
@@ -33,8 +36,10 @@ public class KodiRestClient {
         }
         builder.setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'");
         Gson gson = builder.create();
-        // Retrofit needs a base URL ending in '/'; the service's path is absolute (/jsonrpc).
+        // Retrofit needs a base URL ending in '/'; the service's path is absolute (/jsonrpc). The
+        // callbacks (which show toasts) run on the main thread, on any VM.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(BASE_URL + "/")
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         this.apiService = retrofit.create(KodiApiService.class);
     }

@@ -27,7 +27,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -43,6 +46,7 @@ import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.sabnzbd2.SabCardMode
 import com.solvonix.nzb360.sabnzbd2.SabTab
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract
+import com.solvonix.nzb360.sabnzbd2.api.SabFinishAction
 import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 
@@ -66,6 +70,8 @@ fun Sabnzbd2Screen(
     val queueListState = rememberLazyListState()
     val historyListState = rememberLazyListState()
     val bottomInset = 16.dp
+    // The server tab's option sheets: the finish action and which history to clear.
+    var serverSheet by remember { mutableStateOf<SabOverlay?>(null) }
 
     BackHandler(enabled = state.selectionActive) { onEvent(Sabnzbd2Contract.Event.ClearSelection) }
     BackHandler(enabled = state.isSearching && !state.selectionActive) { onEvent(Sabnzbd2Contract.Event.SetSearch(null)) }
@@ -125,9 +131,9 @@ fun Sabnzbd2Screen(
                     onOpenSettings = { host.onOpenSettings.invoke() },
                     onOpenWeb = { host.onViewOnWeb.invoke() },
                     onFetchRss = { onEvent(Sabnzbd2Contract.Event.FetchRss) },
-                    onClearHistory = { onEvent(Sabnzbd2Contract.Event.ClearHistory("all", false)) },
+                    onClearHistory = { serverSheet = SabOverlay.ClearHistory },
                     onRestart = { onEvent(Sabnzbd2Contract.Event.RestartSabnzbd) },
-                    onFinishAction = {},
+                    onFinishAction = { serverSheet = SabOverlay.FinishAction },
                     onClearWarnings = { onEvent(Sabnzbd2Contract.Event.ClearWarnings) },
                     onPostProcessingPause = { onEvent(Sabnzbd2Contract.Event.SetPostProcessingPaused(it)) },
                     onScan = { onEvent(Sabnzbd2Contract.Event.SetScanPaused(it)) },
@@ -155,6 +161,36 @@ fun Sabnzbd2Screen(
                 },
             )
         }
+    }
+
+    when (serverSheet) {
+        SabOverlay.FinishAction -> SabOptionSheet(
+            title = "When the queue finishes",
+            subtitle = null,
+            options = SabFinishAction.values().map { it.apiValue to it.label },
+            selected = (state.queue?.finishAction ?: SabFinishAction.NONE).apiValue,
+            onSelect = {
+                serverSheet = null
+                onEvent(Sabnzbd2Contract.Event.SetFinishAction(SabFinishAction.from(it)))
+            },
+            onDismiss = { serverSheet = null },
+        )
+        SabOverlay.ClearHistory -> {
+            val options = state.client.clearHistoryOptions
+            SabOptionSheet(
+                title = "Clear history",
+                subtitle = null,
+                options = options.mapIndexed { i, option -> i.toString() to option.second },
+                selected = null,
+                onSelect = {
+                    serverSheet = null
+                    val (which, deleteFiles) = options[it.toInt()].first
+                    onEvent(Sabnzbd2Contract.Event.ClearHistory(which, deleteFiles))
+                },
+                onDismiss = { serverSheet = null },
+            )
+        }
+        else -> Unit
     }
 
     if (pendingUploadName != null) {

@@ -12,14 +12,16 @@ import androidx.compose.ui.graphics.TileMode
 /**
  * Brush.radialGradient(colors, center, radius) as the Java callers build it: the colours, the
  * optional stops, the centre packed as Compose packs an Offset (Offset.Unspecified = the size's
- * centre) and the radius (infinite = half the smaller side), clamped at the edge.
+ * centre) and the radius (infinite = half the smaller side), clamped at the edge. The Java callers
+ * hand the colours in boxed (ColorModifiers).
  */
 class RadialGradientBrush(
-    private val colors: List<Color>,
+    boxes: List<ColorModifiers>,
     private val stops: List<Float>?,
     center: Long,
     private val radius: Float,
 ) : ShaderBrush() {
+    private val colors = boxes.map { Color(it.value.toULong()) }
     private val center = Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt()))
     private val centerUnspecified = center == 0x7FC000007FC00000L
 

@@ -24,12 +24,15 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.solvonix.nzb360.testing.ProfileServers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,10 +52,12 @@ import java.util.Properties;
  * Options (system properties):
  *   -Dprofile=NAME   settings from src/test/resources/profiles/NAME.properties (key=value, written
  *                    into the default profile; true/false are stored as booleans); a profile is
- *                    not a first run
+ *                    not a first run. The servers it enables are started first on the ports its
+ *                    addresses name (testing/ProfileServers), holding the items of NAME.items
  *   -Dclick=TEXT     click the view or Compose node showing TEXT (repeatable: "A|B|C"), then follow
  *   -Dpng=FILE       where the picture goes (default target/start.png)
- *   -Dwait=MS        how long to let each screen run (default 2000)
+ *   -Dwait=MS        how long to let each screen run at least (default 2000); then until its texts
+ *                    have not changed for 3 s (at most 30 s)
  *   -Dactivity=CLASS start this activity instead of the launcher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +66,17 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // frames come one per 16 ms of looper time, as the tests pace them (a loading shimmer asks for one every frame)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Application app = RuntimeEnvironment.getApplication();
         String profile = System.getProperty("profile");
-        if (profile != null && !profile.isEmpty()) applyProfile(app, profile);
+        try (ProfileServers servers = profile != null && !profile.isEmpty() ? new ProfileServers(applyProfile(app, profile), profile) : null) {
+            run(app);
+        }
+    }
+
+    private static void run(Application app) throws Exception {
 
         String activityName = System.getProperty("activity");
         Intent launch = activityName != null && !activityName.isEmpty()
@@ -98,9 +111,18 @@ public class StartApp {
     private static Activity follow(Application app, Activity current) throws Exception {
         long wait = Long.getLong("wait", 2000);
         for (int hop = 0; hop < 10; hop++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+            // real time too, the servers answer on other threads: at least the wait, then until the texts
+            // have not changed for 3 s (at most 30 s)
+            long start = System.currentTimeMillis(), stable = start;
+            List<String> shown = texts(current.getWindow().getDecorView(), new ArrayList<>());
+            while (System.currentTimeMillis() - start < wait || (System.currentTimeMillis() - stable < 3000 && System.currentTimeMillis() - start < 30_000)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                List<String> now = texts(current.getWindow().getDecorView(), new ArrayList<>());
+                if (!now.equals(shown)) { shown = now; stable = System.currentTimeMillis(); }
+            }
             System.out.println("== " + current.getClass().getName());
-            printTexts(current.getWindow().getDecorView());
+            for (String text : shown) System.out.println("  " + text);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return current;
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -110,7 +132,7 @@ public class StartApp {
     }
 
     /** The profile's settings go into the default profile; the app then starts past onboarding. */
-    private static void applyProfile(Context context, String name) throws Exception {
+    private static Properties applyProfile(Context context, String name) throws Exception {
         Properties props = new Properties();
         try (InputStream in = StartApp.class.getResourceAsStream("/profiles/" + name + ".properties")) {
             if (in == null) throw new IllegalArgumentException("no profile " + name + " under src/test/resources/profiles");
@@ -124,23 +146,26 @@ public class StartApp {
         }
         prefs.putBoolean("isFirstLoad", false).commit();
         context.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        return props;
     }
 
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
+    private static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest(); // Robolectric does not draw: lazy lists place their items here
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
                 String text = nodeText(node.getConfig());
-                if (!text.isEmpty()) System.out.println("  " + text);
+                if (!text.isEmpty()) out.add(text);
             }
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) System.out.println("  " + text);
+            if (text != null && text.length() > 0) out.add(text.toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
         }
+        return out;
     }
 
     private static String nodeText(SemanticsConfiguration config) {

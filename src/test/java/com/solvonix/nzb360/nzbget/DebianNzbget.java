@@ -46,17 +46,25 @@ public final class DebianNzbget {
     public final int port;
     private final Process nzbget;
 
+    private final String user;
+    private final String password;
+
     public DebianNzbget() throws Exception {
+        this(freePort(), "nzbget", "secret");
+    }
+
+    /** On a given port with the given control user and password (the start command's profile names them). */
+    public DebianNzbget(int port, String user, String password) throws Exception {
         assertTrue("nzbget must be installed (.ci/run installs Debian's nzbget)", new File("/usr/bin/nzbget").canExecute());
         File dir = Files.createTempDirectory("nzbget").toFile();
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
+        this.port = port;
+        this.user = user;
+        this.password = password;
         File conf = new File(dir, "nzbget.conf");
         Files.writeString(conf.toPath(), "MainDir=" + dir + "\nDestDir=${MainDir}/dst\nInterDir=${MainDir}/inter\n"
                 + "NzbDir=${MainDir}/nzb\nQueueDir=${MainDir}/queue\nTempDir=${MainDir}/tmp\nScriptDir=${MainDir}/scripts\n"
                 + "LockFile=${MainDir}/nzbget.lock\nLogFile=${MainDir}/nzbget.log\nWebDir=/usr/share/nzbget/webui\n"
-                + "ControlIP=127.0.0.1\nControlPort=" + port + "\nControlUsername=nzbget\nControlPassword=secret\n"
+                + "ControlIP=127.0.0.1\nControlPort=" + port + "\nControlUsername=" + user + "\nControlPassword=" + password + "\n"
                 + "SecureControl=no\nDiskSpace=0\n");
         nzbget = new ProcessBuilder("/usr/bin/nzbget", "-s", "-c", conf.getPath(), "-o", "OutputMode=loggable")
                 .redirectErrorStream(true).redirectOutput(new File(dir, "out.log")).start();
@@ -71,6 +79,12 @@ public final class DebianNzbget {
         throw new IllegalStateException("nzbget did not start: " + Files.readString(new File(dir, "out.log").toPath()));
     }
 
+    private static int freePort() throws java.io.IOException {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
     public void stop() {
         nzbget.destroyForcibly();
     }
@@ -81,7 +95,7 @@ public final class DebianNzbget {
         envelope.addProperty("method", method);
         envelope.add("params", new com.google.gson.Gson().toJsonTree(params));
         Request request = new Request.Builder().url("http://127.0.0.1:" + port + "/jsonrpc")
-                .header("Authorization", Credentials.basic("nzbget", "secret"))
+                .header("Authorization", Credentials.basic(user, password))
                 .post(RequestBody.create(envelope.toString(), MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("result");
@@ -116,8 +130,8 @@ public final class DebianNzbget {
                 .putBoolean("nzbget_server_enabled_preference", true)
                 .putBoolean("nzbget2_new_ui_preference", newUi)
                 .putString("nzbget_server_primary_connectionstring_preference", "http://127.0.0.1:" + port)
-                .putString("nzbget_username", "nzbget")
-                .putString("nzbget_password", "secret")
+                .putString("nzbget_username", user)
+                .putString("nzbget_password", password)
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
 

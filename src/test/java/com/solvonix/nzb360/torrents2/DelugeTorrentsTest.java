@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.torrents2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,22 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The torrents job (new UI) against a real Deluge (Debian's deluged and deluge-web, started here on
@@ -52,92 +43,20 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DelugeTorrentsTest {
-    private static final String HOST_ID = "0123456789abcdef0123456789abcdef";
-    private Process daemon;
-    private Process web;
-    private File dir;
-    private int webPort;
-    private String cookie;
-
-    private static int freePort() throws IOException {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
-    private static void write(File f, String text) throws IOException {
-        Files.writeString(f.toPath(), text);
-    }
-
-    private static void awaitPort(int port, Process p, File log) throws Exception {
-        for (int i = 0; i < 600 && p.isAlive(); i++) {
-            try (Socket ignored = new Socket("127.0.0.1", port)) {
-                return;
-            } catch (IOException notYet) {
-                Thread.sleep(100);
-            }
-        }
-        throw new IllegalStateException("Deluge did not start: " + Files.readString(log.toPath()));
-    }
+    private DebianDeluge deluge;
 
     @Before
     public void startDeluge() throws Exception {
-        assertTrue("deluged must be installed (.ci/run installs Debian's deluged and deluge-web)",
-                new File("/usr/bin/deluged").canExecute() && new File("/usr/bin/deluge-web").canExecute());
-        dir = Files.createTempDirectory("deluge").toFile();
-        int daemonPort = freePort();
-        webPort = freePort();
-        String salt = "0123456789abcdef";
-        StringBuilder sha1 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest((salt + "secret").getBytes(StandardCharsets.UTF_8))) sha1.append(String.format("%02x", b));
-        // the daemon's account, the web UI's host list pointing at it (connected at start) and web password
-        write(new File(dir, "auth"), "localclient:local0123:10\ntester:secret:10\n");
-        write(new File(dir, "hostlist.conf"), "{\"file\": 3, \"format\": 1}{\"hosts\": [[\"" + HOST_ID + "\", \"127.0.0.1\", "
-                + daemonPort + ", \"tester\", \"secret\"]]}");
-        write(new File(dir, "web.conf"), "{\"file\": 2, \"format\": 1}{\"default_daemon\": \"" + HOST_ID + "\", \"pwd_salt\": \"" + salt
-                + "\", \"pwd_sha1\": \"" + sha1 + "\", \"first_login\": false, \"https\": false}");
-        // nothing reaches out: no DHT, UPnP, NAT-PMP, peer discovery or release check
-        write(new File(dir, "core.conf"), "{\"file\": 1, \"format\": 1}{\"dht\": false, \"upnp\": false, \"natpmp\": false, \"lsd\": false, "
-                + "\"utpex\": false, \"new_release_check\": false, \"listen_interface\": \"127.0.0.1\", \"download_location\": \""
-                + new File(dir, "downloads") + "\"}");
-        File daemonLog = new File(dir, "deluged.out");
-        daemon = new ProcessBuilder("/usr/bin/deluged", "-d", "-c", dir.getPath(), "-p", String.valueOf(daemonPort), "-i", "127.0.0.1")
-                .redirectErrorStream(true).redirectOutput(daemonLog).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(this::stopQuietly)); // a killed test run leaves no daemon behind
-        awaitPort(daemonPort, daemon, daemonLog);
-        File webLog = new File(dir, "deluge-web.out");
-        web = new ProcessBuilder("/usr/bin/deluge-web", "-d", "-c", dir.getPath(), "-p", String.valueOf(webPort), "-i", "127.0.0.1")
-                .redirectErrorStream(true).redirectOutput(webLog).start();
-        awaitPort(webPort, web, webLog);
-        assertEquals(Boolean.TRUE, rpc("auth.login", "[\"secret\"]").get("result"));
-        for (int i = 0; i < 600 && !Boolean.TRUE.equals(rpc("web.connected", "[]").get("result")); i++) Thread.sleep(100);
+        deluge = new DebianDeluge(DebianDeluge.freePort(), "secret");
     }
 
     @After
     public void stopDeluge() throws Exception {
-        for (Process p : new Process[]{web, daemon}) {
-            if (p == null) continue;
-            p.destroy();
-            if (!p.waitFor(10, TimeUnit.SECONDS)) p.destroyForcibly().waitFor();
-        }
+        if (deluge != null) deluge.stop();
     }
 
-    private void stopQuietly() {
-        for (Process p : new Process[]{web, daemon}) if (p != null) p.destroyForcibly();
-    }
-
-    /** One call to deluge-web's JSON-RPC, keeping its session cookie. */
     private JSONObject rpc(String method, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + webPort + "/json").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (cookie != null) c.setRequestProperty("Cookie", cookie);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"method\": \"" + method + "\", \"params\": " + params + ", \"id\": 1}").getBytes(StandardCharsets.UTF_8));
-        }
-        String set = c.getHeaderField("Set-Cookie");
-        if (set != null) cookie = set.split(";", 2)[0];
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return deluge.rpc(method, params);
     }
 
     private static void bencode(ByteArrayOutputStream out, String s) throws IOException {
@@ -192,7 +111,7 @@ public class DelugeTorrentsTest {
                 .putString("general_defaultservice_service_name_preference", "Torrents")
                 .putBoolean("torrent_server_enabled_preference", true)
                 .putString("torrent_client_preference", "deluge")
-                .putString("torrent_server_primary_connectionstring_preference", "http://127.0.0.1:" + webPort)
+                .putString("torrent_server_primary_connectionstring_preference", "http://127.0.0.1:" + deluge.webPort)
                 .putString("torrent_password", "secret")
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();

@@ -90,11 +90,16 @@ public abstract class ArrServer implements AutoCloseable {
     }
 
     protected ArrServer(String appName, String version, String apiKey, String apiPath) throws IOException {
+        this(appName, version, apiKey, apiPath, 0);
+    }
+
+    /** On a given port (0: any free one), e.g. the one a start profile's address names. */
+    protected ArrServer(String appName, String version, String apiKey, String apiPath, int port) throws IOException {
         this.apiPath = apiPath;
         this.appName = appName;
         this.version = version;
         this.apiKey = apiKey;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -38,6 +38,11 @@ public final class RadarrServer extends ArrServer {
         super("Radarr", "5.0.0.0", apiKey);
     }
 
+    /** On a given port (0: any free one). */
+    public RadarrServer(String apiKey, int port) throws IOException {
+        super("Radarr", "5.0.0.0", apiKey, "/api/v3/", port);
+    }
+
     // ---------------------------------------------------------------- seeding
 
     /** A movie in the library (monitored, minimum availability "released", in the first root folder). */

@@ -40,6 +40,11 @@ public final class SonarrServer extends ArrServer {
         super("Sonarr", "4.0.0.0", apiKey);
     }
 
+    /** On a given port (0: any free one). */
+    public SonarrServer(String apiKey, int port) throws IOException {
+        super("Sonarr", "4.0.0.0", apiKey, "/api/v3/", port);
+    }
+
     // ---------------------------------------------------------------- seeding
 
     /** A series in the library (monitored, standard type, in the first root folder). */

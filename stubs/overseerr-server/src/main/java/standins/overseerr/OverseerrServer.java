@@ -181,6 +181,13 @@ public final class OverseerrServer implements AutoCloseable {
         return i;
     }
 
+    /** Approves the request as an admin would: sent to the default *arr server with its profile and folder. */
+    public synchronized JsonObject approveRequest(int requestId) {
+        JsonObject r = requests.get(requestId);
+        setRequestStatus(r, APPROVED);
+        return r;
+    }
+
     /** The request's current status (1 pending, 2 approved, 3 declined, 4 failed). */
     public synchronized int requestStatus(int requestId) {
         return requests.get(requestId).get("status").getAsInt();

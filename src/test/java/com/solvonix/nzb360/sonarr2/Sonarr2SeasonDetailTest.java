@@ -38,7 +38,10 @@ import kotlin.jvm.functions.Function2;
 
 import standins.arr.SonarrServer;
 
-/** The Sonarr series and season job: a series opens its seasons, a season its episodes, which are unmonitored and searched. */
+/**
+ * The Sonarr series and season job: a series opens its seasons (each row counting the season's episodes with a
+ * file of all its episodes), a season its episodes, which are unmonitored and searched.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2SeasonDetailTest {
     private SonarrServer server;
@@ -50,6 +53,7 @@ public class Sonarr2SeasonDetailTest {
         int id = server.addSeries("Severance", 371980, 2022).get("id").getAsInt();
         first = server.addEpisode(id, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
         second = server.addEpisode(id, 1, 2, "Half Loop", "2022-02-18T03:00:00Z").get("id").getAsInt();
+        server.addEpisodeFile(first, "Season 1/Severance - S01E01.mkv", 2_000_000_000L, "HDTV-1080p");
     }
 
     @After
@@ -70,6 +74,8 @@ public class Sonarr2SeasonDetailTest {
         Activity series = Robolectric.buildActivity(Sonarr2SeriesDetailView.class, seriesIntent).setup().get();
         Screen.waitFor(series, "Monitored");
         scrollTo(series, "Season 1");
+        // the season's row counts its downloaded episodes: one of two has a file on the server
+        assertTrue(Screen.texts(series).toString(), Screen.texts(series).contains("1/2"));
         // the season's row opens its menu, whose Edit opens the season; from here frames come one per
         // 16 ms of looper time (the menu's popup animates every frame)
         ShadowChoreographer.setPaused(true);

@@ -288,7 +288,11 @@ fun Sonarr2SeriesDetailScreen(
                         series = series,
                         episodes = uiState.episodes,
                         queue = uiState.seriesQueue,
-                        watchedEpisodes = uiState.downloadedEpisodesBySeason,
+                        // The episodes the personal user watched (Tracearr's history of the show), by season.
+                        watchedEpisodes = uiState.tracearrHistory
+                            .filter { (it.watched || (it.percentComplete ?: 0.0) >= 85.0) && it.user?.id == GlobalSettings.TRACEARR_PERSONAL_USER_ID }
+                            .mapNotNull { e -> e.seasonNumber?.let { season -> e.episodeNumber?.let { season to it } } }
+                            .groupBy({ it.first }, { it.second }).mapValues { it.value.toSet() },
                         onEpisodeClick = { seasonNumber, episodeId ->
                             val episode = uiState.episodes.firstOrNull { it.id == episodeId }
                             if (episode != null) onEpisodeClick(episode) else onSeasonClick(seasonNumber)
@@ -307,7 +311,8 @@ fun Sonarr2SeriesDetailScreen(
                 item {
                     SeasonsSection(
                         series = series,
-                        seasonCounts = uiState.downloadedEpisodesBySeason.mapValues { it.value.size },
+                        // The season's episodes with a file, as the server's season statistics count them.
+                        seasonCounts = series.seasons.associate { it.seasonNumber to (it.statistics?.episodeFileCount ?: 0) },
                         animeRetagSupported = false,
                         onAutomatic = onSeasonSearch,
                         onInteractive = { onEvent(Event.OpenSeasonReleaseSheet(it)) },

@@ -23,7 +23,10 @@ import java.util.List;
 
 import standins.arr.RadarrServer;
 
-/** The Radarr queue job: the new screen's Queue tab lists the server's download queue and removes an item from it. */
+/**
+ * The Radarr queue and history jobs: the new screen's Queue tab lists the server's download queue and removes an
+ * item from it; its History tab lists the server's history records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Radarr2QueueTest {
     private RadarrServer server;
@@ -35,6 +38,8 @@ public class Radarr2QueueTest {
         int movie = server.addMovie("Arrival", 329865, 2016).get("id").getAsInt();
         itemId = server.addQueueItem(movie, "Arrival.2016.1080p.BluRay.x264-GRP", "Bluray-1080p",
                 8_000_000_000L, 2_000_000_000L, "downloading").get("id").getAsInt();
+        int heat = server.addMovie("Heat", 949, 1995).get("id").getAsInt();
+        server.addHistory("downloadFolderImported", heat, "Heat.1995.2160p.UHD.BluRay-GRP", "Bluray-2160p");
     }
 
     @After
@@ -63,6 +68,12 @@ public class Radarr2QueueTest {
         }
         assertTrue(server.queue.isEmpty());
         Screen.waitFor(radarr, "Queue is empty");
+
+        // the History tab: the server's import of Heat (its movie, event and quality)
+        Screen.click(radarr, "History");
+        Screen.waitFor(radarr, "Imported");
+        List<String> shown = Screen.texts(radarr);
+        assertTrue(shown.toString(), shown.contains("Heat") && shown.contains("Bluray-2160p"));
     }
 
 

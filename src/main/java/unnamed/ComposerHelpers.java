@@ -134,6 +134,13 @@ public final class ComposerHelpers {
         return state;
     }
 
+    /** A new MutableInteractionSource stored in the composer's current slot. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     public static MutableState rememberBoolean(Object value, Composer composer) {
         return rememberMutableState(value, composer);
     }

@@ -890,7 +890,7 @@ public abstract class SortKeys {
             Object it$iv7 = $composer.rememberedValue();
             // The same interaction source goes to the search field, so the field's focus state
             // drives the border and icon tint below.
-            androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) (it$iv7 == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : it$iv7);
+            androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) (it$iv7 == empty ? ComposerHelpers.rememberInteractionSource($composer) : it$iv7);
             State focusedState = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interaction, $composer, 6);
             boolean isFocused = (Boolean) focusedState.getValue();
             long accentColor = SortKeys.accent;

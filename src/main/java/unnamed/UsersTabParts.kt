@@ -5,12 +5,10 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
@@ -24,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -91,10 +90,10 @@ object UsersTabParts {
                 Text(if (text.isBlank()) "No users" else "No users match \"$text\"", color = Color(SortKeys.textSecondary.toULong()),
                     fontSize = 14.sp, textAlign = TextAlign.Center)
             }
-            UserListState.Content -> LazyColumn(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(users as List<UserItem>, key = { it.id }) { user ->
-                    SortKeys.userRow(user, { (onSelectUser as (UserItem) -> Any?)(user); Unit }, currentComposer, 0)
+            // A plain column: the Tracearr screen scrolls its tab content itself (a lazy list inside it has no height bound).
+            UserListState.Content -> Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                (users as List<UserItem>).forEach { user ->
+                    key(user.id) { SortKeys.userRow(user, { (onSelectUser as (UserItem) -> Any?)(user); Unit }, currentComposer, 0) }
                 }
             }
         }

@@ -100,8 +100,9 @@ class Contract {
         val userDetailData: List<HistoryItem> = emptyList(),
         val userDetailDevices: List<UserDeviceSummary> = emptyList(),
     ) : ViewState {
-        // The screen reads these names; the view model writes the constructor's.
-        val isErrored: Boolean get() = isError
+        // The screen reads these names; the view model writes the constructor's. A refused key
+        // (isUnauthorized) shows the no-connection layout too, with its Unauthorized form.
+        val isErrored: Boolean get() = isError || isUnauthorized
         val isLoadingStreams: Boolean get() = activeStreamsLoading
         val isLoadingTodayStats: Boolean get() = todayStatsLoading
         val isLoadingViolations: Boolean get() = violationsLoading

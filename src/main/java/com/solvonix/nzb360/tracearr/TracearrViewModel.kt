@@ -135,6 +135,8 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
      */
     fun refreshEverything() {
         setState { copy(isRefreshing = true) }
+        // Each refresh asks the server again whether it takes the key.
+        setState { copy(isUnauthorized = false) }
         // A server that can't be reached (a refused or failed connection) shows the no-connection panel.
         viewModelScope.launch(Dispatchers.IO) { try { refreshEverything(tabAware = true) } catch (e: java.io.IOException) { setStateOnMain { copy(isError = true, isRefreshing = false) } } }
     }
@@ -384,7 +386,7 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
             setState { copy(userDetailLoading = false, userDetailStats = fakeUserStats(), userDetailData = historyItems, userDetailDevices = fakeUserDevices()) }
             return
         }
-        viewModelScope.launch(Dispatchers.IO) { coroutineScope { setStateOnMain { copy(selectedUser = user) } } }
+        viewModelScope.launch(Dispatchers.IO) { loadUserDetail(user) }
     }
 }
 

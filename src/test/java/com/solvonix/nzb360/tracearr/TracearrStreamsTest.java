@@ -66,8 +66,8 @@ public class TracearrStreamsTest {
             server.addPlay(bob, "Ronin", 1998, "Apple TV", today + 60_000, HOUR, 122 * 60_000L);
             server.addPlay(alice, "Up", 2009, "Roku", today + 120_000, HOUR / 2, 96 * 60_000L);
             server.addPlay(carol, "Alien", 1979, "Android", dayStart - 5 * HOUR, 2 * HOUR, 125 * 60_000L);
-            server.violations.add(now - 3 * 86_400_000L);
-            server.violations.add(now - HOUR);
+            server.addViolation(carol, "Concurrent streams", "warning", now - 3 * 86_400_000L);
+            server.addViolation(bob, "Impossible travel", "high", now - HOUR);
 
             Application app = RuntimeEnvironment.getApplication();
             // frames at 16 ms of the paused clock (the loading indicators animate without end)

@@ -3,9 +3,12 @@
  * `Authorization: Bearer <key>`, 401 otherwise), for tests that drive the app's TracearrAPI on
  * 127.0.0.1: v1 stats/today (worked out from the plays, streams and violations), v2 streams (the
  * active streams), v1 streams/{id}/terminate (ends the stream: it leaves the active ones and the
- * termination is recorded), v1 history (paged, optional mediaType) and v1 users (their play counts
- * from the plays). Everything comes from the users, streams and plays the test seeds. Written from
- * TracearrAPI's calls and the models it reads.
+ * termination is recorded), v1 history (paged, optional mediaType), v1 users (their play counts
+ * from the plays), v1 activity (a period's plays by day, weekday, hour and platform), v1 violations,
+ * v1 health; v2 identities (one per user) with their stats, v2 history (by identity or media type,
+ * cursor-paged), v2 watched-media (the movies a user, or anyone, watched to 85 %) and v2 media
+ * stats / watchers / history of one movie by its TMDB id. Everything comes from the users, streams,
+ * plays and violations the test seeds. Written from TracearrAPI's calls and the models it reads.
  */
 package standins.tracearr;
 
@@ -56,14 +59,26 @@ public final class TracearrServer implements AutoCloseable {
         }
     }
 
-    /** A finished play (a movie): who, what, on which player, when, how long of how much was watched. */
+    /** A finished play (a movie, its TMDB id or 0): who, what, on which player, when, how long of how much was watched. */
     public static final class Play {
         public final String id, userId, title, player;
-        public final int year;
+        public final int year, tmdbId;
         public final long startedAt, watchedMs, totalMs;
-        Play(String id, String userId, String title, int year, String player, long startedAt, long watchedMs, long totalMs) {
-            this.id = id; this.userId = userId; this.title = title; this.year = year; this.player = player;
+        Play(String id, String userId, String title, int year, int tmdbId, String player, long startedAt, long watchedMs, long totalMs) {
+            this.id = id; this.userId = userId; this.title = title; this.year = year; this.tmdbId = tmdbId; this.player = player;
             this.startedAt = startedAt; this.watchedMs = watchedMs; this.totalMs = totalMs;
+        }
+
+        /** Watched to the end, as Tracearr counts it: 85 % of the movie or more. */
+        boolean watched() { return watchedMs >= totalMs * 0.85; }
+    }
+
+    /** A rule violation (an alert) of a user: the rule's name, its severity (low, warning, high), when it was raised. */
+    public static final class Violation {
+        public final String id, userId, rule, severity;
+        public final long createdAt;
+        Violation(String id, String userId, String rule, String severity, long createdAt) {
+            this.id = id; this.userId = userId; this.rule = rule; this.severity = severity; this.createdAt = createdAt;
         }
     }
 
@@ -74,8 +89,7 @@ public final class TracearrServer implements AutoCloseable {
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, Stream> streams = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Play> plays = Collections.synchronizedList(new ArrayList<>());
-    /** When each violation (alert) was raised, epoch millis. */
-    public final List<Long> violations = Collections.synchronizedList(new ArrayList<>());
+    public final List<Violation> violations = Collections.synchronizedList(new ArrayList<>());
     /** Terminated stream ids with the reason given. */
     public final Map<String, String> terminated = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Request lines asked ("GET /api/v1/public/stats/today"), the refused ones too. */
@@ -111,12 +125,24 @@ public final class TracearrServer implements AutoCloseable {
     }
 
     public synchronized String addPlay(String userId, String title, int year, String player, long startedAt, long watchedMs, long totalMs) {
+        return addPlay(userId, title, year, 0, player, startedAt, watchedMs, totalMs);
+    }
+
+    public synchronized String addPlay(String userId, String title, int year, int tmdbId, String player, long startedAt, long watchedMs, long totalMs) {
         String id = "session-" + nextId++;
-        plays.add(new Play(id, userId, title, year, player, startedAt, watchedMs, totalMs));
+        plays.add(new Play(id, userId, title, year, tmdbId, player, startedAt, watchedMs, totalMs));
+        return id;
+    }
+
+    public synchronized String addViolation(String userId, String rule, String severity, long createdAt) {
+        String id = "violation-" + nextId++;
+        violations.add(new Violation(id, userId, rule, severity, createdAt));
         return id;
     }
 
     private static final Pattern TERMINATE = Pattern.compile("/api/v1/public/streams/([^/]+)/terminate");
+    private static final Pattern IDENTITY_STATS = Pattern.compile("/api/v2/public/identities/([^/]+)/stats");
+    private static final Pattern MEDIA = Pattern.compile("/api/v2/public/media/(stats|watchers|history)");
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -126,9 +152,23 @@ public final class TracearrServer implements AutoCloseable {
             return;
         }
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-        Matcher terminate = TERMINATE.matcher(path);
+        Matcher terminate = TERMINATE.matcher(path), identityStats = IDENTITY_STATS.matcher(path), media = MEDIA.matcher(path);
+        boolean get = ex.getRequestMethod().equals("GET");
         synchronized (this) {
-            if (path.equals("/api/v1/public/stats/today") && ex.getRequestMethod().equals("GET")) send(ex, 200, today());
+            if (path.equals("/api/v1/public/stats/today") && get) send(ex, 200, today());
+            else if (path.equals("/api/v1/public/health") && get) send(ex, 200, health());
+            else if (path.equals("/api/v1/public/activity") && get) send(ex, 200, activity(q));
+            else if (path.equals("/api/v1/public/violations") && get) send(ex, 200, violations(q));
+            else if (path.equals("/api/v2/public/identities") && get) send(ex, 200, identities(q));
+            else if (identityStats.matches() && get) send(ex, 200, identityStats(identityStats.group(1)));
+            else if (path.equals("/api/v2/public/history") && get) send(ex, 200, historyV2(q, matchingPlays(q.get("identity_id"), q.get("media_type"), 0)));
+            else if (path.equals("/api/v2/public/watched-media") && get) send(ex, 200, watchedMedia(q));
+            else if (media.matches() && get) {
+                int tmdbId = Integer.parseInt(q.getOrDefault("tmdb_id", "0"));
+                List<Play> ofMovie = matchingPlays(null, q.get("media_type"), tmdbId);
+                send(ex, 200, media.group(1).equals("stats") ? mediaStats(tmdbId, ofMovie)
+                        : media.group(1).equals("watchers") ? mediaWatchers(tmdbId, ofMovie) : historyV2(q, ofMovie));
+            }
             else if (path.equals("/api/v2/public/streams") && ex.getRequestMethod().equals("GET")) send(ex, 200, streamsV2());
             else if (path.equals("/api/v1/public/history") && ex.getRequestMethod().equals("GET")) send(ex, 200, history(q));
             else if (path.equals("/api/v1/public/users") && ex.getRequestMethod().equals("GET")) send(ex, 200, users(q));
@@ -164,7 +204,7 @@ public final class TracearrServer implements AutoCloseable {
         o.addProperty("activeStreams", streams.size());
         o.addProperty("todayPlays", todayPlays);
         o.addProperty("watchTimeHours", Math.round(watched / 360_000.0) / 10.0);
-        o.addProperty("alertsLast24h", violations.stream().filter(t -> t >= dayAgo).count());
+        o.addProperty("alertsLast24h", violations.stream().filter(v -> v.createdAt >= dayAgo).count());
         o.addProperty("activeUsersToday", activeUsers.size());
         o.addProperty("timestamp", Instant.now().toString());
         return gson.toJson(o);
@@ -260,7 +300,7 @@ public final class TracearrServer implements AutoCloseable {
             o.addProperty("displayName", u.username);
             o.addProperty("role", "member");
             o.addProperty("trustScore", 100);
-            o.addProperty("totalViolations", 0);
+            o.addProperty("totalViolations", violations.stream().filter(v -> v.userId.equals(u.id)).count());
             o.addProperty("serverId", SERVER_ID);
             o.addProperty("serverName", SERVER_NAME);
             o.addProperty("sessionCount", count);
@@ -269,6 +309,315 @@ public final class TracearrServer implements AutoCloseable {
             data.add(o);
         }
         return gson.toJson(page(data, all.size(), page, pageSize));
+    }
+
+    private String health() {
+        JsonObject server = new JsonObject();
+        server.addProperty("id", SERVER_ID);
+        server.addProperty("name", SERVER_NAME);
+        server.addProperty("type", "plex");
+        server.addProperty("online", true);
+        server.addProperty("activeStreams", streams.size());
+        JsonArray servers = new JsonArray();
+        servers.add(server);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "ok");
+        o.addProperty("timestamp", Instant.now().toString());
+        o.add("servers", servers);
+        return gson.toJson(o);
+    }
+
+    private static final String[] WEEKDAYS = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
+
+    /** The period's plays (week: 7 days, month: 30, year: 365, up to now), counted by UTC day, weekday, hour and player; all play directly. */
+    private String activity(Map<String, String> q) {
+        String period = q.getOrDefault("period", "week");
+        int days = period.equals("year") ? 365 : period.equals("month") ? 30 : 7;
+        java.time.LocalDate end = java.time.LocalDate.now(ZoneOffset.UTC), start = end.minusDays(days - 1);
+        Map<java.time.LocalDate, Integer> byDate = new java.util.TreeMap<>();
+        for (java.time.LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) byDate.put(d, 0);
+        int[] byWeekday = new int[7], byHour = new int[24];
+        Map<String, Integer> byPlatform = new LinkedHashMap<>();
+        int total = 0;
+        for (Play p : plays) {
+            java.time.ZonedDateTime at = Instant.ofEpochMilli(p.startedAt).atZone(ZoneOffset.UTC);
+            if (!byDate.containsKey(at.toLocalDate())) continue;
+            total++;
+            byDate.merge(at.toLocalDate(), 1, Integer::sum);
+            byWeekday[at.getDayOfWeek().getValue() % 7]++;
+            byHour[at.getHour()]++;
+            byPlatform.merge(p.player, 1, Integer::sum);
+        }
+        JsonArray playsArr = new JsonArray(), concurrent = new JsonArray(), weekdays = new JsonArray(), hours = new JsonArray(), platforms = new JsonArray();
+        for (Map.Entry<java.time.LocalDate, Integer> e : byDate.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("date", e.getKey().toString());
+            o.addProperty("count", e.getValue());
+            playsArr.add(o);
+            JsonObject c = new JsonObject();
+            c.addProperty("date", e.getKey().toString());
+            c.addProperty("total", e.getValue());
+            c.addProperty("direct", e.getValue());
+            c.addProperty("directStream", 0);
+            c.addProperty("transcode", 0);
+            concurrent.add(c);
+        }
+        for (int d = 0; d < 7; d++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("day", d);
+            o.addProperty("name", WEEKDAYS[d]);
+            o.addProperty("count", byWeekday[d]);
+            weekdays.add(o);
+        }
+        for (int h = 0; h < 24; h++) {
+            if (byHour[h] == 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("hour", h);
+            o.addProperty("count", byHour[h]);
+            hours.add(o);
+        }
+        byPlatform.forEach((name, count) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("platform", name);
+            o.addProperty("count", count);
+            platforms.add(o);
+        });
+        JsonObject quality = new JsonObject();
+        quality.addProperty("directPlay", total);
+        quality.addProperty("directStream", 0);
+        quality.addProperty("transcode", 0);
+        quality.addProperty("total", total);
+        quality.addProperty("directPlayPercent", total > 0 ? 100 : 0);
+        quality.addProperty("directStreamPercent", 0);
+        quality.addProperty("transcodePercent", 0);
+        JsonObject range = new JsonObject();
+        range.addProperty("start", start.toString());
+        range.addProperty("end", end.toString());
+        JsonObject o = new JsonObject();
+        o.addProperty("period", period);
+        o.add("range", range);
+        o.add("plays", playsArr);
+        o.add("concurrent", concurrent);
+        o.add("byDayOfWeek", weekdays);
+        o.add("byHourOfDay", hours);
+        o.add("platforms", platforms);
+        o.add("quality", quality);
+        return gson.toJson(o);
+    }
+
+    /** The violations, newest first, one page of them, with their rule and user. */
+    private String violations(Map<String, String> q) {
+        int page = Integer.parseInt(q.getOrDefault("page", "1")), pageSize = Integer.parseInt(q.getOrDefault("pageSize", "25"));
+        List<Violation> all = new ArrayList<>(violations);
+        all.sort((a, b) -> Long.compare(b.createdAt, a.createdAt));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(all.size(), page * pageSize); i++) {
+            Violation v = all.get(i);
+            JsonObject rule = new JsonObject();
+            rule.addProperty("id", "rule-" + v.rule.hashCode());
+            rule.addProperty("type", "custom");
+            rule.addProperty("name", v.rule);
+            JsonObject user = new JsonObject();
+            user.addProperty("id", v.userId);
+            user.addProperty("username", users.get(v.userId).username);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", v.id);
+            o.addProperty("serverId", SERVER_ID);
+            o.addProperty("serverName", SERVER_NAME);
+            o.addProperty("severity", v.severity);
+            o.addProperty("acknowledged", false);
+            o.add("data", new JsonObject());
+            o.addProperty("createdAt", Instant.ofEpochMilli(v.createdAt).toString());
+            o.add("rule", rule);
+            o.add("user", user);
+            data.add(o);
+        }
+        return gson.toJson(page(data, all.size(), page, pageSize));
+    }
+
+    /** One identity per user (its id is the user's), with its one account on this server. */
+    private String identities(Map<String, String> q) {
+        List<JsonObject> all = new ArrayList<>();
+        for (User u : users.values()) {
+            JsonObject account = new JsonObject();
+            account.addProperty("server_id", SERVER_ID);
+            account.addProperty("server_type", "plex");
+            account.addProperty("server_user_id", u.id);
+            account.addProperty("username", u.username);
+            JsonArray accounts = new JsonArray();
+            accounts.add(account);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", u.id);
+            o.addProperty("username", u.username);
+            o.add("accounts", accounts);
+            all.add(o);
+        }
+        return gson.toJson(cursorPage(all, q));
+    }
+
+    /** An identity's plays and watch time, all time and in the last 30 and 7 days. */
+    private String identityStats(String userId) {
+        JsonObject windows = new JsonObject();
+        long now = System.currentTimeMillis();
+        String[] names = {"all_time", "last_30", "last_7"};
+        long[] since = {Long.MIN_VALUE, now - 30 * 86_400_000L, now - 7 * 86_400_000L};
+        for (int i = 0; i < names.length; i++) {
+            int count = 0;
+            long watched = 0;
+            for (Play p : plays) if (p.userId.equals(userId) && p.startedAt >= since[i]) { count++; watched += p.watchedMs; }
+            JsonObject w = new JsonObject();
+            w.addProperty("plays", count);
+            w.addProperty("watch_time_ms", watched);
+            windows.add(names[i], w);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", userId);
+        o.add("windows", windows);
+        o.add("top_genres", new JsonArray());
+        return gson.toJson(o);
+    }
+
+    /** The plays of a user (null: anyone), of a media type (null or movie: all; others: none) and of a movie (0: any), newest first. */
+    private List<Play> matchingPlays(String userId, String mediaType, int tmdbId) {
+        List<Play> out = new ArrayList<>();
+        if (mediaType != null && !mediaType.equals("movie")) return out;
+        for (Play p : plays) if ((userId == null || p.userId.equals(userId)) && (tmdbId == 0 || p.tmdbId == tmdbId)) out.add(p);
+        out.sort((a, b) -> Long.compare(b.startedAt, a.startedAt));
+        return out;
+    }
+
+    /** Plays as v2 history entries, one cursor page of them. */
+    private String historyV2(Map<String, String> q, List<Play> matching) {
+        List<JsonObject> all = new ArrayList<>();
+        for (Play p : matching) {
+            User u = users.get(p.userId);
+            JsonObject user = new JsonObject();
+            user.addProperty("id", u.id);
+            user.addProperty("server_user_id", u.id);
+            user.addProperty("username", u.username);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p.id);
+            o.addProperty("server_id", SERVER_ID);
+            o.addProperty("server_name", SERVER_NAME);
+            o.addProperty("server_type", "plex");
+            o.addProperty("state", "stopped");
+            o.addProperty("media_type", "movie");
+            o.addProperty("media_title", p.title);
+            o.addProperty("year", p.year);
+            o.addProperty("duration_ms", p.watchedMs);
+            o.addProperty("percent_complete", Math.round(1000.0 * p.watchedMs / p.totalMs) / 10.0);
+            o.addProperty("started_at", Instant.ofEpochMilli(p.startedAt).toString());
+            o.addProperty("stopped_at", Instant.ofEpochMilli(p.startedAt + p.watchedMs).toString());
+            o.addProperty("watched", p.watched());
+            o.addProperty("device", p.player);
+            o.addProperty("player", p.player);
+            o.addProperty("product", p.player);
+            o.addProperty("platform", p.player);
+            o.addProperty("is_transcode", false);
+            o.addProperty("media_id", "movie-" + p.tmdbId);
+            if (p.tmdbId > 0) o.addProperty("tmdb_id", p.tmdbId);
+            o.add("user", user);
+            all.add(o);
+        }
+        return gson.toJson(cursorPage(all, q));
+    }
+
+    /** The movies watched to 85 % by the identity (none given: by anyone), one entry a movie. */
+    private String watchedMedia(Map<String, String> q) {
+        Map<Integer, JsonObject> byMovie = new LinkedHashMap<>();
+        for (Play p : matchingPlays(q.get("identity_id"), q.get("media_type"), 0)) {
+            if (!p.watched() || p.tmdbId == 0) continue;
+            JsonObject o = byMovie.get(p.tmdbId);
+            if (o == null) {
+                o = new JsonObject();
+                o.addProperty("media_id", "movie-" + p.tmdbId);
+                o.addProperty("media_type", "movie");
+                o.addProperty("title", p.title);
+                o.addProperty("year", p.year);
+                o.addProperty("tmdb_id", p.tmdbId);
+                o.addProperty("watched_state", "watched");
+                o.addProperty("plays", 0);
+                o.addProperty("last_watched_day", Instant.ofEpochMilli(p.startedAt).atZone(ZoneOffset.UTC).toLocalDate().toString());
+                byMovie.put(p.tmdbId, o);
+            }
+            o.addProperty("plays", o.get("plays").getAsInt() + 1);
+        }
+        return gson.toJson(cursorPage(new ArrayList<>(byMovie.values()), q));
+    }
+
+    /** A movie's plays, watch time and viewers, all time and in the last 30 and 7 days. */
+    private String mediaStats(int tmdbId, List<Play> ofMovie) {
+        JsonObject windows = new JsonObject();
+        long now = System.currentTimeMillis();
+        String[] names = {"all_time", "last_30", "last_7"};
+        long[] since = {Long.MIN_VALUE, now - 30 * 86_400_000L, now - 7 * 86_400_000L};
+        for (int i = 0; i < names.length; i++) {
+            int count = 0;
+            long watched = 0;
+            Set<String> viewers = new LinkedHashSet<>();
+            for (Play p : ofMovie) if (p.startedAt >= since[i]) { count++; watched += p.watchedMs; viewers.add(p.userId); }
+            JsonObject combined = new JsonObject();
+            combined.addProperty("plays", count);
+            combined.addProperty("watch_time_ms", watched);
+            combined.addProperty("unique_users", viewers.size());
+            JsonObject w = new JsonObject();
+            w.add("combined", combined);
+            w.add("per_server", new JsonArray());
+            windows.add(names[i], w);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("media_id", "movie-" + tmdbId);
+        o.addProperty("media_type", "movie");
+        o.add("windows", windows);
+        return gson.toJson(o);
+    }
+
+    /** Who watched the movie: per user, their plays, watch time and best completion. */
+    private String mediaWatchers(int tmdbId, List<Play> ofMovie) {
+        Map<String, JsonObject> byUser = new LinkedHashMap<>();
+        for (Play p : ofMovie) {
+            JsonObject w = byUser.get(p.userId);
+            if (w == null) {
+                User u = users.get(p.userId);
+                JsonObject user = new JsonObject();
+                user.addProperty("server_user_id", u.id);
+                user.addProperty("user_id", u.id);
+                user.addProperty("username", u.username);
+                user.addProperty("identity_name", u.username);
+                w = new JsonObject();
+                w.add("user", user);
+                w.addProperty("plays", 0);
+                w.addProperty("watch_time_ms", 0L);
+                w.addProperty("completion_pct", 0.0);
+                w.addProperty("last_watched_day", Instant.ofEpochMilli(p.startedAt).atZone(ZoneOffset.UTC).toLocalDate().toString());
+                byUser.put(p.userId, w);
+            }
+            w.addProperty("plays", w.get("plays").getAsInt() + 1);
+            w.addProperty("watch_time_ms", w.get("watch_time_ms").getAsLong() + p.watchedMs);
+            w.addProperty("completion_pct", Math.max(w.get("completion_pct").getAsDouble(), Math.round(1000.0 * p.watchedMs / p.totalMs) / 10.0));
+        }
+        JsonArray watchers = new JsonArray();
+        byUser.values().forEach(watchers::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("media_id", "movie-" + tmdbId);
+        o.addProperty("media_type", "movie");
+        o.addProperty("window", "all_time");
+        o.add("watchers", watchers);
+        return gson.toJson(o);
+    }
+
+    /** One page of a v2 list: the cursor is the offset of the page's first item, limit its size. */
+    private static JsonObject cursorPage(List<JsonObject> all, Map<String, String> q) {
+        int from = Integer.parseInt(q.getOrDefault("cursor", "0")), limit = Integer.parseInt(q.getOrDefault("limit", "25"));
+        JsonArray data = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + limit); i++) data.add(all.get(i));
+        JsonObject meta = new JsonObject();
+        if (from + limit < all.size()) meta.addProperty("nextCursor", String.valueOf(from + limit));
+        meta.addProperty("pageSize", limit);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.add("meta", meta);
+        return o;
     }
 
     private static JsonObject page(JsonArray data, int total, int page, int pageSize) {

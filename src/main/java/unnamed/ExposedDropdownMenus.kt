@@ -32,10 +32,11 @@ object ExposedDropdownMenus {
         content: @Composable ExposedDropdownMenuBoxScope.() -> Any?,
     ) = ExposedDropdownMenuBox(expanded, onExpandedChange, modifier) { content() }
 
+    // The box scope is the receiver, as in the library: the $default bits the Java callers pass count the
+    // value parameters only.
     @JvmStatic
     @Composable
-    fun dropdownMenu(
-        scope: ExposedDropdownMenuBoxScope,
+    fun ExposedDropdownMenuBoxScope.dropdownMenu(
         expanded: Boolean,
         onDismissRequest: () -> Unit,
         modifier: Modifier = Modifier,
@@ -46,10 +47,8 @@ object ExposedDropdownMenus {
         tonalElevation: Float = MenuDefaults.TonalElevation.value,
         border: BorderStroke?,
         content: @Composable ColumnScope.() -> Any?,
-    ) = with(scope) {
-        ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape,
+    ) = ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape,
             Color(containerColor.toULong()), tonalElevation.dp, MenuDefaults.ShadowElevation, border) { content() }
-    }
 
     /** The box scope's Modifier.menuAnchor; the anchor type comes by its name (PrimaryNotEditable, PrimaryEditable, SecondaryEditable). */
     @JvmStatic

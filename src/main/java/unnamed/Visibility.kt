@@ -32,15 +32,16 @@ object Visibility {
         content: @Composable AnimatedVisibilityScope.() -> Any?,
     ) = AnimatedVisibility(visible, modifier, enter, exit, label) { content() }
 
+    // The column scope is the receiver, as in the library: the $default bits the Java callers pass count
+    // the value parameters only.
     @JvmStatic
     @Composable
-    fun animatedVisibilityInColumn(
-        scope: ColumnScope,
+    fun ColumnScope.animatedVisibilityInColumn(
         visible: Boolean,
         modifier: Modifier = Modifier,
         enter: EnterTransition = fadeIn() + expandVertically(),
         exit: ExitTransition = fadeOut() + shrinkVertically(),
         label: String = "AnimatedVisibility",
         content: @Composable AnimatedVisibilityScope.() -> Any?,
-    ) = with(scope) { AnimatedVisibility(visible, modifier, enter, exit, label) { content() } }
+    ) = AnimatedVisibility(visible, modifier, enter, exit, label) { content() }
 }

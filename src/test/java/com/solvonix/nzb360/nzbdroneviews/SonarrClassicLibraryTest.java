@@ -30,10 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import standins.arr.SonarrServer;
 
-/** Sonarr's classic screen (the new UI switched off in settings): the series list from the server; a series' detail unmonitors it on the server. */
+/**
+ * Sonarr's classic screen (the new UI switched off in settings): the series list from the server; a series' detail
+ * unmonitors it on the server, and its path row's edit-path sheet saves a typed path without moving the files.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SonarrClassicLibraryTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
@@ -101,6 +105,42 @@ public class SonarrClassicLibraryTest {
         assertTrue(Screen.texts(menu.getContentView()).toString(), Screen.click(menu.getContentView(), "Unmonitor Series"));
         Screen.waitFor(detail, "Series is no longer being monitored.");
         assertFalse(server.series.get(severanceId).get("monitored").getAsBoolean());
+
+        // the path row opens the edit-path sheet on the series' path; a typed path, Apply Changes, No, I will move:
+        // the server holds the new path and moves nothing (frames come with the clock: the sheet animates)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        detail.findViewById(R.id.path_edit_button).performClick();
+        Screen.waitForAnywhere("Edit Path / Root Folder");
+        Screen.waitForAnywhere("/tv/Severance");
+        Screen.clickAnywhere("Tap to edit");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        setTextAnywhere("/tv/Severance (2022)");
+        Screen.clickAnywhere("Apply Changes");
+        Screen.waitForAnywhere("No, I will move");
+        Screen.clickAnywhere("No, I will move");
+        Screen.waitUntil(() -> server.series.get(severanceId).get("path").getAsString().equals("/tv/Severance (2022)"));
+        assertTrue(server.commandsNamed("MoveSeries").isEmpty());
+    }
+
+    /** Types the text into the newest window's text field (its SetText action, as the keyboard does). */
+    @SuppressWarnings("unchecked")
+    private static void setTextAnywhere(String text) {
+        List<View> roots = Screen.roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            for (androidx.compose.ui.platform.ViewRootForTest root : Screen.composeRoots(roots.get(i), new java.util.ArrayList<>())) {
+                root.measureAndLayoutForTest();
+                for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                    androidx.compose.ui.semantics.AccessibilityAction<?> set = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText(), () -> null);
+                    if (set == null || set.getAction() == null) continue;
+                    ((kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>) set.getAction())
+                            .invoke(new androidx.compose.ui.text.AnnotatedString(text, List.of(), List.of()));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no text field shows");
     }
 
     /** Taps the menu button of the shown list row that shows the text. */

@@ -5,7 +5,8 @@
  * their files, collections, credits — and computes what the server computes: hasFile, movieFile,
  * sizeOnDisk, isAvailable (from the release dates and the minimum availability), the collection
  * a movie belongs to, and the cutoff-unmet list. Adding a movie (from the lookup catalog the test
- * seeds) puts it in the library, deleting removes it, edits change it; searches grab the first
+ * seeds) puts it in the library, deleting removes it, edits change it (the editor's move to another
+ * root folder with moveFiles queues a MoveMovie command); searches grab the first
  * acceptable seeded release; ManualImport imports the files it names as movie files (moved ones
  * leave manualimport's listing of their folder).
  */
@@ -340,8 +341,12 @@ public final class RadarrServer extends ArrServer {
             if (m == null) continue;
             copyGiven(b, m, "monitored", "qualityProfileId", "minimumAvailability");
             if (b.has("rootFolderPath") && !b.get("rootFolderPath").isJsonNull()) {
+                String from = str(m, "path");
                 m.add("rootFolderPath", b.get("rootFolderPath"));
-                m.addProperty("path", new File(b.get("rootFolderPath").getAsString(), new File(str(m, "path")).getName()).getPath());
+                m.addProperty("path", new File(b.get("rootFolderPath").getAsString(), new File(from).getName()).getPath());
+                // asked to move the files, the server queues the move of the movie's folder
+                if (b.has("moveFiles") && b.get("moveFiles").getAsBoolean() && !from.equals(str(m, "path")))
+                    startCommand(obj("name", "MoveMovie", "movieId", id, "sourcePath", from, "destinationPath", str(m, "path")));
             }
             applyTags(m, b);
             out.add(movieOut(m));

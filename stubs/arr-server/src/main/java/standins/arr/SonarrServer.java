@@ -6,7 +6,8 @@
  * series' seasons with their statistics, its statistics, next and previous airing, the calendar
  * and the missing list. Adding a series (from the lookup catalog the test seeds) creates its
  * episodes as the add options monitor them; deleting removes them; edits, season passes and
- * monitor toggles change the stored series and episodes; searches grab the first acceptable
+ * monitor toggles change the stored series and episodes (a new path with moveFiles queues a
+ * MoveSeries command); searches grab the first acceptable
  * seeded release; ManualImport imports the files it names as episode files (moved ones leave
  * manualimport's listing of their folder).
  */
@@ -324,7 +325,12 @@ public final class SonarrServer extends ArrServer {
             case "series PUT":
                 if ("editor".equals(sub)) return bulkEdit(body.getAsJsonObject());
                 if (!numeric || !series.containsKey(Integer.parseInt(sub))) return error(404, "NotFound");
-                return accepted(seriesOut(updateSeries(Integer.parseInt(sub), body.getAsJsonObject())));
+                String from = str(series.get(Integer.parseInt(sub)), "path");
+                JsonObject updated = updateSeries(Integer.parseInt(sub), body.getAsJsonObject());
+                // moveFiles=true with a new path: the server queues the move of the series' folder
+                if ("true".equals(q.get("moveFiles")) && !from.equals(str(updated, "path")))
+                    startCommand(obj("name", "MoveSeries", "seriesId", id(updated), "sourcePath", from, "destinationPath", str(updated, "path")));
+                return accepted(seriesOut(updated));
             case "series DELETE":
                 if ("editor".equals(sub)) {
                     for (int id : intList(body.getAsJsonObject().get("seriesIds"))) deleteSeries(id);

@@ -115,9 +115,9 @@ val Int.dp: Int
 
 fun TextView.setTextColorRes(@ColorRes color: Int) = setTextColor(ContextCompat.getColor(context, color))
 
-/** A duration in milliseconds as "1h 05m" or "12m". */
-fun Long.toDurationString(): String {
-    val minutes = this / 60_000
+/** A duration in milliseconds as "1h 05m" or "12m"; none (the Java callers' null) as "0m". */
+fun Long?.toDurationString(): String {
+    val minutes = (this ?: 0L) / 60_000
     return if (minutes >= 60) String.format(Locale.ROOT, "%dh %02dm", minutes / 60, minutes % 60) else "${minutes}m"
 }
 

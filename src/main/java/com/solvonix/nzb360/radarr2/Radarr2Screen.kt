@@ -95,6 +95,10 @@ import com.solvonix.nzb360.radarr2.addmovie.getMinAvailabilityOptions
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem
 import com.solvonix.nzb360.radarr2.composables.Radarr2HistoryTab
+import com.solvonix.nzb360.tracearr.TracearrWatchAudience
+import com.solvonix.nzb360.tracearr.TracearrWatchedTracker
+import com.solvonix.nzb360.tracearr.composables.getBadgeColor
+import com.solvonix.nzb360.tracearr.composables.getLongLabel
 import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailView
 import com.solvonix.nzb360.radarr2.detail.toArrReleaseUi
@@ -443,7 +447,9 @@ private fun LibraryContent(
 ) {
     val view = activeTab?.resolveView(state.customViews) ?: ALL_MOVIES_VIEW
     val missingTab = activeTab?.type == ArrLibraryTabType.MISSING
-    val visible = remember(state.movies, state.searchQuery, view, state.sortOption, state.sortAscending, state.monitoredFilter, state.missingFilter, missingTab, state.qualityProfiles) {
+    // Who watched each movie, as Tracearr's watch history (synced by TracearrWatchedTracker) tells.
+    val watchLookup by TracearrWatchedTracker.watchLookup
+    val visible = remember(state.movies, state.searchQuery, view, state.sortOption, state.sortAscending, state.monitoredFilter, state.missingFilter, missingTab, state.qualityProfiles, state.watchedFilter, watchLookup) {
         applyCustomView(state.movies, state.searchQuery, view, state.sortOption, state.sortAscending, state.qualityProfiles)
             .filter {
                 when (state.monitoredFilter) {
@@ -453,6 +459,7 @@ private fun LibraryContent(
                 }
             }
             .filter { !missingTab || matchesMissingFilter(it, state.missingFilter, state.cutoffUnmetMovieIds) }
+            .filter { state.watchedFilter.matches(watchLookup.movie(it.tmdbId)) }
     }
     LaunchedEffect(visible) { onVisible(visible.map { it.id }) }
     val groups = remember(visible, state.groupedHeadersEnabled, state.sortOption) {
@@ -501,7 +508,7 @@ private fun LibraryContent(
                         item(key = "header-${group.header}", span = { GridItemSpan(maxLineSpan) }) { GroupHeader(group.header) }
                     }
                     items(group.movies, key = { it.id }) { movie ->
-                        MoviePosterCard(movie, movie.id in state.selectedMovieIds, { onClick(movie) }, missingTab) {
+                        MoviePosterCard(movie, movie.id in state.selectedMovieIds, { onClick(movie) }, missingTab, watchLookup.movie(movie.tmdbId)) {
                             if (missingTab && !selecting) openMovie(movie.id) else onEvent(Event.ToggleSelection(movie.id))
                         }
                     }
@@ -515,7 +522,7 @@ private fun LibraryContent(
                 groups.forEach { group ->
                     if (group.header.isNotEmpty()) item(key = "header-${group.header}") { GroupHeader(group.header) }
                     items(group.movies, key = { it.id }) { movie ->
-                        MovieListRow(movie, movie.id in state.selectedMovieIds, { onClick(movie) }, missingTab) {
+                        MovieListRow(movie, movie.id in state.selectedMovieIds, { onClick(movie) }, missingTab, watchLookup.movie(movie.tmdbId)) {
                             if (missingTab && !selecting) openMovie(movie.id) else onEvent(Event.ToggleSelection(movie.id))
                         }
                     }
@@ -539,7 +546,7 @@ private fun GroupHeader(title: String) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun MoviePosterCard(movie: Radarr2Movie, selected: Boolean, onClick: () -> Unit, missingTab: Boolean, onLongClick: () -> Unit) {
+private fun MoviePosterCard(movie: Radarr2Movie, selected: Boolean, onClick: () -> Unit, missingTab: Boolean, watched: TracearrWatchAudience, onLongClick: () -> Unit) {
     Column(Modifier.combinedClickable(onClick = onClick, onLongClick = onLongClick)) {
         Box {
             ArrPoster(
@@ -564,12 +571,13 @@ private fun MoviePosterCard(movie: Radarr2Movie, selected: Boolean, onClick: () 
         }
         Text(movie.title, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis, fontSize = 12.sp)
         if (movie.year > 0) Text(movie.year.toString(), color = NColor.cardTextColor, fontSize = 11.sp)
+        getBadgeColor(watched)?.let { Text(getLongLabel(watched), color = it, fontSize = 11.sp, maxLines = 1) }
     }
 }
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun MovieListRow(movie: Radarr2Movie, selected: Boolean, onClick: () -> Unit, missingTab: Boolean, onLongClick: () -> Unit) {
+private fun MovieListRow(movie: Radarr2Movie, selected: Boolean, onClick: () -> Unit, missingTab: Boolean, watched: TracearrWatchAudience, onLongClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -588,6 +596,7 @@ private fun MovieListRow(movie: Radarr2Movie, selected: Boolean, onClick: () -> 
                 if (movie.hasFile) "Downloaded" else if (movie.monitored) "Missing" else "Unmonitored",
             )
             Text(facts.joinToString(" • "), color = NColor.cardTextColor, style = nzB360Typography.bodySmall)
+            getBadgeColor(watched)?.let { Text(getLongLabel(watched), color = it, style = nzB360Typography.bodySmall) }
         }
         if (missingTab) Radarr2MissingSearchBadgeKt.Radarr2MissingListBadge(movie.id, currentComposer, 0)
     }

@@ -137,6 +137,8 @@ internal suspend fun CoroutineScope.refreshAllData(model: Radarr2ViewModel) {
 }
 
 private suspend fun traceRefresh() {
+    // Tracearr's watched movies, for the library's watched marks and filter.
+    refreshWatchedMovies()
 }
 
 private suspend fun fetchMovies(): Result<List<Radarr2Movie>, APIError> =

@@ -54,6 +54,10 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
+import com.solvonix.nzb360.GlobalSettings
+import androidx.compose.runtime.currentComposer
+import com.solvonix.nzb360.tracearr.TracearrModuleGate
+import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt
 import com.solvonix.nzb360.commoncomposeviews.Nzb360Notification
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistoryMarkFailedDialog
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistorySheet
@@ -313,6 +317,18 @@ private fun MovieContent(
                             RecommendedMovieItem(recommended) { onEvent(Event.OpenRecommendedMovie(recommended)) }
                         }
                     }
+                }
+            }
+        }
+        // Tracearr's watch history of the movie (who watched it, how much, when), once Tracearr is set up and unlocked.
+        if (GlobalSettings.TRACEARR_ENABLED && !TracearrModuleGate.isLocked()) {
+            item {
+                Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) {
+                    // The card's fifth flag is whether the load finished: nothing shows before it, nor after it without plays.
+                    TracearrWatchHistoryCardKt.TracearrWatchHistoryCard_cd68TDI(
+                        state.tracearrStats, state.tracearrWatchers, state.tracearrHistory, state.isTracearrLoading,
+                        state.isTracearrLoaded, NColor.RadarrColor.value.toLong(), emptyList(), currentComposer, 0, 0,
+                    )
                 }
             }
         }

@@ -19,6 +19,7 @@ import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.radarr2.api.Radarr2Api
 import com.solvonix.nzb360.radarr2.api.Radarr2Release
 import com.solvonix.nzb360.tracearr.TracearrApi
+import com.solvonix.nzb360.radarr2.detail.loadTracearrWatchHistory as loadTracearrMovieWatchHistory
 import com.solvonix.nzb360.trakt.TRAKTHelpers
 import com.solvonix.nzb360.trakt.TraktMovieDetailView
 import com.uwetrottmann.tmdb2.Tmdb
@@ -342,10 +343,8 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
         if (tmdbId <= 0) return
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = TracearrApi.findMedia(tmdbId = tmdbId, type = "movie")
-                withContext(Dispatchers.Main) {
-                    setState { it.copy(tracearrHistory = result.pastSessions.orEmpty()) }
-                }
+                // The watch history card's stats, watchers and history (TracearrWatchHistoryLoad.kt)
+                loadTracearrMovieWatchHistory(tmdbId)
             } catch (_: Exception) {}
         }
     }

@@ -725,7 +725,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 justAiredList = LidarrAPI.getMissing(response);
                 if (missingStateLayout != null)
-                    missingStateLayout.showLoading();
+                    missingStateLayout.showContent();
                 if (justAiredList != null && justAiredListView != null) {
                     justAiredListView.setAdapter(new LidarrStandardMissingListAdapter(getApplicationContext(), R.id.nzbdrone_main_pager_justaired_list, justAiredList, totalArtistList, LidarrView.this));
                     UpdateJustAiredList();
@@ -876,7 +876,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 StateLayouts.showCustom(new CustomStateOptions(), R.drawable.sb_history, "No history.", historyStateLayout);
                 return;
             }
-            historyStateLayout.showLoading();
+            historyStateLayout.showContent();
         }
     }
 
@@ -1050,7 +1050,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             StateLayouts.showCustom(new CustomStateOptions(), R.drawable.nomissedepisodes_icon, "No missing albums.", missingStateLayout);
             return;
         }
-        missingStateLayout.showLoading();
+        missingStateLayout.showContent();
     }
 
     /**
@@ -1082,7 +1082,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 return;
             }
             if (showStateLayout != null) {
-                showStateLayout.showLoading();
+                showStateLayout.showContent();
                 isShowingArtists = true;
             }
         } else if (showStateLayout != null) {

@@ -468,12 +468,12 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   private void AutomaticAlbumSearch() {
     JSONObject postJsonObj = new JSONObject();
     try {
-      postJsonObj.put("name", "ArtistSearch");
+      postJsonObj.put("name", "AlbumSearch");
     } catch (JSONException e) {
       e.printStackTrace();
     }
     try {
-      postJsonObj.put("albumId", albumId);
+      postJsonObj.put("albumIds", new org.json.JSONArray().put(albumId));
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -1,0 +1,151 @@
+package com.solvonix.nzb360.lidarr;
+
+import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import com.solvonix.nzb360.LidarrView;
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.lidarrviews.LidarrAlbumDetailView;
+import com.solvonix.nzb360.lidarrviews.LidarrArtistDetailView;
+import com.solvonix.nzb360.testing.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import standins.arr.LidarrServer;
+
+/** Lidarr's classic screens (the new UI switched off in settings), from the program's start, against the Lidarr stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h891dp") // a phone's height: the library shows both artists' rows
+public class LidarrClassicTest {
+    static final String KEY = "0123456789abcdef0123456789abcdef";
+    private LidarrServer server;
+    private int radiohead, okComputer, kidA;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new LidarrServer(KEY);
+        server.addRootFolder("/music");
+        server.addQualityProfile("Lossless", "FLAC");
+        server.addMetadataProfile("Standard");
+        radiohead = server.addArtist("Radiohead").get("id").getAsInt();
+        server.addArtist("Portishead");
+        okComputer = server.addAlbum(radiohead, "OK Computer", "1997-05-21T00:00:00Z", 12, 12, 480_000_000L).get("id").getAsInt();
+        kidA = server.addAlbum(radiohead, "Kid A", "2000-10-02T00:00:00Z", 10, 0, 0).get("id").getAsInt();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void libraryListsTheArtistsAndTheMissingTabTheAlbumsLackingFiles() throws Exception {
+        Activity lidarr = start(server);
+        Screen.waitFor(lidarr, "Radiohead");
+        Screen.waitFor(lidarr, "Portishead");
+        Screen.click(lidarr, "Missing");
+        Screen.waitFor(lidarr, "Kid A");
+        assertFalse(Screen.texts(lidarr).toString(), Screen.texts(lidarr).contains("OK Computer"));
+    }
+
+    @Test
+    public void artistDetailListsItsAlbumsAndItsMonitorButtonUnmonitorsTheArtist() throws Exception {
+        Activity detail = openRadiohead();
+        Screen.waitFor(detail, "Monitored");
+        Screen.click(detail, "Monitored");
+        Screen.waitFor(detail, "Unmonitored");
+        assertFalse(server.artists.get(radiohead).get("monitored").getAsBoolean());
+    }
+
+    @Test
+    public void albumDetailListsItsTracksAndItsAutomaticSearchGrabsARelease() throws Exception {
+        server.addTrack(kidA, 1, "Everything in Its Right Place", 251_000, 0);
+        server.addTrack(kidA, 2, "The National Anthem", 351_000, 0);
+        server.addRelease(kidA, "Radiohead - Kid A (2000) [FLAC]", "Indexer", "FLAC", 400_000_000L, "torrent");
+        Activity detail = openRadiohead();
+        tapRow(detail.getWindow().getDecorView(), "Kid A");
+        Activity album = Robolectric.buildActivity(LidarrAlbumDetailView.class, next(LidarrAlbumDetailView.class)).setup().get();
+        Screen.waitFor(album, "Everything in Its Right Place");
+        Screen.waitFor(album, "The National Anthem");
+        Screen.click(album, "Search");
+        Screen.waitForAnywhere("Automatic Search");
+        Screen.clickAnywhere("Automatic Search");
+        Screen.waitUntil(() -> server.queue.values().stream().anyMatch(i -> i.get("albumId").getAsInt() == kidA));
+        assertTrue(server.queue.values().stream().noneMatch(i -> i.get("albumId").getAsInt() == okComputer));
+    }
+
+    /** From the start: the library's Radiohead row opens the artist's detail, which lists its two albums. */
+    private Activity openRadiohead() throws Exception {
+        Activity lidarr = start(server);
+        Screen.waitFor(lidarr, "Radiohead");
+        tapRow(lidarr.findViewById(R.id.nzbdrone_main_pager_showsstandard_list), "Radiohead");
+        Activity detail = Robolectric.buildActivity(LidarrArtistDetailView.class, next(LidarrArtistDetailView.class)).setup().get();
+        Screen.waitFor(detail, "2 Albums");
+        assertTrue(Screen.texts(detail).toString(), Screen.texts(detail).containsAll(List.of("Radiohead", "OK Computer", "Kid A")));
+        return detail;
+    }
+
+    /** Lidarr as the startup service with its new UI switched off, as the settings screens leave it; returns LidarrView. */
+    static Activity start(LidarrServer server) {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Lidarr")
+                .putBoolean("lidarr_server_enabled_preference", true)
+                .putBoolean("lidarr2_new_ui_preference", false)
+                .putString("lidarr_server_primary_connectionstring_preference", server.url())
+                .putString("lidarr_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return Robolectric.buildActivity(LidarrView.class, next(LidarrView.class)).setup().get();
+    }
+
+    /** Taps the row of a shown list that shows the text, as a finger on the row does. */
+    static void tapRow(View root, String text) {
+        if (!tap(root, text)) throw new AssertionError("no row shows " + text + "; shown: " + Screen.texts(root));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof AbsListView) {
+            AbsListView list = (AbsListView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (!Screen.texts(list.getChildAt(i)).contains(text)) continue;
+                int pos = list.getFirstVisiblePosition() + i;
+                return list.performItemClick(list.getChildAt(i), pos, list.getItemIdAtPosition(pos));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}

@@ -89,9 +89,9 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        this.path = intent.getStringExtra("path").toString()
-        this.downloadId = intent.getStringExtra("downloadId").toString()
-        this.downloadClient = intent.getStringExtra("downloadClient").toString()
+        this.path = (intent.getStringExtra("path") as String?).toString()
+        this.downloadId = (intent.getStringExtra("downloadId") as String?).toString()
+        this.downloadClient = (intent.getStringExtra("downloadClient") as String?).toString()
         binding = com.solvonix.nzb360.databinding.LidarrInteractiveManualImportViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -564,8 +564,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         var enableRenaming: CheckBox? = null
         var runSearch: CheckBox? = null
         (this).lifecycleScope.launch(Dispatchers.Main) {
-            qualityList = this.async(Dispatchers.IO) { RetrieveLidarrQualityDefinitionList() }.await()
-            dialog.dismiss()
+            showQualityDialog(kotlin.jvm.internal.Ref.ObjectRef(), dialog, this@LidarrInteractiveManualImportView, kotlin.jvm.internal.Ref.ObjectRef(), kotlin.jvm.internal.Ref.ObjectRef(), kotlin.jvm.internal.Ref.ObjectRef(), multiSelect)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr;
 
 import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,22 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.luseen.spacenavigation.SpaceNavigationView;
+import com.solvonix.nzb360.GoProView;
 import com.solvonix.nzb360.LidarrView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.lidarrviews.LidarrAddShowView;
+import com.solvonix.nzb360.lidarrviews.LidarrInteractiveManualImportView;
 import com.solvonix.nzb360.lidarrviews.LidarrAlbumDetailView;
 import com.solvonix.nzb360.lidarrviews.LidarrArtistDetailView;
 import com.solvonix.nzb360.testing.Screen;
@@ -31,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 
@@ -59,6 +72,8 @@ public class LidarrClassicTest {
     @After
     public void stopServer() {
         server.close();
+        // the licence cache is static: the next test starts unpaid again
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), false);
     }
 
     @Test
@@ -95,6 +110,111 @@ public class LidarrClassicTest {
         Screen.clickAnywhere("Automatic Search");
         Screen.waitUntil(() -> server.queue.values().stream().anyMatch(i -> i.get("albumId").getAsInt() == kidA));
         assertTrue(server.queue.values().stream().noneMatch(i -> i.get("albumId").getAsInt() == okComputer));
+    }
+
+    @Test
+    public void addScreenSearchesTheLookupAndItsSheetAddsTheArtistWithTheChosenFolderAndProfiles() throws Exception {
+        server.addRootFolder("/music-hires");
+        server.addQualityProfile("Any", "MP3-320");
+        int lossless = server.qualityProfiles.values().stream().filter(q -> "Lossless".equals(q.get("name").getAsString())).findFirst().orElseThrow().get("id").getAsInt();
+        int everything = server.addMetadataProfile("Everything").get("id").getAsInt();
+        server.addLookupArtist("Massive Attack", "Bristol trip hop collective");
+        Activity lidarr = start(server);
+        Screen.waitFor(lidarr, "Radiohead");
+        ((SpaceNavigationView) lidarr.findViewById(R.id.space)).getChildAt(1).performClick(); // the centre "+" button
+        Activity add = Robolectric.buildActivity(LidarrAddShowView.class, next(LidarrAddShowView.class)).setup().get();
+        EditText box = add.findViewById(R.id.nzbdrone_addshow_searchtextbox);
+        box.setText("massive");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.waitFor(add, "Results for \"massive\"");
+        tapRow(add.findViewById(R.id.nzbdrone_addshow_resultslist), "Massive Attack");
+        Screen.waitForAnywhere("Any"); // the sheet has the server's profiles (the first by name) and folders
+        Screen.clickAnywhere("Any");
+        Screen.clickAnywhere("Quality Profile  \u203a"); // the submenu
+        Screen.clickAnywhere("Lossless");
+        Screen.clickAnywhere("Metadata Profile:\nStandard");
+        Screen.clickAnywhere("Metadata Profile  \u203a");
+        Screen.clickAnywhere("Everything");
+        Screen.clickAnywhere(Screen.allTexts().stream().filter(t -> t.startsWith("/music  \u2022")).findFirst().orElseThrow());
+        Screen.waitForAnywhere("/music-hires");
+        Screen.clickAnywhere("/music-hires");
+
+        // unpaid: adding opens Go Pro, and nothing reaches the server
+        Screen.clickAnywhere("Add to Lidarr");
+        next(GoProView.class);
+        assertEquals(2, server.artists.size());
+        // as Play Billing reports an All Access subscription
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
+        Screen.clickAnywhere("Add to Lidarr");
+        Screen.waitUntil(() -> server.artists.size() == 3);
+        JsonObject added = server.artists.values().stream().filter(a -> "Massive Attack".equals(a.get("artistName").getAsString())).findFirst().orElseThrow();
+        assertEquals("/music-hires", added.get("rootFolderPath").getAsString());
+        assertEquals(lossless, added.get("qualityProfileId").getAsInt());
+        assertEquals(everything, added.get("metadataProfileId").getAsInt());
+        Screen.waitForAnywhere("Close"); // the sheet shows the artist added
+    }
+
+    @Test
+    public void activityQueueImportsTheDownloadsTrackFileToItsAlbumWhenPaid() throws Exception {
+        server.addQualityProfile("Any", "MP3-320");
+        int track = server.addTrack(kidA, 1, "Idioteque", 309_000, 0).get("id").getAsInt();
+        Path download = Files.createDirectories(Files.createTempDirectory("downloads").resolve("Radiohead - Kid A (2000) [FLAC]"));
+        Path file = Files.write(download.resolve("08 - Idioteque.flac"), new byte[4096]);
+        JsonObject queued = server.addQueueItem(kidA, download.getFileName().toString(), "FLAC", 4096, 0, "completed");
+        queued.addProperty("trackedDownloadStatus", "warning"); // downloaded, not imported: the row offers its import
+        queued.addProperty("outputPath", download.toString());
+        Activity lidarr = start(server);
+        Screen.waitFor(lidarr, "Radiohead");
+        clickHidden(lidarr.getWindow().getDecorView(), "Activity Queue");
+        Screen.waitForAnywhere(download.getFileName().toString());
+        List<View> roots = Screen.roots();
+        roots.get(roots.size() - 1).findViewById(R.id.importButton).performClick();
+        Activity importer = Robolectric.buildActivity(LidarrInteractiveManualImportView.class, next(LidarrInteractiveManualImportView.class)).setup().get();
+        Screen.waitFor(importer, file.toString());
+        assertTrue(Screen.texts(importer).toString(), Screen.texts(importer).contains("Radiohead  \u2022  08 - Idioteque.flac  \u2022  Kid A"));
+        // the row's menu: Select Quality opens the quality dialog with the server's qualities; MP3-320 chosen
+        importer.findViewById(R.id.manual_import_listitem_morebutton).performClick();
+        Screen.clickAnywhere("Select Quality");
+        Screen.waitForAnywhere("Choose Quality");
+        List<View> dialog = Screen.roots();
+        Spinner qualities = dialog.get(dialog.size() - 1).findViewById(R.id.nzbdrone_addshow_dialog_spinnerquality);
+        for (int i = 0; i < qualities.getCount(); i++) if ("MP3-320".equals(qualities.getItemAtPosition(i))) qualities.setSelection(i);
+        Screen.clickAnywhere("Save");
+        Screen.waitUntil(() -> Screen.texts(importer).stream().anyMatch(t -> t.startsWith("MP3-320")));
+
+        // unpaid: importing opens Go Pro, and nothing reaches the server
+        Screen.click(importer, "Import (1)");
+        next(GoProView.class);
+        assertTrue(server.commands.isEmpty());
+        // as Play Billing reports an All Access subscription
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
+        Screen.click(importer, "Import (1)");
+        Screen.waitUntil(() -> server.trackFiles.size() == 1);
+        JsonObject imported = server.trackFiles.values().iterator().next();
+        assertEquals(kidA, imported.get("albumId").getAsInt());
+        assertEquals("MP3-320", imported.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString());
+        assertEquals(imported.get("id").getAsInt(), server.tracks.get(track).get("trackFileId").getAsInt());
+        assertTrue(server.queue.isEmpty());
+        assertTrue(importer.isFinishing());
+    }
+
+    /** Clicks the clickable parent of a TextView showing the text, even where the text itself is hidden (the icon-only bottom bar). */
+    private static void clickHidden(View view, String text) {
+        View found = findText(view, text);
+        while (found != null && !found.isClickable()) found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        if (found == null) throw new AssertionError("nothing clickable shows \"" + text + "\"");
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** From the start: the library's Radiohead row opens the artist's detail, which lists its two albums. */

@@ -86,7 +86,23 @@ public class NZBDroneView extends NZB360Activity {
             }
         });
         binding.swiperefreshlayout.setOnRefreshListener(this::LoadSeries);
+        // the action menu opens from the bar's Menu item; the bar's centre button adds a series
+        binding.nzb360Fab.hideMenuButton(false);
+        binding.nzb360Fab.setClosedOnTouchOutside(true);
+        binding.fabManualimport.setOnClickListener(v -> {
+            startActivity(new Intent(this, com.solvonix.nzb360.nzbdroneviews.SonarrManualImportView.class));
+            binding.nzb360Fab.close(true);
+        });
+        binding.space.addSpaceItem(new com.luseen.spacenavigation.SpaceItem("Search", R.drawable.ic_search));
+        binding.space.addSpaceItem(new com.luseen.spacenavigation.SpaceItem("Menu", R.drawable.dots_horizontal));
+        binding.space.setSpaceOnClickListener(new NZBDroneView$9(this));
         LoadSeries();
+    }
+
+    /** Opens the add screen, searching for what the list's search field holds. */
+    public void AddShow() {
+        com.solvonix.nzb360.helpers.ActivitiesBridge.setObject(seriesAdapter.DoesSearchFieldHaveText() ? seriesAdapter.searchEditText.getText().toString() : "");
+        startActivity(new Intent(this, com.solvonix.nzb360.nzbdroneviews.NzbDroneAddShowView.class));
     }
 
     /** Fetches the series list (GET v3/series) from the Sonarr host the network switcher picks, and shows it. */

@@ -16,9 +16,9 @@ import com.solvonix.nzb360.nzbdroneviews.NzbDroneAddShowView;
 
 import java.util.ArrayList;
 
-import unnamed.ai5;
-import unnamed.to1;
-import unnamed.tu1;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Each row shows one search result. The owning NzbDroneAddShowView serves both as the Context and
@@ -54,10 +54,10 @@ public class NZBDroneAddShowResultsListAdapter extends ArrayAdapter<Series> {
 				// Failures while building the image request are caught and printed so that the
 				// rest of the row still binds.
 				try {
-					ai5 builder = (ai5) Glide.with(context).o(NzbDroneAPI.GetImageTypeFromSeries(series, NzbDroneAPI.ImageType.poster, true)).b();
-					ai5 requestBuilder = (ai5) (((ai5) ((ai5) builder.K(tu1.b())
-							.f(to1.b))));
-					requestBuilder.H(imageView);
+					RequestBuilder builder = (RequestBuilder) Glide.with(context).load(NzbDroneAPI.GetImageTypeFromSeries(series, NzbDroneAPI.ImageType.poster, true)).centerCrop();
+					RequestBuilder requestBuilder = (RequestBuilder) (((RequestBuilder) ((RequestBuilder) builder.transition(DrawableTransitionOptions.withCrossFade())
+							.diskCacheStrategy(DiskCacheStrategy.NONE))));
+					requestBuilder.into(imageView);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -75,9 +75,9 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
     var importItemList: MutableList<ManualImportItem>? = ArrayList()
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        path = intent.getStringExtra("path").toString()
-        downloadId = intent.getStringExtra("downloadId").toString()
-        downloadClient = intent.getStringExtra("downloadClient").toString()
+        path = (intent.getStringExtra("path") as String?).toString()
+        downloadId = (intent.getStringExtra("downloadId") as String?).toString()
+        downloadClient = (intent.getStringExtra("downloadClient") as String?).toString()
 
         binding = SonarrInteractiveManualImportViewBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -70,6 +70,8 @@ public class SonarrAddShowActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstance){
         super.onCreate(savedInstance);
+        // started by another app, perhaps in a process no screen has read the settings in yet
+        GlobalSettings.RefreshSettings(this, true);
         // Without the extra the id is 0, and the lookup searches for "tvdb:0".
         tvdb_id = getIntent().getIntExtra("TVDB_ID", 0);
         StartSonarrPath();

@@ -32,8 +32,8 @@ final class SonarrClassic {
 
     private SonarrClassic() {}
 
-    /** StartupLauncher → NZBDroneView, once the list shows the seeded series. */
-    static Activity start(SonarrServer server, String shownSeries) throws Exception {
+    /** What Sonarr's settings screen writes: the server's address and key, Sonarr the startup service, the new UI off. */
+    static void configure(SonarrServer server) {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -47,7 +47,12 @@ final class SonarrClassic {
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
         ServerManager.refreshServicesForNavBar = true;
+    }
 
+    /** StartupLauncher → NZBDroneView, once the list shows the seeded series. */
+    static Activity start(SonarrServer server, String shownSeries) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        configure(server);
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(app).getNextStartedActivity();

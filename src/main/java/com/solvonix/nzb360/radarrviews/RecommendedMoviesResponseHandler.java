@@ -64,7 +64,7 @@ class RecommendedMoviesResponseHandler extends TextHttpResponseHandler
         if (activity.origRecommendedMovieList.size() == 0)
           StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No recommended movies.", activity.recommendedStateLayout);
         else
-          activity.recommendedStateLayout.showLoading();
+          activity.recommendedStateLayout.showContent();
       }
 
       // The spinner is cleared only when the response parsed to a non-null list.

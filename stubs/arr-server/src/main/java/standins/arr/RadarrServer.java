@@ -7,7 +7,9 @@
  * a movie belongs to, and the cutoff-unmet list. Adding a movie (from the lookup catalog the test
  * seeds) puts it in the library, deleting removes it, edits change it; searches grab the first
  * acceptable seeded release; ManualImport imports the files it names as movie files (moved ones
- * leave manualimport's listing of their folder).
+ * leave manualimport's listing of their folder). importlist/movie with includeRecommendations lists
+ * the movies recommended for the library's movies (seeded by addRecommendation) that the library
+ * lacks, each flagged isExcluded when on the exclusion list (exclusions POST adds to it).
  */
 package standins.arr;
 
@@ -31,8 +33,10 @@ public final class RadarrServer extends ArrServer {
     public final List<JsonObject> credits = new ArrayList<>();
     /** What movie/lookup finds (the server's metadata source), by tmdbId. */
     public final Map<Integer, JsonObject> catalog = new LinkedHashMap<>();
-    /** tmdbIds deleted with addImportExclusion=true. */
+    /** tmdbIds deleted with addImportExclusion=true, or posted to exclusions. */
     public final List<Integer> importExclusions = new ArrayList<>();
+    /** The tmdbIds recommended for a movie, by that movie's tmdbId (as TMDB recommends them to the server). */
+    public final Map<Integer, List<Integer>> recommendations = new LinkedHashMap<>();
 
     public RadarrServer(String apiKey) throws IOException {
         super("Radarr", "5.0.0.0", apiKey);
@@ -100,6 +104,12 @@ public final class RadarrServer extends ArrServer {
         JsonObject m = newMovie(title, tmdbId, year);
         catalog.put(tmdbId, m);
         return m;
+    }
+
+    /** A movie recommended for the movie [forTmdbId] (in the catalog too, so POST movie can add it). */
+    public synchronized JsonObject addRecommendation(int forTmdbId, String title, int tmdbId, int year) {
+        recommendations.computeIfAbsent(forTmdbId, k -> new ArrayList<>()).add(tmdbId);
+        return addCatalogMovie(title, tmdbId, year);
     }
 
     public synchronized JsonObject addCollection(String title, int tmdbId) {
@@ -275,6 +285,31 @@ public final class RadarrServer extends ArrServer {
                     out.add(c);
                 }
                 return accepted(numeric ? out.get(0) : null);
+            }
+            case "importlist GET": {
+                if (!"movie".equals(sub)) return null;
+                // no import lists are kept: only the recommendations for the library's movies, those it lacks
+                JsonArray out = new JsonArray();
+                List<Integer> listed = new ArrayList<>();
+                if ("true".equals(q.get("includeRecommendations")))
+                    for (JsonObject mv : movies.values())
+                        for (int id : recommendations.getOrDefault(mv.get("tmdbId").getAsInt(), List.of())) {
+                            if (byTmdb(id) != null || listed.contains(id)) continue;
+                            listed.add(id);
+                            JsonObject r = catalog.get(id).deepCopy();
+                            r.addProperty("isExcluded", importExclusions.contains(id));
+                            r.addProperty("isExisting", false);
+                            r.addProperty("isRecommendation", true);
+                            r.add("lists", new JsonArray());
+                            out.add(r);
+                        }
+                return ok(out);
+            }
+            case "exclusions POST": {
+                JsonObject b = body.getAsJsonObject();
+                importExclusions.add(b.get("tmdbId").getAsInt());
+                b.addProperty("id", newId());
+                return created(b);
             }
             case "wanted GET": {
                 if (!"cutoff".equals(sub)) return null;

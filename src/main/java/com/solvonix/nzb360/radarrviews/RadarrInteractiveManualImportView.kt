@@ -81,9 +81,9 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        path = intent.getStringExtra("path").toString()
-        downloadId = intent.getStringExtra("downloadId").toString()
-        downloadClient = intent.getStringExtra("downloadClient").toString()
+        path = "${intent.getStringExtra("path")}" // "null" when not given
+        downloadId = "${intent.getStringExtra("downloadId")}" // "null" when not given
+        downloadClient = "${intent.getStringExtra("downloadClient")}" // "null" when not given
 
         binding = RadarrInteractiveManualImportViewBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())

@@ -501,9 +501,9 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // sets up everything out of the ordinary for when this page is opened
-        path = intent.getStringExtra("path").toString()
-        downloadId = intent.getStringExtra("downloadId").toString()
-        downloadClient = intent.getStringExtra("downloadClient").toString()
+        path = "${intent.getStringExtra("path")}" // "null" when not given
+        downloadId = "${intent.getStringExtra("downloadId")}" // "null" when not given
+        downloadClient = "${intent.getStringExtra("downloadClient")}" // "null" when not given
 
         binding = ReadarrInteractiveManualImportViewBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -16,9 +16,10 @@ import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.github.clans.fab.FloatingActionMenu;
 import com.google.gson.JsonObject;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.solvonix.nzb360.GoProView;
@@ -93,6 +94,60 @@ public class RadarrClassicDiscoverImportTest {
         waitForAnywhere("View"); // the sheet's success view: its buttons turn to Close / View
         JsonObject added = server.movies.values().stream().filter(m -> m.get("tmdbId").getAsInt() == 157336).findFirst().orElseThrow();
         assertEquals("/movies", added.get("rootFolderPath").getAsString());
+    }
+
+    @Test
+    public void manualImportMakesTheDownloadFoldersFileTheMoviesFile() throws Exception {
+        server = new RadarrServer(KEY);
+        server.addQualityProfile("HD-1080p", "Bluray-1080p");
+        Path downloads = Files.createTempDirectory("downloads");
+        server.addRootFolder(downloads.toString());
+        int arrival = server.addMovie("Arrival", 329865, 2016).get("id").getAsInt();
+        Path release = Files.createDirectory(downloads.resolve("Arrival.2016.1080p.BluRay.x264"));
+        Files.write(release.resolve("Arrival.2016.1080p.BluRay.x264.mkv"), new byte[4096]);
+        Activity radarr = startRadarr();
+
+        // the action menu's Manual Import opens the folder browser: the root folder as a quick path, the file system from its root
+        radarr.findViewById(R.id.fab_manualimport).performClick();
+        RadarrManualImportView browser = Robolectric.buildActivity(RadarrManualImportView.class, next(RadarrManualImportView.class)).setup().get();
+        Screen.waitFor(browser, downloads.toString());
+        open(browser, "");
+        for (Path dir : release) open(browser, dir.toString());
+        assertEquals(release + "/", ((TextView) browser.findViewById(R.id.radarr_manualimport_folderpath)).getText().toString());
+        browser.findViewById(R.id.radarr_manualimport_fancybuttons_interactive).performClick();
+
+        // the folder's file with the movie its name names and its quality
+        RadarrInteractiveManualImportView screen = Robolectric.buildActivity(RadarrInteractiveManualImportView.class,
+                next(RadarrInteractiveManualImportView.class)).setup().get();
+        String file = release.resolve("Arrival.2016.1080p.BluRay.x264.mkv").toString();
+        Screen.waitFor(screen, file);
+        assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).containsAll(java.util.List.of("Arrival", "Bluray-1080p")));
+        Screen.click(screen, file); // the row checks the file
+        // unpaid: importing opens Go Pro, and nothing reaches the server
+        Screen.click(screen, "Import (1)");
+        next(GoProView.class);
+        assertTrue(server.commandsNamed("ManualImport").isEmpty());
+        // as Play Billing reports an All Access subscription
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
+        Screen.click(screen, "Import (1)");
+        Screen.waitUntil(screen::isFinishing);
+        Screen.waitUntil(() -> !server.movieFiles.isEmpty()); // the server runs the command
+        JsonObject imported = server.movieFiles.values().iterator().next();
+        assertEquals(arrival, imported.get("movieId").getAsInt());
+        assertEquals("Arrival.2016.1080p.BluRay.x264.mkv", imported.get("relativePath").getAsString());
+        assertEquals("Bluray-1080p", imported.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString());
+    }
+
+    /** Opens the folder [name] of the browser's list (the file system's root, "/", first), scrolled to as a finger does. */
+    private static void open(RadarrManualImportView browser, String name) throws InterruptedException {
+        RecyclerView list = browser.findViewById(R.id.radarr_manualimport_pathlist);
+        String shown = name.isEmpty() ? "/" : name;
+        Screen.waitUntil(() -> browser.getPathList().stream().anyMatch(d -> shown.equals(d.name)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list takes the loaded folders
+        for (int i = 0; i < browser.getPathList().size(); i++) if (shown.equals(browser.getPathList().get(i).name)) list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shown + " not in " + Screen.texts(list), Screen.click(list, shown));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Radarr's classic screen as the startup service, as the settings screens leave it. */

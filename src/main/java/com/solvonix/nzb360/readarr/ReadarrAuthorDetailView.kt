@@ -23,6 +23,7 @@ import com.solvonix.nzb360.readarr.apis.Series
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.joda.time.DateTime
 
 /**
  * Detail screen for one Readarr author: name, rating and poster, the author's series and books,
@@ -144,11 +145,27 @@ class ReadarrAuthorDetailView : NZB360Activity() {
 
     private fun LoadSeries() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val series = withContext(Dispatchers.IO) { loadSeriesSeries() }
+            val series = withContext(Dispatchers.IO) { loadSeriesSeries().also { fillSeries(it, loadBooksBooks()) } }
             seriesList.clear()
             seriesList.addAll(series)
             seriesAdapter.notifyDataSetChanged()
             binding.seriesSection.visibility = if (seriesList.isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    /**
+     * What the server's series leave out, worked out from their books: popularity (summed), the
+     * average rating, monitored (any book is) and the first release date (the epoch when no book
+     * has one).
+     */
+    private fun fillSeries(series: List<Series>, books: List<Book>) {
+        for (s in series) {
+            val own = s.links.mapNotNull { link -> books.firstOrNull { it.id == link.bookId } }
+            s.popularity = own.sumOf { it.ratings?.popularity ?: 0.0 }
+            s.avgRating = if (own.isEmpty()) 0.0 else own.map { it.ratings?.value ?: 0.0 }.average()
+            s.monitored = own.any { it.monitored }
+            s.releaseDate = own.sortedWith(LoadSeriesReleaseDateComparator()).firstNotNullOfOrNull { it.releaseDate }
+                ?.let { DateTime.parse(it) } ?: DateTime(0)
         }
     }
 

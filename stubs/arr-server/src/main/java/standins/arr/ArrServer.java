@@ -502,12 +502,17 @@ public abstract class ArrServer implements AutoCloseable {
         for (File f : files) {
             String relative = new File(folder).toPath().relativize(f.toPath()).toString();
             out.add(obj("id", newId(), "path", f.getPath(), "relativePath", relative, "name", f.getName(),
-                    "folderName", f.getParentFile().getName(), "size", f.length(), "quality", qualityWrapper(guessQuality(f.getName())),
+                    "folderName", f.getParentFile().getName(), "size", f.length(), "quality", qualityWrapper(fileQuality(f.getName())),
                     "languages", new JsonArray(), "rejections", new JsonArray(),
                     "downloadId", downloadId.isEmpty() ? null : downloadId));
             identify(out.get(out.size() - 1).getAsJsonObject(), f);
         }
         return out;
+    }
+
+    /** The quality a file to import has, from its name (a video's or a track's by default). */
+    protected String fileQuality(String name) {
+        return guessQuality(name);
     }
 
     /** Fills in what a file to import is (from its name), or adds a rejection saying it is unknown. */
@@ -524,7 +529,7 @@ public abstract class ArrServer implements AutoCloseable {
         Arrays.sort(children);
         for (File c : children) {
             if (c.isDirectory()) collectFiles(c, into);
-            else if (c.getName().matches("(?i).*\\.(mkv|mp4|avi|m4v|ts|wmv|flac|mp3|m4a)$")) into.add(c);
+            else if (c.getName().matches("(?i).*\\.(mkv|mp4|avi|m4v|ts|wmv|flac|mp3|m4a|m4b|epub|mobi|azw3|pdf)$")) into.add(c);
         }
     }
 

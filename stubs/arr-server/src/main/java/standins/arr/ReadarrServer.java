@@ -10,6 +10,10 @@
  * removes its books and files; AuthorSearch / BookSearch grab the first acceptable seeded release.
  * search (and author/lookup) finds the authors of the lookup catalog the test seeds
  * (addLookupAuthor); POST author adds one of them with the body's folder, profiles and addOptions.
+ * manualimport lists the book files of a folder (or of a queue item's outputPath, by downloadId),
+ * each with the book its name holds and the quality its extension names; a ManualImport command
+ * makes them the books' files (in the author's folder, replacing the book's file unless told not
+ * to), moves them out of the listing and takes their download off the queue.
  */
 package standins.arr;
 
@@ -467,7 +471,29 @@ public final class ReadarrServer extends ArrServer {
         return created(authorOut(a));
     }
 
+    @Override
+    protected String fileQuality(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT);
+        return List.of("EPUB", "MOBI", "AZW3", "PDF", "MP3", "FLAC", "M4B").contains(ext) ? ext : "Unknown Text";
+    }
+
     // ---------------------------------------------------------------- commands
+
+    /** One file of a ManualImport made its book's file, with a history record. */
+    private void importFile(JsonObject f) {
+        JsonObject b = books.get(intOr(f, "bookId", 0));
+        if (b == null) return;
+        File file = new File(f.get("path").getAsString());
+        String quality = f.has("quality") && !f.get("quality").isJsonNull()
+                ? f.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString() : fileQuality(file.getName());
+        if (!f.has("replaceExistingFiles") || f.get("replaceExistingFiles").getAsBoolean())
+            bookFiles.values().removeIf(x -> x.get("bookId").getAsInt() == id(b));
+        addBookFile(id(b), new File(str(authorOf(b), "path"), file.getName()).getPath(), file.length(), quality);
+        movedOut.add(file.getPath());
+        addHistory("bookFileImported", b.get("authorId").getAsInt(), id(b), file.getName(), quality);
+        String downloadId = str(f, "downloadId");
+        if (downloadId != null) queue.values().removeIf(i -> downloadId.equals(str(i, "downloadId")));
+    }
 
     @Override
     protected void runCommand(JsonObject c) {
@@ -475,6 +501,9 @@ public final class ReadarrServer extends ArrServer {
             case "authorsearch":
                 for (JsonObject b : booksOf(intOr(c, "authorId", 0)))
                     if (b.get("monitored").getAsBoolean() && fileOf(id(b)) == null) searchAndGrab("bookId", id(b));
+                break;
+            case "manualimport":
+                for (JsonElement f : c.getAsJsonArray("files")) importFile(f.getAsJsonObject());
                 break;
             case "booksearch":
                 for (int id : intList(c.get("bookIds"))) if (books.containsKey(id) && fileOf(id) == null) searchAndGrab("bookId", id);

@@ -20,7 +20,9 @@ import unnamed.StringCallback
 import com.solvonix.nzb360.unraid.api.NETWORK_HISTORY_MAX_SAMPLES
 import com.solvonix.nzb360.unraid.cards.ArrayCard
 import com.solvonix.nzb360.unraid.cards.CacheDevicesCard
-import com.solvonix.nzb360.unraid.cards.DockerVMLoadingView
+import com.solvonix.nzb360.unraid.api.ContainerLogLine
+import com.solvonix.nzb360.unraid.api.ContainerLogsInfo
+import com.solvonix.nzb360.unraid.cards.DockerCard
 import com.solvonix.nzb360.unraid.cards.MemoryCard
 import com.solvonix.nzb360.unraid.cards.NetworkCardInlineContent
 import com.solvonix.nzb360.unraid.cards.ParityCard
@@ -183,14 +185,27 @@ class UnraidView : NZB360Activity() {
                     CacheDevicesCard(isLoading = state.isLoadingArrayInfo, info = state.arrayInfo, entry = entry)
                 }
             }
-            UnraidViewModel.TabType.DOCKER -> {
-                // No Docker card is in the first commit: the containers are listed by name and status.
-                val docker = state.dockerInfo
-                if (state.isLoadingDockerInfo || docker == null) DockerVMLoadingView()
-                else docker.containerList.forEach { c ->
-                    Text("${c.name}  ${c.status}", modifier = Modifier.padding(8.dp))
-                }
-            }
+            UnraidViewModel.TabType.DOCKER -> DockerCard(
+                // the containers are fetched once the tab is selected
+                isLoading = state.isLoadingDockerInfo || state.dockerInfo == null,
+                dockerInfo = state.dockerInfo,
+                isSending = state.isSendingMutation,
+                onStartContainer = { viewModel.setEvent(Contract.Event.StartContainer(it)) },
+                onStopContainer = { viewModel.setEvent(Contract.Event.StopContainer(it)) },
+                onRestartContainer = { viewModel.setEvent(Contract.Event.RestartContainer(it)) },
+                onUpdateContainer = { viewModel.setEvent(Contract.Event.UpdateContainer(it)) },
+                onUpdateAllContainers = { viewModel.setEvent(Contract.Event.UpdateAllContainers) },
+                onCheckForUpdates = { viewModel.setEvent(Contract.Event.RefreshDockerDigests) },
+                onViewLogs = { id, name -> viewModel.setEvent(Contract.Event.ViewContainerLogs(id, name)) },
+                // the view model keeps the fetched log as text, a message a line
+                containerLogs = state.containerLogsText?.let { text ->
+                    ContainerLogsInfo(state.viewingLogsForContainerId.orEmpty(), text.lines().map { ContainerLogLine("", it) })
+                },
+                isLoadingLogs = state.isLoadingContainerLogs,
+                viewingLogsForContainerName = state.viewingLogsForContainerName,
+                onRefreshLogs = { viewModel.setEvent(Contract.Event.RefreshContainerLogs) },
+                onDismissLogs = { viewModel.setEvent(Contract.Event.DismissContainerLogs) },
+            )
             UnraidViewModel.TabType.VMS -> VMCard(
                 state.isLoadingVMInfo,
                 state.vmInfo,

@@ -26,10 +26,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.time.Instant;
 
 import standins.unraid.UnraidServer;
 
-/** The Unraid array job: on the Array tab the user opens the Array card's actions and stops the started array. */
+/**
+ * The Unraid array and parity jobs: on the Array tab the user opens the Array card's actions and stops the started array,
+ * and the Parity card starts a parity check on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnraidArrayActionTest {
     private static final String KEY = "unraid-api-key-0123456789";
@@ -47,6 +51,7 @@ public class UnraidArrayActionTest {
     public void stoppingTheArrayStopsItOnTheServer() throws Exception {
         server = new UnraidServer(KEY);
         server.addDisk("disk1", 4_000_000_000L, 1_000_000_000L, 34);
+        server.finishedParityCheck(Instant.now().minus(Duration.ofDays(12)).toString(), 30_000, "142.5", 0);
         Application app = RuntimeEnvironment.getApplication();
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
@@ -87,5 +92,20 @@ public class UnraidArrayActionTest {
         // and its background refresh runs again (ticks are skipped while a mutation is in flight): a start on the server shows
         server.arrayState = "STARTED";
         Screen.waitFor(unraid, "1 TB used of 4 TB");
+
+        // the Parity card shows the last check; its header opens the run menu, where a check writing corrections starts
+        // on the server, confirmed, and the card shows it running
+        Screen.waitFor(unraid, "Parity is valid");
+        assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).contains("8 hours, 20 minutes"));
+        Screen.click(unraid, "Parity");
+        Screen.waitFor(unraid, "Write corrections to parity");
+        Screen.click(unraid, "Write corrections to parity");
+        Screen.click(unraid, "Run parity check...");
+        Screen.waitFor(unraid, "Confirm?");
+        Screen.click(unraid, "Confirm?");
+        Screen.waitFor(unraid, "Parity check in progress... 0%");
+        assertEquals("RUNNING", server.parityStatus);
+        assertTrue(server.parityCorrecting);
+        assertTrue(server.operations.toString(), server.operations.contains("StartParityCheck"));
     }
 }

@@ -83,10 +83,10 @@ public class UnraidScreenTest {
         assertTrue("chart: " + values, values != null && values.get(values.size() - 1) == 42.0);
         assertTrue(server.operations.contains("SystemInfo") && server.operations.contains("MetricsInfo"));
 
-        // the Docker tab: the seeded containers by name, with their status
+        // the Docker tab: the Docker card lists the seeded containers by name, with their status
         Screen.click(unraid, "Docker");
-        Screen.waitFor(unraid, "Plex  Up 3 hours");
-        assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).stream().anyMatch(t -> t.startsWith("Sonarr ")));
+        Screen.waitFor(unraid, "1 of 2 containers running");
+        assertTrue(Screen.texts(unraid).toString(), Screen.texts(unraid).containsAll(List.of("Plex", "Up 3 hours", "Sonarr")));
         assertTrue(server.operations.toString(), server.operations.contains("DockerInfo"));
     }
 

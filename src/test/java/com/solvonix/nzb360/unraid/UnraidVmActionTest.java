@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import standins.unraid.UnraidServer;
 
-/** The Unraid action job: on the VMs tab (the Docker tab lists containers without actions) the user stops a running VM. */
+/** The Unraid VM action job: on the VMs tab the user stops a running VM. */
 @RunWith(RobolectricTestRunner.class)
 public class UnraidVmActionTest {
     private static final String KEY = "unraid-api-key-0123456789";

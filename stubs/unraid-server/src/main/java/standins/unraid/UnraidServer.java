@@ -4,9 +4,10 @@
  * name, variables, the selection set with field arguments) and answers exactly the fields asked
  * for, from the state the test seeds: server vars, OS, registration, memory and CPU metrics, CPU
  * package telemetry, network interfaces, array (capacity, disks, caches, parities, parity checks),
- * Docker containers (and their logs), VMs (start, stop, reboot) and notifications. A field the state does not hold gets
+ * Docker containers (and their logs, image updates), VMs (start, stop, reboot) and notifications. A field the state does not hold gets
  * the server's "Cannot query field" error; a wrong key gets "API key validation failed". Mutations
- * on containers, VMs, notifications (archive) and the array change the state. Every operation name is recorded (answered or refused).
+ * on containers (start, stop, restart, update, update all), VMs, notifications (archive), the array
+ * and its parity check (start) change the state. Every operation name is recorded (answered or refused).
  */
 package standins.unraid;
 
@@ -36,6 +37,10 @@ public final class UnraidServer implements AutoCloseable {
         public String state;
         public String status;
         public final List<String> logLines = new ArrayList<>();
+        /** Whether the registry holds a newer image than the container runs (cleared by an update). */
+        public boolean updateAvailable;
+        /** How many times the container was updated (pulled and recreated). */
+        public int updates;
 
         Container(String id, String name, boolean running) {
             this.id = id; this.name = name;
@@ -98,6 +103,16 @@ public final class UnraidServer implements AutoCloseable {
     public final List<Container> containers = new ArrayList<>();
     public final List<Vm> vms = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
+    /** The array's parity check: NEVER_RUN until one is seeded (finishedParityCheck) or started. */
+    public String parityStatus = "NEVER_RUN";
+    public String parityDate;
+    public int parityDuration;
+    public String paritySpeed;
+    public int parityErrors;
+    public int parityProgress;
+    public boolean parityCorrecting;
+    /** How many times the digests of the containers' images were refreshed. */
+    public int digestRefreshes;
     /** Whether the Docker schema knows isUpdateAvailable (older servers do not). */
     public boolean updateAvailableField = true;
     /** The operation names answered, in order. */
@@ -132,6 +147,12 @@ public final class UnraidServer implements AutoCloseable {
         Notification n = new Notification("notification:" + (notifications.size() + 1) + "abc", title);
         notifications.add(n);
         return n;
+    }
+
+    /** A parity check that finished at the given ISO date, taking durationSeconds, at speed, finding errors. */
+    public void finishedParityCheck(String date, int durationSeconds, String speed, int errors) {
+        parityStatus = "COMPLETED"; parityDate = date; parityDuration = durationSeconds; paritySpeed = speed;
+        parityErrors = errors; parityProgress = 100; parityCorrecting = false;
     }
 
     public Disk addDisk(String name, long sizeKb, long usedKb, int temp) {
@@ -197,21 +218,23 @@ public final class UnraidServer implements AutoCloseable {
                         "utilizationPercent", 1.5, "lastUpdated", java.time.Instant.now().toString()))));
         long total = 0, used = 0;
         for (Disk d : disks) { total += d.sizeKb; used += d.usedKb; }
-        Map<String, Object> noCheck = map("date", null, "duration", null, "speed", null, "status", "NEVER_RUN", "errors", null,
-                "progress", null, "correcting", null, "paused", null, "running", false);
+        boolean never = "NEVER_RUN".equals(parityStatus);
+        Map<String, Object> check = map("date", parityDate, "duration", never ? null : parityDuration, "speed", paritySpeed,
+                "status", parityStatus, "errors", never ? null : parityErrors, "progress", never ? null : parityProgress,
+                "correcting", never ? null : parityCorrecting, "paused", never ? null : false, "running", "RUNNING".equals(parityStatus));
         root.put("array", map(
                 "state", arrayState,
                 "capacity", map("kilobytes", map("total", String.valueOf(total), "used", String.valueOf(used), "free", String.valueOf(total - used))),
                 "disks", disks(disks), "caches", disks(caches), "parities", disks(parities),
-                "parityCheckStatus", noCheck));
-        root.put("parityHistory", List.of());
+                "parityCheckStatus", check));
+        root.put("parityHistory", never ? List.of() : List.of(check));
         List<Object> cs = new ArrayList<>();
         for (Container c : containers) {
             Map<String, Object> m = map("id", c.id, "state", c.state, "status", c.status, "autoStart", true,
                     "labels", map(), "names", List.of("/" + c.name),
                     "ports", List.of(map("ip", "0.0.0.0", "privatePort", 8080, "publicPort", 8080, "type", "TCP")),
                     "networkSettings", map());
-            if (updateAvailableField) m.put("isUpdateAvailable", false);
+            if (updateAvailableField) m.put("isUpdateAvailable", c.updateAvailable);
             cs.add(m);
         }
         root.put("docker", map("containers", cs, "logs", (Function<Map<String, Object>, Object>) args -> {
@@ -249,7 +272,28 @@ public final class UnraidServer implements AutoCloseable {
             v.state = to;
             return true;
         };
-        return map("docker", map("start", dockerAction.apply("RUNNING"), "stop", dockerAction.apply("EXITED"), "restart", dockerAction.apply("RUNNING")),
+        // an update pulls the newer image and recreates the container, which then runs
+        Function<Container, Map<String, Object>> update = c -> {
+            c.updateAvailable = false;
+            c.updates++;
+            c.state = "RUNNING";
+            c.status = "Up 1 second";
+            return map("id", c.id);
+        };
+        return map("docker", map("start", dockerAction.apply("RUNNING"), "stop", dockerAction.apply("EXITED"), "restart", dockerAction.apply("RUNNING"),
+                        "updateContainer", (Function<Map<String, Object>, Object>) args -> update.apply(container(String.valueOf(args.get("id")))),
+                        "updateAllContainers", (Function<Map<String, Object>, Object>) args -> {
+                            List<Object> out = new ArrayList<>();
+                            for (Container c : containers) if (c.updateAvailable) out.add(update.apply(c));
+                            return out;
+                        }),
+                "refreshDockerDigests", (Function<Map<String, Object>, Object>) args -> ++digestRefreshes > 0,
+                // a check starts at 0 %, correcting (writing corrections to parity) when asked
+                "parityCheck", map("start", (Function<Map<String, Object>, Object>) args -> {
+                    parityStatus = "RUNNING"; parityDate = java.time.Instant.now().toString(); parityDuration = 0;
+                    paritySpeed = "0"; parityErrors = 0; parityProgress = 0; parityCorrecting = Boolean.TRUE.equals(args.get("correct"));
+                    return map("status", parityStatus);
+                }),
                 "vm", map("start", vmAction.apply("RUNNING"), "stop", vmAction.apply("SHUTOFF"), "reboot", vmAction.apply("RUNNING")),
                 "archiveNotification", (Function<Map<String, Object>, Object>) args -> notification(archive(String.valueOf(args.get("id")))),
                 "archiveNotifications", (Function<Map<String, Object>, Object>) args -> {

@@ -229,7 +229,7 @@ TYPES = [
     ('yh5', 'okhttp3.RequestBody', 'okfiles'),
     ('zj5', 'okhttp3.ResponseBody', 'okfiles'),
     ('ts3', 'okhttp3.MediaType', 'okfiles'),
-    ('v33', 'com.google.gson.JsonObject', 'okfiles'),
+    ('v33', 'com.google.gson.JsonElement', 'okfiles'),
     # ---- android-async-http 1.4.8 (loopj, on Apache HTTP)
     ('AsyncResponseHandler', 'com.loopj.android.http.TextHttpResponseHandler', 'net'),
     ('TextResponseHandler', 'com.loopj.android.http.TextHttpResponseHandler', 'net'),

@@ -40,7 +40,7 @@ import okhttp3.Route;
 import okhttp3.Authenticator;
 import okhttp3.MediaType;
 import okhttp3.HttpUrl;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.Interceptor;
@@ -52,10 +52,10 @@ public class BazarrAPI {
     public String IPAddress;
     public interface BazarrAPIs {
         @GET("api/movies")
-        Call<JsonObject> getMovieData(@Query("radarrid[]") int radarrId);
+        Call<JsonElement> getMovieData(@Query("radarrid[]") int radarrId);
 
         @GET("api/series")
-        Call<JsonObject> getSeriesData(@Query("seriesid[]") int seriesId);
+        Call<JsonElement> getSeriesData(@Query("seriesid[]") int seriesId);
 
         @FormUrlEncoded
         @POST("api/movies")
@@ -65,17 +65,17 @@ public class BazarrAPI {
         Call<ResponseBody> changeSeriesLanguages(@Field("seriesid") int seriesId, @Field("profileid") Object profileId);
 
         @GET("api/languages_profiles")
-        Call<JsonObject> getLanguageProfiles();
+        Call<JsonElement> getLanguageProfiles();
         @GET("api/system/languages/profiles")
-        Call<JsonObject> getLanguageProfilesNew();
+        Call<JsonElement> getLanguageProfilesNew();
         @GET("api/languages")
-        Call<JsonObject> getLanguages(@Query("enabled") boolean enabled);
+        Call<JsonElement> getLanguages(@Query("enabled") boolean enabled);
 
         @GET("api/episodes")
-        Call<JsonObject> getEpisodesForSeries(@Query("seriesid[]") int seriesId);
+        Call<JsonElement> getEpisodesForSeries(@Query("seriesid[]") int seriesId);
 
         @GET("api/providers/movies")
-        Call<JsonObject> manualMovieSearchSubtitles(@Query("radarrid") int radarrId);
+        Call<JsonElement> manualMovieSearchSubtitles(@Query("radarrid") int radarrId);
 
         @Multipart
         @POST("api/providers/movies")
@@ -95,7 +95,7 @@ public class BazarrAPI {
                                            @Field("forced") String forced);
 
         @GET("api/providers/episodes")
-        Call<JsonObject> manualSeriesSearchSubtitles(@Query("episodeid") int episodeId);
+        Call<JsonElement> manualSeriesSearchSubtitles(@Query("episodeid") int episodeId);
 
         @Multipart
         @POST("api/providers/episodes")
@@ -201,9 +201,9 @@ public class BazarrAPI {
     }
 
     public MovieItem getMovieData(int radarrid) {
-        Call<JsonObject> request = bazarrAPIs.getMovieData(radarrid);
+        Call<JsonElement> request = bazarrAPIs.getMovieData(radarrid);
         try {
-            retrofit2.Response<JsonObject> response = request.execute();
+            retrofit2.Response<JsonElement> response = request.execute();
             if(response.isSuccessful()) {
                 return parseMovie(response.body().toString());
             }
@@ -214,9 +214,9 @@ public class BazarrAPI {
     }
 
     public SeriesItem getSeriesData(int seriesid) {
-        Call<JsonObject> request = bazarrAPIs.getSeriesData(seriesid);
+        Call<JsonElement> request = bazarrAPIs.getSeriesData(seriesid);
         try {
-            retrofit2.Response<JsonObject> response = request.execute();
+            retrofit2.Response<JsonElement> response = request.execute();
             if(response.isSuccessful()) {
                 return parseSeries(response.body().toString());
             }
@@ -384,9 +384,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<Subtitle> getLanguages(boolean show_disabled) {
-        Call<JsonObject> request = bazarrAPIs.getLanguages(show_disabled);
+        Call<JsonElement> request = bazarrAPIs.getLanguages(show_disabled);
         try {
-            retrofit2.Response<JsonObject> response = request.execute();
+            retrofit2.Response<JsonElement> response = request.execute();
             if(response.isSuccessful()) {
                 return parseLanguages(response.body().toString());
             }
@@ -397,9 +397,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<LanguageProfile> getLanguageProfiles() {
-        Call<JsonObject> request = bazarrAPIs.getLanguageProfiles();
+        Call<JsonElement> request = bazarrAPIs.getLanguageProfiles();
         try {
-            retrofit2.Response<JsonObject> response = request.execute();
+            retrofit2.Response<JsonElement> response = request.execute();
             if(response.isSuccessful()) {
                 return parseLanguageProfiles(response.body().toString());
             }
@@ -410,9 +410,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<Profile> getLanguageProfilesNew() {
-        Call<JsonObject> request = bazarrAPIs.getLanguageProfilesNew();
+        Call<JsonElement> request = bazarrAPIs.getLanguageProfilesNew();
         try {
-            retrofit2.Response<JsonObject> response = request.execute();
+            retrofit2.Response<JsonElement> response = request.execute();
             if(response.isSuccessful()) {
                 if(response.body() == null)
                     return null;
@@ -452,9 +452,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<EpisodeItem> getEpisodesForSeries(int seriesId) {
-        Call<JsonObject> request = bazarrAPIs.getEpisodesForSeries(seriesId);
+        Call<JsonElement> request = bazarrAPIs.getEpisodesForSeries(seriesId);
         try {
-            retrofit2.Response<JsonObject> response = request.execute();
+            retrofit2.Response<JsonElement> response = request.execute();
             if(response.isSuccessful()) {
                 return parseEpisodesForSeries(response.body().toString());
             }
@@ -465,9 +465,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<ManualEpisodeSearchItem> getManualMovieSearchItems(int radarrId) {
-        Call<JsonObject> request = bazarrAPIs.manualMovieSearchSubtitles(radarrId);
+        Call<JsonElement> request = bazarrAPIs.manualMovieSearchSubtitles(radarrId);
         try {
-            retrofit2.Response<JsonObject> response = request.execute();
+            retrofit2.Response<JsonElement> response = request.execute();
             if(response.isSuccessful()) {
                 return parseManualSeriesSubtitlesResults(response.body().toString());
             }
@@ -477,9 +477,9 @@ public class BazarrAPI {
         return null;
     }
     public ArrayList<ManualEpisodeSearchItem> getManualSeriesSearchItems(int episodeId, EpisodeItem episode) {
-        Call<JsonObject> request = bazarrAPIs.manualSeriesSearchSubtitles(episodeId);
+        Call<JsonElement> request = bazarrAPIs.manualSeriesSearchSubtitles(episodeId);
         try {
-            retrofit2.Response<JsonObject> response = request.execute();
+            retrofit2.Response<JsonElement> response = request.execute();
             if(response.isSuccessful()) {
                 return parseManualSeriesSubtitlesResults(response.body().toString());
             }

@@ -46,6 +46,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -142,7 +143,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
         @Headers("Content-Type: application/json")
         @POST("json")
-        Call<JsonObject> torrentList(@Body RPCArrayRequest listRequest);
+        Call<JsonElement> torrentList(@Body RPCArrayRequest listRequest);
 
         @Headers("Content-Type: application/json")
         @POST("json")
@@ -758,10 +759,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         requestParams.add(new JsonObject());
         var request = new RPCArrayRequest("web.update_ui", requestParams);
 
-        Call<JsonObject> call = delugeAPIs.torrentList(request);
+        Call<JsonElement> call = delugeAPIs.torrentList(request);
 
         try {
-            JsonObject response = call.execute().body();
+            JsonElement response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
 
             if (json.toString().contains("Not authenticated"))
@@ -797,9 +798,9 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         requestParams.add(new JsonObject());
         var request = new RPCArrayRequest("web.update_ui", requestParams);
 
-        Call<JsonObject> call = delugeAPIs.torrentList(request);
+        Call<JsonElement> call = delugeAPIs.torrentList(request);
         try {
-            JsonObject response = call.execute().body();
+            JsonElement response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
             parseSetStats(json.getJSONObject("result"));
             parseLabels(json.getJSONObject("result"));
@@ -984,7 +985,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         ArrayList<TorrentFile> list = null;
         var call = delugeAPIs.torrentList(request);
         try {
-            JsonObject response = call.execute().body();
+            JsonElement response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
             list = parseJsonFileListing(json.getJSONObject("result"), torrent);
         } catch(Exception ex) {

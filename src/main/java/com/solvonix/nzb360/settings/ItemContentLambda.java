@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -29,7 +29,7 @@ public final class ItemContentLambda implements Function4 {
      * The parameter named items here is the lazy item scope passed in by the grid; it is separate
      * from the items field, which holds the service list.
      */
-    public final void invoke(LazyItemScope items, int index, Composer composer, int changed) {
+    public final void invoke(LazyGridItemScope items, int index, Composer composer, int changed) {
         int $dirty = changed;
         // The scope uses bits 1 and 2 (4 changed, 2 unchanged), and the index uses bits 4 and 5
         // (32 changed, 16 unchanged).
@@ -62,7 +62,7 @@ public final class ItemContentLambda implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        invoke((LazyGridItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

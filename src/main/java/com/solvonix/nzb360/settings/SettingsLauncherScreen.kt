@@ -2,7 +2,6 @@ package com.solvonix.nzb360.settings
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -32,7 +31,7 @@ import androidx.compose.material.icons.outlined.Star
 import androidx.compose.material.icons.outlined.Swipe
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -90,13 +89,12 @@ fun SettingsLauncherScreen(
 ) {
     val context = LocalContext.current
     var dialog by remember { mutableStateOf<LauncherDialog?>(if (addNewServer) LauncherDialog.NewProfile else null) }
-    val openAddService = {
-        (context as? AppCompatActivity)?.let {
-            AddNewServiceBottomSheetFragment.newInstance().show(it.supportFragmentManager, "AddNewService")
-        }
-        Unit
+    // the add-service sheet (AddServiceSheet): its "a new profile" link opens the new-profile dialog
+    var addingService by remember { mutableStateOf(addService) }
+    val openAddService = { addingService = true }
+    if (addingService) {
+        AddServiceSheetKt.AddServiceSheet({ addingService = false }, { addingService = false; dialog = LauncherDialog.NewProfile }, currentComposer, 0)
     }
-    LaunchedEffect(addService) { if (addService) openAddService() }
 
     SettingsScaffold(title = "Settings", onBack = onBack) {
         SectionLabel("Profile")

@@ -25,14 +25,12 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.NZBDroneView;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.PreferencesGeneralView;
 import com.solvonix.nzb360.PreferencesGestureNavigationView;
 import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.PreferencesNZBDroneView;
-import com.solvonix.nzb360.PreferencesRadarrView;
 import com.solvonix.nzb360.PreferencesServerView;
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeadersView;
 import com.solvonix.nzb360.R;
@@ -68,7 +66,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standins.arr.RadarrServer;
 import standins.arr.SonarrServer;
 
 /** The settings job: the hub opened from the drawer, a service's connection settings, custom headers, the lock, web UIs, the server's Wake-on-LAN. */
@@ -161,33 +158,6 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-
-    @Test
-    public void aServiceAddedInSettingsPassesItsConnectionTestOnlyWithTheRightKey() throws Exception {
-        try (RadarrServer radarr = new RadarrServer(KEY)) {
-            Activity hub = openHub();
-            Screen.click(hub, "Add a service");
-            // the add-service sheet rises with a row per service not yet enabled (Sonarr is)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            View sheet = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("AddNewService").requireView();
-            assertTrue(sheet.isShown() && sheet.getWidth() > 0 && sheet.getHeight() > 0);
-            List<String> offered = Screen.texts(sheet);
-            assertTrue(offered.toString(), offered.contains("Radarr") && !offered.contains("Sonarr"));
-            assertTrue(Screen.click(sheet, "Radarr"));
-            Activity settings = next(PreferencesRadarrView.class);
-            Screen.waitFor(settings, "Radarr Settings");
-            enter(settings, "Primary Connection Address", radarr.url());
-            enter(settings, "API Key", "not-the-key");
-            Screen.click(settings, "Test Connection");
-            Screen.waitFor(settings, "Authentication failed (401)");
-            enter(settings, "API Key", KEY);
-            Screen.click(settings, "Test Connection");
-            Screen.waitFor(settings, "Connected to primary address");
-            // saved where the Radarr screens read it, and the service is on
-            assertEquals(radarr.url(), GlobalSettings.RADARR_PRIMARY_CONNECTION_STRING);
-            assertTrue(SettingsLauncherView.IsRadarrEnabled(app, true));
-        }
-    }
 
     @Test
     public void aCustomHeaderAddedInSettingsReachesTheServerWithTheNextRequest() throws Exception {

@@ -5,6 +5,7 @@
  * (the provider results the test seeded for the movie) and POST /api/providers/movies?radarrid=N
  * (multipart language, hi, forced, provider, subtitle, original_format: downloads that result, so
  * its language joins the movie's subtitles and leaves the missing ones; 404 for an unknown result).
+ * GET /api/system/languages/profiles lists the language profiles the test seeded (addProfile), as a JSON array.
  * X-API-KEY must match, else 401. Downloads are recorded in downloads. Written from BazarrAPI's calls.
  */
 package standins.bazarr;
@@ -34,6 +35,8 @@ public final class BazarrServer implements AutoCloseable {
     public final Map<Integer, List<JsonObject>> results = new LinkedHashMap<>();
     /** Languages Bazarr knows (code2 to the language object), from the seeded subtitles. */
     private final Map<String, JsonObject> languages = new LinkedHashMap<>();
+    /** Language profiles: profileId, name and items (one per language code). */
+    public final List<JsonObject> profiles = new ArrayList<>();
     /** The multipart fields of every download asked for. */
     public final List<Map<String, String>> downloads = new ArrayList<>();
 
@@ -68,6 +71,26 @@ public final class BazarrServer implements AutoCloseable {
         m.add("missing_subtitles", new JsonArray());
         movies.put(radarrId, m);
         return m;
+    }
+
+    /** A language profile wanting the languages (two-letter codes), as Bazarr's profile editor saves it. */
+    public synchronized JsonObject addProfile(int profileId, String name, String... code2s) {
+        JsonObject p = new JsonObject();
+        p.addProperty("profileId", profileId);
+        p.addProperty("name", name);
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < code2s.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", i + 1);
+            item.addProperty("language", code2s[i]);
+            item.addProperty("audio_exclude", "False");
+            item.addProperty("hi", "False");
+            item.addProperty("forced", "False");
+            items.add(item);
+        }
+        p.add("items", items);
+        profiles.add(p);
+        return p;
     }
 
     /** A subtitle of the movie on disk. */
@@ -143,6 +166,10 @@ public final class BazarrServer implements AutoCloseable {
                 JsonObject m = movies.get(intOf(q.get("radarrid[]")));
                 if (m != null) data.add(m);
                 answer = data(data);
+            } else if (path.equals("/api/system/languages/profiles") && method.equals("GET")) {
+                JsonArray list = new JsonArray();
+                for (JsonObject p : profiles) list.add(p);
+                answer = list.toString();
             } else if (path.equals("/api/providers/movies") && method.equals("GET")) {
                 JsonArray data = new JsonArray();
                 for (JsonObject r : results.getOrDefault(intOf(q.get("radarrid")), List.of())) data.add(r);

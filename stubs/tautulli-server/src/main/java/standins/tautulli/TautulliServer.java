@@ -158,7 +158,17 @@ public final class TautulliServer implements AutoCloseable {
         switch (cmd) {
             case "get_server_info": {
                 JsonObject o = new JsonObject();
+                // the Plex server Tautulli watches (here, on this host)
+                o.addProperty("pms_identifier", "stand-in-plex");
+                o.addProperty("pms_ip", "127.0.0.1");
+                o.addProperty("pms_is_remote", 0);
                 o.addProperty("pms_name", "Plex Media Server");
+                o.addProperty("pms_platform", "Linux");
+                o.addProperty("pms_plexpass", 0);
+                o.addProperty("pms_port", 32400);
+                o.addProperty("pms_ssl", 0);
+                o.addProperty("pms_url", "http://127.0.0.1:32400");
+                o.addProperty("pms_url_manual", 0);
                 o.addProperty("pms_version", "1.41.0");
                 return o;
             }

@@ -1,7 +1,7 @@
 /*
  * Stands in for a Tracearr server's public API (`/api/v1/public/…`, `/api/v2/public/…` with
  * `Authorization: Bearer <key>`, 401 otherwise), for tests that drive the app's TracearrAPI on
- * 127.0.0.1: v1 stats/today (worked out from the plays, streams and violations), v2 streams (the
+ * 127.0.0.1: v1 health (the media server, online, with its active streams), v1 stats/today (worked out from the plays, streams and violations), v2 streams (the
  * active streams), v1 streams/{id}/terminate (ends the stream: it leaves the active ones and the
  * termination is recorded), v1 history (paged, optional mediaType) and v1 users (their play counts
  * from the plays). Everything comes from the users, streams and plays the test seeds. Written from
@@ -128,7 +128,8 @@ public final class TracearrServer implements AutoCloseable {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         Matcher terminate = TERMINATE.matcher(path);
         synchronized (this) {
-            if (path.equals("/api/v1/public/stats/today") && ex.getRequestMethod().equals("GET")) send(ex, 200, today());
+            if (path.equals("/api/v1/public/health") && ex.getRequestMethod().equals("GET")) send(ex, 200, health());
+            else if (path.equals("/api/v1/public/stats/today") && ex.getRequestMethod().equals("GET")) send(ex, 200, today());
             else if (path.equals("/api/v2/public/streams") && ex.getRequestMethod().equals("GET")) send(ex, 200, streamsV2());
             else if (path.equals("/api/v1/public/history") && ex.getRequestMethod().equals("GET")) send(ex, 200, history(q));
             else if (path.equals("/api/v1/public/users") && ex.getRequestMethod().equals("GET")) send(ex, 200, users(q));
@@ -144,6 +145,23 @@ public final class TracearrServer implements AutoCloseable {
                 send(ex, 200, gson.toJson(o));
             } else send(ex, 404, "{\"error\":\"Not Found\"}");
         }
+    }
+
+    /** The server's health: its one media server, online, with the active streams. */
+    private String health() {
+        JsonObject server = new JsonObject();
+        server.addProperty("id", SERVER_ID);
+        server.addProperty("name", SERVER_NAME);
+        server.addProperty("type", "plex");
+        server.addProperty("online", true);
+        server.addProperty("activeStreams", streams.size());
+        JsonArray servers = new JsonArray();
+        servers.add(server);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "ok");
+        o.addProperty("timestamp", Instant.now().toString());
+        o.add("servers", servers);
+        return gson.toJson(o);
     }
 
     /** Today's figures (the server's day in UTC): plays started today, their watched hours and users, alerts of the last 24 h. */

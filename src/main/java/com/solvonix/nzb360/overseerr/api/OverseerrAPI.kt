@@ -186,7 +186,9 @@ object OverseerrAPI {
     if (urlAndAuth != null && urlAndAuth.User != null && urlAndAuth.Pass != null) {
         // Answers auth challenges with the credentials from the connection string
         builder.authenticator(object : Authenticator {
-            override fun authenticate(route: Route?, response: Response): okhttp3.Request {
+            override fun authenticate(route: Route?, response: Response): okhttp3.Request? {
+                // refused with the credentials already sent (a wrong API key): the 401 stands
+                if (response.request.header("Authorization") != null) return null
                 val credential = okhttp3.Credentials.basic(urlAndAuth.User, urlAndAuth.Pass, Charsets.UTF_8)
                 val builder = response.request.newBuilder()
                 builder.header("Authorization", credential)

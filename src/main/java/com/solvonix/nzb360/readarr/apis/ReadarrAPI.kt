@@ -888,6 +888,8 @@ class ReadarrAPI {
         } else {
             client.authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
+                    // refused with the credentials already sent (a wrong API key): the 401 stands
+                    if (response.request.header("Authorization") != null) return null
                     val credential = Credentials.basic(urlAndAuth.User, urlAndAuth.Pass)
                     return response.request.newBuilder().header("Authorization", credential).build()
                 }

@@ -113,7 +113,7 @@ abstract class ArrSettingsActivity : AppCompatActivity() {
             }
 
             // Display name for the scoped profile, or null when the service is configured at root level.
-            val profileName = scopedProfileId?.let { ServerManager.GetNameWithoutID(it) }
+            val profileName = scopedProfileId?.takeIf { it.isNotEmpty() }?.let { ServerManager.GetNameWithoutID(it) }
 
             ArrSettingsScreen(
                 config = config,

@@ -60,6 +60,9 @@ class TautulliAPI {
 
                 override fun authenticate(route: Route?, response: Response): Request? {
 
+                    // refused with the credentials already sent (a wrong API key): the 401 stands
+                    if (response.request.header("Authorization") != null) return null
+
                     val credentials =
                         Credentials.basic(auth.User, auth.Pass, Charsets.UTF_8)
                     val interceptedRequest =

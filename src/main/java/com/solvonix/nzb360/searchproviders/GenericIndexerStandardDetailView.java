@@ -58,8 +58,6 @@ public class GenericIndexerStandardDetailView extends NZB360Activity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
-        SetUpNavBar();
-        HideHamburgerMenu();
 
         item = (NewznabItem) getIntent().getSerializableExtra("nzbitem");
         // Nothing to show without the item, so the screen closes before any view is filled.

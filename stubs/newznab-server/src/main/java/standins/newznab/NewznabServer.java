@@ -2,7 +2,7 @@
  * Stands in for a Newznab indexer's API (what the app's NewznabApi / NewznabFeed read), for tests
  * that search from the app on 127.0.0.1: GET /api?t=caps (limits and category tree), GET
  * /api?t=search|tvsearch|movie&q=…[&cat=…][&offset=…][&limit=…] (an RSS feed with newznab:attr
- * and newznab:response), and GET /getnzb/ID.nzb (the release's NZB), each with apikey=… (error 100
+ * and newznab:response; a release's IMDb id as the imdb attr), and GET /getnzb/ID.nzb (the release's NZB), each with apikey=… (error 100
  * otherwise). It answers from its own releases, added by the test's addRelease calls; a search
  * matches the words of q in a release's title (case-insensitive), cat its category or parent.
  */
@@ -36,6 +36,8 @@ public final class NewznabServer implements AutoCloseable {
         public final long size;
         public final Date posted;
         public int grabs;
+        /** The movie's IMDb id without its "tt" (newznab:attr imdb), when the test names one. */
+        public String imdb;
 
         Release(int id, String title, int category, long size, Date posted) {
             this.id = id;
@@ -164,6 +166,7 @@ public final class NewznabServer implements AutoCloseable {
                     .append("  <newznab:attr name=\"category\" value=\"").append(r.category).append("\"/>\n")
                     .append("  <newznab:attr name=\"size\" value=\"").append(r.size).append("\"/>\n")
                     .append("  <newznab:attr name=\"grabs\" value=\"").append(r.grabs).append("\"/>\n")
+                    .append(r.imdb == null ? "" : "  <newznab:attr name=\"imdb\" value=\"" + esc(r.imdb) + "\"/>\n")
                     .append(" </item>\n");
         }
         return sb.append("</channel>\n</rss>\n").toString();

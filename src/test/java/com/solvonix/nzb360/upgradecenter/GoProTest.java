@@ -27,16 +27,19 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.solvonix.nzb360.AboutView;
 import com.solvonix.nzb360.DonateView;
 import com.solvonix.nzb360.GoProView;
+import com.solvonix.nzb360.feature_bounties.FeatureBountyAccountView;
 import com.solvonix.nzb360.feature_bounties.FeatureBountyHomeView;
 import com.solvonix.nzb360.NZBDroneView;
 import com.solvonix.nzb360.NotificationCenterView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.ActivitiesBridge;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
 import com.solvonix.nzb360.sonarr2.Sonarr2View;
 import com.solvonix.nzb360.testing.Screen;
+import com.solvonix.nzb360.upgradecenter.screens.ProMigrationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +58,7 @@ import standins.arr.SonarrServer;
 
 /**
  * Go Pro, restore purchases, the upgrade center, feature bounties and donations for an unpaid
- * user, reached from the drawer's Settings → Notifications → a paid alert: billing finds no
+ * user (the bounty account too), reached from the drawer's Settings → Notifications → a paid alert: billing finds no
  * purchase (no billing service under Robolectric) and the account server (an .example host)
  * answers nothing, so every paid feature stays locked.
  */
@@ -137,6 +140,16 @@ public class GoProTest {
         Intent credits = shadowOf(app).getNextStartedActivity();
         assertEquals(UpgradeCenter.class.getName(), credits.getComponent().getClassName());
         assertTrue(credits.getBooleanExtra("FromFeatureBounty", false));
+        // its activity button: the bounty account (the account restored above); its credits and
+        // bounties load from the maker's server, which answers nothing: they stay loading
+        bounties.findViewById(R.id.viewActivityButton).performClick();
+        Activity account = next(FeatureBountyAccountView.class);
+        LoaderTextView total = account.findViewById(R.id.totalCreditsAmount);
+        Screen.waitUntil(() -> total.isShown() && total.getWidth() > 0);
+        assertTrue(total.isLoading());
+        assertEquals("someone@example.com", NZB360LicenseHelper.getUserId());
+        account.findViewById(R.id.back_button).performClick();
+        assertTrue(account.isFinishing());
 
         // donations: What's new → About → Thanks
         scrollTo(upgrade, "What's new");
@@ -148,6 +161,36 @@ public class GoProTest {
         // nothing above made the user paid
         assertTrue(NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr));
         assertFalse(NZB360LicenseHelper.isAASubscriptionActive());
+    }
+
+    @Test
+    public void aStoredProFlagOpensTheMigrationWhichTheLicenceServerRefuses() throws Exception {
+        // an install whose last licence check (today) stored PRO, with no account stored yet
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("firsttimelaunched", true).putLong("app_update_check", System.currentTimeMillis()).commit();
+        NZB360LicenseHelper.INSTANCE.hydrateUserId(app); // read afresh: the other test's account stays in that test
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        next(NZBDroneView.class);
+        Activity start = next(Sonarr2View.class);
+        Screen.waitFor(start, "Series");
+        Screen.clickDescribed(start, "Menu");
+        Screen.waitFor(start, "Upgrade");
+        Screen.click(start, "Upgrade");
+        // the upgrade center hands over to the migration
+        Activity upgrade = next(UpgradeCenter.class);
+        assertTrue(upgrade.isFinishing());
+        Activity migration = next(ProMigrationView.class);
+        Screen.waitFor(migration, "Migrate PRO license");
+        Screen.click(migration, "Migrate PRO license");
+        assertTrue(Screen.click(waitForWindow("View Accounts"), "View Accounts"));
+        Intent chooser = shadowOf(migration).getNextStartedActivityForResult().intent;
+        shadowOf(migration).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "someone@example.com"));
+        // the licence server (an .example host) answers nothing: no PRO found, nothing unlocked
+        assertTrue(Screen.texts(waitForWindow("PRO license not found")).contains("No PRO license was found."));
+        assertFalse(ActivitiesBridge.moduleUnlocked);
+        assertTrue(NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr));
     }
 
     /** Scrolls the screen's scrollable lists down until the text shows. */

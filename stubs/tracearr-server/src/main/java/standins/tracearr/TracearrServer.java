@@ -1,7 +1,7 @@
 /*
  * Stands in for a Tracearr server's public API (`/api/v1/public/…`, `/api/v2/public/…` with
  * `Authorization: Bearer <key>`, 401 otherwise), for tests that drive the app's TracearrAPI on
- * 127.0.0.1: v1 stats/today (worked out from the plays, streams and violations), v2 streams (the
+ * 127.0.0.1: v1 health (the media server, online, with its active streams), v1 stats/today (worked out from the plays, streams and violations), v2 streams (the
  * active streams), v1 streams/{id}/terminate (ends the stream: it leaves the active ones and the
  * termination is recorded), v1 history (paged, optional mediaType), v1 users (their play counts
  * from the plays), v1 activity (a period's plays by day, weekday, hour and platform), v1 violations,

@@ -32,6 +32,7 @@ import com.solvonix.nzb360.tracearr.StreamUser
 import com.solvonix.nzb360.tracearr.api.StreamState
 import com.solvonix.nzb360.dashboard.calendar.MediaTypes
 import java.time.LocalDate
+import com.solvonix.nzb360.dashboard.calendar.MediaItem
 import java.time.ZoneId
 import com.solvonix.nzb360.dashboard.movies.DashboardMoviesFragment
 import com.solvonix.nzb360.dashboard2.composables.cards.Type
@@ -1797,6 +1798,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             CardType.SonarrAiringNext -> loadSonarrAiringNext(card, false)
             CardType.DownloadHistory -> loadDownloadHistoryCard(card)
             CardType.AllRecentlyDownloaded -> loadAllRecentlyDownloadedCard(card)
+            CardType.Calendar -> loadCalendar(card)
             else -> {}
         }
         // Polling is toggled after every load, whatever the type. Only Tautulli and Tracearr cards
@@ -2287,6 +2289,20 @@ class Dashboard2ViewModel(internal val context: Application) :
             )
         }
         viewModelScope.launch(Dispatchers.IO) { loadAllRecentlyDownloaded3(radarr, card, sonarr, lidarr, readarr) }
+    }
+
+    /**
+     * The Calendar card: the enabled services' calendar items (Sonarr's episodes, Radarr's
+     * releases, Lidarr's albums, Readarr's books) by day, once the library loads that fetch them
+     * (refreshServiceLibraries) have ended.
+     */
+    private fun loadCalendar(card: DashboardCard) {
+        updateCardState<DashboardCardData.Calendar>(card) { it.copy(isLoading = true, isError = false) }
+        viewModelScope.launch {
+            listOfNotNull(radarrLoadingJob, sonarrLoadingJob, lidarrLoadingJob, readarrLoadingJob).forEach { it.join() }
+            val items = HashMap<LocalDate?, List<MediaItem>>(dashboard2DataFetcher.calendar_items_hashmap)
+            updateCardState<DashboardCardData.Calendar>(card) { it.copy(isLoading = false, items = items) }
+        }
     }
 
     /** The Popular Music card's refresh (its RefreshPopularMusic event): reloads it, showing the loading state. */

@@ -14,12 +14,14 @@ import com.solvonix.nzb360.dashboard.tvshows.DashboardTVShowFragment
 import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Dashboard2View
 import com.solvonix.nzb360.databinding.DashboardViewBinding
 import com.solvonix.nzb360.helpers.NZB360Activity
+import com.solvonix.nzb360.helpers.NetworkSwitcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nl.joery.animatedbottombar.AnimatedBottomBar
 import com.solvonix.nzb360.dashboard.fetchLidarrCalendar
 import com.solvonix.nzb360.dashboard.fetchRadarrMovies
+import com.solvonix.nzb360.dashboard.fetchRadarrRecommendedMovies
 import com.solvonix.nzb360.dashboard.fetchReadarrCalendar
 import com.solvonix.nzb360.dashboard.fetchSonarrCalendar
 import com.solvonix.nzb360.dashboard.fetchSonarrShows
@@ -38,6 +40,7 @@ class DashboardView : NZB360Activity() {
     var sonarrShows: List<com.solvonix.nzb360.nzbdroneapi.Series> = emptyList()
     var sonarrCalendar: List<com.solvonix.nzb360.nzbdroneapi.CalendarItem> = emptyList()
     var radarrMovies: List<com.solvonix.nzb360.radarrapi.Movie> = emptyList()
+    var radarrRecommendedMovies: List<com.solvonix.nzb360.radarrapi.Movie> = emptyList()
     var lidarrCalendar: List<com.solvonix.nzb360.lidarrapi.CalendarItem> = emptyList()
     var readarrCalendar: List<com.solvonix.nzb360.readarr.apis.Record> = emptyList()
 
@@ -94,21 +97,53 @@ class DashboardView : NZB360Activity() {
         transaction.show(fragment).commit()
     }
 
-    /** Refreshes one service's library and calendar, or every enabled one when data is null. */
+    /** Refreshes one service's library and calendar (its address picked by NetworkSwitcher first), or every enabled one when data is null. */
     fun LoadServiceData(data: ServiceData? = null) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 if ((data == null || data == ServiceData.Sonarr) && GlobalSettings.NZBDRONE_ENABLED) {
+                    NetworkSwitcher.SmartSetHostAddress(this@DashboardView, GlobalSettings.NAME_NZBDRONE)
                     sonarrShows = runCatching { fetchSonarrShows() }.getOrDefault(emptyList())
                     sonarrCalendar = runCatching { fetchSonarrCalendar() }.getOrDefault(emptyList())
                 }
-                if ((data == null || data == ServiceData.Radarr) && GlobalSettings.RADARR_ENABLED)
+                if ((data == null || data == ServiceData.Radarr) && GlobalSettings.RADARR_ENABLED) {
+                    NetworkSwitcher.SmartSetHostAddress(this@DashboardView, GlobalSettings.NAME_RADARR)
                     radarrMovies = runCatching { fetchRadarrMovies() }.getOrDefault(emptyList())
-                if ((data == null || data == ServiceData.Lidarr) && GlobalSettings.LIDARR_ENABLED)
+                    radarrRecommendedMovies = runCatching { fetchRadarrRecommendedMovies() }.getOrDefault(emptyList())
+                }
+                if ((data == null || data == ServiceData.Lidarr) && GlobalSettings.LIDARR_ENABLED) {
+                    NetworkSwitcher.SmartSetHostAddress(this@DashboardView, GlobalSettings.NAME_LIDARR)
                     lidarrCalendar = runCatching { fetchLidarrCalendar() }.getOrDefault(emptyList())
-                if ((data == null || data == ServiceData.Readarr) && GlobalSettings.READARR_ENABLED)
+                }
+                if ((data == null || data == ServiceData.Readarr) && GlobalSettings.READARR_ENABLED) {
+                    NetworkSwitcher.SmartSetHostAddress(this@DashboardView, GlobalSettings.NAME_READARR)
                     readarrCalendar = runCatching { fetchReadarrCalendar() }.getOrDefault(emptyList())
+                }
             }
+            if (!isDestroyed) deliverServiceData(data)
         }
+    }
+
+    /**
+     * Hands the fetched lists to the tabs that are in place (each tab asks for them when it is
+     * first shown): Movies gets Radarr's library and recommendations, TV Shows Sonarr's series and
+     * calendar, Calendar every service's calendar items.
+     */
+    private fun deliverServiceData(data: ServiceData?) {
+        val movies = supportFragmentManager.findFragmentByTag("movies") as? DashboardMoviesFragment
+        val shows = supportFragmentManager.findFragmentByTag("tvshows") as? DashboardTVShowFragment
+        val calendar = supportFragmentManager.findFragmentByTag("calendar") as? DashboardCalendarFragment
+        if ((data == null || data == ServiceData.Sonarr) && GlobalSettings.NZBDRONE_ENABLED) {
+            shows?.LoadSonarrShows(sonarrShows)
+            shows?.LoadSonarrCalendar(sonarrCalendar)
+            calendar?.LoadSonarrShows(sonarrCalendar)
+        }
+        if ((data == null || data == ServiceData.Radarr) && GlobalSettings.RADARR_ENABLED) {
+            movies?.LoadRadarrMovies(radarrMovies)
+            movies?.LoadRadarrRecommendedMovies(radarrRecommendedMovies)
+            calendar?.LoadRadarrMovies(radarrMovies)
+        }
+        if ((data == null || data == ServiceData.Lidarr) && GlobalSettings.LIDARR_ENABLED) calendar?.LoadLidarrAlbums(lidarrCalendar)
+        if ((data == null || data == ServiceData.Readarr) && GlobalSettings.READARR_ENABLED) calendar?.LoadReadarrBooks(readarrCalendar)
     }
 }

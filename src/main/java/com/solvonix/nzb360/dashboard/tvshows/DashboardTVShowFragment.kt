@@ -210,7 +210,7 @@ class DashboardTVShowFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     fun LoadRecentlyDownloaded() {
         if (GlobalSettings.DASHBOARD_TVSHOWS_RECENTLYDOWNLOADED_ENABLED) {
-            recentlyDownloadedJob = lifecycleScope.launch(Dispatchers.Main) { fetchRecentlyDownloaded(35) }
+            recentlyDownloadedJob = lifecycleScope.launch(Dispatchers.Main) { loadRecentlyDownloaded(this, 35) }
         }
         else { binding.dashboardShowsRecentlydownloadedHeader.visibility = View.GONE }
     }

@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.dashboard2.composables.AddNewCardBottomSheet
+import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.Dashboard2FullscreenContentScreen
 import com.solvonix.nzb360.dashboard2.composables.BackgroundImageLayer
 import com.solvonix.nzb360.dashboard2.composables.screenWidthLayerSize
 import com.solvonix.nzb360.dashboard2.composables.BottomNavBar
@@ -329,6 +330,12 @@ class Dashboard2View : NZB360Activity() {
                 val card = tab.cards[cardIndex]
 
                 ConfigCardBottomSheet(state.selectedCardToConfigure, card, onEvent)
+            }
+
+            // A card's full-screen list: its header or View all names it (title, index in the tab)
+            state.selectedFullscreenCardData?.let { (title, index) ->
+                val card = currentTabStyle.cards.getOrNull(index)
+                Dashboard2FullscreenContentScreen(title, card?.cardData, card, onEvent = onEvent)
             }
 
             if (showNavigationRail)

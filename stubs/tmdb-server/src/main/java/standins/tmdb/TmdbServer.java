@@ -16,6 +16,9 @@
  *       /3/tv/{id}/credits (no one: shows get no credits here), /3/tv/{id}/watch/providers (none)
  *   GET /3/search/multi?query= (the movies whose title and shows whose name hold the query, any case, as
  *       media_type movie / tv), /3/search/keyword (no keywords are kept: an empty page)
+ *   GET /3/discover/movie (the seeded movies that match with_genres (ids joined by "," all, "|" any),
+ *       release_date.gte, vote_count.gte, vote_average.gte/.lte; sort_by popularity, vote_average or
+ *       primary_release_date, .desc/.asc; one page)
  *   GET image.tmdb.org/t/p/{size}/{file}: a small PNG made for the path (any path)
  * Every API call needs an api_key parameter or a bearer token (401, status_code 7, otherwise); an
  * unknown id or path gets TMDB's 404 (status_code 34). Requests are recorded in `requests` (path and
@@ -143,6 +146,17 @@ public final class TmdbServer {
         movieBackdrops.put(tmdbId, new JsonArray());
         movieVideos.put(tmdbId, new JsonArray());
         movieRecommendations.put(tmdbId, new ArrayList<>());
+    }
+
+    /** TMDB's rating, vote count, popularity and genre ids of the (seeded) movie, as discover filters and sorts on them. */
+    public synchronized void rateMovie(int tmdbId, double voteAverage, int voteCount, double popularity, int... genreIds) {
+        JsonObject m = movies.get(tmdbId);
+        m.addProperty("vote_average", voteAverage);
+        m.addProperty("vote_count", voteCount);
+        m.addProperty("popularity", popularity);
+        JsonArray genres = new JsonArray();
+        for (int g : genreIds) genres.add(g);
+        m.add("genre_ids", genres);
     }
 
     /** One more backdrop of the movie (a path such as "/abc.jpg", no language); the first is its backdrop_path. */
@@ -502,6 +516,7 @@ public final class TmdbServer {
             }
         }
         if (path.equals("/3/search/multi") || path.equals("/3/search/keyword")) out = search(path, q.getOrDefault("query", ""));
+        if (path.equals("/3/discover/movie")) out = discoverMovies(q);
         if (out == null) send(ex, 404, error(34, "The resource you requested could not be found."));
         else send(ex, 200, out);
     }
@@ -524,6 +539,39 @@ public final class TmdbServer {
                 results.add(r);
             }
         }
+        JsonObject page = new JsonObject();
+        page.addProperty("page", 1);
+        page.add("results", results);
+        page.addProperty("total_pages", 1);
+        page.addProperty("total_results", results.size());
+        return page;
+    }
+
+    /** A results page of the movies that pass the discover filters, sorted as asked. */
+    private synchronized JsonObject discoverMovies(Map<String, String> q) {
+        String genres = q.getOrDefault("with_genres", "");
+        String from = q.getOrDefault("release_date.gte", "");
+        int minVotes = Integer.parseInt(q.getOrDefault("vote_count.gte", "0"));
+        double low = Double.parseDouble(q.getOrDefault("vote_average.gte", "0")), high = Double.parseDouble(q.getOrDefault("vote_average.lte", "10"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : movies.values()) {
+            List<Integer> ids = new ArrayList<>();
+            if (m.has("genre_ids")) for (var g : m.getAsJsonArray("genre_ids")) ids.add(g.getAsInt());
+            boolean any = genres.contains("|");
+            boolean genreOk = genres.isEmpty() || (any ? java.util.Arrays.stream(genres.split("\\|")).anyMatch(g -> ids.contains(Integer.parseInt(g.trim())))
+                    : java.util.Arrays.stream(genres.split(",")).allMatch(g -> ids.contains(Integer.parseInt(g.trim()))));
+            double vote = m.get("vote_average").getAsDouble();
+            if (genreOk && m.get("release_date").getAsString().compareTo(from) >= 0 && m.get("vote_count").getAsInt() >= minVotes
+                    && vote >= low && vote <= high) found.add(m.deepCopy());
+        }
+        String sort = q.getOrDefault("sort_by", "popularity.desc");
+        String key = sort.startsWith("vote_average") ? "vote_average" : sort.startsWith("primary_release_date") ? "release_date" : "popularity";
+        java.util.Comparator<JsonObject> order = key.equals("release_date")
+                ? java.util.Comparator.comparing(m -> m.get("release_date").getAsString())
+                : java.util.Comparator.comparingDouble(m -> m.has(key) ? m.get(key).getAsDouble() : 0);
+        found.sort(sort.endsWith(".asc") ? order : order.reversed());
+        JsonArray results = new JsonArray();
+        found.forEach(results::add);
         JsonObject page = new JsonObject();
         page.addProperty("page", 1);
         page.add("results", results);

@@ -17,8 +17,8 @@
  *   GET /3/search/multi?query= (the movies whose title and shows whose name hold the query, any case, as
  *       media_type movie / tv), /3/search/keyword (no keywords are kept: an empty page)
  *   GET /3/discover/movie (the seeded movies that match with_genres (ids joined by "," all, "|" any),
- *       release_date.gte, vote_count.gte, vote_average.gte/.lte; sort_by popularity, vote_average or
- *       primary_release_date, .desc/.asc; one page)
+ *       release_date and primary_release_date .gte/.lte, vote_count.gte, vote_average.gte/.lte; sort_by
+ *       popularity, vote_average or (primary_)release_date, .desc/.asc; all on page 1, later pages empty)
  *   GET image.tmdb.org/t/p/{size}/{file}: a small PNG made for the path (any path)
  * Every API call needs an api_key parameter or a bearer token (401, status_code 7, otherwise); an
  * unknown id or path gets TMDB's 404 (status_code 34). Requests are recorded in `requests` (path and
@@ -550,7 +550,11 @@ public final class TmdbServer {
     /** A results page of the movies that pass the discover filters, sorted as asked. */
     private synchronized JsonObject discoverMovies(Map<String, String> q) {
         String genres = q.getOrDefault("with_genres", "");
-        String from = q.getOrDefault("release_date.gte", "");
+        String from = q.getOrDefault("release_date.gte", "").compareTo(q.getOrDefault("primary_release_date.gte", "")) > 0
+                ? q.getOrDefault("release_date.gte", "") : q.getOrDefault("primary_release_date.gte", "");
+        String to = q.getOrDefault("release_date.lte", "9999").compareTo(q.getOrDefault("primary_release_date.lte", "9999")) < 0
+                ? q.getOrDefault("release_date.lte", "9999") : q.getOrDefault("primary_release_date.lte", "9999");
+        boolean laterPage = Integer.parseInt(q.getOrDefault("page", "1")) > 1;
         int minVotes = Integer.parseInt(q.getOrDefault("vote_count.gte", "0"));
         double low = Double.parseDouble(q.getOrDefault("vote_average.gte", "0")), high = Double.parseDouble(q.getOrDefault("vote_average.lte", "10"));
         List<JsonObject> found = new ArrayList<>();
@@ -561,11 +565,12 @@ public final class TmdbServer {
             boolean genreOk = genres.isEmpty() || (any ? java.util.Arrays.stream(genres.split("\\|")).anyMatch(g -> ids.contains(Integer.parseInt(g.trim())))
                     : java.util.Arrays.stream(genres.split(",")).allMatch(g -> ids.contains(Integer.parseInt(g.trim()))));
             double vote = m.get("vote_average").getAsDouble();
-            if (genreOk && m.get("release_date").getAsString().compareTo(from) >= 0 && m.get("vote_count").getAsInt() >= minVotes
+            String date = m.get("release_date").getAsString();
+            if (!laterPage && genreOk && date.compareTo(from) >= 0 && date.compareTo(to) <= 0 && m.get("vote_count").getAsInt() >= minVotes
                     && vote >= low && vote <= high) found.add(m.deepCopy());
         }
         String sort = q.getOrDefault("sort_by", "popularity.desc");
-        String key = sort.startsWith("vote_average") ? "vote_average" : sort.startsWith("primary_release_date") ? "release_date" : "popularity";
+        String key = sort.startsWith("vote_average") ? "vote_average" : sort.contains("release_date") ? "release_date" : "popularity";
         java.util.Comparator<JsonObject> order = key.equals("release_date")
                 ? java.util.Comparator.comparing(m -> m.get("release_date").getAsString())
                 : java.util.Comparator.comparingDouble(m -> m.has(key) ? m.get(key).getAsDouble() : 0);

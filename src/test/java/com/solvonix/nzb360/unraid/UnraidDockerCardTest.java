@@ -132,8 +132,11 @@ public class UnraidDockerCardTest {
                 && Screen.texts(unraid).contains("Update All (2)"));
 
         // one container's Update
-        Screen.click(unraid, "Plex");
-        Screen.waitFor(unraid, "Update");
+        Screen.waitUntil(() -> { // the reload after the check may land after a first tap and fold the row again
+            if (!Screen.texts(unraid).contains("Update")) Screen.click(unraid, "Plex");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return Screen.texts(unraid).contains("Update");
+        });
         Screen.click(unraid, "Update");
         Screen.waitFor(unraid, "Confirm?");
         Screen.click(unraid, "Confirm?");

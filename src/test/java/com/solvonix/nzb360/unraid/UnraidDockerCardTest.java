@@ -133,7 +133,8 @@ public class UnraidDockerCardTest {
 
         // one container's Update
         Screen.waitUntil(() -> { // the reload after the check may land after a first tap and fold the row again
-            if (!Screen.texts(unraid).contains("Update")) Screen.click(unraid, "Plex");
+            List<String> shown = Screen.texts(unraid);
+            if (shown.contains("Plex") && !shown.contains("Update")) Screen.click(unraid, "Plex");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return Screen.texts(unraid).contains("Update");
         });

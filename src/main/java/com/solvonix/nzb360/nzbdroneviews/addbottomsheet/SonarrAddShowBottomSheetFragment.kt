@@ -723,6 +723,7 @@ class SonarrAddShowBottomSheetFragment : SuperBottomSheetFragment() {
             override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                 languages =
                     NzbDroneAPI.getAllLanguageProfiles(response)
+                DetermineShowAddDialog()
             }
 
             override fun onFailure(
@@ -743,6 +744,7 @@ class SonarrAddShowBottomSheetFragment : SuperBottomSheetFragment() {
                     languages = ArrayList<Language>()
                     languages?.add(Language())
                     binding.radarrMoviedetailLanguageButton.visibility = View.GONE
+                    DetermineShowAddDialog()
                 }
             }
         })

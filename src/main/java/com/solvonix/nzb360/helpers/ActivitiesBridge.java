@@ -21,6 +21,8 @@ public class ActivitiesBridge {
     public static boolean needsUpdate = false;
     public static boolean reloadNavBar = false;
     public static boolean moduleUnlocked = false;
+    /** The dashboard settings saved a new layout: the dashboard reloads it on resume. */
+    public static boolean reloadDashboard = false;
     public static boolean showGoTo = false;
     public static boolean reloadGestureSafeArea = false;
     public static boolean reloadGestureSettings = false;

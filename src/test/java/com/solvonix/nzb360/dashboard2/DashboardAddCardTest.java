@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -45,7 +46,7 @@ import standins.sabnzbd.SabnzbdServer;
  * The card dashboard's add-card sheet puts the All Recently Downloaded card (Radarr's and Sonarr's
  * imports) on the tab, its header opens the full-screen list with all its items, the saved layout
  * keeps it in a new dashboard activity; a card's configuration sheet (hide when empty) and a tab's
- * (its name) change what shows; the top bar's settings icon opens Dashboard2Settings.
+ * (its name) change what shows; the top bar's settings icon opens Dashboard2Settings, whose renamed tab shows on return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardAddCardTest {
@@ -88,7 +89,8 @@ public class DashboardAddCardTest {
             assertTrue(Screen.allTexts().containsAll(List.of("Up", "Big", "Alien", "Heat", "Dune")));
 
             // a new dashboard activity builds its tab from the saved layout
-            Activity again = Robolectric.buildActivity(Dashboard2View.class, dashboard.getIntent()).setup().get();
+            ActivityController<Dashboard2View> againController = Robolectric.buildActivity(Dashboard2View.class, dashboard.getIntent()).setup();
+            Activity again = againController.get();
             Screen.waitFor(again, "Universal");
             Screen.waitFor(again, "Dune.1080p");
 
@@ -115,13 +117,19 @@ public class DashboardAddCardTest {
             saved = PreferenceManager.getDefaultSharedPreferences(again).getString("dashboard2_tab_config", "");
             assertTrue(saved, saved.contains("\"Films\""));
 
-            // the top bar's settings icon opens the dashboard settings
+            // the top bar's settings icon opens the dashboard settings; the first tab renamed there shows back on the dashboard
             Screen.clickDescribed(again, "settingsIcon");
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Dashboard2Settings.class.getName(), next.getComponent().getClassName());
-            Activity settings = Robolectric.buildActivity(Dashboard2Settings.class, next).setup().get();
-            Screen.waitFor(settings, "Dashboard+ Settings");
+            againController.pause();
+            ActivityController<Dashboard2Settings> settings = Robolectric.buildActivity(Dashboard2Settings.class, next).setup();
+            Screen.waitFor(settings.get(), "Dashboard+ Settings");
+            setText("Cinema");
+            settings.pause().stop().destroy();
+            againController.resume();
+            Screen.waitFor(again, "Cinema");
+            assertFalse(Screen.texts(again).contains("Films"));
         } finally {
             sab.close();
             sonarr.close();

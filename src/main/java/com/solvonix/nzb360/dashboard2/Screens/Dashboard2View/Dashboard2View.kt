@@ -716,11 +716,12 @@ class Dashboard2View : NZB360Activity() {
 
     override fun onResume() {
         super.onResume()
-        // An unlock takes priority. If both flags are set, needsUpdate stays true and is handled
-        // on a later resume.
-        if(ActivitiesBridge.moduleUnlocked){
+        // An unlock or a layout saved by the settings takes priority. If both kinds are set,
+        // needsUpdate stays true and is handled on a later resume.
+        if(ActivitiesBridge.moduleUnlocked || ActivitiesBridge.reloadDashboard){
             viewModel.loadDashboardConfig(isRefresh = true)
             ActivitiesBridge.moduleUnlocked = false
+            ActivitiesBridge.reloadDashboard = false
         }
         else if(ActivitiesBridge.needsUpdate) {
             // RefreshServiceLibraries method is called when returning

@@ -67,7 +67,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
     }
 
     /**
-     * Replaces the whole tab list held in state; a null list throws before anything is stored.
+     * Replaces the whole tab list held in state and saves it; a null list throws before anything is stored.
      */
     public static Unit updateTabs(MutableState state, List list) {
         return lambda_853377791$lambda$0$3$0(state, list);
@@ -145,10 +145,10 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
             // remembered state holding the editable tab list
             Object o = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // EMPTY marks the first composition; the state is created once from the initial tabs,
+            // EMPTY marks the first composition; the state is created once from the saved layout,
             // and later recompositions reuse it, keeping user edits.
             if (o == empty) {
-                o = SnapshotStateKt.mutableStateOf(Dashboard2SettingsKt.getInitialTabs(), SnapshotStateKt.structuralEqualityPolicy());
+                o = SnapshotStateKt.mutableStateOf(Dashboard2SettingsKt.savedTabs(), SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(o);
             }
             MutableState tabsState = (MutableState) o;
@@ -179,6 +179,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         // Null check; a null list throws NullPointerException and the state is left unchanged.
         list.getClass();
         lambda_853377791$lambda$0$2(state, list);
+        Dashboard2SettingsKt.saveTabs(list);
         return Unit.INSTANCE;
     }
 

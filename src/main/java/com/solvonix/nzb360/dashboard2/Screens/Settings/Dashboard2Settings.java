@@ -12,7 +12,7 @@ public final class Dashboard2Settings extends AppCompatActivity {
     @Override 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Shows the settings screen, whose tab list starts from getInitialTabs on first
+        // Shows the settings screen, whose tab list starts from the saved layout on first
         // composition.
         ContentSetter.setContent(this, ComposableSingletons$Dashboard2SettingsKt.INSTANCE.getLambda$853377791$app());
     }

@@ -34,14 +34,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.solvonix.nzb360.MyApp
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.dashboard2.data.CardType
+import com.solvonix.nzb360.dashboard2.data.DashboardCardInflator
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig
 import com.solvonix.nzb360.dashboard2.data.DashboardTab
+import com.solvonix.nzb360.dashboard2.data.getDefaultDashboardTabs
 import com.solvonix.nzb360.dashboard2.data.toSerializableColor
 import com.solvonix.nzb360.dashboard2.data.toSerializableImageVector
+import com.solvonix.nzb360.helpers.ActivitiesBridge
+import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import unnamed.CalendarIcon
 import unnamed.DefaultTabIcon
@@ -173,6 +178,16 @@ val initialTabs = listOf(
         )
     ),
 )
+
+/** The current server's saved dashboard layout, or the dashboard's default while none is saved. */
+fun savedTabs(): List<DashboardTab> =
+    DashboardCardInflator.LoadDashboardTabFromPreferences(ServerManager.GetCurrentSharedPreferences(MyApp.getAppContext())) ?: getDefaultDashboardTabs()
+
+/** Saves the edited layout where the dashboard reads it; the dashboard reloads it on its next resume. */
+fun saveTabs(tabs: List<DashboardTab>) {
+    DashboardCardInflator.SaveDashboardTabToPreferences(ServerManager.GetCurrentSharedPreferences(MyApp.getAppContext()), tabs)
+    ActivitiesBridge.reloadDashboard = true
+}
 
 @Composable
 fun CardSettings(

@@ -5099,7 +5099,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     static void showSetLabelDialog(TorrentFragment f, Torrent[] ts) { f.ShowLabelDialog(ts); }
     static void runShowFilePickerDialog(TorrentFragment f) { f.ShowFilePickerDialog(); }
     static void runShowSortPopup(TorrentFragment f) { f.ShowSortPopup(); }
-    static void runSortListsDefault(TorrentFragment f) { f.SortLists(true, false); }
+    static void runSortListsDefault(TorrentFragment f) { f.SortLists(false, false); }
     static void runSortTorrents(TorrentFragment f, SortType type) { f.SortTorrents(type); }
     static void runUpdateBottomSheetWithNewTorrentInfo(TorrentFragment f) { f.UpdateBottomSheetWithNewTorrentInfo(); }
     static void runUpdateSwipeRefreshLayout(TorrentFragment f, int position) { f.UpdateSwipeRefreshLayout(position); }

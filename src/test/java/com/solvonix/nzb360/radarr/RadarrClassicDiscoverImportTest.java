@@ -143,7 +143,7 @@ public class RadarrClassicDiscoverImportTest {
         RecyclerView list = browser.findViewById(R.id.radarr_manualimport_pathlist);
         String shown = name.isEmpty() ? "/" : name;
         Screen.waitUntil(() -> { // the list fills on a worker thread
-            try { return browser.getPathList().stream().anyMatch(d -> shown.equals(d.name)); } catch (java.util.ConcurrentModificationException e) { return false; }
+            try { return browser.getPathList().stream().anyMatch(d -> d != null && shown.equals(d.name)); } catch (java.util.ConcurrentModificationException e) { return false; }
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list takes the loaded folders
         for (int i = 0; i < browser.getPathList().size(); i++) if (shown.equals(browser.getPathList().get(i).name)) list.scrollToPosition(i);

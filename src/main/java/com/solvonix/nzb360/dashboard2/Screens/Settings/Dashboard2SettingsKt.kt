@@ -179,13 +179,14 @@ val initialTabs = listOf(
     ),
 )
 
+private fun currentPrefs() = ServerManager.GetCurrentSharedPreferences(MyApp.getAppContext())
+
 /** The current server's saved dashboard layout, or the dashboard's default while none is saved. */
-fun savedTabs(): List<DashboardTab> =
-    DashboardCardInflator.LoadDashboardTabFromPreferences(ServerManager.GetCurrentSharedPreferences(MyApp.getAppContext())) ?: getDefaultDashboardTabs()
+fun savedTabs(): List<DashboardTab> = DashboardCardInflator.LoadDashboardTabFromPreferences(currentPrefs()) ?: getDefaultDashboardTabs()
 
 /** Saves the edited layout where the dashboard reads it; the dashboard reloads it on its next resume. */
 fun saveTabs(tabs: List<DashboardTab>) {
-    DashboardCardInflator.SaveDashboardTabToPreferences(ServerManager.GetCurrentSharedPreferences(MyApp.getAppContext()), tabs)
+    DashboardCardInflator.SaveDashboardTabToPreferences(currentPrefs(), tabs)
     ActivitiesBridge.reloadDashboard = true
 }
 

@@ -64,7 +64,7 @@ public class BulkSelectionTest extends ArrSheetTestBase {
         Screen.waitFor(radarr, "2 selected");
         Screen.click(radarr, "Unmonitor");
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-                && server.movies.get(movieId).get("monitored").getAsBoolean(); ) {
+                && (server.movies.get(movieId).get("monitored").getAsBoolean() || server.movies.get(other).get("monitored").getAsBoolean()); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }

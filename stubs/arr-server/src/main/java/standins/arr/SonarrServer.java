@@ -6,8 +6,8 @@
  * series' seasons with their statistics, its statistics, next and previous airing, the calendar
  * and the missing list. Adding a series (from the lookup catalog the test seeds) creates its
  * episodes as the add options monitor them; deleting removes them; edits, season passes and
- * monitor toggles change the stored series and episodes (a new path with moveFiles queues a
- * MoveSeries command); searches grab the first acceptable
+ * monitor toggles change the stored series and episodes (a new path or root folder with moveFiles
+ * queues a MoveSeries command); searches grab the first acceptable
  * seeded release; ManualImport imports the files it names as episode files (moved ones leave
  * manualimport's listing of their folder).
  */
@@ -358,7 +358,8 @@ public final class SonarrServer extends ArrServer {
                     return ok(out);
                 }
                 for (JsonObject e : episodesOf(Integer.parseInt(q.getOrDefault("seriesId", "0"))))
-                    out.add(episodeOut(e, false, !"false".equals(q.get("includeEpisodeFile"))));
+                    if (!q.containsKey("seasonNumber") || q.get("seasonNumber").equals(e.get("seasonNumber").getAsString()))
+                        out.add(episodeOut(e, false, !"false".equals(q.get("includeEpisodeFile"))));
                 return ok(out);
             }
             case "episode PUT": {
@@ -537,8 +538,11 @@ public final class SonarrServer extends ArrServer {
             if (s == null) continue;
             copyGiven(b, s, "monitored", "qualityProfileId", "languageProfileId", "seasonFolder", "seriesType");
             if (b.has("rootFolderPath") && !b.get("rootFolderPath").isJsonNull()) {
+                String from = str(s, "path");
                 s.add("rootFolderPath", b.get("rootFolderPath"));
-                s.addProperty("path", new File(b.get("rootFolderPath").getAsString(), new File(str(s, "path")).getName()).getPath());
+                s.addProperty("path", new File(b.get("rootFolderPath").getAsString(), new File(from).getName()).getPath());
+                if (b.has("moveFiles") && b.get("moveFiles").getAsBoolean() && !from.equals(str(s, "path")))
+                    startCommand(obj("name", "MoveSeries", "seriesId", id, "sourcePath", from, "destinationPath", str(s, "path")));
             }
             applyTags(s, b);
             out.add(seriesOut(s));

@@ -329,8 +329,7 @@ fun Sonarr2SeriesDetailScreen(
                         series = series,
                         state = uiState,
                         onTagsClick = { onEvent(Event.ShowTagsEditor) },
-                        // The root path is changed from the library screen, so the row only shows it here.
-                        onRootPathClick = {},
+                        onRootPathClick = { showEditPath(context, series.id, onRefresh) },
                         onSeriesTypeChange = { onEvent(Event.SetSeriesType(it)) },
                         onSeasonFoldersChange = { onEvent(Event.SetSeasonFolder(it)) },
                     )
@@ -410,6 +409,23 @@ private fun showPerson(context: android.content.Context, castMember: com.uwetrot
     com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetFragment.newInstance(
         member, crewMember, com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetFragment.CastCrewMediaType.TVShow
     ).show(activity.supportFragmentManager, "PersonBottomSheet")
+}
+
+// The edit-path sheet on the series' path, as the old series screen opens it; the sheet takes the
+// classic Series, so the series is fetched again. A saved path reloads the screen (onChange).
+private fun showEditPath(context: android.content.Context, seriesId: Int, onChange: () -> Unit) {
+    val activity = context as? androidx.fragment.app.FragmentActivity ?: return
+    com.solvonix.nzb360.nzbdroneapi.NzbDroneAPI.get("v3/series/$seriesId", null, object : com.loopj.android.http.TextHttpResponseHandler() {
+        override fun onSuccess(statusCode: Int, headers: Array<org.apache.http.Header>, content: String) {
+            val legacy = com.solvonix.nzb360.nzbdroneapi.NzbDroneAPI.getSeries(content)
+            com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragment.newInstance(
+                com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType.Sonarr,
+                legacy.path, null, legacy, onChange
+            ).show(activity.supportFragmentManager, "EditPathBottomSheet")
+        }
+
+        override fun onFailure(statusCode: Int, headers: Array<org.apache.http.Header>?, content: String?, error: Throwable) {}
+    })
 }
 
 @Composable

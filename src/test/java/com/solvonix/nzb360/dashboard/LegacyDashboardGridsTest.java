@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.dashboard.movies.DashboardMovieGridView;
@@ -36,7 +39,8 @@ import standins.trakt.TraktServer;
 
 /**
  * The legacy dashboard's grid screens: the Movies tab's Recently Downloaded row opens
- * DashboardMovieGridView with Radarr's downloaded movies; the TV Shows tab's Airing Next and
+ * DashboardMovieGridView with all of Radarr's downloaded movies, as many columns as the screen holds, and
+ * the Coming Soon row with its movie; the TV Shows tab's Airing Next and
  * Recently Downloaded rows open DashboardTVShowGridView with Sonarr's next episodes and imports,
  * its Anticipated row with Trakt's most anticipated shows (Trakt stand-in through the HTTPS proxy).
  */
@@ -52,7 +56,10 @@ public class LegacyDashboardGridsTest {
         radarr.addMovieFile(arrival, "Arrival.2016.1080p.mkv", 8_000_000_000L, "Bluray-1080p");
         int dune = radarr.addMovie("Dune", 438631, 2021).get("id").getAsInt();
         radarr.addMovieFile(dune, "Dune.2021.2160p.mkv", 20_000_000_000L, "Bluray-2160p");
-        radarr.addMovie("Project Hail Mary", 687163, 2026);  // no file: not downloaded
+        for (int i = 0; i < 5; i++) // seven downloaded: more than two rows of three hold
+            radarr.addMovieFile(radarr.addMovie("Film " + i, 1000 + i, 2000).get("id").getAsInt(), "Film." + i + ".mkv", 1_000_000_000L, "Bluray-1080p");
+        // no file, out in five days: not downloaded, coming soon
+        radarr.addMovie("Project Hail Mary", 687163, 2026).addProperty("digitalRelease", LocalDate.now().plusDays(5) + "T12:00:00Z");
         SonarrServer sonarr = new SonarrServer(KEY);
         int series = sonarr.addSeries("Severance", 371980, 2022).get("id").getAsInt();
         int pilot = sonarr.addEpisode(series, 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z").get("id").getAsInt();
@@ -62,6 +69,7 @@ public class LegacyDashboardGridsTest {
         TraktServer trakt = new TraktServer();
         trakt.addShow("The Last of Us", 2023, 100088, 392256).listCount = 900;
         trakt.addShow("Fallout", 2024, 106379, 416744).listCount = 1200;
+        for (int i = 0; i < 5; i++) trakt.addShow("Show " + i, 2025, 300000 + i, 600000 + i).listCount = 100 + i;
         HttpsProxy proxy = HttpsProxy.start();
         proxy.route("api.trakt.tv", trakt);
         proxy.useInThisJvm();
@@ -97,6 +105,11 @@ public class LegacyDashboardGridsTest {
             Screen.waitFor(movieGrid, "Arrival");
             assertTrue(Screen.texts(movieGrid).contains("Dune"));
             assertFalse(Screen.texts(movieGrid).contains("Project Hail Mary"));
+            for (int i = 0; i < 5; i++) assertTrue(Screen.texts(movieGrid).contains("Film " + i));
+            assertEquals(3, ((GridLayoutManager) ((RecyclerView) movieGrid.findViewById(R.id.gridview)).getLayoutManager()).getSpanCount());
+            // Coming Soon: the row's movie, in its grid
+            dashboard.findViewById(R.id.dashboard_movies_comingsoon_header).performClick();
+            Screen.waitFor(open(app, DashboardMovieGridView.class), "Project Hail Mary");
 
             // TV Shows: Airing Next and Recently Downloaded
             Screen.click(dashboard, "TV Shows");
@@ -118,6 +131,7 @@ public class LegacyDashboardGridsTest {
             Screen.waitFor(anticipated, "Anticipated");
             Screen.waitFor(anticipated, "The Last of Us");
             assertTrue(Screen.texts(anticipated).contains("Fallout"));
+            for (int i = 0; i < 5; i++) assertTrue(Screen.texts(anticipated).contains("Show " + i));
         } finally {
             sonarr.close();
             radarr.close();

@@ -68,7 +68,7 @@ class DashboardMovieGridView : AppCompatActivity() {
                 radarrLibrary.addAll(library)
                 radarrMovieList.addAll(
                     when (type) {
-                        "ComingSoon" -> library.filter { RadarrAPI.IsMovieAvailableSoon(it, true, 90) == true }
+                        "ComingSoon" -> DashboardMoviesFragment.GetComingSoonMovies(library)
                         "RecentlyDownloaded" -> library.filter { RadarrAPI.IsMovieDownloaded(it) == true }
                         else -> library
                     }
@@ -86,9 +86,9 @@ class DashboardMovieGridView : AppCompatActivity() {
             else -> ""
         }
 
-        val columns = Helpers.calculateNoOfColumns(this, Helpers.DashboardColumnWidth, resources.displayMetrics.widthPixels)
+        val columns = Helpers.calculateNoOfColumns(this, Helpers.DashboardColumnWidth, 0)
         binding.gridview.layoutManager = GridLayoutManager(this, columns)
-        binding.gridview.adapter = createAdapter(columns)
+        binding.gridview.adapter = createAdapter(-1) // -1: the adapters show every item
         binding.sortButton.setOnClickListener {
             val popup = PopupMenu(this, binding.popupAnchor)
             popup.menu.add("Title")

@@ -79,12 +79,12 @@ class DashboardTVShowGridView : AppCompatActivity() {
             else -> ""
         }
 
-        val columns = Helpers.calculateNoOfColumns(this, Helpers.DashboardColumnWidth, resources.displayMetrics.widthPixels)
+        val columns = Helpers.calculateNoOfColumns(this, Helpers.DashboardColumnWidth, 0)
         binding.gridview.layoutManager = when (type) {
             "RecentlyDownloaded", "EpisodeAiringNext" -> LinearLayoutManager(this)
             else -> GridLayoutManager(this, columns)
         }
-        binding.gridview.adapter = createAdapter(columns)
+        binding.gridview.adapter = createAdapter(-1) // -1: the adapters show every item
         binding.sortButton.visibility = if (type == "RecentlyDownloaded" || type == "EpisodeAiringNext") android.view.View.GONE else android.view.View.VISIBLE
         binding.sortButton.setOnClickListener {
             val popup = PopupMenu(this, binding.popupAnchor)

@@ -243,7 +243,7 @@ public final class LidarrServer extends ArrServer {
     protected Reply route(String method, List<String> seg, Map<String, String> q, JsonElement body) {
         String sub = seg.size() > 1 ? seg.get(1) : null;
         boolean numeric = sub != null && sub.matches("\\d+");
-        switch (seg.get(0) + " " + method) {
+        switch (seg.get(0).toLowerCase(Locale.ROOT) + " " + method) {
             case "artist GET":
                 if (sub == null) {
                     JsonArray out = new JsonArray();

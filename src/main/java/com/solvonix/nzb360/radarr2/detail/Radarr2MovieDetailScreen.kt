@@ -5,6 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -22,14 +24,23 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.automirrored.rounded.Label
+import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Bookmark
 import androidx.compose.material.icons.rounded.BookmarkBorder
 import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.rounded.HighQuality
 import androidx.compose.material.icons.rounded.ManageSearch
+import androidx.compose.material.icons.rounded.Schedule
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -68,6 +79,8 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseUi
 import com.solvonix.nzb360.radarr2.api.Radarr2CastMember
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 import com.solvonix.nzb360.radarr2.api.Radarr2Release
+import com.solvonix.nzb360.radarr2.addmovie.getMinAvailabilityOptions
+import com.solvonix.nzb360.radarr2.minimumAvailabilityLabel
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract.Event
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract.UiState
 import com.solvonix.nzb360.radarrapi.MovieCollection
@@ -77,7 +90,8 @@ private const val TMDB_IMAGE_BASE = "https://image.tmdb.org/t/p/w342"
 
 /**
  * Radarr's movie page: artwork and facts, the actions (monitor, automatic and interactive search,
- * edit path, delete), the file, Bazarr's subtitles, cast, collection, where to watch, recommendations
+ * edit path, delete; quality profile, minimum availability, tags), the file, Bazarr's subtitles, cast,
+ * collection, where to watch, recommendations
  * and history, with their sheets and dialogs. Every change goes to the view model as an [Event]; navigation
  * and the activity's sheets go through the callbacks.
  */
@@ -99,7 +113,7 @@ fun Radarr2MovieDetailScreen(
 ) {
     val movie = state.movie
     // The panels must not take swipes while a sheet or the poster viewer is on top.
-    val overlayOpen = state.showSearchSheet || state.showHistorySheet || state.showPosterViewer || state.showSubtitleSearchSheet
+    val overlayOpen = state.showSearchSheet || state.showHistorySheet || state.showPosterViewer || state.showSubtitleSearchSheet || state.showTagsEditor
     LaunchedEffect(overlayOpen) { onGestureLock(overlayOpen) }
     DisposableEffect(Unit) { onDispose { onRecommendedGone() } }
 
@@ -185,6 +199,7 @@ fun Radarr2MovieDetailScreen(
             ) { onEvent(Event.ClosePosterViewer) }
         }
         if (state.showSubtitleSearchSheet) SubtitleSearchSheet(state, onEvent)
+        if (state.showTagsEditor && movie != null) TagsEditorSheet(movie, state, onEvent)
         Nzb360Notification(Modifier.align(Alignment.BottomCenter), state.notification) {
             onEvent(Event.DismissNotification)
         }
@@ -219,6 +234,17 @@ private fun MovieContent(
                 ActionButton(Icons.Rounded.ManageSearch, "Interactive") { onEvent(Event.OpenSearchSheet) }
                 ActionButton(Icons.Rounded.Edit, "Path") { onEditPath(movie) }
                 ActionButton(Icons.Rounded.Delete, "Delete") { onEvent(Event.OpenDeleteMovieConfirm) }
+            }
+        }
+        // The movie's quality profile and minimum availability, each picked from its menu, and its tags' editor.
+        item {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                val profile = state.qualityProfiles.firstOrNull { it.id == movie.qualityProfileId }?.name ?: "Quality Profile"
+                MenuActionButton(Icons.Rounded.HighQuality, profile, state.qualityProfiles.map { it.id to it.name }, movie.qualityProfileId,
+                    { onEvent(Event.LoadQualityProfiles) }) { onEvent(Event.SetQualityProfile(it)) }
+                MenuActionButton(Icons.Rounded.Schedule, minimumAvailabilityLabel(movie.minimumAvailability.orEmpty()),
+                    getMinAvailabilityOptions(), movie.minimumAvailability, {}) { onEvent(Event.SetMinimumAvailability(it)) }
+                ActionButton(Icons.AutoMirrored.Rounded.Label, "Tags") { onEvent(Event.OpenTagsEditor) }
             }
         }
         movie.overview?.takeIf { it.isNotBlank() }?.let { overview ->
@@ -394,6 +420,24 @@ private fun ActionButton(icon: ImageVector, label: String, onClick: () -> Unit) 
     }
 }
 
+/** An action button that opens a menu of options (value and label), the current one checked. */
+@Composable
+private fun <T> MenuActionButton(icon: ImageVector, label: String, options: List<Pair<T, String>>, current: T?, onOpen: () -> Unit, onPick: (T) -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    Box {
+        ActionButton(icon, label) { onOpen(); expanded = true }
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }, containerColor = NColor.CardColor) {
+            options.forEach { (value, name) ->
+                DropdownMenuItem(
+                    text = { Text(name, color = Color.White) },
+                    trailingIcon = { if (value == current) Icon(Icons.Rounded.Check, contentDescription = null, tint = NColor.RadarrColor) },
+                    onClick = { expanded = false; onPick(value) },
+                )
+            }
+        }
+    }
+}
+
 @Composable
 private fun PersonItem(member: Radarr2CastMember, onClick: () -> Unit) {
     Column(
@@ -517,6 +561,50 @@ private fun SubtitleSearchSheet(state: UiState, onEvent: (Event) -> Unit) {
                 val row = ItemsContent(state.subtitleSearchResults, state, expandedKey, onEvent)
                 LazyColumn(contentPadding = PaddingValues(bottom = 24.dp)) {
                     items(state.subtitleSearchResults.size) { index -> row(this, index) }
+                }
+            }
+        }
+    }
+}
+
+/** The movie's tags among the server's: the chosen ones are saved together; a new tag is made from its label. */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+private fun TagsEditorSheet(movie: Radarr2Movie, state: UiState, onEvent: (Event) -> Unit) {
+    var selected by remember { mutableStateOf(movie.tags.toSet()) }
+    var newTag by remember { mutableStateOf("") }
+    ModalBottomSheet(
+        onDismissRequest = { onEvent(Event.CloseTagsEditor) },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        containerColor = NColor.BgColor,
+    ) {
+        Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp)) {
+            Text("Tags", color = Color.White, style = nzB360Typography.titleSmall)
+            if (state.isLoadingTags) CircularProgressIndicator(color = NColor.RadarrColor)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                state.tags.forEach { tag ->
+                    FilterChip(
+                        selected = tag.id in selected,
+                        onClick = { selected = if (tag.id in selected) selected - tag.id else selected + tag.id },
+                        label = { Text(tag.label) },
+                    )
+                }
+            }
+            OutlinedTextField(
+                value = newTag,
+                onValueChange = { newTag = it },
+                placeholder = { Text("New tag", color = NColor.CardTextColor) },
+                singleLine = true,
+                trailingIcon = {
+                    IconButton(onClick = { onEvent(Event.CreateTag(newTag)); newTag = "" }) {
+                        Icon(Icons.Rounded.Add, contentDescription = "Add tag", tint = NColor.RadarrColor)
+                    }
+                },
+            )
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = { onEvent(Event.CloseTagsEditor) }) { Text("Close", color = NColor.CardTextColorBright) }
+                TextButton(onClick = { onEvent(Event.SetTags(selected.toList())) }, enabled = !state.isSavingTags) {
+                    Text("Save", color = NColor.RadarrColor)
                 }
             }
         }

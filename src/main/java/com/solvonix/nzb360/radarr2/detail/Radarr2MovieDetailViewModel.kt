@@ -829,6 +829,9 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
                 Radarr2Api.getService().deleteMovie(movie.id, deleteFiles, addExclusion)
                 withContext(Dispatchers.Main) {
                     setState { it.copy(isDeletingMovie = false, showDeleteMovieConfirm = false) }
+                    // The movie is gone: the detail closes, and the library back in front reloads.
+                    ActivitiesBridge.needsUpdate = true
+                    sendParentEvent(BaseViewModel.ParentEvent.StringMessageEvent("finish"))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {

@@ -202,7 +202,8 @@ class ReadarrAuthorDetailView : NZB360Activity() {
         menu.menu.add("Delete Author").setOnMenuItemClickListener {
             lifecycleScope.launch(Dispatchers.Main) {
                 val ok = withContext(Dispatchers.IO) { deleteAuthorResult(author, false, false) }
-                if (ok) finish() else toast(this@ReadarrAuthorDetailView, "Couldn't delete author")
+                // The library reloads its authors on return when needsUpdate is set.
+                if (ok) { ActivitiesBridge.needsUpdate = true; finish() } else toast(this@ReadarrAuthorDetailView, "Couldn't delete author")
             }
             true
         }

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 
@@ -34,7 +36,7 @@ import standins.arr.ReadarrServer;
 /**
  * The Readarr job ("Chaptarr" in the service list): Readarr chosen as the startup service shows the
  * server's authors; an author opens on their books, and the author's monitor button unmonitors the
- * author on the server.
+ * author on the server; the menu's Delete Author deletes them, and the library back in front no longer lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadarrLibraryTest {
@@ -83,12 +85,14 @@ public class ReadarrLibraryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent start = shadowOf(app).getNextStartedActivity();
         assertEquals(ReadarrView.class.getName(), start.getComponent().getClassName());
-        ReadarrView library = Robolectric.buildActivity(ReadarrView.class, start).setup().get();
+        ActivityController<ReadarrView> libraryScreen = Robolectric.buildActivity(ReadarrView.class, start).setup();
+        ReadarrView library = libraryScreen.get();
         Screen.waitFor(library, "2 Books"); // the author's row: the server's statistics
 
         assertTrue(Screen.click(list(library.getWindow().getDecorView(), AuthorAdapter.class), "Ursula K. Le Guin"));
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(ReadarrAuthorDetailView.class.getName(), open.getComponent().getClassName());
+        libraryScreen.pause().stop();
         ReadarrAuthorDetailView detail = Robolectric.buildActivity(ReadarrAuthorDetailView.class, open).setup().get();
         Screen.waitFor(detail, "The Left Hand of Darkness");
         Screen.waitFor(detail, "The Dispossessed");
@@ -96,5 +100,14 @@ public class ReadarrLibraryTest {
         Screen.click(detail, "Monitored");
         Screen.waitFor(detail, "Unmonitored");
         assertFalse(server.authors.get(author).get("monitored").getAsBoolean());
+
+        Screen.click(detail, "Menu");
+        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < menu.size(); i++)
+            if ("Delete Author".contentEquals(menu.getItem(i).getTitle())) ((com.android.internal.view.menu.MenuItemImpl) menu.getItem(i)).invoke();
+        Screen.waitUntil(detail::isFinishing);
+        assertFalse(server.authors.containsKey(author));
+        libraryScreen.start().resume();
+        Screen.waitUntil(() -> !Screen.texts(list(library.getWindow().getDecorView(), AuthorAdapter.class)).contains("Ursula K. Le Guin"));
     }
 }

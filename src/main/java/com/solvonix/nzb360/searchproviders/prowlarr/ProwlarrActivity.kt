@@ -166,10 +166,11 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
                 categoryAdapter = CategoryAdapter(categories)
                 adapter = categoryAdapter
             }
-            // Only leaf categories start a search
+            // A leaf category starts a search; a category with subcategories lists them
             categoryAdapter.setOnItemClick { chosen: Category ->
                 if (chosen.subCategories.isEmpty())
                     PerformSearch(selectedSubCategory = chosen)
+                else onCategoryChosenForSearch(this@ProwlarrActivity, chosen)
             }
         }
         UpdateMessageBar()

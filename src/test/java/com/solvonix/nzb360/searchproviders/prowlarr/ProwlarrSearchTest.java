@@ -52,8 +52,11 @@ public class ProwlarrSearchTest {
         server = new ProwlarrServer(KEY);
         server.addCategory(2000, "Movies", 2040, "Movies/HD", 2045, "Movies/UHD");
         server.addCategory(5000, "TV", 5040, "TV/HD");
+        server.addCategory(3000, "Audio", 3010, "Audio/MP3", 3040, "Audio/Lossless");
         server.addRelease("Arrival.2016.1080p.BluRay.x264", "NZBgeek", 1, 2040, 9_800_000_000L, "usenet");
         server.addRelease("Severance.S01E01.1080p.WEB.h264", "NZBgeek", 1, 5040, 2_100_000_000L, "usenet");
+        server.addRelease("Max.Richter-Sleep-2015-MP3-320", "NZBgeek", 1, 3010, 600_000_000L, "usenet");
+        server.addRelease("Max.Richter-Sleep-2015-FLAC", "NZBgeek", 1, 3040, 2_400_000_000L, "usenet");
     }
 
     @After
@@ -61,8 +64,7 @@ public class ProwlarrSearchTest {
         server.close();
     }
 
-    @Test
-    public void searchShowsProgressBannerThenResults() throws Exception {
+    private ProwlarrActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -75,6 +77,7 @@ public class ProwlarrSearchTest {
         List<NewznabIndexer> indexers = new ArrayList<>();
         indexers.add(new NewznabIndexer("Prowlarr", server.url(), KEY, "", 0, false, false, false, false, true, ""));
         Helpers.SaveIndexersToFile(indexers, app);
+        Helpers.SearchIndexerList = null; // a fresh start: not the list an earlier test's process cached
 
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -91,6 +94,12 @@ public class ProwlarrSearchTest {
         assertEquals(ProwlarrActivity.class.getName(), prowlarrIntent.getComponent().getClassName());
         ProwlarrActivity prowlarr = Robolectric.buildActivity(ProwlarrActivity.class, prowlarrIntent).setup().get();
         Screen.waitFor(prowlarr, "Movies");
+        return prowlarr;
+    }
+
+    @Test
+    public void searchShowsProgressBannerThenResults() throws Exception {
+        ProwlarrActivity prowlarr = open();
 
         // the category bar's centre button opens the search field; the server is held while it searches
         View banner;
@@ -113,6 +122,21 @@ public class ProwlarrSearchTest {
         assertEquals(List.of("arrival"), server.searches);
         assertTrue("banner still up", !banner.isShown());
         assertTrue(!Screen.texts(prowlarr).contains("Severance.S01E01.1080p.WEB.h264"));
+    }
+
+    /** A parent category lists its subcategories; a subcategory searches it and lists only its releases. */
+    @Test
+    public void aParentCategoryListsItsSubcategoriesOneOfThemItsReleases() throws Exception {
+        ProwlarrActivity prowlarr = open();
+        Screen.click(prowlarr, "Audio");
+        Screen.waitFor(prowlarr, "Audio/Lossless");
+        assertTrue(Screen.texts(prowlarr).toString(), Screen.texts(prowlarr).contains("Audio/MP3") && !Screen.texts(prowlarr).contains("Movies"));
+        Screen.click(prowlarr, "Audio/Lossless");
+        Screen.waitFor(prowlarr, "Max.Richter-Sleep-2015-FLAC");
+        List<String> texts = Screen.texts(prowlarr);
+        assertTrue(texts.toString(), !texts.contains("Max.Richter-Sleep-2015-MP3-320") && !texts.contains("Arrival.2016.1080p.BluRay.x264"));
+        View row = find(prowlarr.getWindow().getDecorView(), "Max.Richter-Sleep-2015-FLAC");
+        assertTrue("result not shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
     }
 
     private static TextView find(View v, String text) {

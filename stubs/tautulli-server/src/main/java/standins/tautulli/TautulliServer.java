@@ -35,20 +35,22 @@ import java.util.Map;
 import java.util.function.Function;
 
 public final class TautulliServer implements AutoCloseable {
-    /** One finished play: who, what (episode, movie or track), on which platform, how it streamed. */
+    /** One finished play: who, what (episode, movie or track; its year, and an episode's season and number), on which platform, how it streamed. */
     public static final class Play {
         public final int id;
         public final int userId;
         public final String mediaType;
         public final String fullTitle;
+        public final int year, season, episode;
         public final String platform;
         /** "direct play", "copy" (direct stream) or "transcode", as Tautulli writes them. */
         public final String decision;
         public final long started;
         public final int duration;
 
-        Play(int id, int userId, String mediaType, String fullTitle, String platform, String decision, long started, int duration) {
+        Play(int id, int userId, String mediaType, String fullTitle, int year, int season, int episode, String platform, String decision, long started, int duration) {
             this.id = id; this.userId = userId; this.mediaType = mediaType; this.fullTitle = fullTitle;
+            this.year = year; this.season = season; this.episode = episode;
             this.platform = platform; this.decision = decision; this.started = started; this.duration = duration;
         }
     }
@@ -105,8 +107,9 @@ public final class TautulliServer implements AutoCloseable {
         return id;
     }
 
-    public synchronized Play addPlay(int userId, String mediaType, String fullTitle, String platform, String decision, Instant started, int durationSeconds) {
-        Play p = new Play(nextId++, userId, mediaType, fullTitle, platform, decision, started.getEpochSecond(), durationSeconds);
+    /** season and episode are an episode's (0 for a movie or track). */
+    public synchronized Play addPlay(int userId, String mediaType, String fullTitle, int year, int season, int episode, String platform, String decision, Instant started, int durationSeconds) {
+        Play p = new Play(nextId++, userId, mediaType, fullTitle, year, season, episode, platform, decision, started.getEpochSecond(), durationSeconds);
         plays.add(p);
         return p;
     }
@@ -202,6 +205,8 @@ public final class TautulliServer implements AutoCloseable {
                     r.addProperty("user_id", u.getKey());
                     r.addProperty("username", u.getValue().toLowerCase(Locale.ROOT));
                     r.addProperty("friendly_name", u.getValue());
+                    // a user without a Plex avatar gets Tautulli's default one
+                    r.addProperty("user_thumb", "interfaces/default/images/gravatar-default-80x80.png");
                     r.addProperty("plays", theirs.size());
                     r.addProperty("duration", theirs.stream().mapToInt(p -> p.duration).sum());
                     r.addProperty("last_seen", theirs.stream().mapToLong(p -> p.started).max().orElse(0));
@@ -243,6 +248,9 @@ public final class TautulliServer implements AutoCloseable {
                     int dash = p.mediaType.equals("episode") ? p.fullTitle.indexOf(" - ") : -1;
                     r.addProperty("grandparent_title", dash < 0 ? null : p.fullTitle.substring(0, dash));
                     r.addProperty("title", dash < 0 ? p.fullTitle : p.fullTitle.substring(dash + 3));
+                    r.addProperty("year", p.year);
+                    r.addProperty("parent_media_index", p.season);
+                    r.addProperty("media_index", p.episode);
                     r.addProperty("transcode_decision", p.decision);
                     r.addProperty("percent_complete", 100);
                     r.addProperty("watched_status", 1.0);
@@ -373,7 +381,7 @@ public final class TautulliServer implements AutoCloseable {
         Map<String, int[]> bySeries = new LinkedHashMap<>();
         // stream-type graphs always carry the three types; media graphs the types that were played
         String[] names = in.stream().map(series).distinct().toArray(String[]::new);
-        if (series.apply(new Play(0, 0, "", "", "", "direct play", 0, 0)).equals("Direct Play"))
+        if (series.apply(new Play(0, 0, "", "", 0, 0, 0, "", "direct play", 0, 0)).equals("Direct Play"))
             names = new String[] {"Direct Play", "Direct Stream", "Transcode"};
         else if (names.length == 0) names = new String[] {"TV", "Movies", "Music"};
         for (String n : names) bySeries.put(n, new int[categories.size()]);

@@ -34,7 +34,10 @@ import java.util.List;
 
 import standins.bazarr.BazarrServer;
 
-/** Radarr2's movie screen with Bazarr: the movie's subtitles, a manual subtitle search and downloading a result. */
+/**
+ * Radarr2's movie screen with Bazarr: the movie's subtitles, a manual subtitle search and downloading a result,
+ * an automatic search for the missing language picked, and the movie's language profile.
+ */
 public class BazarrSubtitlesTest extends ArrSheetTestBase {
     private static final String BAZARR_KEY = "fedcba9876543210fedcba9876543210";
     private BazarrServer bazarr;
@@ -45,11 +48,15 @@ public class BazarrSubtitlesTest extends ArrSheetTestBase {
     }
 
     @Test
-    public void movieScreenShowsSearchesAndDownloadsSubtitles() throws Exception {
+    public void movieScreenShowsSearchesAndDownloadsSubtitlesAndSetsTheProfile() throws Exception {
         bazarr = new BazarrServer(BAZARR_KEY);
         bazarr.addMovie(movieId, "Arrival", "/movies/Arrival (2016)/Arrival.2016.1080p.mkv");
         bazarr.addSubtitle(movieId, "en", "eng", "English");
         bazarr.addMissing(movieId, "fr", "fra", "French");
+        bazarr.addMissing(movieId, "de", "deu", "German");
+        bazarr.addMissing(movieId, "es", "spa", "Spanish");
+        bazarr.addProfile(1, "English", "en");
+        bazarr.addProfile(2, "English + German", "en", "de");
         bazarr.addResult(movieId, "opensubtitles", "os-4711", "fr", "Arrival.2016.1080p.BluRay.x264-SPARKS", 95);
         Application app = RuntimeEnvironment.getApplication();
         // Bazarr as its settings screen leaves it
@@ -62,9 +69,11 @@ public class BazarrSubtitlesTest extends ArrSheetTestBase {
 
         Activity detail = openDetail();
         Screen.waitFor(detail, "English");
-        assertTrue(Screen.texts(detail).toString(), Screen.texts(detail).contains("Missing: French"));
+        assertTrue(Screen.texts(detail).toString(), Screen.texts(detail).contains("Missing: French • German • Spanish"));
 
         Screen.click(detail, "Find subtitles");
+        waitAnywhere("Manual Search");
+        Screen.clickAnywhere("Manual Search");
         waitAnywhere("Arrival.2016.1080p.BluRay.x264-SPARKS");
         assertTrue(allTexts().toString(), allTexts().contains("opensubtitles"));
 
@@ -74,6 +83,22 @@ public class BazarrSubtitlesTest extends ArrSheetTestBase {
         assertEquals(List.of("English", "French"), bazarr.subtitleNames(movieId));
         assertEquals("os-4711", bazarr.downloads.get(0).get("subtitle"));
         waitAnywhere("English • French");
+
+        // a provider now offers German: Auto Search asks which missing language, and Bazarr fetches that one
+        bazarr.addResult(movieId, "opensubtitles", "os-4712", "de", "Arrival.2016.1080p.German", 90);
+        Screen.click(detail, "Find subtitles");
+        waitAnywhere("Auto Search");
+        Screen.clickAnywhere("Auto Search");
+        waitAnywhere("Which Language?");
+        Screen.clickAnywhere("German");
+        waitAnywhere("English • French • German");
+        assertEquals("de", bazarr.searches.get(0).get("language"));
+
+        // the top bar's language profile button: the chosen profile is the movie's on the server
+        clickDescribedAnywhere("Subtitle Language Profile");
+        waitAnywhere("English + German");
+        Screen.clickAnywhere("English + German");
+        Screen.waitUntil(() -> bazarr.movies.get(movieId).get("profileId").getAsInt() == 2);
     }
 
     private static void idle() throws InterruptedException {

@@ -4,7 +4,10 @@
  * missing ones; an empty data list for a movie Bazarr doesn't track), GET /api/providers/movies?radarrid=N
  * (the provider results the test seeded for the movie) and POST /api/providers/movies?radarrid=N
  * (multipart language, hi, forced, provider, subtitle, original_format: downloads that result, so
- * its language joins the movie's subtitles and leaves the missing ones; 404 for an unknown result).
+ * its language joins the movie's subtitles and leaves the missing ones; 404 for an unknown result),
+ * PATCH /api/movies/subtitles?radarrid=N (form language, hi, forced: searches the providers, i.e. downloads
+ * the best-scored seeded result in that language, if any) and POST /api/movies (form radarrid, profileid:
+ * the movie's language profile, "null" for none).
  * GET /api/system/languages/profiles lists the language profiles the test seeded (addProfile), as a JSON array.
  * X-API-KEY must match, else 401. Downloads are recorded in downloads. Written from BazarrAPI's calls.
  */
@@ -39,6 +42,8 @@ public final class BazarrServer implements AutoCloseable {
     public final List<JsonObject> profiles = new ArrayList<>();
     /** The multipart fields of every download asked for. */
     public final List<Map<String, String>> downloads = new ArrayList<>();
+    /** The form fields of every automatic search asked for. */
+    public final List<Map<String, String>> searches = new ArrayList<>();
 
     public BazarrServer(String apiKey) throws IOException {
         this.apiKey = apiKey;
@@ -188,15 +193,32 @@ public final class BazarrServer implements AutoCloseable {
                     answer = "{\"message\":\"Subtitle not found\"}";
                 } else {
                     downloads.add(form);
-                    String code2 = form.get("language");
-                    JsonObject known = languages.get(code2);
-                    JsonArray missing = m.getAsJsonArray("missing_subtitles");
-                    for (int i = missing.size() - 1; i >= 0; i--) {
-                        if (missing.get(i).getAsJsonObject().get("code2").getAsString().equals(code2)) missing.remove(i);
-                    }
-                    m.getAsJsonArray("subtitles").add(language(code2,
-                            known == null ? code2 : known.get("code3").getAsString(),
-                            known == null ? code2 : known.get("name").getAsString(), path(radarrId, code2)));
+                    download(radarrId, form.get("language"));
+                    code = 204;
+                    answer = "";
+                }
+            } else if (path.equals("/api/movies/subtitles") && method.equals("PATCH") && movies.containsKey(intOf(q.get("radarrid")))) {
+                int radarrId = intOf(q.get("radarrid"));
+                Map<String, String> form = query(new String(body, StandardCharsets.UTF_8));
+                searches.add(form);
+                JsonObject best = null;
+                for (JsonObject r : results.getOrDefault(radarrId, List.of())) {
+                    if (r.get("language").getAsString().equals(form.get("language"))
+                            && (best == null || r.get("score").getAsInt() > best.get("score").getAsInt())) best = r;
+                }
+                if (best != null) download(radarrId, form.get("language"));
+                code = 204;
+                answer = "";
+            } else if (path.equals("/api/movies") && method.equals("POST")) {
+                Map<String, String> form = query(new String(body, StandardCharsets.UTF_8));
+                JsonObject m = movies.get(intOf(form.get("radarrid")));
+                if (m == null) {
+                    code = 404;
+                    answer = "{\"message\":\"Movie not found\"}";
+                } else {
+                    int profileId = intOf(form.get("profileid"));
+                    if (profileId < 0) m.add("profileId", null);
+                    else m.addProperty("profileId", profileId);
                     code = 204;
                     answer = "";
                 }
@@ -211,6 +233,19 @@ public final class BazarrServer implements AutoCloseable {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The movie's subtitle in the language is now on disk: it joins the subtitles and leaves the missing ones. */
+    private void download(int radarrId, String code2) {
+        JsonObject m = movies.get(radarrId);
+        JsonObject known = languages.get(code2);
+        JsonArray missing = m.getAsJsonArray("missing_subtitles");
+        for (int i = missing.size() - 1; i >= 0; i--) {
+            if (missing.get(i).getAsJsonObject().get("code2").getAsString().equals(code2)) missing.remove(i);
+        }
+        m.getAsJsonArray("subtitles").add(language(code2,
+                known == null ? code2 : known.get("code3").getAsString(),
+                known == null ? code2 : known.get("name").getAsString(), path(radarrId, code2)));
     }
 
     private static String data(JsonArray data) {

@@ -2,7 +2,7 @@
  * Stands in for TMDB (https://api.themoviedb.org/3/ and its image host https://image.tmdb.org), which
  * the app names fixed in its code: served through HttpsProxy, so a test calls TmdbServer.start()
  * before the app's first HTTPS request and seeds what TMDB would know (addPerson, addProfileImage,
- * addMovie, addCast, addCrew, addWatchProvider, addBackdrop, addVideo, addRecommendation; addShow, addSeason,
+ * addMovie, addCast, addCrew, addWatchProvider, addBackdrop, addVideo, addRecommendation, addReview; addShow, addSeason,
  * addContentRating, addShowVideo, addShowRecommendation). Answers, from that state, the calls the app's clients make
  * for the person, credits and watch-provider sheets and the movie and show pages:
  *   GET /3/person/{id}  (append_to_response=combined_credits,images), /3/person/{id}/combined_credits,
@@ -10,7 +10,8 @@
  *   GET /3/movie/{id}/credits, /3/movie/{id}/watch/providers (a region's flatrate/rent/buy lists)
  *   GET /3/movie/{id} (the movie's details; append_to_response=credits,images,videos,recommendations),
  *       /3/movie/{id}/images (the poster and the backdrops, filtered by include_image_language, "null" for
- *       untagged ones), /3/movie/{id}/videos, /3/movie/{id}/recommendations (page 1, the recommended movies)
+ *       untagged ones), /3/movie/{id}/videos, /3/movie/{id}/recommendations (page 1, the recommended movies),
+ *       /3/movie/{id}/reviews (page 1, the movie's reviews)
  *   GET /3/tv/{id} (name, first air date, networks, seasons), /3/tv/{id}/external_ids (tvdb_id, imdb_id),
  *       /3/tv/{id}/content_ratings, /3/tv/{id}/videos, /3/tv/{id}/recommendations, /3/tv/{id}/images (the poster),
  *       /3/tv/{id}/credits (no one: shows get no credits here), /3/tv/{id}/watch/providers (none)
@@ -64,6 +65,7 @@ public final class TmdbServer {
     private final Map<Integer, JsonArray> movieBackdrops = new TreeMap<>();
     private final Map<Integer, JsonArray> movieVideos = new TreeMap<>();
     private final Map<Integer, List<Integer>> movieRecommendations = new TreeMap<>();
+    private final Map<Integer, JsonArray> movieReviews = new TreeMap<>();
     /** tmdbId → show summary as a results page lists it: id, name, first_air_date, poster_path, … */
     private final Map<Integer, JsonObject> shows = new TreeMap<>();
     /** tmdbId → what the show's details add (networks, seasons), its external ids, content ratings, videos */
@@ -146,6 +148,7 @@ public final class TmdbServer {
         movieBackdrops.put(tmdbId, new JsonArray());
         movieVideos.put(tmdbId, new JsonArray());
         movieRecommendations.put(tmdbId, new ArrayList<>());
+        movieReviews.put(tmdbId, new JsonArray());
     }
 
     /** TMDB's rating, vote count, popularity and genre ids of the (seeded) movie, as discover filters and sorts on them. */
@@ -173,6 +176,25 @@ public final class TmdbServer {
     /** TMDB recommends the (seeded) movie recommendedTmdbId to those who look at tmdbId. */
     public synchronized void addRecommendation(int tmdbId, int recommendedTmdbId) {
         movieRecommendations.get(tmdbId).add(recommendedTmdbId);
+    }
+
+    /** A user's review of the movie, written on the day ("yyyy-MM-dd"). */
+    public synchronized void addReview(int tmdbId, String author, String content, String day) {
+        String id = "review-" + nextId++;
+        JsonObject details = new JsonObject();
+        details.addProperty("name", author);
+        details.addProperty("username", author.toLowerCase().replace(' ', '_'));
+        details.add("avatar_path", null);
+        details.add("rating", null);
+        JsonObject r = new JsonObject();
+        r.addProperty("author", author);
+        r.add("author_details", details);
+        r.addProperty("content", content);
+        r.addProperty("created_at", day + "T12:00:00.000Z");
+        r.addProperty("id", id);
+        r.addProperty("updated_at", day + "T12:00:00.000Z");
+        r.addProperty("url", "https://www.themoviedb.org/review/" + id);
+        movieReviews.get(tmdbId).add(r);
     }
 
     /** The person plays the character in the movie. */
@@ -463,7 +485,7 @@ public final class TmdbServer {
 
     private static final Pattern PERSON = Pattern.compile("/3/person/(\\d+)(/combined_credits|/images)?");
     private static final Pattern TV = Pattern.compile("/3/tv/(\\d+)(/[a-z_]+(?:/providers)?)?");
-    private static final Pattern MOVIE = Pattern.compile("/3/movie/(\\d+)(/credits|/watch/providers|/images|/videos|/recommendations)?");
+    private static final Pattern MOVIE = Pattern.compile("/3/movie/(\\d+)(/credits|/watch/providers|/images|/videos|/recommendations|/reviews)?");
 
     private void api(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -502,6 +524,14 @@ public final class TmdbServer {
                     case "/images": out = movieImages(id, q.get("include_image_language")); break;
                     case "/videos": out = movieVideos(id); break;
                     case "/recommendations": out = recommendations(id); break;
+                    case "/reviews":
+                        out = new JsonObject();
+                        out.addProperty("id", id);
+                        out.addProperty("page", 1);
+                        out.add("results", movieReviews.get(id).deepCopy());
+                        out.addProperty("total_pages", 1);
+                        out.addProperty("total_results", movieReviews.get(id).size());
+                        break;
                     default:
                         out = new JsonObject();
                         out.addProperty("id", id);

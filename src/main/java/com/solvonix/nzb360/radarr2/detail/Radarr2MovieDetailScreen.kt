@@ -33,6 +33,7 @@ import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.material.icons.rounded.HighQuality
 import androidx.compose.material.icons.rounded.ManageSearch
+import androidx.compose.material.icons.rounded.RateReview
 import androidx.compose.material.icons.rounded.Schedule
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material3.AlertDialog
@@ -62,10 +63,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.GlobalSettings
+import com.solvonix.nzb360.R
 import androidx.compose.runtime.currentComposer
 import com.solvonix.nzb360.tracearr.TracearrModuleGate
 import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt
@@ -89,8 +92,9 @@ import com.solvonix.nzb360.ui.theme.nzB360Typography
 private const val TMDB_IMAGE_BASE = "https://image.tmdb.org/t/p/w342"
 
 /**
- * Radarr's movie page: artwork and facts, the actions (monitor, automatic and interactive search,
- * edit path, delete; quality profile, minimum availability, tags), the file, Bazarr's subtitles, cast,
+ * Radarr's movie page: artwork and facts (the ratings' menu opens TMDB's reviews), the actions (monitor,
+ * automatic and interactive search, edit path, delete; quality profile, minimum availability, tags), the
+ * file, Bazarr's subtitles (automatic or manual search, the language profile from the top bar), cast,
  * collection, where to watch, recommendations
  * and history, with their sheets and dialogs. Every change goes to the view model as an [Event]; navigation
  * and the activity's sheets go through the callbacks.
@@ -113,7 +117,8 @@ fun Radarr2MovieDetailScreen(
 ) {
     val movie = state.movie
     // The panels must not take swipes while a sheet or the poster viewer is on top.
-    val overlayOpen = state.showSearchSheet || state.showHistorySheet || state.showPosterViewer || state.showSubtitleSearchSheet || state.showTagsEditor
+    val overlayOpen = state.showSearchSheet || state.showHistorySheet || state.showPosterViewer || state.showSubtitleSearchSheet || state.showTagsEditor ||
+        state.showReviewsSheet
     LaunchedEffect(overlayOpen) { onGestureLock(overlayOpen) }
     DisposableEffect(Unit) { onDispose { onRecommendedGone() } }
 
@@ -139,6 +144,17 @@ fun Radarr2MovieDetailScreen(
                 .padding(8.dp)
                 .background(Color.Black.copy(alpha = 0.4f), CircleShape),
         ) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back", tint = Color.White) }
+        // The movie's Bazarr language profile, once Bazarr tracks the movie.
+        if (state.hasBazarr) {
+            IconButton(
+                onClick = { onEvent(Event.OpenLanguageProfileDialog) },
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .statusBarsPadding()
+                    .padding(8.dp)
+                    .background(Color.Black.copy(alpha = 0.4f), CircleShape),
+            ) { Icon(painterResource(R.drawable.closed_caption_outline), contentDescription = "Subtitle Language Profile", tint = Color.White) }
+        }
 
         // Interactive search: grabbing opens the download client's pane for the release's protocol.
         ArrReleaseSearchSheet(
@@ -200,6 +216,9 @@ fun Radarr2MovieDetailScreen(
         }
         if (state.showSubtitleSearchSheet) SubtitleSearchSheet(state, onEvent)
         if (state.showTagsEditor && movie != null) TagsEditorSheet(movie, state, onEvent)
+        if (state.showSubtitleLanguagePicker) SubtitleLanguagePicker(state, onEvent)
+        if (state.showLanguageProfileDialog) LanguageProfileDialog(state, onEvent)
+        if (state.showReviewsSheet) ReviewsSheet(state, onEvent)
         Nzb360Notification(Modifier.align(Alignment.BottomCenter), state.notification) {
             onEvent(Event.DismissNotification)
         }
@@ -219,7 +238,7 @@ private fun MovieContent(
     onRecommendedBounds: (android.graphics.Rect) -> Unit,
 ) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 32.dp)) {
-        item { Header(movie) { onEvent(Event.OpenPosterViewer) } }
+        item { Header(movie, { onEvent(Event.OpenReviewsSheet) }) { onEvent(Event.OpenPosterViewer) } }
         item {
             Row(
                 Modifier
@@ -277,9 +296,7 @@ private fun MovieContent(
         // Bazarr's subtitles of the movie, when Bazarr tracks it: the ones on disk and the missing ones.
         state.bazarrMovieItem?.takeIf { state.hasBazarr }?.let { bazarr ->
             item {
-                SectionCard("Subtitles", headerAction = {
-                    TextButton(onClick = { onEvent(Event.OpenSubtitleSearchSheet) }) { Text("Find subtitles", color = NColor.RadarrColor) }
-                }) {
+                SectionCard("Subtitles", headerAction = { SubtitleSearchMenu(onEvent) }) {
                     val existing = bazarr.existingSubtitles.orEmpty().mapNotNull { it.name }
                     Text(existing.joinToString(" • ").ifEmpty { "No subtitles" }, color = Color.White, style = nzB360Typography.bodyMedium)
                     bazarr.missingSubtitles.orEmpty().mapNotNull { it.name }.takeIf { it.isNotEmpty() }?.let { missing ->
@@ -369,7 +386,7 @@ private fun MovieContent(
 }
 
 @Composable
-private fun Header(movie: Radarr2Movie, onPosterClick: () -> Unit) {
+private fun Header(movie: Radarr2Movie, onReviews: () -> Unit, onPosterClick: () -> Unit) {
     Box(Modifier.fillMaxWidth().height(300.dp)) {
         ArrPoster(movie.getFanartUrl(), null, Modifier.fillMaxSize())
         Box(Modifier.fillMaxSize().background(NColor.BgColor.copy(alpha = 0.55f)))
@@ -401,6 +418,7 @@ private fun Header(movie: Radarr2Movie, onPosterClick: () -> Unit) {
                 if (movie.genres.isNotEmpty()) {
                     Text(movie.genres.joinToString(", "), color = NColor.CardTextColor, style = nzB360Typography.bodySmall)
                 }
+                RatingsButton(movie, onReviews)
             }
         }
     }
@@ -609,4 +627,140 @@ private fun TagsEditorSheet(movie: Radarr2Movie, state: UiState, onEvent: (Event
             }
         }
     }
+}
+
+/** The movie's ratings; tapped, their menu, which opens TMDB's reviews of the movie. */
+@Composable
+private fun RatingsButton(movie: Radarr2Movie, onReviews: () -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    val r = movie.ratings
+    val ratings = listOfNotNull(
+        r?.imdb?.value?.takeIf { it > 0 }?.let { String.format(java.util.Locale.US, "IMDb %.1f", it) },
+        r?.tmdb?.value?.takeIf { it > 0 }?.let { String.format(java.util.Locale.US, "TMDB %.1f", it) },
+        r?.rottenTomatoes?.value?.takeIf { it > 0 }?.let { "RT ${it.toInt()}%" },
+        r?.metacritic?.value?.takeIf { it > 0 }?.let { "MC ${it.toInt()}" },
+        r?.trakt?.value?.takeIf { it > 0 }?.let { String.format(java.util.Locale.US, "Trakt %.1f", it) },
+    )
+    Box {
+        Text(
+            ratings.joinToString(" • ").ifEmpty { "No ratings available" },
+            color = NColor.CardTextColorBright,
+            style = nzB360Typography.bodySmall,
+            modifier = Modifier.clip(RoundedCornerShape(8.dp)).clickable { expanded = true }.padding(vertical = 4.dp),
+        )
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }, containerColor = NColor.CardColor) {
+            DropdownMenuItem(
+                text = { Text("TMDB Reviews") },
+                leadingIcon = { Icon(Icons.Rounded.RateReview, contentDescription = null, tint = NColor.RadarrColor) },
+                onClick = { expanded = false; onReviews() },
+            )
+        }
+    }
+}
+
+/** TMDB's reviews of the movie, each in its card. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ReviewsSheet(state: UiState, onEvent: (Event) -> Unit) {
+    ModalBottomSheet(
+        onDismissRequest = { onEvent(Event.CloseReviewsSheet) },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        containerColor = NColor.CardColor,
+    ) {
+        Text("Reviews", color = Color.White, style = nzB360Typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp))
+        when {
+            state.isLoadingReviews -> Box(Modifier.fillMaxWidth().height(160.dp), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = NColor.RadarrColor)
+            }
+            state.reviews.isEmpty() -> Text("No reviews found", color = NColor.CardTextColor, modifier = Modifier.padding(16.dp))
+            else -> {
+                val row = ReviewItemContent(state.reviews)
+                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
+                    items(state.reviews.size) { index -> row(this, index) }
+                }
+            }
+        }
+    }
+}
+
+/** "Find subtitles": Bazarr's automatic search for a missing language, or the manual search's sheet. */
+@Composable
+private fun SubtitleSearchMenu(onEvent: (Event) -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    Box {
+        TextButton(onClick = { expanded = true }) { Text("Find subtitles", color = NColor.RadarrColor) }
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }, containerColor = NColor.CardColor) {
+            DropdownMenuItem(
+                text = { Text("Auto Search") },
+                leadingIcon = { Icon(Icons.Rounded.Search, contentDescription = null, tint = NColor.RadarrColor) },
+                onClick = { expanded = false; onEvent(Event.AutoSearchSubtitles) },
+            )
+            DropdownMenuItem(
+                text = { Text("Manual Search") },
+                leadingIcon = { Icon(Icons.Rounded.ManageSearch, contentDescription = null, tint = NColor.RadarrColor) },
+                onClick = { expanded = false; onEvent(Event.OpenSubtitleSearchSheet) },
+            )
+        }
+    }
+}
+
+/** The missing languages, when more than one: the chosen one is searched automatically. */
+@Composable
+private fun SubtitleLanguagePicker(state: UiState, onEvent: (Event) -> Unit) {
+    AlertDialog(
+        onDismissRequest = { onEvent(Event.CloseSubtitleLanguagePicker) },
+        containerColor = NColor.CardColor,
+        title = { Text("Which Language?", style = nzB360Typography.titleSmall) },
+        text = {
+            Column {
+                state.bazarrMovieItem?.missingSubtitles.orEmpty().forEach { language ->
+                    Text(
+                        language.name ?: language.code2,
+                        color = Color.White,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onEvent(Event.AutoSearchSubtitlesForLanguage(language.code2)) }
+                            .padding(vertical = 10.dp),
+                    )
+                }
+            }
+        },
+        confirmButton = {},
+        dismissButton = {
+            TextButton(onClick = { onEvent(Event.CloseSubtitleLanguagePicker) }) { Text("Cancel", color = NColor.CardTextColorBright) }
+        },
+    )
+}
+
+/** Bazarr's language profiles, the movie's one checked; "None" (as the classic screens offer it) takes it off. */
+@Composable
+private fun LanguageProfileDialog(state: UiState, onEvent: (Event) -> Unit) {
+    AlertDialog(
+        onDismissRequest = { if (!state.isSettingLanguageProfile) onEvent(Event.CloseLanguageProfileDialog) },
+        containerColor = NColor.CardColor,
+        title = { Text("Subtitle Language Profile", style = nzB360Typography.titleSmall) },
+        text = {
+            if (state.isLoadingLanguages || state.isSettingLanguageProfile) {
+                CircularProgressIndicator(color = NColor.RadarrColor)
+            } else Column {
+                val current = state.bazarrMovieItem?.profileId
+                (listOf<Pair<Int?, String>>(null to "None") + state.bazarrLanguageProfiles.map { it.profileId to it.name.orEmpty() })
+                    .forEach { (id, name) ->
+                        Row(
+                            Modifier
+                                .fillMaxWidth()
+                                .clickable { onEvent(Event.SetLanguageProfile(id)) }
+                                .padding(vertical = 10.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(name, color = Color.White, modifier = Modifier.weight(1f))
+                            if ((id ?: -1) == current) Icon(Icons.Rounded.Check, contentDescription = null, tint = NColor.RadarrColor)
+                        }
+                    }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = { onEvent(Event.CloseLanguageProfileDialog) }) { Text("Close", color = NColor.CardTextColorBright) }
+        },
+    )
 }

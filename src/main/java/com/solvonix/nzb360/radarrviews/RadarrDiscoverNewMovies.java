@@ -736,7 +736,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origRecommendedMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No recommended movies.", recommendedStateLayout);
             else
-              recommendedStateLayout.showLoading();
+              recommendedStateLayout.showContent();
           }
 
           swipeRefreshLayout.setRefreshing(false);
@@ -782,7 +782,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origPopularMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No popular movies.", popularStateLayout);
             else
-              popularStateLayout.showLoading();
+              popularStateLayout.showContent();
           }
 
         }
@@ -828,7 +828,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origUpcomingMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No upcoming movies.", upcomingStateLayout);
             else
-              upcomingStateLayout.showLoading();
+              upcomingStateLayout.showContent();
           }
 
         }
@@ -990,7 +990,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
 
         recommendedStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
         // Every page starts in the state layout's initial state until its load completes.
-        recommendedStateLayout.showContent();
+        recommendedStateLayout.showLoading();
       }
       else if (view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list) != null && position == 1) {
         popularListView = ((ListView)view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list));
@@ -1002,7 +1002,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
         });
 
         popularStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
-        popularStateLayout.showContent();
+        popularStateLayout.showLoading();
       }
       else if (view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list) != null && position == 2) {
         upcomingListView = ((ListView)view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list));
@@ -1014,7 +1014,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
         });
 
         upcomingStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
-        upcomingStateLayout.showContent();
+        upcomingStateLayout.showLoading();
       }
 
       ((ViewPager)collection).addView(view, 0);

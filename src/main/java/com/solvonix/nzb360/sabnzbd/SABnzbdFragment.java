@@ -2599,7 +2599,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                             // Resetting the tag lets the "No history." state show again the next
                             // time the result is empty.
                             historyStateLayout.setTag("");
-                            historyStateLayout.showLoading();
+                            historyStateLayout.showContent();
                         }
                         else if (historyStateLayout != null && (historyStateLayout.getTag() == null || !historyStateLayout.getTag().equals("no history"))) {
                             historyStateLayout.setTag("no history");
@@ -2781,9 +2781,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             queueStateLayout.showError("Could not connect to SABnzbd.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    queueStateLayout.showContent();
+                    queueStateLayout.showLoading();
                     triggerQueueRefresh(SABnzbdFragment.this);
-                    historyStateLayout.showContent();
+                    historyStateLayout.showLoading();
                     triggerHistoryRefresh(SABnzbdFragment.this);
                 }
             });
@@ -2792,9 +2792,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             historyStateLayout.showError("Could not connect to SABnzbd.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    queueStateLayout.showContent();
+                    queueStateLayout.showLoading();
                     triggerQueueRefresh(SABnzbdFragment.this);
-                    historyStateLayout.showContent();
+                    historyStateLayout.showLoading();
                     triggerHistoryRefresh(SABnzbdFragment.this);
                 }
             });
@@ -4544,7 +4544,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 setQueueListView(SABnzbdFragment.this, (DragSortListView) view.findViewById(R.id.nzbview_NZBList));
                 queueStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 queueStateLayout.setAnimationEnabled(false);
-                queueStateLayout.showContent();
+                queueStateLayout.showLoading();
                 queueListView.setOnItemClickListener((parent, row, pos, id) -> {
                     if (IsMultiSelecting) {
                         CheckBox box = (CheckBox) row.findViewById(R.id.multi_selectbox);
@@ -4572,7 +4572,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 setHistoryListView(SABnzbdFragment.this, (ListView) view.findViewById(R.id.nzbview_NZBHistoryList));
                 historyStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 historyStateLayout.setAnimationEnabled(false);
-                historyStateLayout.showContent();
+                historyStateLayout.showLoading();
                 historyListView.setOnItemClickListener((parent, row, pos, id) -> {
                     if (IsMultiSelecting) {
                         CheckBox box = (CheckBox) row.findViewById(R.id.multi_selectbox);

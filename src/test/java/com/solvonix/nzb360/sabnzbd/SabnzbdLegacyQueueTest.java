@@ -37,7 +37,7 @@ import standins.sabnzbd.SabnzbdServer;
 
 /**
  * The legacy SABnzbd screen (new UI switched off): the queue from the server, a row expanded to its
- * action buttons, the category set from the row's cascade menu, and the server-info layer.
+ * action buttons, the category set from the row's cascade menu, the server-info layer, and the History tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SabnzbdLegacyQueueTest {
@@ -57,6 +57,12 @@ public class SabnzbdLegacyQueueTest {
     @Test
     public void queueRowSetsItsCategoryFromTheCascadeMenu() throws Exception {
         SabnzbdServer.Job job = server.addJob("Ubuntu.24.04.Desktop", "*", 0, 5800, "");
+        SabnzbdServer.Job done = server.addJob("Debian.12.Netinst", "tv", 0, 600, "");
+        server.queue.remove(done);
+        done.mbleft = 0;
+        done.status = "Completed";
+        done.completed = System.currentTimeMillis() / 1000;
+        server.history.add(done);
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -107,6 +113,10 @@ public class SabnzbdLegacyQueueTest {
         android.widget.TextView total = sab.findViewById(R.id.nzbview_sabdetail_total);
         for (long end = System.currentTimeMillis() + 10_000; total.getText().length() == 0 && System.currentTimeMillis() < end; ) idle(100);
         assertTrue("no totals shown: " + Screen.texts(info), total.isShown() && total.getText().length() > 0);
+
+        // the History tab lists the server's finished job (its page shows its filled list, not "Loading..")
+        tabs.getTabAt(1).select();
+        Screen.waitFor(sab, "Debian.12.Netinst");
     }
 
     private static void idle(long ms) throws InterruptedException {

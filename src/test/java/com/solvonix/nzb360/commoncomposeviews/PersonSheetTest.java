@@ -32,8 +32,8 @@ import java.util.List;
 import standins.tmdb.TmdbServer;
 
 /**
- * The person sheet as the Radarr2 movie screen's Cast row opens it, filled from TMDB (the TMDB stand-in). A tall
- * screen, so the sheet's list lays out the biography and credits below its 500 dp photo.
+ * The person sheet as the Radarr2 movie screen's Cast & Crew row opens it (a crew member's, a cast member's), filled
+ * from TMDB (the TMDB stand-in). A tall screen, so the sheet's list lays out the biography and credits below its 500 dp photo.
  */
 @Config(qualifiers = "h1400dp")
 public class PersonSheetTest extends ArrSheetTestBase {
@@ -48,9 +48,17 @@ public class PersonSheetTest extends ArrSheetTestBase {
         tmdb.addCast(329865, amy, "Louise Banks");
         tmdb.addCast(4523, amy, "Giselle");
         server.addCredit(movieId, "Amy Adams", "cast", "Louise Banks").addProperty("personTmdbId", amy);
+        int denis = tmdb.addPerson("Denis Villeneuve", "A Canadian filmmaker.", "1967-10-03", "Quebec, Canada");
+        tmdb.addCrew(329865, denis, "Director", "Directing");
+        server.addCredit(movieId, "Denis Villeneuve", "crew", "Director").addProperty("personTmdbId", denis);
 
         Activity detail = openDetail();
         Screen.waitFor(detail, "Amy Adams");
+        // the crew beside the cast: the director opens their own sheet
+        assertTrue(Screen.texts(detail).contains("Director"));
+        Screen.click(detail, "Denis Villeneuve");
+        waitForAnywhere("A Canadian filmmaker.");
+        ShadowDialog.getLatestDialog().dismiss();
         Screen.click(detail, "Amy Adams");
         waitForAnywhere("An American actress who began her career on stage.");
         waitForAnywhere("Enchanted");

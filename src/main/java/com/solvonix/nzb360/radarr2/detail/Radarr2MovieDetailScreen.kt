@@ -262,11 +262,11 @@ private fun MovieContent(
                 }
             }
         }
-        if (state.castMembers.isNotEmpty()) {
+        if (state.castMembers.isNotEmpty() || state.crewMembers.isNotEmpty()) {
             item {
-                SectionCard("Cast") {
+                SectionCard("Cast & Crew") {
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                        items(state.castMembers, key = { it.id }) { member -> PersonItem(member) { onPersonClick(member) } }
+                        items(state.castMembers + state.crewMembers, key = { it.id }) { member -> PersonItem(member) { onPersonClick(member) } }
                     }
                 }
             }
@@ -405,7 +405,7 @@ private fun PersonItem(member: Radarr2CastMember, onClick: () -> Unit) {
         val image = member.images.firstOrNull()
         ArrPoster(image?.remoteUrl ?: image?.url, member.personName, Modifier.size(72.dp).clip(CircleShape))
         Text(member.personName, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis, style = nzB360Typography.labelMedium)
-        member.character?.let {
+        (member.character ?: member.job)?.let {
             Text(it, color = NColor.CardTextColor, maxLines = 1, overflow = TextOverflow.Ellipsis, style = nzB360Typography.labelSmall)
         }
     }

@@ -53,12 +53,15 @@ import standins.arr.RadarrServer;
 public class ReleaseSearchSheetTest extends ArrSheetTestBase {
     @Test
     public void interactiveSearchGrabsTheChosenReleaseOnceRadarrIsPaidFor() throws Exception {
+        server.addRelease(movieId, "Arrival.2016.2160p.UHD.BluRay.x265-GRP", "NZBgeek", "Bluray-2160p", 20_000_000_000L, "usenet");
         server.addRelease(movieId, "Arrival.2016.1080p.BluRay.x264-GRP", "NZBgeek", "Bluray-1080p", 8_000_000_000L, "usenet");
         Activity detail = openDetail();
         Screen.click(detail, "Interactive");
         Screen.waitFor(detail, "Arrival.2016.1080p.BluRay.x264-GRP");
+        // the second row opens its details (both rows stay)
         Screen.click(detail, "Arrival.2016.1080p.BluRay.x264-GRP");
         Screen.waitFor(detail, "Grab");
+        assertTrue(Screen.texts(detail).contains("Arrival.2016.2160p.UHD.BluRay.x265-GRP"));
 
         // unpaid: the licence check sends the user to the upsell, and nothing is grabbed
         Screen.click(detail, "Grab");
@@ -67,6 +70,7 @@ public class ReleaseSearchSheetTest extends ArrSheetTestBase {
 
         // as Play Billing reports an All Access subscription
         NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(detail, true);
+        Screen.waitFor(detail, "Grab");
         Screen.click(detail, "Grab");
         Screen.waitFor(detail, "\u2713");
         // the stand-in files the release once its grab request is answered

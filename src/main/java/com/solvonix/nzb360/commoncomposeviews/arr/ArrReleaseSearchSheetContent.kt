@@ -102,7 +102,9 @@ internal fun BoxWithConstraintsScope.ArrReleaseSearchSheetContent(
     // available height changes, only the anchors move.
     val detentState = remember { AnchoredDraggableState(ArrSearchSheetDetent.Collapsed) }
     LaunchedEffect(collapsedHeightPx, fullHeightPx) { SheetAnchorsUpdate(detentState, collapsedHeightPx, fullHeightPx) }
-    val hasStartedLoading = remember { mutableStateOf(false) }
+    // A search that ended before the sheet's first frame has run too: opened on its releases, the
+    // sheet opens fully (collapsed, its list has no height and shows no row).
+    val hasStartedLoading = remember { mutableStateOf(releases.isNotEmpty()) }
     LaunchedEffect(isLoading) { ExpandSheetWhenLoaded(isLoading, detentState, hasStartedLoading) }
     val sheetHeight = with(density) {
         (if (detentState.offset.isNaN()) fullHeightPx else detentState.offset).toDp()

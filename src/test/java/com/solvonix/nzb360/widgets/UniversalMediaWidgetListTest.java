@@ -30,16 +30,21 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import standins.arr.RadarrServer;
 import standins.arr.SonarrServer;
 
 /**
  * The widget's list: once the widget is configured, the host binds its RemoteViewsService with
- * the widget's id, and the factory fills the rows from Sonarr's calendar (the stand-in server).
+ * the widget's id, and the factory fills the rows from Sonarr's and Radarr's calendars (the stand-in servers).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniversalMediaWidgetListTest {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
     private SonarrServer sonarr;
+    private RadarrServer radarr;
 
     @Before
     public void seed() throws Exception {
@@ -47,24 +52,33 @@ public class UniversalMediaWidgetListTest {
         int series = sonarr.addSeries("Severance", 371980, 2022).get("id").getAsInt();
         String airs = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString();
         sonarr.addEpisode(series, 2, 3, "Who Is Alive?", airs);
+        radarr = new RadarrServer(KEY);
+        JsonObject movie = radarr.addMovie("Project Hail Mary", 687163, 2026);
+        movie.addProperty("digitalRelease", Instant.now().plus(2, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());
+        movie.addProperty("certification", "R");
+        movie.add("ratings", JsonParser.parseString("{\"imdb\":{\"votes\":1000,\"value\":7.1,\"type\":\"user\"}}"));
     }
 
     @After
     public void stop() {
         sonarr.close();
+        radarr.close();
     }
 
     @Test
-    public void configuredWidgetListsTheUpcomingEpisode() throws Exception {
+    public void configuredWidgetListsTheUpcomingEpisodeAndMovie() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("nzbdrone_server_enabled_preference", true)
                 .putString("nzbdrone_server_primary_connectionstring_preference", sonarr.url())
                 .putString("nzbdrone_apikey_preference", KEY)
+                .putBoolean("radarr_server_enabled_preference", true)
+                .putString("radarr_server_primary_connectionstring_preference", radarr.url())
+                .putString("radarr_apikey_preference", KEY)
                 .commit();
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
 
-        // the launcher places the widget and has it configured (defaults: Sonarr included)
+        // the launcher places the widget and has it configured (defaults: Sonarr and Radarr included)
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int widgetId = shadowOf(manager).createWidget(UniversalMediaWidget.class, R.layout.universal_media_widget);
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
@@ -82,9 +96,12 @@ public class UniversalMediaWidgetListTest {
         binder.start();
         binder.join(20_000);
 
-        assertEquals(1, factory.getCount());
+        assertEquals(2, factory.getCount());
         List<String> row = Screen.texts(factory.getViewAt(0).apply(app, new FrameLayout(app)));
         assertTrue("row: " + row, row.contains("Severance"));
         assertTrue("row: " + row, row.contains("2x03  •  Who Is Alive?"));
+        // the movie's row from Radarr's calendar: its digital release, certification and IMDb rating
+        row = Screen.texts(factory.getViewAt(1).apply(app, new FrameLayout(app)));
+        assertTrue("row: " + row, row.contains("Project Hail Mary") && row.contains("Digital Release") && row.contains("R  \u2022  7.1\u2605"));
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Stands in for a Radarr v3 server (api/v3 movie, movie/lookup, movie/editor, moviefile, credit,
- * collection, wanted/cutoff, history/movie, plus what ArrServer shares), for tests that drive the
+ * collection, wanted/cutoff, history/movie, calendar, plus what ArrServer shares), for tests that drive the
  * app's Radarr2API / Radarr2ApiService on 127.0.0.1. It keeps the library in memory — movies,
  * their files, collections, credits — and computes what the server computes: hasFile, movieFile,
  * sizeOnDisk, isAvailable (from the release dates and the minimum availability), the collection
- * a movie belongs to, and the cutoff-unmet list. Adding a movie (from the lookup catalog the test
+ * a movie belongs to, the cutoff-unmet list and the calendar (movies released in the range asked). Adding a movie (from the lookup catalog the test
  * seeds) puts it in the library, deleting removes it, edits change it (the editor's move to another
  * root folder with moveFiles queues a MoveMovie command); searches grab the first
  * acceptable seeded release; ManualImport imports the files it names as movie files (moved ones
@@ -263,6 +263,22 @@ public final class RadarrServer extends ArrServer {
                         f.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString());
                 h.getAsJsonObject("data").addProperty("reason", "Manual");
                 return ok(null);
+            }
+            case "calendar GET": {
+                // the movies whose cinema, digital or physical release falls in the range (monitored ones unless unmonitored=true)
+                Instant start = instant(q.get("start"), Instant.EPOCH), end = instant(q.get("end"), Instant.parse("9999-12-31T00:00:00Z"));
+                JsonArray out = new JsonArray();
+                for (JsonObject mv : movies.values()) {
+                    if (!"true".equals(q.get("unmonitored")) && !mv.get("monitored").getAsBoolean()) continue;
+                    for (String key : new String[] {"inCinemas", "digitalRelease", "physicalRelease"}) {
+                        Instant at = instant(str(mv, key), null);
+                        if (at != null && !at.isBefore(start) && !at.isAfter(end)) {
+                            out.add(movieOut(mv));
+                            break;
+                        }
+                    }
+                }
+                return ok(out);
             }
             case "credit GET": {
                 JsonArray out = new JsonArray();

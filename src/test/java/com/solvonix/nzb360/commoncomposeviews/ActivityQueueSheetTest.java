@@ -63,7 +63,8 @@ public class ActivityQueueSheetTest extends ArrSheetTestBase {
         clickHidden(radarr.getWindow().getDecorView(), "Activity Queue");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitForAnywhere("Arrival.2016.1080p.BluRay.x264-GRP");
-        assertTrue(allTexts().toString(), allTexts().stream().anyMatch(t -> t.startsWith("DOWNLOADING")));
+        // its time left: 2 GB left at the download client's 5 MB/s
+        assertTrue(allTexts().toString(), allTexts().contains("DOWNLOADING  \u2022  TIME LEFT: 00:06:40"));
 
         // the row's remove button asks how, then removes it on the server
         lastRoot().findViewById(R.id.removeButton).performClick();

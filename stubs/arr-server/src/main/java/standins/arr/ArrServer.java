@@ -6,6 +6,7 @@
  * alike by both — tags, root folders (free space read from the real disk) and the disks holding
  * them (diskspace), qualities and quality profiles, languages, custom filters, the download queue,
  * the history, interactive-search releases (grabbing one puts it in the queue and the history),
+ * a downloading queue item's time left (what is left at downloadRate),
  * commands (recorded as queued, completed after commandMillis, their effects applied then), the
  * system status and a browser of the local file system. SonarrServer and RadarrServer add the library (series and episodes,
  * movies) and their own endpoints. Nothing is canned: a test seeds the data with the add* methods.
@@ -80,6 +81,8 @@ public abstract class ArrServer implements AutoCloseable {
     /** Queue items removed with blocklist=true. */
     public final List<JsonObject> blocklist = new ArrayList<>();
     public int restarts;
+    /** The rate (bytes a second) at which the download client fetches each downloading queue item. */
+    public long downloadRate = 5_000_000;
     /** Files a ManualImport moved out of their download folder (the listing no longer shows them). */
     public final java.util.Set<String> movedOut = new java.util.HashSet<>();
     /** The request headers of every request received, in order (for tests of headers the app adds). */
@@ -195,6 +198,18 @@ public abstract class ArrServer implements AutoCloseable {
                 "indexer", indexer, "errorMessage", null, "statusMessages", new JsonArray());
         queue.put(id(item), item);
         return item;
+    }
+
+    /**
+     * A downloading item's time left at the download rate ([d.]hh:mm:ss, as the servers write it) and
+     * its estimated completion; null for the others.
+     */
+    private void timeLeft(JsonObject item) {
+        boolean downloading = "downloading".equals(str(item, "status"));
+        long s = downloading ? item.get("sizeleft").getAsLong() / downloadRate : 0;
+        item.addProperty("timeleft", downloading ? (s >= 86400 ? s / 86400 + "." : "")
+                + String.format(Locale.ROOT, "%02d:%02d:%02d", s / 3600 % 24, s / 60 % 60, s % 60) : null);
+        item.addProperty("estimatedCompletionTime", downloading ? Instant.now().plusSeconds(s).toString() : null);
     }
 
     /** A history record; [data] holds its event's details (indexer, releaseGroup, reason, message…). */
@@ -392,6 +407,7 @@ public abstract class ArrServer implements AutoCloseable {
                 JsonObject c = commands.get(Integer.parseInt(sub));
                 return c == null ? error(404, "NotFound") : ok(c);
             case "queue GET":
+                for (JsonObject i : queue.values()) timeLeft(i);
                 if ("details".equals(sub)) {
                     JsonArray out = new JsonArray();
                     for (JsonObject i : queue.values()) if (matches(i, q)) out.add(expand(i, q));

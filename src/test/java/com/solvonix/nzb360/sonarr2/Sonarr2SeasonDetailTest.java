@@ -104,7 +104,7 @@ public class Sonarr2SeasonDetailTest {
 
     /** Scrolls the screen's lists down until the text shows. */
     @SuppressWarnings("unchecked")
-    private static void scrollTo(Activity activity, String text) {
+    static void scrollTo(Activity activity, String text) {
         View decor = activity.getWindow().getDecorView();
         for (int i = 0; i < 40 && !Screen.texts(activity).contains(text); i++) {
             for (ViewRootForTest root : compose(decor, new ArrayList<>())) {
@@ -124,14 +124,14 @@ public class Sonarr2SeasonDetailTest {
         return out;
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.nanoTime() + 10_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(done.getAsBoolean());
     }
 
-    private static Intent startedNext(Application app) throws InterruptedException {
+    static Intent startedNext(Application app) throws InterruptedException {
         for (long end = System.nanoTime() + 10_000_000_000L; System.nanoTime() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent i = shadowOf(app).getNextStartedActivity();

@@ -448,6 +448,7 @@ private fun SeasonRow(
     onPlay: () -> Unit,
     onEdit: () -> Unit,
     onMonitor: () -> Unit,
+    onDeleteFiles: () -> Unit,
     onExport: () -> Unit
 ) {
     var menuOpen by remember { mutableStateOf(false) }
@@ -481,6 +482,8 @@ private fun SeasonRow(
             )
             DropdownMenuItem(text = { Text("Edit") }, onClick = { menuOpen = false; onEdit() })
             DropdownMenuItem(text = { Text("Export") }, onClick = { menuOpen = false; onExport() })
+            // As the decompiled SeasonRow's last item (Sonarr2SeriesDetailComposablesOtherVersion.kt.txt).
+            DropdownMenuItem(text = { Text("Delete All Episode Files") }, onClick = { menuOpen = false; onDeleteFiles() })
         }
     }
 }
@@ -570,6 +573,7 @@ fun SeasonsSection(
     onPlay: (Int) -> Unit,
     onEdit: (Int) -> Unit,
     onMonitor: (Int) -> Unit,
+    onDeleteFiles: (Int) -> Unit,
     onExport: (Int) -> Unit,
     onSearchAllMissing: () -> Unit,
     onExportSeries: () -> Unit
@@ -598,6 +602,7 @@ fun SeasonsSection(
                 onPlay = { onPlay(seasonNumber) },
                 onEdit = { onEdit(seasonNumber) },
                 onMonitor = { onMonitor(seasonNumber) },
+                onDeleteFiles = { onDeleteFiles(seasonNumber) },
                 onExport = { onExport(seasonNumber) }
             )
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -28,10 +30,12 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -49,6 +53,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solvonix.nzb360.commoncomposeviews.NColor
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistoryMarkFailedDialog
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistorySheet
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseSearchSheet
+import com.solvonix.nzb360.radarr2.detail.Radarr2PosterViewerOverlay
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode
 import androidx.lifecycle.lifecycleScope
 import com.solvonix.nzb360.GlobalSettings
@@ -227,7 +235,8 @@ fun Sonarr2SeriesDetailScreen(
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 item {
-                    Box(modifier = Modifier.fillMaxWidth().height(220.dp)) {
+                    // The header's art opens the poster viewer (the view model's OpenPosterViewer).
+                    Box(modifier = Modifier.fillMaxWidth().height(220.dp).clickable { onEvent(Event.OpenPosterViewer) }) {
                         DefaultBackdropArt(modifier = Modifier.fillMaxSize(), posterUrl = series.fanartUrl ?: series.posterUrl)
                     }
                 }
@@ -319,7 +328,9 @@ fun Sonarr2SeriesDetailScreen(
                         onPlay = onSeasonClick,
                         onEdit = onSeasonClick,
                         onMonitor = onSeasonMonitorToggle,
-                        onExport = onSeasonDelete,
+                        onDeleteFiles = onSeasonDelete,
+                        // The row's extra action is the season cleanup (the first commit's "Season Cleanup" item and "Clean Up" confirm).
+                        onExport = { onEvent(Event.OpenSeasonCleanupConfirm(it)) },
                         onSearchAllMissing = onSeriesSearch,
                         onExportSeries = { onEvent(Event.ShowSeasonPassSheet) },
                     )
@@ -390,6 +401,48 @@ fun Sonarr2SeriesDetailScreen(
     }
     if (uiState.isTagsEditorOpen && series != null) {
         TagsEditorDialog(series.tags, uiState, onEvent)
+    }
+    if (uiState.isSeasonPassSheetOpen) SeasonPassSheet(onEvent)
+    // The season's and the episode's interactive search, the history and the poster viewer, as the season screen draws them.
+    ArrReleaseSearchSheet(
+        uiState.isSeasonReleaseSheetOpen,
+        NColor.SonarrColor,
+        uiState.isLoadingSeasonReleases,
+        uiState.seasonReleases.map { it.toArrReleaseUi() },
+        uiState.grabbingSeasonReleaseGuid,
+        uiState.grabbedSeasonReleaseGuids,
+        "sonarr_season_release",
+        { onEvent(Event.CloseSeasonReleaseSheet) },
+        { ui -> uiState.seasonReleases.firstOrNull { it.guid == ui.guid }?.let { onEvent(Event.GrabSeasonRelease(it)) } },
+        { ui -> ui.infoUrl?.takeIf { it.isNotBlank() }?.let { context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it))) } },
+    )
+    if (uiState.isHistorySheetOpen) {
+        ArrHistorySheet(uiState.historyEntries, NColor.SonarrColor, { onEvent(Event.CloseHistorySheet) }) { onEvent(Event.RequestMarkHistoryFailed(it)) }
+    }
+    uiState.pendingMarkFailed?.let { entry ->
+        ArrHistoryMarkFailedDialog(entry, "Sonarr", uiState.isMarkingHistoryFailed, { onEvent(Event.ConfirmMarkHistoryFailed) }) {
+            onEvent(Event.CancelMarkHistoryFailed)
+        }
+    }
+    if (uiState.isPosterViewerOpen) {
+        Radarr2PosterViewerOverlay(uiState.isLoadingPosterImages, uiState.posterImages, uiState.posterViewerStartIndex, series?.posterUrl, null) {
+            onEvent(Event.ClosePosterViewer)
+        }
+    }
+}
+
+/** The season pass: how the series' episodes are monitored, one of the view model's SeasonPassOptions. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SeasonPassSheet(onEvent: (Event) -> Unit) {
+    ModalBottomSheet(onDismissRequest = { onEvent(Event.DismissSeasonPassSheet) }, containerColor = NColor.cardColor) {
+        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).navigationBarsPadding()) {
+            Text("Season Pass", color = Color.White, fontWeight = FontWeight.SemiBold)
+            Sonarr2SeriesDetailViewModelKt.getSeasonPassOptions().forEach { (monitor, label) ->
+                Text(label, color = Color.White, modifier = Modifier.fillMaxWidth().clickable { onEvent(Event.ApplySeasonPass(monitor)) }.padding(vertical = 12.dp))
+            }
+            Spacer(Modifier.height(16.dp))
+        }
     }
 }
 

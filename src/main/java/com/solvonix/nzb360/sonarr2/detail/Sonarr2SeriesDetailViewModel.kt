@@ -9,6 +9,7 @@ import com.solvonix.nzb360.helpers.ArrService
 import com.solvonix.nzb360.helpers.BaseViewModel
 import com.solvonix.nzb360.helpers.IdSource
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper
+import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.medianotifier.MediaNotifier
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Release
 import com.solvonix.nzb360.trakt.TRAKTHelpers
@@ -128,6 +129,8 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
                 return@launch
             }
             val episodes = Sonarr2Repository.getEpisodes(series.id).orEmpty()
+            // The server's tags, which the tags row and the tags editor list.
+            val serverTags = (TagsDeferred()() as? Result.Success)?.data
             // Labels are zero-padded to at least two digits: season 1 episode 5 gives S01E05, and
             // season 12 episode 103 gives S12E103. The map is written on the IO dispatcher and
             // read from other coroutines, hence @Volatile.
@@ -138,6 +141,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
                 copy(
                     series = series,
                     episodes = episodes,
+                    tags = serverTags ?: tags,
                     notificationsEnabled = notificationsEnabled,
                     isLoading = false,
                     isRefreshing = false,

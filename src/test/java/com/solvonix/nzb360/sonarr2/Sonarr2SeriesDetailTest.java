@@ -23,7 +23,7 @@ import standins.arr.SonarrServer;
 
 /**
  * The Sonarr series detail's tags, season cleanup (a season row's Export), interactive season search and season pass
- * (All Seasons' Export) reach the server.
+ * (All Seasons' Export) reach the server; its History opens the history sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2SeriesDetailTest {
@@ -42,6 +42,7 @@ public class Sonarr2SeriesDetailTest {
         int second = server.addEpisode(seriesId, 1, 2, "Half Loop", "2022-02-18T03:00:00Z").get("id").getAsInt();
         server.addEpisodeFile(first, "Season 1/Severance - S01E01.mkv", 2_000_000_000L, "HDTV-1080p");
         int tag = server.addTag("4K").get("id").getAsInt();
+        server.addHistory("grabbed", first, "Severance.S01E01.720p.HDTV", "HDTV-720p");
         server.addSeasonRelease(seriesId, 1, "Severance.S01.1080p.WEB.h264", "Indexer", "WEBDL-1080p", 9_000_000_000L, "usenet");
         Activity sonarr = SonarrStandIn.startSonarr(server).get();
         Screen.waitFor(sonarr, "Severance");
@@ -84,5 +85,9 @@ public class Sonarr2SeriesDetailTest {
         Screen.waitForAnywhere("Season Pass");
         Screen.clickAnywhere("All Episodes");
         waitUntil(() -> server.episodes.get(first).get("monitored").getAsBoolean() && server.episodes.get(second).get("monitored").getAsBoolean());
+
+        // the top bar's History opens the series' history sheet
+        Screen.clickDescribed(series, "History");
+        Screen.waitForAnywhere("Severance.S01E01.720p.HDTV");
     }
 }

@@ -287,6 +287,34 @@ fun Radarr2Screen(
         },
         { ui: ArrReleaseUi -> ui.infoUrl?.takeIf { it.isNotBlank() }?.let(onOpenCustomTab) },
     )
+
+    if (state.isViewDialogOpen) CustomViewDialog(state.editingView, onEvent)
+}
+
+/** The create-view dialog that the More menu's "New custom view" opens (the first commit's view dialog: "View name", Save, Cancel). */
+@Composable
+private fun CustomViewDialog(editing: CustomView?, onEvent: (Event) -> Unit) {
+    var label by remember(editing) { mutableStateOf(editing?.filter?.label.orEmpty()) }
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = { onEvent(Event.DismissViewDialog) },
+        containerColor = NColor.cardColor,
+        title = { Text(if (editing == null) "New view" else "Edit view", style = nzB360Typography.titleSmall) },
+        text = {
+            OutlinedTextField(
+                value = label,
+                onValueChange = { label = it },
+                singleLine = true,
+                label = { Text("View name") },
+                colors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White, focusedBorderColor = NColor.RadarrColor),
+            )
+        },
+        confirmButton = {
+            TextButton(enabled = label.isNotBlank(), onClick = {
+                onEvent(Event.SaveView(editing?.copy(filter = editing.filter.copy(label = label.trim())) ?: CustomView(filter = com.solvonix.nzb360.radarr2.api.RadarrCustomFilter(label = label.trim()))))
+            }) { Text("Save", color = NColor.RadarrColor) }
+        },
+        dismissButton = { TextButton(onClick = { onEvent(Event.DismissViewDialog) }) { Text("Cancel", color = NColor.cardTextColorBright) } },
+    )
 }
 
 @Composable

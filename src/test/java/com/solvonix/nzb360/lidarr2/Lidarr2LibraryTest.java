@@ -38,7 +38,8 @@ import standins.arr.LidarrServer;
 
 /**
  * Lidarr's new library, from the program's start with Lidarr as the startup service: the server's artists show; a long
- * press selects one, the selection bar's Tags sheet puts the server's tag on it, and the tag message shows.
+ * press selects one, the selection bar's Tags sheet puts the server's tag on it, and the tag message shows; the More
+ * menu's New custom view saves a custom filter on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Lidarr2LibraryTest {
@@ -72,6 +73,18 @@ public class Lidarr2LibraryTest {
         await(() -> hasTags(radiohead, live));
         await(() -> "Added tag live to 1 artist".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.artists.get(portishead).getAsJsonArray("tags").isEmpty());
+
+        // the More menu's New custom view opens the view dialog; Save creates the custom filter on the server (frames
+        // come one per 16 ms of looper time: the menu and the dialog animate)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Screen.clickDescribed(lidarr, "More");
+        waitForAnywhere("New custom view");
+        clickAnywhere("New custom view");
+        waitForAnywhere("View name");
+        com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.type(roots().get(roots().size() - 1), "Trip hop");
+        clickAnywhere("Save");
+        await(() -> server.customFilters.values().stream().anyMatch(f -> f.get("label").getAsString().equals("Trip hop")));
     }
 
     private boolean hasTags(int artist, int... tags) {

@@ -2,8 +2,10 @@ package com.solvonix.nzb360.sonarr2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.solvonix.nzb360.testing.Screen;
 
@@ -19,7 +21,7 @@ import java.util.List;
 
 import standins.arr.SonarrServer;
 
-/** The Sonarr Missing tab: the library's Missing tab lists the wanted episodes by series, and one is searched. */
+/** The Sonarr Missing tab: the library's Missing tab lists the wanted episodes by series, and one is searched; its Filter menu's scope. */
 @RunWith(RobolectricTestRunner.class)
 public class Sonarr2MissingTabTest {
     private SonarrServer server;
@@ -66,5 +68,12 @@ public class Sonarr2MissingTabTest {
         Screen.waitUntil(() -> !server.commandsNamed("EpisodeSearch").isEmpty());
         assertEquals("[" + halfLoop + "]", server.commandsNamed("EpisodeSearch").get(0).get("episodeIds").toString());
         Screen.waitFor(sonarr, "2022-02-25 • Grabbed");
+
+        // the Filter menu of this Wanted tab lists its scopes; Upcoming shows the upcoming episodes (none here)
+        Screen.clickDescribed(sonarr, "Filter");
+        Screen.waitForAnywhere("Save as this tab's default");
+        View menu = Screen.roots().get(Screen.roots().size() - 1);
+        assertTrue(Screen.click(menu, "Upcoming"));
+        Screen.waitUntil(() -> !Screen.texts(sonarr).contains("S01E02 · Half Loop"));
     }
 }

@@ -124,7 +124,7 @@ public class Sonarr2SeasonDetailTest {
         return out;
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.nanoTime() + 10_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -177,7 +177,9 @@ object Nzbget2API {
     ): Int? {
         val r = call(
             "append",
-            arrayOf(name, content, category, priority, false, addFirst, "", 0, "SCORE")
+            // PPParameters (none) close the list: NZBGet reads that tenth parameter, past the params
+            // into the envelope's id ("Invalid parameter") when it is missing.
+            arrayOf(name, content, category, priority, false, addFirst, "", 0, "SCORE", JsonArray())
         ) as? JsonPrimitive ?: return null
         val id = when {
             r.isNumber -> r.asInt

@@ -530,12 +530,12 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
                 val failure = if (single != null) "Couldn't upload ${single.name}" else "Couldn't upload every file"
                 command(success, failure) {
                     if (single != null) {
-                        client.addFile(single.file, single.name, event.category)
+                        client.addFile(single.file, single.name, event.category, event.options)
                     } else {
                         // map runs every upload before all checks the results, so one failure
                         // doesn't stop the rest. An empty list reports success as "Uploaded 0
-                        // files".
-                        files.map { client.addFile(it.file, it.name, event.category) }.all { it }
+                        // files". A custom name only applies when a single file was picked.
+                        files.map { client.addFile(it.file, it.name, event.category, event.options.copy(name = "")) }.all { it }
                     }
                 }
             }

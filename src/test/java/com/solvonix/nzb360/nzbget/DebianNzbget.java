@@ -65,7 +65,7 @@ public final class DebianNzbget {
                 + "NzbDir=${MainDir}/nzb\nQueueDir=${MainDir}/queue\nTempDir=${MainDir}/tmp\nScriptDir=${MainDir}/scripts\n"
                 + "LockFile=${MainDir}/nzbget.lock\nLogFile=${MainDir}/nzbget.log\nWebDir=/usr/share/nzbget/webui\n"
                 + "ControlIP=127.0.0.1\nControlPort=" + port + "\nControlUsername=" + user + "\nControlPassword=" + password + "\n"
-                + "SecureControl=no\nDiskSpace=0\n");
+                + "SecureControl=no\nDiskSpace=0\nCategory1.Name=movies\nCategory2.Name=tv\n");
         nzbget = new ProcessBuilder("/usr/bin/nzbget", "-s", "-c", conf.getPath(), "-o", "OutputMode=loggable")
                 .redirectErrorStream(true).redirectOutput(new File(dir, "out.log")).start();
         for (int i = 0; i < 100; i++) {
@@ -104,11 +104,26 @@ public final class DebianNzbget {
 
     /** Adds Test.Job paused and pauses the download queue: nothing is fetched. Returns the job's id. */
     public int addPausedJob() throws Exception {
-        int id = rpc("append", "Test.Job.nzb", Base64.getEncoder().encodeToString(NZB.getBytes(StandardCharsets.UTF_8)),
-                "tv", 0, false, true, "", 0, "SCORE").getAsInt();
-        assertTrue(id > 0);
+        int id = addPausedJob("Test.Job");
         assertTrue(rpc("pausedownload").getAsBoolean());
         return id;
+    }
+
+    /** Adds a paused job of the one-segment NZB under the name (its own article: no copy of another job), in tv. Returns its id. */
+    public int addPausedJob(String name) throws Exception {
+        String nzb = NZB.replace("Test.Job", name).replace("part1@test", name + "@test");
+        int id = rpc("append", name + ".nzb", Base64.getEncoder().encodeToString(nzb.getBytes(StandardCharsets.UTF_8)),
+                "tv", 0, false, true, "", 0, "SCORE").getAsInt();
+        assertTrue(id > 0);
+        return id;
+    }
+
+    /** The server's queued job (listgroups) of the name, or null. */
+    public JsonObject group(String name) throws Exception {
+        for (JsonElement g : rpc("listgroups", 0).getAsJsonArray()) {
+            if (g.getAsJsonObject().get("NZBName").getAsString().equals(name)) return g.getAsJsonObject();
+        }
+        return null;
     }
 
     public boolean downloadPaused() {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -29,9 +30,9 @@ import java.util.Collections;
 import standins.sabnzbd.SabnzbdServer;
 
 /**
- * SABnzbd's new screen (the default UI) from the start: the server's queued job, a tap on the speed
- * card pauses the queue, the selected job's Delete takes it off the server, the History tab shows
- * the server's finished job.
+ * SABnzbd's new screen (the default UI) from the start: the server's queued job, the pause button
+ * pauses the queue, the selected job's Delete takes it off the server, the History tab shows the
+ * server's finished job.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Sabnzbd2QueueTest {
@@ -50,6 +51,7 @@ public class Sabnzbd2QueueTest {
 
     @Test
     public void queueJobPausedDeletedThenHistory() throws Exception {
+        ShadowChoreographer.setPaused(true); // the delete confirmation is a bottom sheet: frames come with the clock
         server.lineKBps = 1; // the job stays half done while the test runs
         SabnzbdServer.Job job = server.addJob("Ubuntu.24.04.Desktop", "*", 0, 5800, "");
         job.mbleft = 2900;
@@ -82,15 +84,17 @@ public class Sabnzbd2QueueTest {
         assertTrue(Screen.texts(sab).toString(), Screen.texts(sab).contains("2.8 / 5.7 GB"));
         assertEquals(Screen.texts(sab).toString(), 1, Collections.frequency(Screen.texts(sab), "Ubuntu.24.04.Desktop"));
 
-        // a tap on the speed card pauses the queue on the server; the card then reads Paused
-        Screen.click(sab, "KB/s");
+        // the pause button pauses the queue on the server; the card then reads Paused
+        Screen.clickDescribed(sab, "Pause");
         Screen.waitFor(sab, "Paused");
         assertTrue("queue not paused on the server", server.paused);
 
-        // a tap selects the job; the selection bar's Delete takes it off the server
-        Screen.click(sab, "Ubuntu.24.04.Desktop");
+        // a long press selects the job; the selection bar's Delete, confirmed, takes it off the server
+        Screen.longClick(sab, "Ubuntu.24.04.Desktop");
         Screen.waitFor(sab, "1 selected");
         Screen.click(sab, "Delete");
+        Screen.waitForAnywhere("Delete 1 selected?");
+        Screen.clickAnywhere("Delete");
         Screen.waitFor(sab, "The queue is empty");
         assertTrue("job still queued on the server", server.queue.isEmpty());
         assertEquals(1, server.history.size());

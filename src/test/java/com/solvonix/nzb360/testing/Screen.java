@@ -128,6 +128,45 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** Invokes the OnLongClick of the Compose node showing the text (or of its nearest parent that has one). */
+    public static void longClick(Activity activity, String text) {
+        act(List.of(activity.getWindow().getDecorView()), text, SemanticsActions.INSTANCE.getOnLongClick(), null);
+    }
+
+    /** Types the value into the text field (in the newest window) that shows the text: its label, placeholder or content. */
+    public static void typeAnywhere(String field, String value) {
+        act(roots(), field, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(value, new ArrayList<>(), new ArrayList<>()));
+    }
+
+    /** Sets the slider (in the newest window) whose node shows the text, or which sits under it, to the value. */
+    public static void slideAnywhere(String text, float value) {
+        act(roots(), text, SemanticsActions.INSTANCE.getSetProgress(), value);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void act(List<View> views, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key, Object arg) {
+        for (int i = views.size() - 1; i >= 0; i--) {
+            for (ViewRootForTest root : composeRoots(views.get(i), new ArrayList<>())) {
+                root.measureAndLayoutForTest();
+                boolean slide = key == SemanticsActions.INSTANCE.getSetProgress(), seen = false;
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                    boolean shows = nodeTexts(node).contains(text);
+                    seen |= shows;
+                    if (!(slide ? seen : shows)) continue;
+                    for (SemanticsNode n = node; n != null; n = slide ? null : n.getParent()) {
+                        AccessibilityAction<?> action = (AccessibilityAction<?>) n.getConfig().getOrElseNullable(key, () -> null);
+                        if (action == null || action.getAction() == null) continue;
+                        if (arg == null) ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+                        else ((kotlin.jvm.functions.Function1<Object, ?>) action.getAction()).invoke(arg);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to act on shows \"" + text + "\"; shown: " + allTexts());
+    }
+
     /** Runs the main looper, and real time, until the condition holds (60 s at most), and asserts it. */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (long end = System.nanoTime() + 60_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; Thread.sleep(20)) {

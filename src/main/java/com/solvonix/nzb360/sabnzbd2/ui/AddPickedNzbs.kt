@@ -8,7 +8,7 @@ import com.solvonix.nzb360.sabnzbd2.SabPickedNzb
 import com.solvonix.nzb360.sabnzbd2.readPickedNzb
 
 /** Read each picked file into the staged upload list. */
-private suspend fun addPickedNzbs(
+internal suspend fun addPickedNzbs(
     uris: List<Uri>, context: Context, files: SnapshotStateList<SabPickedNzb>,
 ) {
     // Each unreadable file gets its own toast and is skipped. Readable files are still staged, in

@@ -3,6 +3,8 @@ package com.solvonix.nzb360.sabnzbd2.ui
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,31 +15,41 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Folder
+import androidx.compose.material.icons.rounded.LowPriority
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -47,12 +59,14 @@ import com.solvonix.nzb360.sabnzbd2.SabCardMode
 import com.solvonix.nzb360.sabnzbd2.SabTab
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract
 import com.solvonix.nzb360.sabnzbd2.api.SabFinishAction
+import com.solvonix.nzb360.sabnzbd2.api.SabPriority
 import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 
 /**
- * The SABnzbd / NZBGet screen: the progress card, the Queue / History / Server tabs and their
- * pages, the selection bar while jobs are selected, and the category choice for an opened NZB
+ * The SABnzbd / NZBGet screen: the progress card (a tap opens the speed sheet), the Queue / History
+ * / Server tabs with the pause and add buttons, their pages, the selection bar while jobs are
+ * selected, the sheets of a job and of a history item, and the category choice for an opened NZB
  * waiting to be uploaded ([pendingUploadName]).
  */
 @Composable
@@ -70,8 +84,10 @@ fun Sabnzbd2Screen(
     val queueListState = rememberLazyListState()
     val historyListState = rememberLazyListState()
     val bottomInset = 16.dp
-    // The server tab's option sheets: the finish action and which history to clear.
-    var serverSheet by remember { mutableStateOf<SabOverlay?>(null) }
+    // The open sheet or dialog, if any.
+    var overlay by remember { mutableStateOf<SabOverlay?>(null) }
+    // The pause button shows its tip once, the first time it pauses the queue.
+    var tipShown by remember { mutableStateOf(false) }
 
     BackHandler(enabled = state.selectionActive) { onEvent(Sabnzbd2Contract.Event.ClearSelection) }
     BackHandler(enabled = state.isSearching && !state.selectionActive) { onEvent(Sabnzbd2Contract.Event.SetSearch(null)) }
@@ -90,20 +106,37 @@ fun Sabnzbd2Screen(
                 sabCardUi(state),
                 {
                     if (state.isOffline) onEvent(Sabnzbd2Contract.Event.RetryConnection)
-                    else onEvent(Sabnzbd2Contract.Event.TogglePauseAll)
+                    else overlay = SabOverlay.Speed
                 },
                 Modifier.padding(horizontal = if (host.isPaneMode) 12.dp else 16.dp).fillMaxWidth(),
                 if (host.isPaneMode) null else { { host.onMenuClick.invoke() } },
             )
             Spacer(Modifier.height(10.dp))
-            SabPillTabRow(
-                tabs = SabTab.entries,
-                selected = state.tab,
-                label = { tabTitle(it, state) },
-                counts = mapOf(SabTab.QUEUE to state.jobCount, SabTab.SERVER to state.warningCount),
-                onSelect = { onEvent(Sabnzbd2Contract.Event.SelectTab(it)) },
-                modifier = Modifier.padding(start = 16.dp, bottom = 8.dp),
-            )
+            Row(Modifier.padding(start = 16.dp, end = 8.dp, bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                SabPillTabRow(
+                    tabs = SabTab.entries,
+                    selected = state.tab,
+                    label = { tabTitle(it, state) },
+                    counts = mapOf(SabTab.QUEUE to state.jobCount, SabTab.SERVER to state.warningCount),
+                    onSelect = { onEvent(Sabnzbd2Contract.Event.SelectTab(it)) },
+                    modifier = Modifier.weight(1f),
+                )
+                SabPauseButton(
+                    paused = state.queue?.paused == true,
+                    onClick = {
+                        val pausing = state.queue?.paused != true
+                        onEvent(Sabnzbd2Contract.Event.TogglePauseAll)
+                        if (pausing && !tipShown) {
+                            tipShown = true
+                            overlay = SabOverlay.PauseTip
+                        }
+                    },
+                    onSwipeUp = { overlay = SabOverlay.Speed },
+                )
+                IconButton(onClick = { overlay = SabOverlay.AddNzb }) {
+                    Icon(Icons.Rounded.Add, contentDescription = "Add NZB", tint = Color.White)
+                }
+            }
             if (selectedProfileId.isNotEmpty() && host.profiles.size > 1) {
                 Text(
                     selectedProfileId,
@@ -116,13 +149,13 @@ fun Sabnzbd2Screen(
         }
         Box(Modifier.weight(1f)) {
             when (state.tab) {
-                SabTab.QUEUE -> SabQueuePage(state, onEvent, queueListState, bottomInset, host)
+                SabTab.QUEUE -> SabQueuePage(state, onEvent, queueListState, bottomInset, host) { overlay = SabOverlay.Job(it) }
                 SabTab.HISTORY -> SabHistoryList(
                     state,
                     onEvent,
                     historyListState,
                     bottomInset,
-                    { slot -> onEvent(Sabnzbd2Contract.Event.ToggleHistorySelection(slot.nzoId)) },
+                    { slot -> overlay = SabOverlay.HistoryItem(slot.nzoId) },
                     { host.onOpenSettings.invoke() },
                 )
                 SabTab.SERVER -> SabServerTab(
@@ -131,9 +164,9 @@ fun Sabnzbd2Screen(
                     onOpenSettings = { host.onOpenSettings.invoke() },
                     onOpenWeb = { host.onViewOnWeb.invoke() },
                     onFetchRss = { onEvent(Sabnzbd2Contract.Event.FetchRss) },
-                    onClearHistory = { serverSheet = SabOverlay.ClearHistory },
+                    onClearHistory = { overlay = SabOverlay.ClearHistory },
                     onRestart = { onEvent(Sabnzbd2Contract.Event.RestartSabnzbd) },
-                    onFinishAction = { serverSheet = SabOverlay.FinishAction },
+                    onFinishAction = { overlay = SabOverlay.FinishAction },
                     onClearWarnings = { onEvent(Sabnzbd2Contract.Event.ClearWarnings) },
                     onPostProcessingPause = { onEvent(Sabnzbd2Contract.Event.SetPostProcessingPaused(it)) },
                     onScan = { onEvent(Sabnzbd2Contract.Event.SetScanPaused(it)) },
@@ -152,7 +185,9 @@ fun Sabnzbd2Screen(
                 actions = listOf(
                     SabSelectionAction(Icons.Rounded.PlayArrow, "Resume") { onEvent(Sabnzbd2Contract.Event.ResumeJobs(ids)) },
                     SabSelectionAction(Icons.Rounded.Pause, "Pause") { onEvent(Sabnzbd2Contract.Event.PauseJobs(ids)) },
-                    SabSelectionAction(Icons.Rounded.Delete, "Delete", danger = true) { onEvent(Sabnzbd2Contract.Event.DeleteJobs(ids)) },
+                    SabSelectionAction(Icons.Rounded.LowPriority, "Priority") { overlay = SabOverlay.BulkPriority },
+                    SabSelectionAction(Icons.Rounded.Folder, "Category") { overlay = SabOverlay.BulkCategory },
+                    SabSelectionAction(Icons.Rounded.Delete, "Delete", danger = true) { overlay = SabOverlay.BulkDelete },
                 ),
                 onDismiss = { onEvent(Sabnzbd2Contract.Event.ClearSelection) },
                 onSelectAllToggle = {
@@ -163,17 +198,105 @@ fun Sabnzbd2Screen(
         }
     }
 
-    when (serverSheet) {
+    val dismiss = { overlay = null }
+    val ids = state.selectedJobIds
+    when (val current = overlay) {
+        SabOverlay.Speed -> SabSpeedSheet(
+            state,
+            onEvent,
+            onCustomSpeed = { overlay = SabOverlay.CustomSpeed },
+            onCustomPause = { overlay = SabOverlay.CustomPause },
+            onDismiss = dismiss,
+        )
+        SabOverlay.CustomSpeed -> SabTextDialog("Speed limit", "MB/s", "Set", onConfirm = { text ->
+            text.toIntOrNull()?.let { onEvent(Sabnzbd2Contract.Event.SetSpeedLimit(null, it)) }
+        }, onDismiss = dismiss)
+        SabOverlay.CustomPause -> SabTextDialog("Pause for", "Minutes", "Pause", onConfirm = { text ->
+            text.toIntOrNull()?.let { onEvent(Sabnzbd2Contract.Event.PauseFor(it)) }
+        }, onDismiss = dismiss)
+        SabOverlay.PauseTip -> SabPauseTip(dismiss)
+        SabOverlay.AddNzb -> SabAddSheet(state, { host.canPickFiles.invoke() as Boolean }, onEvent, dismiss)
+        is SabOverlay.Job -> {
+            val slot = state.queue?.slots?.firstOrNull { it.nzoId == current.id }
+            // The job left the queue: its sheet closes.
+            if (slot == null) LaunchedEffect(current) { overlay = null }
+            else SabJobSheet(
+                slot,
+                state,
+                onEvent,
+                onRename = { overlay = SabOverlay.Rename(current.id) },
+                onPassword = { overlay = SabOverlay.JobPassword(current.id) },
+                onDismiss = { if (overlay == current) overlay = null },
+            )
+        }
+        is SabOverlay.Rename -> SabTextDialog(
+            "Rename",
+            "Name",
+            "Rename",
+            initial = state.queue?.slots?.firstOrNull { it.nzoId == current.id }?.displayName ?: "",
+            onConfirm = { onEvent(Sabnzbd2Contract.Event.RenameJob(current.id, it)) },
+            onDismiss = dismiss,
+        )
+        is SabOverlay.JobPassword -> SabTextDialog("Password", "Password", "Set", onConfirm = {
+            onEvent(Sabnzbd2Contract.Event.SetJobPassword(current.id, it))
+        }, onDismiss = dismiss)
+        is SabOverlay.HistoryItem -> {
+            val slot = state.history?.slots?.firstOrNull { it.nzoId == current.id }
+            if (slot == null) LaunchedEffect(current) { overlay = null }
+            else SabHistorySheet(
+                slot,
+                state.client,
+                onEvent,
+                onPassword = { overlay = SabOverlay.HistoryPassword(current.id) },
+                onDismiss = { if (overlay == current) overlay = null },
+            )
+        }
+        is SabOverlay.HistoryPassword -> SabTextDialog("Password", "Password", "Retry", onConfirm = {
+            onEvent(Sabnzbd2Contract.Event.RetryHistory(current.id, it))
+        }, onDismiss = dismiss)
+        SabOverlay.BulkPriority -> SabOptionSheet(
+            title = "Priority",
+            subtitle = "${ids.size} selected",
+            options = state.client.priorities.map { it.name to it.label },
+            selected = null,
+            onSelect = {
+                overlay = null
+                onEvent(Sabnzbd2Contract.Event.SetPriority(ids, SabPriority.valueOf(it)))
+            },
+            onDismiss = dismiss,
+        )
+        SabOverlay.BulkCategory -> SabOptionSheet(
+            title = "Category",
+            subtitle = "${ids.size} selected",
+            options = state.categories.map { it to categoryLabel(it) },
+            selected = null,
+            onSelect = {
+                overlay = null
+                onEvent(Sabnzbd2Contract.Event.SetCategory(ids, it))
+            },
+            onDismiss = dismiss,
+        )
+        SabOverlay.BulkDelete -> SabOptionSheet(
+            title = "Delete ${ids.size} selected?",
+            subtitle = null,
+            options = listOf("delete" to "Delete"),
+            selected = null,
+            onSelect = {
+                overlay = null
+                onEvent(Sabnzbd2Contract.Event.DeleteJobs(ids))
+            },
+            onDismiss = dismiss,
+        )
         SabOverlay.FinishAction -> SabOptionSheet(
             title = "When the queue finishes",
             subtitle = null,
             options = SabFinishAction.values().map { it.apiValue to it.label },
             selected = (state.queue?.finishAction ?: SabFinishAction.NONE).apiValue,
             onSelect = {
-                serverSheet = null
+                overlay = null
                 onEvent(Sabnzbd2Contract.Event.SetFinishAction(SabFinishAction.from(it)))
             },
-            onDismiss = { serverSheet = null },
+            onDismiss = dismiss,
         )
         SabOverlay.ClearHistory -> {
             val options = state.client.clearHistoryOptions
@@ -183,11 +306,11 @@ fun Sabnzbd2Screen(
                 options = options.mapIndexed { i, option -> i.toString() to option.second },
                 selected = null,
                 onSelect = {
-                    serverSheet = null
+                    overlay = null
                     val (which, deleteFiles) = options[it.toInt()].first
                     onEvent(Sabnzbd2Contract.Event.ClearHistory(which, deleteFiles))
                 },
-                onDismiss = { serverSheet = null },
+                onDismiss = dismiss,
             )
         }
         else -> Unit
@@ -228,7 +351,7 @@ fun sabCardUi(state: Sabnzbd2Contract.UIState): SabCardUi {
         }
         SabCardMode.PAUSED -> SabCardUi(
             mode, fill, "Paused", "", true, false, "${state.jobCount} jobs", "${queue!!.sizeLeft} left",
-            false, state.speedHistory, "Queue paused. Tap to resume",
+            false, state.speedHistory, "Queue paused",
         )
         SabCardMode.PROCESSING -> SabCardUi(
             mode, 0f, "Processing", "", true, false, "${state.postProcessing.size}", "post-processing",
@@ -253,7 +376,7 @@ fun sabCardUi(state: Sabnzbd2Contract.UIState): SabCardUi {
     }
 }
 
-/** The queue: one card per job with its progress; a tap selects it. */
+/** The queue: one card per job with its progress; a tap opens the job (selects it while selecting), a long press selects it. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SabQueuePage(
@@ -262,6 +385,7 @@ private fun SabQueuePage(
     listState: androidx.compose.foundation.lazy.LazyListState,
     bottomInset: Dp,
     host: Sabnzbd2Host,
+    onOpenJob: (String) -> Unit,
 ) {
     val slots = remember(state.queue, state.queueCategoryFilter, state.searchQuery) {
         val search = com.solvonix.nzb360.helpers.LooseSearch(state.searchQuery ?: "")
@@ -306,7 +430,11 @@ private fun SabQueuePage(
                         selectionMode = state.selectedJobIds.isNotEmpty(),
                         selected = slot.nzoId in state.selectedJobIds,
                         highlight = state.searchQuery?.trim() ?: "",
-                        onClick = { onEvent(Sabnzbd2Contract.Event.ToggleJobSelection(slot.nzoId)) },
+                        onClick = {
+                            if (state.selectedJobIds.isNotEmpty()) onEvent(Sabnzbd2Contract.Event.ToggleJobSelection(slot.nzoId))
+                            else onOpenJob(slot.nzoId)
+                        },
+                        onLongClick = { onEvent(Sabnzbd2Contract.Event.ToggleJobSelection(slot.nzoId)) },
                     )
                 }
             }
@@ -321,6 +449,7 @@ private fun SabQueueCard(
     selected: Boolean,
     highlight: String,
     onClick: () -> Unit,
+    onLongClick: () -> Unit,
 ) {
     val fraction = if (slot.mb > 0.0) ((slot.mb - slot.mbLeft) / slot.mb).toFloat() else slot.percentage / 100f
     val paused = slot.status.equals("Paused", ignoreCase = true)
@@ -329,7 +458,7 @@ private fun SabQueueCard(
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
             .background(SabColors.card)
-            .clickable(onClick = onClick)
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
             .padding(horizontal = 14.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -357,5 +486,36 @@ private fun SabQueueCard(
                 )
             }
         }
+    }
+}
+
+/** The pause button: a tap pauses or resumes the queue, a swipe up runs [onSwipeUp] (the speed sheet). */
+@Composable
+private fun SabPauseButton(paused: Boolean, onClick: () -> Unit, onSwipeUp: () -> Unit) {
+    val swipeUp by rememberUpdatedState(onSwipeUp)
+    var dragged by remember { mutableFloatStateOf(0f) }
+    Box(
+        Modifier
+            .size(36.dp)
+            .clip(CircleShape)
+            .background(if (paused) SabColors.amber.copy(alpha = 0.2f) else SabColors.card)
+            .pointerInput(Unit) {
+                detectVerticalDragGestures(
+                    onDragStart = { dragged = 0f },
+                    onDragEnd = { if (dragged < -48.dp.toPx()) swipeUp() },
+                ) { change, dy ->
+                    change.consume()
+                    dragged += dy
+                }
+            }
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(
+            if (paused) Icons.Rounded.PlayArrow else Icons.Rounded.Pause,
+            contentDescription = if (paused) "Resume" else "Pause",
+            tint = if (paused) SabColors.amber else Color.White,
+            modifier = Modifier.size(20.dp),
+        )
     }
 }

@@ -91,8 +91,12 @@ public class RadarrAddSearchInteractiveTest {
         waitForAnywhere("HD-1080p"); // the sheet has the server's profiles and folders
         NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true); // as Play Billing reports All Access
         clickAnywhere("Monitor");
-        for (View root : Screen.roots()) // the tag's chip, chosen
-            if (root.findViewById(R.id.tag_chipgroup) != null) ((ViewGroup) root.findViewById(R.id.tag_chipgroup)).getChildAt(0).performClick();
+        ViewGroup chips = null; // the tag's chip (the tags load on their own), chosen
+        for (long end = System.currentTimeMillis() + 10_000; (chips == null || chips.getChildCount() == 0) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View root : Screen.roots()) if (root.findViewById(R.id.tag_chipgroup) != null) chips = root.findViewById(R.id.tag_chipgroup);
+        }
+        chips.getChildAt(0).performClick();
         clickAnywhere("Add + Manual Search");
         for (long end = System.currentTimeMillis() + 10_000; shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -23,7 +23,9 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.solvonix.nzb360.PreferencesView;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.dashboard.DashboardView;
+import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Dashboard2View;
 import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,6 +67,9 @@ public class OnboardingFlowTest {
     static void runFlow(boolean serverUp, String key) throws Exception {
         boolean connected = serverUp && key.equals("k3y");
         Application app = RuntimeEnvironment.getApplication();
+        // frames come one per 16 ms of looper time (the dashboard's cards ask for one every frame)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         try (SabnzbdServer server = new SabnzbdServer("k3y")) {
             ActivityController<StartupLauncher> launcher = Robolectric.buildActivity(StartupLauncher.class).setup();
             StartupLauncher activity = launcher.get();
@@ -115,6 +121,20 @@ public class OnboardingFlowTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(DashboardView.class.getName(), next.getComponent().getClassName());
             assertTrue(activity.isFinishing());
+            if (!connected) return;
+
+            // the card dashboard composes and lays out its first frames (the intro card, aurora blobs included, shows
+            // right after onboarding); its drawer offers the service set up
+            Robolectric.buildActivity(DashboardView.class, next).setup();
+            next = shadowOf(app).getNextStartedActivity();
+            assertEquals(Dashboard2View.class.getName(), next.getComponent().getClassName());
+            ActivityController<Dashboard2View> cards = Robolectric.buildActivity(Dashboard2View.class, next).setup();
+            Screen.waitFor(cards.get(), "Movies");
+            cards.get().overlapping_panels.openStartPanel(false);
+            Screen.waitFor(cards.get(), "SABnzbd");
+            cards.pause().stop().destroy();
+            // the frame it asked for runs: Compose asks the next test's frames only once that one came
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.draw.CacheDrawScope;
 import unnamed.CardLambdaF;
 import unnamed.ChangedFlags;
 import unnamed.ClipModifiers;
+import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposableRecomposer;
 import unnamed.ComposeNodeHelper;
@@ -679,7 +680,7 @@ public final class IntroToNzb360CardKt {
             ColorModifiers transparentMod = new ColorModifiers(transparent);
             colorStops[1] = transparentMod;
 
-            List stops = GraphicsUtils.listOf(colorStops);
+            List stops = CollectionUtils.asList(colorStops);
             // The centre and radius arguments are left to the brush's own defaults, so the
             // gradient fits the blob's size.
             RadialGradientBrush radialBrush = new RadialGradientBrush(stops, null, 9205357640488583168L, Float.POSITIVE_INFINITY);

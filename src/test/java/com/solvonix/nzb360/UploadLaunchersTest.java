@@ -14,6 +14,9 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import com.google.gson.JsonObject;
+import com.solvonix.nzb360.nzbget.DebianNzbget;
+import com.solvonix.nzb360.nzbget.NZBgetFragmentView;
 import com.solvonix.nzb360.sabnzbd.SABnzbdFragmentView;
 import com.solvonix.nzb360.testing.Screen;
 import com.solvonix.nzb360.torrents.TorrentFragmentView;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +63,7 @@ public class UploadLaunchersTest {
     private Application app;
     private SabnzbdServer sab;
     private UTorrentServer utorrent;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -87,6 +92,10 @@ public class UploadLaunchersTest {
 
     @After
     public void tearDown() {
+        // the screens closed and their last frames run, so no Compose dispatch is left pending when
+        // Robolectric resets the main looper (one left pending stops the next test's recompositions)
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         sab.close();
         utorrent.close();
     }
@@ -119,6 +128,35 @@ public class UploadLaunchersTest {
         assertEquals(2, utorrent.torrents.size());
     }
 
+    @Test
+    public void anNzbOpenedInAnotherAppIsQueuedOnNzbgetWithTheChosenCategory() throws Exception {
+        DebianNzbget nzbget = new DebianNzbget();
+        try {
+            nzbget.rpc("pausedownload"); // the job stays queued (nzbget has no news server)
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                    .putBoolean("server_enabled_preference", false)
+                    .putBoolean("nzbget_server_enabled_preference", true)
+                    .putBoolean("nzbget2_new_ui_preference", true)
+                    .putString("nzbget_server_primary_connectionstring_preference", "http://127.0.0.1:" + nzbget.port)
+                    .putString("nzbget_username", "nzbget")
+                    .putString("nzbget_password", "secret")
+                    .commit();
+            Uri uri = Uri.parse("content://com.example.files/document/ubuntu.nzb");
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri,
+                    () -> new ByteArrayInputStream(NZB.getBytes(StandardCharsets.UTF_8)));
+            Activity screen = open(UploadNZBLauncher.class, uri, "application/x-nzb", NZBgetFragmentView.class);
+            Screen.waitFor(screen, "Paused"); // the screen reached nzbget (its download queue is paused)
+            await(screen, () -> windowTexts().contains("tv"));
+            clickInWindows("tv");
+            await(screen, () -> nzbget.queue().size() > 0);
+            JsonObject job = nzbget.queue().get(0).getAsJsonObject();
+            assertEquals("Ubuntu.24.04.Desktop", job.get("NZBName").getAsString());
+            assertEquals("tv", job.get("Category").getAsString());
+        } finally {
+            nzbget.stop();
+        }
+    }
+
     /** Starts the launcher with another app's VIEW intent and the screen it forwards to. */
     private Activity open(Class<? extends Activity> launcher, Uri data, String type, Class<? extends Activity> screen) {
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(data, type).addCategory(Intent.CATEGORY_DEFAULT);
@@ -127,7 +165,8 @@ public class UploadLaunchersTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         assertEquals(data, next.getData());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        screens.add(Robolectric.buildActivity(screen, next).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     /** The texts of every window: the activity's and the popups (sheets) over it. */

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the NZBGet tests share: Debian's nzbget, started on 127.0.0.1 in a fresh directory (user nzbget, password
- * secret), the test's own JSON-RPC view of it, and NZBGet started from StartupLauncher pointing at it.
+ * secret; one category, tv), the test's own JSON-RPC view of it, and NZBGet started from StartupLauncher pointing at it.
  */
 public final class DebianNzbget {
     /** One job, Test.Job, of one 1 MB segment. */
@@ -65,7 +65,7 @@ public final class DebianNzbget {
                 + "NzbDir=${MainDir}/nzb\nQueueDir=${MainDir}/queue\nTempDir=${MainDir}/tmp\nScriptDir=${MainDir}/scripts\n"
                 + "LockFile=${MainDir}/nzbget.lock\nLogFile=${MainDir}/nzbget.log\nWebDir=/usr/share/nzbget/webui\n"
                 + "ControlIP=127.0.0.1\nControlPort=" + port + "\nControlUsername=" + user + "\nControlPassword=" + password + "\n"
-                + "SecureControl=no\nDiskSpace=0\n");
+                + "SecureControl=no\nDiskSpace=0\nCategory1.Name=tv\n");
         nzbget = new ProcessBuilder("/usr/bin/nzbget", "-s", "-c", conf.getPath(), "-o", "OutputMode=loggable")
                 .redirectErrorStream(true).redirectOutput(new File(dir, "out.log")).start();
         for (int i = 0; i < 100; i++) {
@@ -114,6 +114,15 @@ public final class DebianNzbget {
     public boolean downloadPaused() {
         try {
             return rpc("status").getAsJsonObject().get("DownloadPaused").getAsBoolean();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The server's download queue (listgroups). */
+    public com.google.gson.JsonArray queue() {
+        try {
+            return rpc("listgroups", 0).getAsJsonArray();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

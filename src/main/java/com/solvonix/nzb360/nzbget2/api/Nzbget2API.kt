@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Thin wrapper over the NZBget JSON-RPC API (`/jsonrpc`). Every call POSTs a
- * `{"method","params","id"}` envelope and returns `body.result`. The client and
+ * `{"method","id","params"}` envelope and returns `body.result`. The client and
  * endpoint are built by [reloadApi] (called in `init`). All I/O runs on Dispatchers.IO.
  */
 object Nzbget2API {
@@ -46,14 +46,14 @@ object Nzbget2API {
         reloadApi()
     }
 
-    /** JSON-RPC: POST `{"method","params","id"}`, return `body.result` or null on error. */
+    /** JSON-RPC: POST `{"method","id","params"}`, return `body.result` or null on error. */
     private suspend fun call(method: String, params: Array<Any?>): JsonElement? = withContext(Dispatchers.IO) {
         val envelope = JsonObject().apply {
             addProperty("method", method)
+            addProperty("id", requestId.getAndIncrement())
             val arr = JsonArray()
             for (p in params) arr.add(toJson(p))
             add("params", arr)
-            addProperty("id", requestId.getAndIncrement())
         }
         try {
             val request = Request.Builder()

@@ -2,7 +2,8 @@
  * Stands in for a Newznab indexer's API (what the app's NewznabApi / NewznabFeed read), for tests
  * that search from the app on 127.0.0.1: GET /api?t=caps (limits and category tree), GET
  * /api?t=search|tvsearch|movie&q=…[&cat=…][&offset=…][&limit=…] (an RSS feed with newznab:attr
- * and newznab:response; a release's IMDb id as the imdb attr), and GET /getnzb/ID.nzb (the release's NZB), each with apikey=… (error 100
+ * and newznab:response; a release's IMDb id as the imdb attr), and GET /getnzb/ID.nzb (the release's NZB, named
+ * "<title>.nzb" by its Content-Disposition as indexers name it), each with apikey=… (error 100
  * otherwise). It answers from its own releases, added by the test's addRelease calls; a search
  * matches the words of q in a release's title (case-insensitive), cat its category or parent.
  */
@@ -100,6 +101,7 @@ public final class NewznabServer implements AutoCloseable {
                 } else {
                     r.grabs++;
                     type = "application/x-nzb";
+                    ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + r.title + ".nzb\"");
                     answer = nzb(r);
                 }
             } else if (!path.equals("/api")) {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the NZBGet tests share: Debian's nzbget, started on 127.0.0.1 in a fresh directory (user nzbget, password
- * secret), the test's own JSON-RPC view of it, and NZBGet started from StartupLauncher pointing at it.
+ * secret; two categories, movies and tv), the test's own JSON-RPC view of it, and NZBGet started from StartupLauncher pointing at it.
  */
 public final class DebianNzbget {
     /** One job, Test.Job, of one 1 MB segment. */
@@ -129,6 +129,15 @@ public final class DebianNzbget {
     public boolean downloadPaused() {
         try {
             return rpc("status").getAsJsonObject().get("DownloadPaused").getAsBoolean();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The server's download queue (listgroups). */
+    public com.google.gson.JsonArray queue() {
+        try {
+            return rpc("listgroups", 0).getAsJsonArray();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -86,7 +86,7 @@ public class NewznabSendTest {
             assertEquals(TITLE, sab.queue.get(0).name);
             assertEquals(indexer.url() + "/getnzb/1.nzb?apikey=idx", sab.queue.get(0).url);
             assertEquals(1, indexer.releases.get(0).grabs); // SABnzbd fetched the NZB from the indexer
-            assertTrue(windowTexts().contains("Item has been added to queue!"));
+            await(() -> windowTexts().contains("Item has been added to queue!")); // after any snackbar still showing
         }
     }
 

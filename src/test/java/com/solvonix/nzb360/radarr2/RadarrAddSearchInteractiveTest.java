@@ -14,8 +14,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,7 +41,7 @@ import java.time.Duration;
 
 import standins.arr.RadarrServer;
 
-/** The classic add sheet's add + search on an unmonitored movie with a tag chosen: the movie's detail opens on its interactive search, whose row grabs a release. */
+/** The classic add sheet's add + search on an unmonitored movie: the movie's detail opens on its interactive search, whose row grabs a release. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarrAddSearchInteractiveTest {
     private RadarrServer server;
@@ -60,7 +58,6 @@ public class RadarrAddSearchInteractiveTest {
         server.commandMillis = 600_000; // the add's own search stays queued: only the chosen row grabs
         server.addMovie("Arrival", 329865, 2016);
         server.addCatalogMovie("Dune", 438631, 2021);
-        int tag = server.addTag("4k").get("id").getAsInt();
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -91,12 +88,6 @@ public class RadarrAddSearchInteractiveTest {
         waitForAnywhere("HD-1080p"); // the sheet has the server's profiles and folders
         NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true); // as Play Billing reports All Access
         clickAnywhere("Monitor");
-        ViewGroup chips = null; // the tag's chip (the tags load on their own), chosen
-        for (long end = System.currentTimeMillis() + 10_000; (chips == null || chips.getChildCount() == 0) && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (View root : Screen.roots()) if (root.findViewById(R.id.tag_chipgroup) != null) chips = root.findViewById(R.id.tag_chipgroup);
-        }
-        chips.getChildAt(0).performClick();
         clickAnywhere("Add + Manual Search");
         for (long end = System.currentTimeMillis() + 10_000; shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -104,7 +95,6 @@ public class RadarrAddSearchInteractiveTest {
         }
         JsonObject dune = server.movies.values().stream().filter(m -> m.get("tmdbId").getAsInt() == 438631).findFirst().orElseThrow();
         assertFalse(dune.get("monitored").getAsBoolean());
-        assertEquals("[" + tag + "]", dune.get("tags").toString());
         int duneId = dune.get("id").getAsInt();
         server.addRelease(duneId, "Dune.2021.2160p.UHD.BluRay.x265-GRP", "NZBgeek", "Bluray-2160p", 20_000_000_000L, "usenet");
 

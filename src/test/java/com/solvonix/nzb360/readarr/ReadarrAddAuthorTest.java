@@ -54,6 +54,7 @@ public class ReadarrAddAuthorTest {
         int ebook = server.addQualityProfile("eBook", "EPUB").get("id").getAsInt();
         int standard = server.addMetadataProfile("Standard").get("id").getAsInt();
         server.addRootFolder(System.getProperty("java.io.tmpdir"));
+        int tag = server.addTag("signed").get("id").getAsInt();
         server.addAuthor("Ursula K. Le Guin", "874602", null);
         server.addLookupAuthor("Octavia E. Butler", "29535", "American science fiction author");
 
@@ -90,6 +91,7 @@ public class ReadarrAddAuthorTest {
         assertEquals(1, server.authors.size());
         // as Play Billing reports an All Access subscription
         NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+        clickAnywhere("signed"); // the server's tag, chosen
         clickAnywhere("Add");
         waitForAnywhere("Close"); // the sheet's success view: its buttons turn to Close / View
 
@@ -100,5 +102,6 @@ public class ReadarrAddAuthorTest {
         assertEquals(ebook, added.get("qualityProfileId").getAsInt());
         assertEquals(standard, added.get("metadataProfileId").getAsInt());
         assertEquals("all", added.getAsJsonObject("addOptions").get("monitor").getAsString());
+        assertEquals("[" + tag + "]", added.get("tags").toString());
     }
 }

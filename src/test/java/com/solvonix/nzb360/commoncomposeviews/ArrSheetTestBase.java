@@ -164,7 +164,7 @@ public abstract class ArrSheetTestBase {
     }
 
     /** Invokes the OnLongClick of the Compose node showing the text (or of its nearest parent that has one). */
-    static void longClick(Activity activity, String text) {
+    public static void longClick(Activity activity, String text) {
         for (View root : roots()) {
             if (!(root instanceof ViewGroup)) continue;
             for (View v : composeViews(root)) {

@@ -82,7 +82,7 @@ public class Lidarr2LibraryTest {
         waitForAnywhere("New custom view");
         clickAnywhere("New custom view");
         waitForAnywhere("View name");
-        com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.type(roots().get(roots().size() - 1), "Trip hop");
+        com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.type(roots().stream().filter(r -> Screen.texts(r).contains("View name")).findFirst().get(), "Trip hop");
         clickAnywhere("Save");
         await(() -> server.customFilters.values().stream().anyMatch(f -> f.get("label").getAsString().equals("Trip hop")));
     }

@@ -113,7 +113,7 @@ public class BazarrSubtitlesTest extends ArrSheetTestBase {
     }
 
     /** Invokes the OnClick of the newest window's Compose node with the content description (an icon button). */
-    private static void clickDescribedAnywhere(String description) throws Exception {
+    static void clickDescribedAnywhere(String description) throws Exception {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             for (ViewRootForTest root : composeRoots(roots.get(i), new ArrayList<>())) {

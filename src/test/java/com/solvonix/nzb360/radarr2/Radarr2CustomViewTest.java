@@ -4,6 +4,7 @@ import static com.solvonix.nzb360.testing.Screen.roots;
 
 import android.app.Activity;
 
+import com.solvonix.nzb360.commoncomposeviews.ArrSheetTestBase;
 import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.After;
@@ -16,7 +17,11 @@ import java.time.Duration;
 
 import standins.arr.RadarrServer;
 
-/** The Radarr library's More menu → New custom view: the view dialog's Save creates the custom filter on the server. */
+/**
+ * The Radarr library's More menu → New custom view: the view dialog's Save creates the custom filter on the server; the tab
+ * row's "+" adds its tab, and the row's long press opens the manage-tabs sheet, whose rename and remove change the tabs and
+ * whose Edit view → Delete view deletes the view on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Radarr2CustomViewTest {
     private RadarrServer server;
@@ -42,5 +47,21 @@ public class Radarr2CustomViewTest {
         Radarr2AddMovieTest.type(roots().get(roots().size() - 1), "Sci-fi");
         Screen.clickAnywhere("Save");
         Screen.waitUntil(() -> server.customFilters.values().stream().anyMatch(f -> f.get("label").getAsString().equals("Sci-fi")));
+        // the tab row's "+" adds the view's tab; a tab's long press opens the manage-tabs sheet: rename, remove, and the view's Edit view → Delete view
+        Screen.clickDescribed(radarr, "Add tab");
+        Screen.clickAnywhere("Custom views");
+        Screen.clickAnywhere("Sci-fi");
+        Screen.waitFor(radarr, "Sci-fi");
+        ArrSheetTestBase.longClick(radarr, "All");
+        BazarrSubtitlesTest.clickDescribedAnywhere("Rename tab");
+        Screen.waitForAnywhere("Tab name");
+        Radarr2AddMovieTest.type(roots().stream().filter(r -> Screen.texts(r).contains("Tab name")).findFirst().get(), "Films");
+        Screen.clickAnywhere("Save");
+        Screen.waitFor(radarr, "Films");
+        BazarrSubtitlesTest.clickDescribedAnywhere("Remove tab");
+        Screen.waitUntil(() -> !Screen.texts(radarr).contains("Films"));
+        BazarrSubtitlesTest.clickDescribedAnywhere("Edit view");
+        BazarrSubtitlesTest.clickDescribedAnywhere("Delete view");
+        Screen.waitUntil(() -> server.customFilters.isEmpty() && !Screen.texts(radarr).contains("Sci-fi"));
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -21,25 +23,32 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.DragHandle
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -49,6 +58,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
+import sh.calvin.reorderable.rememberReorderableLazyListState
 
 /*
  * The library tabs' editing UI shared by the arr screens: the add-tab menu (all items, a missing
@@ -123,6 +133,75 @@ fun ManageTabRow(
             Icon(Icons.Filled.Close, contentDescription = "Remove tab", tint = NColor.cardTextColor)
         }
     }
+}
+
+/**
+ * A library's tab row (ArrEditableTabRow) with the add-tab menu's "+" at its end: a tap selects a
+ * tab, a long press opens the manage-tabs sheet, whose changes go to the callbacks.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun <T : ArrLibraryTab> ArrLibraryTabRow(
+    tabs: List<T>,
+    label: (T) -> String,
+    selectedIndex: Int,
+    onSelect: (Int) -> Unit,
+    style: ArrLibraryTabStyle,
+    addTabMenu: ArrAddTabMenu,
+    onRemove: (Int) -> Unit,
+    onRename: (Int, String) -> Unit,
+    onReorder: (List<Int>) -> Unit,
+    onEditView: (T) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    var managing by remember { mutableStateOf(false) }
+    ArrEditableTabRow(tabs.map(label), tabs.map { it.id }, selectedIndex, onSelect, { managing = true }, style.accent, { addTabMenuButton(40f, style, addTabMenu, 0) }, modifier)
+    if (managing) {
+        ArrManageTabsSheet(tabs, style, { label(it as T) }, { managing = false }, { onEditView(it as T) }, onRemove, onRename, onReorder)
+    }
+}
+
+/**
+ * The manage-tabs sheet: a row per tab (ArrManageTabsSheetItem), reordered here while dragged and
+ * reported once dropped, and the rename dialog of the row whose rename was tapped.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ArrManageTabsSheet(
+    tabs: List<ArrLibraryTab>,
+    style: ArrLibraryTabStyle,
+    customViewLabel: (ArrLibraryTab) -> String,
+    onDismiss: () -> Unit,
+    onEditView: (ArrLibraryTab) -> Unit,
+    onRemove: (Int) -> Unit,
+    onRename: (Int, String) -> Unit,
+    onReorder: (List<Int>) -> Unit,
+) {
+    val items = remember { tabs.toMutableStateList() }
+    val renamingTabId = remember { mutableStateOf<Int?>(null) }
+    val listState = rememberLazyListState()
+    val reorderState = rememberReorderableLazyListState(listState) { from, to -> moveTabInList(items, from, to) }
+    val anyDragging = reorderState.isAnyItemDragging
+    LaunchedEffect(anyDragging) { reorderIfChanged(anyDragging, items, tabs, onReorder) }
+    LaunchedEffect(tabs) { syncTabItems(anyDragging, items, tabs) }
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = NColor.bgColor) {
+        LazyColumn(state = listState, modifier = Modifier.padding(bottom = 24.dp)) {
+            items(items.size, key = { items[it].id }) { index ->
+                ArrManageTabsSheetItem(items, reorderState, customViewLabel, style, onDismiss, onEditView, onRemove, renamingTabId, items)(this, index, currentComposer, 0)
+            }
+        }
+    }
+    val renaming = items.firstOrNull { it.id == renamingTabId.value } ?: return
+    val name = remember(renaming.id) { mutableStateOf(tabTitle(renaming)) }
+    val close = { renamingTabId.value = null }
+    AlertDialog(
+        onDismissRequest = close,
+        containerColor = NColor.cardColor,
+        title = { Text("Rename tab", color = Color.White) },
+        text = { invokeRenameDialogBody({ name.value = it }, name, style.getAccentColor_0d7_KjU()) },
+        confirmButton = { TextButton(onClick = { onRename(renaming.id, name.value); close() }) { Text("Save", color = style.accent) } },
+        dismissButton = { TextButton(onClick = close) { Text("Cancel", color = NColor.cardTextColorBright) } },
+    )
 }
 
 /** The manage-tabs row for the sheet's reorderable item (DispatchLambda2). */

@@ -91,7 +91,8 @@ public class ReadarrAddAuthorTest {
         assertEquals(1, server.authors.size());
         // as Play Billing reports an All Access subscription
         NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
-        clickAnywhere("signed"); // the server's tag, chosen
+        for (android.view.View root : Screen.roots()) // the server's tag's chip, chosen
+            if (root.findViewById(R.id.tag_chipgroup) != null) ((android.view.ViewGroup) root.findViewById(R.id.tag_chipgroup)).getChildAt(0).performClick();
         clickAnywhere("Add");
         waitForAnywhere("Close"); // the sheet's success view: its buttons turn to Close / View
 

@@ -23,6 +23,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.DragHandle
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -58,6 +59,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
+import com.solvonix.nzb360.ui.theme.nzB360Typography
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
 /*
@@ -201,6 +203,36 @@ fun ArrManageTabsSheet(
         text = { invokeRenameDialogBody({ name.value = it }, name, style.getAccentColor_0d7_KjU()) },
         confirmButton = { TextButton(onClick = { onRename(renaming.id, name.value); close() }) { Text("Save", color = style.accent) } },
         dismissButton = { TextButton(onClick = close) { Text("Cancel", color = NColor.cardTextColorBright) } },
+    )
+}
+
+/**
+ * The view dialog of the Radarr and Lidarr libraries: "New custom view" (More menu) names a new view, a tab's Edit view
+ * renames or deletes its view (the first commit's view dialog: "View name", Save, Cancel, Delete view).
+ */
+@Composable
+fun ArrCustomViewDialog(editingLabel: String?, accent: Color, onSave: (String) -> Unit, onDelete: () -> Unit, onDismiss: () -> Unit) {
+    var label by remember(editingLabel) { mutableStateOf(editingLabel.orEmpty()) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        containerColor = NColor.cardColor,
+        title = { Text(if (editingLabel == null) "New view" else "Edit view", style = nzB360Typography.titleSmall) },
+        text = {
+            OutlinedTextField(
+                value = label,
+                onValueChange = { label = it },
+                singleLine = true,
+                label = { Text("View name") },
+                colors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White, focusedBorderColor = accent),
+            )
+        },
+        confirmButton = { TextButton(enabled = label.isNotBlank(), onClick = { onSave(label.trim()) }) { Text("Save", color = accent) } },
+        dismissButton = {
+            Row {
+                if (editingLabel != null) IconButton(onClick = onDelete) { Icon(Icons.Rounded.Delete, "Delete view", tint = Color(0xFFEF4444)) }
+                TextButton(onClick = onDismiss) { Text("Cancel", color = NColor.cardTextColorBright) }
+            }
+        },
     )
 }
 

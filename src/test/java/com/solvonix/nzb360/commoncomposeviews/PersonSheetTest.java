@@ -70,7 +70,7 @@ public class PersonSheetTest extends ArrSheetTestBase {
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer != null && viewer.isShowing() && viewer.findViewById(android.R.id.content) != null
                 && find(viewer.getWindow().getDecorView(), ImageViewerView.class));
-        assertTrue(tmdb.images.toString(), tmdb.images.contains("/t/p/original/amy-1.jpg"));
+        Screen.waitUntil(() -> tmdb.images.contains("/t/p/original/amy-1.jpg"));
     }
 
     private static boolean find(View view, Class<?> type) {

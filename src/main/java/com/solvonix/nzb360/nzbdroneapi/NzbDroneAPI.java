@@ -69,7 +69,14 @@ import com.loopj.android.http.SyncHttpClient;
 public class NzbDroneAPI {
     private static AsyncHttpClient client;
 
-    static { client = new AsyncHttpClient(true, 80, 443); }
+    // each request gets its own HttpContext over the client's: in the one loopj shares, concurrent requests
+    // read each other's connection ("http.connection"), already released back to the pool
+    static { client = new AsyncHttpClient(true, 80, 443) {
+        @Override
+        protected com.loopj.android.http.AsyncHttpRequest newAsyncHttpRequest(org.apache.http.impl.client.DefaultHttpClient c, org.apache.http.protocol.HttpContext shared, org.apache.http.client.methods.HttpUriRequest request, String contentType, com.loopj.android.http.ResponseHandlerInterface handler, Context context) {
+            return super.newAsyncHttpRequest(c, new org.apache.http.protocol.BasicHttpContext(shared), request, contentType, handler, context);
+        }
+    }; }
 
     private static SyncHttpClient syncClient = new SyncHttpClient(true, 80, 443);
 

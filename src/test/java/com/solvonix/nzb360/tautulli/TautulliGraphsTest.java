@@ -53,8 +53,9 @@ public class TautulliGraphsTest {
     @Before
     public void startServer() throws Exception {
         server = new TautulliServer(KEY);
-        int alice = server.addUser("Alice");
+        // Bob first: the server ranks Stats' users by plays, not by when they joined
         int bob = server.addUser("Bob");
+        int alice = server.addUser("Alice");
         Instant now = Instant.now();
         server.addPlay(alice, "episode", "Severance - Good News About Hell", 2022, 1, 1, "Android", "direct play", now.minusSeconds(7200), 3300);
         server.addPlay(alice, "episode", "Severance - Half Loop", 2022, 1, 2, "Android", "direct play", now.minusSeconds(3600), 3300);

@@ -20,14 +20,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standins.arr.RadarrServer;
+import standins.bounties.BountyServer;
 import standins.arr.SonarrServer;
 import standins.sabnzbd.SabnzbdServer;
+import standins.tmdb.HttpsProxy;
 
 /**
  * The servers a start profile points at, started in this JVM on the ports its addresses name: the stand-ins of
  * stubs/ for SABnzbd, Sonarr and Radarr, and Debian's nzbget and Deluge (deluged + deluge-web) the way their tests
- * start them. The stand-ins then hold the items of the data file beside the profile (NAME.items), each line a call of
- * the stand-in's own seeding methods: `[var =] server method arg...` (server: sabnzbd, sonarr or radarr; strings in
+ * start them, and the maker's feature bounty server's stand-in behind the HTTPS proxy stand-in (the host the app names).
+ * The stand-ins then hold the items of the data file beside the profile (NAME.items), each line a call of
+ * the stand-in's own seeding methods: `[var =] server method arg...` (server: sabnzbd, sonarr, radarr or bounties; strings in
  * double quotes; `$var` is the id of an earlier line's item).
  */
 public final class ProfileServers implements AutoCloseable {
@@ -45,6 +48,10 @@ public final class ProfileServers implements AutoCloseable {
                     profile.getProperty("nzbget_username"), profile.getProperty("nzbget_password")));
         if (on(profile, "torrent_server_enabled_preference") && "deluge".equals(profile.getProperty("torrent_client_preference")))
             servers.put("deluge", new DebianDeluge(port(profile, "torrent_server_primary_connectionstring_preference"), profile.getProperty("torrent_password")));
+        BountyServer bounties = new BountyServer();
+        HttpsProxy.start().route("api.example", bounties);
+        HttpsProxy.start().useInThisJvm();
+        servers.put("bounties", bounties);
         for (var e : servers.entrySet()) System.out.println("== started " + e.getKey() + " (" + e.getValue().getClass().getSimpleName() + ")");
         try (InputStream in = ProfileServers.class.getResourceAsStream("/profiles/" + name + ".items")) {
             if (in != null) seed(new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)));

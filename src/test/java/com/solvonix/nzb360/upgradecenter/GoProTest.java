@@ -22,8 +22,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvonix.nzb360.AboutView;
 import com.solvonix.nzb360.DonateView;
 import com.solvonix.nzb360.GoProView;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -55,12 +58,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standins.arr.SonarrServer;
+import standins.bounties.BountyServer;
+import standins.tmdb.HttpsProxy;
 
 /**
  * Go Pro, restore purchases, the upgrade center, feature bounties and donations for an unpaid
  * user (the bounty account too), reached from the drawer's Settings → Notifications → a paid alert: billing finds no
  * purchase (no billing service under Robolectric) and the account server (an .example host)
- * answers nothing, so every paid feature stays locked.
+ * answers nothing, so every paid feature stays locked. The bounty server's stand-in answers in the
+ * feature bounties' own test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoProTest {
@@ -191,6 +197,99 @@ public class GoProTest {
         assertTrue(Screen.texts(waitForWindow("PRO license not found")).contains("No PRO license was found."));
         assertFalse(ActivitiesBridge.moduleUnlocked);
         assertTrue(NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr));
+    }
+
+    /**
+     * Drawer → Upgrade → Feature bounties, the maker's bounty server answering (its stand-in): each
+     * tab lists its bounties with their counts, an active bounty opens its sheet, where a user with
+     * no credits can add none, and the account's activity (none) loads.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: two bounty rows fit
+    public void featureBountiesListTheServersBountiesByTab() throws Exception {
+        BountyServer server = new BountyServer();
+        server.addBounty("Plex library browsing", "Browse and play your Plex libraries", "general", "receiving_bounties", 500, 0.4, "");
+        server.addBounty("Calendar widget", "Upcoming episodes on the home screen", "dashboard", "receiving_bounties", 200, 0.75, "");
+        server.addBounty("Readarr audiobook search", "Search audiobooks", "readarr", "receiving_bounties", 300, 1.0, "");
+        server.addBounty("SABnzbd scheduler", "Edit SABnzbd's schedules", "sabnzbd", "under_development", 400, 1.0, "");
+        server.addBounty("Radarr collections", "Browse Radarr's collections", "radarr", "shipped", 600, 1.0, "20.1");
+        server.addBounty("Tautulli graphs", "Play graphs", "tautulli", "shipped", 300, 1.0, "21.0");
+        HttpsProxy proxy = HttpsProxy.start();
+        proxy.route("api.example", server);
+        proxy.useInThisJvm();
+        try {
+            Robolectric.buildActivity(StartupLauncher.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            next(NZBDroneView.class);
+            Activity start = next(Sonarr2View.class);
+            Screen.waitFor(start, "Series");
+            Screen.clickDescribed(start, "Menu");
+            Screen.waitFor(start, "Upgrade");
+            Screen.click(start, "Upgrade");
+            Activity upgrade = next(UpgradeCenter.class);
+            scrollTo(upgrade, "Feature bounties");
+            Screen.click(upgrade, "Feature bounties");
+            Activity bounties = next(FeatureBountyHomeView.class);
+            RecyclerView list = bounties.findViewById(R.id.features_list);
+            // Active: the bounties still collecting, most funded first, on screen
+            Screen.waitUntil(() -> Screen.texts(list).contains("Plex library browsing"));
+            List<String> shown = Screen.texts(list);
+            assertTrue(shown.toString(), shown.indexOf("Calendar widget") < shown.indexOf("Plex library browsing")
+                    && shown.contains("40% funded \u00b7 300 credits needed") && !shown.contains("Readarr audiobook search"));
+            assertTrue(list.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()) && list.getChildAt(0).getHeight() > 0);
+            assertEquals(List.of("2", "1", "1", "2"), List.of(text(bounties, R.id.activeCount), text(bounties, R.id.metCount),
+                    text(bounties, R.id.inDevCount), text(bounties, R.id.shippedCount)));
+            assertEquals("0", text(bounties, R.id.available_credits_text));
+            bounties.findViewById(R.id.metTab).performClick();
+            assertEquals(List.of("Readarr audiobook search"), titles(list));
+            bounties.findViewById(R.id.devTab).performClick();
+            assertEquals(List.of("SABnzbd scheduler"), titles(list));
+            bounties.findViewById(R.id.shippedTab).performClick();
+            assertEquals(List.of("Tautulli graphs", "Radarr collections"), titles(list));
+
+            // an active bounty's sheet: its row and the credits it needs; with no credits the num pad is hidden and adds nothing
+            bounties.findViewById(R.id.activeTab).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue(Screen.click(list, "Plex library browsing"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            View sheet = bounties.findViewById(R.id.featureItemBottomsheet);
+            assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(sheet).getState());
+            assertTrue(Screen.texts(sheet.findViewById(R.id.item_rv)).containsAll(List.of("Plex library browsing", "40% funded \u00b7 300 credits needed")));
+            assertTrue(sheet.findViewById(R.id.no_credits_layout).isShown() && !sheet.findViewById(R.id.numpad_layout).isShown());
+            assertEquals("/0", text(sheet, R.id.avilable_credit_amount));
+            sheet.findViewById(R.id.one).performClick();
+            assertEquals("0", text(sheet, R.id.credit_amount));
+            assertFalse(sheet.findViewById(R.id.add_credits_button).isEnabled());
+            sheet.findViewById(R.id.radarr_moviedetail_releases_closebutton).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet).getState());
+
+            // the account: no credits bought, no bounty backed, no activity
+            bounties.findViewById(R.id.viewActivityButton).performClick();
+            Activity account = next(FeatureBountyAccountView.class);
+            Screen.waitUntil(() -> "0".equals(text(account, R.id.totalCreditsAmount)));
+            Screen.waitUntil(() -> Screen.texts(account.findViewById(R.id.bounties_list)).contains("No backed bounties yet."));
+            account.findViewById(R.id.activityTab).performClick();
+            Screen.waitUntil(() -> Screen.texts(account.findViewById(R.id.credit_activity_list)).contains("No activity yet."));
+        } finally {
+            proxy.close();
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The titles of the bounty rows in the list, after the main looper has run. */
+    private static List<String> titles(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(text(list.getChildAt(i), R.id.title));
+        return out;
     }
 
     /** Scrolls the screen's scrollable lists down until the text shows. */

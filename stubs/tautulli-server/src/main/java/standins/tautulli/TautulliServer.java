@@ -261,8 +261,8 @@ public final class TautulliServer implements AutoCloseable {
                 return records(rows);
             }
             case "get_home_stats": {
-                // the most active users over the range
-                JsonArray rows = new JsonArray();
+                // the most active users over the range, most plays first
+                List<JsonObject> top = new ArrayList<>();
                 for (Map.Entry<Integer, String> u : users.entrySet()) {
                     long n = inRange(days).stream().filter(p -> p.userId == u.getKey()).count();
                     if (n == 0) continue;
@@ -271,8 +271,10 @@ public final class TautulliServer implements AutoCloseable {
                     r.addProperty("user", u.getValue().toLowerCase(Locale.ROOT));
                     r.addProperty("friendly_name", u.getValue());
                     r.addProperty("total_plays", n);
-                    rows.add(r);
+                    top.add(r);
                 }
+                JsonArray rows = new JsonArray();
+                top.stream().sorted((a, b) -> Long.compare(b.get("total_plays").getAsLong(), a.get("total_plays").getAsLong())).forEach(rows::add);
                 JsonObject stat = new JsonObject();
                 stat.addProperty("stat_id", "top_users");
                 stat.addProperty("stat_type", "total_plays");

@@ -98,7 +98,7 @@ public class GoProTest {
 
     @Test
     public void lockedFeatureOffersGoProRestoreFindsNothingAndTheOffersOpen() throws Exception {
-        Activity hub = openHub();
+        Activity hub = openFromDrawer("Settings", SettingsLauncherView.class);
         Screen.waitFor(hub, "Notifications");
         Screen.click(hub, "Notifications");
         // a Radarr alert is a paid feature: switching it on opens Go Pro for Radarr
@@ -175,16 +175,8 @@ public class GoProTest {
         app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("firsttimelaunched", true).putLong("app_update_check", System.currentTimeMillis()).commit();
         NZB360LicenseHelper.INSTANCE.hydrateUserId(app); // read afresh: the other test's account stays in that test
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        next(NZBDroneView.class);
-        Activity start = next(Sonarr2View.class);
-        Screen.waitFor(start, "Series");
-        Screen.clickDescribed(start, "Menu");
-        Screen.waitFor(start, "Upgrade");
-        Screen.click(start, "Upgrade");
         // the upgrade center hands over to the migration
-        Activity upgrade = next(UpgradeCenter.class);
+        Activity upgrade = openFromDrawer("Upgrade", UpgradeCenter.class);
         assertTrue(upgrade.isFinishing());
         Activity migration = next(ProMigrationView.class);
         Screen.waitFor(migration, "Migrate PRO license");
@@ -218,15 +210,7 @@ public class GoProTest {
         proxy.route("api.example", server);
         proxy.useInThisJvm();
         try {
-            Robolectric.buildActivity(StartupLauncher.class).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-            next(NZBDroneView.class);
-            Activity start = next(Sonarr2View.class);
-            Screen.waitFor(start, "Series");
-            Screen.clickDescribed(start, "Menu");
-            Screen.waitFor(start, "Upgrade");
-            Screen.click(start, "Upgrade");
-            Activity upgrade = next(UpgradeCenter.class);
+            Activity upgrade = openFromDrawer("Upgrade", UpgradeCenter.class);
             scrollTo(upgrade, "Feature bounties");
             Screen.click(upgrade, "Feature bounties");
             Activity bounties = next(FeatureBountyHomeView.class);
@@ -325,17 +309,17 @@ public class GoProTest {
         throw new AssertionError("\"" + text + "\" never showed; shown: " + seen);
     }
 
-    /** Starts the app and opens Settings from the drawer of the startup screen; returns the hub. */
-    private Activity openHub() throws Exception {
+    /** Starts the app and opens the item from the drawer of the startup screen; returns the activity it starts. */
+    private Activity openFromDrawer(String item, Class<? extends Activity> expected) throws Exception {
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         next(NZBDroneView.class);
         Activity start = next(Sonarr2View.class);
         Screen.waitFor(start, "Series");
         Screen.clickDescribed(start, "Menu");
-        Screen.waitFor(start, "Settings");
-        Screen.click(start, "Settings");
-        return next(SettingsLauncherView.class);
+        Screen.waitFor(start, item);
+        Screen.click(start, item);
+        return next(expected);
     }
 
     /** Builds the activity the app started last (checking its class). */

@@ -114,8 +114,8 @@ internal fun AddIndexerScreen(
     var iconId by rememberSaveable { mutableStateOf(initial.iconId) }
     var sexyMovieLayout by rememberSaveable { mutableStateOf(initial.sexyMovieLayout) }
     var defaultToImdb by rememberSaveable { mutableStateOf(initial.defaultToImdb) }
-    // The Prowlarr local fields are seeded the same way but are not part of the edit-mode diff
-    // above.
+    // The Prowlarr local fields are seeded the same way and are part of the edit-mode diff
+    // below.
     var prowlarrLocalEnabled by rememberSaveable { mutableStateOf(initial.prowlarrLocalEnabled) }
     var prowlarrLocalAddress by rememberSaveable { mutableStateOf(initial.prowlarrLocalAddress) }
     var prowlarrSsid by rememberSaveable { mutableStateOf(initial.prowlarrSsid) }
@@ -136,7 +136,10 @@ internal fun AddIndexerScreen(
         apiKey != initial.apiKey ||
         iconId != initial.iconId ||
         sexyMovieLayout != initial.sexyMovieLayout ||
-        defaultToImdb != initial.defaultToImdb
+        defaultToImdb != initial.defaultToImdb ||
+        prowlarrLocalEnabled != initial.prowlarrLocalEnabled ||
+        prowlarrLocalAddress != initial.prowlarrLocalAddress ||
+        prowlarrSsid != initial.prowlarrSsid
     } else {
         // In add mode only the API key counts as work worth keeping, so a form with a typed name
         // and host but no key closes without asking.

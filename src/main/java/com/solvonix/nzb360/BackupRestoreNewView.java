@@ -228,6 +228,12 @@ public final class BackupRestoreNewView extends AppCompatActivity {
                 showDialog.dismiss();
                 runOnUiThread(onRestored);
                 throw th;
+            } finally {
+                File tempDir = helper.getTempDir(this);
+                for (File file : helper.getPreferenceFiles(tempDir)) {
+                    file.delete();
+                }
+                new File(tempDir, "nzb360indexers.bkp").delete();
             }
             showDialog.dismiss();
             runOnUiThread(onRestored);
@@ -239,8 +245,7 @@ public final class BackupRestoreNewView extends AppCompatActivity {
     }
 
     private void saveObject(File file, List<? extends NewznabIndexer> list) {
-        try {
-            ObjectOutputStream objectOut = new ObjectOutputStream(new FileOutputStream(file));
+        try (ObjectOutputStream objectOut = new ObjectOutputStream(new FileOutputStream(file))) {
             objectOut.writeObject(list);
             objectOut.flush();
             objectOut.close();
@@ -437,7 +442,13 @@ public final class BackupRestoreNewView extends AppCompatActivity {
         boolean success = false;
         try {
             InputStream in = getContentResolver().openInputStream(uriBackupFinalFile);
-            OutputStream out = getContentResolver().openOutputStream(saveDestinationUri);
+            OutputStream out;
+            try {
+                out = getContentResolver().openOutputStream(saveDestinationUri);
+            } catch (Exception e) {
+                in.close();
+                throw e;
+            }
             success = helper.copyFileUsingStreams(in, out);
             if (!success) throw new Exception("Copy failed");
             // The temporary zip is deleted only after a successful copy. The staged files in
@@ -445,6 +456,7 @@ public final class BackupRestoreNewView extends AppCompatActivity {
             backupFinalFile.delete();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         } finally {
             Iterator it = fileList.iterator();
             while (it.hasNext()) {

@@ -259,8 +259,8 @@ public class HelpCenterView extends AppCompatActivity
         else
         {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
-            // The event name is built from the title, e.g. "HelpCenter_ViewedSonarr Setup Guide".
-            firebaseAnalytics.logEvent("HelpCenter_Viewed" + item.Title, null);
+            // The event name is built from the suffix key, e.g. "HelpCenter_Viewedsonarrguide".
+            firebaseAnalytics.logEvent("HelpCenter_Viewed" + item.urlSuffix, null);
             Intent intent = new Intent(view.getContext(),HelpCenterMarkdownView.class);
             intent.putExtra("Title", item.Title);
             // "Url" carries only the suffix key, such as "sonarrguide", not a full address.

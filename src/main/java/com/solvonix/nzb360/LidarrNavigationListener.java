@@ -26,8 +26,8 @@ class LidarrNavigationListener implements SpaceOnClickListener {
 
     @Override
     public void onItemClick(int itemId, String item) {
-        // An open FAB menu is closed before any bar action runs.
-        if (lidarrView.fab.isOpened()) lidarrView.fab.close(true);
+        // An open FAB menu is closed before any bar action other than the toggle runs.
+        if (itemId != 3 && lidarrView.fab.isOpened()) lidarrView.fab.close(true);
         switch (itemId) {
             case 0:
                 LidarrView.showSortPopup(lidarrView);
@@ -71,7 +71,7 @@ class LidarrNavigationListener implements SpaceOnClickListener {
 
     @Override
     public void onItemReselected(int itemId, String item) {
-        if (lidarrView.fab.isOpened()) lidarrView.fab.close(true);
+        if (itemId != 3 && lidarrView.fab.isOpened()) lidarrView.fab.close(true);
         switch (itemId) {
             case 0:
                 LidarrView.showSortPopup(lidarrView);

@@ -317,6 +317,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         super.onResume();
         GlobalSettings.RefreshSettings(this);
         isPaused = false;
+        queueHandler.removeCallbacks(queueRunnable);
         queueHandler.post(queueRunnable);
 
         // A changed theme relaunches this activity so that onCreate applies the new colours.
@@ -526,9 +527,11 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 } catch (UnsupportedEncodingException e) {
                     TopMessage.make(LidarrView.this, "Couldn't change monitoring status. Try again. Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                     e.printStackTrace();
+                    return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                     TopMessage.make(LidarrView.this, "Couldn't change monitoring status. Try again. Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+                    return;
                 }
                 LidarrAPI.put(LidarrView.this, "artist/" + series.getId(), entity, "application/json", new ApiResponseHandler() {
                     @Override
@@ -1460,6 +1463,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     Collections.sort(artistList, new Comparator<Artist>() {
                         public int compare(Artist a1, Artist a2) {
                             if (a1.isSearchField || a2.isSearchField) return 0;
+                            if (a1.getStatistics() == null || a2.getStatistics() == null) return 0;
                             // Artists with a null or zero size always sort after those with a
                             // size, in both directions. For example, sizes [0, 5, 3] give [5, 3,
                             // 0] by default and [3, 5, 0] when flipped.
@@ -1477,8 +1481,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     Collections.sort(artistList, new Comparator<Artist>() {
                         public int compare(Artist a1, Artist a2) {
                             if (a1.isSearchField || a2.isSearchField) return 0;
-                            // Only this default-direction branch returns 0 when statistics are
-                            // missing.
+                            // Returns 0 when statistics are missing.
                             if (a1.getStatistics() == null || a2.getStatistics() == null) return 0;
                             if (a1.getStatistics().getSizeOnDisk() == null || a1.getStatistics().getSizeOnDisk() == 0)
                                 if (a2.getStatistics().getSizeOnDisk() == null || a2.getStatistics().getSizeOnDisk() == 0)
@@ -2034,9 +2037,9 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
         HandleIntent(getIntent());
         if (getIntent() != null && getIntent().getExtras() != null) {
-            // Extras are skipped only when the flags equal FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY
-            // exactly. When not skipped, an artistId of 0 or more opens its detail screen.
-            if (getIntent().getFlags() != Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
+            // Extras are skipped when the flags include FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY.
+            // When not skipped, an artistId of 0 or more opens its detail screen.
+            if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
                 int artistId = getIntent().getExtras().getInt("artistId", -1);
                 if (artistId > -1) {
                     Intent intent = new Intent(this, LidarrArtistDetailView.class);

@@ -272,6 +272,8 @@ public class OfflineQueueView extends NZB360Activity {
                     if (item.Type.equals(OfflineQueueItem.OfflineQueueType.SearchItem)) {
                         int catId = CategoryIcons.forCategory(item.NzbItem.Category);
                         iconImg.setImageResource(catId);
+                    } else {
+                        iconImg.setImageDrawable(null);
                     }
                 }
 
@@ -314,6 +316,8 @@ public class OfflineQueueView extends NZB360Activity {
                         catch (Exception e) {
                             descriptionView.setText("???");
                         }
+                    } else {
+                        descriptionView.setText("");
                     }
                 }
             }

@@ -18,9 +18,9 @@ class RadarrView$9 implements SpaceOnClickListener {
 
     @Override
     public void onItemClick(int position, String itemName) {
-        // This fab step runs for every position, before the position is dispatched.
+        // This fab step runs for every position except 3, before the position is dispatched.
         FloatingActionMenu floatingActionMenu = this.radarrView.fab;
-        if (floatingActionMenu.isOpened()) {
+        if (position != 3 && floatingActionMenu.isOpened()) {
             floatingActionMenu.close(true);
         }
         if (position != 0) {
@@ -74,7 +74,7 @@ class RadarrView$9 implements SpaceOnClickListener {
     @Override
     public void onItemReselected(int position, String itemName) {
         FloatingActionMenu floatingActionMenu = this.radarrView.fab;
-        if (floatingActionMenu.isOpened()) {
+        if (position != 3 && floatingActionMenu.isOpened()) {
             floatingActionMenu.close(true);
         }
         if (position != 0) {

@@ -256,7 +256,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                     }
                 });
                 dialog.autoDismiss(true);
-                dialog.build();
+                dialog.show();
                 fab.close(true);
             } else if (i == R.id.fab_unmonitordownloadedmovies) {
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(RadarrView.this);
@@ -271,7 +271,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                     }
                 });
                 dialog.autoDismiss(true);
-                dialog.build();
+                dialog.show();
                 fab.close(true);
 
             } else if (i == R.id.fab_discovernewmovies) {
@@ -1044,7 +1044,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		ArrayList<Movie> list = null;
 		try
 		{
-	         FileInputStream fln = openFileInput("radarrcache.bin");
+	         FileInputStream fln = openFileInput("nzbdroneshowscache.bin");
 	         ObjectInputStream inn = new ObjectInputStream(fln);
 	        list = (ArrayList<Movie>) inn.readObject();
 	         inn.close();
@@ -1091,22 +1091,22 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		final RadarrView nzbDroneView = this;
 		new AsyncTask<Boolean, Integer, Boolean>()
 		{
+			List<Movie> loadedList;
+
 			@Override
 			protected Boolean doInBackground(Boolean... params) {
-				try {
-					InputStream inputStream = RadarrAPI.getTrustAllClient().newCall(RadarrAPI.getAllMoviesRequest()).execute().body().byteStream();
+				try (InputStream inputStream = RadarrAPI.getTrustAllClient().newCall(RadarrAPI.getAllMoviesRequest()).execute().body().byteStream()) {
 					if (inputStream == null)
 						return false;
-					showList = LoganSquare.parseList(inputStream, Movie.class);
-					totalShowList.clear();
-					if (showList != null) {
+					List<Movie> parsed = LoganSquare.parseList(inputStream, Movie.class);
+					if (parsed != null) {
 						Movie current = new Movie();
 						current.isSearchField = true;
 						current.setTitle("");
 						current.setStatus("");
-						showList.add(0, current);
-						totalShowList.addAll(showList);
-						ArrLibraryMappingCache.Companion.getInstance(getBaseContext()).cacheRadarrLibrary(showList);
+						parsed.add(0, current);
+						ArrLibraryMappingCache.Companion.getInstance(getBaseContext()).cacheRadarrLibrary(parsed);
+						loadedList = parsed;
 						return true;
 					}
 				} catch (Exception e) {
@@ -1128,6 +1128,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				updateSwipeRefreshLayout(RadarrView.this, myPager.getCurrentItem());
 
 				if (success) {
+					showList = loadedList;
+					totalShowList.clear();
+					totalShowList.addAll(showList);
 					if (showList != null) {
 						prevSortType = null;
 						sortItems(RadarrView.this, currentSortType, false, false);
@@ -2082,10 +2085,10 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
             dialog.title("Show Unmonitored Movies");
             dialog.content("You can toggle between showing/hiding unmonitored movies with this toggle.");
             dialog.positiveText("DISMISS");
-            dialog.autoDismiss(false);
+            dialog.autoDismiss(true);
             dialog.positiveColorRes(R.color.sonarr_color);
 			dialog.iconRes(R.drawable.eye_off);
-            dialog.build();
+            dialog.show();
 
 			e.putBoolean("radarrFirstTimeSmartFilter", false);
 			e.commit();
@@ -2524,6 +2527,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		GlobalSettings.RefreshSettings(this);
 
 		isPaused = false;
+		queueHandler.removeCallbacks(queueRunnable);
 		queueHandler.post(queueRunnable);
 
 		if(!GlobalSettings.RADARR_THEME.equalsIgnoreCase(previousTheme)){

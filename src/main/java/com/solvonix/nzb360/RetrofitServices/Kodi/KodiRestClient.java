@@ -19,10 +19,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class KodiRestClient {
     /**
-     * Static final, so it is built once when the class loads. Later changes to the Kodi address or
-     * port are not picked up.
+     * Read from global settings each time a client is built, so later changes to the Kodi address
+     * or port are picked up.
      */
-    private static final String BASE_URL = "http://" + GlobalSettings.KODI_IPADDRESS + ":" + GlobalSettings.KODI_PORT;
+    private final String BASE_URL = "http://" + GlobalSettings.KODI_IPADDRESS + ":" + GlobalSettings.KODI_PORT;
     private KodiApiService apiService;
 
     public KodiRestClient() {

@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -79,6 +80,7 @@ public class SearchView extends NZB360Activity implements SearchGridAdapter.Item
                 @Override
                 public void onPostExecute(Object results) {
                     if (results instanceof String) {
+                        Toast.makeText(SearchView.this, (String) results, Toast.LENGTH_LONG).show();
                         return;
                     }
                     // A null result, including a null exception message, fails the instanceof

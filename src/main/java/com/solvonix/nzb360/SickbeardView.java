@@ -940,8 +940,8 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 	    // The client is rebuilt because it keeps the address and API key it was constructed with.
 	    if (ActivitiesBridge.reloadNavBar) {
 	        ReloadNavBar();
-	        sickbeardApi = new SickBeard(GlobalSettings.SICKBEARD_IP_ADDRESS, GlobalSettings.SICKBEARD_API_KEY);
 	        NetworkSwitcher.SmartSetHostAddress(SickbeardView.this, GlobalSettings.NAME_SICKBEARD);
+	        sickbeardApi = new SickBeard(GlobalSettings.SICKBEARD_IP_ADDRESS, GlobalSettings.SICKBEARD_API_KEY);
 	    }
 
 	    if (ActivitiesBridge.needsUpdate) {
@@ -1336,11 +1336,12 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     progressDialog.dismiss();
                     AppMsg.Show(sbView, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
-                else if ((Boolean) result)
+                else if (Boolean.TRUE.equals(result))
                 {
                     progressDialog.dismiss();
                     CroutonBuilder.makeText(sbView, "Removed " + show.showName, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     showList.remove(show);
+                    totalShowList.remove(show);
                     UpdateTVShowsList();
                 }
                 else
@@ -1616,7 +1617,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 	{
 		if (totalShowList != null && totalShowList.size() > 0)
 		{
-			FileOutputStream outputStream;
+			FileOutputStream outputStream = null;
 			try {		  
 			  outputStream = openFileOutput("showscache.bin", Context.MODE_PRIVATE);
               ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
@@ -1629,6 +1630,15 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 		    }
             catch (IOException e) {
                 e.printStackTrace();
+            }
+            finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 		}
 	}
@@ -1655,8 +1665,9 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 	public ArrayList<Show> GetShowsFromFile()
 	{
         ArrayList<Show> showsFromFile = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = openFileInput("showscache.bin");
+            fis = openFileInput("showscache.bin");
             ObjectInputStream is = new ObjectInputStream(fis);
             showsFromFile = (ArrayList<Show>) is.readObject();
             is.close();
@@ -1666,6 +1677,14 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 		return showsFromFile;
 	}
@@ -1765,13 +1784,9 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     }
                 }
 
-                // If the fetch failed, shows is still null and addAll throws, so this catch turns
-                // the failure into a String result. onPostExecute ignores Strings apart from
-                // stopping the spinner.
+                // If the fetch failed, shows is still null. onPostExecute ignores a null or String
+                // result apart from stopping the spinner.
                 try {
-                    totalShowList.clear();
-                    totalShowList.addAll(shows);
-
                     return shows;
                 } catch (Exception e) {
                     return e.getMessage();
@@ -1787,6 +1802,8 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 
                 if (result != null && result instanceof ArrayList) {
                     showList = (ArrayList<Show>) result;
+                    totalShowList.clear();
+                    totalShowList.addAll(showList);
                     if (mSmartFilterEnabled) {
                         PerformSmartFilter();
                     } else {

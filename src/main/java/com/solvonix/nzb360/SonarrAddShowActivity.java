@@ -168,7 +168,8 @@ public class SonarrAddShowActivity extends Activity {
                 addOptions.put("ignoreEpisodesWithFiles", true);
                 addOptions.put("ignoreEpisodesWithoutFiles", true);
                 // Monitor the last season
-                seasonsArray.getJSONObject(seasonsArray.length()-1).put("monitored", true);
+                if(seasonsArray.length() > 0)
+                    seasonsArray.getJSONObject(seasonsArray.length()-1).put("monitored", true);
             }
             else if (startingSeason == 2) // Missing
             {
@@ -189,7 +190,8 @@ public class SonarrAddShowActivity extends Activity {
                 // Existing only considers episodes that already have files.
                 addOptions.put("ignoreEpisodesWithoutFiles", true);
                 // Monitor the last season
-                seasonsArray.getJSONObject(seasonsArray.length()-1).put("monitored", true);
+                if(seasonsArray.length() > 0)
+                    seasonsArray.getJSONObject(seasonsArray.length()-1).put("monitored", true);
             }
             else if (startingSeason == 4) // First
             {
@@ -208,7 +210,8 @@ public class SonarrAddShowActivity extends Activity {
                 for (int i = 0; i < seasonsArray.length(); i++)
                     seasonsArray.getJSONObject(i).put("monitored", false);
                 // Except the latest, which we know is the last
-                seasonsArray.getJSONObject(seasonsArray.length()-1).put("monitored", true);
+                if(seasonsArray.length() > 0)
+                    seasonsArray.getJSONObject(seasonsArray.length()-1).put("monitored", true);
             }
             else if (startingSeason == 6) // None
             {
@@ -314,7 +317,7 @@ public class SonarrAddShowActivity extends Activity {
                 // Whichever of this callback and the one in GetRootPath completes second starts
                 // the lookup, so the search waits for both lists; an empty list here still lets
                 // the lookup run, and DetermineShowSonarrAddDialog then reports the error.
-                if(rootFolders != null && rootFolders.size() > 0)
+                if(rootFolders != null)
                     SearchForShow("tvdb:" + tvdb_id);
             }
 
@@ -334,7 +337,7 @@ public class SonarrAddShowActivity extends Activity {
                 } catch (Exception e) {e.printStackTrace();}
                 // Mirror of the check in GetQualityProfiles: start the lookup only once quality
                 // profiles have also arrived.
-                if(qualities != null && qualities.size() > 0)
+                if(rootFolders != null && qualities != null)
                     SearchForShow("tvdb:" + tvdb_id);
             }
             @Override
@@ -364,6 +367,11 @@ public class SonarrAddShowActivity extends Activity {
                         finish();
                         return;
                     }
+                }
+                else
+                {
+                    Toast.makeText(SonarrAddShowActivity.this, "An error has occurred, try again.", Toast.LENGTH_LONG).show();
+                    finish();
                 }
                 // Reached when a series was found or the result could not be parsed.
                 progressDialog.dismiss();
@@ -452,6 +460,7 @@ public class SonarrAddShowActivity extends Activity {
                         // Stores the choices so the next dialog preselects them; the keys are read
                         // back in ShowAddDialog.
                         SharedPreferences.Editor settingseditor = ServerManager.GetCurrentSharedPreferences(getApplicationContext()).edit();
+                        settingseditor.putInt("sonarrLanguageSelectionInt", Math.max(selectedLanguageIndex, 0));
                         settingseditor.putInt("sonarrPathSelectionInt", getRootFolderSpinner(SonarrAddShowActivity.this).getSelectedItemPosition());
                         settingseditor.commit();
                         settingseditor.putInt("sonarrQualitySelectionInt", getQualitySpinner(SonarrAddShowActivity.this).getSelectedItemPosition());
@@ -490,6 +499,7 @@ public class SonarrAddShowActivity extends Activity {
                             selectedLanguageId = languages.get(selectedLanguageIndex).getId();
 
                         SharedPreferences.Editor settingseditor = ServerManager.GetCurrentSharedPreferences(getApplicationContext()).edit();
+                        settingseditor.putInt("sonarrLanguageSelectionInt", Math.max(selectedLanguageIndex, 0));
                         settingseditor.putInt("sonarrPathSelectionInt", getRootFolderSpinner(SonarrAddShowActivity.this).getSelectedItemPosition());
                         settingseditor.commit();
                         settingseditor.putInt("sonarrQualitySelectionInt", getQualitySpinner(SonarrAddShowActivity.this).getSelectedItemPosition());

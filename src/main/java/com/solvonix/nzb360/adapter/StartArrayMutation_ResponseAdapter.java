@@ -45,7 +45,7 @@ public final class StartArrayMutation_ResponseAdapter {
         public StartArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StartArrayMutation.SetState setState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                setState = (StartArrayMutation.SetState) Adapters.nullable(SetState.INSTANCE).fromJson(reader, customScalarAdapters);
+                setState = (StartArrayMutation.SetState) Adapters.nullable(Adapters.obj(SetState.INSTANCE)).fromJson(reader, customScalarAdapters);
             }
             // An explicit JSON null and an absent key both leave setState null, so both lead to
             // the missing-field error.
@@ -65,7 +65,7 @@ public final class StartArrayMutation_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartArrayMutation.Array value) throws IOException {
             writer.name("setState");
-            Adapters.nullable(SetState.INSTANCE).toJson(writer, customScalarAdapters, value.getSetState());
+            Adapters.nullable(Adapters.obj(SetState.INSTANCE)).toJson(writer, customScalarAdapters, value.getSetState());
         }
     }
 
@@ -116,7 +116,7 @@ public final class StartArrayMutation_ResponseAdapter {
         public StartArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StartArrayMutation.Array array = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                array = (StartArrayMutation.Array) Adapters.nullable(Array.INSTANCE).fromJson(reader, customScalarAdapters);
+                array = (StartArrayMutation.Array) Adapters.nullable(Adapters.obj(Array.INSTANCE)).fromJson(reader, customScalarAdapters);
             }
             if (array != null) {
                 return new StartArrayMutation.Data(array);
@@ -127,7 +127,7 @@ public final class StartArrayMutation_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartArrayMutation.Data value) throws IOException {
             writer.name("array");
-            Adapters.nullable(Array.INSTANCE).toJson(writer, customScalarAdapters, value.getArray());
+            Adapters.nullable(Adapters.obj(Array.INSTANCE)).toJson(writer, customScalarAdapters, value.getArray());
         }
     }
 }

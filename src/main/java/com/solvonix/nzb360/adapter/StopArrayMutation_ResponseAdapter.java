@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 /**
  * Adapters for the response tree data → array → setState → state, matching the StartArray layout.
@@ -45,7 +46,7 @@ public final class StopArrayMutation_ResponseAdapter {
         public StopArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StopArrayMutation.SetState setState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                setState = (StopArrayMutation.SetState) Adapters.nullable(SetState.INSTANCE).fromJson(reader, customScalarAdapters);
+                setState = (StopArrayMutation.SetState) Adapters.nullable(new ObjectAdapter<>(SetState.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
             // An explicit JSON null and an absent key both leave setState null, and both lead to
             // the missing-field error.
@@ -64,7 +65,7 @@ public final class StopArrayMutation_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.Array value) throws IOException {
             writer.name("setState");
-            Adapters.nullable(SetState.INSTANCE).toJson(writer, customScalarAdapters, value.getSetState());
+            Adapters.nullable(new ObjectAdapter<>(SetState.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSetState());
         }
     }
 
@@ -115,7 +116,7 @@ public final class StopArrayMutation_ResponseAdapter {
         public StopArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StopArrayMutation.Array array = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                array = (StopArrayMutation.Array) Adapters.nullable(Array.INSTANCE).fromJson(reader, customScalarAdapters);
+                array = (StopArrayMutation.Array) Adapters.nullable(new ObjectAdapter<>(Array.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
             if (array != null) {
                 return new StopArrayMutation.Data(array);
@@ -126,7 +127,7 @@ public final class StopArrayMutation_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.Data value) throws IOException {
             writer.name("array");
-            Adapters.nullable(Array.INSTANCE).toJson(writer, customScalarAdapters, value.getArray());
+            Adapters.nullable(new ObjectAdapter<>(Array.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getArray());
         }
     }
 }

@@ -667,7 +667,7 @@ public class BazarrAPI {
             return returnList;
         }
         catch(Exception ex) {
-            ex.getMessage();
+            ULogger.Companion.add(UniversalLoggingItem.ServiceType.Bazarr, ex.toString(), UniversalLoggingItem.Severity.Error);
         }
 
         return null;
@@ -745,7 +745,7 @@ public class BazarrAPI {
             return returnList;
         }
         catch(Exception ex) {
-
+            ULogger.Companion.add(UniversalLoggingItem.ServiceType.Bazarr, ex.toString(), UniversalLoggingItem.Severity.Error);
         }
 
         return null;

@@ -104,9 +104,9 @@ public final class GridLayoutKt {
                 i = 2;
             }
             GridCellsFixed gridCellsFixed = new GridCellsFixed(78.0f);
-            // The height grows with the row count. With the default i = 2 it is (78 * 2) * 16 =
-            // 2496, then 8 of padding is applied on each side.
-            ComposeModifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
+            // The height grows with the row count. With the default i = 2 it is 78 * 2 =
+            // 156, then 8 of padding is applied on each side.
+            ComposeModifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), (78.0f * i + 0.0f) + 0.0f), 8.0f);
             SurfaceParams verticalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
             SurfaceParams horizontalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
             // The content lambda is rebuilt when items, the row count or onItemClick changed. For

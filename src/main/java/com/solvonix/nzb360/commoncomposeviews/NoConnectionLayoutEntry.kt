@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun NoConnectionLayout(
-    isNoApiKey: Boolean = true,
+    isNoApiKey: Boolean = false,
     topPadding: Dp = 0.dp,
     connectionIconColor: Color = NColor.UnraidColorAccent,
     connectionIconBgColor: Color = Color.White,

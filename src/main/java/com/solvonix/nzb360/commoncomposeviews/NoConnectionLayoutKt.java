@@ -133,9 +133,9 @@ public final class NoConnectionLayoutKt {
                 // value as uncertain.
                 dirty = (changed1 & 4) != 0 ? dirty & ~0x380 : dirty;
             } else {
-                // When isNoApiKey is omitted it is true, so the unauthorized variant is shown.
+                // When isNoApiKey is omitted it is false, so the could-not-connect variant is shown.
                 if (isNoApiKeyDefault != 0) {
-                    isNoApiKey = true;
+                    isNoApiKey = false;
                 }
                 if (topPaddingDefault != 0) {
                     topPadding = 0.0F;

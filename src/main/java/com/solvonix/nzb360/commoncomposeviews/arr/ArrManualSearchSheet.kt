@@ -620,7 +620,7 @@ private fun ArrReleaseRowDetailsContent(
         ) {
             // Inside FlowRow each child sets its own vertical alignment, because there is no
             // row-wide setting as in the collapsed Row below.
-            ArrReleaseStatusIcon(ui.rejected, approved, Modifier.align(Alignment.CenterVertically))
+            ArrReleaseStatusIcon(ui.rejected, isBlocklistedRelease(ui.rejections), Modifier.align(Alignment.CenterVertically))
             // With no quality name the chip is skipped but the following bullet stays, so the
             // bullet sits right after the status icon.
             ui.qualityName?.let { qualityName ->
@@ -698,7 +698,7 @@ private fun ArrReleaseRowDetailsContent(
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ArrReleaseStatusIcon(ui.rejected, approved)
+            ArrReleaseStatusIcon(ui.rejected, isBlocklistedRelease(ui.rejections))
             ui.qualityName?.let { qualityName ->
                 ArrDetailStatChip(qualityName, qualityColor, 9.tdp, 7.dp, 2.dp)
             }

@@ -175,7 +175,7 @@ fun ArrNavBar(
                         text = item.label,
                         modifier = Modifier.padding(top = 5.dp),
                         fontFamily = fontFamily,
-                        style = NzB360Typography.bodySmall.copy(color = Color(0f, 0f, 0f, 0f)),
+                        style = NzB360Typography.bodySmall,
                     )
                 },
                 colors = itemColors,

@@ -19,5 +19,7 @@ data class ArrReleaseFilterState(
     val isActive: Boolean
         get() = !showAccepted || !showRejected ||
                 protocols != null || resolutions != null || sources != null ||
-                minSizeGb != null || maxSizeGb != null
+                minSizeGb != null || maxSizeGb != null ||
+                qualities != null || indexers != null ||
+                minScore != null || maxScore != null
 }

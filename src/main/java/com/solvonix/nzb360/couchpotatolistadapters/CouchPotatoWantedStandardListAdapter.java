@@ -54,6 +54,8 @@ public class CouchPotatoWantedStandardListAdapter extends ArrayAdapter<Movie> im
           curTitle = "???";
         if (curTitle.startsWith("The "))
           curTitle = curTitle.substring(4);
+        if (curTitle.length() == 0)
+          curTitle = "???";
 
         curTitle = curTitle.substring(0, 1).toUpperCase();
 
@@ -147,6 +149,8 @@ public class CouchPotatoWantedStandardListAdapter extends ArrayAdapter<Movie> im
         else
           holder.title.setText("--");
       }
+      else
+        holder.title.setText(movie.getTitle() != null ? movie.getTitle() : "--");
 
       if(movie.getInfo() != null && movie.getInfo().getPlot() != null)
         holder.description.setText(movie.getInfo().getPlot());
@@ -157,6 +161,8 @@ public class CouchPotatoWantedStandardListAdapter extends ArrayAdapter<Movie> im
       {
         holder.year.setText(String.valueOf(movie.getInfo().getYear()));
       }
+      else
+        holder.year.setText("");
       
       // Recycled rows may still show chips from a previous movie, so all five are hidden here and
       // re-shown only for the qualities present. Qualities beyond the fifth are not displayed.

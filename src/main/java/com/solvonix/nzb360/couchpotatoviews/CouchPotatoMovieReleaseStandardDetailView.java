@@ -313,7 +313,7 @@ public class CouchPotatoMovieReleaseStandardDetailView extends NZB360Activity im
         hideZoomControls(pageWebView);
         pageWebView.setHorizontalScrollBarEnabled(false);
         pageWebView.setVerticalScrollBarEnabled(false);
-        pageWebView.setWebViewClient(new WebViewClient());
+        pageWebView.setWebViewClient(new MyWebViewClient());
         // Without a detail URL the WebView stays empty.
         if(release.getInfo() != null && release.getInfo().getDetail_url() != null)
           pageWebView.loadUrl(release.getInfo().getDetail_url());

@@ -64,6 +64,7 @@ class DashboardDataHelper {
             }
         }
         catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -80,7 +81,7 @@ class DashboardDataHelper {
     fun RetrieveRadarrCollectionFromTmbdId(tmdbId: Int): List<RadarrMovieCollection> {
         try {
             val data = RealCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getMovieCollectionByTmdbId(tmdbId), false)
-            return LoganSquare.parseList(data.execute().body.byteStream(), RadarrMovieCollection::class.java)
+            return data.execute().use { LoganSquare.parseList(it.body.byteStream(), RadarrMovieCollection::class.java) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -103,21 +103,21 @@ class DashboardView : NZB360Activity() {
             withContext(Dispatchers.IO) {
                 if ((data == null || data == ServiceData.Sonarr) && GlobalSettings.NZBDRONE_ENABLED) {
                     NetworkSwitcher.SmartSetHostAddress(this@DashboardView, GlobalSettings.NAME_NZBDRONE)
-                    sonarrShows = runCatching { fetchSonarrShows() }.getOrDefault(emptyList())
-                    sonarrCalendar = runCatching { fetchSonarrCalendar() }.getOrDefault(emptyList())
+                    sonarrShows = runCatching { fetchSonarrShows() }.getOrDefault(sonarrShows)
+                    sonarrCalendar = runCatching { fetchSonarrCalendar() }.getOrDefault(sonarrCalendar)
                 }
                 if ((data == null || data == ServiceData.Radarr) && GlobalSettings.RADARR_ENABLED) {
                     NetworkSwitcher.SmartSetHostAddress(this@DashboardView, GlobalSettings.NAME_RADARR)
-                    radarrMovies = runCatching { fetchRadarrMovies() }.getOrDefault(emptyList())
-                    radarrRecommendedMovies = runCatching { fetchRadarrRecommendedMovies() }.getOrDefault(emptyList())
+                    radarrMovies = runCatching { fetchRadarrMovies() }.getOrDefault(radarrMovies)
+                    radarrRecommendedMovies = runCatching { fetchRadarrRecommendedMovies() }.getOrDefault(radarrRecommendedMovies)
                 }
                 if ((data == null || data == ServiceData.Lidarr) && GlobalSettings.LIDARR_ENABLED) {
                     NetworkSwitcher.SmartSetHostAddress(this@DashboardView, GlobalSettings.NAME_LIDARR)
-                    lidarrCalendar = runCatching { fetchLidarrCalendar() }.getOrDefault(emptyList())
+                    lidarrCalendar = runCatching { fetchLidarrCalendar() }.getOrDefault(lidarrCalendar)
                 }
                 if ((data == null || data == ServiceData.Readarr) && GlobalSettings.READARR_ENABLED) {
                     NetworkSwitcher.SmartSetHostAddress(this@DashboardView, GlobalSettings.NAME_READARR)
-                    readarrCalendar = runCatching { fetchReadarrCalendar() }.getOrDefault(emptyList())
+                    readarrCalendar = runCatching { fetchReadarrCalendar() }.getOrDefault(readarrCalendar)
                 }
             }
             if (!isDestroyed) deliverServiceData(data)

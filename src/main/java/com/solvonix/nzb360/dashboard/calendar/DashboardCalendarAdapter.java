@@ -97,11 +97,15 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
          * passes FALSE.
          */
         private final void onItemClicked(View v) {
-            getOnClick().invoke(getCalendar_items().get(getBindingAdapterPosition()), Boolean.TRUE);
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            getOnClick().invoke(getCalendar_items().get(position), Boolean.TRUE);
         }
 
         private final void onBindItemClicked(View view) {
-            getOnClick().invoke(getCalendar_items().get(getBindingAdapterPosition()), Boolean.FALSE);
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            getOnClick().invoke(getCalendar_items().get(position), Boolean.FALSE);
         }
 
         /**

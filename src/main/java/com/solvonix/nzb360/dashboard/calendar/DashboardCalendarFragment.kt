@@ -254,7 +254,7 @@ class DashboardCalendarFragment : Fragment() {
         for (movie in movies) {
             if (GlobalSettings.DASHBOARD_CALENDAR_SHOW_UNMONITORED_MOVIES == false && movie.monitored == false) continue
             // With downloaded movies hidden, a downloaded movie stays only if its digital release
-            // falls on today's day of the year. A downloaded movie with no digital release is
+            // falls on today's date. A downloaded movie with no digital release is
             // dropped entirely, including its physical release.
             if (GlobalSettings.DASHBOARD_CALENDAR_SHOW_ALREADY_DOWNLOADED_MOVIES == false && movie.hasFile == true) {
                 if (movie.digitalRelease != null && movie.digitalRelease.isNotEmpty()) {
@@ -263,7 +263,7 @@ class DashboardCalendarFragment : Fragment() {
                         formatter
                     ).minusMinutes(tzoffset.toLong())
                     val dateCheck = LocalDateTime.now()
-                    if (time.toLocalDate().dayOfYear != dateCheck.dayOfYear) {
+                    if (time.toLocalDate() != dateCheck.toLocalDate()) {
                         continue
                     }
                 } else continue
@@ -360,7 +360,7 @@ class DashboardCalendarFragment : Fragment() {
                     calendarItem.airDateUtc,
                     formatter
                 ).minusMinutes(tzoffset.toLong())
-                    if (time.toLocalDate().dayOfYear != LocalDateTime.now().dayOfYear) {
+                    if (time.toLocalDate() != LocalDate.now()) {
                         continue
                     }
             }

@@ -45,7 +45,7 @@ internal class AnticipatedMoviesLoad(private val fragment: DashboardMoviesFragme
         // results add all 4.
         fragment.anticipatedMovieList.addAll(anticipatedMovies.subList(0, if (anticipatedMovies.size >
             fragment.NumberOfColumns shl 1) fragment.NumberOfColumns shl 1 else anticipatedMovies.size))
-        fragment.anticipatedAdapter!!.notifyItemRangeInserted(0, anticipatedMovies.size)
+        fragment.anticipatedAdapter!!.notifyItemRangeInserted(0, fragment.anticipatedMovieList.size)
         fragment.binding.dashboardMoviesAnticipatedList.hideShimmer()
         fragment.binding.dashboardMoviesAnticipatedList.adapter = fragment.anticipatedAdapter
         // An empty result gets a plain linear layout instead of the grid.

@@ -62,7 +62,7 @@ class DashboardMovieGridView : AppCompatActivity() {
         val second = ActivitiesBridge.getObjectTwo()
         (second as? List<Movie>)?.let { radarrLibrary.addAll(it) }
         when (type) {
-            "Anticipated" -> (first as? List<AnticipatedMovie>)?.let { anticipatedMovieList.addAll(it) }
+            "Anticipated" -> (first as? List<AnticipatedMovie>)?.let { anticipatedMovieList.addAll(it); traktItemsToCacheList.addAll(it.filter { m -> m.image.isNullOrEmpty() }) }
             "PopularTMDB", "RecentlyReleased", "Upcoming" -> (first as? List<BaseMovie>)?.let { tmdbMovieList.addAll(it) }
             else -> (first as? List<Movie>)?.let { library ->
                 radarrLibrary.addAll(library)

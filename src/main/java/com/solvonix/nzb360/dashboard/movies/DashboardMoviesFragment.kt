@@ -140,7 +140,7 @@ class DashboardMoviesFragment : Fragment() {
             // Only the first item, the hero slide, may call TMDB for a backdrop, so a load makes
             // at most one image request. Other uncached items get an empty URL.
             if (i == 0) {
-              val movieImages = TMDBHelpers.GetMovieImages(show.movie.ids.tmdb, true)
+              val movieImages = TMDBHelpers.GetMovieImages(show.movie.ids.tmdb ?: 0, true)
               if (movieImages?.backdrops?.size?:0 > 0) {
                 url = "https://image.tmdb.org/t/p/original" + movieImages?.backdrops?.get(0)?.file_path
               } else url = ""
@@ -155,7 +155,7 @@ class DashboardMoviesFragment : Fragment() {
           if (show.movie.year != null) {
             popularItemReturnList.add(
               PopularItem(
-                show.movie.ids.tmdb,
+                show.movie.ids.tmdb ?: 0,
                 show.movie.title,
                 url,
                 if (show.movie.rating != null) show.movie.rating.toDouble() else 0.0,

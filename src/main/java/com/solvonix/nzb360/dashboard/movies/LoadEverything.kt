@@ -32,8 +32,9 @@ suspend fun DashboardMoviesFragment.loadEverything(coroutineScope: CoroutineScop
 
     trendingMovieList.addAll(trendingMovieListDeferred.await())
     trendingMovieList.forEach {
-        // Throws if a trending item has no tmdb id.
-        it.inLibrary = GetMovieFromRadarr(tmdbId = it.traktMovie!!.ids.tmdb!!) != null
+        // A trending item with no tmdb id is treated as not in the library.
+        val tmdbId = it.traktMovie?.ids?.tmdb
+        it.inLibrary = tmdbId != null && GetMovieFromRadarr(tmdbId = tmdbId) != null
     }
     binding.lottieLoader.cancelAnimation()
     binding.lottieLoader.visibility = View.GONE
@@ -61,6 +62,7 @@ suspend fun DashboardMoviesFragment.loadEverything(coroutineScope: CoroutineScop
         // Awaiting below makes this function return only after every backdrop is resolved.
         5
     }.await()
+    headerItemAdapter?.notifyDataSetChanged()
 }
 
 private class PopularItemClickHandler(private val pager: CardSliderViewPager, private val fragment: DashboardMoviesFragment)

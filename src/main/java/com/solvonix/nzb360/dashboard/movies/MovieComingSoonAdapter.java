@@ -59,9 +59,13 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
             if (movieComingSoonAdapter.movieItems.size() <= 0) {
                 return;
             }
+            int position = movieRecentlyDownloadedViewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Function1 onItemClick = movieComingSoonAdapter.getOnItemClick();
             if (onItemClick != null) {
-                onItemClick.invoke(movieComingSoonAdapter.movieItems.get(movieRecentlyDownloadedViewHolder.getAdapterPosition()));
+                onItemClick.invoke(movieComingSoonAdapter.movieItems.get(position));
             }
         }
 

@@ -61,9 +61,13 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
             if (movieRecentlyDownloadedAdapter.movieItems.size() <= 0) {
                 return;
             }
+            int position = movieRecentlyDownloadedViewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Function1 onItemClick = movieRecentlyDownloadedAdapter.getOnItemClick();
             if (onItemClick != null) {
-                onItemClick.invoke(movieRecentlyDownloadedAdapter.movieItems.get(movieRecentlyDownloadedViewHolder.getAdapterPosition()));
+                onItemClick.invoke(movieRecentlyDownloadedAdapter.movieItems.get(position));
             }
         }
 

@@ -185,10 +185,10 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
             int position = holder.getAdapterPosition();
             // This check stops clicks on the empty placeholder, since with no movies its position
             // 0 is not below a size of 0.
-            if (position < adapter.movieItems.size()) {
+            if (position >= 0 && position < adapter.movieItems.size()) {
                 Function1 listener = adapter.getOnItemClick();
                 if (listener != null) {
-                    listener.invoke(adapter.movieItems.get(holder.getAdapterPosition()));
+                    listener.invoke(adapter.movieItems.get(position));
                 }
             }
         }

@@ -76,7 +76,7 @@ class DashboardMoviesFragment : Fragment() {
   val recentlyReleasedMovieList: MutableList<BaseMovie> = ArrayList()
 
   lateinit var upcomingItemAdapter: MovieUpcomingAdapter
-  lateinit var searchAdapter: MovieSearchAdapter
+  var searchAdapter: MovieSearchAdapter = MovieSearchAdapter(searchMovieList)
   lateinit var recentlyReleasedItemAdapter: MovieUpcomingAdapter
   lateinit var popularItemAdapter: MovieUpcomingAdapter
   var anticipatedAdapter: MovieAnticipatedAdapter? = null
@@ -468,7 +468,7 @@ class DashboardMoviesFragment : Fragment() {
         // The slideshow pauses while search is open; hideSearchIfNeeded restarts it.
         StopSlideShow()
         searchMovieList.clear()
-        if (::searchAdapter.isInitialized) searchAdapter.notifyDataSetChanged()
+        searchAdapter.notifyDataSetChanged()
         binding!!.searchLayout.dashboardSearchLayout.setVisibility(View.VISIBLE)
         val animEnter = AnimationUtils.loadAnimation(context, R.anim.search_enter)
         animEnter.setAnimationListener(SearchAnimationListener(this@DashboardMoviesFragment))

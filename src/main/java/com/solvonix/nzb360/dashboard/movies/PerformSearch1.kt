@@ -21,12 +21,10 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.performSearch(fragment: DashboardMoviesFragment, searchQuery: String) {
     val searchJob = async(Dispatchers.IO) { fragment.movieList(searchQuery) }
 
-    if (fragment.searchAdapter != null) {
+    if (fragment.binding.searchLayout.dashboardSearchList.adapter == null) {
         fragment.binding.searchLayout.dashboardSearchList.layoutManager = LinearLayoutManager(fragment.binding.searchLayout.dashboardSearchList.context, LinearLayoutManager.VERTICAL, false)
         fragment.binding.searchLayout.dashboardSearchList.adapter = fragment.searchAdapter
         fragment.searchAdapter.setOnItemClick { movie: BaseMovie -> openMovieDetail(fragment.binding.searchLayout.dashboardSearchList, fragment, movie) }
-    } else {
-        fragment.searchAdapter = MovieSearchAdapter(fragment.searchMovieList)
     }
 
     // A null page is treated the same as an empty result.

@@ -2,6 +2,8 @@ package com.solvonix.nzb360.dashboard.movies
 
 import com.solvonix.nzb360.tmdb.TMDBHelpers
 import com.uwetrottmann.tmdb2.entities.Images
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fills each anticipated movie's image from the cache, falling back to a TMDB poster lookup on a
@@ -21,7 +23,14 @@ private suspend fun DashboardMovieGridView.updateAnticipatedMovieImages() {
                 continue
             }
             var moviePoster: Images? = null
-            moviePoster = TMDBHelpers.GetMovieImages(movie.movie.ids.tmdb.toInt())
+            try {
+                moviePoster = TMDBHelpers.GetMovieImages(movie.movie.ids.tmdb.toInt())
+            } catch (error2: CancellationException) {
+                throw error2
+            } catch (error2: Exception) {
+                Log.w("DashboardMovieGridView", "Poster lookup failed for movie " + movie.movie.ids.tmdb, error2)
+                continue
+            }
             // No poster stores an empty string, so the next run takes the queueing path above.
             if ((moviePoster?.posters?.size ?: 0) <= 0) {
                 movie.image = ""
@@ -33,7 +42,12 @@ private suspend fun DashboardMovieGridView.updateAnticipatedMovieImages() {
             }
         }
     }
+    catch (error1: CancellationException)
+    {
+        throw error1
+    }
     catch (error1: Exception)
     {
+        Log.w("DashboardMovieGridView", "Updating anticipated movie images failed", error1)
     }
 }

@@ -203,8 +203,8 @@ class DashboardServerFragment : Fragment() {
                 val sortedlist: List<FeatureBountiesAPI.FeatureBounty> = tempList.sortedByDescending { it.progress }
                 featureBountyList.addAll(sortedlist)
                 featureBountyAdapter.notifyDataSetChanged()
-                binding.dashboardServerFeaturebountylist.hideShimmer()
             }
+            binding.dashboardServerFeaturebountylist.hideShimmer()
         }
     }
 
@@ -262,6 +262,9 @@ class DashboardServerFragment : Fragment() {
 
         val entries: MutableList<BarEntry> = ArrayList()
         var downloadAmt = 0f
+        val nzbHistory = nzbgetDownloadHistory
+        val sabHistory = sabnzbdDownloadHistory
+        val torrentHistory = torrentDownloadHistory
 
         val currentDateTime = DateTime()
         for (i in 13 downTo 0) {
@@ -275,9 +278,9 @@ class DashboardServerFragment : Fragment() {
             var tr = t
             var sr = s
 
-            if (nzbgetDownloadHistory.size == 14) zr = nzbgetDownloadHistory[i].second
-            if (sabnzbdDownloadHistory.size == 14) tr = sabnzbdDownloadHistory[i].second
-            if (torrentDownloadHistory.size == 14) sr = torrentDownloadHistory[i].second
+            if (nzbHistory.size == 14) zr = nzbHistory[i].second
+            if (sabHistory.size == 14) tr = sabHistory[i].second
+            if (torrentHistory.size == 14) sr = torrentHistory[i].second
 
             val tempList = listOfNotNull(tr, zr, sr)
             downloadAmt += tempList.sum()
@@ -319,12 +322,18 @@ class DashboardServerFragment : Fragment() {
             val client = RadarrAPI.getTrustAllClient()
             val request = RadarrAPI.getDiskSpaceRequest()
             val response = client.newCall(request).execute()
-            val residualResponse = response.body
-            val json = residualResponse!!.byteStream()
-            diskSpaceList.clear()
-            diskSpaceList.addAll(LoganSquare.parseList(json, DiskSpace::class.java))
-            if (diskSpaceList.size > 1) {
-                diskSpaceList.sortBy { it.path }
+            val parsed: List<DiskSpace> = response.use {
+                val residualResponse = response.body
+                val json = residualResponse!!.byteStream()
+                LoganSquare.parseList(json, DiskSpace::class.java)
+            }
+            activity?.runOnUiThread {
+                diskSpaceList.clear()
+                diskSpaceList.addAll(parsed)
+                if (diskSpaceList.size > 1) {
+                    diskSpaceList.sortBy { it.path }
+                }
+                diskSpaceAdapter.notifyDataSetChanged()
             }
         } catch (e : java.lang.Exception)
         {
@@ -340,12 +349,18 @@ class DashboardServerFragment : Fragment() {
             val client = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getDiskSpaceRequest()
             val response = client.newCall(request).execute()
-            val residualResponse = response.body
-            val json = residualResponse!!.byteStream()
-            diskSpaceList.clear()
-            diskSpaceList.addAll(LoganSquare.parseList(json, DiskSpace::class.java))
-            if (diskSpaceList.size > 1) {
-                diskSpaceList.sortBy { it.path }
+            val parsed: List<DiskSpace> = response.use {
+                val residualResponse = response.body
+                val json = residualResponse!!.byteStream()
+                LoganSquare.parseList(json, DiskSpace::class.java)
+            }
+            activity?.runOnUiThread {
+                diskSpaceList.clear()
+                diskSpaceList.addAll(parsed)
+                if (diskSpaceList.size > 1) {
+                    diskSpaceList.sortBy { it.path }
+                }
+                diskSpaceAdapter.notifyDataSetChanged()
             }
         } catch (e: java.lang.Exception)
         {
@@ -371,9 +386,11 @@ class DashboardServerFragment : Fragment() {
             val client = RadarrAPI.getTrustAllClient()
             val request = RadarrAPI.getIssuesListRequest()
             val response = client.newCall(request).execute()
-            val residualResponse = response.body
-            val json = residualResponse!!.byteStream()
-            val listIssuesRadarr = LoganSquare.parseList(json, Issue::class.java)
+            val listIssuesRadarr = response.use {
+                val residualResponse = response.body
+                val json = residualResponse!!.byteStream()
+                LoganSquare.parseList(json, Issue::class.java)
+            }
             for (item in listIssuesRadarr) {
                 item.serviceType = GlobalSettings.NAME_RADARR
             }
@@ -424,9 +441,11 @@ class DashboardServerFragment : Fragment() {
                 val client = NzbDroneAPI.getTrustAllClient()
                 val request = NzbDroneAPI.getIssuesListRequest()
                 val response = client.newCall(request).execute()
-                val residualResponse = response.body
-                val json = residualResponse!!.byteStream()
-                val listIssuesSonarr = LoganSquare.parseList(json, Issue::class.java)
+                val listIssuesSonarr = response.use {
+                    val residualResponse = response.body
+                    val json = residualResponse!!.byteStream()
+                    LoganSquare.parseList(json, Issue::class.java)
+                }
                 for (item in listIssuesSonarr) {
                     item.serviceType = GlobalSettings.NAME_NZBDRONE
                 }
@@ -469,7 +488,7 @@ class DashboardServerFragment : Fragment() {
         val dateOnly = SimpleDateFormat("yyyyMMdd")
         val dayOfWeek = SimpleDateFormat("EEE")
         val pastTimes = DateTime()
-        sabnzbdDownloadHistory.clear()
+        val history: MutableList<Pair<String, Float>> = ArrayList()
 
         NetworkSwitcher.SmartSetHostAddress(
             context,
@@ -493,13 +512,14 @@ class DashboardServerFragment : Fragment() {
                         groupedByDate[dateOnly.format(this.withTimeAtStartOfDay().toDate())]!!.forEach {
                             total += it.second
                         }
-                        sabnzbdDownloadHistory.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), total))
+                        history.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), total))
                     } else {
-                        sabnzbdDownloadHistory.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), 0f))
+                        history.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), 0f))
                     }
                 }
             }
         }
+        sabnzbdDownloadHistory = history
     }
 
     fun RetrieveNZBgetDownloadHistory(){
@@ -517,7 +537,7 @@ class DashboardServerFragment : Fragment() {
         val dateOnly = SimpleDateFormat("yyyyMMdd")
         val dayOfWeek = SimpleDateFormat("EEE")
         val pastTimes = DateTime()
-        nzbgetDownloadHistory.clear()
+        val history: MutableList<Pair<String, Float>> = ArrayList()
 
         NetworkSwitcher.SmartSetHostAddress(
             context,
@@ -545,15 +565,17 @@ class DashboardServerFragment : Fragment() {
                         groupedByDate[dateOnly.format(this.withTimeAtStartOfDay().toDate())]!!.forEach {
                             total += it.second
                         }
-                        nzbgetDownloadHistory.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), total))
+                        history.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), total))
                     } else {
-                        nzbgetDownloadHistory.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), 0f))
+                        history.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), 0f))
                     }
                 }
             }
             println("e.message")
         } catch (e: Exception) {
             println(e.message)
+        } finally {
+            nzbgetDownloadHistory = history
         }
 
 
@@ -585,7 +607,7 @@ class DashboardServerFragment : Fragment() {
         val dateOnly = SimpleDateFormat("yyyyMMdd")
         val dayOfWeek = SimpleDateFormat("EEE")
         val pastTimes = DateTime()
-        torrentDownloadHistory.clear()
+        val history: MutableList<Pair<String, Float>> = ArrayList()
 
         if(GetTorrentAPI() != null) {
             val allTorrents = GetTorrentAPI()!!.retrieveTorrents()
@@ -606,9 +628,9 @@ class DashboardServerFragment : Fragment() {
                             groupedByDate[dateOnly.format(this.withTimeAtStartOfDay().toDate())]!!.forEach {
                                 total += it.second
                             }
-                            torrentDownloadHistory.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), total))
+                            history.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), total))
                         } else {
-                            torrentDownloadHistory.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), 0f))
+                            history.add(Pair(dayOfWeek.format(this.withTimeAtStartOfDay().toDate()), 0f))
                         }
                     }
                 }
@@ -616,6 +638,7 @@ class DashboardServerFragment : Fragment() {
 
 
         }
+        torrentDownloadHistory = history
     }
 
     fun LoadDiskSpace()

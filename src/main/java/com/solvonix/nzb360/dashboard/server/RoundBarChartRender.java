@@ -89,7 +89,7 @@ public final class RoundBarChartRender extends BarChartRenderer {
         if (bl) {
             path.rQuadTo(0.0f, ry2, rx2, ry2);
         } else {
-            path.rLineTo(0.0f, this.mRadius + ry2);
+            path.rLineTo(0.0f, ry2);
             path.rLineTo(rx2, 0.0f);
         }
         path.rLineTo(widthMinusCorners, 0.0f);
@@ -144,7 +144,7 @@ public final class RoundBarChartRender extends BarChartRenderer {
         // The raw bar coordinates are read from this array after it is fed and transformed, so the
         // order of feed() and then f() matters.
         float[] barPoints = buffer.buffer;
-        ((BarLineChartBase) this.mChart).isInverted(baseDataSet.mAxisDependency);
+        buffer.setInverted(((BarLineChartBase) this.mChart).isInverted(baseDataSet.mAxisDependency));
         // Set before feed() so the buffer lays out bars at the narrowed width.
         buffer.setBarWidth(this.mChart.getBarData().getBarWidth() * this.widthAdjuster);
         buffer.feed(dataSet);

@@ -8,6 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 public class BarBuffer {
     public final float[] buffer;
     protected float mBarWidth = 1f;
+    protected boolean mInverted = false;
     private int index;
 
     public BarBuffer(int size) {
@@ -18,7 +19,17 @@ public class BarBuffer {
         mBarWidth = barWidth;
     }
 
+    /** On an inverted axis a bar's top and bottom change places. */
+    public void setInverted(boolean inverted) {
+        mInverted = inverted;
+    }
+
     private void addBar(float left, float top, float right, float bottom) {
+        if (mInverted) {
+            float t = top;
+            top = bottom;
+            bottom = t;
+        }
         buffer[index++] = left;
         buffer[index++] = top;
         buffer[index++] = right;

@@ -336,9 +336,11 @@ class DashboardTVShowFragment : Fragment() {
             val client = NzbDroneAPI.getTrustAllClient()
             val rawData = NzbDroneAPI.getHistoryRequest()
             val request = ApiRequest(client, rawData, false)
-            val instream = request.execute().body.byteStream()
-            val wrapper = LoganSquare.parse(instream, HistoryWrapper::class.java)
-            return wrapper?.records ?: emptyList()
+            request.execute().use { response ->
+                val instream = response.body.byteStream()
+                val wrapper = LoganSquare.parse(instream, HistoryWrapper::class.java)
+                return wrapper?.records ?: emptyList()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -350,8 +352,10 @@ class DashboardTVShowFragment : Fragment() {
             val client = NzbDroneAPI.getTrustAllClient()
             val rawData = NzbDroneAPI.getFullEpisodesFromIDs(episodeIDs.toTypedArray())
             val request = ApiRequest(client, rawData, false)
-            val instream = request.execute().body.byteStream()
-            return LoganSquare.parseList(instream, Episode::class.java)
+            request.execute().use { response ->
+                val instream = response.body.byteStream()
+                return LoganSquare.parseList(instream, Episode::class.java)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -97,6 +97,7 @@ class DashboardTVShowGridView : AppCompatActivity() {
         SortItems()
 
         if (type == "Anticipated") {
+            traktItemsToCacheList.addAll(anticipatedShowList.filter { it.image.isNullOrEmpty() })
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) { PullUpdatedImagesForCachedList() }
                 binding.gridview.adapter?.notifyDataSetChanged()

@@ -58,6 +58,7 @@ suspend fun DashboardTVShowFragment.loadTrendingSection(scope: CoroutineScope) {
                 continue
             }
             val image = TMDBHelpers.GetTVImages(item.movieId, true)?.backdrops?.firstOrNull()?.file_path
+            if (image == null) continue
             item.image = "https://image.tmdb.org/t/p/original$image"
             // Stored under movieId so later loads skip the TMDB call.
             traktImageCache!!.addItemToCache(item.movieId, item.image)

@@ -589,6 +589,12 @@ class DashboardTVShowFragment : Fragment() {
 
     fun PerformSearch(query: String) {
         if (searchJob?.isActive == true) searchJob?.cancel()
+        // The first search creates the adapter and attaches it to the list.
+        if (!this::searchAdapter.isInitialized) {
+            searchAdapter = ShowSearchAdapter(searchShowList)
+            binding.searchLayout.dashboardSearchList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            binding.searchLayout.dashboardSearchList.adapter = searchAdapter
+        }
         searchJob = lifecycleScope.launch(Dispatchers.Main) { runSearch(query) }
     }
 

@@ -17,23 +17,25 @@ import kotlinx.coroutines.async
 suspend fun DashboardTVShowFragment.performSearch(scope: CoroutineScope, query: String) {
     // The search runs on IO while the list is wired up, and is awaited afterwards.
     val deferred = scope.async(Dispatchers.IO) { TMDBHelpers.SearchShows(query) }
-    // The first call only creates the adapter. The layout manager, adapter and click handler are
-    // attached on a later call.
+    // The first call creates the adapter. The layout manager, adapter and click handler are
+    // attached on every call.
+    // searchAdapter is lateinit: reading it before the first assignment throws.
+    if (runCatching { searchAdapter }.isFailure) searchAdapter = ShowSearchAdapter(searchShowList)
     if (searchAdapter != null) {
         val dashboardSearchList = binding.searchLayout.dashboardSearchList
         dashboardSearchList.layoutManager = LinearLayoutManager(dashboardSearchList.context, LinearLayoutManager.VERTICAL, false)
         dashboardSearchList.adapter = searchAdapter
         searchAdapter!!.setOnItemClick { show -> onSearchShowClick(dashboardSearchList, this, show) }
-    } else searchAdapter = ShowSearchAdapter(searchShowList)
+    }
     val results = (deferred.await()?.results ?: emptyList())
     // Mark shows that are already in Sonarr
     for (result in results) {
         if (GetShowFromSonarr(showName = result.name) != null)
             result.original_name = "sonarr"
     }
-    // A null or empty result leaves the previous results in place.
+    // The previous results are replaced, even when the new result is null or empty.
+    searchShowList.clear()
     if (results.isNotEmpty()) {
-        searchShowList.clear()
         searchShowList.addAll(results)
     }
     binding.searchLayout.dashboardSearchList.adapter?.notifyDataSetChanged()

@@ -37,7 +37,7 @@ class SetUpSearchStuff6(private val fragment: DashboardTVShowFragment) : TextWat
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.textChangedHandler.removeCallbacksAndMessages(runnable)
+        fragment.textChangedHandler.removeCallbacks(runnable)
         // Short text clears the results at once, before any delayed search runs; a null sequence
         // counts as length 0.
         if ((s?.length ?: 0) <= 2) {

@@ -133,7 +133,7 @@ public final class ShowAiringNextAdapter extends RecyclerView.Adapter<ShowAiring
                     DashboardTvshowAiringnextItemBinding binding6 = viewHolder.getBinding();
                     binding6.dashboardTvshowAiringnextSe.setText("Tomorrow");
                     DashboardTvshowAiringnextItemBinding binding7 = viewHolder.getBinding();
-                    binding7.dashboardTvshowAiringnextTimeandnetwork.setTextColor(itemView.getResources().getColor(R.color.newCardTextColor));
+                    binding7.dashboardTvshowAiringnextSe.setTextColor(itemView.getResources().getColor(R.color.newCardTextColor));
                     break;
                 default:
                     DashboardTvshowAiringnextItemBinding binding8 = viewHolder.getBinding();
@@ -171,6 +171,7 @@ public final class ShowAiringNextAdapter extends RecyclerView.Adapter<ShowAiring
                     seTextView.setText(((Object) text) + "  •  " + shortTime + " on " + networkName);
                 }
                 DashboardTvshowAiringnextItemBinding binding13 = viewHolder.getBinding();
+                binding13.dashboardTvshowAiringnextTimeandnetwork.setText("");
                 binding13.dashboardTvshowAiringnextTimeandnetwork.setTextColor(itemView.getResources().getColor(R.color.newCardTextColor));
             } else {
                 DashboardTvshowAiringnextItemBinding binding14 = viewHolder.getBinding();

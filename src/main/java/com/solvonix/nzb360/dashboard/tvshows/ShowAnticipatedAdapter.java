@@ -170,7 +170,7 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
                 @Override
                 public final void onClick(View view) {
                     // the empty view has no show behind it
-                    if (getAdapterPosition() < showItems.size()) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < showItems.size()) {
                         Function1 onItemClick = getOnItemClick();
                         if (onItemClick != null) {
                             // Invoke the onItemClick lambda with the anticipated show corresponding to the current adapter position

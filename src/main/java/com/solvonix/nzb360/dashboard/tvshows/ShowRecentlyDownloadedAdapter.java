@@ -201,7 +201,7 @@ public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         private static void handleItemClick(ShowRecentlyDownloadedAdapter adapter, ShowRecentlyDownloadedViewHolder holder, View view) {
             Function1<Record, kotlin.Unit> onItemClick;
             // With an empty list the only row is the placeholder, so clicks on it are ignored.
-            if (adapter.showItems.size() <= 0 || (onItemClick = adapter.getOnItemClick()) == null) {
+            if (adapter.showItems.size() <= 0 || holder.getAdapterPosition() == RecyclerView.NO_POSITION || (onItemClick = adapter.getOnItemClick()) == null) {
                 return;
             }
             onItemClick.invoke(adapter.showItems.get(holder.getAdapterPosition()));

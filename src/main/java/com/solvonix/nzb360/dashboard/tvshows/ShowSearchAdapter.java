@@ -162,10 +162,11 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
 
         private static void handleItemClick(ShowSearchAdapter adapter, ShowSearchViewHolder holder, View view) {
             Function1<BaseTvShow, kotlin.Unit> onItemClick = adapter.getOnItemClick();
-            if (onItemClick != null) {
+            int position = holder.getAdapterPosition();
+            if (onItemClick != null && position != RecyclerView.NO_POSITION) {
                 // The item passed to the callback is looked up by the holder's current adapter
                 // position.
-                onItemClick.invoke(adapter.showItems.get(holder.getAdapterPosition()));
+                onItemClick.invoke(adapter.showItems.get(position));
             }
         }
 

@@ -182,7 +182,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
                         (View view) {
                     // The empty cell sits at position 0 with an empty list, so it never passes
                     // this check and sends no click.
-                    if (getAdapterPosition() < showItems.size()) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < showItems.size()) {
                         if (getOnItemClick() != null) {
                             getOnItemClick().invoke(showItems.get(getAdapterPosition()));
                         }

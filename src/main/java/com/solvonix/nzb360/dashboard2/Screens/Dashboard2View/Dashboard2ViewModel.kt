@@ -225,6 +225,8 @@ class Dashboard2ViewModel(internal val context: Application) :
             // selected, deleting any tab leaves 2 tabs and selects tab 1.
             if(viewState.value.selectedTab >= list.size)
                 setState { copy(tabs = list, selectedTab = list.size - 1) }
+            else if(tabId < viewState.value.selectedTab)
+                setState { copy(tabs = list, selectedTab = selectedTab - 1) }
             else
                 setState { copy(tabs = list) }
             DashboardCardInflator.SaveDashboardTabToPreferences(sharedPreferences, list)
@@ -1886,17 +1888,19 @@ class Dashboard2ViewModel(internal val context: Application) :
     }
 
     /**
-     * Each call builds a fresh scope on Dispatchers.Default, not viewModelScope. The running job
+     * Each call builds a scope on Dispatchers.Default under viewModelScope and replaces any earlier
+     * polling job for the same service. The running job
      * is kept on the data fetcher, so a later call with shouldPoll false can cancel it and clear
      * the reference.
      */
     private fun togglePollingForCardByType(card: DashboardCard, type: CardType){
         val shouldPoll = card.shouldPoll
-        val lifecycleScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val lifecycleScope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.Default)
 
         when(type) {
             CardType.TautulliStreams -> {
                 if(shouldPoll) {
+                    dashboard2DataFetcher.fetchTautulliJobs?.cancel()
                     dashboard2DataFetcher.fetchTautulliJobs = lifecycleScope.launch {
                         while (true) {
                             // Polls pass isRefresh false, so the card keeps its current content
@@ -1913,6 +1917,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
             CardType.TracearrStreams -> {
                 if(shouldPoll) {
+                    dashboard2DataFetcher.fetchTracearrJobs?.cancel()
                     dashboard2DataFetcher.fetchTracearrJobs = lifecycleScope.launch {
                         while (true) {
                             loadTracearrStreams(card, false)
@@ -2032,10 +2037,10 @@ class Dashboard2ViewModel(internal val context: Application) :
      * loading flag and reload the dependent cards on whichever tab is selected at that moment.
      */
     fun refreshServiceLibraries() {
-        if(GlobalSettings.RADARR_ENABLED){
-            // This return leaves the whole function. While a Radarr load is active, the Sonarr,
-            // Lidarr and Readarr blocks below are skipped too.
-            if(radarrLoadingJob?.isActive == true){return}
+        if(GlobalSettings.RADARR_ENABLED) run radarr@{
+            // This return leaves only the Radarr block. While a Radarr load is active, the Sonarr,
+            // Lidarr and Readarr blocks below still run.
+            if(radarrLoadingJob?.isActive == true){return@radarr}
 
             setState { this.copy(loadingRadarr = true) }
             radarrLoadingJob = viewModelScope.launch(Dispatchers.IO) {
@@ -2085,9 +2090,9 @@ class Dashboard2ViewModel(internal val context: Application) :
             }
         }
 
-        if(GlobalSettings.NZBDRONE_ENABLED){
-            // This return also exits the function, which skips the Lidarr and Readarr blocks.
-            if(sonarrLoadingJob?.isActive == true){return}
+        if(GlobalSettings.NZBDRONE_ENABLED) run sonarr@{
+            // This return leaves only the Sonarr block; the Lidarr and Readarr blocks still run.
+            if(sonarrLoadingJob?.isActive == true){return@sonarr}
 
             setState { this.copy(loadingSonarr = true) }
             sonarrLoadingJob = viewModelScope.launch(Dispatchers.IO) {
@@ -2132,9 +2137,9 @@ class Dashboard2ViewModel(internal val context: Application) :
                 }
             }
         }
-        if(GlobalSettings.LIDARR_ENABLED){
-            // This return skips the Readarr block as well.
-            if(lidarrLoadingJob?.isActive == true){return}
+        if(GlobalSettings.LIDARR_ENABLED) run lidarr@{
+            // This return leaves only the Lidarr block; the Readarr block still runs.
+            if(lidarrLoadingJob?.isActive == true){return@lidarr}
 
             setState { this.copy(loadingLidarr = true) }
             lidarrLoadingJob = viewModelScope.launch(Dispatchers.IO) {
@@ -2343,7 +2348,7 @@ class Dashboard2ViewModel(internal val context: Application) :
             // T is erased, so the cast checks only for DashboardCardData. The caller must choose a
             // T that matches the card's actual data.
             @Suppress("UNCHECKED_CAST")
-            val data = card.cardData as? T ?: return@launch
+            val data = viewState.value.tabs.flatMap { it.cards }.firstOrNull { it.id == card.id }?.cardData as? T ?: return@launch
             val updated = transform(data) ?: return@launch
             setState {
                 // All tabs changed in this pass share the same timestamp.

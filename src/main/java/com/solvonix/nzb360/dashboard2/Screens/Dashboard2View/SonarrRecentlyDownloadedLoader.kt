@@ -35,7 +35,7 @@ internal suspend fun Dashboard2ViewModel.loadSonarrRecentlyDownloaded(numberOfRe
                 )
 
                 // Episode details are fetched only for the first N distinct episode ids. If that
-                // fetch fails, nothing below runs and the card state is left untouched.
+                // fetch fails, nothing below runs and the card is cleared as for a failed history.
                 if (episodesResult is Result.Success) {
                     importedItems.forEach { item ->
                         val episode = episodesResult.data.firstOrNull { it.id == item.episodeId }
@@ -86,7 +86,7 @@ internal suspend fun Dashboard2ViewModel.loadSonarrRecentlyDownloaded(numberOfRe
                         // them.
                         typedState.copy(
                             isLoading = false,
-                            isEmpty = false,
+                            isEmpty = distinctItems.isEmpty(),
                             items = distinctItems.subList(0, minOf(numberOfRecentlyDownloadedToGet, distinctItems.size)).map { item ->
                                 // Image Helper
                                 val imageUrl = item.series?.let {
@@ -132,6 +132,10 @@ internal suspend fun Dashboard2ViewModel.loadSonarrRecentlyDownloaded(numberOfRe
                                 )
                             }
                         )
+                    }
+                } else {
+                    updateCardState(card) { currentState ->
+                        clearSonarrEpisodes(currentState as DashboardCardData.SonarrEpisodeCard)
                     }
                 }
             }

@@ -226,7 +226,7 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
                     s.serverName,
                     quality,
                     s.state,
-                    if (s.userAvatarUrl?.contains("plex") == true) s.userAvatarUrl else "${TracearrAPI.baseUrl}${s.userAvatarUrl}",
+                    s.userAvatarUrl?.takeIf { it.isNotBlank() }?.let { if (it.contains("plex") || it.startsWith("http://", true) || it.startsWith("https://", true)) it else "${TracearrAPI.baseUrl}$it" },
                     s.progressMs.toLong(),
                     s.durationMs?.toLong() ?: 0L,
                     s

@@ -33,11 +33,16 @@ internal suspend fun Dashboard2ViewModel.loadTracearrStreams(card: DashboardCard
 
     for (stream in streams) {
         val itemPosterUrl = TracearrAPI.getBaseUrl() + (stream.posterUrl ?: "")
-        // Avatar URLs starting with "plex" are kept as they are; all others are joined onto the
-        // base URL.
-        val userAvatar =
-            if (stream.userAvatarUrl?.startsWith("plex") == true) stream.userAvatarUrl
-            else TracearrAPI.getBaseUrl() + stream.userAvatarUrl
+        // A missing avatar gives no link. Avatar URLs starting with "plex", "http://" or
+        // "https://" are kept as they are; all others are joined onto the base URL.
+        val avatarUrl = stream.userAvatarUrl
+        val userAvatar = when {
+            avatarUrl.isNullOrBlank() -> null
+            avatarUrl.startsWith("plex") ||
+                    avatarUrl.startsWith("http://", ignoreCase = true) ||
+                    avatarUrl.startsWith("https://", ignoreCase = true) -> avatarUrl
+            else -> TracearrAPI.getBaseUrl() + avatarUrl
+        }
 
         val displayTitle =
             if (stream.mediaType == MediaType.episode)

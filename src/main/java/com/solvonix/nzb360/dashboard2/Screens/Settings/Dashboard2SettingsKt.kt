@@ -27,6 +27,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -278,7 +279,7 @@ fun SettingsScreen(tabs: List<DashboardTab>, onTabsUpdated: (List<DashboardTab>)
                 Button(
                     onClick = {
                         val newTab = DashboardTab(
-                            id = tabList.size,
+                            id = (tabList.maxOfOrNull { it.id } ?: -1) + 1,
                             name = "New Tab",
                             icon = Icons.Outlined.Adjust.toSerializableImageVector(),
                             cards = emptyList()
@@ -300,10 +301,10 @@ fun TabSettings(
     onTabUpdated: (DashboardTab) -> Unit,
     onDelete: () -> Unit
 ) {
-    var tabName by remember { mutableStateOf(tab.name) }
-    // Like the name, the card list is seeded once from `tab` and then owned here until the item
-    // leaves composition.
-    var tabCards by remember { mutableStateOf(tab.cards) }
+    var tabName by remember(tab) { mutableStateOf(tab.name) }
+    // Like the name, the card list is seeded from `tab` and seeded again whenever a different
+    // `tab` is passed.
+    var tabCards by remember(tab) { mutableStateOf(tab.cards) }
     Column(
         modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
     ) {
@@ -337,6 +338,7 @@ fun TabSettings(
             // Cards are laid out eagerly in a plain Column inside the outer lazy list, one
             // CardSettings per card in list order.
             tabCards.forEachIndexed { index, card ->
+                key(card) {
                 CardSettings(
                     card = card,
                     onCardUpdated = { updatedCard ->
@@ -351,6 +353,7 @@ fun TabSettings(
                         onTabUpdated(tab.copy(cards = tabCards))
                     }
                 )
+                }
             }
             Spacer(Modifier.height(8.dp))
             Button(
@@ -360,7 +363,7 @@ fun TabSettings(
                         // "largeTitle", so its row header shows the type name rather than "New
                         // Card".
                         add(DashboardCard(
-                            id = Pair(tab.id, 1),
+                            id = Pair(tab.id, (tabCards.maxOfOrNull { it.id?.second ?: 0 } ?: 0) + 1),
                             type = CardType.Section,
                             config = DashboardCardConfig(customConfig = mapOf("title" to "New Card"))
                         ))

@@ -430,9 +430,9 @@ public final class BottomNavBarKt {
             ComposeSetters.endSetters(ai);
             ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), materialize2);
             ImageVector icon = item.getIcon();
-            // Tint priority: a selected "Add" item is green, any item in edit mode gets the fixed
-            // colour, and all others use the card text colour.
-            IconComponents.icon(item.getTitle(), selected && Intrinsics.areEqual(item.getTitle(), "Add") ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : active ? -4294967296L : NColor.Companion.getCardTextColor_0d7_KjU(), icon, null, ai, 0, 4);
+            // Tint priority: an "Add" item in edit mode is green, any other item in edit mode gets
+            // the fixed colour, and all others use the card text colour.
+            IconComponents.icon(item.getTitle(), active && Intrinsics.areEqual(item.getTitle(), "Add") ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : active ? -4294967296L : NColor.Companion.getCardTextColor_0d7_KjU(), icon, null, ai, 0, 4);
             // The selected item in edit mode gets a 24-size round badge, offset 28 to the right
             // with 3 padding.
             if (selected && active) {
@@ -452,8 +452,8 @@ public final class BottomNavBarKt {
     }
 
     /**
-     * Label slot of an item. It checks green against active, not selected as the icon does, and
-     * uses the heavier weight only when the item is selected.
+     * Label slot of an item. Like the icon, it checks green against active, and uses the heavier
+     * weight only when the item is selected.
      */
     private static final Unit renderAddItemTitleBody(BottomNavItem item, RowScope gn, boolean selected, boolean active, Composer composer, int i) {
         boolean z = true;
@@ -572,7 +572,7 @@ public final class BottomNavBarKt {
                 nodes.add(new PathMoveNode(10.0f, 17.0f));
                 nodes.add(new PathRelativeLineNode(5.0f, -5.0f));
                 nodes.add(new PathRelativeLineNode(-5.0f, -5.0f));
-                nodes.add(new PathRelativeHorizontalNode(10.0f));
+                nodes.add(new PathRelativeLineNode(0.0f, 10.0f));
                 nodes.add(PathCloseNode.INSTANCE);
                 ImageVectorBuilder.addPath(build3, nodes, 0, solidColorPainter, null, 1.0f, 0, 2, 1.0f);
                 arrowRight = build3.build();

@@ -341,14 +341,14 @@ public final class CardContainerKt {
             ai.endNode();
 
             // The remembered instance stays the same across recompositions. content counts as
-            // empty only when it equals this exact instance.
+            // empty only when it is the default content singleton.
             Object emptyLambda = ai.rememberedValue();
             if (emptyLambda == Composer.Companion.getEmpty()) {
                 emptyLambda = (Function0) CardContainerKt::lambdaEmpty;
                 ai.updateRememberedValue(emptyLambda);
             }
             // The footer box is only laid out when a non-empty content lambda was passed.
-            boolean isEmptyContent = Intrinsics.areEqual(content, (Function0) emptyLambda);
+            boolean isEmptyContent = Intrinsics.areEqual(content, ComposableSingletons$CardContainerKt.INSTANCE.getLambda$1128266003$app());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (!isEmptyContent) {
                 // The two branches use distinct group keys. Toggling between footer and no footer

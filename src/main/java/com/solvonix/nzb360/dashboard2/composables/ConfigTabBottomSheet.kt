@@ -313,7 +313,7 @@ fun ConfigTabBottomSheet(
                         if (isAddMode) {
                             eventSender(
                                 Contract.Event.AddTab(
-                                    tab.copy(name = name, icon = currentIcon, accentColor = currentColor)
+                                    tab.copy(name = name, icon = currentIcon, accentColor = currentColor, hideTopBar = hideTopBar)
                                 )
                             )
                         } else {

@@ -13,6 +13,7 @@ internal class Dashboard2SearchKeyHandler(
     override fun invoke(event: KeyEvent): Boolean {
         // Other keys return false, so they pass on unhandled.
         if (event.nativeKeyEvent.keyCode != AndroidKeyEvent.KEYCODE_BACK) return false
+        if (event.nativeKeyEvent.action != AndroidKeyEvent.ACTION_UP) return false
         return if (searchQuery.value.isNotEmpty()) {
             searchQuery.value = ""
             true

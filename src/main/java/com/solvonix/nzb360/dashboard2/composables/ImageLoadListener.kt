@@ -33,8 +33,8 @@ class ImageLoadListener(
     ): Boolean {
         // Hide loading indicator when image is displayed
         isImageLoading.value = false
-        // Returning true marks the result as handled, so Glide does not pass the resource to the
+        // Returning false lets Glide pass the resource on to the
         // target itself.
-        return true
+        return false
     }
 }

@@ -22,7 +22,7 @@ suspend fun calendarCardSelectedDateEffect(
     val sortedDates = cardItems.keys
         .filter { cardItems[it]?.isNotEmpty() != false }
         .sorted()
-    val nextDate = sortedDates.firstOrNull { it.isAfter(selectedDate.value) }
+    val nextDate = selectedDate.value?.let { current -> sortedDates.firstOrNull { it.isAfter(current) } }
     // Past the last date with items, the selection stays where it is.
     selectedDate.value = nextDate ?: selectedDate.value
     // With no selection, the list scrolls to the current month.

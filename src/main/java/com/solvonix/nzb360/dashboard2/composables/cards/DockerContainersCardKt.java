@@ -1444,8 +1444,8 @@ public final class DockerContainersCardKt {
                         i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
                         // The Running group takes only RUNNING containers and the Stopped group
-                        // takes only EXITED ones. A container in any other state is in neither
-                        // group, yet it still counts toward totalCount in the header.
+                        // takes every other state, so each container counted in totalCount
+                        // appears in exactly one group.
                         ArrayList running = new ArrayList<>();
                         Iterator iterator = containerList.iterator();
                         while (iterator.hasNext()) {
@@ -1458,7 +1458,7 @@ public final class DockerContainersCardKt {
                         Iterator stoppedIterator = containerList.iterator();
                         while (stoppedIterator.hasNext()) {
                             Object item = stoppedIterator.next();
-                            if (((Container) item).getState() == ContainerState.EXITED) {
+                            if (((Container) item).getState() != ContainerState.RUNNING) {
                                 stopped.add(item);
                             }
                         }

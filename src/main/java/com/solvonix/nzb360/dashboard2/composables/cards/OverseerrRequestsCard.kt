@@ -261,9 +261,9 @@ fun OverseerrRequestsCard(
                 // Null data gives an empty list, so the header falls back to the "No ... Requests"
                 // text.
                 val items = data?.items ?: emptyList()
-                // Keyed on the item count only. With filter "pending": 3 items gives "3 Pending
+                // Keyed on the item count and the filter. With filter "pending": 3 items gives "3 Pending
                 // Requests", 1 gives "1 Pending Request", 0 gives "No Pending Requests".
-                val headerTitle = remember(items.size) {
+                val headerTitle = remember(items.size, requestFilter) {
                     if (items.isNotEmpty()) {
                         items.size.toString() + " " + requestFilter.capitalize(Locale.ROOT) + " Request" +
                             (if (items.size > 1) "s" else "")

@@ -170,7 +170,7 @@ public final class SectionCardKt {
                 ComposeSetters.set(composerImpl, setModifier, columnModifier);
                 // Accent bar 60 wide and 3 high in the card colour, with corners rounded by 14.
                 BoxComposable.box(BackgroundModifiers.background(
-                        SizeModifiers.height(SizeModifiers.size(modifierCompanion, 60.0F), 3.0F), color,
+                        SizeModifiers.size(SizeModifiers.height(modifierCompanion, 3.0F), 60.0F), color,
                         CornerRadius.circular(14.0F)), composerImpl, 0);
                 // dirty >> 3 & 0xe moves title's slot (bits 4–6) into the first-argument slot
                 // (bits 1–3). For example, a changed title gives 0x20 >> 3 = 4.

@@ -20,7 +20,7 @@ suspend fun selectDateAndScroll(
     val nextDate = cardItems.keys
         .filter { cardItems[it]?.isEmpty() != true }
         .sortedBy { it }
-        .firstOrNull { it.isAfter(selectedDate.value) }
+        .firstOrNull { selectedDate.value?.let { sel -> it.isAfter(sel) } ?: false }
 
     // Each reselect moves to the next non-empty date; after the last one the selection stays put.
     selectedDate.value = nextDate ?: selectedDate.value

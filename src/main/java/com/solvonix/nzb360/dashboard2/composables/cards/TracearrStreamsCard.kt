@@ -157,10 +157,10 @@ fun TracearrStreamsCard(
         // Toggling the setting later neither starts nor stops the loop. The loop runs every 12
         // seconds until the card leaves composition, and it always reloads the card captured on
         // that first composition.
-        if (GlobalSettings.TRACEARR_ENABLED) {
+        if (GlobalSettings.TRACEARR_ENABLED && card != null) {
             while (true) {
                 delay(12_000L)
-                onLoadCard(card!!)
+                onLoadCard(card)
             }
         }
     }

@@ -286,9 +286,9 @@ public final class UnraidNotificationsCardKt {
             }
             MutableState archiving = (MutableState) remembered;
             // A set archiving flag is cleared on the first composition that sees sendingMutation
-            // true. The button label then falls back to "Archive All", while the data's own
+            // false. The button label then falls back to "Archive All", while the data's own
             // mutation flag is passed on to each item.
-            if (UnraidNotificationsCard$lambda$1$1(archiving) && sendingMutation) {
+            if (UnraidNotificationsCard$lambda$1$1(archiving) && !sendingMutation) {
                 UnraidNotificationsCard$lambda$1$2(archiving, false);
             }
             // The header text follows a precedence: loading first, then a null info ("Couldn't

@@ -315,7 +315,7 @@ public class DownloadNotifierService extends Service {
 
                         TorrentStatus torrentStatus = list.get(i).getStatusCode();
                         // Finished and Seeding both count as complete.
-                        if(torrentStatus == TorrentStatus.Finished || torrentStatus == TorrentStatus.Seeding) {
+                        if(torrentStatus == TorrentStatus.Finished || torrentStatus == TorrentStatus.Seeding || torrentStatus == TorrentStatus.Error) {
                             if(list.get(i).getStatusCode() == TorrentStatus.Seeding || list.get(i).getStatusCode() == TorrentStatus.Finished ) {
                                 createCompleteNotification(CompletionState.SUCCESS);
                             }
@@ -469,6 +469,7 @@ public class DownloadNotifierService extends Service {
                     mAutoRefreshHandler.postDelayed(autoRefreshDelayed, REFRESH_RATE_IN_SECONDS * 1000);
                 } else if (service.equals("torrents")) {
                     torrentID = intent.getStringExtra("id");
+                    paused = false;
                     torrentAPI = new TorrentAPIHelper().getTorrentAPI(this, true);
                     refreshTorrents();
                     mAutoRefreshHandler = new Handler();
@@ -487,6 +488,7 @@ public class DownloadNotifierService extends Service {
         powerManager = (PowerManager)getSystemService(Context.POWER_SERVICE);
         // Each start command makes a new partial wake lock, tagged
         // "nzb360::DownloadNotifierWakelock".
+        if(wakeLock != null && wakeLock.isHeld()) wakeLock.release();
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, String.format("nzb360::%sWakelock","DownloadNotifier"));
         if(!wakeLock.isHeld()) wakeLock.acquire();
         else {

@@ -404,6 +404,8 @@ class FeatureBountyHomeView : AppCompatActivity() {
      */
     fun FilterBounties(mode: FilterMode) {
         filterMode = mode
+        if (!this::featuresListAdapter.isInitialized)
+            featuresListAdapter = FeaturesListAdapter(featureList)
         when (mode) {
             FilterMode.active -> {
                 ButtonColorHelpers.applyColor(resources, R.color.newCardTextColor, binding.activeTab)
@@ -536,6 +538,7 @@ class FeatureBountyHomeView : AppCompatActivity() {
         binding.viewActivityButton.setOnClickListener {
             // The API object is handed over through ActivitiesBridge. onResume refetches when that
             // bridge's needsUpdate flag is set.
+            if (!this::bountyAPI.isInitialized) return@setOnClickListener
             ActivitiesBridge.setObject(bountyAPI)
             startActivity(Intent(baseContext, FeatureBountyAccountView::class.java))
         }

@@ -91,10 +91,10 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
 
    @Override
    public long getItemId(int position) {
-      // Row 0 always gets Long.MIN_VALUE as its id.
+      // The empty-state row gets Long.MIN_VALUE as its id.
       long id = Long.MIN_VALUE;
-      if (position != 0) {
-         id = this.features.get(position - 1).getId();
+      if (this.features.size() != 0) {
+         id = this.features.get(position).getId();
       }
 
       return id;

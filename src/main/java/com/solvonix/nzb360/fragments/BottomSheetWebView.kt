@@ -185,7 +185,7 @@ class BottomSheetWebView : SuperBottomSheetFragment() {
         // the dialog's own handling.
         getDialog()?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                     if (binding.webview.canGoBack()) {
                         binding.webview.goBack()
                         return true

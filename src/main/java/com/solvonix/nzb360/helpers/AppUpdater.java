@@ -34,7 +34,7 @@ public class AppUpdater {
             public void onSuccess(int status, Header[] allHeaders, String responseString) {
                 try {
                     int liveVersion = Integer.parseInt(responseString);
-                    if(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode == liveVersion) {
+                    if(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode >= liveVersion) {
                         if (showNoNewVersionMessage)
                             Toast.makeText(context, "nzb360 is up to date", Toast.LENGTH_SHORT).show();
                     }
@@ -81,7 +81,7 @@ public class AppUpdater {
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
 
-                    connection.setDoOutput(true);
+                    connection.setDoOutput(false);
                     connection.connect();
 
                     File fileLocation = new File("/sdcard/Download/");  //Directory on sdcard to store the downloaded file
@@ -90,10 +90,12 @@ public class AppUpdater {
                     if (file.exists())
                         file.delete();
                     //Output stream
-                    FileOutputStream fileOutput = new FileOutputStream(file);
-
+                    FileOutputStream fileOutput = null;
                     //Input stream
-                    InputStream inputStream = connection.getInputStream();
+                    InputStream inputStream = null;
+                    try {
+                    fileOutput = new FileOutputStream(file);
+                    inputStream = connection.getInputStream();
 
                     //total file size
                     int fileSize = connection.getContentLength();
@@ -107,8 +109,13 @@ public class AppUpdater {
                         fileOutput.write(buffer, 0, count);
                         publishProgress((int) total, fileSize);
                     }
-                    fileOutput.close();
-                    inputStream.close();
+                    } finally {
+                        if (fileOutput != null)
+                            fileOutput.close();
+                        if (inputStream != null)
+                            inputStream.close();
+                        connection.disconnect();
+                    }
                     if (!isSignedLikeInstalledApp(context, file)) {
                         file.delete();
                         return false;
@@ -136,6 +143,7 @@ public class AppUpdater {
             }
 
             protected void onPreExecute(){
+                progressDialog.show();
                 final AsyncTask myTask = this;
                 progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override

@@ -55,6 +55,18 @@ public class AuthImageDownloader extends BaseImageDownloader {
         throw new CertificateException("No default trust manager.");
     }
 
+    // True when the URL points at the configured server host
+    private static boolean isServerHost(URL url) {
+        try {
+            String address = GlobalSettings.NZBDRONE_IP_ADDRESS;
+            URL server = new URL(address.contains("://") ? address : "http://" + address);
+            return url.getHost().equalsIgnoreCase(server.getHost());
+        }
+        catch (Exception e) {
+            return false;
+        }
+    }
+
     private static void trustAllHosts() {
         // Trust manager that accepts self-signed certificates only when allowed in the settings
         TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
@@ -96,9 +108,10 @@ public class AuthImageDownloader extends BaseImageDownloader {
         HttpURLConnection conn = super.createConnection(url, null);
         String userInfo = conn.getURL().getUserInfo();
         if (null != userInfo) {
-            conn.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(userInfo.getBytes(), Base64.DEFAULT));
+            conn.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(userInfo.getBytes(), Base64.NO_WRAP));
         }
-        conn.setRequestProperty("X-Api-Key", GlobalSettings.NZBDRONE_API_KEY);
+        if (isServerHost(conn.getURL()))
+            conn.setRequestProperty("X-Api-Key", GlobalSettings.NZBDRONE_API_KEY);
         return conn;
     }
 
@@ -120,13 +133,18 @@ public class AuthImageDownloader extends BaseImageDownloader {
             trustAllHosts();
             HttpsURLConnection httpsConn = (HttpsURLConnection) url.openConnection();
             conn = (HttpURLConnection) httpsConn;
-            UrlAndAuth userNameAndPass = Helpers.GetUrlAndAuth(GlobalSettings.NZBDRONE_IP_ADDRESS);
-            if(userNameAndPass != null && userNameAndPass.User != null && userNameAndPass.Pass != null)
-                conn.setRequestProperty("Authorization", "Basic " + Base64.encodeToString((userNameAndPass.User+":"+userNameAndPass.Pass).getBytes(), Base64.DEFAULT));
-            conn.setRequestProperty("X-Api-Key", GlobalSettings.NZBDRONE_API_KEY);
+            if(isServerHost(url))
+            {
+                UrlAndAuth userNameAndPass = Helpers.GetUrlAndAuth(GlobalSettings.NZBDRONE_IP_ADDRESS);
+                if(userNameAndPass != null && userNameAndPass.User != null && userNameAndPass.Pass != null)
+                    conn.setRequestProperty("Authorization", "Basic " + Base64.encodeToString((userNameAndPass.User+":"+userNameAndPass.Pass).getBytes(), Base64.NO_WRAP));
+                conn.setRequestProperty("X-Api-Key", GlobalSettings.NZBDRONE_API_KEY);
+            }
 
             if(GlobalSettings.GENERAL_ALLOW_SELF_SIGNED_CERTS)
                 httpsConn.setHostnameVerifier(DO_NOT_VERIFY);
+            conn.setConnectTimeout(connectTimeout);
+            conn.setReadTimeout(readTimeout);
             conn.connect();
         }
         else
@@ -134,7 +152,7 @@ public class AuthImageDownloader extends BaseImageDownloader {
             conn = (HttpURLConnection) url.openConnection();
             UrlAndAuth userNameAndPass = Helpers.GetUrlAndAuth(GlobalSettings.NZBDRONE_IP_ADDRESS);
             if(userNameAndPass != null && userNameAndPass.User != null && userNameAndPass.Pass != null)
-                conn.setRequestProperty("Authorization", "Basic " + Base64.encodeToString((userNameAndPass.User+":"+userNameAndPass.Pass).getBytes(), Base64.DEFAULT));
+                conn.setRequestProperty("Authorization", "Basic " + Base64.encodeToString((userNameAndPass.User+":"+userNameAndPass.Pass).getBytes(), Base64.NO_WRAP));
         }
 
         conn.setConnectTimeout(connectTimeout);

@@ -54,7 +54,7 @@ class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
         when(arrType) {
             ArrActivityQueueBottomSheetFragment.ArrType.Sonarr -> {
                 NzbDroneAPI.get("v3/RootFolder", null, object : TextHttpResponseHandler() {
-                    override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String, throwable: Throwable) {
+                    override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable) {
                         viewModel.setEvent(Event.SetRootPathLoadingState(false))
                     }
 
@@ -76,7 +76,7 @@ class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
             }
             ArrActivityQueueBottomSheetFragment.ArrType.Radarr -> {
                 RadarrAPI.get("v3/RootFolder", null,  object : TextHttpResponseHandler() {
-                    override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String, throwable: Throwable) {
+                    override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable) {
                         viewModel.setEvent(Event.SetRootPathLoadingState(false))
                     }
 
@@ -93,7 +93,7 @@ class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
             }
             ArrActivityQueueBottomSheetFragment.ArrType.Lidarr -> {
                 LidarrAPI.get("RootFolder", null, object : TextHttpResponseHandler() {
-                    override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String, throwable: Throwable) {
+                    override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable) {
                         viewModel.setEvent(Event.SetRootPathLoadingState(false))
                     }
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, responseString: String) {

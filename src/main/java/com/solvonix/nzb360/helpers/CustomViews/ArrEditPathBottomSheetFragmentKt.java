@@ -422,7 +422,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Function1 onRootFolderChosen = (Function1) rememberedFolderCallback;
                 Object rememberedPathCallback = composerImpl.rememberedValue();
                 if (rememberedPathCallback == empty) {
-                    rememberedPathCallback = new kr_2(isMoving, newPath, (byte) 1);
+                    rememberedPathCallback = (Function1) path -> {
+                        writeRootFolder(selectedRootFolder, null);
+                        return selectPathFromPicker(isMoving, newPath, (String) path);
+                    };
                     composerImpl.updateRememberedValue(rememberedPathCallback);
                 }
                 // 27648 is 0x6C00. It marks both callback slots, 0xC00 and 0x6000, as static, so

@@ -56,7 +56,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
                 }
                 // On failure only the busy flag is cleared. There is no toast and no dismiss, so
                 // the sheet stays open for another try.
-                override fun onFailure(statusCode: Int, headers: Array<Header>, errorResponse: String, e: Throwable) {
+                override fun onFailure(statusCode: Int, headers: Array<Header>?, errorResponse: String?, e: Throwable?) {
                     setState { copy(isApplyingChanges = false) }
                 }
             }
@@ -84,7 +84,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
                     sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
                 }
-                override fun onFailure(statusCode: Int, headers: Array<Header>, errorResponse: String, e: Throwable) {
+                override fun onFailure(statusCode: Int, headers: Array<Header>?, errorResponse: String?, e: Throwable?) {
                     setState { copy(isApplyingChanges = false) }
                 }
             }
@@ -112,7 +112,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
                     sendParentEvent(ParentEvent.ToastMessageEvent("Root Folder Changed"))
                     sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
                 }
-                override fun onFailure(statusCode: Int, headers: Array<Header>, errorResponse: String, e: Throwable) {
+                override fun onFailure(statusCode: Int, headers: Array<Header>?, errorResponse: String?, e: Throwable?) {
                     setState { copy(isApplyingChanges = false) }
                 }
             }
@@ -123,13 +123,20 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
         setState { copy(isApplyingChanges = true) }
         author.path = newPath
         // Same flow as the root-folder edit. The author's path is changed in place before the
-        // request, and a missing readarrAPI still ends in the success toast and dismiss.
+        // request, and a missing readarrAPI or a failed update only clears the busy flag.
         viewModelScope.launch(Dispatchers.IO) {
-            readarrAPI?.updateAuthor(author)
+            val api = readarrAPI
+            val updated = api != null && try {
+                api.updateAuthor(author)
+            } catch (e: Exception) {
+                false
+            }
             withContext(Dispatchers.Main) {
                 setState { copy(isApplyingChanges = false) }
-                sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
-                sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
+                if (updated) {
+                    sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
+                    sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
+                }
             }
         }
     }
@@ -152,7 +159,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
                     sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
                 }
-                override fun onFailure(statusCode: Int, headers: Array<Header>, errorResponse: String, e: Throwable) {
+                override fun onFailure(statusCode: Int, headers: Array<Header>?, errorResponse: String?, e: Throwable?) {
                     setState { copy(isApplyingChanges = false) }
                 }
             }
@@ -180,7 +187,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
                     sendParentEvent(ParentEvent.ToastMessageEvent("Root Folder Changed"))
                     sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
                 }
-                override fun onFailure(statusCode: Int, headers: Array<Header>, errorResponse: String, e: Throwable) {
+                override fun onFailure(statusCode: Int, headers: Array<Header>?, errorResponse: String?, e: Throwable?) {
                     setState { copy(isApplyingChanges = false) }
                 }
             }
@@ -205,7 +212,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
                     sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
                 }
-                override fun onFailure(statusCode: Int, headers: Array<Header>, errorResponse: String, e: Throwable) {
+                override fun onFailure(statusCode: Int, headers: Array<Header>?, errorResponse: String?, e: Throwable?) {
                     setState { copy(isApplyingChanges = false) }
                 }
             }
@@ -222,14 +229,21 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             moveFiles
         )
         // The Readarr call runs on the IO dispatcher, and state and parent events are only touched
-        // after switching back to Main. If setReadarrAPI was never called, no request is made, but
-        // the success toast and dismiss still follow.
+        // after switching back to Main. If setReadarrAPI was never called or the edit fails, only
+        // the busy flag is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            readarrAPI?.authorEdit(readarrEdit)
+            val api = readarrAPI
+            val edited = api != null && try {
+                api.authorEdit(readarrEdit)
+            } catch (e: Exception) {
+                false
+            }
             withContext(Dispatchers.Main) {
                 setState { copy(isApplyingChanges = false) }
-                sendParentEvent(ParentEvent.ToastMessageEvent("Root Folder Changed"))
-                sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
+                if (edited) {
+                    sendParentEvent(ParentEvent.ToastMessageEvent("Root Folder Changed"))
+                    sendParentEvent(ParentEvent.StringMessageEvent("dismiss"))
+                }
             }
         }
     }

@@ -90,6 +90,7 @@ import com.uwetrottmann.tmdb2.entities.PersonCastCredit
 import com.uwetrottmann.tmdb2.entities.PersonCredits
 import com.uwetrottmann.tmdb2.entities.PersonCrewCredit
 import com.uwetrottmann.tmdb2.enumerations.MediaType
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -150,10 +151,15 @@ fun PersonBottomSheetScreen(
     var galleryProfiles by remember { mutableStateOf<List<com.uwetrottmann.tmdb2.entities.Image>?>(null) }
 
     // This reruns whenever personCreditId changes and is cancelled when the screen leaves
-    // composition. A null body leaves all three values null, so the loading skeletons stay up.
+    // composition. A null body or a failed request leaves all three values null, so the loading
+    // skeletons stay up.
     LaunchedEffect(personCreditId) {
         coroutineScope {
-            val resp = TmdbApi.get().getPersonInfo(personCreditId, "combined_credits,images")
+            val resp = try {
+                TmdbApi.get().getPersonInfo(personCreditId, "combined_credits,images")
+            } catch (e: IOException) {
+                return@coroutineScope
+            }
             personDetails = resp.body()
             combinedCredits = resp.body()?.combined_credits
             galleryProfiles = resp.body()?.images?.profiles

@@ -64,9 +64,8 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
     private final SimpleDateFormat simpleDateFormat;
     /**
      * Holds the year text of the row bound most recently, which is not necessarily the row above
-     * it. onBindViewHolder compares against it to decide on a year header, so the result depends
-     * on the order rows are bound in. It starts empty, so the first row bound in Date mode always
-     * gets a header.
+     * it. onBindViewHolder decides on a year header from the row above instead, so the result does
+     * not depend on the order rows are bound in.
      */
     private String currentYearHeader;
 
@@ -151,10 +150,10 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
                     holder.getBinding().job.setVisibility(View.GONE);
                 }
                 // When sorted by date, show a header each time the year changes; otherwise the first row names the sort mode
-                String previousYearHeader = this.currentYearHeader;
-                // previousYearHeader must be read before currentYearHeader is overwritten at the
-                // end of this branch. The year text was just set above, so this compares the
-                // last-bound year with this row's year. For example, "2019" followed by "2019"
+                String previousYearHeader = this.yearTextAt(position - 1);
+                // previousYearHeader is the year text of the row above, or empty for the first
+                // row. The year text was just set above, so this compares the row above's
+                // year with this row's year. For example, "2019" followed by "2019"
                 // hides the header on any row but the first, and "2019" followed by "2017" shows
                 // "2017".
                 TextView yearView = holder.getBinding().year;
@@ -191,8 +190,8 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
                 else {
                     holder.getBinding().yearHeader.setVisibility(View.GONE);
                 }
-                // Recorded only after the header decision, so the next row bound compares against
-                // this one.
+                // Recorded after the header decision; the header itself compares against the row
+                // above.
                 this.currentYearHeader = holder.getBinding().year.getText().toString();
                 // The poster URL below is the fixed image base followed by poster_path. A null
                 // path is concatenated as the text "null".
@@ -206,7 +205,7 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
                 // Mirrors the movie branch using media.tvShow, first_air_date, the Sonarr mapping
                 // and the Sonarr colour. yearView is only read after its text is set further down,
                 // so the comparison again uses this row's year.
-                String previousYearHeader = this.currentYearHeader;
+                String previousYearHeader = this.yearTextAt(position - 1);
                 TextView yearView = holder.getBinding().year;
                 holder.getBinding().title.setText((CharSequence)((currentItem == null || currentItem.media == null || currentItem.media.tvShow == null || currentItem.media.tvShow.name == null) ? "--" : currentItem.media.tvShow.name));
                 ArrLibraryMappingCache.Companion companion = ArrLibraryMappingCache.Companion;
@@ -361,6 +360,17 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
         this.currentYearHeader = currentYearHeader;
     }
 
+    private String yearTextAt(int position) {
+        if (position < 0 || position >= this.filteredCreditList.size()) {
+            return "";
+        }
+        BasePersonCredit credit = this.filteredCreditList.get(position);
+        Date date = (credit.media.media_type == MediaType.MOVIE)
+                ? ((credit.media.movie != null) ? credit.media.movie.release_date : null)
+                : ((credit.media.tvShow != null) ? credit.media.tvShow.first_air_date : null);
+        return (date != null) ? this.simpleDateFormat.format(date) : "TBA";
+    }
+
 
     /**
      * Passing null clears the job filter. Both setters rebuild the list immediately.
@@ -377,8 +387,8 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
 
     /**
      * Rebuilds filteredCreditList from the full source in a fixed order: job filter, then title
-     * dedup, then media-type filter, then the current sort. Dedup runs before the type filter. So
-     * in TVSHOWS mode a show is dropped if an earlier movie in the source has the same title.
+     * dedup, then media-type filter, then the current sort. Dedup only considers credits that pass
+     * the type filter, so in TVSHOWS mode a show is not dropped for a movie with the same title.
      */
     private final void applyFilters() {
         this.filteredCreditList.clear();
@@ -404,6 +414,10 @@ public final class PersonCombinedCreditsAdapter extends RecyclerView.Adapter<Per
             Collection uniqueCredits = new ArrayList();
             for (Object element : credits) {
                 BasePersonCredit credit = (BasePersonCredit) element;
+                if ((this.currentFilterOption == FilterOption.MOVIES && credit.media.media_type != MediaType.MOVIE)
+                        || (this.currentFilterOption == FilterOption.TVSHOWS && credit.media.media_type != MediaType.TV)) {
+                    continue;
+                }
                 String title;
                 if (credit.media.media_type == MediaType.MOVIE) {
                     BaseMovie movie = credit.media.movie;

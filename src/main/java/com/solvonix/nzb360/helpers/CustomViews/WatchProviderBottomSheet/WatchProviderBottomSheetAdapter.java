@@ -61,7 +61,7 @@ public final class WatchProviderBottomSheetAdapter extends h {
 
         private static final void _init_$lambda$0(WatchProviderBottomSheetAdapter this$0, WatchProviderViewHolder this$1, View it) {
             se2 onItemClick = this$0.getOnItemClick();
-            if (onItemClick != null) onItemClick.invoke(this$0.streamingItems.get(this$1.getAdapterPosition()));
+            if (onItemClick != null && !this$0.streamingItems.isEmpty()) onItemClick.invoke(this$0.streamingItems.get(this$1.getAdapterPosition()));
         }
 
         public final StreamingBottomsheetItemBinding getBinding() {

@@ -38,17 +38,17 @@ public class DateHelpers {
         } catch (Exception ignored) {
         }
         if (postedDate.contains("weeks"))
-            postedDate = (frontNumber * 7) + " " + postedDate.replace("weeks", "d");
+            postedDate = (frontNumber * 7) + postedDate.substring(split[0].length()).replace("weeks", "d");
         else if (postedDate.contains("week"))
-            postedDate = (frontNumber * 7) + " " + postedDate.replace("week", "d");
+            postedDate = (frontNumber * 7) + postedDate.substring(split[0].length()).replace("week", "d");
         else if (postedDate.contains("months"))
-            postedDate = (frontNumber * 31) + " " + postedDate.replace("months", "d");
+            postedDate = (frontNumber * 31) + postedDate.substring(split[0].length()).replace("months", "d");
         else if (postedDate.contains("month"))
-            postedDate = (frontNumber * 31) + " " + postedDate.replace("month", "d");
+            postedDate = (frontNumber * 31) + postedDate.substring(split[0].length()).replace("month", "d");
         else if (postedDate.contains("years"))
-            postedDate = (frontNumber * 365) + " " + postedDate.replace("years", "d");
+            postedDate = (frontNumber * 365) + postedDate.substring(split[0].length()).replace("years", "d");
         else if (postedDate.contains("year"))
-            postedDate = (frontNumber * 365) + " " + postedDate.replace("year", "d");
+            postedDate = (frontNumber * 365) + postedDate.substring(split[0].length()).replace("year", "d");
 
         postedDate = postedDate.replace("ago", "");
         return postedDate;

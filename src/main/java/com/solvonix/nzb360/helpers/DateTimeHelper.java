@@ -100,8 +100,8 @@ public class DateTimeHelper {
         String FORMAT = SABNZBD_TODAY_FORMAT_12H;
         if (Is24h)
             FORMAT = SABNZBD_TODAY_FORMAT_24H;
-        //within the last 24 hours
-        if(duration.getStandardHours() < 24)
+        //within the last 24 hours and on the same calendar day as now
+        if(duration.getStandardHours() < 24 && time.toLocalDate().equals(new DateTime(time.getZone()).toLocalDate()))
         {
             if(time.getHourOfDay() < 19)
                 return "Today " + new SimpleDateFormat(FORMAT).format(d);

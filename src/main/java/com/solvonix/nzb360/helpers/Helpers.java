@@ -122,9 +122,8 @@ public class Helpers {
 
 	public static List<NewznabIndexer> GetIndexersFromFile(Context context) {
 		List<NewznabIndexer> indexers = null;
-		try {
-			// This returns null when the file is missing or anything fails to read.
-			FileInputStream is = context.openFileInput("indexers.bin");
+		// This returns null when the file is missing or anything fails to read.
+		try (FileInputStream is = context.openFileInput("indexers.bin")) {
 			ObjectInputStream ois = new ObjectInputStream(is);
 			indexers = (List<NewznabIndexer>) ois.readObject();
 			ois.close();
@@ -593,7 +592,8 @@ public class Helpers {
 	}
 
 	public static void animateExpandView(final View v) {
-		v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		final int targetHeight = v.getMeasuredHeight();
 
 		// The height is zeroed before the view becomes visible, so the first frame does not draw
@@ -859,9 +859,9 @@ public class Helpers {
 
 		theResultLocal = proto + theAddress.Local;
 		if(thePort.Local.startsWith("80/"))
-			theResultLocal += thePort.Local.replace("80","");
+			theResultLocal += thePort.Local.substring(2);
 		else if(thePort.Local.startsWith("443/"))
-			theResultLocal += thePort.Local.replace("443","");
+			theResultLocal += thePort.Local.substring(3);
 		else if(!thePort.Local.startsWith("80/"))
 			theResultLocal += ":" + thePort.Local;
 
@@ -875,17 +875,17 @@ public class Helpers {
 			// With no remote port, the remote URL reuses the local port rule.
 			if(thePort.Remote!=null && thePort.Remote.length() > 0) {
 				if(thePort.Remote.startsWith("80/"))
-					theResultRemote += thePort.Remote.replace("80","");
+					theResultRemote += thePort.Remote.substring(2);
 				else if(thePort.Remote.startsWith("443/"))
-					theResultRemote += thePort.Remote.replace("443","");
+					theResultRemote += thePort.Remote.substring(3);
 				else
 					theResultRemote += ":" + thePort.Remote;
 			}
 			else {
 				if(thePort.Local.startsWith("80/"))
-					theResultRemote += thePort.Local.replace("80","");
+					theResultRemote += thePort.Local.substring(2);
 				else if(thePort.Local.startsWith("443/"))
-					theResultRemote += thePort.Local.replace("443","");
+					theResultRemote += thePort.Local.substring(3);
 				else if(!thePort.Local.startsWith("80/"))
 					theResultRemote += ":" + thePort.Local;
 			}
@@ -1338,8 +1338,7 @@ public class Helpers {
 		// A null list is ignored. Write errors are only logged, leaving whatever the stream wrote.
 		if(indexers!=null) {
 			//save to file
-			try {
-				FileOutputStream fos = context.openFileOutput("indexers.bin",Context.MODE_PRIVATE);
+			try (FileOutputStream fos = context.openFileOutput("indexers.bin",Context.MODE_PRIVATE)) {
 				ObjectOutputStream os = new ObjectOutputStream(fos);
 				os.writeObject(indexers);
 				os.close();

@@ -78,6 +78,7 @@ public class NZB360Activity extends AppCompatActivity {
     int prevNavigationBarColor = 0;
     boolean serviceLocked = false;
     boolean navBarRegistered = false;
+    boolean endPaneListenerRegistered = false;
     NetworkSwitcher networkSwitcher;
 
     /**
@@ -757,8 +758,9 @@ public class NZB360Activity extends AppCompatActivity {
     // Adds or removes the gesture safe area as the panes change state
     private void EnableGestureSafePaneDetection() {
         // Does nothing without panels or when the downloader pane gesture is disabled.
-        if(overlapping_panels == null || !GlobalSettings.GESTURE_NAV_DOWNLOADER_PANE_ENABLED) return;
+        if(overlapping_panels == null || !GlobalSettings.GESTURE_NAV_DOWNLOADER_PANE_ENABLED || endPaneListenerRegistered) return;
 
+        endPaneListenerRegistered = true;
         overlapping_panels.registerEndPanelStateListeners(new PanelStateListener() {
             @Override
             public void onPanelStateChange(PanelState panelState) {

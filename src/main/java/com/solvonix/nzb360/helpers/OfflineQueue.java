@@ -46,7 +46,7 @@ public class OfflineQueue {
         }
     }
 
-    public static void AddSearchItemToQueue(Context context, NewznabItem nzbItem, OfflineQueueItem.OfflineQueueService service, String category) {
+    public static synchronized void AddSearchItemToQueue(Context context, NewznabItem nzbItem, OfflineQueueItem.OfflineQueueService service, String category) {
         if (appContext == null) appContext = context.getApplicationContext();
         OfflineQueueItem item = new OfflineQueueItem();
         item.Type = OfflineQueueItem.OfflineQueueType.SearchItem;
@@ -59,7 +59,7 @@ public class OfflineQueue {
         SaveOfflineQueue(context, items);
     }
 
-    public static void RemoveItemFromQueue(Context context, OfflineQueueItem item) {
+    public static synchronized void RemoveItemFromQueue(Context context, OfflineQueueItem item) {
         List<OfflineQueueItem> items = GetOfflineQueue(context);
         items.removeIf(i -> i.Id.equals(item.Id));
         SaveOfflineQueue(context, items);

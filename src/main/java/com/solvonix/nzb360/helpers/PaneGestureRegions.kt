@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.discord.panels.OverlappingPanelsLayout
 import com.discord.panels.PanelState
 import com.discord.panels.OverlappingPanelsLayout.PanelStateListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -43,8 +44,11 @@ class PaneGestureRegions(
         // regions.
         val localPanels = panels ?: return
         val startPanelListener = object : PanelStateListener {
+            private var closingJob: Job? = null
+
             override fun onPanelStateChange(panelState: PanelState) {
                 if (panelState == PanelState.Opened) {
+                    closingJob?.cancel()
                     isPanelOpen = true
                     // Regions are cleared while the panel is open so they cannot claim its swipes.
                     localPanels.setChildGestureRegions(emptyList())
@@ -60,7 +64,7 @@ class PaneGestureRegions(
                     // Regions are restored at once, but unlocking and overscroll wait 300 ms. The
                     // end panel is unlocked only when an end pane exists, so it stays locked
                     // otherwise.
-                    activity.lifecycleScope.launch {
+                    closingJob = activity.lifecycleScope.launch {
                         delay(300L)
                         localPanels.setStartPanelLockState(OverlappingPanelsLayout.LockState.UNLOCKED)
                         if (hasEndPane())

@@ -449,9 +449,8 @@ public class ServerManager {
         if(SettingsLauncherView.IsTracearrEnabled(context, false) && enabledServices.stream().noneMatch(s -> matchesTracearr(s)))
             enabledServices.add(new Service(GlobalSettings.NAME_TRACEARR, "Tracearr", R.drawable.tracearr_logo, selectedService.equals("tracearr")));
 
-        // The placeholder is decided before web interfaces are appended. It still shows when the
-        // only other entries turn out to be web interfaces.
-        if(enabledServices.size() == 0 || (enabledServices.size() == 1 && enabledServices.get(0).FriendlyName.equals(GlobalSettings.NAME_DASHBOARD))) {
+        // The placeholder is decided here only when there are no web interfaces to append.
+        if(GlobalSettings.WEB_INTERFACE_LIST.size() == 0 && (enabledServices.size() == 0 || (enabledServices.size() == 1 && enabledServices.get(0).FriendlyName.equals(GlobalSettings.NAME_DASHBOARD)))) {
             enabledServices.add(new Service("Add a Service...", "Add a Services...", R.drawable.ic_plus_24dp, false));
         }
 

@@ -44,18 +44,20 @@ public class WakeOnLan
             if (parts.length > 1)
                 ipStr = parts[0];
             int dport = PORT;
-            // Without a ':' this throws and dport keeps PORT. PORT is static, so a port given once
-            // stays the default for later calls.
+            // Without a ':' this throws and dport keeps PORT. The port given applies to this call
+            // only.
             try {
                 dport = Integer.parseInt(parts[1]);
             } catch (Exception exception) {
             }
-            PORT = dport;
             InetAddress address = InetAddress.getByName(ipStr);
-            DatagramPacket packet = new DatagramPacket(bytes, bytes.length, address, PORT);
+            DatagramPacket packet = new DatagramPacket(bytes, bytes.length, address, dport);
             DatagramSocket socket = new DatagramSocket();
-            socket.send(packet);
-            socket.close();
+            try {
+                socket.send(packet);
+            } finally {
+                socket.close();
+            }
             ULogger.Companion.add(UniversalLoggingItem.ServiceType.General, "WOL packet sent to: " + IP + " -- " + MAC, UniversalLoggingItem.Severity.Info);
             return "Wake-on-LAN packet sent.";
         }

@@ -2,9 +2,11 @@ package com.solvonix.nzb360.helpers;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
@@ -20,11 +22,19 @@ import unnamed.Strings;
 public class ZipHelper {
 	private static final int BUFFER = 2048;
 
+	private static void closeQuietly(Closeable c) {
+		if (c == null) return;
+		try {
+			c.close();
+		} catch (IOException ignored) {
+		}
+	}
+
 	  /**
-	   * path and dir are joined with no separator added. A failed mkdirs is ignored.
+	   * path and dir are joined with a separator. A failed mkdirs is ignored.
 	   */
 	  private static void dirChecker(String path, String dir) {
-	        File f = new File(Strings.concat(path,dir));
+	        File f = new File(path, dir);
 
 	        if(!f.isDirectory()) {
 	            f.mkdirs();
@@ -36,10 +46,11 @@ public class ZipHelper {
 	     */
 	    public static void unzip(InputStream zipInput, String targetLocation) {
 	        dirChecker(targetLocation,"");
+	        ZipInputStream zipStream = null;
+	        FileOutputStream outStr = null;
 	        try {
-	        	ZipInputStream zipStream = new ZipInputStream(zipInput);
+	        	zipStream = new ZipInputStream(zipInput);
 	            ZipEntry ze = null;
-	            FileOutputStream outStr = null;
 	            while ((ze = zipStream.getNextEntry()) != null) {
 	                String unzipFile = ze.getName();
 
@@ -69,6 +80,8 @@ public class ZipHelper {
 	            }
 	            zipStream.close();
 	        } catch (Exception e) {
+	           closeQuietly(outStr);
+	           closeQuietly(zipStream);
 	           return;
 	        }
 	    }
@@ -77,11 +90,13 @@ public class ZipHelper {
 	 * same name make putNextEntry throw a ZipException, and the remaining files are skipped.
 	 */
 	public static void zip(List<File> f, String out) {
+		BufferedInputStream origin = null;
+		FileOutputStream dest = null;
+		ZipOutputStream out1 = null;
 		try
 		  {
-		  BufferedInputStream origin = null;
-		  FileOutputStream dest = new FileOutputStream(out);
-		  ZipOutputStream out1 = new ZipOutputStream(new BufferedOutputStream(dest));
+		  dest = new FileOutputStream(out);
+		  out1 = new ZipOutputStream(new BufferedOutputStream(dest));
 		  byte data[] = new byte[BUFFER];
 
 		  for(int i=0; i < f.size(); i++) {
@@ -105,6 +120,9 @@ public class ZipHelper {
 		    // Without it the archive is unreadable.
 		    out1.close();
 		 } catch(Exception e) {
+		    closeQuietly(origin);
+		    closeQuietly(out1);
+		    closeQuietly(dest);
 		    e.printStackTrace();
 		 }
 	}

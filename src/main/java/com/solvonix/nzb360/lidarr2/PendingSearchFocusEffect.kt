@@ -24,5 +24,5 @@ internal suspend fun requestPendingSearchFocus(
     // Cleared before focusing, so a later call returns early until the flag is set again.
     pendingSearchFocus.value = false
     searchFocusRequester.requestFocus()
-    keyboardController?.hide()
+    keyboardController?.show()
 }

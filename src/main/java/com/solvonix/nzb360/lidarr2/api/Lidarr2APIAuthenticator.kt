@@ -16,8 +16,10 @@ class Lidarr2APIAuthenticator(private val authInfo: UrlAndAuth) : Authenticator 
             authInfo.Pass,
             Charset.forName("ISO-8859-1"),
         )
-        // This never returns null, so rejected credentials are retried until OkHttp's follow-up
-        // limit is reached.
+        // Returns null when these credentials were already sent, so OkHttp gives back the 401.
+        if (response.request.header("Authorization") == credential) {
+            return null
+        }
         return response.request.newBuilder()
             .header("Authorization", credential)
             .build()

@@ -16,6 +16,7 @@ import com.solvonix.nzb360.radarrapi.CustomFormat;
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 import com.solvonix.nzb360.universal_logging.ULogger;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.MySSLSocketFactory;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -42,6 +43,7 @@ import okhttp3.Protocol;
 import okhttp3.TlsVersion;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeComparator;
 import org.joda.time.Days;
@@ -167,6 +169,8 @@ public class LidarrAPI {
         long seconds = TimeUnit.MINUTES.toMillis(minutes) / 1000;
 
         StringBuilder sb = new StringBuilder(64);
+        if (days > 0)
+            sb.append(days).append("d, ");
         if (hours > 0)
             sb.append(hours).append("h");
         sb.append(hours > 0 ? ", " : "").append(minutes).append("m");
@@ -238,6 +242,7 @@ public class LidarrAPI {
         fileDownloader.setEnableRedirects(true);
         fileDownloader.setMaxRetriesAndTimeout(3, 2800);
         fileDownloader.setTimeout(30000);
+        fileDownloader.setSSLSocketFactory(GlobalSettings.GENERAL_ALLOW_SELF_SIGNED_CERTS ? MySSLSocketFactory.getFixedSocketFactory() : SSLSocketFactory.getSocketFactory());
         fileDownloader.removeAllHeaders();
         fileDownloader.addHeader("X-Api-Key", GlobalSettings.LIDARR_API_KEY);
         if (urlAndAuth.User != null && urlAndAuth.Pass != null) {
@@ -307,7 +312,7 @@ public class LidarrAPI {
                 @Override
                 public int compare(Album _series1, Album _series2) {
                     if (_series1.getReleaseDate() == null || _series2.getReleaseDate() == null) {
-                        return 0;
+                        return _series1.getReleaseDate() == null ? (_series2.getReleaseDate() == null ? 0 : 1) : -1;
                     } else
                         return DateTimeComparator.getDateOnlyInstance().compare(new DateTime(_series2.getReleaseDate()), new DateTime(_series1.getReleaseDate()));
                 }
@@ -732,7 +737,7 @@ public class LidarrAPI {
         rootFolder.setId((Integer) jsonObject.get("id"));
         rootFolder.setPath(getSafeString(jsonObject.get("path")));
         try {
-            rootFolder.setFreeSpace((Long) jsonObject.get("freeSpace"));
+            rootFolder.setFreeSpace(((Number) jsonObject.get("freeSpace")).longValue());
         } catch (Exception e) {
             rootFolder.setFreeSpace(-1L);
         }
@@ -744,7 +749,7 @@ public class LidarrAPI {
     }
 
     private static String getSafeString(Object data) {
-        return (data != null ? data.toString() : "");
+        return (data != null && data != JSONObject.NULL ? data.toString() : "");
     }
 
     public static Artist getArtist(String data) throws JSONException {
@@ -962,6 +967,7 @@ public class LidarrAPI {
         if(syncClient == null) syncClient = new SyncHttpClient(true, 80, 443);
         syncClient.setMaxRetriesAndTimeout(3, 800);
         syncClient.setTimeout(15000);
+        syncClient.setSSLSocketFactory(GlobalSettings.GENERAL_ALLOW_SELF_SIGNED_CERTS ? MySSLSocketFactory.getFixedSocketFactory() : SSLSocketFactory.getSocketFactory());
         syncClient.addHeader("X-Api-Key", GlobalSettings.LIDARR_API_KEY);
         if (urlAndAuth.User != null && urlAndAuth.Pass != null)
         {

@@ -32,10 +32,10 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
 
   @Override
   public void parseField(Ratings instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
-    if ("Value".equals(fieldName)) {
+    if ("Value".equalsIgnoreCase(fieldName)) {
       // A JSON null stores null rather than the number getValueAsDouble would fall back to.
       instance.setValue(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
-    } else if ("Votes".equals(fieldName)) {
+    } else if ("Votes".equalsIgnoreCase(fieldName)) {
       instance.setVotes(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
     }
   }

@@ -109,6 +109,7 @@ public class LidarrAlbumReleaseListAdapter extends RecyclerView.Adapter<LidarrAl
         if (release.isDownloading()) {
             holder.downloadButton.setEnabled(false);
             holder.downloadButton.setText("Loading...");
+            holder.downloadButton.setBackgroundColor(context.getColor(R.color.newCardColor));
         } else if (release.isFetched()) {
             holder.downloadButton.setEnabled(true);
             holder.downloadButton.setText("Grabbed");

@@ -101,8 +101,8 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
      * Rebuilds the fast-scroll indexes from the current items. Each letter opens one section, at
      * the first position whose name starts with it. Every position maps to the last section opened
      * so far. For example, "Abba", "The Alarm", "Beck" gives A at 0 and B at 2, and positions 0,
-     * 1, 2 map to sections 0, 0, 1. The indexes are not updated by filtering, so call this again
-     * whenever items changes.
+     * 1, 2 map to sections 0, 0, 1. Filtering calls this again. Call it whenever items changes in
+     * any other way.
      */
     public void UpdateScrollIndexes()
     {
@@ -257,7 +257,7 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
                         ClearSearchField();
                         InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         // Hides the keyboard only if it was not opened explicitly.
-                        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
                     }
                 });
             }
@@ -444,6 +444,7 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
             for (int i = 0, l = filtered.size(); i < l; i++) {
                 add(filtered.get(i));
             }
+            UpdateScrollIndexes();
             notifyDataSetInvalidated();
             // only the search field row is left
             if(filtered.size() == 1)

@@ -271,18 +271,26 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
                         .into(holder.icon);
             }
 
-            // Without a matching artist the cover image is reused as the background
+            // Without a matching artist or artist fanart the cover image is reused as the background
+            String coverUrl = imageUrl;
+            GlideUrl coverGlideUrl = glideUrl;
             if(fullSeries != null) {
                 imageUrl = LidarrAPI.GetImageTypeFromSeries(fullSeries.getImages(), LidarrAPI.ImageType.fanart, LidarrAPI.ImageTypeArtistAlbum.Artist);
                 glideUrl = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, imageUrl);
+                if (imageUrl == null || imageUrl.length() == 0) {
+                    imageUrl = coverUrl;
+                    glideUrl = coverGlideUrl;
+                }
             }
-            // No load happens when neither the artist fanart nor the album cover gives a URL.
+            // The background is cleared when neither the artist fanart nor the album cover gives a URL.
             if (imageUrl != null && imageUrl.length() > 0) {
                 Glide.with(context)
                         .load(glideUrl)
                         .transform(ImageUtils.getTopCropInstance(context))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.icon_fanart);
+            } else {
+                Glide.with(context).clear(holder.icon_fanart);
             }
 
             if(fullSeries==null) {
@@ -295,9 +303,11 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             holder.albumName.setText(o.getTitle());
             holder.seasonCount.setText(RadarrAPI.GetFormattedDate(o.getReleaseDate()));
 
-            // The track line is only written when statistics exist.
+            // The track line is only filled when statistics exist, otherwise it is emptied.
             if(o.getStatistics() != null)
                 holder.airTime.setText(o.getStatistics().getTotalTrackCount() + " Tracks (" + LidarrAPI.GetNiceDurationString(o.getDuration()) + ")");
+            else
+                holder.airTime.setText("");
 
 
             holder.progressBarBG.setVisibility(View.GONE);
@@ -329,8 +339,9 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
                 ArrayList<T> filter = new ArrayList<T>();
 
                 for (T object : sourceObjects) {
-                    Artist artist = (Artist) object;
-                    if (artist.isSearchField || artist.getArtistName().toString().toLowerCase().contains(filterSeq)) {
+                    Record record = (Record) object;
+                    Artist artist = getFullArtist(record);
+                    if (record.getTitle().toLowerCase().contains(filterSeq) || (artist != null && artist.getArtistName().toString().toLowerCase().contains(filterSeq))) {
                         filter.add(object);
                     }
                 }
@@ -358,6 +369,7 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             clear();
             for (int i = 0, l = filtered.size(); i < l; i++)
                 add((Record) filtered.get(i));
+            UpdateScrollIndexes();
             notifyDataSetInvalidated();
         }
 

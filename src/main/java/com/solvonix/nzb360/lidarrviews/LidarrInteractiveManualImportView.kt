@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox
@@ -86,6 +87,8 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     var optionPostion: Int = 0
     var multiSelect: Boolean = false
 
+    private var searchWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -99,7 +102,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        if (path.length == 0 && downloadId.length == 0) {
+        if ((path.isEmpty() || path == "null") && (downloadId.isEmpty() || downloadId == "null")) {
             Toast.makeText(this, "No path or downloadId was given", Toast.LENGTH_LONG).show()
             finish()
         }
@@ -261,7 +264,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun GetManualImportsForDownloadId(downloadId: String = ""): List<Directory> {
-        importItemList?.clear()
+        importItemList = ArrayList()
         try {
             val client = LidarrAPI.getTrustAllClient()
             val items = LoganSquare.parseList(
@@ -269,13 +272,16 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                     client,
                     LidarrAPI.getManualImportItemsForDownloadId(downloadId),
                     false
-                ).execute().body.byteStream(),
+                ).execute().body.bytes().inputStream(),
                 ManualImportItem::class.java
             )
-            importItemList?.addAll(items)
+            importItemList = ArrayList(items)
             return (importItemList ?: emptyList<ManualImportItem>()) as MutableList<Directory>
         } catch (e: IOException) {
             e.printStackTrace()
+            runOnUiThread {
+                Toast.makeText(this, "Unable to load import items: ${e.message}", Toast.LENGTH_LONG).show()
+            }
         }
         return emptyList()
     }
@@ -298,7 +304,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun GetManualImportsForPath(path: String = ""): List<Directory> {
-        importItemList?.clear()
+        importItemList = ArrayList()
         try {
             val client = LidarrAPI.getTrustAllClient()
             val items = LoganSquare.parseList(
@@ -306,13 +312,16 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                     client,
                     NzbDroneAPI.getManualImportItemsForFolder(path),
                     false
-                ).execute().body.byteStream(),
+                ).execute().body.bytes().inputStream(),
                 ManualImportItem::class.java
             )
-            importItemList?.addAll(items)
+            importItemList = ArrayList(items)
             return (importItemList ?: emptyList<ManualImportItem>()) as MutableList<Directory>
         } catch (e: IOException) {
             e.printStackTrace()
+            runOnUiThread {
+                Toast.makeText(this, "Unable to load import items: ${e.message}", Toast.LENGTH_LONG).show()
+            }
         }
         return emptyList()
     }
@@ -348,7 +357,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                         seriesId, seasonList,
                         qualityId
                     ), false
-                ).execute().body.byteStream(),
+                ).execute().body.bytes().inputStream(),
                 ImportEpisodePrefill::class.java
             )
             return results
@@ -419,7 +428,10 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
 
     private fun LoadArtistList() {
         LidarrAPI.get("artist", null, object : TextHttpResponseHandler() {
-            override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, t: Throwable) {}
+            override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, t: Throwable) {
+                Toast.makeText(this@LidarrInteractiveManualImportView, "Unable to load artists", Toast.LENGTH_LONG).show()
+                collapseArtistSheet()
+            }
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 val data = LidarrAPI.getAllArtists(response)
@@ -432,7 +444,10 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                 binding.chooseMovieBottomSheet.radarrManualimportChoosemovieList.adapter = adapter
 
                 val search: TextView = binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox
-                search.addTextChangedListener(ArtistFilterTextWatcher(adapter))
+                val watcher = ArtistFilterTextWatcher(adapter)
+                searchWatcher?.let { search.removeTextChangedListener(it) }
+                search.addTextChangedListener(watcher)
+                searchWatcher = watcher
             }
         })
     }
@@ -452,7 +467,10 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                 binding.chooseMovieBottomSheet.radarrManualimportChoosemovieList.adapter = adapter
 
                 val search: TextView = binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox
-                search.addTextChangedListener(AlbumFilterTextWatcher(adapter))
+                val watcher = AlbumFilterTextWatcher(adapter)
+                searchWatcher?.let { search.removeTextChangedListener(it) }
+                search.addTextChangedListener(watcher)
+                searchWatcher = watcher
             }
         })
     }
@@ -543,7 +561,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                     client,
                     LidarrAPI.getQualityDefinitionsRequest(),
                     false
-                ).execute().body.byteStream(),
+                ).execute().body.bytes().inputStream(),
                 QualityDefinition::class.java
             )
         } catch (e: IOException) {
@@ -595,14 +613,13 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
 
         selectedIds.forEach { item ->
             val lidarrImportItem = LidarrImportItem()
-            lidarrImportItem.artistId = if ((item.tracks?.size ?: 0) > 0) item.tracks[0].getArtistId() else 0
+            lidarrImportItem.artistId = item.artist.id.toInt()
             lidarrImportItem.path = item.path
             lidarrImportItem.quality = item.quality
             lidarrImportItem.albumId = item.album.id.toInt()
             lidarrImportItem.albumReleaseId = if ((item.album.releases?.size ?: 0) > 0) item.album.releases[0].id else 0
             lidarrImportItem.downloadId = item.downloadId
-            if (item.tracks.size == 1)
-                lidarrImportItem.trackIds += item.tracks[0].getId()
+            item.tracks?.forEach { track -> lidarrImportItem.trackIds += track.getId() }
             lidarrImportItemList.add(lidarrImportItem)
         }
 
@@ -630,7 +647,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         }
 
         LidarrAPI.post(this, "command", params, "application/json", object : TextHttpResponseHandler() {
-            override fun onFailure(statusCode: Int, headers: Array<Header>, response: String, throwable: Throwable) {
+            override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, throwable: Throwable) {
                 NoticeBar.makeText(
                     this@LidarrInteractiveManualImportView,
                     "Manual import failed.  Try again.  Error: $response",

@@ -63,9 +63,10 @@ public final class LidarrManualImportChooseAlbumAdapter extends ArrayAdapter<Alb
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String query = String.valueOf(charSequence);
+                FilterResults filterResults = new FilterResults();
                 // An empty query restores the full album list.
                 if (query.length() == 0) {
-                    setMovieFilterList(movieItems);
+                    filterResults.values = movieItems;
                 } else {
                     ArrayList<Album> filtered = new ArrayList<>();
                     for (Album album : movieItems) {
@@ -77,12 +78,9 @@ public final class LidarrManualImportChooseAlbumAdapter extends ArrayAdapter<Alb
                             filtered.add(album);
                         }
                     }
-                    // The field is set here on the worker thread, and set again from the results
-                    // in publishResults on the UI thread.
-                    setMovieFilterList(filtered);
+                    // The field is set from the results in publishResults on the UI thread.
+                    filterResults.values = filtered;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = getMovieFilterList();
                 return filterResults;
             }
 

@@ -61,8 +61,9 @@ public final class LidarrManualImportChooseArtistAdapter extends ArrayAdapter<Ar
             public FilterResults performFiltering(CharSequence charSequence) {
                 String query = String.valueOf(charSequence);
                 // An empty query shows every artist again.
+                List<? extends Artist> result;
                 if (query.length() == 0) {
-                    setMovieFilterList(movieItems);
+                    result = movieItems;
                 } else {
                     ArrayList<Artist> filtered = new ArrayList<>();
                     for (Artist artist : movieItems) {
@@ -74,12 +75,12 @@ public final class LidarrManualImportChooseArtistAdapter extends ArrayAdapter<Ar
                             filtered.add(artist);
                         }
                     }
-                    // The field is written here off the UI thread and again in publishResults on
+                    // The field is not written here; publishResults writes it on
                     // the UI thread.
-                    setMovieFilterList(filtered);
+                    result = filtered;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = getMovieFilterList();
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -446,7 +446,7 @@ class LidarrAddArtistBottomSheetFragment : SuperBottomSheetFragment() {
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, responseBody: String?, error: Throwable) {
-                rootFolders = ArrayList(0)
+                metadataProfiles = ArrayList(0)
                 ULogger.add(ServiceType.Lidarr, "Error getting metadata profiles: ${statusCode} -- ${responseBody}", Severity.Error)
                 DetermineShowAddDialog()
                 binding.radarrMoviedetailMetadataProfileButton.text = "Error loading metadata profiles."
@@ -501,6 +501,13 @@ class LidarrAddArtistBottomSheetFragment : SuperBottomSheetFragment() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>?, responseBody: String) {
                 try {
                     tags = LidarrAPI.getAllTags(responseBody)
+                    // If the add details were already loaded, the chips are built here instead.
+                    if (rootPathAdapter != null) tags?.forEach {
+                        val chip = layoutInflater.inflate(R.layout.lidarr_tag_chip, binding.tagChipgroup, false) as Chip
+                        chip.text = it.label
+                        chip.tag = it.id
+                        binding.tagChipgroup.addView(chip)
+                    }
                     if (tags != null && tags!!.isEmpty())
                         binding.tagsStatusText.text = "Tags: (you don't have any added tags in Lidarr)"
                     else binding.tagsStatusText.text = "Tags"
@@ -562,7 +569,7 @@ class LidarrAddArtistBottomSheetFragment : SuperBottomSheetFragment() {
             // wins.
             metadataProfiles!!.forEach { metadataProfiles ->
                 if (metadataProfiles.name == it.title) {
-                    binding.radarrMoviedetailMetadataProfileButton.text = metadataProfiles.name
+                    binding.radarrMoviedetailMetadataProfileButton.text = ("Metadata Profile:\n" + metadataProfiles.name)
                     artistAddModel.metadataProfile = metadataProfiles
                     return@setOnMenuItemClickListener true
                 }
@@ -580,12 +587,12 @@ class LidarrAddArtistBottomSheetFragment : SuperBottomSheetFragment() {
         monitorItems.forEach { monitorSub.add(0, 0, 0, it) }
         popup.setOnMenuItemClickListener {
             val newState = when (it.title) {
-                "All Episodes" -> "all"
-                "Missing Episodes" -> "missing"
-                "Existing Episodes" -> "existing"
-                "Pilot Episode" -> "pilot"
-                "Only First Season" -> "firstSeason"
-                "Only Latest Season" -> "latestSeason"
+                "All Albums" -> "all"
+                "Future Albums" -> "future"
+                "Missing Albums" -> "missing"
+                "Existing Albums" -> "existing"
+                "Only First Album" -> "first"
+                "Only Latest Album" -> "latest"
                 "None" -> "none"
                 else -> "all"
             }

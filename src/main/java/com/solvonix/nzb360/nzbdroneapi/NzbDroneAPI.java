@@ -306,7 +306,7 @@ public class NzbDroneAPI {
         int timeoutSeconds = 50;
         if(GlobalSettings.NZBDRONE_LARGE_LIBRARIES_SUPPORT)
             timeoutSeconds = 200;
-        client.setMaxRetriesAndTimeout(3, 1000*timeoutSeconds);
+        client.setMaxRetriesAndTimeout(3, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);
         client.setTimeout(1000*timeoutSeconds);
         client.clearCredentialsProvider();
         client.removeAllHeaders();
@@ -686,8 +686,8 @@ public class NzbDroneAPI {
 
         newDiskSpace.path = getSafeString(diskSpace.get("path"));
         newDiskSpace.label = getSafeString(diskSpace.get("label"));
-        newDiskSpace.freeSpace = (Long) diskSpace.get("freeSpace");
-        newDiskSpace.totalSpace = (Long) diskSpace.get("totalSpace");
+        newDiskSpace.freeSpace = diskSpace.getLong("freeSpace");
+        newDiskSpace.totalSpace = diskSpace.getLong("totalSpace");
 
         return newDiskSpace;
     }
@@ -796,7 +796,7 @@ public class NzbDroneAPI {
         try {
             LocalDateTime now = new DateTime().toLocalDateTime();
             LocalDateTime airTime = new DateTime(airDate).toLocalDateTime();
-            return Days.daysBetween(now.withHourOfDay(0), airTime.withHourOfDay(0)).getDays();
+            return Days.daysBetween(now.withMillisOfDay(0), airTime.withMillisOfDay(0)).getDays();
         } catch (Exception e) {
             return 100;
         }
@@ -1143,7 +1143,7 @@ public class NzbDroneAPI {
         if(o.has("downloading"))
             newEpisode.setDownloading((Boolean) o.get("downloading"));
         if(o.has("status"))
-            newEpisode.setStatus(               getSafeString(o.getJSONObject("status")));
+            newEpisode.setStatus(               getSafeString(o.get("status")));
         if(o.has("seriesId"))
             newEpisode.setSeriesId((Integer)    o.get("seriesId"));
         if(o.has("series"))

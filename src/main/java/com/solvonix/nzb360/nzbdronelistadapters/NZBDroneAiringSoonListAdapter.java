@@ -82,7 +82,7 @@ public class NZBDroneAiringSoonListAdapter extends ArrayAdapter<Episode> {
 	}
 
 	/**
-	 * Only day of month is compared with the previous item, so the list is expected to be ordered
+	 * Only the calendar day is compared with the previous item, so the list is expected to be ordered
 	 * by air date.
 	 */
 	private boolean isNewGroup(int position)
@@ -96,7 +96,7 @@ public class NZBDroneAiringSoonListAdapter extends ArrayAdapter<Episode> {
 
 		// Each air date is turned into a DateTime with the device's default zone before its day is
 		// read.
-		if(fluentDate.getDayOfMonth() != fluentPrevDate.getDayOfMonth())
+		if(!fluentDate.toLocalDate().equals(fluentPrevDate.toLocalDate()))
 		{
 			return true;
 		}
@@ -183,9 +183,9 @@ public class NZBDroneAiringSoonListAdapter extends ArrayAdapter<Episode> {
 
 		if (item != null) {
 
-			// Parses the UTC timestamp, then shifts it by the zone offset in minutes. For example,
+			// Parses the UTC timestamp, then converts it with the device zone rules for that instant. For example,
 			// 02:00Z at UTC-5 becomes 21:00 on the previous day.
-			LocalDateTime airDateLocal = LocalDateTime.parse(item.getAirDateUtc(),formatter).minusMinutes(minutes);
+			LocalDateTime airDateLocal = new LocalDateTime(formatter.withZoneUTC().parseMillis(item.getAirDateUtc()));
 			int daysTillAir = NzbDroneAPI.GetNumOfDaysTillAir(airDateLocal.toDate());
 
 			if (!sameGroup) {
@@ -203,7 +203,7 @@ public class NZBDroneAiringSoonListAdapter extends ArrayAdapter<Episode> {
 				} else if (daysTillAir == 1) {
 					holder.headerText.setText("Tomorrow");
 					holder.headerText.setTextColor(context.getColor(R.color.newCardTextColorBright));
-				} else if (daysTillAir <= 7) {
+				} else {
 					DateTimeFormatter dtf;
 					// The suffix array is indexed by day of month (1 to 31), so it needs at least
 					// 32 entries. For example, "Monday,  March 3" followed by suffixes[3].

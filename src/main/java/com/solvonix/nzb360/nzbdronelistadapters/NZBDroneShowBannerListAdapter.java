@@ -146,8 +146,8 @@ public class NZBDroneShowBannerListAdapter extends ArrayAdapter<Series> implemen
 			TextView season = holder.season;
 
 			if(iv != null) {
-				// The banner, monitored flag and network are only bound when the series has a
-				// banner URL.
+				// The banner is only loaded when the series has a banner URL; otherwise the
+				// fallback banner is shown.
 				if(!NzbDroneAPI.GetImageTypeFromSeries(item,NzbDroneAPI.ImageType.banner).isEmpty()) {
 					String url = NzbDroneAPI.GetImageTypeFromSeries(item, NzbDroneAPI.ImageType.banner);
 					GlideUrl getCall = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
@@ -159,14 +159,17 @@ public class NZBDroneShowBannerListAdapter extends ArrayAdapter<Series> implemen
 									diskCacheStrategy(DiskCacheStrategy.NONE), true)).
 							error(R.drawable.sonarr_banner_bg)).
 							into(iv);
-
-					if(item.getMonitored())
-						monitoredFlag.setImageDrawable(context.getResources().getDrawable(R.drawable.monitored_flag));
-					else
-						monitoredFlag.setImageDrawable(context.getResources().getDrawable(R.drawable.unmonitored_flag));
-					if(season != null && item.getNetwork() != null)
-						season.setText(item.getNetwork());
+				} else {
+					Glide.with(context).clear(iv);
+					iv.setImageResource(R.drawable.sonarr_banner_bg);
 				}
+
+				if(item.getMonitored())
+					monitoredFlag.setImageDrawable(context.getResources().getDrawable(R.drawable.monitored_flag));
+				else
+					monitoredFlag.setImageDrawable(context.getResources().getDrawable(R.drawable.unmonitored_flag));
+				if(season != null)
+					season.setText(item.getNetwork() != null ? item.getNetwork() : "");
 			}
 		}
 		return convertView;

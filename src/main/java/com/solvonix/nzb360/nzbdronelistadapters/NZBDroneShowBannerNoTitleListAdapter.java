@@ -164,6 +164,9 @@ public class NZBDroneShowBannerNoTitleListAdapter extends ArrayAdapter<Series> i
                                     diskCacheStrategy(DiskCacheStrategy.NONE), true)).
                             error(R.drawable.sonarr_banner_bg)).
                             into(iv);
+                } else {
+                    Glide.with(context).clear(iv);
+                    iv.setImageResource(R.drawable.sonarr_banner_bg);
                 }
             }
         }

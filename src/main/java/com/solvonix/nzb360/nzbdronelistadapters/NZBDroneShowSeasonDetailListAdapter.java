@@ -92,11 +92,15 @@ public class NZBDroneShowSeasonDetailListAdapter extends ArrayAdapter<Episode> {
 
         if(media.getVideoDynamicRangeType()== null || media.getVideoDynamicRangeType().length() == 0)
             ((PrefixSuffixEditText)rootView.findViewById(R.id.video_hdrtype)).setVisibility(View.GONE);
-        else
+        else {
             ((PrefixSuffixEditText)rootView.findViewById(R.id.video_hdrtype)).setText(media.getVideoDynamicRangeType());
+            ((PrefixSuffixEditText)rootView.findViewById(R.id.video_hdrtype)).setVisibility(View.VISIBLE);
+        }
 
-        if(media.getVideoBitrate() != 0)
+        if(media.getVideoBitrate() != 0) {
             ((PrefixSuffixEditText) rootView.findViewById(R.id.video_bit_rate)).setText(Helpers.GetStringSizeFromBytes(media.getVideoBitrate()).replace("B", "b")+"ps");
+            ((PrefixSuffixEditText) rootView.findViewById(R.id.video_bit_rate)).setVisibility(View.VISIBLE);
+        }
         else
             ((PrefixSuffixEditText)rootView.findViewById(R.id.video_bit_rate)).setVisibility(View.GONE);
 
@@ -105,8 +109,10 @@ public class NZBDroneShowSeasonDetailListAdapter extends ArrayAdapter<Episode> {
         ((PrefixSuffixEditText) rootView.findViewById(R.id.audio_languages)).setText(media.getAudioLanguages());
         ((PrefixSuffixEditText) rootView.findViewById(R.id.audio_streams)).setText(media.getAudioStreamCount().toString());
 
-        if(media.getAudioBitrate() != 0)
+        if(media.getAudioBitrate() != 0) {
             ((PrefixSuffixEditText) rootView.findViewById(R.id.audio_bitrate)).setText(Helpers.GetStringSizeFromBytes(media.getAudioBitrate()).replace("B", "b")+"ps");
+            ((PrefixSuffixEditText) rootView.findViewById(R.id.audio_bitrate)).setVisibility(View.VISIBLE);
+        }
         else
             ((PrefixSuffixEditText)rootView.findViewById(R.id.audio_bitrate)).setVisibility(View.GONE);
 
@@ -143,8 +149,10 @@ public class NZBDroneShowSeasonDetailListAdapter extends ArrayAdapter<Episode> {
             ((PrefixSuffixEditText) rootView.findViewById(R.id.media_info_customformatscore)).setVisibility(View.GONE);
         }
 
-        if(media.getSubtitles() != null && media.getSubtitles().length() > 0)
+        if(media.getSubtitles() != null && media.getSubtitles().length() > 0) {
             ((PrefixSuffixEditText) rootView.findViewById(R.id.media_info_subtitles)).setText(media.getSubtitles());
+            ((PrefixSuffixEditText) rootView.findViewById(R.id.media_info_subtitles)).setVisibility(View.VISIBLE);
+        }
         else
             ((PrefixSuffixEditText)rootView.findViewById(R.id.media_info_subtitles)).setVisibility(View.GONE);
     }

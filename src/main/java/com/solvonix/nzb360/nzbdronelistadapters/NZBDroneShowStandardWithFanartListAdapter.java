@@ -230,14 +230,15 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
         @SuppressWarnings("unchecked")
         @Override
         public void publishResults(CharSequence arg0, FilterResults results) {
-            // These calls replace the adapter's backing list. The section maps are not rebuilt
-            // here, so they still describe the list from the last UpdateScrollIndexes call.
+            // These calls replace the adapter's backing list, and the section maps are rebuilt
+            // to match it.
             ArrayList <T> list = (ArrayList<T>) results.values;
 
             notifyDataSetChanged();
             clear();
             for(int i = 0, l = list.size(); i < l; i++)
                 add((Series)list.get(i));
+            UpdateScrollIndexes();
             notifyDataSetInvalidated();
             // One remaining row is taken to be only the search-field row, which means no show
             // matched.

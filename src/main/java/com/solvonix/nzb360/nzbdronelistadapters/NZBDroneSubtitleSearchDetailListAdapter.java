@@ -111,6 +111,7 @@ public class NZBDroneSubtitleSearchDetailListAdapter extends ArrayAdapter<Manual
         if (releasesItem != null) {
 
             final View mainView = rowView.findViewById(R.id.nzbdrone_episode_release_listitem_totalmain);
+            final Object previousItem = mainView.getTag();
             // The tag holds the item of the current binding, because a recycled row may still hold
             // an earlier item.
             mainView.setTag(releasesItem);
@@ -136,10 +137,16 @@ public class NZBDroneSubtitleSearchDetailListAdapter extends ArrayAdapter<Manual
             }
 
 
-            // Rows for downloading or fetched items keep their current look and expand state.
-            // Other rows are reset to collapsed, since the view may be recycled from an expanded
-            // row.
-            if (releasesItem.isDownloading || releasesItem.isFetched) {}
+            // Rows still bound to the same downloading or fetched item keep their expand state and
+            // get the matching look. Other rows are reset to collapsed, since the view may be
+            // recycled from an expanded row.
+            if ((releasesItem.isDownloading || releasesItem.isFetched) && releasesItem.equals(previousItem))
+            {
+                if (expandable.b())
+                    setExpandedLook(mainView, releasesItem);
+                else
+                    setCollapsedLook(mainView, releasesItem);
+            }
             else
             {
                 setCollapsedLook(mainView, releasesItem);

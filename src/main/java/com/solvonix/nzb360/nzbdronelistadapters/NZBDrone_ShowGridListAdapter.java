@@ -84,6 +84,7 @@ public class NZBDrone_ShowGridListAdapter extends ArrayAdapter<Series> {
             {
                 // Both branches set the title's visibility, because a recycled cell may still
                 // carry the other state.
+                Glide.with(context).clear(holder.imageView);
                 holder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.sonarr_bg_poster));
                 postertitle.setVisibility(View.VISIBLE);
 

@@ -134,6 +134,8 @@ public class NzbDroneShowDetailSeasonListAdapter extends ArrayAdapter<Season> {
                     {
                         // With no status for this season, the filled bar is set to zero width,
                         // since the row may be recycled.
+                        countView.setText("--/--");
+                        missingCountView.setVisibility(View.GONE);
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)progressBarFull.getLayoutParams();
                         params.width = 0;
                         progressBarFull.setLayoutParams(params);
@@ -144,6 +146,7 @@ public class NzbDroneShowDetailSeasonListAdapter extends ArrayAdapter<Season> {
                     // With no status map at all, the count shows "--/--" and the filled bar is
                     // cleared.
                     countView.setText("--/--");
+                    missingCountView.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)progressBarFull.getLayoutParams();
                     params.width = 0;
                     progressBarFull.setLayoutParams(params);

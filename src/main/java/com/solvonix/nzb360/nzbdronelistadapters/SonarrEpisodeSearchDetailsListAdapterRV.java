@@ -153,6 +153,9 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
             holder.getCustomFormatText().setVisibility(0);
             holder.getCustomFormatTextExpanded().setVisibility(0);
             holder.getCustomFormatRV().setVisibility(0);
+         } else {
+            holder.getCustomFormatTextExpanded().setVisibility(8);
+            holder.getCustomFormatRV().setVisibility(8);
          }
 
          // A new layout manager and adapter are created on every bind, so the nested list always

@@ -59,8 +59,9 @@ public final class SonarrManualImportChooseEpisodeAdapter extends ArrayAdapter<E
             // A null constraint becomes the text "null" and is matched as a query.
             String input = String.valueOf(constraint);
             // An empty query restores the full list instance rather than a copy.
+            List<Episode> resultList;
             if (input.length() == 0) {
-               SonarrManualImportChooseEpisodeAdapter.this.setMovieFilterList(SonarrManualImportChooseEpisodeAdapter.this.movieItems);
+               resultList = SonarrManualImportChooseEpisodeAdapter.this.movieItems;
             } else {
                List<Episode> filteredList = new ArrayList<>();
 
@@ -74,18 +75,18 @@ public final class SonarrManualImportChooseEpisodeAdapter extends ArrayAdapter<E
                   }
                }
 
-               SonarrManualImportChooseEpisodeAdapter.this.setMovieFilterList(filteredList);
+               resultList = filteredList;
             }
 
             Filter.FilterResults results = new Filter.FilterResults();
-            results.values = SonarrManualImportChooseEpisodeAdapter.this.getMovieFilterList();
+            results.values = resultList;
             return results;
          }
 
          @Override
          protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             SonarrManualImportChooseEpisodeAdapter adapter = SonarrManualImportChooseEpisodeAdapter.this;
-            // The filtered list is assigned both in performFiltering and here. Observers are
+            // The filtered list is assigned only here. Observers are
             // notified only here, on the UI thread.
             adapter.setMovieFilterList((List<Episode>) results.values);
             SonarrManualImportChooseEpisodeAdapter.this.notifyDataSetChanged();

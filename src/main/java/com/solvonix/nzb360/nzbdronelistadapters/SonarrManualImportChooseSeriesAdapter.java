@@ -60,9 +60,10 @@ public final class SonarrManualImportChooseSeriesAdapter extends ArrayAdapter<Se
 
             public Filter.FilterResults performFiltering(CharSequence constraint) {
                 String charString = String.valueOf(constraint);
+                List<? extends Series> resultList;
                 // Empty text restores the full list instead of filtering.
                 if (charString.length() == 0) {
-                    SonarrManualImportChooseSeriesAdapter.this.setMovieFilterList(SonarrManualImportChooseSeriesAdapter.this.movieItems);
+                    resultList = SonarrManualImportChooseSeriesAdapter.this.movieItems;
                 } else {
                     List<Series> filteredList = new ArrayList<>();
                     for (Series it : SonarrManualImportChooseSeriesAdapter.this.movieItems) {
@@ -74,10 +75,10 @@ public final class SonarrManualImportChooseSeriesAdapter extends ArrayAdapter<Se
                         if (!StringUtils.contains(lowerCase, lowerCase2, false)) continue;
                         filteredList.add(it);
                     }
-                    SonarrManualImportChooseSeriesAdapter.this.setMovieFilterList(filteredList);
+                    resultList = filteredList;
                 }
                 android.widget.Filter.FilterResults filterResults = new android.widget.Filter.FilterResults();
-                filterResults.values = SonarrManualImportChooseSeriesAdapter.this.getMovieFilterList();
+                filterResults.values = resultList;
                 return filterResults;
             }
 

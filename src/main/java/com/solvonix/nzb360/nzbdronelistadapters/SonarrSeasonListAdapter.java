@@ -150,6 +150,7 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
             // binding stops here.
             if (season.seasonStatuses == null) {
                 holder.getBinding().nzbdroneShowDetailSeasonListItemItemcount.setText("--/--");
+                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(8);
                 ViewGroup.LayoutParams lp = holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonProgressbar.getLayoutParams();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)lp;
                 params.width = 0;
@@ -161,6 +162,8 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
             // ratio fills the bar. Index 2 is shown as the missing count.
             Integer[] statusInfo = seasonStatuses.get(season.getSeasonNumber());
             if (statusInfo == null) {
+                holder.getBinding().nzbdroneShowDetailSeasonListItemItemcount.setText("--/--");
+                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(8);
                 ViewGroup.LayoutParams lp = holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonProgressbar.getLayoutParams();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)lp;
                 params.width = 0;

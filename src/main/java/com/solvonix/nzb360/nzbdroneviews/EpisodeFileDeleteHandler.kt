@@ -34,15 +34,16 @@ class EpisodeFileDeleteHandler(
         view.seasonCleanupDialog!!.setContent("Deleting Episodes: ${view.epCount} left")
         if (view.epCount == 0) {
             if (view.episodes.size > 1) {
-                AppMsg.Show(view.qualityButton, "Episode files have been deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)
+                AppMsg.Show(view.qualityButton, "Some episode files could not be deleted.", com.devspark.appmsg.AppMsg.STYLE_ALERT)
             } else {
-                AppMsg.Show(view.qualityButton, "Episode file has been deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)
+                AppMsg.Show(view.qualityButton, "Episode file could not be deleted.", com.devspark.appmsg.AppMsg.STYLE_ALERT)
             }
             view.binding.sonarrShowDetailViewSeasonlist.adapter?.notifyDataSetChanged()
             val handler = Handler()
             handler.postDelayed({ reloadFullShowOnFailure(view) }, 1000)
             view.seasonCleanupDialog?.dismiss()
         } else {
+            AppMsg.Show(view.qualityButton, "Episode file could not be deleted.", com.devspark.appmsg.AppMsg.STYLE_ALERT)
             view.DeleteSpecificEpisodeFile(seasonNum, epIndex - 1)
         }
     }

@@ -8,10 +8,11 @@ fun SonarrShowDetailView.fetchAllEpisodes(): List<Episode> {
     try {
         val client = NzbDroneAPI.getTrustAllClient()
         val call = client.newCall(NzbDroneAPI.getAllEpisodesRequest(series.id))
-        val response = call.execute()
-        val input = response.body?.byteStream() ?: return emptyList()
-        episodes = LoganSquare.parseList(input, Episode::class.java)
-        return episodes
+        call.execute().use { response ->
+            val input = response.body?.byteStream() ?: return emptyList()
+            episodes = LoganSquare.parseList(input, Episode::class.java)
+            return episodes
+        }
     } catch (e: Exception) {
         return emptyList()
     }

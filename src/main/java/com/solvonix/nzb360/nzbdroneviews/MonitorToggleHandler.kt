@@ -34,6 +34,7 @@ class MonitorToggleHandler(private val isMonitoring:Boolean,
                 MessageStyles.STYLE_ALERT
             )
             e.printStackTrace()
+            return
         }
 
         // For example, series id 12 is sent to "v3/series/12". The confirmation and local updates

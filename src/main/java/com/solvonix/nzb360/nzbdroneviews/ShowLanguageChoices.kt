@@ -25,8 +25,9 @@ private class LanguageChoiceListener(
         // One Language instance is built here and shared by every affected row.
         val language = Language()
 
-        language.name = rtval.element[dialog.selectedIndex].language.name
-        language.id = rtval.element[dialog.selectedIndex].language.id
+        val selected = rtval.element.filter { !it.language.name.lowercase(Locale.getDefault()).equals("any") }[dialog.selectedIndex]
+        language.name = selected.language.name
+        language.id = selected.language.id
 
         val checked = mutableListOf<Int>()
         // In multi-select mode every checked row is updated. Otherwise only the row at
@@ -87,7 +88,7 @@ suspend fun SonarrInteractiveManualImportView.showLanguageChoices (
     var position = 0
     // Every entry is checked, so the last one with a matching id wins. If nothing matches, the
     // selection stays at 0.
-    languageList.element.forEachIndexed { index, item ->
+    languageList.element.filter { !it.language.name.lowercase(Locale.getDefault()).equals("any") }.forEachIndexed { index, item ->
         val target = importItemList?.get(optionPostion)?.language?.id
         if (item.language.id == target) {
             position = index

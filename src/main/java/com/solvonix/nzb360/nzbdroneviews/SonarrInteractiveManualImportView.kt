@@ -83,7 +83,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        if (path.isEmpty() && downloadId.isEmpty()) {
+        if ((path.isEmpty() || path == "null") && (downloadId.isEmpty() || downloadId == "null")) {
             Toast.makeText(this, "No path or downloadId was given", Toast.LENGTH_LONG).show()
             finish()
         }
@@ -188,7 +188,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             val request = NzbDroneAPI.getManualImportItemsForFolder(path)
 
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
-            val list = LoganSquare.parseList(content, ManualImportItem::class.java)
+            val list = content.use { LoganSquare.parseList(it, ManualImportItem::class.java) }
             importItemList?.addAll(list)
             return (importItemList ?: listOf()) as MutableList<Directory>
         } catch (e: IOException) {
@@ -204,7 +204,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             val request = NzbDroneAPI.getManualImportItemsForDownloadId(downloadId)
 
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
-            val list = LoganSquare.parseList(content, ManualImportItem::class.java)
+            val list = content.use { LoganSquare.parseList(it, ManualImportItem::class.java) }
             // a single item may carry its episode only in the episodes list
             if(list != null && list.size == 1 && list[0].episode == null && list[0].episodes != null && list[0].episodes.size > 0 && list[0].episodes[0] != null) {
                 list[0].episode = list[0].episodes[0]
@@ -223,7 +223,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             val request = NzbDroneAPI.getPrefilledEpisodeForImportRequest(seriesId,file,event)
 
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
-            return LoganSquare.parseList(content, ImportEpisodePrefill::class.java)
+            return content.use { LoganSquare.parseList(it, ImportEpisodePrefill::class.java) }
         } catch (e: IOException) {
             e.printStackTrace()
             return listOf()
@@ -236,7 +236,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             val request = NzbDroneAPI.getAllEpisodesRequest(seriesId, seasonNum)
 
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
-            return LoganSquare.parseList(content, Episode::class.java)
+            return content.use { LoganSquare.parseList(it, Episode::class.java) }
         } catch (e: Exception) {
             e.printStackTrace()
             return listOf()
@@ -389,7 +389,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             e.printStackTrace()
         }
         NzbDroneAPI.post(this, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
-            override fun onFailure(statusCode: Int, headers: Array<Header>, responseString: String, error: Throwable) {
+            override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, error: Throwable?) {
                 Crouton.makeText(activity, "Manual import failed.  Try again.  Error: $responseString", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
 
@@ -494,7 +494,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
 
             // Execute the request
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
-            return LoganSquare.parseList(content, Series::class.java)
+            return content.use { LoganSquare.parseList(it, Series::class.java) }
         } catch (e: IOException) {
             e.printStackTrace()
             return listOf()
@@ -544,7 +544,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
 
             // Execute the request
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
-            val languageList = LoganSquare.parseList(content, LanguageProfileForImport::class.java)
+            val languageList = content.use { LoganSquare.parseList(it, LanguageProfileForImport::class.java) }
             return languageList[0].languages.sortedBy { it.language.name }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -604,7 +604,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
 
             // Execute the request
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
-            return LoganSquare.parseList(content, QualityDefinition::class.java)
+            return content.use { LoganSquare.parseList(it, QualityDefinition::class.java) }
         } catch (e: IOException) {
             e.printStackTrace()
             return listOf()
@@ -745,7 +745,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             importItem.releaseType = item.releaseType
             importItem.folderName = item.folderName
             importItem.releaseGroup = item.releaseGroup
-            if(downloadId.isNotEmpty()) {
+            if(downloadId.isNotEmpty() && downloadId != "null") {
                 importItem.downloadId = downloadId
             }
             sonarrImport.add(importItem)

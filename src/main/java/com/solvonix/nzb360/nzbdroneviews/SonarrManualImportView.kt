@@ -59,7 +59,7 @@ class SonarrManualImportView : NZB360Activity() {
     }
 
     fun GetFileSystemViaPath(path: String = ""): MutableList<Directory?> {
-        if (pathList != null) pathList!!.clear()
+        val pathList: MutableList<Directory?>? = ArrayList<Directory?>()
         try {
             val client = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getFilesystemRequest(path)
@@ -67,10 +67,10 @@ class SonarrManualImportView : NZB360Activity() {
             val response = call.execute()
 
             val responseStream: InputStream = response.body.byteStream()
-            val fileSystemReply: FileSystem = LoganSquare.parse(
+            val fileSystemReply: FileSystem = response.use { LoganSquare.parse(
                 responseStream,
                 FileSystem::class.java
-            )
+            ) }
 
             if (fileSystemReply.parent.length > 0) {
                 if (pathList != null) pathList!!.add(
@@ -91,6 +91,9 @@ class SonarrManualImportView : NZB360Activity() {
             return (pathList ?: emptyList()) as MutableList<Directory?>
         } catch (e: IOException) {
             e.printStackTrace()
+            runOnUiThread {
+                Crouton.makeText(this@SonarrManualImportView, "Unable to load folder listing.  Try again.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
+            }
         }
         return mutableListOf()
     }
@@ -234,9 +237,9 @@ class SonarrManualImportView : NZB360Activity() {
 
             public override fun onFailure(
                 statusCode: Int,
-                headers: Array<Header?>,
-                response: String,
-                e: Throwable
+                headers: Array<Header?>?,
+                response: String?,
+                e: Throwable?
             ) {
                 Crouton.makeText(act, "Automatic import failed.  Try again.  Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
@@ -273,6 +276,7 @@ class SonarrManualImportView : NZB360Activity() {
             val result: MutableList<Directory?> = async(Dispatchers.IO) {
                 return@async GetFileSystemViaPath(path)
             }.await()
+            pathList = result
             PopulateAllPaths()
         }
     }

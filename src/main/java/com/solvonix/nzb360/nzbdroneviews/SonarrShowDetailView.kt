@@ -1255,7 +1255,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     }
 
     private fun GetLanguageProfiles(silent: Boolean) {
-        if (silent) progressDialog?.setContent("Getting language profiles...")
+        if (silent == false) progressDialog?.setContent("Getting language profiles...")
         NzbDroneAPI.get("v3/languageprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 languages = NzbDroneAPI.getAllLanguageProfiles(content)
@@ -1270,7 +1270,8 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
                 val l = Language()
                 l.name = "Default"
                 l.id = -1
-                languages.add(l)
+                if (languages.none { it.getId()?.toInt() == -1 })
+                    languages.add(l)
 
                 if (statusCode == 404 && silent == false)
                     ShowAddDialog(series)

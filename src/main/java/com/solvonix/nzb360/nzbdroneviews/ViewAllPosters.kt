@@ -20,9 +20,13 @@ import com.stfalcon.imageviewer.viewer.builder.BuilderData
  */
 suspend fun SonarrShowDetailView.viewAllPosters() {
     //Load the TMDB data
-    val images = coroutineScope { async(Dispatchers.IO) { loadTmdbImages() }.await() } ?: return
+    val images = coroutineScope { async(Dispatchers.IO) { loadTmdbImages() }.await() } ?: run {
+        binding.couchpotatoMovieDetailviewMovieposterProgressring.visibility = View.GONE
+        Toast.makeText(this, "Unable to load posters.", Toast.LENGTH_SHORT).show()
+        return
+    }
 
-    // A null image result returns early and leaves the progress ring visible. An empty poster list
+    // A null image result hides the progress ring and returns early. An empty poster list
     // shows a toast, then hides the ring.
     if (images.posters.isEmpty()) {
             Toast.makeText(

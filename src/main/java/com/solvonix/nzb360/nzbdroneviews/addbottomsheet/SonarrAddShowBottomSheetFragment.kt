@@ -745,6 +745,13 @@ class SonarrAddShowBottomSheetFragment : SuperBottomSheetFragment() {
                     languages?.add(Language())
                     binding.radarrMoviedetailLanguageButton.visibility = View.GONE
                     DetermineShowAddDialog()
+                } else {
+                    if (context != null) Toast.makeText(
+                        requireContext(),
+                        "An error has occurred, use the logging center feature to determine the exact error.",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    Close()
                 }
             }
         })
@@ -831,7 +838,7 @@ class SonarrAddShowBottomSheetFragment : SuperBottomSheetFragment() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     ULogger.Companion.add(
-                        UniversalLoggingItem.ServiceType.Radarr,
+                        UniversalLoggingItem.ServiceType.Sonarr,
                         e.toString(),
                         UniversalLoggingItem.Severity.Error
                     )

@@ -119,11 +119,13 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
     fun BeginEpisodeSearch(episode: Episode) {
         PrepSearch(SearchType.Episode)
         this.manuallySearchedEpisodeSeason = episode.seasonNumber
+        this.episode = episode
         SearchForEpisodes(episode)
     }
 
     fun BeginSeasonSearch(seriesId: Int, seasonNumber: Int) {
         PrepSearch(SearchType.Season)
+        this.manuallySearchedEpisodeSeason = seasonNumber
         SearchForFullSeason(seriesId, seasonNumber)
     }
 
@@ -283,6 +285,8 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             }
 
             override fun onFailure(code: Int, headers: Array<Header>?, response: String?, error: Throwable) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+                AppMsg.Show(activity, "ERROR: couldn't search for releases.  Try again.", AppMsgStyle.STYLE_ALERT)
             }
         })
     }
@@ -299,6 +303,8 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             }
 
             override fun onFailure(code: Int, headers: Array<Header>?, response: String?, error: Throwable) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+                AppMsg.Show(activity, "ERROR: couldn't search for season releases.  Try again.", AppMsgStyle.STYLE_ALERT)
             }
         })
     }
@@ -533,7 +539,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
         val prevNavBarColor: Int = activity.window.getNavigationBarColor()
 
         bottomSheetBehavior.setPeekHeight(72.dp, false)
-        bottomSheetBehavior.setHideable(false)
+        bottomSheetBehavior.setHideable(true)
         // Half-expanded puts the sheet at 47% of its parent's height.
         bottomSheetBehavior.setHalfExpandedRatio(0.47f)
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

@@ -223,6 +223,11 @@ public class NZBGetQueueListRowAdapter extends ArrayAdapter<HashMap<String,Objec
 					((TextView)row.findViewById(R.id.nzbview_queueRowLabelEta)).setText(adjustedEta);
 				else
 					((TextView)row.findViewById(R.id.nzbview_queueRowLabelEta)).setText(values.get("Status").toString().split("_")[0]);
+				if(item_state == NZBGetAPINew.ItemState.PAUSED)
+					((TextView)row.findViewById(R.id.nzbview_queueRowLabelEta)).setText("PAUSED");
+				// A paused item's remaining size is all paused, so its progress is taken against the full size.
+				long fullSizeMB = (item_state == NZBGetAPINew.ItemState.PAUSED && values.get("PausedSizeMB") != null) ? FileSizeMB + (Long)values.get("PausedSizeMB") : FileSizeMB;
+				percentage = Math.round(((FileSizeMB - RemainingSizeMB) / (double) fullSizeMB) * 100);
 			}
 
 			TextView categoryLabel = ((TextView)row.findViewById(R.id.nzbview_queueRowLabelCategory));

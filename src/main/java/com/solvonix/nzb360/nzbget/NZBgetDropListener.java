@@ -19,15 +19,15 @@ class NZBgetDropListener implements DragSortListView.DropListener {
   }
 
   @Override
-  public void drop(int from, final int to) {
+  public void drop(final int from, final int to) {
     final HashMap item = (HashMap) NZBgetFragment.getQueueListView(fragment).getAdapter().getItem(from);
     NZBgetFragment.getQueueRows().remove(item);
     NZBgetFragment.getQueueRows().add(to, item);
     ((BaseAdapter)NZBgetFragment.getQueueListView(fragment).getAdapter()).notifyDataSetChanged();
     // Relative number of positions the item was moved by
     final int offset = to-from;
-    // The local list is already reordered before the server answers, and a failure only shows a
-    // toast.
+    // The local list is already reordered before the server answers, and a failure moves the item
+    // back and shows a toast.
     new AsyncTask<Integer,Void,Object>(){
       @Override
       protected void onPreExecute() {
@@ -47,8 +47,13 @@ class NZBgetDropListener implements DragSortListView.DropListener {
         if ((boolean)result){
           NZBgetFragment.onItemsReordered(fragment);
         }
-        else
+        else {
+          if (NZBgetFragment.getQueueRows().remove(item)) {
+            NZBgetFragment.getQueueRows().add(Math.min(from, NZBgetFragment.getQueueRows().size()), item);
+            ((BaseAdapter)NZBgetFragment.getQueueListView(fragment).getAdapter()).notifyDataSetChanged();
+          }
           Toast.makeText(fragment.getActivity(), "Error moving item", Toast.LENGTH_SHORT).show();
+        }
       }
     }.execute();
     // Dragging is cleared at once, without waiting for the server result.

@@ -458,12 +458,16 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
                         @Override
                         protected void onPostExecute(Object result) {
-                            // On failure the local order stays as dragged until the next refresh
-                            // replaces it.
+                            // On failure the item is moved back to where it was dragged from.
                             if ((Boolean) result)
                                 refreshQueueInfo(NZBgetFragment.this);
-                            else
+                            else {
+                                if (getQueueRows().remove(item)) {
+                                    getQueueRows().add(Math.min(from, getQueueRows().size()), item);
+                                    ((BaseAdapter) getQueueListView(NZBgetFragment.this).getAdapter()).notifyDataSetChanged();
+                                }
                                 Toast.makeText(getActivity(), "Error moving item", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }.execute();
 

@@ -944,7 +944,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       unpackstatus.setTextColor(getResources().getColor(R.color.nzb_postprocessing_color));
     else if(item.get("UnpackStatus").equals("NONE"))
       unpackstatus.setTextColor(getResources().getColor(R.color.nzb_queued_color));
-    else if(NZBGetAPINew.GetOldItemHistoryState(item) == NZBGetAPINew.ItemHistoryState.FAILURE)
+    else
       unpackstatus.setTextColor(getResources().getColor(R.color.nzb_failed_color));
 
     TextView averageSpeed = (TextView) fragmentView.findViewById(R.id.nzbview_historydetail_speed);
@@ -1432,6 +1432,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			@Override
 			protected void onPostExecute(Object result) {
 				int result2 = (Integer) result;
+				if (NZBgetFragment.this.getActivity() == null) return;
 				if (result2 == 1) {
 					if (setPauseState) {
 						Crouton.makeText(NZBgetFragment.this.getActivity(), "Post Processing Paused",
@@ -1514,6 +1515,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			@Override
 			protected void onPostExecute(Object result) {
 				int result2 = (Integer) result;
+				if (NZBgetFragment.this.getActivity() == null) return;
 				if (result2 == 1) {
 					if (setPauseState) {
 						Crouton.makeText(NZBgetFragment.this.getActivity(), "NZB Scan Paused",
@@ -2042,7 +2044,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             {
                 // When the activity is destroyed, neither a message is shown nor the dialog
                 // dismissed.
-                if (!getActivity().isDestroyed()) {
+                if (getActivity() != null && !getActivity().isDestroyed()) {
                     // Only an explicit true counts as success. Success also refreshes the queue so
                     // the new item appears.
                     if (resultBoolean != null && (Boolean) resultBoolean == true) {
@@ -2299,8 +2301,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 						}
 					}
           // When the detail layer is open it is redrawn from the refreshed list at the same index,
-          // which may now hold a different entry or be out of range if history changed.
-          if (historyDetailLayer.isOpened())
+          // which may now hold a different entry if history changed; an index out of range is skipped.
+          if (historyDetailLayer.isOpened() && historyDetailIndex < getHistoryRows().size())
             populateHistoryDetailsFor(NZBgetFragment.this, (HashMap<String, Object>) NZBgetFragment.getHistoryRows().get(historyDetailIndex), true);
 				} else {
           if (historyStateLayout != null)
@@ -2338,12 +2340,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             ArrayList<HashMap<String, Object>> temp1 = new ArrayList<>();
             for (int i = 0; i < groupsObj.length; i++)
               temp1.add((HashMap<String, Object>) groupsObj[i]);
-            // Unlike history, the shared queue rows are replaced here on the worker thread, not in
-            // onPostExecute.
-            queueRows.clear();
-            queueRows.addAll(temp1);
-            // 1 means the rows were replaced. A null reply or an exception yields 0.
-            return Integer.valueOf(1);
+            // Like history, the shared queue rows are replaced in onPostExecute on the main thread.
+            // The new rows mean success. A null reply or an exception yields 0.
+            return temp1;
           }
         } catch (Exception e) {
           UniversalLoggingItem.ServiceType srv = UniversalLoggingItem.ServiceType.NZBget;
@@ -2356,13 +2355,17 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
       @Override
       protected void onPostExecute(Object result) {
-        // Sorting runs before the result is checked, so the existing rows are re-sorted even when
-        // the refresh failed.
+        if (result instanceof ArrayList) {
+          queueRows.clear();
+          queueRows.addAll((ArrayList<HashMap<String, Object>>) result);
+        }
+        // Sorting runs whether or not the refresh succeeded, so the existing rows are re-sorted
+        // even when the refresh failed.
         sortItems(NZBgetFragment.this, currentSortType, false, false);
         isRefreshingQueue = false;
 				swipeRefreshLayout.setRefreshing(false);
 				updateSwipeRefresh(NZBgetFragment.this, myPager.getCurrentItem());
-				if ((Integer) result == 1) {
+				if (result instanceof ArrayList) {
 					if (getQueueListView(NZBgetFragment.this) != null && !isScrollingList) {
             if (getQueueListView(NZBgetFragment.this).getAdapter() == null)
               getQueueListView(NZBgetFragment.this).setAdapter(queueListRowAdapter);
@@ -2948,6 +2951,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             @Override
             protected Object doInBackground(Integer... args) {
                 Object[] dictionaries = (Object[])nzbGetAPINew.loadConfig();
+                if(dictionaries == null) return false;
                 // The list is rebuilt from scratch on each call, and "*" is always the first
                 // entry.
                 getCategoryRows().clear();
@@ -2980,7 +2984,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     }
 
     /**
-     * Refills the shared category list off the main thread. The list always starts with "*", even
+     * Loads the categories off the main thread and refills the shared category list on it. The list always starts with "*", even
      * when the config cannot be loaded.
      */
     public void loadCategories(){
@@ -2989,10 +2993,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             @Override
             public Object doInBackground(Integer... params) {
                 Object[] responce = (Object[]) nzbGetAPINew.loadConfig();
-                categoryRows.clear();
-                categoryRows.add("*");
+                ArrayList<String> rows = new ArrayList<String>();
+                rows.add("*");
                 if(responce == null) {
-                    return true;
+                    return rows;
                 }
                 // j is the next category number looked for. An entry counts only if its name is
                 // exactly "Category<j>.Name", so numbering has to run 1, 2, 3… in config order. If
@@ -3001,12 +3005,18 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 while(i<responce.length){
                     HashMap<String, Object> hashMap = (HashMap<String, Object>)responce[i];
                     if(hashMap.get("Name").equals("Category"+j+".Name")){
-                        categoryRows.add(hashMap.get("Value").toString());
+                        rows.add(hashMap.get("Value").toString());
                         j++;
                     }
                     i++;
                 }
-                return true;
+                return rows;
+            }
+
+            @Override
+            protected void onPostExecute(Object result) {
+                categoryRows.clear();
+                categoryRows.addAll((ArrayList<String>) result);
             }
         }.execute();
     }
@@ -4354,6 +4364,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                         android.widget.CheckBox box = (android.widget.CheckBox) row.findViewById(R.id.multi_selectbox);
                         box.setChecked(!box.isChecked());
                     } else if (pos < historyRows.size()) {
+                        historyDetailIndex = pos;
                         PopulateHistoryDetails(historyRows.get(pos), false);
                         historyDetailLayer.openLayer(true);
                     }

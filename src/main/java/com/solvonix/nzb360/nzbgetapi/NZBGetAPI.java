@@ -218,6 +218,7 @@ public class NZBGetAPI
 			}
 		}
 		catch (Exception e) { return "UnnamedNzb"; }
+		finally { s.close(); }
 		
 		return "UnnamedNzb";
 	}

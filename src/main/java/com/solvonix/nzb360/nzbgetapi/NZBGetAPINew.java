@@ -329,6 +329,8 @@ public class NZBGetAPINew {
       if (matcher.find())
         result = matcher.group(1);
     } catch (Exception e) {
+    } finally {
+      s.close();
     }
     return result;
   }

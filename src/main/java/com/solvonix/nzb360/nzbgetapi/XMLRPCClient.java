@@ -42,6 +42,7 @@ public class XMLRPCClient {
             if (!target.startsWith("http")) target = "http://" + target;
             connection = (HttpURLConnection) new java.net.URL(target).openConnection();
             running.add(connection);
+            if (cancelled) throw new XMLRPCException("requests cancelled");
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(60000);
             connection.setDoOutput(true);

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class OnboardingViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -24,12 +26,14 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     private val prefsMutex = Mutex()
 
     private fun applyEnabled(changes: List<Pair<OnboardingService, Boolean>>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             // One batch of preference writes runs at a time, so calls from quick taps cannot
             // interleave.
             prefsMutex.withLock {
-                val context = getApplication<Application>()
-                changes.forEach { (service, enabled) -> service.setEnabled(context, enabled) }
+                withContext(Dispatchers.IO) {
+                    val context = getApplication<Application>()
+                    changes.forEach { (service, enabled) -> service.setEnabled(context, enabled) }
+                }
             }
         }
     }

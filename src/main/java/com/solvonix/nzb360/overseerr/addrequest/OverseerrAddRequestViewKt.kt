@@ -152,6 +152,7 @@ fun AddRequestScreen(
                 .padding(padding)
                 .background(colorResource(R.color.newBGColor)),
         ) {
+            val visibleResults = state.results.filter { it.mediaType != "person" }
             // The four content states are separated only by isLoading, results and hasSearched.
             // While loading, the shimmer replaces any previous results.
             AnimatedVisibility(
@@ -163,7 +164,7 @@ fun AddRequestScreen(
             }
 
             AnimatedVisibility(
-                visible = !state.isLoading && state.results.isNotEmpty(),
+                visible = !state.isLoading && visibleResults.isNotEmpty(),
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
@@ -176,7 +177,7 @@ fun AddRequestScreen(
                     // id because a movie and a show can share an id, and LazyColumn requires every
                     // key to be unique.
                     items(
-                        items = state.results.filter { it.mediaType != "person" },
+                        items = visibleResults,
                         key = { "${it.mediaType}_${it.id}" },
                     ) { result ->
                         SearchResultItem(
@@ -190,7 +191,7 @@ fun AddRequestScreen(
             // This shows only after a search has run. An empty result list before any search falls
             // through to the idle prompt below.
             AnimatedVisibility(
-                visible = !state.isLoading && state.results.isEmpty() && state.hasSearched,
+                visible = !state.isLoading && visibleResults.isEmpty() && state.hasSearched,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
@@ -199,7 +200,7 @@ fun AddRequestScreen(
 
             // This uses a plain if rather than AnimatedVisibility, so the idle prompt appears and
             // disappears without a fade.
-            if (!state.isLoading && state.results.isEmpty() && !state.hasSearched) {
+            if (!state.isLoading && visibleResults.isEmpty() && !state.hasSearched) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -110,6 +110,9 @@ public class RadarrClassicLibraryTest {
         Activity radarr = Robolectric.buildActivity(RadarrView.class, next).setup().get();
         Screen.waitFor(radarr, "Arrival");
         Screen.waitFor(radarr, "Dune");
+        // the action menu's Search all missing asks to confirm first
+        radarr.findViewById(com.solvonix.nzb360.R.id.fab_searchallmissing).performClick();
+        Screen.waitForAnywhere("Just checking...");
 
         // a tap on the movie's row opens its detail
         tapRow(radarr.getWindow().getDecorView(), "Dune");

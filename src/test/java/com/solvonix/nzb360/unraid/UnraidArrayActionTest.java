@@ -88,6 +88,8 @@ public class UnraidArrayActionTest {
         Screen.waitFor(unraid, "Array not started");
         assertEquals("STOPPED", server.arrayState);
         assertTrue(server.operations.toString(), server.operations.contains("StopArray"));
+        // the stop's answer now parses, so its refetch can show the stopped array while the actions still fold away
+        Screen.waitUntil(() -> !Screen.texts(unraid).contains("Stop array..."));
         assertFalse(Screen.texts(unraid).toString(), Screen.texts(unraid).contains("Sending...") || Screen.texts(unraid).contains("Stop array..."));
         // and its background refresh runs again (ticks are skipped while a mutation is in flight): a start on the server shows
         server.arrayState = "STARTED";

@@ -46,6 +46,9 @@ public class LegacyDashboardTrendingTest {
         trakt.addShow("Andor", 2022, 83867, 393189);  // nobody watching: not trending
         trakt.addMovie("Arrival", 2016, 329865, "tt2543164").watchers = 120;
         trakt.addMovie("Dune", 2021, 438631, "tt1160419").watchers = 95;
+        TraktServer.Item tenet = trakt.addMovie("Tenet", 2020, 577922, "tt6723592");
+        tenet.watchers = 60;
+        tenet.tmdb = null;  // a trending movie Trakt knows no TMDB id for
         HttpsProxy proxy = HttpsProxy.start();
         proxy.route("api.trakt.tv", trakt);
         proxy.useInThisJvm();
@@ -72,8 +75,8 @@ public class LegacyDashboardTrendingTest {
         DashboardMoviesFragment movies = (DashboardMoviesFragment) dashboard.getSupportFragmentManager().findFragmentByTag("movies");
         CardSliderViewPager movieSlider = movies.getView().findViewById(R.id.popularViewPager);
         assertTrue("the movie cards are shown", movieSlider.isShown());
-        assertEquals(List.of("Arrival", "Dune"), titles(movies.getTrendingMovieList()));
-        assertEquals(2, movieSlider.getAdapter().getItemCount());
+        assertEquals(List.of("Arrival", "Dune", "Tenet"), titles(movies.getTrendingMovieList()));
+        assertEquals(3, movieSlider.getAdapter().getItemCount());
 
         Screen.click(dashboard, "TV Shows");
         Screen.waitFor(dashboard, "The Bear");

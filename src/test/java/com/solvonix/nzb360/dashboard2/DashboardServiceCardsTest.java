@@ -77,6 +77,8 @@ public class DashboardServiceCardsTest {
             Screen.waitFor(dashboard, "64.0 KB/s");  // eth0's rates (its only interface)
             Screen.waitFor(dashboard, "1 Active Stream");
             Screen.waitFor(dashboard, "Arrival");
+            // alice has no avatar: her initials show, not an image from a link ending in "null"
+            assertTrue(Screen.texts(dashboard).toString(), Screen.texts(dashboard).contains("AL"));
             assertTrue(unraid.operations.toString(), !unraid.operations.isEmpty());
         } finally {
             unraid.close();

@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
@@ -88,15 +89,19 @@ public class DownloadNotifierServiceTest {
     @Test
     public void stopMonitoringEndsTheNoticeAndReleasesTheWakeLock() throws Exception {
         ServiceController<DownloadNotifierService> service = notifyFromTheQueue();
-        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        PowerManager.WakeLock first = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(first.isHeld());
+        // Notify again for the same download while the first request holds its lock
+        service.startCommand(0, 2);
 
         // the notice's "Stop Monitoring" action sends its intent back to the service
         Notification foreground = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("Stop Monitoring", foreground.actions[0].title.toString());
         Intent stop = shadowOf(foreground.actions[0].actionIntent).getSavedIntent();
-        service.withIntent(stop).startCommand(0, 2);
+        service.withIntent(stop).startCommand(0, 3);
         assertTrue(shadowOf(service.get()).isForegroundStopped());
         assertFalse("the CPU is left awake", ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertFalse("the first request's lock is left held", first.isHeld());
     }
 
     /** Opens the classic SABnzbd screen from the app's start, picks Notify in the queued download's menu and runs the service the app starts. */

@@ -121,6 +121,21 @@ public class SonarrClassicLibraryTest {
         Screen.clickAnywhere("No, I will move");
         Screen.waitUntil(() -> server.series.get(severanceId).get("path").getAsString().equals("/tv/Severance (2022)"));
         assertTrue(server.commandsNamed("MoveSeries").isEmpty());
+
+        // with the server gone the edit fails without a response: no crash, the sheet stays open for another try
+        Screen.waitUntil(() -> !Screen.allTexts().contains("No, I will move"));
+        detail.findViewById(R.id.path_edit_button).performClick();
+        Screen.waitForAnywhere("Tap to edit");
+        Screen.clickAnywhere("Tap to edit");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        setTextAnywhere("/tv/Severance (2025)");
+        Screen.clickAnywhere("Apply Changes");
+        Screen.waitForAnywhere("No, I will move");
+        server.close();
+        Screen.clickAnywhere("No, I will move");
+        long failed = System.nanoTime() + 10_000_000_000L;
+        Screen.waitUntil(() -> System.nanoTime() > failed);
+        assertTrue(Screen.allTexts().toString(), Screen.allTexts().contains("No, I will move"));
     }
 
     /** Types the text into the newest window's text field (its SetText action, as the keyboard does). */

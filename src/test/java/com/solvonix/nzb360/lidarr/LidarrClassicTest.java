@@ -135,6 +135,9 @@ public class LidarrClassicTest {
         Screen.clickAnywhere("Metadata Profile:\nStandard");
         Screen.clickAnywhere("Metadata Profile  \u203a");
         Screen.clickAnywhere("Everything");
+        Screen.clickAnywhere("Monitor All Albums");
+        Screen.clickAnywhere("Monitor  \u203a");
+        Screen.clickAnywhere("Missing Albums");
         Screen.clickAnywhere(Screen.allTexts().stream().filter(t -> t.startsWith("/music  \u2022")).findFirst().orElseThrow());
         Screen.waitForAnywhere("/music-hires");
         Screen.clickAnywhere("/music-hires");
@@ -151,6 +154,7 @@ public class LidarrClassicTest {
         assertEquals("/music-hires", added.get("rootFolderPath").getAsString());
         assertEquals(lossless, added.get("qualityProfileId").getAsInt());
         assertEquals(everything, added.get("metadataProfileId").getAsInt());
+        assertEquals("missing", added.getAsJsonObject("addOptions").get("monitor").getAsString());
         Screen.waitForAnywhere("Close"); // the sheet shows the artist added
     }
 

@@ -74,5 +74,17 @@ public class SonarrClassicSeasonDetailTest {
         assertTrue(pilotRow.findViewById(R.id.sonarr_monitor_button).performClick());
         Screen.waitUntil(() -> !server.episodes.get(pilotId).get("monitored").getAsBoolean());
         assertTrue(server.episodes.get(halfLoopId).get("monitored").getAsBoolean());
+
+        // the pilot's file is gone from the server meanwhile: the season's "Delete all episode files" fails, and says so
+        server.episodeFiles.clear();
+        com.solvonix.nzb360.helpers.NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
+        androidx.recyclerview.widget.RecyclerView seasons = detail.findViewById(R.id.sonarr_show_detail_view_seasonlist);
+        for (int i = 0; i < seasons.getChildCount(); i++)
+            if (Screen.texts(seasons.getChildAt(i)).contains("Season  1"))
+                seasons.getChildAt(i).findViewById(R.id.nzbdrone_show_detail_season_list_item_season_menubutton).performClick();
+        Screen.clickAnywhere("Delete all episode files");
+        Screen.clickAnywhere("YES");
+        Screen.waitFor(detail, "Some episode files could not be deleted.");
+        assertFalse(Screen.texts(detail).toString(), Screen.texts(detail).contains("Episode files have been deleted."));
     }
 }

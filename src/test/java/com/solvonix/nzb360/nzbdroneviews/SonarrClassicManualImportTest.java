@@ -2,6 +2,7 @@ package com.solvonix.nzb360.nzbdroneviews;
 
 import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,9 @@ public class SonarrClassicManualImportTest {
         Screen.click(interactive, "Import (1)");
         Screen.waitUntil(interactive::isFinishing);
         Thread.sleep(server.commandMillis * 2);
+        // opened on a folder, with no download id: the file goes without one (not the text "null")
+        JsonObject sentFile = server.commandsNamed("ManualImport").get(0).getAsJsonArray("files").get(0).getAsJsonObject();
+        assertFalse(sentFile.toString(), sentFile.has("downloadId"));
         // back on the list, its refresh asks the server again (which has run the command by then)
         ((NZBDroneView) sonarr).LoadSeries();
         Screen.waitUntil(() -> server.episodes.get(pilot).get("hasFile").getAsBoolean());

@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.ObjectAdapter;
 
 /**
  * Adapters for the response tree data → array → setState → state, matching the StartArray layout.
@@ -46,7 +45,7 @@ public final class StopArrayMutation_ResponseAdapter {
         public StopArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StopArrayMutation.SetState setState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                setState = (StopArrayMutation.SetState) Adapters.nullable(new ObjectAdapter<>(SetState.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                setState = (StopArrayMutation.SetState) Adapters.nullable(Adapters.obj(SetState.INSTANCE)).fromJson(reader, customScalarAdapters);
             }
             // An explicit JSON null and an absent key both leave setState null, and both lead to
             // the missing-field error.
@@ -65,7 +64,7 @@ public final class StopArrayMutation_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.Array value) throws IOException {
             writer.name("setState");
-            Adapters.nullable(new ObjectAdapter<>(SetState.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSetState());
+            Adapters.nullable(Adapters.obj(SetState.INSTANCE)).toJson(writer, customScalarAdapters, value.getSetState());
         }
     }
 
@@ -116,7 +115,7 @@ public final class StopArrayMutation_ResponseAdapter {
         public StopArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StopArrayMutation.Array array = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                array = (StopArrayMutation.Array) Adapters.nullable(new ObjectAdapter<>(Array.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                array = (StopArrayMutation.Array) Adapters.nullable(Adapters.obj(Array.INSTANCE)).fromJson(reader, customScalarAdapters);
             }
             if (array != null) {
                 return new StopArrayMutation.Data(array);
@@ -127,7 +126,7 @@ public final class StopArrayMutation_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.Data value) throws IOException {
             writer.name("array");
-            Adapters.nullable(new ObjectAdapter<>(Array.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getArray());
+            Adapters.nullable(Adapters.obj(Array.INSTANCE)).toJson(writer, customScalarAdapters, value.getArray());
         }
     }
 }

@@ -315,6 +315,18 @@ class DashboardServerFragment : Fragment() {
         binding.dashboardServerDownloadhistoryamt.text = Helpers.readableFileSize(downloadAmt.toLong().shl(20))
     }
 
+    /** Shows a server's disk space list, sorted by path, on the main thread. */
+    private fun showDiskSpace(parsed: List<DiskSpace>) {
+        activity?.runOnUiThread {
+            diskSpaceList.clear()
+            diskSpaceList.addAll(parsed)
+            if (diskSpaceList.size > 1) {
+                diskSpaceList.sortBy { it.path }
+            }
+            diskSpaceAdapter.notifyDataSetChanged()
+        }
+    }
+
     internal fun RetrieveDiskSpaceFromRadarr() {
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_RADARR)
         try
@@ -327,14 +339,7 @@ class DashboardServerFragment : Fragment() {
                 val json = residualResponse!!.byteStream()
                 LoganSquare.parseList(json, DiskSpace::class.java)
             }
-            activity?.runOnUiThread {
-                diskSpaceList.clear()
-                diskSpaceList.addAll(parsed)
-                if (diskSpaceList.size > 1) {
-                    diskSpaceList.sortBy { it.path }
-                }
-                diskSpaceAdapter.notifyDataSetChanged()
-            }
+            showDiskSpace(parsed)
         } catch (e : java.lang.Exception)
         {
             e.printStackTrace()
@@ -354,14 +359,7 @@ class DashboardServerFragment : Fragment() {
                 val json = residualResponse!!.byteStream()
                 LoganSquare.parseList(json, DiskSpace::class.java)
             }
-            activity?.runOnUiThread {
-                diskSpaceList.clear()
-                diskSpaceList.addAll(parsed)
-                if (diskSpaceList.size > 1) {
-                    diskSpaceList.sortBy { it.path }
-                }
-                diskSpaceAdapter.notifyDataSetChanged()
-            }
+            showDiskSpace(parsed)
         } catch (e: java.lang.Exception)
         {
             e.printStackTrace()

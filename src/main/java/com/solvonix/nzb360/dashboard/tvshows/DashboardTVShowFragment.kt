@@ -88,7 +88,7 @@ class DashboardTVShowFragment : Fragment() {
     lateinit var popularItemAdapter: TVShowPopularAdapter
     lateinit var trendingNewItemAdapter: TVShowPopularAdapter
     lateinit var anticipatedAdapter: ShowAnticipatedAdapter
-    lateinit var searchAdapter: ShowSearchAdapter
+    val searchAdapter: ShowSearchAdapter by lazy { ShowSearchAdapter(searchShowList) }
     lateinit var traktImageCache: TraktImageCache
     lateinit var headerItemAdapter: PopularItemAdapter
 
@@ -492,7 +492,7 @@ class DashboardTVShowFragment : Fragment() {
             FirebaseAnalytics.getInstance(requireContext()).logEvent("DBShowView_SearchStarted", null)
             StopSlideShow()
             searchShowList.clear()
-            if (this::searchAdapter.isInitialized) searchAdapter.notifyDataSetChanged()
+            searchAdapter.notifyDataSetChanged()
             binding.searchLayout.dashboardSearchLayout.visibility = View.VISIBLE
             val animation: Animation = AnimationUtils.loadAnimation(context, R.anim.search_enter)
             animation.setAnimationListener(object : Animation.AnimationListener {
@@ -589,9 +589,8 @@ class DashboardTVShowFragment : Fragment() {
 
     fun PerformSearch(query: String) {
         if (searchJob?.isActive == true) searchJob?.cancel()
-        // The first search creates the adapter and attaches it to the list.
-        if (!this::searchAdapter.isInitialized) {
-            searchAdapter = ShowSearchAdapter(searchShowList)
+        // The first search attaches the adapter to the list.
+        if (binding.searchLayout.dashboardSearchList.adapter == null) {
             binding.searchLayout.dashboardSearchList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             binding.searchLayout.dashboardSearchList.adapter = searchAdapter
         }

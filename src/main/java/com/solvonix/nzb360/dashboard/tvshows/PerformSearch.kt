@@ -17,10 +17,7 @@ import kotlinx.coroutines.async
 suspend fun DashboardTVShowFragment.performSearch(scope: CoroutineScope, query: String) {
     // The search runs on IO while the list is wired up, and is awaited afterwards.
     val deferred = scope.async(Dispatchers.IO) { TMDBHelpers.SearchShows(query) }
-    // The first call creates the adapter. The layout manager, adapter and click handler are
-    // attached on every call.
-    // searchAdapter is lateinit: reading it before the first assignment throws.
-    if (runCatching { searchAdapter }.isFailure) searchAdapter = ShowSearchAdapter(searchShowList)
+    // The layout manager, adapter and click handler are attached on every call.
     if (searchAdapter != null) {
         val dashboardSearchList = binding.searchLayout.dashboardSearchList
         dashboardSearchList.layoutManager = LinearLayoutManager(dashboardSearchList.context, LinearLayoutManager.VERTICAL, false)

@@ -64,7 +64,7 @@ class OverseerrAddRequestViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // On failure serverConfig stays null and loading is marked finished.
             when (val result = OverseerrAPI.getRadarrServerConfig()) {
-                is Result.Success -> setStateOnMain { copy(serverConfig = result.data) }
+                is Result.Success -> setStateOnMain { copy(serverConfig = result.data, isServerLoaded = true) }
                 is Result.Error -> setStateOnMain { copy(isServerLoaded = true) }
             }
         }
@@ -73,7 +73,7 @@ class OverseerrAddRequestViewModel(
     private fun fetchSonarrServerConfig() {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = OverseerrAPI.getSonarrServerConfig()) {
-                is Result.Success -> setStateOnMain { copy(serverConfig = result.data) }
+                is Result.Success -> setStateOnMain { copy(serverConfig = result.data, isServerLoaded = true) }
                 is Result.Error -> setStateOnMain { copy(isServerLoaded = true) }
             }
         }

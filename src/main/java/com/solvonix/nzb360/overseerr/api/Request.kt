@@ -52,7 +52,7 @@ data class Request(val id: Int,
                 else if (minutesTot < 60) append("$minutes"+ "m ago")
                 else if(hoursTot < 24) append("$hours"+ "h ago")
                 else if(daysTot < 30) append("$days"+ "d ago")
-                else if(monthsTot < 12) append("$months"+ "mth ago")
+                else if(yearsTot < 1) append("$months"+ "mth ago")
                 else append("$years"+ "yr ago")
             }
             return str

@@ -136,7 +136,7 @@ class OverseerrMainViewModel(private val context: Application) :
         sort: String = viewState.value.issuesAPISortString
     ){
         // Clears the selection and any previous error before the reload starts.
-        setState { copy(issuesLoading = true, selectedRequestItem = null, errorState = ErrorState()) }
+        setState { copy(issuesLoading = true, selectedIssueItem = null, errorState = ErrorState()) }
         viewModelScope.launch(Dispatchers.IO) {
             fetchIssuesRemote(filter,sort, context)
         }
@@ -487,7 +487,6 @@ class OverseerrMainViewModel(private val context: Application) :
                 )
             )
         }
-        FirebaseAnalytics.getInstance(context).logEvent("Overseerr_ViewInArr", null)
     }
 
     //endregion

@@ -146,8 +146,8 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
       return row;
     }
 
-    // A header gets a label only when dayCount is 0 through 7. Beyond that, the header text is not
-    // set here.
+    // A header gets a label only when dayCount is 0 through 7. Beyond that, the header text is
+    // cleared here.
     final int DAYS_TO_CHECK = 7;
     final int dayCount = RadarrAPI.GetNumOfDaysTillAir(o.getAirDateUtc());
 
@@ -176,6 +176,8 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
         // suffixes[3]. The index comes from "03" parsed as 3, so the array must cover indices 1 to
         // 31.
         epLabel.setText(dt.toString(DateTimeFormat.forPattern("EEEE,  MMMM d"))+ DateHelpers.suffixes[Integer.parseInt(dt.toString(DateTimeFormat.forPattern("dd")))]);
+      } else {
+        holder.headerText.setText("");
       }
       // The empty listener makes the header clickable, so taps on it are consumed there and don't
       // reach the row.

@@ -80,10 +80,11 @@ public final class RadarrManualImportChooseMovieAdapter extends ArrayAdapter<Mov
                 // A null constraint becomes the text "null", not an empty query. An empty query
                 // restores the full list.
                 String query = String.valueOf(constraint);
+                List<? extends Movie> matched;
                 if (query.length() == 0) {
-                    // performFiltering runs on a worker thread, so the list is assigned here and
-                    // again in publishResults on the UI thread.
-                    setMovieFilterList(movieItems);
+                    // performFiltering runs on a worker thread, so the list is only assigned in
+                    // publishResults on the UI thread.
+                    matched = movieItems;
                 } else {
                     ArrayList<Movie> filtered = new ArrayList<>();
                     for (Movie movie : movieItems) {
@@ -95,10 +96,10 @@ public final class RadarrManualImportChooseMovieAdapter extends ArrayAdapter<Mov
                             filtered.add(movie);
                         }
                     }
-                    setMovieFilterList(filtered);
+                    matched = filtered;
                 }
                 FilterResults results = new FilterResults();
-                results.values = getMovieFilterList();
+                results.values = matched;
                 return results;
             }
 

@@ -408,9 +408,10 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
             }
 
             int size = this.movieCollectionsCopy.size();
-            String collectionsLabel = Helpers.pluralize(size - 1, " collection", " collections");
+            String collectionsLabel = Helpers.pluralize(size, " collection", " collections");
             holder.getBinding().searchtext.setHint("Search the " + size + collectionsLabel + " in your library");
-            holder.getBinding().searchtext.addTextChangedListener(new TextWatcher() {
+            if (holder.searchWatcher == null) {
+            holder.searchWatcher = new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
@@ -427,7 +428,9 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
 
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            holder.getBinding().searchtext.addTextChangedListener(holder.searchWatcher);
+            }
             this.getSearchField().setOnFocusChangeListener(
                     (v, hasFocus) -> onSearchFocusChanged(holder, itemView, v, hasFocus)
             );
@@ -548,6 +551,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
     public final class MovieCollectionViewHolder extends RecyclerView.ViewHolder {
         private RadarrCollectionItemBinding binding;
         private EmptyStateWithIconAndMessageBinding emptyBinding;
+        private TextWatcher searchWatcher;
 
         public MovieCollectionViewHolder(RadarrCollectionItemBinding binding, EmptyStateWithIconAndMessageBinding emptyBinding) {
             // The root comes from whichever binding is non-null.
@@ -580,7 +584,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
         private static void onItemClicked(RadarrMovieCollectionAdapter adapter, MovieCollectionViewHolder holder, View view) {
             // The size guard stops a lookup into an empty list while the empty-state view is
             // shown. Positions are shifted by one for the header.
-            if (adapter.movieCollections.size() > 0) {
+            if (adapter.movieCollections.size() > 0 && holder.getAdapterPosition() > 0) {
                 Function1<RadarrMovieCollection, Unit> onItemClick = adapter.getOnItemClick();
                 if (onItemClick != null) {
                     onItemClick.invoke(adapter.movieCollections.get(holder.getAdapterPosition() - 1));

@@ -219,6 +219,9 @@ public class RadarrMovieSearchDetailListAdapter extends ArrayAdapter<Release> {
                     if(release.getCustomFormats().size() > 1) {
                         ((TextView) v.findViewById(R.id.custom_format_text)).setVisibility(View.VISIBLE);
                         customFormatRecycler.setVisibility(View.VISIBLE);
+                    } else {
+                        ((TextView) v.findViewById(R.id.custom_format_text)).setVisibility(View.GONE);
+                        customFormatRecycler.setVisibility(View.GONE);
                     }
                 }
             }

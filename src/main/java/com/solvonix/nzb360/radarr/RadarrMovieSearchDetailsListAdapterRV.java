@@ -19,6 +19,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.radarrapi.CustomFormat;
 import com.solvonix.nzb360.radarrapi.Release;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -266,8 +267,9 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
         holder.getRejectionButton().setTag(release);
         holder.getViewOnWebButton().setTag(release);
         holder.getDownloadButton().setTag(release);
-        // Collapse only when the release is neither selected, downloading nor fetched; otherwise
-        // expand only a selected item whose holder is not already open. Both state changes pass
+        // Collapse when the release is neither selected, downloading nor fetched, or when an
+        // unselected release lands on an open holder; otherwise expand only a selected item whose
+        // holder is not already open. All state changes pass
         // false as the second argument so a recycled holder snaps into place instead of animating.
         if (Intrinsics.areEqual((Object) release.isSelected, (Object) false) && Intrinsics.areEqual((Object) release.isDownloading, (Object) false) && Intrinsics.areEqual((Object) release.isFetched, (Object) false)) {
             setCollapsedLook(holder.getMainView(), release);
@@ -277,6 +279,9 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
         } else if (!holder.getExpandableView().isExpanded() && Intrinsics.areEqual((Object) release.isSelected, (Object) true)) {
             holder.getExpandableView().setExpanded(true, false);
             setExpandedLook(holder.getMainView(), release);
+        } else if (holder.getExpandableView().isExpanded() && Intrinsics.areEqual((Object) release.isSelected, (Object) false)) {
+            holder.getExpandableView().setExpanded(false, false);
+            setCollapsedLook(holder.getMainView(), release);
         }
         // A new listener is built on every bind so it captures this holder and this release; a
         // recycled holder therefore toggles the release it currently shows.
@@ -299,7 +304,7 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
         if (release.isFetched) {
             holder.getTitleText().setTextColor(holder.getMainView().getContext().getColor(R.color.nzb360green_faded));
         } else {
-            holder.getTitleText().setTextColor(-5592406);
+            holder.getTitleText().setTextColor(Intrinsics.areEqual((Object) release.isSelected, (Object) true) ? -1 : -5592406);
         }
         // The size is unboxed here, so a release must carry a size.
         holder.getSizeText().setText(Helpers.GetStringSizeFromBytes(release.getSize().longValue()));
@@ -331,6 +336,9 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
                 holder.getCustomFormatText().setVisibility(0);
                 holder.getCustomFormatTextExpanded().setVisibility(0);
                 holder.getCustomFormatRV().setVisibility(0);
+            } else {
+                holder.getCustomFormatTextExpanded().setVisibility(8);
+                holder.getCustomFormatRV().setVisibility(8);
             }
         } else {
             holder.getCustomFormatText().setVisibility(8);
@@ -343,6 +351,9 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
         int color = holder.getMainView().getContext().getColor(R.color.nzbdrone_lightgray_color);
         RecyclerView customFormatRV = holder.getCustomFormatRV();
         List<CustomFormat> customFormats = release.getCustomFormats();
+        if (customFormats == null) {
+            customFormats = Collections.emptyList();
+        }
         Objects.requireNonNull(customFormats);
         customFormatRV.setAdapter(new CustomFormatAdapter(customFormats, color));
         // Age is shown in days with a "d" suffix, for example 12 becomes "12d".

@@ -566,6 +566,7 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
             int size = filtered.size();
             for (int i = 0; i < size; i++)
                 add((Movie)filtered.get(i));
+            UpdateScrollIndexes();
             notifyDataSetInvalidated();
             // A single remaining entry is taken as only the search row, so the activity shows its
             // empty-results message.

@@ -97,7 +97,7 @@ public class RadarrSearchDetailListAdapter extends ArrayAdapter<Release> {
             TextView indexer = (TextView)(item_view.findViewById(R.id.nzbdrone_episode_release_listitem_indexer));
             if (indexer != null) {
                 indexer.setText(item.getIndexer());
-                // Without a protocol, the indexer text is set but its colour is left unchanged.
+                // Without a protocol, the indexer text is shown in the default colour.
                 if (item.getProtocol() != null) {
                     if (item.getProtocol().equals("torrent")) {
                         indexer.setTextColor(context.getResources().getColor(R.color.torrent_color_superlight));
@@ -115,6 +115,8 @@ public class RadarrSearchDetailListAdapter extends ArrayAdapter<Release> {
                     else
                         indexer.setTextColor(context.getResources().getColor(R.color.search_lowgrabs_color));
                 }
+                else
+                    indexer.setTextColor(context.getResources().getColor(R.color.search_lowgrabs_color));
             }
         }
         return item_view;

@@ -76,6 +76,10 @@ public class RadarrSubtitleSearchDetailListAdapter extends ArrayAdapter<ManualEp
                 setCollapsedLook(mainView, release);
                 if (expandable.isExpanded())
                     expandable.setExpanded(false, false);
+            } else if (expandable.isExpanded()) {
+                setExpandedLook(mainView, release);
+            } else {
+                setCollapsedLook(mainView, release);
             }
 
             // The listener is replaced on each bind so it captures this row's release and

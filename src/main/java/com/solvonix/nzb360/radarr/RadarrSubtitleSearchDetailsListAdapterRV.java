@@ -77,8 +77,9 @@ public final class RadarrSubtitleSearchDetailsListAdapterRV extends RecyclerView
             setCollapsedLook(holder.getMainView(), item);
             if (holder.getExpandableView().isExpanded())
                 holder.getExpandableView().setExpanded(false, false);
-        } else if (!holder.getExpandableView().isExpanded()) {
-            holder.getExpandableView().setExpanded(true, false);
+        } else {
+            if (!holder.getExpandableView().isExpanded())
+                holder.getExpandableView().setExpanded(true, false);
             setExpandedLook(holder.getMainView(), item);
         }
 

@@ -779,8 +779,13 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         // When no tab matches, nothing is written.
         if (tabs.size == state.tabs.size) return
         persistTabs(tabs)
-        // Id 0 means no active tab, the same value withTabDefaults(null) sets.
-        setState { copy(tabs = tabs, activeTabId = if (tabs.isEmpty()) 0 else activeTabId) }
+        // When the active tab is removed, the first visible tab becomes active. With none left, id 0
+        // means no active tab, the same value withTabDefaults(null) sets.
+        setState {
+            val activeRemoved = state.tabs.any { it.id == activeTabId } && tabs.none { it.id == activeTabId }
+            if (activeRemoved) copy(tabs = tabs).withTabDefaults(tabs.visibleTabsOf(customViews).firstOrNull())
+            else copy(tabs = tabs)
+        }
     }
 
     // A blank name clears the custom name.

@@ -94,7 +94,7 @@ fun applyCustomView(
             else result.sortedByDescending { it.sizeOnDisk ?: 0L }
         SortOption.RATING -> {
             val selector: (Radarr2Movie) -> Double = { movie ->
-                movie.ratings?.imdb?.value ?: movie.ratings?.tmdb?.value ?: 0.0
+                movie.ratings?.imdb?.value?.takeIf { it > 0.0 } ?: movie.ratings?.tmdb?.value ?: 0.0
             }
             if (sortAscending) result.sortedBy(selector) else result.sortedByDescending(selector)
         }
@@ -179,7 +179,7 @@ private fun groupHeaderFor(movie: Radarr2Movie, sortOption: SortOption, qualityP
         SortOption.SIZE -> sizeGroupLabel(movie.sizeOnDisk)
         SortOption.RATING -> {
             // A zero IMDb value counts as missing here and falls back to TMDb. The RATING sort
-            // only falls back when the IMDb value is null.
+            // falls back the same way.
             val rating = movie.ratings?.imdb?.value?.takeIf { it > 0.0 } ?: movie.ratings?.tmdb?.value
             ratingGroupLabel(rating)
         }

@@ -20,6 +20,6 @@ suspend fun searchFocusRequestEffect(
         // Cleared only after the frame wait, so a cancelled wait leaves the request pending.
         pendingSearchFocus.value = false
         searchFocusRequester.requestFocus()
-        keyboardController?.hide()
+        keyboardController?.show()
     }
 }

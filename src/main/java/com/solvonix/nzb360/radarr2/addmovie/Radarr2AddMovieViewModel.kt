@@ -83,7 +83,15 @@ class Radarr2AddMovieViewModel(val context: Application) : BaseViewModel<Event, 
                     }
                 }
 
-                is Result.Error -> handleError(result.error)
+                is Result.Error -> {
+                    setStateOnMain {
+                        copy(
+                            isSearching = false,
+                            hasSearched = true
+                        )
+                    }
+                    handleError(result.error)
+                }
             }
         }
     }

@@ -14,7 +14,8 @@ import okhttp3.Route
  */
 class Radarr2ApiAuthenticator(private val authInfo: UrlAndAuth) : Authenticator {
     /**
-     * Returns the failed request rebuilt with Basic credentials. The !! calls throw if User or
+     * Returns the failed request rebuilt with Basic credentials, or null if those credentials
+     * were already sent. The !! calls throw if User or
      * Pass is null.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
@@ -23,6 +24,7 @@ class Radarr2ApiAuthenticator(private val authInfo: UrlAndAuth) : Authenticator 
             authInfo.Pass!!,
             Charsets.ISO_8859_1
         )
+        if (response.request.header("Authorization") == credential) return null
         return response.request.newBuilder()
             .header("Authorization", credential)
             .build()

@@ -123,6 +123,7 @@ fun Radarr2CollectionsScreen(
         ).sortedBy { it.sortTitle }
     }
     val pagerState = rememberPagerState(
+        initialPage = CollectionFilterOptions.indexOfFirst { it.second == state.filterMode }.coerceAtLeast(0),
         pageCount = { CollectionFilterOptions.size },
     )
     val scope = rememberCoroutineScope()
@@ -131,8 +132,8 @@ fun Radarr2CollectionsScreen(
         // currentPage always lies in 0 until CollectionFilterOptions.size because the pager's page
         // count is that size, so this index cannot go out of range.
         val target = CollectionFilterOptions[pagerState.currentPage].second
-        // The event is sent only when the mode actually changes. The pager is created on page 0,
-        // so the first run reports ALL whenever the stored mode is something else.
+        // The event is sent only when the mode actually changes. The pager is created on the page
+        // of the stored mode, so the first run does not overwrite it.
         if (state.filterMode != target) {
             onEvent(Radarr2CollectionsContract.Event.SetFilterMode(target))
         }

@@ -346,6 +346,8 @@ private fun MovieContent(
         }
         if (state.recommendedMovies.isNotEmpty()) {
             item {
+                // When the row leaves composition, its area is reported as empty so it no longer blocks swipes.
+                DisposableEffect(Unit) { onDispose { onRecommendedBounds(android.graphics.Rect()) } }
                 SectionCard("Recommended") {
                     LazyRow(
                         modifier = Modifier.onGloballyPositioned { coordinates ->

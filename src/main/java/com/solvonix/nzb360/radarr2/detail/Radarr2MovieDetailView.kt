@@ -68,7 +68,7 @@ class Radarr2MovieDetailView : NZB360Activity() {
         // The edit sheet takes the RadarrAPI movie model, so the movie is fetched again and parsed
         // with RadarrAPI.getMovie rather than reusing the Radarr2Movie.
         RadarrAPI.get("v3/movie/${movie.id}", null, object : TextHttpResponseHandler() {
-            override fun onFailure(i: Int, headers: Array<Header>?, s: String, throwable: Throwable) {
+            override fun onFailure(i: Int, headers: Array<Header>?, s: String?, throwable: Throwable) {
                 isLoadingEditRootPathSheet = false
             }
 

@@ -328,10 +328,10 @@ public final class Radarr2ManualImportComposablesKt {
                         Radarr2ManualImportQuality versionQuality;
                         Radarr2QualityRevision revision;
                         boolean isProper;
-                        // Proper is set only when revision version is exactly 2. Version 1 gives
-                        // false, version 2 gives true, and version 3 also gives false.
+                        // Proper is set when revision version is 2 or higher. Version 1 gives
+                        // false, version 2 gives true, and version 3 also gives true.
                         if (qualityItem != null && (versionQuality = qualityItem.getQuality()) != null
-                                && (revision = versionQuality.getRevision()) != null && revision.getVersion() == 2) {
+                                && (revision = versionQuality.getRevision()) != null && revision.getVersion() >= 2) {
                             isProper = true;
                         } else {
                             isProper = false;

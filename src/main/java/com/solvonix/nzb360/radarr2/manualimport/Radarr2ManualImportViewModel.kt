@@ -466,7 +466,9 @@ private fun matchQuality(
     // Tokens are tried in list order, not by position in the name, so earlier entries win. "remux"
     // beats "bluray", and "dvdrip" is listed before "dvd".
     val res = RESOLUTION_TOKENS.firstOrNull { lower.contains(it.first) }?.second
-    val src = SOURCE_TOKENS.firstOrNull { lower.contains(it.first) }?.second
+    val src = SOURCE_TOKENS.firstOrNull {
+        Regex("(?<![a-z])" + Regex.escape(it.first) + "(?![a-z])").containsMatchIn(lower)
+    }?.second
 
     if (res != null && src != null) {
         // Prefer more specific combos like "Bluray-1080p".

@@ -73,7 +73,8 @@ public final class FileSystem$$JsonObjectMapper extends JsonMapper<FileSystem> {
         instance.files = null;
       }
     } else if ("parent".equals(fieldName)) {
-      instance.parent = jsonReader.getText();
+      // A JSON null parent reads as "", the default the callers' isNotEmpty() checks expect.
+      instance.parent = jsonReader.getValueAsString("");
     }
   }
 

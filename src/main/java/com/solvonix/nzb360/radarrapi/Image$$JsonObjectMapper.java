@@ -36,7 +36,7 @@ public final class Image$$JsonObjectMapper extends JsonMapper<Image> {
     if ("coverType".equals(fieldName)) {
       instance.setCoverType(jsonReader.getText());
     } else if ("remoteUrl".equals(fieldName)) {
-      instance.setRemoteUrl(jsonReader.getText());
+      instance.setRemoteUrl(jsonReader.getValueAsString(null));
     } else if ("url".equals(fieldName)) {
       instance.setUrl(jsonReader.getText());
     }

@@ -44,7 +44,7 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
   @Override
   public void parseField(ManualImportItem instance, String fieldName, JsonParser jsonReader) throws java.io.IOException {
     if ("folderName".equals(fieldName)) {
-      instance.folderName = jsonReader.getText();
+      instance.folderName = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : jsonReader.getText();
     } else if ("id".equals(fieldName)) {
       // JSON null stays null rather than becoming 0. The same applies to qualityWeight and size
       // below.
@@ -66,9 +66,9 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
       // parsed in place.
       instance.movie = COM_SOLVONIX_NZB360_RADARRAPI_MOVIE__JSONOBJECTMAPPER.parse(jsonReader);
     } else if ("name".equals(fieldName)) {
-      instance.name = jsonReader.getText();
+      instance.name = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : jsonReader.getText();
     } else if ("path".equals(fieldName)) {
-      instance.path = jsonReader.getText();
+      instance.path = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : jsonReader.getText();
     } else if ("quality".equals(fieldName)) {
       instance.quality = COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPERIMPORTITEM__JSONOBJECTMAPPER.parse(jsonReader);
     } else if ("qualityWeight".equals(fieldName)) {
@@ -85,9 +85,9 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
         instance.rejections = null;
       }
     } else if ("relativePath".equals(fieldName)) {
-      instance.relativePath = jsonReader.getText();
+      instance.relativePath = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : jsonReader.getText();
     } else if ("releaseGroup".equals(fieldName)) {
-      instance.releaseGroup = jsonReader.getText();
+      instance.releaseGroup = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : jsonReader.getText();
     } else if ("size".equals(fieldName)) {
       instance.size = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble());
     }

@@ -38,27 +38,27 @@ public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
     } else if ("audioChannels".equals(fieldName)) {
       instance.setAudioChannels(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble()));
     } else if ("audioCodec".equals(fieldName)) {
-      instance.setAudioCodec(jsonReader.getText());
+      instance.setAudioCodec(jsonReader.getValueAsString(null));
     } else if ("audioLanguages".equals(fieldName)) {
-      instance.setAudioLanguages(jsonReader.getText());
+      instance.setAudioLanguages(jsonReader.getValueAsString(null));
     } else if ("audioStreamCount".equals(fieldName)) {
       instance.setAudioStreamCount(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt()));
     } else if ("resolution".equals(fieldName)) {
-      instance.setResolution(jsonReader.getText());
+      instance.setResolution(jsonReader.getValueAsString(null));
     } else if ("runTime".equals(fieldName)) {
-      instance.setRunTime(jsonReader.getText());
+      instance.setRunTime(jsonReader.getValueAsString(null));
     } else if ("scanType".equals(fieldName)) {
-      instance.setScanType(jsonReader.getText());
+      instance.setScanType(jsonReader.getValueAsString(null));
     } else if ("subtitles".equals(fieldName)) {
-      instance.setSubtitles(jsonReader.getText());
+      instance.setSubtitles(jsonReader.getValueAsString(null));
     } else if ("videoBitDepth".equals(fieldName)) {
       instance.setVideoBitDepth(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt()));
     } else if ("videoBitrate".equals(fieldName)) {
       instance.setVideoBitrate(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonReader.getValueAsLong()));
     } else if ("videoCodec".equals(fieldName)) {
-      instance.setVideoCodec(jsonReader.getText());
+      instance.setVideoCodec(jsonReader.getValueAsString(null));
     } else if ("videoDynamicRangeType".equals(fieldName)) {
-      instance.setVideoDynamicRangeType(jsonReader.getText());
+      instance.setVideoDynamicRangeType(jsonReader.getValueAsString(null));
     } else if ("videoFps".equals(fieldName)) {
       instance.setVideoFps(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble()));
     }

@@ -31,7 +31,7 @@ class ImportItemAdapter(private val view: RadarrInteractiveManualImportView) :
         // More than one language collapses to "Multi-language"; otherwise the first language's
         // name is shown.
         val langString = if ((view.importItemList?.get(i)?.languages?.size ?: 0) > 1) "Multi-language"
-        else view.importItemList?.get(i)?.languages?.get(0)?.name
+        else view.importItemList?.get(i)?.languages?.firstOrNull()?.name
 
         itemHolder.fileTitle.text = view.importItemList?.get(i)?.relativePath ?: ""
         itemHolder.fileQuality.text = (view.importItemList?.get(i)?.quality?.quality?.name ?: "--") + "   •   " + fileQualityText + "   •   " + langString

@@ -106,7 +106,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
     MaterialDialog.Builder progressBuilder = new MaterialDialog.Builder(this);
     progressBuilder.content("Searching for \"" + SearchText + "\"");
     progressBuilder.progress(true, 0);
-    final MaterialDialog progressDialog = progressBuilder.build();
+    final MaterialDialog progressDialog = progressBuilder.show();
 
     // The term is URL-encoded so spaces and characters like '&' stay inside the term parameter.
     String url = "v3/movie/lookup?term=" + URLEncoder.encode(SearchText);

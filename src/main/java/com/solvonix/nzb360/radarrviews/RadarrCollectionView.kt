@@ -259,8 +259,9 @@ class RadarrCollectionView : NZB360Activity() {
             val results = async(Dispatchers.IO) {
                 dashboardDataHelper.RetrieveRadarrCollections()
             }
+            val loaded = results.await()
             movieCollections.clear()
-            movieCollections.addAll(results.await())
+            movieCollections.addAll(loaded)
             // Title sorts by sortTitle ascending. Missing sorts by missingMovies descending,
             // because p1 is compared before p0. compareValues puts nulls first.
             when (sortMode) {
@@ -634,6 +635,7 @@ class RadarrCollectionView : NZB360Activity() {
             true
         }
         mPopupMenu.setForceShowIcon(true)
+        mPopupMenu.show()
     }
 
     private fun ShowRemoveCollectionDialog(collection: RadarrMovieCollection) {

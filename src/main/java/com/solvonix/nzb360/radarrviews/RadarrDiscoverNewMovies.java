@@ -270,18 +270,27 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       @Override
       public void onSuccess(int statusCode, Header[] headers, String responseString) {
         AppMsg.Show(myPager, movie.getTitle() + " has been ignored", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
-        // Only the working lists are trimmed, by equals, first match. The orig lists still hold
-        // the movie, so a later SortLists call copies it back until the next reload.
+        // The working lists and the orig lists are trimmed, by equals, first match, so a later
+        // SortLists call does not copy the movie back.
         recommendedMovieList.remove(movie);
         popularMovieList.remove(movie);
         upcomingMovieList.remove(movie);
+        if (origRecommendedMovieList != null)
+          origRecommendedMovieList.remove(movie);
+        if (origPopularMovieList != null)
+          origPopularMovieList.remove(movie);
+        if (origUpcomingMovieList != null)
+          origUpcomingMovieList.remove(movie);
 
-        // Any exception in this block, such as a page whose list view or adapter was never
-        // created, is swallowed. The steps after the failing line are then skipped.
+        // Any exception in this block, such as a page whose state layout was never created, is
+        // swallowed. The steps after the failing line are then skipped.
         try {
-          ((RadarrMovieStandardWithFanartListAdapter)recommendedListView.getAdapter()).notifyDataSetChanged();
-          ((RadarrMovieStandardWithFanartListAdapter)popularListView.getAdapter()).notifyDataSetChanged();
-          ((RadarrMovieStandardWithFanartListAdapter)upcomingListView.getAdapter()).notifyDataSetChanged();
+          if (recommendedListView != null && recommendedListView.getAdapter() != null)
+            ((RadarrMovieStandardWithFanartListAdapter)recommendedListView.getAdapter()).notifyDataSetChanged();
+          if (popularListView != null && popularListView.getAdapter() != null)
+            ((RadarrMovieStandardWithFanartListAdapter)popularListView.getAdapter()).notifyDataSetChanged();
+          if (upcomingListView != null && upcomingListView.getAdapter() != null)
+            ((RadarrMovieStandardWithFanartListAdapter)upcomingListView.getAdapter()).notifyDataSetChanged();
 
           // After removal, a list left empty switches its page to the empty state.
           if (recommendedMovieList.isEmpty()) {
@@ -856,7 +865,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
         IMDbID = "";
         try {
           JSONObject obj = new JSONObject(responseString);
-          if(obj.has("imdb_id"))
+          if(obj.has("imdb_id") && !obj.isNull("imdb_id"))
             IMDbID = obj.get("imdb_id").toString();
         }
         catch (JSONException e)  { LogUtils.logException(e); return; }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,6 +79,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     var downloadId: String = ""
     var downloadClient: String = ""
     var importItemList: MutableList<ManualImportItem>? = arrayListOf()
+    private var searchWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +93,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        if (path.length == 0 && downloadId.length == 0) {
+        if ((path.length == 0 || path == "null") && (downloadId.length == 0 || downloadId == "null")) {
             Toast.makeText(this, "No path or downloadId was given", Toast.LENGTH_LONG)
                 .show()
             finish()
@@ -188,7 +190,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         importItemList?.clear()
         try {
             val request = RadarrAPI.getManualImportItemsForDownloadId(downloadId)
-            val files = LoganSquare.parseList<ManualImportItem>(gd5(RadarrAPI.getTrustAllClient(), request, false).execute().body.byteStream(), ManualImportItem::class.java)
+            val files = gd5(RadarrAPI.getTrustAllClient(), request, false).execute().use { LoganSquare.parseList<ManualImportItem>(it.body.byteStream(), ManualImportItem::class.java) }
             importItemList?.addAll(files)
             return (importItemList ?: emptyList()) as MutableList<Directory>
         } catch (ex: Exception) {
@@ -213,7 +215,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         importItemList?.clear()
         try {
             val request = RadarrAPI.getManualImportItemsForFolder(path)
-            val files = LoganSquare.parseList<ManualImportItem>(gd5(RadarrAPI.getTrustAllClient(), request, false).execute().body.byteStream(), ManualImportItem::class.java)
+            val files = gd5(RadarrAPI.getTrustAllClient(), request, false).execute().use { LoganSquare.parseList<ManualImportItem>(it.body.byteStream(), ManualImportItem::class.java) }
             importItemList?.addAll(files)
             return (importItemList ?: emptyList()) as MutableList<Directory>
         } catch (ex: IOException) {
@@ -304,6 +306,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         }
         catch (e: IOException) {
             e.printStackTrace()
+            runOnUiThread { Toast.makeText(this@RadarrInteractiveManualImportView, "Unable to load movies", Toast.LENGTH_LONG).show() }
         }
         return emptyList()
     }
@@ -344,7 +347,8 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
             val sortedItems = items.sortedBy { it.title }
             val adapter = RadarrManualImportChooseMovieAdapter(this@RadarrInteractiveManualImportView, Objects.requireNonNull(baseContext), sortedItems)
             binding.searchLayout.radarrManualimportChoosemovieList.adapter = adapter
-            binding.searchLayout.radarrManualimportChoosemovieSearchbox.doOnTextChanged { text, _, _, _ ->
+            searchWatcher?.let { binding.searchLayout.radarrManualimportChoosemovieSearchbox.removeTextChangedListener(it) }
+            searchWatcher = binding.searchLayout.radarrManualimportChoosemovieSearchbox.doOnTextChanged { text, _, _, _ ->
                 adapter.filter?.filter(text)
             }
         }
@@ -376,7 +380,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
             importItem.quality = it.quality
             importItem.folderName = it.folderName
             importItem.releaseGroup = it.releaseGroup
-            if(downloadId.isNotEmpty()) importItem.downloadId = downloadId
+            if(downloadId.isNotEmpty() && downloadId != "null") importItem.downloadId = downloadId
             radarrImportItems.add(importItem)
         }
 

@@ -66,37 +66,42 @@ class RadarrManualImportView : NZB360Activity() {
     //
     //
     fun GetFileSystemViaPath(path: String = ""): List<Directory> {
-        pathList?.clear()
+        val result = mutableListOf<Directory>()
         try {
 
                 val client = RadarrAPI.getTrustAllClient()
                 val requests = RadarrAPI.getFilesystemRequest(path)
                 val response = RealCall(client, requests, false).execute()
-                val fileSystem = LoganSquare.parse(response.body.byteStream(), FileSystem::class.java)
+                val fileSystem = response.use { LoganSquare.parse(it.body.byteStream(), FileSystem::class.java) }
 
                 if (fileSystem.parent!!.isNotEmpty()) {
                     val add = Directory()
                     add.name = "... Parent"
                     add.path = fileSystem.parent
                     add.type = "parent"
-                    pathList?.add(add)
+                    result.add(add)
                 } else if (path.isNotEmpty()) {
                     val add = Directory()
                     add.name = "... Parent"
                     add.path = ""
                     add.type = "parent"
-                    pathList?.add(add)
+                    result.add(add)
                 }
 
-                pathList?.addAll(fileSystem.directories)
+                result.addAll(fileSystem.directories)
 
             // Convert MutableList to immutable List before returning
-            return pathList.orEmpty().toList()
+            return result.toList()
 
         }
         catch (e: IOException) {
             e.printStackTrace()
-
+            runOnUiThread {
+                Crouton.makeText(
+                    this@RadarrManualImportView,
+                    "Unable to load folders.  Error: " + e.message, CroutonHelper.SABnzbd_FAILURE, R.id.topportion
+                ).show()
+            }
         }
         // Return empty list in case of error
         return emptyList()
@@ -205,13 +210,13 @@ class RadarrManualImportView : NZB360Activity() {
 
                 override fun onFailure(
                     statusCode: Int,
-                    headers: Array<Header>,
-                    errorResponse: String,
+                    headers: Array<Header>?,
+                    errorResponse: String?,
                     e: Throwable
                 ) {
                     Crouton.makeText(
                         activity,
-                        "Automatic import failed.  Try again.  Error: "+errorResponse, CroutonHelper.SABnzbd_FAILURE, R.id.topportion
+                        "Automatic import failed.  Try again.  Error: "+(errorResponse ?: e.message), CroutonHelper.SABnzbd_FAILURE, R.id.topportion
                     ).show()
                 }
             })
@@ -229,6 +234,10 @@ class RadarrManualImportView : NZB360Activity() {
                     rootFolders = RadarrAPI.getAllRootFolders(responseBody)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Crouton.makeText(
+                        this@RadarrManualImportView,
+                        "Unable to load root folders.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion
+                    ).show()
                 }
 
                 PopulateQuickPaths()
@@ -237,7 +246,7 @@ class RadarrManualImportView : NZB360Activity() {
             override fun onFailure(
                 statusCode: Int,
                 headers: Array<Header>?,
-                responseBody: String,
+                responseBody: String?,
                 error: Throwable
             ) {
 
@@ -258,7 +267,7 @@ class RadarrManualImportView : NZB360Activity() {
             {
                 GetFileSystemViaPath(path)
             }
-            def.await()
+            pathList = def.await().toMutableList()
             PopulateAllPaths()
         }
     }

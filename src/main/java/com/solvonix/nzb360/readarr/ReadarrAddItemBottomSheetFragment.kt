@@ -315,6 +315,8 @@ class ReadarrAddItemBottomSheetFragment : SuperBottomSheetFragment() {
                 // addButtonClicked tells the two states apart by checking whether successLayout is
                 // visible.
                 override fun onAnimationEnd(animation: Animator) {
+                    binding.addButton.isEnabled = true
+                    binding.addsearchButton.isEnabled = true
                     binding.addButton.text = "Close"
                     binding.addButton.setBackgroundColor(resources.getColor(R.color.newCardColorBright))
                     binding.addButton.setBorderColor(resources.getColor(R.color.newCardColorBright))
@@ -405,7 +407,9 @@ class ReadarrAddItemBottomSheetFragment : SuperBottomSheetFragment() {
         editor.commit()
         // With "both", the first tap only saves the audiobook settings and switches to the ebook ones
         if (selectedMediaTypeMode == "both" && currentConfiguringType == "audiobook") {
+            val shownMonitor = movieAddModel.monitor
             currentConfiguringType = "ebook"
+            movieAddModel.monitor = shownMonitor
             RefreshUiForCurrentType()
             Toast.makeText(requireContext(), "Audiobook settings saved. Now configure Ebook settings and tap Add again.", Toast.LENGTH_LONG).show()
             return

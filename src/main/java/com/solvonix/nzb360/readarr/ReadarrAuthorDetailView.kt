@@ -178,10 +178,13 @@ class ReadarrAuthorDetailView : NZB360Activity() {
         val menu = PopupMenu(this, anchor)
         listOf("all", "none", "new").forEach { option ->
             menu.menu.add(option).setOnMenuItemClickListener {
+                if (!::author.isInitialized) return@setOnMenuItemClickListener true
                 lifecycleScope.launch(Dispatchers.Main) {
                     val ok = withContext(Dispatchers.IO) { setBookMonitoringResult(option) }
-                    if (ok) author.monitorNewItems = option
-                    UpdateAuthor(UpdateAuthorChanges.NewBookMonitoring)
+                    if (ok) {
+                        author.monitorNewItems = option
+                        UpdateAuthor(UpdateAuthorChanges.NewBookMonitoring)
+                    } else toast(this@ReadarrAuthorDetailView, "Couldn't change new book monitoring.  Try again")
                 }
                 true
             }
@@ -200,6 +203,7 @@ class ReadarrAuthorDetailView : NZB360Activity() {
             populateMetadataProfilesMenu(metadata)
         }
         menu.menu.add("Delete Author").setOnMenuItemClickListener {
+            if (!::author.isInitialized) return@setOnMenuItemClickListener true
             lifecycleScope.launch(Dispatchers.Main) {
                 val ok = withContext(Dispatchers.IO) { deleteAuthorResult(author, false, false) }
                 // The library reloads its authors on return when needsUpdate is set.

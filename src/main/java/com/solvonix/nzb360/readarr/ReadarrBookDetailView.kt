@@ -79,6 +79,7 @@ class ReadarrBookDetailView : NZB360Activity() {
      * delete path relies on it.
      */
     private var bookFile: BookFile? = null
+    private var overviewGravity: Int = Gravity.NO_GRAVITY
     private lateinit var bookFileAdapter: BookFileAdapter
     internal val releaseAdapter: BookSearchResultAdapter =
         BookSearchResultAdapter(bookReleases)
@@ -167,7 +168,7 @@ class ReadarrBookDetailView : NZB360Activity() {
                 bookReleases.addAll(results)
                 if (GlobalSettings.READARR_SEARCHRESULTS_DEFAULT_SORT != "default") {
                     // Any value not listed here falls back to sorting by rejections.
-                    sortMode = when (GlobalSettings.NZBDRONE_SEARCHRESULTS_DEFAULT_SORT) {
+                    sortMode = when (GlobalSettings.READARR_SEARCHRESULTS_DEFAULT_SORT) {
                         "age" -> SortMode.Age
                         "size" -> SortMode.Size
                         "rejections" -> SortMode.Rejections
@@ -396,8 +397,10 @@ class ReadarrBookDetailView : NZB360Activity() {
         binding.authorRating.setText(book.getRatings()!!.getValue().round(1).toString())
 
         val overview: String? = book.getOverview()
-        if ((overview?.length ?: 0) > 0) binding.bookOverview.setText(book.getOverview())
-        else {
+        if ((overview?.length ?: 0) > 0) {
+            binding.bookOverview.setText(book.getOverview())
+            binding.bookOverview.setGravity(overviewGravity)
+        } else {
             binding.bookOverview.setText("No description was found for this book.")
             // Only the placeholder text is centred.
             binding.bookOverview.setGravity(Gravity.CENTER)
@@ -459,6 +462,8 @@ class ReadarrBookDetailView : NZB360Activity() {
                 // MB → 7 MB. None: the no-files layout is shown.
                 if (filtered.size == 1) {
                     bookFile = filtered[0]
+                    bookFiles.clear()
+                    bookFileAdapter.notifyDataSetChanged()
                     binding.radarrMoviedetailFoundreleaseLayout.visibility = View.VISIBLE
                     binding.radarrMoviedetailNoreleaseLayout.visibility = View.GONE
                     binding.radarrMoviedetailReleaseTitle.text = bookFile!!.path
@@ -632,6 +637,7 @@ class ReadarrBookDetailView : NZB360Activity() {
         setTransparentStatusBar(this)
         binding = ReadarrBookDetailViewBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
+        overviewGravity = binding.bookOverview.gravity
         overlapping_panels = binding.overlappingPanels
 
         readarrAPI = ReadarrAPI()
@@ -712,7 +718,7 @@ class ReadarrBookDetailView : NZB360Activity() {
             confirm.setIcon(R.drawable.check)
             confirm.setOnMenuItemClickListener {
                 if (bookFileAdapter.itemCount > 1) DeleteAllFiles(bookFiles)
-                else DeleteBookFile(bookFile!!, false)
+                else DeleteBookFile(bookFiles.firstOrNull() ?: bookFile!!, false)
                 false
             }
             val cancel = deleteMenu.add(0, 0, 0, "Cancel")

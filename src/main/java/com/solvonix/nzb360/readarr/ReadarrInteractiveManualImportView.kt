@@ -3,6 +3,7 @@ package com.solvonix.nzb360.readarr
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox
@@ -70,6 +71,14 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     var importItemList: MutableList<ManualImportItem>? = ArrayList()
     var sheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     var multiSelect = false
+    private var searchTextWatcher: TextWatcher? = null
+
+    private fun setSearchTextWatcher(watcher: TextWatcher) {
+        val searchBox = binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox
+        searchTextWatcher?.let { searchBox.removeTextChangedListener(it) }
+        searchTextWatcher = watcher
+        searchBox.addTextChangedListener(watcher)
+    }
 
     var actionFab: FloatingActionMenu? = null
     var selectSeriesButton: FloatingActionButton? = null
@@ -104,7 +113,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
             val client = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getManualImportItemsForFolder(path)
             val response = RealCall(client, request, false).execute()
-            val parsed = LoganSquare.parseList(response.body.byteStream(), ManualImportItem::class.java)
+            val parsed = response.use { LoganSquare.parseList(it.body.byteStream(), ManualImportItem::class.java) }
             importItemList?.addAll(parsed)
             (importItemList ?: emptyList()) as MutableList<Directory>
         } catch (e: IOException) {
@@ -176,8 +185,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
                 ReadarrManualImportChooseBookAdapter(this@ReadarrInteractiveManualImportView, baseContext, sortedBooks)
             binding.chooseMovieBottomSheet.radarrManualimportChoosemovieList.adapter =
                 objListViewMovies
-            binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox
-                .addTextChangedListener(DoOnTextChangedListener(objListViewMovies))
+            setSearchTextWatcher(DoOnTextChangedListener(objListViewMovies))
             ShowBookSelectionBottomSheet(sortedBooks)
         }
     }
@@ -279,7 +287,8 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun authorSelected(author: Author) {
-        importItemList?.get(optionPostion)?.author = author
+        if (multiSelect) importItemList?.filter { it.isChecked }?.forEach { it.author = author }
+        else importItemList?.get(optionPostion)?.author = author
         binding.radarrManualimportImportlist.adapter?.notifyDataSetChanged()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(
@@ -313,8 +322,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
                 ReadarrManualImportChooseAuthorAdapter(this@ReadarrInteractiveManualImportView, baseContext, sortedAuthors)
             binding.chooseMovieBottomSheet.radarrManualimportChoosemovieList.adapter =
                 objListViewAuthors
-            binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox
-                .addTextChangedListener(DoOnTextChangedListener(objListViewAuthors))
+            setSearchTextWatcher(DoOnTextChangedListener(objListViewAuthors))
         }
     }
 
@@ -455,8 +463,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         val objListViewMovies =
             ReadarrManualImportChooseBookAdapter(this@ReadarrInteractiveManualImportView, baseContext, books)
         binding.chooseMovieBottomSheet.radarrManualimportChoosemovieList.adapter = objListViewMovies
-        binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox
-            .addTextChangedListener(DoOnTextChangedListener(objListViewMovies))
+        setSearchTextWatcher(DoOnTextChangedListener(objListViewMovies))
     }
 
     private fun ShowBookSelectionBottomSheet(books: List<Book>) {

@@ -54,33 +54,41 @@ class ReadarrManualImportView : NZB360Activity() {
     var pathList: MutableList<Directory>? = mutableListOf()
 
     fun GetFileSystemViaPath(path: String = ""): List<Directory> {
-        pathList?.clear()
+        val list = mutableListOf<Directory>()
         try {
             val c = NzbDroneAPI.getTrustAllClient()
 
             val request = NzbDroneAPI.getFilesystemRequest(path)
             val r = c.newCall(request).execute()
 
-            val fileSystem =
-                LoganSquare.parse(r.body!!.byteStream(), FileSystem::class.java)
+            val fileSystem = r.use {
+                LoganSquare.parse(r.body!!.byteStream(), FileSystem::class.java) }
 
             if (fileSystem.parent.isNotEmpty()) {
-                pathList?.add(Directory().apply {
+                list.add(Directory().apply {
                     name = "... Parent"
                     this.path = fileSystem.parent
                     type = "parent"
                 })
             } else if (path.isNotEmpty()) {
-                pathList?.add(Directory().apply {
+                list.add(Directory().apply {
                     name = "... Parent"
                     this.path = ""
                     type = "parent"
                 })
             }
-            pathList?.addAll(fileSystem.directories)
-            return pathList.orEmpty().toList()
+            list.addAll(fileSystem.directories)
+            return list
         } catch (e: IOException) {
             e.printStackTrace()
+            runOnUiThread {
+                Crouton.makeText(
+                    this@ReadarrManualImportView,
+                    "Unable to load folders.  Error: " + e.message,
+                    CroutonHelper.SABnzbd_FAILURE,
+                    R.id.topportion
+                ).show()
+            }
         }
         return listOf()
     }
@@ -169,9 +177,9 @@ class ReadarrManualImportView : NZB360Activity() {
             object : TextHttpResponseHandler() {
                 override fun onFailure(
                     statusCode: Int,
-                    headers: Array<Header>,
-                    responseString: String,
-                    throwable: Throwable
+                    headers: Array<Header>?,
+                    responseString: String?,
+                    throwable: Throwable?
                 ) {
                     Crouton.makeText(
                         this@ReadarrManualImportView,
@@ -217,6 +225,8 @@ class ReadarrManualImportView : NZB360Activity() {
         lifecycleScope.launch(Dispatchers.Main) {
             val result = async(Dispatchers.IO) { GetFileSystemViaPath(path) }
             val items = result.await()
+            pathList?.clear()
+            pathList?.addAll(items)
             PopulateAllPaths()
         }
     }

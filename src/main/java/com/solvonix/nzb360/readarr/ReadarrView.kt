@@ -101,6 +101,7 @@ class ReadarrView : NZB360Activity() {
             // Any status of 300 or above counts as failure; a null status throws here.
             if (result.statusCode!! >= 300) {
                 authorsStateLayout.showError(result.message) { RefreshEverything() }
+                swipeRefreshLayout.isRefreshing = false
             } else {
                 // This local shadows the field, which is why the field is reached through
                 // this@ReadarrView below.
@@ -113,18 +114,18 @@ class ReadarrView : NZB360Activity() {
                 // when authors exist.
                 this@ReadarrView.totalAuthorList.addAll(this@ReadarrView.authorList)
 
-                // Runs only after authorList is filled, because missing-book records look up their
-                // author in that list by id.
+                // Runs only after totalAuthorList is filled, because missing-book records look up
+                // their author in that list by id.
                 LoadMissingBooks()
                 LoadUpcomingBooks()
 
                 // The smart filter runs before sorting, so the sort applies to the filtered list.
                 if (mSmartFilterEnabled) {
                     PerformSmartFilter()
-                    SortAuthors(currentSortType)
+                    SortAuthors(currentSortType, activateButton = false)
                     UpdateAuthors()
                 } else {
-                    SortAuthors(currentSortType)
+                    SortAuthors(currentSortType, activateButton = false)
                     UpdateAuthors()
                 }
 
@@ -167,7 +168,7 @@ class ReadarrView : NZB360Activity() {
                 val list = result.returnObject!! as List<Record>
                 for (record in list) {
                     // A record whose authorId matches no loaded author gets a null author.
-                    record.author = authorList.find { it.id == record.authorId }
+                    record.author = totalAuthorList.find { it.id == record.authorId }
                 }
                 missingBookList.clear()
                 missingBookList.addAll(list)
@@ -600,17 +601,23 @@ class ReadarrView : NZB360Activity() {
     }
 
     /**
-     * Failures are only printed. The author list reloads only when the call returns without
-     * throwing.
+     * Failures are printed and shown to the user. The author list reloads only when the call
+     * returns without throwing.
      */
     private fun ToggleAuthorMonitoring(author: Author, monitor: Boolean) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                async(Dispatchers.IO) { readarrAPI.setAuthorMonitored(author, monitor) }
+                val ok = async(Dispatchers.IO) { readarrAPI.setAuthorMonitored(author, monitor) }
                     .await()
                 LoadAuthors()
+                if (!ok) throw java.lang.Exception("Couldn't update monitoring")
             } catch (e: java.lang.Exception) {
                 println(e.message)
+                Crouton.makeText(this@ReadarrView,
+                    "Couldn't update monitoring.  Try again.",
+                    CroutonHelper.SABnzbd_FAILURE,
+                    R.id.shadow_view)
+                    .show()
             }
         }
     }

@@ -153,7 +153,8 @@ class AuthorAdapter(private val authorItems: MutableList<Author>, private val qu
             // The search row is left out of the count. With 11 entries in the copy and
             // filteredCount 4, the hint reads "Search the 14 authors in your library".
             holder.binding.searchEditText.hint = "Search the " + ((authorItemsCopy.size-1)+filteredCount) + Helpers.pluralize((authorItemsCopy.size-1)+filteredCount, " author", " authors") + " in your library"
-            holder.binding.searchEditText.addTextChangedListener(object : TextWatcher {
+            holder.searchWatcher?.let { holder.binding.searchEditText.removeTextChangedListener(it) }
+            holder.searchWatcher = object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 }
 
@@ -168,7 +169,8 @@ class AuthorAdapter(private val authorItems: MutableList<Author>, private val qu
 
                 override fun afterTextChanged(editable: Editable?) {
                 }
-            })
+            }
+            holder.binding.searchEditText.addTextChangedListener(holder.searchWatcher)
 
             searchField.setOnFocusChangeListener { view: View, gainFocus: Boolean ->
                 if (gainFocus) {
@@ -202,7 +204,7 @@ class AuthorAdapter(private val authorItems: MutableList<Author>, private val qu
         // The text is blank when no quality profile matches the author's effective profile id.
         holder.binding.sickbeardShowstandardListitemType.text = qualityProfiles?.find { it.id == item.effectiveQualityProfileId() }?.name ?: ""
         // The rating is rounded to one decimal place.
-        holder.binding.sickbeardShowstandardListitemRating.text = "  •  ♡ " + item.ratings?.let { it.value.round(1) }
+        holder.binding.sickbeardShowstandardListitemRating.text = "  •  ♡ " + (item.ratings?.let { it.value.round(1) } ?: "")
         holder.binding.sickbeardShowstandardListitemMonitoringflag.visibility = View.VISIBLE
         if (item.monitored == true) {
             holder.binding.sickbeardShowstandardListitemMonitoringflag.setImageDrawable(itemView.context.resources.getDrawable(R.drawable.bookmark))
@@ -269,6 +271,7 @@ class AuthorAdapter(private val authorItems: MutableList<Author>, private val qu
     }
 
     inner class AuthorViewHolder(val binding: ReadarrAuthorItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var searchWatcher: TextWatcher? = null
         init {
             itemView.setOnClickListener {
                 // The position is read when the click happens, so the click goes to the item bound

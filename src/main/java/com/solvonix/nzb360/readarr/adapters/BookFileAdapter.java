@@ -133,7 +133,7 @@ public final class BookFileAdapter extends RecyclerView.Adapter<BookFileAdapter.
             this.emptyBinding = emptyBinding;
             itemView.setOnClickListener(view -> {
                 Function1 onItemClick = getOnItemClick();
-                if (onItemClick != null) {
+                if (onItemClick != null && !bookFiles.isEmpty()) {
                     // The file is looked up at click time, so it matches the holder's current
                     // position, not the one it was created at.
                     onItemClick.invoke(bookFiles.get(getAdapterPosition()));

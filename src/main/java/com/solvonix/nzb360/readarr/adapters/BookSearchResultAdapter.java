@@ -123,7 +123,7 @@ public final class BookSearchResultAdapter extends RecyclerView.Adapter<BookSear
             // Opaque light grey; fetched titles are green instead.
             holder.getBinding().title.setTextColor(0xFFAAAAAA);
         }
-        holder.getBinding().age.setText(result.getAge() + " day" + (result.getAge() != 0L ? "s" : " ago"));
+        holder.getBinding().age.setText(result.getAge() + " day" + (result.getAge() != 1L ? "s" : "") + " ago");
         holder.getBinding().size.setText(Helpers.GetStringSizeFromBytes(result.getSize()));
         TextView quality = holder.getBinding().quality;
         QualityQuality qualityInfo = result.getQuality().getQuality();

@@ -63,7 +63,7 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
   
   @Override
   public int getItemCount() {
-    return this.movieItems.size();
+    return (this.movieItems.size() == 0) ? 1 : this.movieItems.size();
   }
   
   @Override
@@ -247,7 +247,7 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
     
     private static final void _init_$lambda$0(ListBookAdapter this$0, ListBookAdapter.ViewHolder this$1, View it) {
       // Clicks are ignored when the list is empty or no callback is set.
-      if (this$0.movieItems.size() > 0) {
+      if (this$0.movieItems.size() > 0 && this$1.getAdapterPosition() != RecyclerView.NO_POSITION) {
         Function1 function1 = this$0.getOnItemClick();
         if (function1 != null)
           function1.invoke(this$0.movieItems.get(this$1.getAdapterPosition())); 

@@ -71,9 +71,10 @@ public final class ReadarrManualImportChooseAuthorAdapter extends ArrayAdapter<A
           // A null constraint becomes the string "null" here, so it is filtered like a typed query
           // rather than restoring the full list.
           String str = String.valueOf(param1CharSequence);
+          List<Author> filtered;
           if (str.length() == 0) {
             // An empty query restores the full author list.
-            ReadarrManualImportChooseAuthorAdapter.this.setMovieFilterList(ReadarrManualImportChooseAuthorAdapter.this.authorItems);
+            filtered = ReadarrManualImportChooseAuthorAdapter.this.authorItems;
           } else {
             ArrayList<Author> arrayList = new ArrayList<>();
             Iterator<Author> iterator = ReadarrManualImportChooseAuthorAdapter.this.authorItems.iterator();
@@ -91,10 +92,10 @@ public final class ReadarrManualImportChooseAuthorAdapter extends ArrayAdapter<A
                   arrayList.add(author); 
               } 
             } 
-            ReadarrManualImportChooseAuthorAdapter.this.setMovieFilterList(arrayList);
+            filtered = arrayList;
           } 
           Filter.FilterResults filterResults = new Filter.FilterResults();
-          filterResults.values = ReadarrManualImportChooseAuthorAdapter.this.getMovieFilterList();
+          filterResults.values = filtered;
           return filterResults;
         }
         

@@ -112,8 +112,9 @@ public final class ReadarrManualImportChooseBookAdapter extends ArrayAdapter<Boo
         public Filter.FilterResults performFiltering(CharSequence param1CharSequence) {
           String str = String.valueOf(param1CharSequence);
           // An empty query restores the full book list, as the same list instance.
+          List<Book> result;
           if (str.length() == 0) {
-            ReadarrManualImportChooseBookAdapter.this.setMovieFilterList(ReadarrManualImportChooseBookAdapter.this.movieItems);
+            result = ReadarrManualImportChooseBookAdapter.this.movieItems;
           } else {
             ArrayList<Book> arrayList = new ArrayList<>();
             Iterator<Book> iterator = ReadarrManualImportChooseBookAdapter.this.movieItems.iterator();
@@ -128,10 +129,10 @@ public final class ReadarrManualImportChooseBookAdapter extends ArrayAdapter<Boo
               if (StringsKt.contains(str1, str2, false))
                 arrayList.add(book); 
             } 
-            ReadarrManualImportChooseBookAdapter.this.setMovieFilterList(arrayList);
+            result = arrayList;
           } 
           Filter.FilterResults filterResults = new Filter.FilterResults();
-          filterResults.values = ReadarrManualImportChooseBookAdapter.this.getMovieFilterList();
+          filterResults.values = result;
           return filterResults;
         }
         

@@ -27,6 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import okhttp3.Route
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
@@ -204,7 +205,7 @@ class ReadarrAPI {
             }
             return NetworkCallResponse(200, "", response.body()!!)
         } catch (ex: Exception) {
-            NetworkCallResponse(500, ex.message, null)
+            return NetworkCallResponse(500, ex.message, null)
         }
         return NetworkCallResponse(500, "Could not connect to Chaptarr", null)
     }
@@ -356,6 +357,7 @@ class ReadarrAPI {
             }
             return response.body()!!
         } catch (ex: java.lang.Exception) {
+            ULogger.add(Readarr, "Error getting author via id: $authorId || $ex", Error)
         }
         return null
     }
@@ -416,6 +418,7 @@ class ReadarrAPI {
             if (!response.isSuccessful) { return false }
             return true
         } catch (ex: java.lang.Exception) {
+            ULogger.add(Readarr, "Error deleting author \"${author.authorName}\": $ex", Error)
         }
         return false
     }
@@ -462,11 +465,11 @@ class ReadarrAPI {
     fun getUpcomingBooks(includeAuthor: Boolean, unmonitored: Boolean, weeks: Int): NetworkCallResponse {
         try {
             val oneMonthAgo = DateTime().minusMonths(1)
-            val weeksFuture = oneMonthAgo.plusWeeks(weeks)
+            val weeksFuture = DateTime().plusWeeks(weeks)
 
             val fmt = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-            val startDate = oneMonthAgo.toString(fmt)
-            val endDate = weeksFuture.toString(fmt)
+            val startDate = oneMonthAgo.withZone(DateTimeZone.UTC).toString(fmt)
+            val endDate = weeksFuture.withZone(DateTimeZone.UTC).toString(fmt)
 
             val call = readarrAPIs.getUpcomingBooks(includeAuthor, unmonitored, startDate, endDate)
             val response = call.execute()
@@ -489,8 +492,8 @@ class ReadarrAPI {
             val xDaysFromNow = currentDate.plusDays(days)
 
             val fmt = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-            val startDate = currentDate.toString(fmt)
-            val endDate = xDaysFromNow.toString(fmt)
+            val startDate = currentDate.withZone(DateTimeZone.UTC).toString(fmt)
+            val endDate = xDaysFromNow.withZone(DateTimeZone.UTC).toString(fmt)
 
             val call = readarrAPIs.getUpcomingBooks(includeAuthor, unmonitored, startDate, endDate)
             val response = call.execute()
@@ -1050,24 +1053,23 @@ class ReadarrAPI {
             val startOfMonth = dateFormat.format(calendar.time)
             calendar.add(Calendar.MONTH, 7)
             val endOfMonth = dateFormat.format(calendar.time)
-            val first = "calendar?unmonitored=${GlobalSettings.DASHBOARD_CALENDAR_SHOW_UNMONITORED_ALBUMS}&start=${startOfMonth}T05%3A00%3A00.000Z&end=${endOfMonth}T04%3A59%3A59.999Z"
+            val first = "api/v1/calendar?unmonitored=${GlobalSettings.DASHBOARD_CALENDAR_SHOW_UNMONITORED_ALBUMS}&start=${startOfMonth}T05%3A00%3A00.000Z&end=${endOfMonth}T04%3A59%3A59.999Z"
             urlString = urlString+first
             val urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.READARR_IP_ADDRESS)
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(urlString)
+            requestBuilder.addHeader("X-Api-Key", GlobalSettings.READARR_API_KEY)
             if (urlAndAuth != null) {
                 if (urlAndAuth.User != null && urlAndAuth.Pass != null) {
-                    val requestBuilder = Request.Builder()
                     val build_auth = Credentials.basic(
                         urlAndAuth.User!!,
                         urlAndAuth.Pass!!
                     )
-                    requestBuilder.url(urlString)
-                    requestBuilder.addHeader("X-Api-Key", GlobalSettings.READARR_API_KEY)
                     requestBuilder.addHeader("Authorization", build_auth)
-                    requestBuilder.addHeader("Content-Type", "application/json")
-                    return requestBuilder.build()
                 }
             }
-            return null
+            requestBuilder.addHeader("Content-Type", "application/json")
+            return requestBuilder.build()
         }
     }
 }

@@ -26,9 +26,9 @@ public class RssReader {
      * The three patterns cover a space before the zone offset, no space, and times without
      * seconds.
      */
-    public static SimpleDateFormat dateFormat1 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.getDefault());
-    public static SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ssZ", Locale.getDefault());
-    public static SimpleDateFormat dateFormat3 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm Z", Locale.getDefault());
+    public static SimpleDateFormat dateFormat1 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
+    public static SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ssZ", Locale.ENGLISH);
+    public static SimpleDateFormat dateFormat3 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm Z", Locale.ENGLISH);
 
     /**
      * Downloads and parses the feed at url. A null url yields an empty feed and an interrupted
@@ -41,6 +41,7 @@ public class RssReader {
             return new RssFeed();
         }
 
+        HttpClient client = new DefaultHttpClient();
         try {
             SAXParserFactory spf = SAXParserFactory.newInstance();
             SAXParser sp = spf.newSAXParser();
@@ -57,12 +58,11 @@ public class RssReader {
 
             RssHandler handler = new RssHandler();
 
-            HttpClient client = new DefaultHttpClient();
             HttpGet get = new HttpGet();
             try {
                 get.setURI(url.toURI());
             } catch (URISyntaxException e) {
-                e.printStackTrace();
+                throw new IOException(e.getMessage());
             }
 
             HttpResponse response = client.execute(get);
@@ -94,6 +94,8 @@ public class RssReader {
             // Configuration failures surface as a plain SAXException, so callers only handle
             // SAXException and IOException; the original cause is not kept.
             throw new SAXException();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
     }
     

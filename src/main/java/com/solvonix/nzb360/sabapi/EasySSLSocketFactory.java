@@ -7,11 +7,13 @@ import java.net.Socket;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
 
 import org.apache.http.conn.scheme.LayeredSocketFactory;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
+import com.solvonix.nzb360.nzbgetapi.DefaultTrustManager;
 import unnamed.AppLogger;
 
 public class EasySSLSocketFactory implements LayeredSocketFactory {
@@ -22,7 +24,9 @@ public class EasySSLSocketFactory implements LayeredSocketFactory {
 	 */
 	private static SSLContext createEasySSLContext() {
 		try {
-			return SSLContext.getInstance("TLS");
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(null, new TrustManager[] { new DefaultTrustManager() }, null);
+			return context;
 		} catch (Exception e) {
 			AppLogger.log(e.getMessage());
 			return null;

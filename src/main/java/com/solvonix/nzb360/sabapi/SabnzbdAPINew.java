@@ -90,7 +90,7 @@ public class SabnzbdAPINew {
     }
     public String IPAddress;
     public String getAddress(Context context) {
-        String url = GlobalSettings.SABNZBD_IP_ADDRESS;
+        String url = getBaseUrl();
         IPAddress = url;
 
         try {
@@ -348,7 +348,8 @@ public class SabnzbdAPINew {
             month_dl = statsObj.getLong("month");
             total_dl = statsObj.getLong("total");
         } catch (Exception e) {
-            e.getMessage();
+            ULogger.Companion.add(UniversalLoggingItem.ServiceType.SABnzbd, e.toString(),
+                    UniversalLoggingItem.Severity.Error);
         }
     }
 
@@ -424,7 +425,8 @@ public class SabnzbdAPINew {
 
         Call<FileUploadResponse> upload = sabnzbdAPIs.uploadFile(filePart, fileTitle);
         try {
-            FileUploadResponse response = upload.execute().body();
+            if (!upload.execute().isSuccessful())
+                return false;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -623,7 +625,7 @@ public class SabnzbdAPINew {
 
     public boolean enterQueuePassword(String nzoID, String fileName, String password) {
         fileName = fileName.replace("ENCRYPTED / ", "");
-        Call<JsonElement> call = sabnzbdAPIs.enterQueuePassword(nzoID, fileName, URLEncoder.encode(password));
+        Call<JsonElement> call = sabnzbdAPIs.enterQueuePassword(nzoID, fileName, password);
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -632,7 +634,7 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean enterHistoryPassword(String nzoID, String password) {
-        Call<JsonElement> call = sabnzbdAPIs.enterHistoryPassword(nzoID, URLEncoder.encode(password));
+        Call<JsonElement> call = sabnzbdAPIs.enterHistoryPassword(nzoID, password);
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {

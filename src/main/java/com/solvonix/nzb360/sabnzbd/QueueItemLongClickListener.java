@@ -225,6 +225,8 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
                           }
                       });
                       dialog.show();
+                      InputMethodManager imm = (InputMethodManager) adapter.fragment.getContext().getSystemService(Service.INPUT_METHOD_SERVICE);
+                      imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                   }
                   return true;
               }

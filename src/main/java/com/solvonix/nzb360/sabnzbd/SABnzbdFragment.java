@@ -1408,13 +1408,13 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
 	private void RetryItemFromHistory(int rowIndex)
 	{
+		final String itemId = getHistoryRows().get(rowIndex).id;
 		AsyncTask<Integer, Void, Boolean> retryItemTask = new AsyncTask<Integer, Void, Boolean>() {
 
 			protected Boolean doInBackground(Integer... mode) {
-				// The row index travels as the task argument, and the history row is looked up
-				// when the task runs. It reads whatever the history list holds at that time.
-				SabHistoryItem item = (SabHistoryItem) getHistoryRows().get(mode[0]);
-				return newSabnzbdAPI.retryItemFromHistory(item.id);
+				// The history row is looked up on the main thread before the task starts, so a
+				// refresh of the history list while the task runs does not change the item.
+				return newSabnzbdAPI.retryItemFromHistory(itemId);
 			}
 
 			protected void onPostExecute(Boolean success) {
@@ -1913,7 +1913,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                                 if (rhs.status.equals("Paused"))
                                     return 1;
                                 else
-                                    return -1;
+                                    return 0;
                             }
                         }
                     });
@@ -1932,7 +1932,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                                 if (rhs.status.equals("Paused"))
                                     return -1;
                                 else
-                                    return 1;
+                                    return 0;
                             }
                         }
                     });
@@ -2208,7 +2208,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 }
 
                 // The dialog is dismissed only while the activity is not finishing.
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (progressDialog != null)
                         progressDialog.dismiss();
                 }
@@ -2405,6 +2405,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 os.write(buffer, 0, length);
             }
 
+            is.close();
             is = getContext().getContentResolver().openInputStream(packageUri);
             // Reads from a second stream opened on the same Uri, because the copy loop has already
             // consumed the first one.
@@ -3390,8 +3391,13 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 final File tempFile = File.createTempFile("tempnzb", uri.getEncodedPath().endsWith(".zip") ? ".zip" : ".nzb");
                 tempFile.deleteOnExit();
 
-                kotlin.io.ByteStreamsKt.copyTo(is, new FileOutputStream(tempFile), 8192);
-                is.close();
+                FileOutputStream tempOut = new FileOutputStream(tempFile);
+                try {
+                    kotlin.io.ByteStreamsKt.copyTo(is, tempOut, 8192);
+                } finally {
+                    tempOut.close();
+                    is.close();
+                }
 
                 // The display name is read from the NZB contents first.
                 String fileName = NZBGetAPINew.getInstance(getContext()).getNZBFileNameFromFile(tempFile);
@@ -3922,6 +3928,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     pauseAllMSButton.setOnClickListener(multiSelectfabClickListener);
     resumeAllMSButton.setOnClickListener(multiSelectfabClickListener);
     setCategoryMSButton.setOnClickListener(multiSelectfabClickListener);
+    moveAllMSButton.setOnClickListener(multiSelectfabClickListener);
     deleteAllMSButton.setOnClickListener(multiSelectfabClickListener);
 
     UpdateMultiselectWidth();

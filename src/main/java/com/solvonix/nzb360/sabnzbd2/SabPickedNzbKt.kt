@@ -22,9 +22,14 @@ suspend fun readPickedNzb(context: Context, uri: Uri): SabPickedNzb? = withConte
         // Any URI not ending in .zip is staged as .nzb.
         val tempFile = File.createTempFile("tempnzb", ext, ctx.cacheDir).apply { deleteOnExit() }
         // A null stream throws, so the whole call returns null.
-        ctx.contentResolver.openInputStream(uri)?.use { input ->
-            FileOutputStream(tempFile).use { output -> input.copyTo(output) }
-        } ?: error("Couldn't open the file")
+        try {
+            ctx.contentResolver.openInputStream(uri)?.use { input ->
+                FileOutputStream(tempFile).use { output -> input.copyTo(output) }
+            } ?: error("Couldn't open the file")
+        } catch (e: Throwable) {
+            tempFile.delete()
+            throw e
+        }
 
         // Parsing failures stay inside this inner runCatching so the staged file is still
         // returned; a blank or "UnnamedNzb" parsed name falls back to the URI's file name.

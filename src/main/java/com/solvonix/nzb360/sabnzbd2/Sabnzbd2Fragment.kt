@@ -322,12 +322,12 @@ open class Sabnzbd2Fragment : Fragment() {
         val pinned = client.profileOverride.activeAddress(requireContext())
         val url = pinned?.let { if (!it.startsWith("http")) "http://$it" else it }
             ?: client.webUrl()
-        // Any exception from parsing or launching, such as no app handling the uri, is swallowed
-        // and nothing is shown.
+        // Any exception from parsing or launching, such as no app handling the uri, is caught
+        // and a short message is shown.
         runCatching {
             val launchIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(launchIntent)
-        }
+        }.onFailure { showMessage(view, "Couldn't open the web UI") }
     }
 
     private fun openSettings() {

@@ -74,8 +74,7 @@ private class SabQueueListItem(
                     dragModifier = Modifier.zIndex(
                         if (draggingId.value == slot.nzoId) 1f else 0f
                     ).graphicsLayer {
-                        if (draggingId.value == slot.nzoId) translationY = dragMoved.value *
-                            ((dragOrder.value - dragStartOrder.value) * 72.dp.toPx())
+                        if (draggingId.value == slot.nzoId) translationY = dragMoved.value
                     },
                     handleModifier = Modifier.draggableHandle(
                         onDragStarted = {
@@ -119,7 +118,7 @@ private class SabQueueListItem(
                             .coerceIn(0, items.size - 1)
                     },
                     selecting = selecting,
-                    selected = highlight == slot.nzoId,
+                    selected = slot.nzoId in state.selectedJobIds,
                     onToggle = {
                         onEvent(Sabnzbd2Contract.Event.ToggleJobSelection(slot.nzoId))
                     },

@@ -532,7 +532,7 @@ fun SabJobSheet(
     var page by remember { mutableStateOf(JobPage.MAIN) }
     var priority by remember { mutableStateOf(slot.priority) }
     var category by remember { mutableStateOf(slot.category) }
-    var position by remember { mutableFloatStateOf(index.toFloat()) }
+    var position by remember(index) { mutableFloatStateOf(index.toFloat()) }
     SabSheet(onDismiss) {
         if (page != JobPage.MAIN) {
             Row(Modifier.padding(start = 12.dp, bottom = 4.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -177,10 +177,15 @@ fun Sabnzbd2Screen(
             val ids = state.selectedJobIds
             val slots = state.queue?.slots.orEmpty()
             val selectedSlots = slots.filter { it.nzoId in ids }
+            val search = com.solvonix.nzb360.helpers.LooseSearch(state.searchQuery ?: "")
+            val visibleSlots = slots.filter { slot ->
+                (state.queueCategoryFilter == null || slot.category == state.queueCategoryFilter) &&
+                    (search.isEmpty() || search.matches(slot.name))
+            }
             SabSelectionBar(
                 selectedCount = ids.size,
                 selectedSize = SabFormat.sizeMb(selectedSlots.sumOf { it.mb }),
-                allVisibleSelected = slots.isNotEmpty() && ids.containsAll(slots.map { it.nzoId }),
+                allVisibleSelected = visibleSlots.isNotEmpty() && ids.containsAll(visibleSlots.map { it.nzoId }),
                 busy = state.isBusy,
                 actions = listOf(
                     SabSelectionAction(Icons.Rounded.PlayArrow, "Resume") { onEvent(Sabnzbd2Contract.Event.ResumeJobs(ids)) },
@@ -191,7 +196,7 @@ fun Sabnzbd2Screen(
                 ),
                 onDismiss = { onEvent(Sabnzbd2Contract.Event.ClearSelection) },
                 onSelectAllToggle = {
-                    val all = slots.map { it.nzoId }.toSet()
+                    val all = visibleSlots.map { it.nzoId }.toSet()
                     onEvent(Sabnzbd2Contract.Event.SetSelection(if (ids.containsAll(all)) emptySet() else all))
                 },
             )

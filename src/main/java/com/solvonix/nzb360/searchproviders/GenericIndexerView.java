@@ -267,7 +267,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content("Retrieving server info...");
     builder.progress(true, 0);
-    final MaterialDialog dialog = builder.build();
+    final MaterialDialog dialog = builder.show();
 
     final GenericIndexerView activity = this;
     AsyncTask<Integer, Void, Object> task = new AsyncTask<Integer, Void, Object>() {
@@ -294,6 +294,13 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             myTask.cancel(true);
           }
         });
+      }
+
+      @Override
+      protected void onCancelled() {
+        try {
+          dialog.dismiss();
+        } catch (Exception e) {}
       }
 
       @Override
@@ -345,7 +352,8 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
           headerPadding.setHeight(Helpers.ConvertDPtoPx(30, activity));
           // The padding header is added before setAdapter, which older platform versions of
           // ListView require.
-          directoryListView.addHeaderView(headerPadding);
+          if (directoryListView.getHeaderViewsCount() == 0)
+            directoryListView.addHeaderView(headerPadding);
           directoryListView.setAdapter(new GenericIndexerView_DirListAdapter(activity, R.id.nzbmatrixview_directorylist, directoryListItems));
           directoryListView.setOnItemClickListener((parent, view, position, id) -> relayDirListItemClick(GenericIndexerView.this, view, position));
         }
@@ -496,6 +504,11 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
       }
 
       @Override
+      protected void onCancelled() {
+        dialog.dismiss();
+      }
+
+      @Override
       protected Object doInBackground(Integer... params) {
         try {
           FeedResult result = feedToLoad.fetch(true);
@@ -572,7 +585,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
       ((TextView) findViewById(R.id.genericindexerview_minratingvalue)).setText(leftPinValue + " Stars");
       ((TextView) findViewById(R.id.genericindexerview_maxratingvalue)).setText(rightPinIndex + " Stars");
       if(rightPinIndex == 1)
-        ((TextView) findViewById(R.id.genericindexerview_minratingvalue)).setText("1 Star");
+        ((TextView) findViewById(R.id.genericindexerview_maxratingvalue)).setText("1 Star");
       // The labels above still update during a programmatic restore. The guard only stops a
       // restore from marking filters as changed and re-filtering.
       if (isSettingSavedFilters)
@@ -1036,6 +1049,8 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         // Items with no year are placed after items that have one. A non-numeric
                         // year throws.
+                        if((s1.year == null || s1.year.length() < 1) && (s2.year == null || s2.year.length() < 1))
+                            return 0;
                         if(s2.year == null || s2.year.length() < 1)
                             return -10000;
                         if(s1.year == null || s1.year.length() < 1)
@@ -1747,9 +1762,9 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         url = url.replace("{APIKEY}", newznabApi.apiKey);
 
         NewznabFeed.ContentTypes contentType = NewznabFeed.ContentTypes.Standard;
-        // The movie layout is used only for category "2000" and only when the indexer enables it.
-        // Every other search uses the standard layout.
-        if(currentDirectory != null && currentDirectory.ID != null && currentDirectory.ID.equals("2000") && indexer.SexyMovieLayoutEnabled)
+        // The movie layout is used only for category "2000" and only when the indexer does not
+        // turn it off. Every other search uses the standard layout.
+        if(currentDirectory != null && currentDirectory.ID != null && currentDirectory.ID.equals("2000") && (indexer.SexyMovieLayoutEnabled == null || indexer.SexyMovieLayoutEnabled))
           contentType = NewznabFeed.ContentTypes.Movie;
         SearchFeed feed = new SearchFeed("Search", url, contentType, customHeaderList);
         if((Boolean)feed.load(false).success)
@@ -1784,6 +1799,11 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
           }
         });
         swipeRefreshLayout.setEnabled(false);
+      }
+
+      @Override
+      protected void onCancelled() {
+        progressDialog.dismiss();
       }
     }.execute();
     // The task is kept in asyncTasks along with the others this screen starts.
@@ -2358,7 +2378,8 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     }
                 }
                 nzbgetCategorySpinner = (Spinner) itemContextDialog.getCustomView().findViewById(R.id.dialog_spinner_category);
-                nzbgetCategoryDataAdapter.notifyDataSetChanged();
+                if (nzbgetCategoryDataAdapter != null)
+                    nzbgetCategoryDataAdapter.notifyDataSetChanged();
             }
         }.execute();
     }
@@ -3244,7 +3265,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     filterLayer.closeLayer(true);
                 }
                 if (itemIndex == 0) {
-                    CascadePopupMenu sortPopup = new CascadePopupMenu(GenericIndexerView.this, spaceDirectoryNavigationView, Gravity.TOP);
+                    CascadePopupMenu sortPopup = new CascadePopupMenu(GenericIndexerView.this, spaceNavigationView, Gravity.TOP);
                     MenuBuilder sortMenu = sortPopup.menu;
                     if (indexer.EnhancedJackett != null && indexer.EnhancedJackett) {
                         // Menu titles must match the strings checked in the click listener

@@ -238,10 +238,11 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
         else
             holder.grabs.setVisibility(View.GONE);
 
-        // Both badges are hidden first because the row may be recycled with badges from another
-        // item.
+        // Both badges and the separator are hidden first because the row may be recycled with
+        // badges from another item.
         holder.quality1.setVisibility(View.GONE);
         holder.quality2.setVisibility(View.GONE);
+        holder.separator.setVisibility(View.GONE);
 
         if(item.Descriptions != null && item.Descriptions.length() > 0) {
             boolean showSeparator = false;
@@ -257,7 +258,7 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
 
                 showSeparator = true;
             }
-            else if(Helpers.IsSearchItemBluRay(item.Descriptions, Double.parseDouble(item.Size), item.Category)){
+            else if(isSearchItemBluRay(item)){
                 int corner_blue = R.drawable.rounded_corner_blue;
                 holder.quality1.setBackgroundDrawable(context.getResources().getDrawable(corner_blue));
                 holder.quality1.setTextColor(context.getResources().getColor(R.color.white));
@@ -286,5 +287,15 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
         }
 
         return view;
+    }
+
+    private static boolean isSearchItemBluRay(NewznabItem item) {
+        double size;
+        try {
+            size = Double.parseDouble(item.Size);
+        } catch (Exception e) {
+            return false;
+        }
+        return Helpers.IsSearchItemBluRay(item.Descriptions, size, item.Category);
     }
 }

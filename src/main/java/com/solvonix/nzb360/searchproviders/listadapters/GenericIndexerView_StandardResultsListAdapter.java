@@ -99,9 +99,8 @@ public class GenericIndexerView_StandardResultsListAdapter extends ArrayAdapter<
                 }
             }
 
-            // Comments must be integer text when non-empty; Integer.parseInt throws on anything
-            // else and nothing here catches it.
-            if(item.Comments != null && item.Comments.length() > 0 && Integer.parseInt(item.Comments) > 0) {
+            // Comments show only when they are integer text above zero; anything else hides them.
+            if(item.Comments != null && item.Comments.length() > 0 && parseCount(item.Comments) > 0) {
                 ImageView commentsImage = (ImageView) view.findViewById(R.id.generic_indexer_results_standard_listitem_commentsimage);
                 TextView comments = (TextView) view.findViewById(R.id.generic_indexer_results_standard_listitem_comments);
                 commentsImage.setVisibility(View.VISIBLE);
@@ -131,8 +130,8 @@ public class GenericIndexerView_StandardResultsListAdapter extends ArrayAdapter<
             }
 
             // Exactly 1 reads "grab". Colour tiers: 100 or more high, 10 to 99 medium, 1 to 9 low;
-            // a count that is not integer text throws.
-            if(item.Grabs != null && item.Grabs.length() > 0 && Integer.parseInt(item.Grabs) > 0) {
+            // a count that is not integer text hides the label.
+            if(item.Grabs != null && item.Grabs.length() > 0 && parseCount(item.Grabs) > 0) {
                 TextView grabs = (TextView) view.findViewById(R.id.generic_indexer_results_standard_listitem_grabs);
                 grabs.setVisibility(View.VISIBLE);
 
@@ -157,5 +156,13 @@ public class GenericIndexerView_StandardResultsListAdapter extends ArrayAdapter<
             }
         }
         return view;
+    }
+
+    private static int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

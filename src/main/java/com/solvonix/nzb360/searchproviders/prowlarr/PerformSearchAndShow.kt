@@ -59,10 +59,10 @@ suspend fun ProwlarrActivity.performSearchAndShow(scope: CoroutineScope, query: 
 
         binding.prowlarrviewList.layoutManager = LinearLayoutManager(binding.prowlarrviewList.getContext(), LinearLayoutManager.VERTICAL, false)
 
-        // The id's text is searched for any "2": 2000 and 5020 both match, and a null category
+        // The id's text must start with "2": 2000 and 2040 match, 5020 does not, and a null category
         // gives "null", which never matches. Without an indexer or its setting, the layout
         // defaults to on.
-        val isSexyLayout = if (!currentCategory?.id.toString().contains("2")) false else indexer?.SexyMovieLayoutEnabled?: true
+        val isSexyLayout = if (!currentCategory?.id.toString().startsWith("2")) false else indexer?.SexyMovieLayoutEnabled?: true
 
         prowlarrItemAdapter = ProwlarrItemAdapter(resultsList!!, isSexyLayout)
 
@@ -116,7 +116,7 @@ internal fun onImdbClicked(activity: ProwlarrActivity, item: ProwlarrItem, view:
         val bottomSheetWebView = BottomSheetWebView.newInstance(false, imdbUrl)
         bottomSheetWebView.show(activity.supportFragmentManager, "bottomsheeetwebview")
     } else {
-        // The numeric id is appended as is: 1234567 gives ".../title/tt1234567".
-        activity.mCustomTabLauncher.launch("https://m.imdb.com/title/tt" + item.imdbId, null)
+        // The numeric id is zero-padded to seven digits: 1234567 gives ".../title/tt1234567".
+        activity.mCustomTabLauncher.launch("https://m.imdb.com/title/tt" + item.imdbId.toString().padStart(7, '0'), null)
     }
 }

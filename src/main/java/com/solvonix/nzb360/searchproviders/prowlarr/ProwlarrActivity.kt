@@ -486,8 +486,8 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
             spaceNavigationView!!.setInActiveSpaceItemColor(resources.getColor(R.color.white))
             spaceNavigationView!!.setCentreButtonColor(resources.getColor(R.color.newBGColor))
             spaceDirectoryNavigationView!!.setSpaceBackgroundColor(resources.getColor(R.color.search_color))
-            spaceNavigationView!!.setActiveSpaceItemColor(resources.getColor(R.color.white))
-            spaceNavigationView!!.setInActiveSpaceItemColor(resources.getColor(R.color.white))
+            spaceDirectoryNavigationView!!.setActiveSpaceItemColor(resources.getColor(R.color.white))
+            spaceDirectoryNavigationView!!.setInActiveSpaceItemColor(resources.getColor(R.color.white))
             spaceDirectoryNavigationView!!.setCentreButtonColor(resources.getColor(R.color.newBGColor))
             window.navigationBarColor = resources.getColor(R.color.search_color)
         } else {
@@ -530,7 +530,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
                         .autoDismiss(true)
                         .show()
                 } else {
-                    PerformSearch(searchHistoryStringsList!![position], currentCategory ?: currentSubCategory)
+                    PerformSearch(searchHistoryStringsList!![position], currentSubCategory ?: currentCategory)
                 }
             }
             FirebaseAnalytics.getInstance(baseContext)
@@ -590,6 +590,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
      */
     fun FillSpecificIndexerFilters(){
         (binding.filterIndexerList as? TextView)?.text = "All"
+        filterVariables.specificIndexer = "All"
         val filterList = mutableListOf<String>()
         filterList.add("All")
         for(server in resultsList)

@@ -238,11 +238,13 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
                foundYears.add(matcher.group(0));
             }
 
-            // With no match, the year view is left unchanged.
+            // With no match, the year view is cleared.
             if (foundYears.size() > 1) {
                holder.getMovieBinding().prowlarrListitemYear.setText(foundYears.get(1));
             } else if (foundYears.size() > 0) {
                holder.getMovieBinding().prowlarrListitemYear.setText(foundYears.get(0));
+            } else {
+               holder.getMovieBinding().prowlarrListitemYear.setText("");
             }
          }
 
@@ -343,8 +345,8 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             if ((seeders != null ? seeders : 0) <= 0 && (leechers != null ? leechers : 0) <= 0) {
                peersView.setVisibility(8);
             } else {
-               String seedersText = seeders != null ? String.valueOf(seeders.intValue()) : null;
-               peersView.setText(seedersText + " / " + (leechers != null ? String.valueOf(leechers.intValue()) : null));
+               String seedersText = seeders != null ? String.valueOf(seeders.intValue()) : "0";
+               peersView.setText(seedersText + " / " + (leechers != null ? String.valueOf(leechers.intValue()) : "0"));
                peersView.setVisibility(0);
                seeders = currentItem.seeders;
                if ((seeders != null ? seeders : 0) > 10) {

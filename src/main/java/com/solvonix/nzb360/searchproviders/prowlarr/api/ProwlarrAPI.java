@@ -177,8 +177,7 @@ public final class ProwlarrAPI {
             response.code();
         }
         catch (Exception e) {
-            e.toString();
-            String.valueOf(e.getCause());
+            ULogger.Companion.add(UniversalLoggingItem.ServiceType.Search, e.toString() + " " + String.valueOf(e.getCause()), UniversalLoggingItem.Severity.Error);
         }
         return EmptyList.INSTANCE;
     }
@@ -203,6 +202,7 @@ public final class ProwlarrAPI {
             response.code();
         }
         catch (Exception e) {
+            ULogger.Companion.add(UniversalLoggingItem.ServiceType.Search, e.toString(), UniversalLoggingItem.Severity.Error);
         }
         return EmptyList.INSTANCE;
     }

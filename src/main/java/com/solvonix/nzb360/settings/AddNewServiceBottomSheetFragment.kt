@@ -79,9 +79,9 @@ class AddNewServiceBottomSheetFragment : SuperBottomSheetFragment() {
     override fun onStart() {
         super.onStart()
         // Back press or an outside tap cancels the dialog. Only in closeActivity mode is the host
-        // activity finished too, through Close.
+        // activity finished too.
         if (closeActivity)
-            dialog?.setOnCancelListener { Close() }
+            dialog?.setOnCancelListener { activity?.finish() }
         // Runs on every onStart, so services enabled elsewhere are re-read. It only ever hides
         // rows and never shows one again.
         FilterList()

@@ -227,8 +227,10 @@ class CustomHeadersView : AppCompatActivity() {
         q1.add(Menu.NONE, Menu.NONE, Menu.NONE, "Yes")
         q1.add(Menu.NONE, Menu.NONE, Menu.NONE, "Cancel")
         popp.setOnMenuItemClickListener { menuItem ->
-            drawerCloseButtonClicked(null)
-            deleteHeader()
+            if (menuItem.title?.toString() == "Yes") {
+                drawerCloseButtonClicked(null)
+                deleteHeader()
+            }
             true
         }
         popp.show(true)

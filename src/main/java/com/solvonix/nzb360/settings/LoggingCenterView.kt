@@ -132,7 +132,8 @@ class LoggingCenterView : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Re-reads the flag on return to this screen, without refreshing settings first.
+        // Refreshes settings and re-reads the flag on return to this screen.
+        GlobalSettings.RefreshSettings(this)
         loggingEnabled.value = GlobalSettings.GENERAL_ENABLE_ULOGGING
     }
 

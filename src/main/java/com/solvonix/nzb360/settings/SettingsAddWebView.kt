@@ -70,7 +70,8 @@ class SettingsAddWebView : AppCompatActivity() {
     }
 
     private fun save(editNum: Int, originalName: WebInterface, wi: WebInterface, iconRes: Int, customIconBitmap: Bitmap?) {
-        val finalName = makeNameUnique(wi.displayName)
+        val finalName = if (editNum >= 0 && wi.displayName == originalName.displayName) wi.displayName
+        else makeNameUnique(wi.displayName)
         // The order list stores display names, so the entry is found by its previous name; a name
         // absent from it stays absent.
         val orderIndex = GlobalSettings.SERVICES_ORDER.indexOf(originalName.displayName)

@@ -17,6 +17,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,7 +45,7 @@ fun BiometricAuthenticationScreen() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (isBiometricAvailable) {
-            authenticateWithBiometric(item)
+            remember(item) { authenticateWithBiometric(item) }
         } else {
             Icon(
                 imageVector = Icons.Filled.Warning,

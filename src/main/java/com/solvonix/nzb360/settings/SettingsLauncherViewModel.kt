@@ -108,10 +108,10 @@ class SettingsLauncherViewModel(application: Application) : AndroidViewModel(app
                 .mapValues { (_, li) -> li.sumOf { (it.creditAmount.toDoubleOrNull() ?: 0.0).toInt() } }
             val userContributedIds = sum.map { it.featureId }.toSet()
 
-            // A null credits_needed counts as 0, so such bounties are dropped. The highest
+            // A null credits_needed falls back to the computed amount. The highest
             // progress comes first.
             val active = all
-                .filter { it.status == "receiving_bounties" && (it.credits_needed ?: 0) > 0 }
+                .filter { it.status == "receiving_bounties" && (it.credits_needed ?: FeatureBountiesAPI.Companion.GetCreditsNeededAmount(it)) > 0 }
                 .sortedByDescending { it.progress }
                 .map { b ->
                     val sectionRaw = b.section.removeSuffix(",").trim()
@@ -344,7 +344,7 @@ class SettingsLauncherViewModel(application: Application) : AndroidViewModel(app
             bountiesShippedByUser = _state.value.bountiesShippedByUser,
             bountiesLoading = _state.value.bountiesLoading,
             indexers = indexers,
-            appVersion = "25.4",
+            appVersion = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName ?: "",
         )
         // Each refresh launches new loader coroutines without cancelling earlier ones, so
         // whichever finishes last writes its values.

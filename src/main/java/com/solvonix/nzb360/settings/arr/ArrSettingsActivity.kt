@@ -208,12 +208,16 @@ abstract class ArrSettingsActivity : AppCompatActivity() {
         // The flag is set before the permission result arrives; a denial leaves it enabled and
         // only shows the toast.
         viewModel.setLocalSwitchEnabled(true)
+        // API 29+ needs fine location to read the SSID; older versions accept coarse location.
+        val locationPermission =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Manifest.permission.ACCESS_FINE_LOCATION
+            else Manifest.permission.ACCESS_COARSE_LOCATION
         val granted =
-            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+            ContextCompat.checkSelfPermission(this, locationPermission) ==
                 PackageManager.PERMISSION_GRANTED
         // API 27+ needs location permission to read the Wi-Fi SSID; ask if not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !granted) {
-            locationPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
+            locationPermissionLauncher.launch(locationPermission)
         }
     }
 

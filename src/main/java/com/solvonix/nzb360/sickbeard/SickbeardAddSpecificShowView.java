@@ -232,7 +232,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 				
 				Boolean success = (Boolean)result;
 				
-				if (success)
+				if (Boolean.TRUE.equals(success))
 				{
 					Toast toast = Toast.makeText(getApplicationContext(), searchResult.getTitle() + " has been added successfully!", Toast.LENGTH_SHORT);
 					toast.show();

@@ -142,7 +142,7 @@ public class SickbeardEditSpecificShowView extends NZB360Activity
 					e.getMessage();
 					// Returned as a String so onPostExecute can tell a failure message from the
 					// Boolean result.
-					return e.getMessage();
+					return e.getMessage() != null ? e.getMessage() : e.toString();
 				}
 				return response;
 			}

@@ -650,8 +650,8 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			CharSequence[] values = { "Wanted", "skipped", "archived", "ignored" };
 
 			String title = "";
-			if(seasonList.get(pos).season != 0)
-				title = "Set Season " + seasonList.get(pos).season + " as...";
+			if(seasonList.get(seasonList.size()-pos).season != 0)
+				title = "Set Season " + seasonList.get(seasonList.size()-pos).season + " as...";
 			else
 				title = "Set Specials as...";
 
@@ -719,6 +719,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 
 				// A String result means the call threw, and its message is shown.
 				if (result instanceof String) {
+					progressDialog.dismiss();
 					Toast.makeText(getApplicationContext(), (String)result, Toast.LENGTH_SHORT).show();
 					return;
 				} else if ((Boolean)result == true) {
@@ -809,6 +810,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			protected void onPostExecute(Object result){
 
 				if (result instanceof String) {
+					progressDialog.dismiss();
 					AppMsg.Show(sbSdv, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				} else {

@@ -79,7 +79,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
             public void onPreExecute() {
             }
 
-            // The background result is not looked at. On failure seasonList keeps its previous
+            // On failure the error is shown and the progress bar hidden; seasonList keeps its previous
             // value, and LoadSeasonsList returns early if that is still null.
             @Override
             public Object doInBackground(Integer... arg0) {
@@ -95,6 +95,10 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
 
             @Override
             public void onPostExecute(final Object result) {
+                if (!Boolean.TRUE.equals(result)) {
+                    Toast.makeText(getApplicationContext(), "Error: " + result, Toast.LENGTH_SHORT).show();
+                    progressBar.setVisibility(ProgressBar.GONE);
+                }
                 showSeasonsFor(SickbeardShowSeasonDetailView.this, scrollYpos);
             }
         }.execute();
@@ -244,6 +248,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
                 // A String result is the message of an exception thrown by the call; anything else
                 // is the Boolean returned by the server call. Every handler below uses the same
                 // rule.
+                progressDialog.dismiss();
                 if (result instanceof String) {
                     Toast.makeText(getApplicationContext(), (String) result, Toast.LENGTH_SHORT).show();
                     return;
@@ -446,7 +451,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
                 try {
                     // Here the episode is requested again with its file location, because the row
                     // object may not hold a path. A String result means the request threw, and
-                    // nothing is shown for it.
+                    // its message is shown.
                     return sickbeardApi.episode(show.id, String.valueOf(ep.season), ep.episode, true);
                 } catch (Exception ex) {
                     return ex.getMessage();
@@ -493,7 +498,8 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
                                         });
                     } else
                         Toast.makeText(getApplicationContext(), "Path to file not found.", Toast.LENGTH_LONG).show();
-                }
+                } else
+                    Toast.makeText(getApplicationContext(), "Error: " + result, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -551,6 +557,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
             @Override
             public void onPostExecute(final Object result) {
                 if (result instanceof String) {
+                    progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), (String) result, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -831,14 +838,19 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
     }
 
     public void shouldEnableSetAsMenu() {
+        boolean anyChecked = false;
         for (int i = 0; i < seasonsListView.getAdapter().getCount(); i++) {
             Episode episode = (Episode) seasonsListView.getAdapter().getItem(i);
             if (episode.isChecked) {
                 if (!episode.episode.equals("Season Number Header")) {
+                    anyChecked = true;
                     break;
                 }
             }
         }
-        actionFab.showMenuButton(true);
+        if (anyChecked)
+            actionFab.showMenuButton(true);
+        else
+            actionFab.hideMenuButton(true);
     }
 }

@@ -53,7 +53,7 @@ public class SickbeardAiringSoonListAdapter extends ArrayAdapter<FutureEpisode> 
 
     /**
      * Only adjacent rows are compared, so same-day episodes share one header only when they sit
-     * next to each other. Only the day of month is compared; month and year are ignored.
+     * next to each other. The full calendar date is compared, including month and year.
      */
     private boolean isNewGroup(int position){
         if(position == 0)
@@ -65,7 +65,7 @@ public class SickbeardAiringSoonListAdapter extends ArrayAdapter<FutureEpisode> 
         DateTime datetime = new DateTime(episode.airdate);
         DateTime datetime2 = new DateTime(episodeBefore.airdate);
 
-        if ( datetime.getDayOfMonth() != datetime2.getDayOfMonth() )
+        if ( !datetime.toLocalDate().equals(datetime2.toLocalDate()) )
             return true;
         else
             return false;

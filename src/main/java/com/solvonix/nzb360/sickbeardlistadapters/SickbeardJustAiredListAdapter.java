@@ -74,7 +74,8 @@ public class SickbeardJustAiredListAdapter extends ArrayAdapter<FutureEpisode> {
                             .into(headerTextView);
 
                 } catch (Exception e) {
-
+                    Glide.with(context).clear(headerTextView);
+                    headerTextView.setImageResource(R.drawable.poster);
                 }
             }
             ((FrameLayout)v.findViewById(R.id.sickbeard_justaired_listitem_sonarr_controls)).setVisibility(View.GONE);

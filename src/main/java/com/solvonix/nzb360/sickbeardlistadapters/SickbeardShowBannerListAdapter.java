@@ -205,6 +205,7 @@ public class SickbeardShowBannerListAdapter extends ArrayAdapter<Show> implement
 			}
 			else
 			{
+				Glide.with(context).clear(holder.iv);
 				holder.iv.setImageDrawable(this.context.getResources().getDrawable(R.drawable.banner));
 				holder.title.setVisibility(View.VISIBLE);			
 				holder.title.setText(s.showName);

@@ -181,7 +181,7 @@ public class SickbeardShowBannerNoTitleListAdapter extends ArrayAdapter<Show> im
 					{
 						e.printStackTrace();
 						holder.iv.setImageDrawable(this.context.getResources().getDrawable(R.drawable.banner));
-						holder.iv.setVisibility(View.VISIBLE);				
+						holder.title.setVisibility(View.VISIBLE);				
 						holder.title.setText(s.showName);						
 					}		
 				}

@@ -78,7 +78,7 @@ public class SickbeardShowDetailSeasonListAdapter extends ArrayAdapter<Season> {
 		{
 			View pb = (View)v.findViewById(R.id.nzbdrone_show_detail_season_list_item_season_progressbar);
 			View pbBg = (View)v.findViewById(R.id.nzbdrone_show_detail_season_list_item_season_progressbar_bg);
-			if(s.seasonStatuses != null)
+			if(s.seasonStatuses != null && s.seasonStatuses.get(0) != null)
 			{
 				Integer[] epsis = s.seasonStatuses.get(0);
 				if(epsis != null)

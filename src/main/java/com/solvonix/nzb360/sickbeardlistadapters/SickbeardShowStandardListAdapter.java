@@ -167,6 +167,7 @@ public class SickbeardShowStandardListAdapter extends ArrayAdapter<Show> impleme
                             , holder.seasonCount);
                 } else {
                     holder.seasonCount.setText("Next Ep: ---");
+                    holder.seasonCount.setTextColor(context.getResources().getColor(R.color.sonarr_secondaryinfo));
                 }
             }
 

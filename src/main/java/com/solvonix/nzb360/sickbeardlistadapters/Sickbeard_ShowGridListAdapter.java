@@ -90,6 +90,7 @@ public class Sickbeard_ShowGridListAdapter extends ArrayAdapter<Show> {
                 	}
                 } else {
                 	// This path runs when o.cache.poster is false.
+                	Glide.with(context).clear(iv);
                 	iv.setImageDrawable(context.getResources().getDrawable(R.drawable.poster));
                     tv.setVisibility(View.VISIBLE);
                     tv.setText(o.showName);

@@ -74,7 +74,7 @@ class GroupJumpRowContent(
                     .background(if (isCurrent) accent else Color.Transparent)
                     .border(
                         width = if (isCurrent) 0.dp else 1.5.dp,
-                        color = purple.copy(alpha = 0.4f),
+                        color = if (isCurrent) Color.Transparent else purple.copy(alpha = 0.4f),
                         shape = CircleShape,
                     ),
                 contentAlignment = Alignment.Center,

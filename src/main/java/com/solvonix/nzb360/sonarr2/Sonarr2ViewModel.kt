@@ -399,7 +399,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
                 saveCustomViewsToCache(views)
                 setStateOnMain { copy(customViews = views, isViewDialogOpen = false, contextView = null) }
                 // A newly created view also gets its own tab, which addTab jumps to.
-                if (isNew) addTab(ArrLibraryTabType.CUSTOM, saved.filter.id, null)
+                if (isNew) withContext(Dispatchers.Main) { addTab(ArrLibraryTabType.CUSTOM, saved.filter.id, null) }
             } else {
                 setEffect { Contract.Effect.ShowError((r as? Result.Error)?.exception?.message ?: "Couldn't save the view") }
             }

@@ -197,8 +197,14 @@ private fun unitToDays(value: Long, unit: String): Long = when (unit) {
 
 private fun textMatches(field: String?, value: String, type: String): Boolean {
     // With notContains, a null field counts as not containing the value.
-    return if (type == "notContains") field == null || !field.contains(value, ignoreCase = true)
-           else field?.contains(value, ignoreCase = true) == true
+    return when (type) {
+        "notContains" -> field == null || !field.contains(value, ignoreCase = true)
+        "notEqual" -> field == null || !field.equals(value, ignoreCase = true)
+        "equal" -> field?.equals(value, ignoreCase = true) == true
+        "startsWith" -> field?.startsWith(value, ignoreCase = true) == true
+        "endsWith" -> field?.endsWith(value, ignoreCase = true) == true
+        else -> field?.contains(value, ignoreCase = true) == true
+    }
 }
 
 private fun boolMatches(actual: Boolean, value: String, type: String): Boolean {
@@ -398,9 +404,8 @@ fun SonarrFilterRule.matches(series: Sonarr2Series): Boolean {
             "missing" -> {
                 val total = series.statistics?.episodeCount ?: 0
                 val on = series.statistics?.episodeFileCount ?: 0
-                // This check ignores both the value and the type, and passes whenever files are
-                // fewer than episodes.
-                total - on > 0
+                // A series counts as missing whenever files are fewer than episodes.
+                boolMatches(total - on > 0, value, type)
             }
 
 

@@ -283,7 +283,9 @@ class Sonarr2AddShowViewModel(private val context: Application) :
 
             APIError.UNKNOWN -> Nzb360NotificationItem.showErrorMessage("Something went wrong")
         }
-        setState { copy(notificationItem = notification) }
+        viewModelScope.launch(Dispatchers.Main) {
+            setState { copy(notificationItem = notification) }
+        }
     }
 
     private fun setDefaultRootFolder(folder: Sonarr2RootFolder) {

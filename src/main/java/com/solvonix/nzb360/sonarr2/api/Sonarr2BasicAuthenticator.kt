@@ -10,11 +10,14 @@ import kotlin.text.Charsets
 
 internal class Sonarr2BasicAuthenticator(private val authInfo: UrlAndAuth) : Authenticator {
     /**
-     * Never returns null, so every challenge is answered with a retry carrying the same Basic
-     * credentials.
+     * Answers a challenge with a retry carrying the Basic credentials, unless the rejected request
+     * already carried them, in which case it returns null.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         val credential = Credentials.basic(authInfo.User, authInfo.Pass, Charsets.UTF_8)
+        if (response.request.header("Authorization") == credential) {
+            return null
+        }
         val requestBuilder = response.request.newBuilder()
         requestBuilder.header("Authorization", credential)
         return requestBuilder.build()

@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** Body for a folder scan command that targets a path. */
 data class SonarrFolderScanCommandBody(
-    @SerializedName("name") val name: String = "RescanSeries",
+    @SerializedName("name") val name: String = "DownloadedEpisodesScan",
     @SerializedName("path") val path: String,
 )

@@ -7,19 +7,20 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2SeasonPassSeries
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 
 internal suspend fun Sonarr2SeriesDetailViewModel.deleteSeasonFiles(series: Sonarr2Series, alsoUnmonitor: Boolean, seasonNumber: Int) {
-    // If listing files fails, the list is empty, so nothing is deleted and allOk stays true.
+    // If listing files fails, the list is empty, so nothing is deleted and allOk is false.
     val files = Sonarr2API.getEpisodeFiles(series.id) as? Result.Success
     val seasonFiles = files?.data.orEmpty().filter { it.seasonNumber == seasonNumber }
-    var allOk = true
+    var allOk = files != null
     // Deletion continues past failures; any single failed file marks the whole run as failed.
     for (ef in seasonFiles) if (Sonarr2API.deleteEpisodeFile(ef.id) is Result.Error) allOk = false
 
     var unmonitorOk = true
     if (alsoUnmonitor) {
         val updatedSeasons = series.seasons.map { if (it.seasonNumber == seasonNumber) it.copy(monitored = false) else it }
-        Sonarr2API.executeSeasonPass(listOf(Sonarr2SeasonPassSeries(series.id, series.monitored, updatedSeasons)), null)
+        if (Sonarr2API.executeSeasonPass(listOf(Sonarr2SeasonPassSeries(series.id, series.monitored, updatedSeasons)), null) is Result.Error) unmonitorOk = false
         // Episodes still monitored in this season are unmonitored individually as well
         val episodes = Sonarr2API.getEpisodes(series.id) as? Result.Success
+        if (episodes == null) unmonitorOk = false
         val ids = episodes?.data.orEmpty().filter { it.seasonNumber == seasonNumber && it.monitored }.map { it.id }
         // Only episodes still monitored are collected; an empty list skips the call and leaves
         // unmonitorOk true.

@@ -80,7 +80,9 @@ object Sonarr2Repository {
             if (!Sonarr2API.executeSeasonPass(listOf(Sonarr2SeasonPassSeries(series.id, series.monitored, seasons))).ok()) {
                 allOk = false
             }
-            val monitoredIds = getEpisodes(seriesId).orEmpty()
+            val episodes = getEpisodes(seriesId)
+            if (episodes == null) allOk = false
+            val monitoredIds = episodes.orEmpty()
                 .filter { it.seasonNumber == seasonNumber && it.monitored }
                 .map { it.id }
             if (monitoredIds.isNotEmpty() && !setEpisodesMonitored(monitoredIds, false)) allOk = false

@@ -474,7 +474,7 @@ private fun SeasonRow(
                 onClick = { menuOpen = false; onMonitor() },
                 leadingIcon = {
                     Icon(
-                        if (season.monitored) Icons.Outlined.BookmarkBorder else Icons.Filled.Bookmark,
+                        if (season.monitored) Icons.Filled.Bookmark else Icons.Outlined.BookmarkBorder,
                         contentDescription = null,
                         tint = NColor.sonarrColor
                     )

@@ -477,7 +477,9 @@ private fun showEditPath(context: android.content.Context, seriesId: Int, onChan
             ).show(activity.supportFragmentManager, "EditPathBottomSheet")
         }
 
-        override fun onFailure(statusCode: Int, headers: Array<org.apache.http.Header>?, content: String?, error: Throwable) {}
+        override fun onFailure(statusCode: Int, headers: Array<org.apache.http.Header>?, content: String?, error: Throwable) {
+            Toast.makeText(activity, "Could not load the series", Toast.LENGTH_SHORT).show()
+        }
     })
 }
 

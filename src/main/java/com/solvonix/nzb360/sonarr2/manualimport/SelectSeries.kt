@@ -5,11 +5,11 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 
 internal suspend fun Sonarr2ManualImportViewModel.selectSeries(series: Sonarr2Series) {
-    // A failure is stored as an empty list; unlike openEpisodePicker, isLoadingEpisodes is not
+    // A failure is not stored, so a later selection fetches again; unlike openEpisodePicker, isLoadingEpisodes is not
     // touched here.
     val episodes = when (val result = Sonarr2API.getEpisodes(series.id)) {
         is Result.Success -> result.data
-        else -> emptyList()
+        else -> return
     }
     setStateOnMain {
         it.copy(

@@ -703,10 +703,10 @@ public final class Sonarr2ManualImportComposablesKt {
                             Sonarr2QualityWrapper quality;
                             Sonarr2QualityRevision revision;
                             boolean proper;
-                            // Proper is on only when the revision version is exactly 2. Version 1
-                            // or 3 both give false, as does any missing link in the chain.
+                            // Proper is on when the revision version is 2 or higher. Version 1
+                            // gives false, as does any missing link in the chain.
                             if (editingItem != null && (quality = editingItem.getQuality()) != null
-                                    && (revision = quality.getRevision()) != null && revision.getVersion() == 2) {
+                                    && (revision = quality.getRevision()) != null && revision.getVersion() >= 2) {
                                 proper = true;
                             } else {
                                 proper = false;

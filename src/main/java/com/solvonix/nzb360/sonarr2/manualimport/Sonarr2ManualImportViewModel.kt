@@ -580,9 +580,9 @@ private fun cleanReleaseTitle(raw: String): String {
         .replace('_', ' ')
         .replace('-', ' ')
     // Cut at the first season/episode token or year.
-    val cutFromSxxExx = SEASON_EPISODE_REGEX.find(s)?.range?.last
-        ?: SEASON_EPISODE_X_REGEX.find(s)?.range?.last
-    val cutFromYear = YEAR_REGEX.find(s)?.range?.last
+    val cutFromSxxExx = SEASON_EPISODE_REGEX.find(s)?.range?.first
+        ?: SEASON_EPISODE_X_REGEX.find(s)?.range?.first
+    val cutFromYear = YEAR_REGEX.find(s)?.range?.first
     // The season/episode position wins over the year even when the year appears earlier in the
     // text.
     val cut = listOfNotNull(cutFromSxxExx, cutFromYear).firstOrNull()

@@ -19,12 +19,14 @@ suspend fun TautulliView.loadHistory(user: User?) {
   // A null status code throws here. Any status of 300 or higher is shown as an error.
   if (returnObject.statusCode!! >= 300) {
     if (hasHistoryStateLayout) {
+      UpdateHistoryList()
       this.historyStateLayout.showError(
         returnObject.message,
         View.OnClickListener { RefreshEverything() },
       )
       this.historyStateLayout.tag = "error"
     }
+    binding.swiperefreshlayout.isRefreshing = false
     return
   }
   returnObject.returnObject?.data?.let { data ->

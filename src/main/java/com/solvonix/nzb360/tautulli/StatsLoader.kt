@@ -23,6 +23,7 @@ class StatsLoader(private val view: TautulliView, private val showRefresh: Boole
                 ) { onRefreshClick(view, it) }
                 stateLayout.tag = "error"
             }
+            view.binding.swiperefreshlayout.isRefreshing = false
             return
         }
 

@@ -76,6 +76,7 @@ class TautulliView : NZB360Activity() {
         }
     internal lateinit var tautulliAPI: TautulliAPI
     var dashboardBack = false
+    private var refreshTimer: Timer? = null
 
     private var sessionRecylcerView: RecyclerView? = null
     private var sessionsAdapter: SessionAdapter? = null
@@ -210,6 +211,8 @@ class TautulliView : NZB360Activity() {
     override fun onPause() {
         super.onPause()
         isInForeground = false
+        refreshTimer?.cancel()
+        refreshTimer = null
     }
 
     override fun onResume() {
@@ -220,8 +223,8 @@ class TautulliView : NZB360Activity() {
         // from GlobalSettings when constructed sees the refreshed values.
         tautulliAPI = TautulliAPI()
         GetActivity()
-        // Each resume creates a new Timer. A task from an earlier resume only stops on a tick
-        // where isInForeground is false.
+        // Each resume creates a new Timer. The timer from an earlier resume is cancelled in
+        // onPause.
         StartRefreshTimer()
     }
 
@@ -710,7 +713,9 @@ class TautulliView : NZB360Activity() {
     }
 
     private fun StartRefreshTimer() {
+        refreshTimer?.cancel()
         val timer = Timer()
+        refreshTimer = timer
         val task: TimerTask = object : TimerTask() {
             override fun run() {
                 // The task runs on the Timer thread, and it ends itself on the first tick that

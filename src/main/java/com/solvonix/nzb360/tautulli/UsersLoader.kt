@@ -25,6 +25,8 @@ class UsersLoader(private val view: TautulliView, private val sortDefault: Boole
             val stateLayout = try { view.usersStateLayout } catch (e: UninitializedPropertyAccessException) { null }
             if (stateLayout != null) stateLayout.showError(result.message
             ) { onRefreshClick(view, it) }
+            usersAdapter?.notifyDataSetChanged()
+            view.binding.swiperefreshlayout.isRefreshing = false
             return
         }
 
@@ -40,7 +42,7 @@ class UsersLoader(private val view: TautulliView, private val sortDefault: Boole
             // A default of 0 or less keeps the server's order. Values 1 to 3 pick a key, and any
             // other positive value sorts by name.
             if (isStartup && GlobalSettings.TAUTULLI_DEFAULT_USERSORT > 0) {
-                view.usersAdapter.setSortIndex(GlobalSettings.TAUTULLI_DEFAULT_USERSORT)
+                usersAdapter?.setSortIndex(GlobalSettings.TAUTULLI_DEFAULT_USERSORT)
                 view.SortUsers(when (GlobalSettings.TAUTULLI_DEFAULT_USERSORT) {
                     1 -> "last_seen"
                     2 -> "play_count"

@@ -50,14 +50,14 @@ class HistoryAdapter(private var historyList: MutableList<HistoryItem>, private 
 
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun getItemCount(): Int = historyList.size
 
     /**
-     * Stable IDs are the row positions, so an ID follows a slot rather than a history item; after
-     * inserts or removals the same ID can refer to different data.
+     * Item IDs are the row positions, so an ID follows a slot rather than a history item; stable
+     * IDs are therefore left off.
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
@@ -73,7 +73,7 @@ class HistoryAdapter(private var historyList: MutableList<HistoryItem>, private 
 
         private fun itemClick(adapter: HistoryAdapter, holder: HistoryViewHolder, view: View) {
             // Header rows take no item click; only real history items are passed to onItemClick.
-            if (adapter.historyList[holder.adapterPosition].isHeader.not()) {
+            if (holder.adapterPosition != RecyclerView.NO_POSITION && adapter.historyList[holder.adapterPosition].isHeader.not()) {
                 adapter.onItemClick?.invoke(adapter.historyList[holder.adapterPosition])
             }
         }
@@ -221,10 +221,10 @@ class HistoryAdapter(private var historyList: MutableList<HistoryItem>, private 
                     holder.binding.couchpotatoWantedstandardListitemYear.text = "${historyItem.grandparent_title} (${historyItem.year})"
                     fanartImage = holder.binding.musiccoverart
                     FullFanartImageUrl = TautulliAPI.GetImage(historyItem.thumb ?: "", historyItem.rating_key)
-                    // For tracks the sharp art goes into musiccoverart. coverart stays visible so
-                    // it can hold the blurred copy loaded further down.
+                    // For tracks the sharp art goes into musiccoverart. coverart stays visible only
+                    // when backdrops are on, to hold the blurred copy loaded further down.
                     holder.binding.musiccoverart.visibility = View.VISIBLE
-                    holder.binding.coverart.visibility = View.VISIBLE
+                    holder.binding.coverart.visibility = if (GlobalSettings.TAUTULLI_ENABLE_FANART_BACKDROPS) View.VISIBLE else View.GONE
                 }
 
                 historyItem.media_type == "clip" -> {

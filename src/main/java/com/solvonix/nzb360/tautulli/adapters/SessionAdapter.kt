@@ -210,7 +210,7 @@ class SessionAdapter(
                 iconView = holder.binding.musiccoverart
                 updateImage = TautulliAPI.GetImage(session.thumb, session.rating_key.toInt())
                 holder.binding.musiccoverart.visibility = View.VISIBLE
-                holder.binding.coverart.visibility = View.VISIBLE
+                holder.binding.coverart.visibility = if (GlobalSettings.TAUTULLI_ENABLE_FANART_BACKDROPS) View.VISIBLE else View.GONE
             } else if (session.media_type == "clip") {
                 val clip = session.title
                 holder.binding.couchpotatoWantedstandardListitemTitle.text = clip
@@ -274,16 +274,16 @@ class SessionAdapter(
             // before the profile.
             holder.binding.playerType.text = "${holder.binding.playerType.text}  \u2022  ${if (!session.quality_profile.contains("Mbps", false) && Formatter.formatFull(bandwidth / 1000.0) != "0.0") Formatter.formatFull(bandwidth / 1000.0) + " Mbps" + "  \u2022  " else ""}${session.quality_profile}"
 
-            // Only the episode, movie, track and clip branches set iconView, so this load relies
-            // on one of them having matched.
+            // Only the episode, movie, track and clip branches set iconView, so this load is
+            // skipped when none of them matched.
             var glideUrl = ImageHelper.GetTautulliGlideUrl(updateImage, customHeaders)
-            Glide.with(holder.itemView.context)
+            if (iconView != null) Glide.with(holder.itemView.context)
                     .load(glideUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.blank_readarr_book)
                     .transform(RoundedCorners(12))
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(iconView!!)
+                .into(iconView)
 
             if (GlobalSettings.TAUTULLI_ENABLE_FANART_BACKDROPS) {
                 // For tracks, coverart shows a blurred copy of the album art behind the sharp

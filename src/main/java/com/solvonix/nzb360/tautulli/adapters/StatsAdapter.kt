@@ -159,6 +159,10 @@ class StatsAdapter(
             holder.binding.itemTwoTitle.text = "--"
             holder.binding.itemTwoValue.text = "--"
         }
+        if (thisStat.rows.isEmpty()) {
+            holder.binding.itemOneTitle.text = "--"
+            holder.binding.itemOneValue.text = "--"
+        }
 
         // Logic for "most_concurrent"
         if (thisStat.stat_id == "most_concurrent") {

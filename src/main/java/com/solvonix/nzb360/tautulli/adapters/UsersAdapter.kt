@@ -157,6 +157,8 @@ class UsersAdapter(
                 .apply(bitmapTransform(BlurTransformation(65, 3)))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.sickbeardShowstandardListitemFanart)
+        } else {
+            Glide.with(context).clear(holder.binding.sickbeardShowstandardListitemFanart)
         }
 
         // Expanded detail section
@@ -258,6 +260,7 @@ class UsersAdapter(
             view: View?
         ) {
             // Taps on the header row are ignored.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             if (adapter.userList[holder.adapterPosition].isHeader) return
             adapter.onItemClick?.invoke(adapter.userList[holder.adapterPosition])
         }
@@ -268,6 +271,7 @@ class UsersAdapter(
             view: View?
         ) {
             // The header row never opens watch history.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             if (adapter.userList[holder.adapterPosition].isHeader) return
             adapter.onViewHistoryClick?.invoke(adapter.userList[holder.adapterPosition])
         }

@@ -128,7 +128,7 @@ class TautulliAPI {
             val img_val = img ?: ""
             val rating_key_str = if (rating_key != null) "&rating_key=$rating_key" else ""
             return GlobalSettings.TAUTULLI_IP_ADDRESS + "/api/v2?cmd=pms_image_proxy" +
-                    "&apikey=" + GlobalSettings.TAUTULLI_API_KEY + "&height=" + width +
+                    "&apikey=" + GlobalSettings.TAUTULLI_API_KEY + "&height=" + size +
                     "&width=" + width + "&img_format=png" + "&img=${img_val}$rating_key_str"
         }
 

@@ -192,10 +192,10 @@ class KevTmdbAPI() {
         language: String = getLanguageCode(country)
     ): TvShowResultsPage? {
         val currentDate = DateTime()
-        // Adds 7 milliseconds to the current time
-        val shiftedDate: DateTime = currentDate.plus(7L)
+        // Adds 7 days to the current time
+        val shiftedDate: DateTime = currentDate.plusDays(7)
         val formatter = SimpleDateFormat("yyyy-MM-dd")
-        // The pattern keeps only the day, so futureDate is normally today's date. The same day is
+        // The pattern keeps only the day, so futureDate is the date a week from today. The same day is
         // used as both the lower release bound and the upper air-date bound.
         val futureDate = formatter.format(shiftedDate.toDate())
 

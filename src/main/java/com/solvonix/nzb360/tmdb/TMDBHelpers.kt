@@ -238,7 +238,7 @@ class TMDBHelpers {
       var result: MediaResultsPage? = null
       try
       {
-        val queryResult = tmDbClient.multiSearch(query, 1, language, region, false).execute()
+        val queryResult = tmDbClient.multiSearch(query, page, language, region, false).execute()
         if (queryResult.isSuccessful && queryResult.body() != null)
           result = queryResult.body()
       }

@@ -46,15 +46,15 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
 
     /**
      * The toggle is applied to the passed node, which is outside the copy, and replaceNodeByName
-     * then puts that node into the copied tree before it is published.
+     * then puts that node into the copied tree before parent states and priorities are computed.
      */
     private fun toggleDirectory(node: Node) {
         node.timeChanged = System.currentTimeMillis()
-        val currentTorrentFiles = (viewState.value as UIState).torrentFiles!!.deepCopy()
         toggleNodeAndDescendants(node, !node.isChecked)
+        val currentTorrentFiles = replaceNodeByName((viewState.value as UIState).torrentFiles!!.deepCopy(), node)
         updateParentCheckState(currentTorrentFiles)
         sendFilePriorities(currentTorrentFiles)
-        setState { copy(torrentFiles = replaceNodeByName(currentTorrentFiles, node).deepCopy()) }
+        setState { copy(torrentFiles = currentTorrentFiles.deepCopy()) }
     }
 
     /**
@@ -195,7 +195,7 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
                 val torrentFilesNode = _torrentFiles.parseTorrentFiles()
                 setStateOnMain { copy(torrentFiles = torrentFilesNode, isRefreshingTorrentFiles = false) }
             } else {
-                setStateOnMain { copy(isRefreshingTorrentDetails = false) }
+                setStateOnMain { copy(isRefreshingTorrentFiles = false) }
             }
         }
     }

@@ -114,8 +114,8 @@ class TorrentFragment$22 implements View.OnClickListener {
 
             dialogBuilder.title("Just checking...");
             dialogBuilder.content("Are you sure you want to remove all seeding/finished torrents?");
-            dialogBuilder.positiveColor(R.color.torrent_color_light);
-            dialogBuilder.negativeColor(R.color.torrent_color_light);
+            dialogBuilder.positiveColorRes(R.color.torrent_color_light);
+            dialogBuilder.negativeColorRes(R.color.torrent_color_light);
             dialogBuilder.positiveText("REMOVE TORRENTS");
             dialogBuilder.neutralText("CANCEL");
             dialogBuilder.negativeText("REMOVE TORRENTS + DATA");

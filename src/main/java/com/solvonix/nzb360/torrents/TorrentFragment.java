@@ -158,6 +158,9 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         this.isPaneMode = isPaneMode;
   }
 
+    public TorrentFragment() {
+    }
+
   /**
    * Pairs a menu label with a rate for the speed-limit choices. ThresholdRate is a boxed Double,
    * so it can hold null if assigned directly.
@@ -291,6 +294,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               // from list", so downloaded data is not requested for removal.
               TorrentFragment.deleteTorrents(TorrentFragment.this, ITorrentServerAdapter.RemoveType.Remove, torrents);
               fab.close(true);
+          } else {
+              new TorrentFragment$22(TorrentFragment.this).onClick(view);
           }
       }
   };
@@ -368,13 +373,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   private Torrent currentlyDisplayedTorrent;
   /**
    * Moves the dragged torrent in the shared torrentList by removing it and then inserting it at
-   * "to", so with from=2 and to=5 it ends at index 5 of the updated list. The row is read through
-   * the all-list adapter, so that adapter's order must match torrentList.
+   * "to", so with from=2 and to=5 it ends at index 5 of the updated list. The row is read from
+   * the list of the page currently shown.
    */
   private DragSortListView.DropListener onDrop = new DragSortListView.DropListener() {
       @Override
       public void drop(int from, int to) {
-          Torrent item = (Torrent) TorrentFragment.getAllListView(TorrentFragment.this).getAdapter().getItem(from);
+          Torrent item = TorrentFragment.getTorrentAt(TorrentFragment.this, from);
           TorrentFragment.getTorrentList().remove(item);
           TorrentFragment.getTorrentList().add(to, item);
           ((BaseAdapter) TorrentFragment.getAllListView(TorrentFragment.this).getAdapter()).notifyDataSetChanged();
@@ -382,7 +387,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               @Override
               public Object doInBackground(Integer... data) {
                   try {
-                      return 0;
+                      return Boolean.TRUE;
                   } catch (Exception e) {
                       return Boolean.FALSE;
                   }
@@ -2426,13 +2431,14 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         new File(String.valueOf(data));
         File file = null;
         boolean failed;
-        try {
-            InputStream stream = getActivity().getContentResolver().openInputStream(data);
+        try (InputStream stream = getActivity().getContentResolver().openInputStream(data)) {
             // Copy the shared content into a temporary .torrent file before uploading it
             file = File.createTempFile("temptorrent", ".torrent");
             // The temp file is only deleted when the VM exits, not after the upload.
             file.deleteOnExit();
-            kotlin.io.ByteStreamsKt.copyTo(stream, new FileOutputStream(file), 8192);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                kotlin.io.ByteStreamsKt.copyTo(stream, out, 8192);
+            }
             failed = false;
         } catch (Exception e) {
             e.printStackTrace();
@@ -2907,12 +2913,12 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     ((EditText)fragmentView.findViewById(R.id.radarr_manualimport_choosemovie_searchbox))
       .requestFocus();
     fragmentView.findViewById(R.id.gesture_arrow_hints).setVisibility(View.GONE);
-    // Runs 400 ms later on the Timer's own thread, not the main thread. A new Timer is created on
-    // every call.
+    // The Timer fires 400 ms later on its own thread and posts the state change to the main
+    // thread. A new Timer is created on every call.
     new Timer().schedule(
       new TimerTask() {
         @Override
-        public void run() { sheetBehavior.setState(3); }
+        public void run() { new Handler(Looper.getMainLooper()).post(() -> sheetBehavior.setState(3)); }
       },
       400);
   }
@@ -3189,15 +3195,14 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
             boolean failed = true;
             File newFile = null;
-            try {
-                InputStream is = getActivity().getContentResolver().openInputStream(filePath);
+            try (InputStream is = getActivity().getContentResolver().openInputStream(filePath)) {
                 // The picked content is copied to a temporary .torrent file that is removed when
                 // the process exits.
                 newFile = File.createTempFile("temptorrent", ".torrent");
                 newFile.deleteOnExit();
-                FileOutputStream fos = new FileOutputStream(newFile);
-
-                kotlin.io.ByteStreamsKt.copyTo(is, fos, 8192);
+                try (FileOutputStream fos = new FileOutputStream(newFile)) {
+                    kotlin.io.ByteStreamsKt.copyTo(is, fos, 8192);
+                }
 
                 // failed is cleared only after the copy returns without an exception, so a partial
                 // file is never uploaded.
@@ -4072,20 +4077,15 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         // The thread pool lets this run alongside other tasks. The throttle task uses execute(),
         // which would queue it behind them.
         new AsyncTask<Integer, Void, Object>() {
+            ArrayList<Torrent> localTorrentList;
+
             @Override
             protected Object doInBackground(Integer... params) {
                 try {
-                    // Network fetch off the UI thread. Any exception from here through the
-                    // rebuilds yields 0 and the not-connected display.
-                    ArrayList<Torrent> localTorrentList = torrentAPI.retrieveTorrents();
-                    TorrentFragment.getTorrentList().clear();
-                    TorrentFragment.getTorrentList().addAll(localTorrentList);
-                    TorrentFragment.applyFilter(TorrentFragment.this, false);
-                    TorrentFragment.runSortListsDefault(TorrentFragment.this);
-                    TorrentFragment.rebuildActiveList(TorrentFragment.this);
-                    TorrentFragment.rebuildDownloadingList(TorrentFragment.this);
-                    TorrentFragment.rebuildFinishedList(TorrentFragment.this);
-                    TorrentFragment.rebuildErrorList(TorrentFragment.this);
+                    // Network fetch off the UI thread. Any exception from here yields 0 and the
+                    // not-connected display. The shared lists are rebuilt on the UI thread.
+                    localTorrentList = torrentAPI.retrieveTorrents();
+                    if (localTorrentList == null) return 0;
 
                     if(torrentAPI instanceof qBittorentAdapter) {
                         // Read here and only applied to the UI in onPostExecute.
@@ -4104,6 +4104,16 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 // The flag is cleared before any UI work, so a later refresh is not blocked by
                 // what follows.
                 isRefreshingTorrents = false;
+                if ((Integer) result == 1) {
+                    TorrentFragment.getTorrentList().clear();
+                    TorrentFragment.getTorrentList().addAll(localTorrentList);
+                    TorrentFragment.applyFilter(TorrentFragment.this, false);
+                    TorrentFragment.runSortListsDefault(TorrentFragment.this);
+                    TorrentFragment.rebuildActiveList(TorrentFragment.this);
+                    TorrentFragment.rebuildDownloadingList(TorrentFragment.this);
+                    TorrentFragment.rebuildFinishedList(TorrentFragment.this);
+                    TorrentFragment.rebuildErrorList(TorrentFragment.this);
+                }
                 if(torrentAPI instanceof qBittorentAdapter) {
                     TorrentFragment.refreshAltSpeedLimitsUI(TorrentFragment.this, lastKnownAltSpeedLimitsEnabled);
                 }

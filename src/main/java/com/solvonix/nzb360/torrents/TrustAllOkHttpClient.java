@@ -65,7 +65,7 @@ public class TrustAllOkHttpClient {
 
             OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             okHttpClient.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            okHttpClient.hostnameVerifier(TrustAllOkHttpClient::allowAllHostnames);
+            okHttpClient.hostnameVerifier(TrustAllOkHttpClient::verifyHostname);
 
             return okHttpClient;
         } catch (Exception e) {

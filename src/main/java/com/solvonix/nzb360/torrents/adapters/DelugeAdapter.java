@@ -267,7 +267,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
                 TorrentStatus status = convertDelugeState(jsonTorrent.getString(RPC_STATUS));
 
                 String statusMessage = jsonTorrent.getString(RPC_MESSAGE);
-                if(jsonTorrent.getString(RPC_TRACKER_STATUS).indexOf("Error") > 0){
+                if(jsonTorrent.getString(RPC_TRACKER_STATUS).indexOf("Error") >= 0){
                     if(statusMessage.length() > 0) statusMessage += "\n";
                     statusMessage += jsonTorrent.getString(RPC_TRACKER_STATUS);
                 }
@@ -362,7 +362,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
             case Off:
                 return 0;
             default:
-                return 1;
+                return 4;
         }
     }
 
@@ -480,6 +480,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
             @Override public Object doInBackground(Integer... params) {
                 for(int i = 0; i < 8; ++i){
                     var currentTorrentList = retrieveTorrents();
+                    if (currentTorrentList == null) currentTorrentList = new ArrayList<>();
 
                     for(int j = 0; j < prevTorrentList.size(); ++j){
                         for(int k = 0; k < currentTorrentList.size(); ++k){
@@ -558,7 +559,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -580,7 +581,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            return response.getResult();
+            return response != null && Boolean.TRUE.equals(response.getResult());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -599,7 +600,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -612,6 +613,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         var requestArgs = new JsonArray();
         var args = new JsonArray();
         List<Torrent> torrents = retrieveTorrents();
+        if (torrents == null) return false;
         for (int i = 0; i < torrents.size(); ++i)
             args.add(torrents.get(i).getUniqueID());
         requestArgs.add(args);
@@ -620,7 +622,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -639,7 +641,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -652,6 +654,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         var requestArgs = new JsonArray();
         var args = new JsonArray();
         List<Torrent> torrents = retrieveTorrents();
+        if (torrents == null) return false;
         for (int i = 0; i < torrents.size(); ++i)
             args.add(torrents.get(i).getUniqueID());
         requestArgs.add(args);
@@ -660,7 +663,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -679,7 +682,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -713,7 +716,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -736,7 +739,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -829,7 +832,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
         try {
             RPCResponse<Boolean> response = call.execute().body();
-            if(response.getError() == null) return true;
+            if(response != null && response.getError() == null) return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1016,7 +1019,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         var call = delugeAPIs.torrentList(request);
         try {
             final String result = call.execute().body().toString();
-            return result.contains("\"error\": null,");
+            return result.contains("\"error\":null");
         } catch(Exception ex) {
             ULogger.Companion.add(UniversalLoggingItem.ServiceType.Torrents, ex.toString(), UniversalLoggingItem.Severity.Error);
         }

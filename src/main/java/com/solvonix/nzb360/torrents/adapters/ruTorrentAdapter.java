@@ -16,6 +16,7 @@ import com.solvonix.nzb360.torrents.TorrentStatus;
 import java.io.File;
 import java.io.StringReader;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
@@ -278,6 +279,10 @@ public class ruTorrentAdapter implements ITorrentServerAdapter {
     @Override
     public boolean setLabel(String hash, String label) {
         String value = label == null || label.equals("No Label") ? "" : label;
+        try {
+            value = URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (Exception ignored) {
+        }
         return ok("d.custom1.set", hash, value);
     }
 

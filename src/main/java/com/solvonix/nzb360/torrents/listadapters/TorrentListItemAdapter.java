@@ -255,6 +255,7 @@ public class TorrentListItemAdapter extends ArrayAdapter<Torrent>
             else
             {
             	NumberFormat formatter = new DecimalFormat("#.#");
+            	formatter.setRoundingMode(RoundingMode.DOWN);
             	((TextView)rowView.findViewById(R.id.torrent_listitem_progress_text_perc)).setText("  •  " + formatter.format(progressPercent)+"%");
             }
             

@@ -61,6 +61,10 @@ public class QbitFile {
     this.availability = availability;
   }
 
+  public void setAvailability(float availability) {
+    this.availability = availability;
+  }
+
   public void setIndex(int index) {
     this.index = index;
   }

@@ -56,8 +56,13 @@ suspend fun readPickedTorrents(context: Context, uris: List<Uri>): List<TorPicke
                 // other.
                 val temp = File.createTempFile("temptorrent", ".torrent", appContext.cacheDir)
                 temp.deleteOnExit()
-                (appContext.contentResolver.openInputStream(uri) ?: error("Couldn't open the file")).use { input ->
-                    temp.outputStream().use { output -> input.copyTo(output) }
+                try {
+                    (appContext.contentResolver.openInputStream(uri) ?: error("Couldn't open the file")).use { input ->
+                        temp.outputStream().use { output -> input.copyTo(output) }
+                    }
+                } catch (e: Exception) {
+                    temp.delete()
+                    throw e
                 }
                 val rawName = Helpers.getFileName(uri, appContext)
                 // Size is measured from the copy; a null name becomes "Torrent".

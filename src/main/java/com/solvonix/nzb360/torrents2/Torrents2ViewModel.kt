@@ -582,6 +582,10 @@ class Torrents2ViewModel(application: Application) :
     private fun resumeAll() {
         // Torrents in the error state get no pending mark, since they are excluded from this list.
         val stopped = viewState.value.torrents.orEmpty().filter { it.canResume && it.state != TorState.ERROR }
+        if (stopped.isEmpty()) {
+            command("All torrents resumed", "Couldn't resume the torrents") { it.resumeAllTorrents() }
+            return
+        }
         pendingCommand(stopped, TorAction.RESUME, "All torrents resumed", "Couldn't resume the torrents") {
             it.resumeAllTorrents()
         }
@@ -738,7 +742,10 @@ class Torrents2ViewModel(application: Application) :
                 val ok = io { adapter -> adapter.setFilePriorities(item.raw, changed) } == true
                 if (!ok) {
                     previous.forEach { (file, old) -> file.priority = old }
-                    setState { copy(detail = detail?.copy(files = files.toList())) }
+                    setState {
+                        val d = detail
+                        if (d == null || d.id != id) this else copy(detail = d.copy(files = d.files?.toList()))
+                    }
                 }
             }
         }

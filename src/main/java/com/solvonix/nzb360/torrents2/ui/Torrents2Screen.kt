@@ -850,7 +850,7 @@ fun Torrents2Screen(
     // top on first composition and whenever search opens or closes.
     LaunchedEffect(Unit) {
         snapshotFlow { latestState.value.isSearching }.collect {
-            listStates.values.forEach { it.scrollToItem(0) }
+            listStates.values.forEach { list -> launch { list.scrollToItem(0) } }
         }
     }
 

@@ -96,7 +96,6 @@ import dev.chrisbanes.haze.hazeSource
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import PagerState
 import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarAction
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState
@@ -261,7 +260,7 @@ private fun statusTabsAndChips(
         val map = cachedCounts as Map<*, *>
         // The selected tab comes from the pager's current page, so the list needs an entry for
         // every page or the lookup goes out of range.
-        val tabKey = list[pager.e.c()]
+        val tabKey = list[pager.currentPage]
         var cachedTabClick = impl.rememberedValue()
         // Remembered once and never rebuilt, because it captures nothing.
         if (cachedTabClick == empty) {
@@ -288,7 +287,7 @@ private fun tabLabel(tab: TorStatusTab): String {
     return tab.label
 }
 
-private fun sheetTransition(item: AnimatedContentTransitionScope): ContentTransform {
+private fun sheetTransition(item: AnimatedContentTransitionScope<*>): ContentTransform {
     // The first transition uses a 220 ms tween and the second a 150 ms one.
     val r = unnamed.AnimationTransitions.fadeIn(ColorValue.tween(220, 0, null, 6), 0.0F, 2)
     val d1 = unnamed.AnimationTransitions.fadeOut(ColorValue.tween(150, 0, null, 6), 0.0F, 2)
@@ -465,7 +464,7 @@ private fun bottomAnimatedBar(
     return Unit
 }
 
-private fun sheetTransitionBottom(item: AnimatedContentTransitionScope): ContentTransform {
+private fun sheetTransitionBottom(item: AnimatedContentTransitionScope<*>): ContentTransform {
     // This bottom variant is shorter: 200 ms and 120 ms.
     val r = unnamed.AnimationTransitions.fadeIn(ColorValue.tween(200, 0, null, 6), 0.0F, 2)
     val d1 = unnamed.AnimationTransitions.fadeOut(ColorValue.tween(120, 0, null, 6), 0.0F, 2)

@@ -82,12 +82,12 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
 
     fun terminateStream(streamId: String, reason: String?) {
         viewModelScope.launch {
-            val response = TracearrAPI.terminateStream(streamId, reason)
+            val response = try { TracearrAPI.terminateStream(streamId, reason) } catch (e: java.io.IOException) { sendParentEvent(BaseViewModel.ParentEvent.ToastMessageEvent("Failed to terminate stream")); return@launch }
             // Active streams are refetched only on success; a failed call leaves the list
             // unchanged.
             if (response.isSuccessful) {
                 sendParentEvent(BaseViewModel.ParentEvent.ToastMessageEvent(response.body()?.message ?: "Stream terminated successfully"))
-                fetchActiveStreams()
+                try { fetchActiveStreams() } catch (e: java.io.IOException) { setStateOnMain { copy(isError = true, activeStreamsLoading = false) } }
             } else {
                 sendParentEvent(BaseViewModel.ParentEvent.ToastMessageEvent("Failed to terminate stream"))
             }
@@ -113,14 +113,14 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
                 // Clearing activityData keeps the previous period's charts off screen until the
                 // new period loads.
                 setState { copy(activityData = null, activityPeriod = event.period) }
-                viewModelScope.launch(Dispatchers.IO) { fetchActivity(event.period) }
+                viewModelScope.launch(Dispatchers.IO) { try { fetchActivity(event.period) } catch (e: java.io.IOException) { setStateOnMain { copy(isError = true) } } }
             }
             is Contract.Event.HistoryMediaTypeFilterChanged -> {
                 // fetchHistory reads the filter from viewState. The new media type has to be
                 // stored before the fetch is launched, and old items are cleared so the previous
                 // filter's rows aren't shown meanwhile.
                 setState { copy(isRefreshing = true, historyItems = emptyList(), selectedHistoryMediaType = event.mediaType) }
-                viewModelScope.launch(Dispatchers.IO) { fetchHistory() }
+                viewModelScope.launch(Dispatchers.IO) { try { fetchHistory() } catch (e: java.io.IOException) { setStateOnMain { copy(isError = true) } }; setStateOnMain { copy(isRefreshing = false) } }
             }
             Contract.Event.NavigateToUpgradeCenter -> sendParentEvent(BaseViewModel.ParentEvent.StartActivity(UpgradeCenter::class.java))
             is Contract.Event.UserSelected -> fetchUserDetail(event.user)
@@ -154,7 +154,7 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
      */
     fun refreshActiveStreamsSilently() {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchActiveStreams()
+            try { fetchActiveStreams() } catch (e: java.io.IOException) { setStateOnMain { copy(isError = true, activeStreamsLoading = false) } }
         }
     }
 
@@ -269,13 +269,13 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
             val dayFormatter = DateTimeFormatter.ofPattern("MMM d", Locale.US)
             val hourCounts = body.byHourOfDay.associate { it.hour to it.count }
             // Hours always yield 24 buckets labelled 12am to 11pm, so 0 gives "12am" and 13 gives
-            // "1pm". Hours absent from the response count as 0. Days of week are sorted by name as
-            // plain strings, not by week order.
+            // "1pm". Hours absent from the response count as 0. Days of week are sorted into week
+            // order by their day number, Sunday (0) first.
             val viewData = ActivityViewData(
                 body.period,
                 body.plays.map { p -> val l1 = try { LocalDate.parse(p.date.take(10)).format(dayFormatter) } catch (e: Exception) { p.date.take(5) }; Pair(l1, p.count) },
                 body.concurrent.map { c -> val l2 = try { LocalDate.parse(c.date.take(10)).format(dayFormatter) } catch (e: Exception) { c.date.take(5) }; ActivityConcurrentPoint(l2, c.total, c.direct, c.directStream, c.transcode) },
-                body.byDayOfWeek.sortedBy { d -> d.name }.map { dw -> Pair(dw.name, dw.count) },
+                body.byDayOfWeek.sortedBy { d -> d.day }.map { dw -> Pair(dw.name, dw.count) },
                 (0..23).map { h -> val l3 = when { h == 0 -> "12am"; h < 12 -> "${h}am"; h == 12 -> "12pm"; else -> "${h - 12}pm" }; Pair(l3, hourCounts[h] ?: 0) },
                 body.platforms.map { p -> Pair(p.platform, p.count) },
                 body.quality.directPlay,
@@ -355,7 +355,7 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
                     session.mediaType ?: MediaType.movie,
                     when (session.mediaType ?: MediaType.movie) { MediaType.episode -> session.showTitle ?: session.mediaTitle; else -> session.mediaTitle },
                     when (session.mediaType ?: MediaType.movie) { MediaType.episode -> String.format("S%01d E%02d", session.seasonNumber ?: 0, session.episodeNumber ?: 0) + " • " + session.mediaTitle; MediaType.track -> listOfNotNull(session.artistName, session.albumName).joinToString(" - "); else -> session.year?.toString() ?: "" },
-                    when { session.watched || percent >= 0.85f -> WatchStatus.Watched; percent in 0.2f..0.49f -> WatchStatus.Sampled; percent in 0.5f..0.84f -> WatchStatus.Engaged; percent < 0.2f -> WatchStatus.Abandoned; else -> WatchStatus.None },
+                    when { session.watched || percent >= 0.85f -> WatchStatus.Watched; percent >= 0.5f -> WatchStatus.Engaged; percent >= 0.2f -> WatchStatus.Sampled; percent < 0.2f -> WatchStatus.Abandoned; else -> WatchStatus.None },
                     session.platform ?: "?",
                     session.serverName,
                     session.serverName,

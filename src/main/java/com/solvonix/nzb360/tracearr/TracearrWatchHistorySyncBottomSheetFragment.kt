@@ -157,7 +157,7 @@ class TracearrWatchHistorySyncBottomSheetFragment : BottomSheetBase() {
                 WatchHistorySyncScreen(
                     needsPersonalUser = needsPersonalUser,
                     onImportClick = { TracearrWatchedTracker.startBackfill(force = forceResync) },
-                    onForceResyncClick = { TracearrWatchedTracker.startBackfill(force = forceResync) },
+                    onForceResyncClick = { TracearrWatchedTracker.startBackfill(force = true) },
                     onRetryClick = {
                         TracearrWatchedTracker.recheckEndpoint()
                     },

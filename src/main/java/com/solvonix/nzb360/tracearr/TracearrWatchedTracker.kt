@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -462,13 +463,20 @@ object TracearrWatchedTracker {
             // half-filled slice is dropped and never committed.
             if (shouldStop()) return WalkOutcome.Failed
             metrics.httpCalls.incrementAndGet()
-            val response: Response<WatchedMediaResponseV2> = gated {
-                TracearrWatchedApi.create().watchedMedia(
-                    mediaType = mediaType,
-                    userId = userId,
-                    cursor = cursor,
-                    limit = PAGE_SIZE,
-                )
+            val response: Response<WatchedMediaResponseV2> = try {
+                gated {
+                    TracearrWatchedApi.create().watchedMedia(
+                        mediaType = mediaType,
+                        userId = userId,
+                        cursor = cursor,
+                        limit = PAGE_SIZE,
+                    )
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                metrics.failedCalls.incrementAndGet()
+                return WalkOutcome.Failed
             }
             // Only a 404 on the first page can mean the endpoint is missing. A 404 on a later page
             // falls through to the failure branch below.

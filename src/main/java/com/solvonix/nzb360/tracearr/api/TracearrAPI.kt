@@ -10,6 +10,7 @@ import com.solvonix.nzb360.torrents.TrustAllOkHttpClient
 import com.solvonix.nzb360.universal_logging.ULogger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -212,7 +213,7 @@ object TracearrAPI {
         throw e
       } catch (e: Exception) {
         ULogger.add(
-          UniversalLoggingItem.ServiceType.Overseerr,
+          UniversalLoggingItem.ServiceType.Tracearr,
           "Error: $e)",
           UniversalLoggingItem.Severity.Error,
         )
@@ -269,7 +270,8 @@ object TracearrAPI {
         tracearrAPIs.getMediaHistory("show", tmdbId, tvdbId, cursor, HISTORY_PAGE_SIZE)
 
     suspend fun getMediaIdentity(ref: String?): Response<MediaIdentityResponseV2> {
-      // Passes ref through unchanged, including null; callers check the Response status.
+      // A null ref is answered with an error Response without a request; callers check the Response status.
+      if (ref == null) return Response.error(400, "".toResponseBody(null))
       return tracearrAPIs.getMediaIdentity(ref)
     }
 

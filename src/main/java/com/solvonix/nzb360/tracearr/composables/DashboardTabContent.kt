@@ -399,10 +399,10 @@ fun StreamCard(
         if (stream.state != StreamState.playing) return@LaunchedEffect
         while (true) {
             delay(1000L)
-            // The local value is capped at the duration, so the bar stops at full rather than
+            // The local value is capped at a known duration, so the bar stops at full rather than
             // running past the end. Example: 59_000 of 60_000 becomes 60_000 after one tick and
             // then stays there. The loop keeps running until the effect's keys change.
-            simulatedProgressMs = (simulatedProgressMs + 1000L).coerceAtMost(stream.durationMs)
+            simulatedProgressMs = (simulatedProgressMs + 1000L).let { if (stream.durationMs > 0L) it.coerceAtMost(stream.durationMs) else it }
         }
     }
     // A positive duration is required to avoid dividing by zero. Without one, the fraction falls
@@ -763,7 +763,7 @@ fun StreamDetailBottomSheet(
         if (stream.state != StreamState.playing) return@LaunchedEffect
         while (true) {
             delay(1000L)
-            simulatedProgressMs = (simulatedProgressMs + 1000L).coerceAtMost(stream.durationMs)
+            simulatedProgressMs = (simulatedProgressMs + 1000L).let { if (stream.durationMs > 0L) it.coerceAtMost(stream.durationMs) else it }
         }
     }
     val elapsed = formatMillis(simulatedProgressMs)

@@ -1334,7 +1334,7 @@ public final class TracearrWatchHistoryCardKt {
                 }
                 return;
             }
-            if (!isLoading && !isError) {
+            if (!isLoading && !isError && hasData == 0) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,

@@ -56,7 +56,9 @@ class LoadShowDetails (
 
             // Year: use the show's own year; if it is 0, fall back to TMDB's first_air_date.
             val resolvedYear = show.year.takeIf { it != 0 }
-                ?: tmdbShow?.first_air_date?.toString()?.trim()?.toIntOrNull(10)
+                ?: tmdbShow?.first_air_date?.let { d ->
+                    try { SimpleDateFormat("yyyy", Locale.US).format(d).toIntOrNull() } catch (e: Throwable) { null }
+                }
                 ?: 0
             // A null season_number counts as -1, so those seasons are dropped, while season 0 is
             // kept. A season whose air_date is missing or fails to format gets a null year.
@@ -137,8 +139,8 @@ class LoadShowDetails (
      */
     private fun applyExternalIds(tvdbId: Int, imdbId: String, state: UiState): UiState {
         state.baseDashboardShow?.apply {
-            this.tvdb_id = tvdbId
-            this.imdb_id = imdbId
+            if (tvdbId > 0) this.tvdb_id = tvdbId
+            if (imdbId.isNotEmpty()) this.imdb_id = imdbId
         }
         return state.copy(
             baseDashboardShow = state.baseDashboardShow

@@ -32,7 +32,7 @@ class MovieDetailsLoader(
             val year = if (this@MovieDetailsLoader.movie.year != 0) {
                 this@MovieDetailsLoader.movie.year
             } else {
-                movie?.release_date?.toString()?.trim()?.toIntOrNull() ?: 0
+                movie?.release_date?.let { d -> java.util.Calendar.getInstance().apply { time = d }.get(java.util.Calendar.YEAR) } ?: 0
             }
             // Each update copies the current state on the main thread and replaces only its own
             // group of fields.

@@ -82,7 +82,7 @@ public final class StreamingChipAdapter extends androidx.recyclerview.widget.Rec
             if (isWatchProvider) {
                 streamingOverflowText = viewHolder.getStreamingBinding().streamingOverflowText;
             } else if (item instanceof Network) {
-                streamingOverflowText = viewHolder.getStreamingBinding().streamingOverflowText;
+                streamingOverflowText = null; // a network chip has no overflow label
             } else {
                 streamingOverflowText = viewHolder.getStreamingBinding().streamingOverflowText;
             }
@@ -98,7 +98,7 @@ public final class StreamingChipAdapter extends androidx.recyclerview.widget.Rec
             if (index == numberofColumns - 1 && shouldShowOverFlowUI) {
                 // The dimmed chip's own item is hidden too, hence the +1. For example, 7 items in
                 // 4 columns show "+4".
-                streamingOverflowText.setText("+" + (streamingItems.size() - numberofColumns + 1));
+                if (streamingOverflowText != null) streamingOverflowText.setText("+" + (streamingItems.size() - numberofColumns + 1));
                 streamingLogo.setAlpha(0.2F);
             } else {
                 streamingLogo.setAlpha(1.0F);

@@ -70,6 +70,7 @@ import com.uwetrottmann.tmdb2.entities.CrewMember;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Currency;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
@@ -1440,8 +1441,10 @@ public final class TraktMovieDetailComposablesKt {
                     if (budget == null || budget.longValue() != 0L || (revenue = tmdbMovie2.revenue) == null
                             || revenue.longValue() != 0L) {
                         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
-                        // No fraction digits, so amounts show as whole currency units in the
-                        // default locale's currency.
+                        // The figures are in US dollars, so the dollar currency is set while the
+                        // default locale still picks the number layout.
+                        currencyInstance.setCurrency(Currency.getInstance("USD"));
+                        // No fraction digits, so amounts show as whole dollars.
                         currencyInstance.setMaximumFractionDigits(0);
                         Long budget1 = tmdbMovie2.budget;
                         String format5 = currencyInstance.format(budget1 != null ? budget1.longValue() : 0L);

@@ -64,7 +64,7 @@ internal class TraktTmdbMovie(
  * are those tagged in any language (TMDB's images call without a language filter answers them all).
  */
 internal fun KevTmdbAPI.getMovie(tmdbId: Int, language: String? = null): TraktTmdbMovie? =
-    TMDBHelpers.GetMovie(tmdbId)?.let { TraktTmdbMovie(it, this, language == null) }
+    TMDBHelpers.GetMovie(tmdbId)?.let { TraktTmdbMovie(it, this, language != null) }
 
 internal fun KevTmdbAPI.getMovieRecommendations(tmdbId: Int): MovieResultsPage? =
     TMDBHelpers.GetRecommendedMovies(tmdbId)

@@ -11,8 +11,9 @@ suspend fun loadPosterFromTmdb(
     val deviceLang = Locale.getDefault().language
     // Prefer a poster in the device language, otherwise an English one
     val posterPath = images?.posters
-        ?.firstOrNull { image ->
-            image.iso_639_1 == deviceLang || image.iso_639_1 == "en"
+        ?.let { posters ->
+            posters.firstOrNull { image -> image.iso_639_1 == deviceLang }
+                ?: posters.firstOrNull { image -> image.iso_639_1 == "en" }
         }
         ?.file_path
         .orEmpty()

@@ -203,14 +203,19 @@ class TraktMovieDetailViewModel(application: Application) :
         }
         setState { copy(isLoadingPosterImages = true) }
         viewModelScope.launch(Dispatchers.IO) {
-            if (!GlobalSettings.RADARR_ENABLED || movie.tmdb_id <= 0) return@launch
+            if (!GlobalSettings.RADARR_ENABLED || movie.tmdb_id <= 0) {
+                setState { copy(isLoadingPosterImages = false) }
+                return@launch
+            }
             try {
                 @Suppress("DEPRECATION")
                 val response = kevTmdbAPI.getMovie(movie.tmdb_id, "en")
                 val posters = response?.images?.posters ?: emptyList()
                 setState { copy(posterImages = posters, hasLoadedPosterImages = true, isLoadingPosterImages = false) }
                 recalculatePosterStartIndex()
-            } catch (_: Exception) {}
+            } catch (_: Exception) {
+                setState { copy(isLoadingPosterImages = false) }
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.tracearr.api.MediaHistoryResponseV2
 import com.solvonix.nzb360.tracearr.api.MediaStatsResponseV2
 import com.solvonix.nzb360.tracearr.api.MediaWatchersResponseV2
 import com.solvonix.nzb360.tracearr.api.TracearrAPI
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -75,17 +76,23 @@ class TraktShowDetailViewModel(application: Application) : BaseViewModel<TraktSh
             // The spinner is shown before any request starts.
             setStateOnMain { state -> state.copy(watchHistoryLoading = true) }
             // The three calls run concurrently inside this scope. If any of them throws, the
-            // others are cancelled and no combined state is set.
-            coroutineScope {
-                val statsDeferred = async { TracearrAPI.getShowStats(tmdbId) }
-                val watchersDeferred = async { TracearrAPI.getShowWatchers(tmdbId) }
-                val historyDeferred = async { TracearrAPI.getShowHistory(tmdbId) }
+            // others are cancelled, no combined state is set, and loading is cleared with ready set.
+            try {
+                coroutineScope {
+                    val statsDeferred = async { TracearrAPI.getShowStats(tmdbId) }
+                    val watchersDeferred = async { TracearrAPI.getShowWatchers(tmdbId) }
+                    val historyDeferred = async { TracearrAPI.getShowHistory(tmdbId) }
 
-                val statsResponse = statsDeferred.await()
-                val watchersResponse = watchersDeferred.await()
-                val historyResponse = historyDeferred.await()
+                    val statsResponse = statsDeferred.await()
+                    val watchersResponse = watchersDeferred.await()
+                    val historyResponse = historyDeferred.await()
 
-                setStateOnMain { state -> combineResults(statsResponse, watchersResponse, historyResponse, state) }
+                    setStateOnMain { state -> combineResults(statsResponse, watchersResponse, historyResponse, state) }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setStateOnMain { state -> state.copy(watchHistoryLoading = false, watchHistoryReady = true) }
             }
         }
     }

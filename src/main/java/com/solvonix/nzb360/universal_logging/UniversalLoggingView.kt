@@ -670,6 +670,7 @@ fun UniversalLoggingView(
                     onRemove = {
                         val next = logs.firstOrNull { it.id != selectedLog.id }
                         onRemove(selectedLog)
+                        frozen = frozen?.filter { it.id != selectedLog.id }
                         selectedId = next?.id
                     },
                 )

@@ -392,12 +392,12 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
                     withContext(Dispatchers.Main) {
                         // A blank result, such as one with no entries at all, is shown as "No log
                         // output."
-                        setState { copy(containerLogsText = text.ifBlank { "No log output." }) }
+                        setState { if (viewingLogsForContainerId == containerId) copy(containerLogsText = text.ifBlank { "No log output." }) else this }
                     }
                 }
                 is Result.Error -> {
                     withContext(Dispatchers.Main) {
-                        setState { copy(containerLogsText = "Failed to load logs. Make sure 'docker logs' is enabled in Unraid Settings → Management Access.") }
+                        setState { if (viewingLogsForContainerId == containerId) copy(containerLogsText = "Failed to load logs. Make sure 'docker logs' is enabled in Unraid Settings → Management Access.") else this }
                     }
                 }
                 null -> {}

@@ -416,7 +416,7 @@ class UnraidAPI(val timeout: Long = 138) {
     }
 
     /**
-     * This wraps fetchSystemInfo with its default demo = true for callers that need a
+     * This wraps fetchSystemInfo with demo = false for callers that need a
      * CompletableFuture. Each call creates a new scope on Dispatchers.IO, and cancelling the
      * returned future does not cancel the launched coroutine.
      */
@@ -424,7 +424,7 @@ class UnraidAPI(val timeout: Long = 138) {
         val resultFuture = CompletableFuture<Result<SystemInfo, APIError>>()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val result = fetchSystemInfo()
+                val result = fetchSystemInfo(demo = false)
                 resultFuture.complete(result)
             } catch (e: Exception) {
                 // The future is completed before logging, so a waiting caller is released even if

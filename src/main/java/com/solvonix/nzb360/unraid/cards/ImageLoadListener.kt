@@ -24,7 +24,7 @@ class ImageLoadListener(
     }
 
     /**
-     * Returning true stops Glide from setting the resource on the target itself.
+     * Returning false lets Glide set the resource on the target itself.
      */
     override fun onResourceReady(
         resource: Drawable,
@@ -32,5 +32,5 @@ class ImageLoadListener(
         target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
-    ): Boolean = true
+    ): Boolean = false
 }

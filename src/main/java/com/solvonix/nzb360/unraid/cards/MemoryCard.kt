@@ -49,7 +49,7 @@ fun MemoryCard(
     val subTitle = if (isLoading) {
         "Loading..."
     } else {
-        "Total Memory: ${(metrics?.memoryTotal ?: 0L).formatBytes()} ${systemInfo?.memoryInfoString} "
+        "Total Memory: ${(metrics?.memoryTotal ?: 0L).formatBytes()} ${systemInfo?.memoryInfoString ?: ""} "
     }
     UnraidCardContainer(
         title = title,
@@ -140,7 +140,7 @@ fun MemoryBar(used: Long, total: Long, free: String) {
                     modifier = Modifier.size(13.dp)
                 )
                 Text(
-                    text = "Ready to unlock!",
+                    text = "${used.formatBytes()} / ${total.formatBytes()}",
                     style = MaterialTheme.typography.bodyMedium,
                     color = Color.White
                 )

@@ -76,7 +76,7 @@ fun SystemCard(loading: Boolean, info: SystemInfo?, metrics: MetricsInfo?) {
     UnraidCardContainer(
         icon = FeatherIcons.Cpu,
         title = "SYSTEM",
-        subtitle = if (loading) "Loading..." else "Total Memory: ${(metrics?.memoryTotal ?: 0L).formatBytes()} ${info?.memoryInfoString} "
+        subtitle = if (loading) "Loading..." else "Total Memory: ${(metrics?.memoryTotal ?: 0L).formatBytes()} ${info?.memoryInfoString ?: ""} "
     ) {
         Spacer(modifier = Modifier.height(8.dp))
         AnimatedContent(targetState = loading) { isLoading ->
@@ -89,7 +89,7 @@ fun SystemCard(loading: Boolean, info: SystemInfo?, metrics: MetricsInfo?) {
                         val cpuPercentage = metrics.totalCpuLoad?.roundToInt() ?: 0
                         // Used memory is total minus available, as a percent. For example, 16 GiB
                         // total with 4 GiB available gives (16 − 4) / 16 × 100 = 75.
-                        val memPercentage = (((metrics.memoryTotal.toDouble() - metrics.memoryAvailable) / metrics.memoryTotal) * 100)
+                        val memPercentage = if (metrics.memoryTotal.toDouble() == 0.0) 0 else (((metrics.memoryTotal.toDouble() - metrics.memoryAvailable) / metrics.memoryTotal) * 100)
                             .roundToInt()
                         val cpuTelemetry = metrics.cpuTelemetry
                         CPUAndRamDisplay(

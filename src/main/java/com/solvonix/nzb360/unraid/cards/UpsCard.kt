@@ -185,7 +185,7 @@ private fun UpsLoad(info: UpsInfo?) {
         Text(
             text = static,
             style = NzB360Typography.titleSmall.copy(fontSize = 14.tdp),
-            color = if (upsLoadPercent in 0..70) Color.White
+            color = if (upsLoadPercent in 0..60) Color.White
             else if (upsLoadPercent in 61..95) NColor.SABnzbd_Color
             else NColor.ReadarrColorAccent,
         )

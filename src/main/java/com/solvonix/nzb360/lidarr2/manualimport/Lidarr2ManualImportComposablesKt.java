@@ -961,10 +961,10 @@ public final class Lidarr2ManualImportComposablesKt {
                             Lidarr2QualityWrapper quality;
                             Lidarr2QualityRevision revision;
                             boolean isProper;
-                            // Proper is read as revision version exactly 2. Version 1 or 3 gives
+                            // Proper is read as revision version 2 or higher. Version 1 gives
                             // false, and so does a missing item, quality or revision.
                             if (item != null && (quality = item.getQuality()) != null
-                                    && (revision = quality.getRevision()) != null && revision.getVersion() == 2) {
+                                    && (revision = quality.getRevision()) != null && revision.getVersion() >= 2) {
                                 isProper = true;
                             } else {
                                 isProper = false;

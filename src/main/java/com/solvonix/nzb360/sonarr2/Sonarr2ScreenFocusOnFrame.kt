@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * When a search focus is pending and the first bottom tab is selected, waits one frame, then clears
- * [pendingSearchFocus], focuses the search field and hides the keyboard.
+ * [pendingSearchFocus], focuses the search field and shows the keyboard.
  */
 suspend fun focusSearchOnNextFrame(
     searchFocusRequester: FocusRequester,
@@ -23,5 +23,5 @@ suspend fun focusSearchOnNextFrame(
     // The flag is cleared before focusing, so a later call won't refocus.
     pendingSearchFocus.value = false
     searchFocusRequester.requestFocus()
-    keyboardController?.hide()
+    keyboardController?.show()
 }

@@ -517,7 +517,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         window.navigationBarColor = getColor(R.color.newCardColor)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        if (path.isEmpty() && downloadId.isEmpty()) {
+        if ((path.isEmpty() || path == "null") && (downloadId.isEmpty() || downloadId == "null")) {
             Toast.makeText(this, "No path or authorId was given", Toast.LENGTH_LONG).show()
             finish()
         }

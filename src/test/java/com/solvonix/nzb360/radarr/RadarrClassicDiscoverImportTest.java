@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
@@ -136,6 +137,30 @@ public class RadarrClassicDiscoverImportTest {
         assertEquals(arrival, imported.get("movieId").getAsInt());
         assertEquals("Arrival.2016.1080p.BluRay.x264.mkv", imported.get("relativePath").getAsString());
         assertEquals("Bluray-1080p", imported.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString());
+    }
+
+    @Test
+    public void folderImportSendsNoDownloadId() throws Exception {
+        server = new RadarrServer(KEY);
+        server.addQualityProfile("HD-1080p", "Bluray-1080p");
+        Path downloads = Files.createTempDirectory("downloads");
+        server.addRootFolder(downloads.toString());
+        server.addMovie("Arrival", 329865, 2016);
+        Path release = Files.createDirectory(downloads.resolve("Arrival.2016.1080p.BluRay.x264"));
+        Files.write(release.resolve("Arrival.2016.1080p.BluRay.x264.mkv"), new byte[4096]);
+        startRadarr();
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
+
+        // opened for a folder, as the browser opens it: no downloadId extra
+        RadarrInteractiveManualImportView screen = Robolectric.buildActivity(RadarrInteractiveManualImportView.class,
+                new Intent(RuntimeEnvironment.getApplication(), RadarrInteractiveManualImportView.class).putExtra("path", release + "/")).setup().get();
+        String file = release.resolve("Arrival.2016.1080p.BluRay.x264.mkv").toString();
+        Screen.waitFor(screen, file);
+        Screen.click(screen, file);
+        Screen.click(screen, "Import (1)");
+        Screen.waitUntil(() -> !server.commandsNamed("ManualImport").isEmpty());
+        JsonObject sent = server.commandsNamed("ManualImport").get(0).getAsJsonArray("files").get(0).getAsJsonObject();
+        assertFalse("a folder's file names no download: " + sent, sent.has("downloadId") && !sent.get("downloadId").isJsonNull());
     }
 
     /** Opens the folder [name] of the browser's list (the file system's root, "/", first), scrolled to as a finger does. */

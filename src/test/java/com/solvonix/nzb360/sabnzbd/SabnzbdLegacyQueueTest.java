@@ -119,6 +119,35 @@ public class SabnzbdLegacyQueueTest {
         Screen.waitFor(sab, "Debian.12.Netinst");
     }
 
+    @Test
+    public void queuePasswordReachesTheServerAsTyped() throws Exception {
+        SabnzbdServer.Job job = server.addJob("Encrypted.Archive", "*", 0, 700, "");
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "SABnzbd")
+                .putBoolean("server_enabled_preference", true)
+                .putString("sabnzbd_server_primary_connectionstring_preference", server.url())
+                .putString("sabapi_preference", KEY)
+                .putBoolean("sabnzbd2_new_ui_preference", false)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        SABnzbdFragmentView sab = Robolectric.buildActivity(SABnzbdFragmentView.class, next).setup().get();
+        Screen.waitFor(sab, "Encrypted.Archive");
+
+        // a password with characters a URL escapes is set on the job as typed
+        SABnzbdFragment fragment = (SABnzbdFragment) sab.getSupportFragmentManager().findFragmentByTag("sabnzbd");
+        fragment.setPasswordForQueueItem(0, "p@ss word&1");
+        for (long end = System.currentTimeMillis() + 10_000; job.password == null && System.currentTimeMillis() < end; ) idle(100);
+        assertEquals("p@ss word&1", job.password);
+    }
+
     private static void idle(long ms) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Thread.sleep(20);

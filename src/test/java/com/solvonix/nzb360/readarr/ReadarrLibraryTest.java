@@ -110,4 +110,35 @@ public class ReadarrLibraryTest {
         libraryScreen.start().resume();
         Screen.waitUntil(() -> !Screen.texts(list(library.getWindow().getDecorView(), AuthorAdapter.class)).contains("Ursula K. Le Guin"));
     }
+
+    @Test
+    public void upcomingPageListsABookDueInSixWeeks() throws Exception {
+        server = new ReadarrServer(KEY);
+        server.addQualityProfile("eBook", "EPUB");
+        server.addMetadataProfile("Standard");
+        server.addRootFolder(System.getProperty("java.io.tmpdir"));
+        int author = server.addAuthor("Ursula K. Le Guin", "874602", null).get("id").getAsInt();
+        // the Upcoming page asks for a month back to eight weeks on
+        server.addBook(author, "The Telling", "84119", java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusWeeks(6) + "T12:00:00Z");
+
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Chaptarr")
+                .putBoolean("readarr_server_enabled_preference", true)
+                .putString("readarr_server_primary_connectionstring_preference", server.url())
+                .putString("readarr_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent start = shadowOf(app).getNextStartedActivity();
+        ReadarrView library = Robolectric.buildActivity(ReadarrView.class, start).setup().get();
+        Screen.waitFor(library, "Ursula K. Le Guin");
+        Screen.waitFor(library, "The Telling");
+    }
 }

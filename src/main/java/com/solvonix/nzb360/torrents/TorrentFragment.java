@@ -988,8 +988,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         builder.positiveText("PAUSE ALL");
         builder.negativeText("RESUME ALL");
         builder.neutralText("Cancel");
-        builder.positiveColor(R.color.torrent_color_light);
-        builder.negativeColor(R.color.nzb_paused_color);
+        builder.positiveColorRes(R.color.torrent_color_light);
+        builder.negativeColorRes(R.color.nzb_paused_color);
         builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.torrents2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,14 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.torrents.Priority;
+import com.solvonix.nzb360.torrents.Torrent;
+import com.solvonix.nzb360.torrents.TorrentFile;
+import com.solvonix.nzb360.torrents.TorrentServer;
+import com.solvonix.nzb360.torrents.TorrentServerSettings;
+import com.solvonix.nzb360.torrents.adapters.DelugeAdapter;
 import com.solvonix.nzb360.testing.Screen;
 import com.solvonix.nzb360.torrents.TorrentFragmentView;
 
@@ -136,6 +144,24 @@ public class DelugeTorrentsTest {
         clickAnywhere("Remove");
         Screen.waitFor(torrents, "No torrents yet");
         assertEquals(0, rpc("core.get_torrents_status", "[{}, [\"name\"]]").getJSONObject("result").length());
+    }
+
+    @Test
+    public void aFileSetBackToNormalIsNormalOnTheDaemon() throws Exception {
+        String id = rpc("core.add_torrent_file", "[\"debian.torrent\", \"" + Base64.getEncoder().encodeToString(torrent("debian-13.0.0-amd64-netinst.iso")) + "\", {}]")
+                .getString("result");
+        rpc("core.set_torrent_file_priorities", "[\"" + id + "\", [0]]");
+        GlobalSettings.TORRENT_PASSWORD = "secret";
+        DelugeAdapter adapter = new DelugeAdapter(new TorrentServerSettings(TorrentServer.Deluge,
+                "http://127.0.0.1:" + deluge.webPort, "", "secret", "", "", 30, "1"));
+        Torrent torrent = adapter.retrieveTorrents().get(0);
+        List<TorrentFile> files = adapter.getTorrentFiles(torrent);
+        files.get(0).setPriority(Priority.Normal);
+
+        // Deluge's Normal is 4 (1 is Low), and the daemon's "error":null answer is a success
+        assertTrue(adapter.setFilePriorities(torrent, files));
+        assertEquals(4, rpc("core.get_torrent_status", "[\"" + id + "\", [\"file_priorities\"]]")
+                .getJSONObject("result").getJSONArray("file_priorities").getInt(0));
     }
 
     /** The root views of every window (the activity's and the sheet's), newest last. */

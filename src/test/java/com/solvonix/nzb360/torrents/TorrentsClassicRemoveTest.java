@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -89,6 +90,34 @@ public class TorrentsClassicRemoveTest {
         Screen.waitForAnywhere("Remove torrent?");
         Screen.clickAnywhere("Remove torrent");
         Screen.waitUntil(() -> !server.torrents.containsKey(DEBIAN));
+    }
+
+    @Test
+    public void theScreenComesBackWhenItsActivityIsRecreated() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Torrents")
+                .putBoolean("torrent_server_enabled_preference", true)
+                .putString("torrent_client_preference", "utorrent")
+                .putString("torrent_server_primary_connectionstring_preference", server.url())
+                .putString("torrent_username", "admin")
+                .putString("torrent_password", "secret")
+                .putBoolean("torrents2_new_ui_preference", false)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ActivityController<TorrentFragmentView> controller = Robolectric.buildActivity(TorrentFragmentView.class, next).setup();
+        Screen.waitFor(controller.get(), "debian-13.0.0-amd64-netinst.iso");
+
+        // a configuration change (rotation) rebuilds the activity, and its fragment manager rebuilds the screen
+        controller.recreate();
+        Screen.waitFor(controller.get(), "debian-13.0.0-amd64-netinst.iso");
     }
 
     /** The list row (a ListView's child) whose shown name is the text. */

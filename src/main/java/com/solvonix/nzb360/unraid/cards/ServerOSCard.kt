@@ -69,7 +69,7 @@ fun ServerOSCard(
                                 val cpuLoad = metricsInfo.totalCpuLoad?.roundToInt() ?: 0
                                 // Share of memory in use, rounded to a whole percent: 16 total
                                 // with 4 available gives (16 - 4) / 16 * 100 = 75.
-                                val memoryLoad = ((metricsInfo.memoryTotal.toDouble() - metricsInfo.memoryAvailable) / metricsInfo.memoryTotal * 100).roundToInt()
+                                val memoryLoad = if (metricsInfo.memoryTotal.toDouble() == 0.0) 0 else ((metricsInfo.memoryTotal.toDouble() - metricsInfo.memoryAvailable) / metricsInfo.memoryTotal * 100).roundToInt()
                                 CPUAndRamDisplay(
                                     cpuLoad = cpuLoad,
                                     memoryPercentage = memoryLoad,

@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.tracearr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,11 @@ public class TracearrTabsTest {
             List<String> shown = Screen.texts(tracearr);
             assertTrue(shown.toString(), shown.containsAll(List.of("Apple TV", "Roku", "1", "2", "3 · 100%")));
             assertTrue(server.requests.toString(), server.requests.contains("GET /api/v1/public/activity"));
+            // The weekday chart's labels stand in week order, not alphabetical
+            List<String> week = List.of("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat");
+            List<String> days = new java.util.ArrayList<>(shown);
+            days.retainAll(week);
+            assertEquals(week, days);
 
             // Users: the server's users; alice opens on her plays (and not bob's)
             Screen.click(tracearr, "Users");

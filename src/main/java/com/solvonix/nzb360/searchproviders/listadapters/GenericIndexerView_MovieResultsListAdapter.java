@@ -195,9 +195,8 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
             }
         }
 
-        // Comments must be integer text when non-empty; Integer.parseInt throws on anything else
-        // and nothing here catches it.
-        if(item.Comments != null && item.Comments.length() > 0 && Integer.parseInt(item.Comments) > 0) {
+        // Comments show only when they are integer text above zero; anything else hides them.
+        if(item.Comments != null && item.Comments.length() > 0 && parseCount(item.Comments) > 0) {
             holder.commentsImage.setVisibility(View.VISIBLE);
             holder.comments.setVisibility(View.VISIBLE);
             holder.comments.setText(item.Comments);
@@ -219,7 +218,7 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
         }
 
         // Exactly 1 reads "grab". Colour tiers: 100 or more high, 10 to 99 medium, 1 to 9 low.
-        if(item.Grabs != null && item.Grabs.length() > 0 && Integer.parseInt(item.Grabs) > 0) {
+        if(item.Grabs != null && item.Grabs.length() > 0 && parseCount(item.Grabs) > 0) {
             holder.grabs.setVisibility(View.VISIBLE);
             int grabsInt = Integer.parseInt(item.Grabs);
             if (grabsInt == 1)
@@ -297,5 +296,13 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
             return false;
         }
         return Helpers.IsSearchItemBluRay(item.Descriptions, size, item.Category);
+    }
+
+    private static int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -149,7 +149,7 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
 
         // Years are any 19xx or 20xx digit run, found after dots become spaces. With two or more
         // the second is shown: "2001.A.Space.Odyssey.1968.1080p" gives 2001 and 1968, and 1968 is
-        // shown. With none, the year text is left as it was.
+        // shown. With none, the year text is cleared.
         Pattern pattern = Pattern.compile("19\\d{2}|20\\d{2}");
         Matcher matcher = pattern.matcher(item.Title.replace(".", " "));
         while (matcher.find()) {
@@ -161,6 +161,8 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
         else if(holder.yearList.size() > 0){
             holder.year.setText(holder.yearList.get(0));
         }
+        else
+            holder.year.setText("");
 
         if (holder.size != null) {
             // Size is a byte count in text; null or non-numeric text shows "???".

@@ -171,7 +171,7 @@ public class SickbeardAiringSoonListAdapter extends ArrayAdapter<FutureEpisode> 
                         .into(headerTextView);
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    Glide.with(context).clear(headerTextView);
                 }
             }
 

@@ -188,6 +188,7 @@ public class SickbeardShowBannerNoTitleListAdapter extends ArrayAdapter<Show> im
 			}
 			else
 			{
+				Glide.with(context).clear(holder.iv);
 				holder.iv.setImageDrawable(this.context.getResources().getDrawable(R.drawable.banner));
 				holder.title.setVisibility(View.VISIBLE);			
 				holder.title.setText(s.showName);

@@ -69,14 +69,14 @@ class SessionAdapter(
             itemView.setOnClickListener {
                 // adapterPosition is read at click time, so it matches the row's current position.
                 // Header rows ignore taps.
-                if (!sessionsList[adapterPosition].isHeader) {
+                if (adapterPosition != RecyclerView.NO_POSITION && !sessionsList[adapterPosition].isHeader) {
                     onItemClick?.invoke(sessionsList[adapterPosition])
                 }
             }
 
             // The tapped button view is handed to the callback together with the session.
             binding.terminateSessionButton.setOnClickListener { button ->
-                onTerminateSessionClick?.invoke(sessionsList[adapterPosition], button)
+                if (adapterPosition != RecyclerView.NO_POSITION) onTerminateSessionClick?.invoke(sessionsList[adapterPosition], button)
             }
         }
     }

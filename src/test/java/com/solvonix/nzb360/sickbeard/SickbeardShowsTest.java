@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -93,6 +94,42 @@ public class SickbeardShowsTest {
         Screen.waitFor(detail, "Show has been paused.");
         Screen.waitFor(detail, "(Paused)   •   Continuing");
         assertTrue(server.shows.get(121361).paused);
+    }
+
+    @Test
+    public void lastSeasonRowsLongPressSetsThatSeasonsStatus() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Sick Beard")
+                .putBoolean("sickbeard_server_enabled_preference", true)
+                .putString("sickbeard_server_primary_connectionstring_preference", server.url())
+                .putString("sickbeard_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Activity sickbeard = Robolectric.buildActivity(SickbeardView.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Screen.waitFor(sickbeard, "Game of Thrones");
+        tapRow(sickbeard.getWindow().getDecorView(), "Game of Thrones");
+        Activity detail = Robolectric.buildActivity(SickbeardShowDetailView.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Screen.waitFor(detail, "2/2");
+
+        // a long press on the last row (Season 1) offers that season's statuses, and skipped sets it on the server
+        ListView seasons = detail.findViewById(R.id.sickbeard_show_detail_view_seasonlist);
+        int last = seasons.getCount() - 1;
+        View row = seasons.getChildAt(last - seasons.getFirstVisiblePosition());
+        seasons.getOnItemLongClickListener().onItemLongClick(seasons, row, last, seasons.getItemIdAtPosition(last));
+        Screen.waitForAnywhere("Set Season 1 as...");
+        Screen.clickAnywhere("skipped");
+        Screen.waitUntil(() -> "Status set complete!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Skipped", server.shows.get(121361).seasons.get(1).get(1).status);
+        assertEquals("Skipped", server.shows.get(121361).seasons.get(1).get(2).status);
+        assertEquals("Wanted", server.shows.get(121361).seasons.get(2).get(1).status);
     }
 
     /** Taps the row of a shown list that shows the text, as a finger on the row does. */

@@ -43,7 +43,7 @@ data class Issue(
         else if (minutes < 60) "${minutes}m ago"
         else if (hours < 24) "${hours}h ago"
         else if (days < 30) "${days}d ago"
-        else if (monthsOld < 12) "${monthsOld}mth ago"
+        else if (yearsOld < 1) "${monthsOld}mth ago"
         else "${yearsOld}yr ago")
     }
 

@@ -86,6 +86,19 @@ public class OverseerrRequestsTest {
         assertTrue(server.calls.toString(), server.calls.contains("POST /api/v1/request/" + requestId + "/approve"));
     }
 
+    @Test
+    public void aRequestMadeAlmostAYearAgoReadsInMonths() throws Exception {
+        // 362 days: twelve 30-day months, not yet a 365-day year
+        String then = java.time.Instant.now().minus(362, java.time.temporal.ChronoUnit.DAYS).truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString();
+        server.requests.get(requestId).addProperty("createdAt", then);
+        controller = OverseerrStart.startSeerr(server);
+        Activity seerr = controller.get();
+
+        Screen.waitFor(seerr, "The Matrix");
+        List<String> shown = Screen.texts(seerr);
+        assertTrue(shown.toString(), shown.contains("12mth ago"));
+    }
+
 
 
     private static void waitForAnywhere(String text) throws InterruptedException {

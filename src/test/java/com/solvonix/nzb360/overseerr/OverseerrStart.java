@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.StartupLauncher;
+import com.solvonix.nzb360.helpers.NetworkSwitcher;
+import com.solvonix.nzb360.overseerr.api.OverseerrAPI;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrView;
 
 import org.robolectric.Robolectric;
@@ -44,6 +47,10 @@ final class OverseerrStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OverseerrView.class.getName(), next.getComponent().getClassName());
+        // OverseerrAPI outlives a test: rebuild it on this test's server, as a server switch does
+        GlobalSettings.RefreshSettings(app, true);
+        NetworkSwitcher.SmartSetHostAddress(app, GlobalSettings.NAME_OVERSEERR);
+        OverseerrAPI.INSTANCE.reloadApi();
         return Robolectric.buildActivity(OverseerrView.class, next).setup();
     }
 }

@@ -71,7 +71,7 @@ internal class GroupJumpSheetItemContent(
                     .background(if (isCurrent) neonColor else Color.Transparent)
                     .border(
                         width = if (isCurrent) 0.dp else 1.5.dp,
-                        color = NColor.cardTextColor.copy(alpha = 0.4f),
+                        color = if (isCurrent) Color.Transparent else NColor.cardTextColor.copy(alpha = 0.4f),
                         shape = CircleShape,
                     ),
                 contentAlignment = Alignment.Center,

@@ -414,6 +414,7 @@ fun matchesMissingFilter(
 private fun textMatches(value: String?, compareText: String, type: String): Boolean {
     // For notContains, a movie with no value counts as not containing the text.
     return if (type == "notContains") value == null || !value.contains(compareText, ignoreCase = true)
+    else if (type == "notEqual") value == null || !value.equals(compareText, ignoreCase = true)
     else value != null && value.contains(compareText, ignoreCase = true)
 }
 

@@ -1116,6 +1116,7 @@ private fun matchDateField(dateStr: String?, filterValue: String, type: String):
  * A null field fails "contains" and passes "notContains".
  */
 private fun textMatches(field: String?, value: String, type: String): Boolean =
+    if (type == "notEqual") field?.equals(value, true) != true else
     if (type == "notContains") field?.contains(value, true) != true else field?.contains(value, true) == true
 
 private fun compareInt(field: Int, target: Int, type: String): Boolean = compareLong(field.toLong(), target.toLong(), type)

@@ -288,7 +288,7 @@ class Radarr2AddMovieViewModel(val context: Application) : BaseViewModel<Event, 
     }
 
     fun handleError(error: APIError) {
-        when (error) {
+        viewModelScope.launch(Dispatchers.Main) { when (error) {
             // An already-existing movie is ignored here, so no notification is shown.
             APIError.ALREADY_EXISTS -> {}
             APIError.UNAUTHORIZED -> {
@@ -310,6 +310,6 @@ class Radarr2AddMovieViewModel(val context: Application) : BaseViewModel<Event, 
                     )
                 }
             }
-        }
+        } }
     }
 }

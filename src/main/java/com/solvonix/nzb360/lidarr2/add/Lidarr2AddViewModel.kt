@@ -272,10 +272,10 @@ class Lidarr2AddViewModel(private val context: Application) :
         when (error) {
             // Handled by the explicit already-exists branches above.
             APIError.ALREADY_EXISTS -> return
-            APIError.UNAUTHORIZED -> setState {
+            APIError.UNAUTHORIZED -> viewModelScope.launch(Dispatchers.Main) { setState {
                 copy(notification = Nzb360NotificationItem("Unauthorized (check your API key)", Icons.Filled.Warning, NColor.SABnzbd_Color))
-            }
-            APIError.UNKNOWN -> setState { copy(notification = Nzb360NotificationItem.showErrorMessage("Something went wrong")) }
+            } }
+            APIError.UNKNOWN -> viewModelScope.launch(Dispatchers.Main) { setState { copy(notification = Nzb360NotificationItem.showErrorMessage("Something went wrong")) } }
         }
     }
 }

@@ -72,6 +72,7 @@ public class UploadLaunchersTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         sab = new SabnzbdServer("k3y");
+        sab.lineKBps = 1; // the upload stays in the queue while the test looks, however slow the run
         utorrent = new UTorrentServer("admin", "pw");
         // what the SABnzbd and torrent settings screens write
         PreferenceManager.getDefaultSharedPreferences(app).edit()

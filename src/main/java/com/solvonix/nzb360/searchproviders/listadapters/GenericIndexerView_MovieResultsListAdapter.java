@@ -198,7 +198,7 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
         }
 
         // Comments show only when they are integer text above zero; anything else hides them.
-        if(item.Comments != null && item.Comments.length() > 0 && parseCount(item.Comments) > 0) {
+        if(item.Comments != null && item.Comments.length() > 0 && GenericIndexerView_StandardResultsListAdapter.parseCount(item.Comments) > 0) {
             holder.commentsImage.setVisibility(View.VISIBLE);
             holder.comments.setVisibility(View.VISIBLE);
             holder.comments.setText(item.Comments);
@@ -220,7 +220,7 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
         }
 
         // Exactly 1 reads "grab". Colour tiers: 100 or more high, 10 to 99 medium, 1 to 9 low.
-        if(item.Grabs != null && item.Grabs.length() > 0 && parseCount(item.Grabs) > 0) {
+        if(item.Grabs != null && item.Grabs.length() > 0 && GenericIndexerView_StandardResultsListAdapter.parseCount(item.Grabs) > 0) {
             holder.grabs.setVisibility(View.VISIBLE);
             int grabsInt = Integer.parseInt(item.Grabs);
             if (grabsInt == 1)
@@ -298,13 +298,5 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
             return false;
         }
         return Helpers.IsSearchItemBluRay(item.Descriptions, size, item.Category);
-    }
-
-    private static int parseCount(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -158,7 +158,7 @@ public class GenericIndexerView_StandardResultsListAdapter extends ArrayAdapter<
         return view;
     }
 
-    private static int parseCount(String text) {
+    static int parseCount(String text) {
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException e) {

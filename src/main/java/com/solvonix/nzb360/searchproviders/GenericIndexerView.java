@@ -267,7 +267,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content("Retrieving server info...");
     builder.progress(true, 0);
-    final MaterialDialog dialog = builder.show();
+    final MaterialDialog dialog = builder.build();
 
     final GenericIndexerView activity = this;
     AsyncTask<Integer, Void, Object> task = new AsyncTask<Integer, Void, Object>() {

@@ -124,7 +124,7 @@ public class ReadarrSeriesImportTest {
         Screen.waitUntil(screen::isFinishing);
         JsonObject command = server.commandsNamed("ManualImport").get(0);
         assertEquals(edition, command.getAsJsonArray("files").get(0).getAsJsonObject().get("editionId").getAsInt());
-        Screen.waitUntil(() -> !server.bookFiles.isEmpty()); // the server runs the command
+        Screen.waitUntil(() -> !server.bookFiles.isEmpty() && server.queue.isEmpty()); // the server runs the whole command
         JsonObject imported = server.bookFiles.values().iterator().next();
         assertEquals(book, imported.get("bookId").getAsInt());
         assertTrue(imported.get("path").getAsString(), imported.get("path").getAsString().endsWith("/Ursula K. Le Guin/Ursula K. Le Guin - The Dispossessed.epub"));

@@ -154,6 +154,7 @@ public class DelugeTorrentsTest {
         GlobalSettings.TORRENT_PASSWORD = "secret";
         DelugeAdapter adapter = new DelugeAdapter(new TorrentServerSettings(TorrentServer.Deluge,
                 "http://127.0.0.1:" + deluge.webPort, "", "secret", "", "", 30, "1"));
+        Screen.waitUntil(() -> !adapter.retrieveTorrents().isEmpty()); // deluge-web lists it once the daemon's TorrentAddedEvent arrives
         Torrent torrent = adapter.retrieveTorrents().get(0);
         List<TorrentFile> files = adapter.getTorrentFiles(torrent);
         files.get(0).setPriority(Priority.Normal);

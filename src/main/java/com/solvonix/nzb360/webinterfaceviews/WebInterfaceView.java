@@ -8,8 +8,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -320,14 +318,13 @@ public final class WebInterfaceView extends NZB360Activity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                      } else {
-                                        pageBinding.webview.loadUrl(themeColorScript);
+                                        pageBinding.webview.evaluateJavascript(themeColorScript, value -> triggerStatusBarColorChange(colorInterface.getColor()));
                                         super.onPageFinished(view, url);
                                         CookieManager cookieManager = CookieManager.getInstance();
                                         // Flushing writes the session cookies to storage now
                                         // rather than later, so a logged-in session outlives the
                                         // process.
                                         cookieManager.flush();
-                                        (new Handler(Looper.getMainLooper())).postDelayed(() -> triggerStatusBarColorChange(colorInterface.getColor()), 50L);
                                      }
                                   }
 
@@ -479,7 +476,7 @@ public final class WebInterfaceView extends NZB360Activity {
             Object item = GlobalSettings.WEB_INTERFACE_LIST.get(webInterfaceIndex);
             this.setWebInterface((WebInterface)item);
             WebInterfaceViewBinding viewBinding = this.binding;
-            if (this.getWebInterface().getShowMenuIcon()) {
+            if (this.getWebInterface().getShowMenuIcon() && !this.getWebInterface().getUseExternalBrowser()) {
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
@@ -546,7 +543,7 @@ public final class WebInterfaceView extends NZB360Activity {
    public static final class JsInterface {
       
       public static final int $stable = 8;
-      private String color = "";
+      private volatile String color = "";
 
       public final String getColor() {
          return this.color;

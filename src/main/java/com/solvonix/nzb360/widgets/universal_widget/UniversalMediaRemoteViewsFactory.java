@@ -63,8 +63,8 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
     private final Intent intent;
 
     /**
-     * Holds the time of the last row that got a day header. getViewAt compares the next row
-     * against it.
+     * Holds the time of the last row that got a day header. getViewAt compares each row against
+     * the previous item in the list instead.
      */
     private LocalDateTime lastAirDate;
 
@@ -447,11 +447,10 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
         UniversalMediaWidgetItem universalMediaWidgetItem = position < list.size() ? (UniversalMediaWidgetItem) this.widgetItems.get(position) : this.widgetItems.size() > 0 ? (UniversalMediaWidgetItem) this.widgetItems.get(0) : new UniversalMediaWidgetItem(new LocalDateTime("1970-01-25T14:30:00"), "--", "", "", 0, MediaTypes.Sonarr, "", 0, false, null, 256, null);
 
         LocalDateTime time = universalMediaWidgetItem.getTime();
-        // A day header is shown on the first row and whenever this row's day of month differs from
-        // the last row that got a header. lastAirDate carries over between calls, so the result
-        // depends on rows being rendered in order. A row scrolled back into view is compared
-        // against whichever row was rendered last. Only the day of month is compared.
-        if (time.getDayOfMonth() != this.lastAirDate.getDayOfMonth() || position == 0) {
+        // A day header is shown on the first row and whenever this row's date differs from the
+        // date of the previous item in the list, so the result does not depend on render order.
+        LocalDateTime previousTime = position > 0 && position - 1 < list.size() ? list.get(position - 1).getTime() : null;
+        if (position == 0 || previousTime == null || !time.toLocalDate().equals(previousTime.toLocalDate())) {
             remoteViews.setViewVisibility(R.id.sonarr_upcoming_widget_timegroup, View.VISIBLE);
             // 0 days shows TODAY and 1 shows TOMORROW. Anything else shows the weekday and date in
             // the default locale, uppercased, plus a suffix. The suffix is indexed by day of month

@@ -123,7 +123,7 @@ public class NewznabFeed {
         }
         String description = parts[1];
         if (description.trim().length() > 1 && description.startsWith(")")) {
-            description = description.substring(1, description.length() - 1);
+            description = description.substring(1);
         } else if (description.trim().length() == 1) {
             description = "";
         }

@@ -72,7 +72,7 @@ class AutoScroller(
     // Already at that edge, so no loop is launched and false is returned.
     if (!canScroll(direction)) return false
 
-    if (scrollJob == null) {
+    if (scrollJob?.isActive != true) {
       scrollJob = scope.launch { scrollLoop() }
     }
 

@@ -7,12 +7,14 @@ public abstract class AnimationStep {
     public final Interpolator interpolator;
     public float progress;
     public final short duration;
+    private final long fullDuration;
 
     public AnimationStep(int id, Interpolator interpolator, long duration) {
         this.id = id;
         this.interpolator = interpolator;
         // Narrowed to short, so durations above 32767 wrap around; 40000 becomes -25536.
         this.duration = (short) duration;
+        this.fullDuration = duration;
     }
 
     public float getScale() {
@@ -20,7 +22,7 @@ public abstract class AnimationStep {
     }
 
     public long getDuration() {
-        return duration;
+        return fullDuration;
     }
 
     /**

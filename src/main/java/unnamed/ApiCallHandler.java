@@ -134,6 +134,7 @@ public final class ApiCallHandler extends ApiCallBase {
                 // Clearing the holder drops the removed entry's references to its value and owner.
                 holder.value = null;
                 holder.owner = null;
+                this.completer.setResult(Boolean.TRUE);
                 return;
         }
     }

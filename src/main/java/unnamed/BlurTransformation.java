@@ -91,6 +91,7 @@ public final class BlurTransformation implements Transformation<Bitmap> {
             blurredBitmap = bitmap;
         } catch (RSRuntimeException unused) {
             // Software stack blur when RenderScript is unavailable
+            blurredBitmap = bitmap;
             if (s >= 1) {
                 int i4 = bitmap.getWidth();
                 int i5 = bitmap.getHeight();

@@ -205,12 +205,11 @@ public abstract class ByteArrayJsonParser extends BaseJsonParser {
 
   @Override
   public final JsonLocation getTokenLocation() {
-    // The token location points one byte back from inputPtr.
-    int ptr = inputPtr - 1;
-    int row = Math.max(currentRow, columnBase);
-    int col = ptr - rowStart + 1;
+    // The token location is the token start recorded by updateLocation.
+    int row = tokenRow;
+    int col = tokenColumn + 1;
     return new JsonLocation(sourceReference(),
-            ptr + inputProcessed, -1L, row, col);
+            tokenInputTotal, -1L, row, col);
   }
 
   public final JsonToken fieldName(String name) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.AtomicInt;
 
 /**
  * Wraps a cancel action together with an atomic flag; cancel() runs onCancel only when
- * compareAndSet(1, 1) fails.
+ * compareAndSet(0, 1) succeeds.
  */
 public final class CancelOnceCallback implements Cancellable {
    public final MultiCaseFunction onCancel;
@@ -22,7 +22,7 @@ public final class CancelOnceCallback implements Cancellable {
 
    @Override
    public final void cancel() {
-      if (!this.cancelled.compareAndSet(1, 1)) {
+      if (this.cancelled.compareAndSet(0, 1)) {
          this.onCancel.invoke();
       }
 

@@ -13,6 +13,7 @@ public final class ChartContentLambda implements fh2 {
     public final List values;
     public final boolean animated;
     public final short animationDuration;
+    private final long animationDurationMillis;
     public final ColorList colors;
     public final LineBrush labelStyle;
     public final im2 gridStyle;
@@ -55,9 +56,10 @@ public final class ChartContentLambda implements fh2 {
         this.modifier = modifier;
         this.values = values;
         this.animated = animated;
-        // Narrowed to short via int. The value passed on in invoke equals the argument only within
-        // -32768..32767; 40000 would come back as -25536.
+        // Narrowed to short via int. This field equals the argument only within -32768..32767;
+        // 40000 is stored here as -25536. The full value is kept separately for invoke.
         this.animationDuration = (short) (int) animationDuration;
+        this.animationDurationMillis = animationDuration;
         this.colors = colors;
         this.labelStyle = labelStyle;
         this.gridStyle = gridStyle;
@@ -78,7 +80,7 @@ public final class ChartContentLambda implements fh2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        long durationMillis = this.animationDuration;
+        long durationMillis = this.animationDurationMillis;
         mz0 composer = (mz0) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first changed mask before updateChangedFlags. The second mask

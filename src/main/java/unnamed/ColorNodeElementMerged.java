@@ -31,7 +31,7 @@ public final class ColorNodeElementMerged extends NodeElementBase {
         if (this == obj) {
             return true;
         }
-        ColorNodeElement other = obj instanceof ColorNodeElement ? (ColorNodeElement) obj : null;
+        ColorNodeElementMerged other = obj instanceof ColorNodeElementMerged ? (ColorNodeElementMerged) obj : null;
         if (other == null) {
             return false;
         }

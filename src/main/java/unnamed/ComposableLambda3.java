@@ -67,7 +67,7 @@ public final class ComposableLambda3 implements TwoArgFunction {
                 ZeroArgFunction action = (ZeroArgFunction) this.modifier;
                 Composer composer2 = (Composer) composer;
                 int changed2 = ((Integer) changed);
-                return Lidarr2ViewKt.pagerSection(this.startPadding, this.endPadding, state, contentFunction, action, composer2, changed2);
+                return Lidarr2ViewKt.screenOverlay(this.startPadding, this.endPadding, state, contentFunction, action, composer2, changed2);
             }
 
             // Kind 2 expects the radarr2 Contract.UIState in state.

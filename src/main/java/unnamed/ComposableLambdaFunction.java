@@ -526,7 +526,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.T(forceFlag, changed)) {
-                    AnimatedContentHelper.stringResource(firstText, secondText, composerImpl, Arrays.copyOf(args, 0));
+                    AnimatedContentHelper.stringResource(firstText, secondText, composerImpl, Arrays.copyOf(args, args.length));
                 } else {
                     composerImpl.W();
                 }

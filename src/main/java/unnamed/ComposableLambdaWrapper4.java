@@ -192,7 +192,8 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
                 // keeps the composer's group structure balanced without running the preview.
                 if (session.shouldExecute(changedBits & 1, z)) {
                     try {
-                        AnimatedContentHelper.invokeComposable(className, methodName, targetComposer, Arrays.copyOf(PreviewParameterUtils.getPreviewProviderParameters(parameterIndex, parameterProvider), 0));
+                        Object[] previewParameters = PreviewParameterUtils.getPreviewProviderParameters(parameterIndex, parameterProvider);
+                        AnimatedContentHelper.invokeComposable(className, methodName, targetComposer, Arrays.copyOf(previewParameters, previewParameters.length));
                         return VoidResult.INSTANCE;
                     } catch (Throwable th) {
                         // Unwrap reflection wrappers to keep the real cause

@@ -33,4 +33,14 @@ public final class ComposeAnimationProbe implements ComposeAnimation {
         ComposeAnimationType type = ComposeAnimationType.UNSUPPORTED;
         EmptySet set = EmptySet.INSTANCE;
     }
+
+    @Override
+    public Object getAnimationObject() {
+        return 0;
+    }
+
+    @Override
+    public ComposeAnimationType getType() {
+        return ComposeAnimationType.UNSUPPORTED;
+    }
 }

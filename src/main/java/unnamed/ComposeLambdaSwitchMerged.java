@@ -104,7 +104,7 @@ public final class ComposeLambdaSwitchMerged implements Function2 {
                     } else {
                         // The skip path runs the group skip instead of the body. Both paths return
                         // Unit.
-                        impl.skipCurrentGroup();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -121,7 +121,7 @@ public final class ComposeLambdaSwitchMerged implements Function2 {
                         androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableLambdaFactory.createLambda(-1767363041, new ContentLambda(content, (byte) 2), impl);
                         LabelPositioner.placeLabel(this.arg, textStyle, lambda, impl, 384);
                     } else {
-                        impl.skipCurrentGroup();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -147,7 +147,7 @@ public final class ComposeLambdaSwitchMerged implements Function2 {
                         // without being wrapped.
                         androidx.compose.material3.internal.o.d(this.arg, textStyle, content, impl, 0);
                     } else {
-                        impl.skipCurrentGroup();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -49,14 +49,12 @@ public abstract class ComposeUtilsMerged {
 	 * Always throws and never returns normally.
 	 */
 	public static void throwUnsupportedType(String type) {
-		String hint = ComposerHelpers.buildHint(
-				"If you wish to display this ",
-				type,
-				", use androidx.compose.foundation.Image.");
-		throw new IllegalArgumentException(ComposerHelpers.buildError(
-				"Unsupported type: ",
-				type,
-				". ",
-				hint));
+		String hint = "If you wish to display this "
+				+ type
+				+ ", use androidx.compose.foundation.Image.";
+		throw new IllegalArgumentException("Unsupported type: "
+				+ type
+				+ ". "
+				+ hint);
 	}
 }

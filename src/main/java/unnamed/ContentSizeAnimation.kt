@@ -11,6 +11,6 @@ object ContentSizeAnimation {
     /** Mask bit 0 takes the default spec (a spring); the finished listener is never set here. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun animateContentSize(modifier: Modifier, spec: FiniteAnimationSpec<*>?, mask: Int): Modifier =
-        if (mask and 1 != 0 || spec == null) modifier.animateContentSize(spring(stiffness = 1500f))
+        if (mask and 1 != 0 || spec == null) modifier.animateContentSize()
         else modifier.animateContentSize(spec as FiniteAnimationSpec<IntSize>)
 }

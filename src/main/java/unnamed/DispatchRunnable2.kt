@@ -588,10 +588,12 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
                 if (v2 != null) {
                     try {
                         v1.acquire()
-                        v2.setProgress(t0.s.a())
+                        try {
+                            v2.setProgress(t0.s.a())
+                        } finally {
+                            v1.release()
+                        }
                     } catch (ignored: InterruptedException) {
-                    } finally {
-                        v1.release()
                     }
                 }
             }

@@ -303,7 +303,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 Application app = (Application) this.first;
                 UsenetClientType usenetClientType = (UsenetClientType) this.second;
                 ViewModelCreationExtras viewModelCreationExtras = (ViewModelCreationExtras) p1;
-                Sabnzbd2ViewModel.Companion companion = null;
+                Sabnzbd2ViewModel.Companion companion = Sabnzbd2ViewModel.Companion;
                 return companion.create2(app, usenetClientType, viewModelCreationExtras);
             }
         }

@@ -122,7 +122,7 @@ class DispatchingFunction : UnaryFunction {
                 val delta = ((frame.valueState as SnapshotValue).getValue() as Number).toFloat() - lastValue.element
                 val before = scrollState.getOffset()
                 scrollState.setOffset(before + delta)
-                val moved = Math.abs(before - scrollState.getOffset())
+                val moved = scrollState.getOffset() - before
                 // The last value and velocity are stored before the cancel check, so they still
                 // reflect the frame that caused the stop.
                 lastValue.element = ((frame.valueState as SnapshotValue).getValue() as Number).toFloat()

@@ -53,7 +53,7 @@ import androidx.compose.runtime.Composer
 class DispatchingFunction2Merged(
     @JvmField val target: Any?,
     @JvmField val kind: Byte,
-) : Function2<Any?, Any?, Unit> {
+) : Function2<Any?, Any?, Any?> {
 
     // The extra int argument is accepted but not used.
     constructor(target: Any?, ignored: Int, kind: Byte) : this(target, kind)

@@ -354,8 +354,8 @@ class DispatchingLambdaMerged(@JvmField val cap0: Any?, @JvmField val cap1: Any?
                     // wraps negative and skips snapping.
                     if (tickCount >= 0) {
                         // Snap to the nearest tick
-                        var minDistance = newValue
-                        var closest = minDistance
+                        var minDistance = Float.POSITIVE_INFINITY
+                        var closest = newValue
                         var tick = 0
                         while (true) {
                             // The candidates sit at tick / tickCount along the range, giving

@@ -41,9 +41,8 @@ public final class DragSortStateLogger {
     public final void flush() {
         StringBuilder sb = (StringBuilder) this.buffer;
         if (this.logEnabled) {
-            try {
-                // Overwrites the file on the first write, appends afterwards.
-                FileWriter fileWriter = new FileWriter((File) this.stateFile, this.writeCount != 0);
+            // Overwrites the file on the first write, appends afterwards.
+            try (FileWriter fileWriter = new FileWriter((File) this.stateFile, this.writeCount != 0)) {
                 fileWriter.write(sb.toString());
                 // The buffer is cleared only after a successful write. If the write throws, the
                 // text stays buffered, and since writeCount is unchanged the next flush overwrites

@@ -69,7 +69,7 @@ public abstract class GroupTableUtils {
     public static final int auxDataIndex(int[] iArr, int i) {
         int i2 = i * 5;
         int i3 = iArr[i2 + 4];
-        int bitCount = Integer.bitCount(iArr[i2 + 1] >> 28);
+        int bitCount = Integer.bitCount(iArr[i2 + 1] >> 29);
         return bitCount + i3;
     }
 

@@ -34,7 +34,7 @@ public final class HorizontalBarRectBuffer extends BarRectBuffer {
             float posValue1 = entry.y;
             values = entry.mYVals;
 
-            if(super.stacked) {
+            if(super.stacked && values != null) {
                 // Stacked segments grow outward: positive values from 0 up, negative values from
                 // -mNegativeSum toward 0. For values {2, -3, 4} with a negative sum of 3, the
                 // segments are [0,2], [-3,0] and [2,6].

@@ -168,8 +168,8 @@ public final class LineChartDrawer implements UnaryFunction {
                     float thickness = drawScope.toPx(barProperties.thickness);
                     float spacing = drawScope.toPx(barProperties.spacing);
                     // Example: value 50, height 300, minValue -100 and maxValue 200 give scale
-                    // -50. barHeight is that scale times the animation progress.
-                    double scale = value * Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / (minValue - maxValue);
+                    // 50. barHeight is that scale times the animation progress.
+                    double scale = value * Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / (maxValue - minValue);
                     double barHeight = ((Number) chartEntry.animation.d()).doubleValue() * scale;
                     float groupArea = chartWidth - this.startOffset;
                     // The group slot is spread over chartWidth minus startOffset. Entries then

@@ -153,7 +153,7 @@ public final class ListIteratorAdapter implements ListIterator, IteratorMarker {
                 break;
             }
             default: {
-                list.set(index, value);
+                list.set(index - 1, value);
                 break;
             }
         }

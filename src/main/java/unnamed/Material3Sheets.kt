@@ -104,8 +104,17 @@ fun dragHandle(modifier: Modifier?, width: Float, height: Float, shape: Shape?, 
     if (defaults and 0x1e == 0x1e) {
         BottomSheetDefaults.DragHandle(m)
     } else {
-        BottomSheetDefaults.DragHandle(
-            m, width.dp, height.dp, shape ?: androidx.compose.material3.MaterialTheme.shapes.extraLarge, Color(color.toULong()),
-        )
+        val s = if (defaults and 8 != 0 || shape == null) androidx.compose.material3.MaterialTheme.shapes.extraLarge else shape
+        val c = Color(color.toULong())
+        when (defaults and 0x16) {
+            0x16 -> BottomSheetDefaults.DragHandle(m, shape = s)
+            0x12 -> BottomSheetDefaults.DragHandle(m, height = height.dp, shape = s)
+            0x14 -> BottomSheetDefaults.DragHandle(m, width = width.dp, shape = s)
+            0x10 -> BottomSheetDefaults.DragHandle(m, width.dp, height.dp, s)
+            0x06 -> BottomSheetDefaults.DragHandle(m, shape = s, color = c)
+            0x02 -> BottomSheetDefaults.DragHandle(m, height = height.dp, shape = s, color = c)
+            0x04 -> BottomSheetDefaults.DragHandle(m, width = width.dp, shape = s, color = c)
+            else -> BottomSheetDefaults.DragHandle(m, width.dp, height.dp, s, c)
+        }
     }
 }

@@ -321,7 +321,9 @@ class MultiCaseFunctionMerged private constructor(
                 expandedItemView.visibility = View.GONE
                 if (!itemViewSnapshot.isAttachedToWindow) {
                     expandedItemView.visibility = View.VISIBLE
+                    pageLayout.overlay.remove(itemViewSnapshot)
                     holder.snapshot = null
+                    return@run
                 } else {
                     itemViewSnapshot.addOnAttachStateChangeListener(
                         SnapshotAttachListener(

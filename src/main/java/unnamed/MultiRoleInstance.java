@@ -157,7 +157,8 @@ public final class MultiRoleInstance implements SnapPositionSpec, ContentDecorat
     public final CurrentProcess getCurrentProcess(Context context) {
         context.getClass();
         int currentPid = android.os.Process.myPid();
-        Iterator iterator = getAppProcesses(context).iterator();
+        ArrayList appProcesses = getAppProcesses(context);
+        Iterator iterator = (appProcesses != null ? appProcesses : new ArrayList()).iterator();
         while (iterator.hasNext()) {
             CurrentProcess next = (CurrentProcess) iterator.next();
             if (((CurrentProcessData) next).pid == currentPid) {

@@ -192,7 +192,9 @@ public class MultiStateHolder implements Listener, Observer, Callback, Handler2,
         if (!key.isEmpty()) {
             value.getClass();
             String lowerCase = key.toLowerCase(Locale.US);
-            headers.put(lowerCase, new ArrayList());
+            if (!headers.containsKey(lowerCase)) {
+                headers.put(lowerCase, new ArrayList());
+            }
             headers.get(lowerCase).add(value);
             return;
         }

@@ -19,12 +19,11 @@ public final class RoundedCornersTransform extends ed0 {
    */
   public static final byte[] ID_BYTES =
       "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(c63.a_2);
-  public final byte roundingRadius;
+  public final int roundingRadius;
 
   public RoundedCornersTransform(int roundingRadius) {
     c04.c("roundingRadius must be greater than 0.", roundingRadius > 0);
-    // The radius is kept in a byte, so inputs above 127 wrap, e.g. 200 is stored as -56.
-    this.roundingRadius = (byte) roundingRadius;
+    this.roundingRadius = roundingRadius;
   }
 
   @Override
@@ -90,7 +89,7 @@ public final class RoundedCornersTransform extends ed0 {
     // Key is the ID bytes then the radius as four big-endian bytes, e.g. radius 8 adds 00 00 00
     // 08.
     messageDigest.update(ID_BYTES);
-    byte b = this.roundingRadius;
+    int b = this.roundingRadius;
     messageDigest.update(ByteBuffer.allocate(4).putInt(b).array());
   }
 }

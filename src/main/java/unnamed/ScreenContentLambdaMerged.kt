@@ -66,7 +66,7 @@ class ScreenContentLambdaMerged private constructor(
     constructor(enabled: Boolean, terms: TorTerms, state: Torrents2Contract.UIState, onEvent: Function1<Any?, Unit>, sheetState: MutableState<Any?>) :
         this(7, terms, state, onEvent, sheetState, enabled)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         when (variant.toInt()) {
             0 -> {
                 val onClick = primary as Function0<Unit>

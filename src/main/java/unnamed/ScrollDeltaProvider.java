@@ -48,11 +48,11 @@ public final class ScrollDeltaProvider implements ScrollDeltaSource {
         long packed = 0;
         switch (this.orientation.ordinal()) {
             case 0:
-                // Uses the same slot choice as the main axis, but packs with SizePacking.
-                packed = SizePacking.pack(0, offset);
+                // Uses the opposite slot to the main axis, packed as an offset.
+                packed = OffsetPacking.pack(offset, 0);
                 break;
             case 1:
-                packed = SizePacking.pack(offset, 0);
+                packed = OffsetPacking.pack(0, offset);
                 break;
             default:
                 ExhaustiveSwitch.unmatched();

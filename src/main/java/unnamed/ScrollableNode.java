@@ -69,7 +69,7 @@ public final class ScrollableNode
                     scrollScope,
                     flingBehavior,
                     scrollingLogic, scrollState,
-                    bringIntoViewOptions,
+                    defaultBringIntoViewSpec,
                     orientation, userBringIntoViewSpec,
                     reverseDirection);
         }

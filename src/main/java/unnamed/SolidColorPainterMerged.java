@@ -34,8 +34,8 @@ public final class SolidColorPainterMerged extends SubtitleSearchItem {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (other instanceof SolidColorPainter) {
-         long otherColor = ((SolidColorPainter)other).color;
+      } else if (other instanceof SolidColorPainterMerged) {
+         long otherColor = ((SolidColorPainterMerged)other).color;
          return TimeUtil.isSame(this.color, otherColor);
       } else {
          return false;

@@ -269,7 +269,7 @@ public abstract class SortKeys {
     public static final void skeletonList(int rowCount, Composer composer, int $changed) {
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1416382720);
-        int $dirty = $changed | 6;
+        int $dirty = $changed | ($composer.changed(rowCount) ? 4 : 2);
         if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             // The value runs from 0 to 1000 over 1000 ms, linearly, then jumps back to 0
             // (Restart). The highlight therefore moves one unit per millisecond.
@@ -292,7 +292,6 @@ public abstract class SortKeys {
             // and at 0 it starts off the left edge at −300.
             ShimmerBrush shimmerBrush = new ShimmerBrush(shimmerColorList, null, start, end, 0);
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
-            rowCount = 5;
             MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, $composer, 6);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -311,7 +310,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             $composer.startReplaceGroup(595114046);
             // Every row gets the same brush instance, so all placeholder rows shimmer in step.
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < rowCount; i++) {
                 skeletonRow(shimmerBrush, $composer, 0);
             }
             $composer.endReplaceGroup();

@@ -278,7 +278,7 @@ class SwitchingLambdaMerged(val primary: Any?, val secondary: Any?, val tag: Byt
     /**
      * num is ignored, and the tag is always 28.
      */
-    constructor(holder: ComposableHolder, drawable: Drawable, num: Int) : this(holder, drawable, 28)
+    constructor(holder: ComposableHolder, drawable: Drawable, num: Int) : this(holder, drawable, 28.toByte())
 
     /**
      * The arguments are swapped so that content is primary and layout is secondary, matching the

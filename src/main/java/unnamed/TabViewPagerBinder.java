@@ -103,7 +103,6 @@ public final class TabViewPagerBinder {
         ViewPager2 pager = (ViewPager2) holder.second;
         tab.a(titles[i]);
         int finalI = i;
-        pager.setCurrentItem(finalI, true);
         tabLayout.b(tab, false);
       }
 

@@ -325,15 +325,15 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
         /**
          * The first coordinate is horizontal: -1 is start, 0 is center and 1 is end.
          */
-        @JvmField val BOTTOM_START = BiasPoint(-1f, -1f)
-        @JvmField val BOTTOM_CENTER = BiasPoint(0f, -1f)
-        @JvmField val BOTTOM_END = BiasPoint(1f, -1f)
+        @JvmField val BOTTOM_START = BiasPoint(-1f, 1f)
+        @JvmField val BOTTOM_CENTER = BiasPoint(0f, 1f)
+        @JvmField val BOTTOM_END = BiasPoint(1f, 1f)
         @JvmField val CENTER_START = BiasPoint(-1f, 0f)
         @JvmField val CENTER = BiasPoint(0f, 0f)
         @JvmField val CENTER_END = BiasPoint(1f, 0f)
-        @JvmField val TOP_START = BiasPoint(-1f, 1f)
-        @JvmField val TOP_CENTER = BiasPoint(0f, 1f)
-        @JvmField val TOP_END = BiasPoint(1f, 1f)
+        @JvmField val TOP_START = BiasPoint(-1f, -1f)
+        @JvmField val TOP_CENTER = BiasPoint(0f, -1f)
+        @JvmField val TOP_END = BiasPoint(1f, -1f)
 
         /**
          * Same horizontal scale: -1 is start, 1 is end.

@@ -13,12 +13,8 @@ public final class TextLayoutInvoker implements Function2 {
     public final long minTouchTargetSize;
     public final float lineHeight;
     public final Modifier modifier;
-    /**
-     * Only the low 8 bits of each int are kept. A value of 128 or more reads back negative after
-     * widening, e.g. 0x80 becomes -128.
-     */
-    public final byte changed;
-    public final byte defaults;
+    public final int changed;
+    public final int defaults;
 
     public TextLayoutInvoker(OffsetProvider offsetProvider, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long minTouchTargetSize, float lineHeight, Modifier modifier, int changed, int defaults) {
         this.offsetProvider = offsetProvider;
@@ -28,8 +24,8 @@ public final class TextLayoutInvoker implements Function2 {
         this.minTouchTargetSize = minTouchTargetSize;
         this.lineHeight = lineHeight;
         this.modifier = modifier;
-        this.changed = (byte) changed;
-        this.defaults = (byte) defaults;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class TimedEasing implements FloatTimingSpec {
       // Finite difference over the last millisecond, times 1000 to turn a per-millisecond change
       // into a per-second rate.
       elapsed = clamped - 1000000L;
-      return (this.valueAt(clamped, start, end, startVelocity) - this.valueAt(elapsed, start, end, startVelocity)) * (float)1000;
+      return (this.valueAt(clamped + this.delayNanos, start, end, startVelocity) - this.valueAt(elapsed + this.delayNanos, start, end, startVelocity)) * (float)1000;
     }
   }
 

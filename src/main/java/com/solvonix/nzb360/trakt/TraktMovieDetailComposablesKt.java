@@ -3466,7 +3466,7 @@ public final class TraktMovieDetailComposablesKt {
         if (shouldRun || !composerImpl.getSkipping()) {
             itemContent.invoke(value, composerImpl, 0);
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -3676,7 +3676,7 @@ public final class TraktMovieDetailComposablesKt {
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
         // The restart block saves the original `changed` bits, not `dirty`.
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
@@ -3881,7 +3881,7 @@ public final class TraktMovieDetailComposablesKt {
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -3942,7 +3942,7 @@ public final class TraktMovieDetailComposablesKt {
             // On a forced restart with valid defaults, the saved defaults stand. `tint` came from
             // the restart block, so its bits are cleared to mark it uncertain.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipCurrentGroup();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -3993,7 +3993,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null, valueStyle, composerImpl, dirty >> 6 & 0xe, 24960, 109562);
             composerImpl.endNode();
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -4034,7 +4034,7 @@ public final class TraktMovieDetailComposablesKt {
                     ComposableLambdaFactory.composableLambda(-1511424919, new TraktMovieDetailLambda(state, (byte) 0), composerImpl), composerImpl,
                     dirty >> 3 & 0xe, 3072, 8122);
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {

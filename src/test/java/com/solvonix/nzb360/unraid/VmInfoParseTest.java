@@ -1,10 +1,12 @@
 package com.solvonix.nzb360.unraid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader;
 import com.solvonix.nzb360.VMInfoQuery;
+import com.solvonix.nzb360.unraid.api.UnraidAPIKt;
 import com.solvonix.nzb360.type.VmState;
 import okio.Buffer;
 import org.junit.Test;
@@ -25,5 +27,14 @@ public class VmInfoParseTest {
         assertEquals("u-1", first.getUuid());
         // a state the schema doesn't list doesn't fail the whole answer
         assertEquals(VmState.UNKNOWN__, data.getVms().getDomains().get(1).getState());
+    }
+
+    @Test
+    public void noDomainListGivesNoVms() throws Exception {
+        // a server with no VM list (domains is optional in the schema) reaches the VM card as no VMs
+        String json = "{\"vms\":{\"domains\":null}}";
+        VMInfoQuery.Data data = VMInfoQuery.Companion.getADAPTER().fromJson(
+                new BufferedSourceJsonReader(new Buffer().writeUtf8(json)), CustomScalarAdapters.Empty);
+        assertTrue(UnraidAPIKt.toModel(data).getVirtualMachines().isEmpty());
     }
 }

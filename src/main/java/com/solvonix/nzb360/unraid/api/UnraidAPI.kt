@@ -1189,7 +1189,7 @@ fun toModel(data: DockerInfoLegacyQuery.Data): DockerInfo {
 }
 
 fun toModel(data: VMInfoQuery.Data): VMInfo = VMInfo(
-    data.vms.domains!!.map { vm ->
+    data.vms.domains.orEmpty().map { vm ->
         val id = vm.id.toString()
         val name = vm.name ?: ""
         val state = when (vm.state.name) {

@@ -78,9 +78,9 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
   }
 
   /**
-   * True when this item's day of month differs from the previous item's. Only the day of month is
-   * compared, so this relies on the list being ordered by air date. Position 0 returns early so
-   * that index -1 is never read.
+   * True when this item's calendar date differs from the previous item's. Month and year are
+   * compared too, and this relies on the list being ordered by air date. Position 0 returns early
+   * so that index -1 is never read.
    */
   private boolean isNewGroup(final int position) {
     if (position == 0) return true;
@@ -88,7 +88,7 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
     Episode nextItem = items.get(position - 1);
     DateTime nextDateTime = new DateTime(nextItem.getAirDateUtc());
     DateTime currentDateTime = new DateTime(currentItem.getAirDateUtc());
-    return (currentDateTime.getDayOfMonth() != nextDateTime.getDayOfMonth());
+    return (!currentDateTime.toLocalDate().equals(nextDateTime.toLocalDate()));
   }
 
   /**

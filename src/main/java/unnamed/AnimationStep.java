@@ -6,15 +6,12 @@ public abstract class AnimationStep {
     public final int id;
     public final Interpolator interpolator;
     public float progress;
-    public final short duration;
-    private final long fullDuration;
+    public final long duration;
 
     public AnimationStep(int id, Interpolator interpolator, long duration) {
         this.id = id;
         this.interpolator = interpolator;
-        // Narrowed to short, so durations above 32767 wrap around; 40000 becomes -25536.
-        this.duration = (short) duration;
-        this.fullDuration = duration;
+        this.duration = duration;
     }
 
     public float getScale() {
@@ -22,7 +19,7 @@ public abstract class AnimationStep {
     }
 
     public long getDuration() {
-        return fullDuration;
+        return duration;
     }
 
     /**

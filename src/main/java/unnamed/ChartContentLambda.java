@@ -12,8 +12,7 @@ public final class ChartContentLambda implements fh2 {
     public final n54 modifier;
     public final List values;
     public final boolean animated;
-    public final short animationDuration;
-    private final long animationDurationMillis;
+    public final long animationDuration;
     public final ColorList colors;
     public final LineBrush labelStyle;
     public final im2 gridStyle;
@@ -56,10 +55,7 @@ public final class ChartContentLambda implements fh2 {
         this.modifier = modifier;
         this.values = values;
         this.animated = animated;
-        // Narrowed to short via int. This field equals the argument only within -32768..32767;
-        // 40000 is stored here as -25536. The full value is kept separately for invoke.
-        this.animationDuration = (short) (int) animationDuration;
-        this.animationDurationMillis = animationDuration;
+        this.animationDuration = animationDuration;
         this.colors = colors;
         this.labelStyle = labelStyle;
         this.gridStyle = gridStyle;
@@ -80,7 +76,7 @@ public final class ChartContentLambda implements fh2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        long durationMillis = this.animationDurationMillis;
+        long durationMillis = this.animationDuration;
         mz0 composer = (mz0) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first changed mask before updateChangedFlags. The second mask

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
@@ -18,16 +17,6 @@ import androidx.compose.ui.graphics.drawscope.Fill
 object DrawScopeCalls {
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
-    private val blendModes = listOf(BlendMode.Clear, BlendMode.Src, BlendMode.Dst, BlendMode.SrcOver, BlendMode.DstOver,
-        BlendMode.SrcIn, BlendMode.DstIn, BlendMode.SrcOut, BlendMode.DstOut, BlendMode.SrcAtop, BlendMode.DstAtop,
-        BlendMode.Xor, BlendMode.Plus, BlendMode.Modulate, BlendMode.Screen, BlendMode.Overlay, BlendMode.Darken,
-        BlendMode.Lighten, BlendMode.ColorDodge, BlendMode.ColorBurn, BlendMode.Hardlight, BlendMode.Softlight,
-        BlendMode.Difference, BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue, BlendMode.Saturation,
-        BlendMode.Color, BlendMode.Luminosity)
-
-    private fun blendMode(value: Int): BlendMode =
-        blendModes.firstOrNull { it.hashCode() == value } ?: DrawScope.DefaultBlendMode
-
     @JvmStatic
     fun size(scope: DrawScope): Long = sizeOf(scope.size.width, scope.size.height)
 
@@ -42,7 +31,7 @@ object DrawScopeCalls {
         else Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
         scope.drawRect(brush, origin, area, if (mask and 8 != 0) 1f else alpha,
             if (mask and 16 != 0 || style == null) Fill else style, null,
-            if (mask and 64 != 0) DrawScope.DefaultBlendMode else blendMode(blendMode))
+            if (mask and 64 != 0) DrawScope.DefaultBlendMode else TintColorFilter.modes.getOrElse(blendMode) { DrawScope.DefaultBlendMode })
     }
 
     @JvmStatic

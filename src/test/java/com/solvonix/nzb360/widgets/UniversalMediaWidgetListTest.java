@@ -69,6 +69,36 @@ public class UniversalMediaWidgetListTest {
     @Test
     public void configuredWidgetListsTheUpcomingEpisodeAndMovie() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        RemoteViewsService.RemoteViewsFactory factory = configuredWidgetList(app);
+
+        assertEquals(2, factory.getCount());
+        List<String> row = Screen.texts(factory.getViewAt(0).apply(app, new FrameLayout(app)));
+        assertTrue("row: " + row, row.contains("Severance"));
+        assertTrue("row: " + row, row.contains("2x03  •  Who Is Alive?"));
+        // the movie's row from Radarr's calendar: its digital release, certification and IMDb rating
+        row = Screen.texts(factory.getViewAt(1).apply(app, new FrameLayout(app)));
+        assertTrue("row: " + row, row.contains("Project Hail Mary") && row.contains("Digital Release") && row.contains("R  \u2022  7.1\u2605"));
+    }
+
+    /** A row scrolled back into view keeps its day header as the list's order gives it, not as the render order does. */
+    @Test
+    public void aRowScrolledBackIntoViewKeepsItsDayHeader() throws Exception {
+        // a second episode the same day as the first, so rows 0 and 1 share one header and row 2 (the movie) is a day later
+        int series = sonarr.addSeries("Slow Horses", 393133, 2022).get("id").getAsInt();
+        sonarr.addEpisode(series, 4, 1, "Identity Theft", Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());
+        Application app = RuntimeEnvironment.getApplication();
+        RemoteViewsService.RemoteViewsFactory factory = configuredWidgetList(app);
+        assertEquals(3, factory.getCount());
+
+        // the rows shown top to bottom, then the list scrolled back up to row 1
+        assertEquals(View.VISIBLE, header(app, factory, 0));
+        assertEquals(View.GONE, header(app, factory, 1));
+        assertEquals(View.VISIBLE, header(app, factory, 2));
+        assertEquals(View.GONE, header(app, factory, 1));
+    }
+
+    /** Configures a widget as the launcher does and returns its list's factory, filled on a binder thread. */
+    private RemoteViewsService.RemoteViewsFactory configuredWidgetList(Application app) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("nzbdrone_server_enabled_preference", true)
                 .putString("nzbdrone_server_primary_connectionstring_preference", sonarr.url())
@@ -96,48 +126,7 @@ public class UniversalMediaWidgetListTest {
         Thread binder = new Thread(factory::onDataSetChanged);
         binder.start();
         binder.join(20_000);
-
-        assertEquals(2, factory.getCount());
-        List<String> row = Screen.texts(factory.getViewAt(0).apply(app, new FrameLayout(app)));
-        assertTrue("row: " + row, row.contains("Severance"));
-        assertTrue("row: " + row, row.contains("2x03  •  Who Is Alive?"));
-        // the movie's row from Radarr's calendar: its digital release, certification and IMDb rating
-        row = Screen.texts(factory.getViewAt(1).apply(app, new FrameLayout(app)));
-        assertTrue("row: " + row, row.contains("Project Hail Mary") && row.contains("Digital Release") && row.contains("R  \u2022  7.1\u2605"));
-    }
-
-    /** A row scrolled back into view keeps its day header as the list's order gives it, not as the render order does. */
-    @Test
-    public void aRowScrolledBackIntoViewKeepsItsDayHeader() throws Exception {
-        // a second episode the same day as the first, so rows 0 and 1 share one header and row 2 (the movie) is a day later
-        int series = sonarr.addSeries("Slow Horses", 393133, 2022).get("id").getAsInt();
-        sonarr.addEpisode(series, 4, 1, "Identity Theft", Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("nzbdrone_server_enabled_preference", true)
-                .putString("nzbdrone_server_primary_connectionstring_preference", sonarr.url())
-                .putString("nzbdrone_apikey_preference", KEY)
-                .putBoolean("radarr_server_enabled_preference", true)
-                .putString("radarr_server_primary_connectionstring_preference", radarr.url())
-                .putString("radarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(UniversalMediaWidget.class, R.layout.universal_media_widget);
-        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        Robolectric.buildActivity(UniversalMediaWidgetConfigureActivity.class, configure).setup().get().findViewById(R.id.add_button).performClick();
-        Intent adapter = new Intent(app, UniversalMediaWidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(UniversalMediaWidgetService.class, adapter).create().get().onGetViewFactory(adapter);
-        factory.onCreate();
-        Thread binder = new Thread(factory::onDataSetChanged);
-        binder.start();
-        binder.join(20_000);
-        assertEquals(3, factory.getCount());
-
-        // the rows shown top to bottom, then the list scrolled back up to row 1
-        assertEquals(View.VISIBLE, header(app, factory, 0));
-        assertEquals(View.GONE, header(app, factory, 1));
-        assertEquals(View.VISIBLE, header(app, factory, 2));
-        assertEquals(View.GONE, header(app, factory, 1));
+        return factory;
     }
 
     private static int header(Application app, RemoteViewsService.RemoteViewsFactory factory, int position) {

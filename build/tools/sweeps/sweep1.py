@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Names sweep 1 (issue 3): Kotlin stdlib, kotlinx.coroutines and Compose runtime names.
+"""Names sweep 1: Kotlin stdlib, kotlinx.coroutines and Compose runtime names.
 
 Usage: sweep1.py <repo-root> [-n]   (-n: dry run, list the files that would change)
 

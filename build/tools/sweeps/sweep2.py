@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Names sweep 2 (issue 4): Compose UI / foundation / animation / material type names.
+"""Names sweep 2: Compose UI / foundation / animation / material type names.
 
 Usage: sweep2.py <repo-root> [-n]   (-n: dry run, list the files that would change)
 

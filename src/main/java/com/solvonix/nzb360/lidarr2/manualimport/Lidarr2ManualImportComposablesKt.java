@@ -121,7 +121,7 @@ import unnamed.ch3;
 import unnamed.cj3;
 import unnamed.ct;
 import unnamed.dj3;
-import unnamed.eh3;
+import unnamed.LidarrImportItemCardRestartLambda;
 import unnamed.ej3;
 import unnamed.eq;
 import unnamed.fh1;
@@ -2064,7 +2064,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new eh3(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
+            scope.updateScope(new LidarrImportItemCardRestartLambda(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
                     onQualityClick, changed, (byte) 1));
         }
     }

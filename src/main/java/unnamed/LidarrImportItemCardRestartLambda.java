@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** R8 lambda class of the Lidarr manual import: an import item card's restart block (1), forwarding to Lidarr2ManualImportComposablesKt's entry point. */
-public final class eh3 implements Function2 {
+public final class LidarrImportItemCardRestartLambda implements Function2 {
     private final Lidarr2ManualImportItem item;
     private final boolean selected;
     private final Function0 onToggle;
@@ -18,7 +18,7 @@ public final class eh3 implements Function2 {
     private final int changed;
     private final int kind;
 
-    public eh3(Lidarr2ManualImportItem item, boolean selected, Function0 onToggle, Function0 onArtistClick, Function0 onAlbumClick,
+    public LidarrImportItemCardRestartLambda(Lidarr2ManualImportItem item, boolean selected, Function0 onToggle, Function0 onArtistClick, Function0 onAlbumClick,
             Function0 onTrackClick, Function0 onQualityClick, int changed, byte kind) {
         this.item = item;
         this.selected = selected;
@@ -34,7 +34,7 @@ public final class eh3 implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         if (kind != 1) {
-            throw new IllegalStateException("eh3 kind " + kind);
+            throw new IllegalStateException("LidarrImportItemCardRestartLambda kind " + kind);
         }
         return Lidarr2ManualImportComposablesKt.invokeManualImportItemCard$lambda$9(item, selected, onToggle, onArtistClick, onAlbumClick,
                 onTrackClick, onQualityClick, changed, (Composer) composer, ((Integer) force).intValue());

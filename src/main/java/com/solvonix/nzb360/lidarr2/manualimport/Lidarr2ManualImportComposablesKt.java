@@ -122,7 +122,7 @@ import unnamed.cj3;
 import unnamed.ct;
 import unnamed.dj3;
 import unnamed.LidarrImportItemCardRestartLambda;
-import unnamed.ej3;
+import unnamed.LidarrImportItemFieldClickLambda;
 import unnamed.eq;
 import unnamed.fh1;
 import unnamed.fj3;
@@ -2231,7 +2231,7 @@ public final class Lidarr2ManualImportComposablesKt {
             boolean albumInvalid = composer.changedInstance(item) | composer.changed(onAlbumClick);
             Object albumClick = composer.rememberedValue();
             if (albumInvalid || albumClick == empty) {
-                albumClick = new ej3(item, onAlbumClick, (byte) 0);
+                albumClick = new LidarrImportItemFieldClickLambda(item, onAlbumClick, (byte) 0);
                 composer.updateRememberedValue(albumClick);
             }
             ManualImportField(albumIcon, "Album", title, albumMissing, (Function0) albumClick,
@@ -2261,7 +2261,7 @@ public final class Lidarr2ManualImportComposablesKt {
             boolean trackInvalid = composer.changedInstance(item) | composer.changed(onTrackClick);
             Object trackClick = composer.rememberedValue();
             if (trackInvalid || trackClick == empty) {
-                trackClick = new ej3(item, onTrackClick, (byte) 1);
+                trackClick = new LidarrImportItemFieldClickLambda(item, onTrackClick, (byte) 1);
                 composer.updateRememberedValue(trackClick);
             }
             ManualImportField(trackIcon, "Track", trackLabel, tracksMissing, (Function0) trackClick,

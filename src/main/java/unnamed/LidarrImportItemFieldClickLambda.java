@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  * R8 lambda class of the Lidarr manual import item card: the album field's click (0, once an artist is set) and the
  * tracks field's click (1, once an album is set), forwarding to Lidarr2ManualImportComposablesKt's entry points.
  */
-public final class ej3 implements Function0 {
+public final class LidarrImportItemFieldClickLambda implements Function0 {
     private final Lidarr2ManualImportItem item;
     private final Function0 onClick;
     private final int kind;
 
-    public ej3(Lidarr2ManualImportItem item, Function0 onClick, byte kind) {
+    public LidarrImportItemFieldClickLambda(Lidarr2ManualImportItem item, Function0 onClick, byte kind) {
         this.item = item;
         this.onClick = onClick;
         this.kind = kind;
@@ -27,7 +27,7 @@ public final class ej3 implements Function0 {
             case 1:
                 return Lidarr2ManualImportComposablesKt.invokeManualImportItemCard$lambda$5$0$2$0$0(item, onClick);
             default:
-                throw new IllegalStateException("ej3 kind " + kind);
+                throw new IllegalStateException("LidarrImportItemFieldClickLambda kind " + kind);
         }
     }
 }

@@ -125,7 +125,7 @@ import unnamed.LidarrImportItemCardRestartLambda;
 import unnamed.LidarrImportItemFieldClickLambda;
 import unnamed.eq;
 import unnamed.fh1;
-import unnamed.fj3;
+import unnamed.LidarrAlbumPickerContentLambda;
 import unnamed.gj3;
 import unnamed.gt;
 import unnamed.k4;
@@ -268,7 +268,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // the literal title or the content lambda.
             ManualImportBottomSheet(onDismiss, "Select Album",
                     ComposableLambdaFactory.composableLambda(1075915041,
-                            new fj3(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, (byte) 0),
+                            new LidarrAlbumPickerContentLambda(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, (byte) 0),
                             composer),
                     composer, dirtyAll >> 9 & 0xe | 0x1b0);
         } else {

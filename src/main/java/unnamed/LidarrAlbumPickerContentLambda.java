@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** R8 lambda class of the Lidarr manual import: the album picker sheet's content (0), forwarding to Lidarr2ManualImportComposablesKt's entry point. */
-public final class fj3 implements Function3 {
+public final class LidarrAlbumPickerContentLambda implements Function3 {
     private final boolean loading;
     private final List albums;
     private final List filteredAlbums;
@@ -18,7 +18,7 @@ public final class fj3 implements Function3 {
     private final MutableState query;
     private final int kind;
 
-    public fj3(boolean loading, List albums, List filteredAlbums, Integer selectedAlbumId, Function1 onSelect, MutableState query,
+    public LidarrAlbumPickerContentLambda(boolean loading, List albums, List filteredAlbums, Integer selectedAlbumId, Function1 onSelect, MutableState query,
             byte kind) {
         this.loading = loading;
         this.albums = albums;
@@ -32,7 +32,7 @@ public final class fj3 implements Function3 {
     @Override
     public Object invoke(Object columnScope, Object composer, Object changed) {
         if (kind != 0) {
-            throw new IllegalStateException("fj3 kind " + kind);
+            throw new IllegalStateException("LidarrAlbumPickerContentLambda kind " + kind);
         }
         return Lidarr2ManualImportComposablesKt.invokeAlbumPickerSheet$lambda$4(loading, albums, filteredAlbums, selectedAlbumId, onSelect,
                 query, (ColumnScope) columnScope, (Composer) composer, ((Integer) changed).intValue());

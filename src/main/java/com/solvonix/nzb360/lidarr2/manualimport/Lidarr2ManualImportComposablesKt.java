@@ -126,7 +126,7 @@ import unnamed.LidarrImportItemFieldClickLambda;
 import unnamed.eq;
 import unnamed.fh1;
 import unnamed.LidarrAlbumPickerContentLambda;
-import unnamed.gj3;
+import unnamed.LidarrAlbumPickerRestartLambda;
 import unnamed.gt;
 import unnamed.k4;
 import unnamed.mx1;
@@ -279,7 +279,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // The restart block re-enters through the lambda$5 bridge with the caller's original
             // changed value, not the resolved dirty bits. The slots are then resolved again on the
             // restarted call.
-            scope.updateScope(new gj3(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0));
+            scope.updateScope(new LidarrAlbumPickerRestartLambda(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0));
         }
     }
 

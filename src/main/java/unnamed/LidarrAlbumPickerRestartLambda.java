@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** R8 lambda class of the Lidarr manual import: the album picker sheet's restart block (0), forwarding to Lidarr2ManualImportComposablesKt's entry point. */
-public final class gj3 implements Function2 {
+public final class LidarrAlbumPickerRestartLambda implements Function2 {
     private final List albums;
     private final boolean loading;
     private final Integer selectedAlbumId;
@@ -17,7 +17,7 @@ public final class gj3 implements Function2 {
     private final int changed;
     private final int kind;
 
-    public gj3(List albums, boolean loading, Integer selectedAlbumId, Function0 onDismiss, Function1 onSelect, int changed, byte kind) {
+    public LidarrAlbumPickerRestartLambda(List albums, boolean loading, Integer selectedAlbumId, Function0 onDismiss, Function1 onSelect, int changed, byte kind) {
         this.albums = albums;
         this.loading = loading;
         this.selectedAlbumId = selectedAlbumId;
@@ -30,7 +30,7 @@ public final class gj3 implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         if (kind != 0) {
-            throw new IllegalStateException("gj3 kind " + kind);
+            throw new IllegalStateException("LidarrAlbumPickerRestartLambda kind " + kind);
         }
         return Lidarr2ManualImportComposablesKt.invokeAlbumPickerSheet(albums, loading, selectedAlbumId, onDismiss, onSelect, changed,
                 (Composer) composer, ((Integer) force).intValue());

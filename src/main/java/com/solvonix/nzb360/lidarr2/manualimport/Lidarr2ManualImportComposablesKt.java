@@ -123,7 +123,7 @@ import unnamed.ct;
 import unnamed.dj3;
 import unnamed.LidarrImportItemCardRestartLambda;
 import unnamed.LidarrImportItemFieldClickLambda;
-import unnamed.eq;
+import unnamed.ManualImportSheetWindowLambda;
 import unnamed.fh1;
 import unnamed.LidarrAlbumPickerContentLambda;
 import unnamed.LidarrAlbumPickerRestartLambda;
@@ -1661,7 +1661,7 @@ public final class Lidarr2ManualImportComposablesKt {
             boolean viewChanged = composer.changedInstance(view);
             Object effect = composer.rememberedValue();
             if (viewChanged || effect == Composer.Companion.getEmpty()) {
-                effect = new eq(view, (byte) 4);
+                effect = new ManualImportSheetWindowLambda(view, (byte) 4);
                 composer.updateRememberedValue(effect);
             }
             // Runs after each successful composition, once the dialog window exists.

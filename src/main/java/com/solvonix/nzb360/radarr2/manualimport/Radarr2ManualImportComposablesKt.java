@@ -54,7 +54,7 @@ import unnamed.dl4;
 import unnamed.dn5;
 import kotlin.jvm.functions.Function4;
 import unnamed.ee3;
-import unnamed.eq;
+import unnamed.ManualImportSheetWindowLambda;
 import unnamed.f21;
 import unnamed.f25;
 import unnamed.fh1;
@@ -1121,7 +1121,7 @@ public final class Radarr2ManualImportComposablesKt {
             // The window callback captures the current View. It is rebuilt when that View changes,
             // or when its slot still reads emptySlot.
             if (viewChanged || cached == Composer.Companion.getEmpty()) {
-                cached = new eq(view, (byte) 11);
+                cached = new ManualImportSheetWindowLambda(view, (byte) 11);
                 composerImpl.updateRememberedValue(cached);
             }
             s97.k((Function0) cached, composerImpl);

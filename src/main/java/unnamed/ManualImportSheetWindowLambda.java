@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * The manual import sheet's window set-up side effect over the current view (kind 11). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class eq implements Function0 {
+public final class ManualImportSheetWindowLambda implements Function0 {
     private final View view;
     private final int kind;
 
-    public eq(View view, byte kind) {
+    public ManualImportSheetWindowLambda(View view, byte kind) {
         this.view = view;
         this.kind = kind;
     }
@@ -25,7 +25,7 @@ public final class eq implements Function0 {
             case 4:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportBottomSheet$lambda$0$0$0(view);
             default:
-                throw new IllegalStateException("eq: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportSheetWindowLambda: no body for kind " + kind);
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.ey0;
+import unnamed.TraktMovieReviewsButtonLambda;
 import unnamed.ft0;
 import unnamed.ReviewIcons;
 import androidx.compose.animation.core.Easing;
@@ -63,8 +63,8 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       INSTANCE = instance;
       // The first argument is the lambda's fixed group key; the getters are named after these
       // keys.
-      tmdbReviewsLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1887479223, false, new ey0((byte) 4));
-      skeletonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1047565158, false, new ey0((byte) 5));
+      tmdbReviewsLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1887479223, false, new TraktMovieReviewsButtonLambda((byte) 4));
+      skeletonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1047565158, false, new TraktMovieReviewsButtonLambda((byte) 5));
       ratingButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(96397712, false, new RatingButtonContentLambda());
    }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  * The movie detail's composable singletons: kind 4 is the "TMDB Reviews" button label, kind 5 its
  * icon.
  */
-public final class ey0 implements Function2 {
+public final class TraktMovieReviewsButtonLambda implements Function2 {
     public final byte kind;
 
-    public ey0(byte kind) {
+    public TraktMovieReviewsButtonLambda(byte kind) {
         this.kind = kind;
     }
 

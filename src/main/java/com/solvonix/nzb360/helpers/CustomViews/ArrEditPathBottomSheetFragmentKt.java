@@ -66,7 +66,7 @@ import unnamed.Updater;
 import unnamed.Visibility;
 import unnamed.d7;
 import unnamed.e8;
-import unnamed.f9;
+import unnamed.EditPathEditButtonLambda;
 import unnamed.fr;
 import unnamed.gr;
 import unnamed.hr;
@@ -260,7 +260,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Visibility.animatedVisibilityInColumn(columnScope, BottomSheetScreen$lambda$1(isMoving)
                     || ((UIState) viewModel.getViewState().getValue()).isEditingPathDirectly(), null,
                     unnamed.SlideTransitions.slideInHorizontally(null, 3), unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3), null,
-                    ComposableLambdas.remember(1080271341, new f9(viewModel, isMoving, (byte) 2), composerImpl),
+                    ComposableLambdas.remember(1080271341, new EditPathEditButtonLambda(viewModel, isMoving, (byte) 2), composerImpl),
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();

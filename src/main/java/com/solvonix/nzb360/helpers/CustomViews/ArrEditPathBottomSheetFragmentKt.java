@@ -67,7 +67,7 @@ import unnamed.Visibility;
 import unnamed.d7;
 import unnamed.e8;
 import unnamed.EditPathEditButtonLambda;
-import unnamed.fr;
+import unnamed.EditPathEditContentLambda;
 import unnamed.gr;
 import unnamed.hr;
 import unnamed.i7;
@@ -568,7 +568,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // the text field.
             ContentAnimations.animatedContent(((UIState) viewModel.getViewState().getValue()).isEditingPathDirectly(),
                     null, null, null, null, null,
-                    ComposableLambdas.remember(1801501364, new fr(buttonColor, viewModel, editedPath, pathChanged),
+                    ComposableLambdas.remember(1801501364, new EditPathEditContentLambda(buttonColor, viewModel, editedPath, pathChanged),
                     composerImpl), composerImpl, 1572864, 62);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier dividerModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 16.0F, 0.0F, 2);

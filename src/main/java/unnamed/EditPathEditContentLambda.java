@@ -3,13 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): the edit content, animated on whether the path is typed directly. */
-public final class fr implements kotlin.jvm.functions.Function4 {
+public final class EditPathEditContentLambda implements kotlin.jvm.functions.Function4 {
     private final long buttonColor;
     private final com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel;
     private final androidx.compose.runtime.MutableState editedPath;
     private final androidx.compose.runtime.MutableState pathChanged;
 
-    public fr(long buttonColor, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, androidx.compose.runtime.MutableState editedPath, androidx.compose.runtime.MutableState pathChanged) {
+    public EditPathEditContentLambda(long buttonColor, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, androidx.compose.runtime.MutableState editedPath, androidx.compose.runtime.MutableState pathChanged) {
         this.buttonColor = buttonColor;
         this.viewModel = viewModel;
         this.editedPath = editedPath;

@@ -68,7 +68,7 @@ import unnamed.d7;
 import unnamed.e8;
 import unnamed.EditPathEditButtonLambda;
 import unnamed.EditPathEditContentLambda;
-import unnamed.gr;
+import unnamed.EditPathRootFolderPickerLambda;
 import unnamed.hr;
 import unnamed.i7;
 import unnamed.ic3;
@@ -580,7 +580,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Visibility.animatedVisibility(!((UIState) viewModel.getViewState().getValue()).isEditingPathDirectly(),
                     null, null, null, null,
                     ComposableLambdas.remember(-756706817,
-                    new gr(viewModel, buttonColor, arrType, rootFolderChanged, chosenRootFolder, (byte) 0),
+                    new EditPathRootFolderPickerLambda(viewModel, buttonColor, arrType, rootFolderChanged, chosenRootFolder, (byte) 0),
                     composerImpl), composerImpl, 196608, 30);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
             // Enabled once a root folder was picked or the path was edited

@@ -3,7 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): the root folder picker. */
-public final class gr implements kotlin.jvm.functions.Function3 {
+public final class EditPathRootFolderPickerLambda implements kotlin.jvm.functions.Function3 {
     private final com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel;
     private final long accentColor;
     private final com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType;
@@ -11,7 +11,7 @@ public final class gr implements kotlin.jvm.functions.Function3 {
     private final androidx.compose.runtime.MutableState chosenRootFolder;
     private final byte kind;
 
-    public gr(com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, long accentColor, com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType, androidx.compose.runtime.MutableState rootFolderChanged, androidx.compose.runtime.MutableState chosenRootFolder, byte kind) {
+    public EditPathRootFolderPickerLambda(com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, long accentColor, com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType, androidx.compose.runtime.MutableState rootFolderChanged, androidx.compose.runtime.MutableState chosenRootFolder, byte kind) {
         this.viewModel = viewModel;
         this.accentColor = accentColor;
         this.arrType = arrType;

@@ -69,7 +69,7 @@ import unnamed.e8;
 import unnamed.EditPathEditButtonLambda;
 import unnamed.EditPathEditContentLambda;
 import unnamed.EditPathRootFolderPickerLambda;
-import unnamed.hr;
+import unnamed.EditPathEditContentRestartLambda;
 import unnamed.i7;
 import unnamed.ic3;
 import unnamed.jr;
@@ -611,7 +611,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new hr(arrType, viewModel, accentColor, rootFolderCallback, pathCallback, changed,
+            recomposeScope.updateScope(new EditPathEditContentRestartLambda(arrType, viewModel, accentColor, rootFolderCallback, pathCallback, changed,
                     defaults, (byte) 0));
         }
     }

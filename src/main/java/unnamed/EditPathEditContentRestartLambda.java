@@ -3,7 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): restarts DefaultEditContent. */
-public final class hr implements kotlin.jvm.functions.Function2 {
+public final class EditPathEditContentRestartLambda implements kotlin.jvm.functions.Function2 {
     private final com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType;
     private final com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel;
     private final long accentColor;
@@ -13,7 +13,7 @@ public final class hr implements kotlin.jvm.functions.Function2 {
     private final int defaults;
     private final byte kind;
 
-    public hr(com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, long accentColor, kotlin.jvm.functions.Function1 onRootFolderChosen, kotlin.jvm.functions.Function1 onPathChosen, int changedFlags, int defaults, byte kind) {
+    public EditPathEditContentRestartLambda(com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, long accentColor, kotlin.jvm.functions.Function1 onRootFolderChosen, kotlin.jvm.functions.Function1 onPathChosen, int changedFlags, int defaults, byte kind) {
         this.arrType = arrType;
         this.viewModel = viewModel;
         this.accentColor = accentColor;

@@ -70,7 +70,7 @@ import unnamed.EditPathEditButtonLambda;
 import unnamed.EditPathEditContentLambda;
 import unnamed.EditPathRootFolderPickerLambda;
 import unnamed.EditPathEditContentRestartLambda;
-import unnamed.i7;
+import unnamed.EditPathDropdownExpandedLambda;
 import unnamed.ic3;
 import unnamed.jr;
 import unnamed.kr_2;
@@ -1307,7 +1307,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             boolean isExpanded = readDropdownExpanded(expanded);
             Object onExpandedChange = composerImpl.rememberedValue();
             if (onExpandedChange == empty) {
-                onExpandedChange = new i7(expanded, (byte) 17);
+                onExpandedChange = new EditPathDropdownExpandedLambda(expanded, (byte) 17);
                 composerImpl.updateRememberedValue(onExpandedChange);
             }
             ExposedDropdowns.dropdownMenuBox(isExpanded, (Function1) onExpandedChange, boxModifier,

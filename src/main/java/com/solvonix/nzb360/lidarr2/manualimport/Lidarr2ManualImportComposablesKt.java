@@ -124,7 +124,7 @@ import unnamed.dj3;
 import unnamed.LidarrImportItemCardRestartLambda;
 import unnamed.LidarrImportItemFieldClickLambda;
 import unnamed.ManualImportSheetWindowLambda;
-import unnamed.fh1;
+import unnamed.ManualImportTopBarLambda;
 import unnamed.LidarrAlbumPickerContentLambda;
 import unnamed.LidarrAlbumPickerRestartLambda;
 import unnamed.gt;
@@ -903,8 +903,8 @@ public final class Lidarr2ManualImportComposablesKt {
             } else {
                 subtitle = state.getSourcePath();
             }
-            fh1 topBarContent;
-            topBarContent = new fh1(state, onEvent, subtitle, onBack, allSelected, (byte) 1);
+            ManualImportTopBarLambda topBarContent;
+            topBarContent = new ManualImportTopBarLambda(state, onEvent, subtitle, onBack, allSelected, (byte) 1);
             androidx.compose.runtime.internal.ComposableLambdaImpl topBar = ComposableLambdaFactory.composableLambda(1178776184,
                     topBarContent, composer);
             androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = ComposableLambdaFactory.composableLambda(1978350713,

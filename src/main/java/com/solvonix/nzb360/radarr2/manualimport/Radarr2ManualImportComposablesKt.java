@@ -57,7 +57,7 @@ import unnamed.ee3;
 import unnamed.ManualImportSheetWindowLambda;
 import unnamed.f21;
 import unnamed.f25;
-import unnamed.fh1;
+import unnamed.ManualImportTopBarLambda;
 import unnamed.fp7;
 import unnamed.ft0;
 import unnamed.gt;
@@ -220,8 +220,8 @@ public final class Radarr2ManualImportComposablesKt {
                 // Without a downloadId, the subtitle is the source path exactly as state holds it.
                 sourcePath = state.getSourcePath();
             }
-            fh1 topBarBody;
-            topBarBody = new fh1(state, onEvent, sourcePath, onBack, allSelected, (byte) 3);
+            ManualImportTopBarLambda topBarBody;
+            topBarBody = new ManualImportTopBarLambda(state, onEvent, sourcePath, onBack, allSelected, (byte) 3);
             androidx.compose.runtime.internal.ComposableLambdaImpl topBar = zz7.M(1215393570, topBarBody, composerImpl);
             androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = zz7.M(2014968099, new wd3(state, onEvent, (byte) 13),
                     composerImpl);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * The manual import screen's top bar content (kind 3). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class fh1 implements Function2 {
+public final class ManualImportTopBarLambda implements Function2 {
     private final Radarr2ManualImportContract.UIState state;
     private final Function1 onEvent;
     private final String sourcePath;
@@ -22,7 +22,7 @@ public final class fh1 implements Function2 {
     // The Lidarr screen's state (its Lidarr kinds); null for the Radarr kinds.
     private com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState lidarrState;
 
-    public fh1(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, byte kind) {
+    public ManualImportTopBarLambda(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, byte kind) {
         this.state = null;
         this.lidarrState = state;
         this.onEvent = onEvent;
@@ -32,7 +32,7 @@ public final class fh1 implements Function2 {
         this.kind = kind;
     }
 
-    public fh1(Radarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, byte kind) {
+    public ManualImportTopBarLambda(Radarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.sourcePath = sourcePath;
@@ -51,7 +51,7 @@ public final class fh1 implements Function2 {
             case 1:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2(lidarrState, onEvent, sourcePath, onBack, allSelected, composer, changedArg);
             default:
-                throw new IllegalStateException("fh1: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportTopBarLambda: no body for kind " + kind);
         }
     }
 }

@@ -127,7 +127,7 @@ import unnamed.ManualImportSheetWindowLambda;
 import unnamed.ManualImportTopBarLambda;
 import unnamed.LidarrAlbumPickerContentLambda;
 import unnamed.LidarrAlbumPickerRestartLambda;
-import unnamed.gt;
+import unnamed.ImportModeToggleRestartLambda;
 import unnamed.k4;
 import unnamed.mx1;
 import unnamed.oi3;
@@ -823,7 +823,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new gt(importMode, onClick, changed, (byte) 5));
+            scope.updateScope(new ImportModeToggleRestartLambda(importMode, onClick, changed, (byte) 5));
         }
     }
 

@@ -60,7 +60,7 @@ import unnamed.f25;
 import unnamed.ManualImportTopBarLambda;
 import unnamed.fp7;
 import unnamed.ft0;
-import unnamed.gt;
+import unnamed.ImportModeToggleRestartLambda;
 import unnamed.Buttons;
 import unnamed.hg0;
 import unnamed.RowWeightScope;
@@ -888,7 +888,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new gt(importMode, onClick, changed, (byte) 6));
+            restartScope.updateScope(new ImportModeToggleRestartLambda(importMode, onClick, changed, (byte) 6));
         }
     }
 

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * The import mode toggle's recomposition restart (kind 6). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class gt implements Function2 {
+public final class ImportModeToggleRestartLambda implements Function2 {
     private final String importMode;
     private final Function0 onClick;
     private final int changed;
     private final int kind;
 
-    public gt(String importMode, Function0 onClick, int changed, byte kind) {
+    public ImportModeToggleRestartLambda(String importMode, Function0 onClick, int changed, byte kind) {
         this.importMode = importMode;
         this.onClick = onClick;
         this.changed = changed;
@@ -32,7 +32,7 @@ public final class gt implements Function2 {
             case 5:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeImportModeToggle$lambda$1(importMode, onClick, changed, composer, force);
             default:
-                throw new IllegalStateException("gt: no body for kind " + kind);
+                throw new IllegalStateException("ImportModeToggleRestartLambda: no body for kind " + kind);
         }
     }
 }

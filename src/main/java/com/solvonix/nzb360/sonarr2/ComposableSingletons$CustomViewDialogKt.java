@@ -19,7 +19,7 @@ import unnamed.TextUnits;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.hx0;
+import unnamed.CustomViewDialogButtonLambda;
 import unnamed.kx0;
 import unnamed.lx0;
 import unnamed.mx0;
@@ -69,9 +69,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
         _lambda$_1609724174 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1609724174, false, deleteIconBlock);
         kx0 viewNameLabelBlock = new kx0((byte) 17);
         lambda$1855933861 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1855933861, false, viewNameLabelBlock);
-        hx0 addFilterContentBlock = new hx0((byte) 24);
+        CustomViewDialogButtonLambda addFilterContentBlock = new CustomViewDialogButtonLambda((byte) 24);
         lambda$3591073 = new androidx.compose.runtime.internal.ComposableLambdaImpl(3591073, false, addFilterContentBlock);
-        hx0 cancelContentBlock_914563241 = new hx0((byte) 27);
+        CustomViewDialogButtonLambda cancelContentBlock_914563241 = new CustomViewDialogButtonLambda((byte) 27);
         _lambda$_914563241 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-914563241, false, cancelContentBlock_914563241);
         lx0 saveContentBlock = new lx0((byte) 0);
         lambda$82997632 = new androidx.compose.runtime.internal.ComposableLambdaImpl(82997632, false, saveContentBlock);
@@ -107,9 +107,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
         lambda$756698379 = new androidx.compose.runtime.internal.ComposableLambdaImpl(756698379, false, valuePlaceholderBlock756698379);
         kx0 datePlaceholderBlock = new kx0((byte) 14);
         _lambda$_1140161206 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1140161206, false, datePlaceholderBlock);
-        hx0 okContentBlock = new hx0((byte) 18);
+        CustomViewDialogButtonLambda okContentBlock = new CustomViewDialogButtonLambda((byte) 18);
         lambda$193922421 = new androidx.compose.runtime.internal.ComposableLambdaImpl(193922421, false, okContentBlock);
-        hx0 cancelContentBlock1592876023 = new hx0((byte) 21);
+        CustomViewDialogButtonLambda cancelContentBlock1592876023 = new CustomViewDialogButtonLambda((byte) 21);
         lambda$1592876023 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1592876023, false, cancelContentBlock1592876023);
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * R8-merged composable lambda class: kind picks the body. Kinds here: the Sonarr custom view dialog's button rows (Add Filter, Cancel, OK).
  */
-public final class hx0 implements Function3 {
+public final class CustomViewDialogButtonLambda implements Function3 {
     private final byte kind;
 
-    public hx0(byte kind) {
+    public CustomViewDialogButtonLambda(byte kind) {
         this.kind = kind;
     }
 
@@ -27,7 +27,7 @@ public final class hx0 implements Function3 {
             case 27:
                 return com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt.invokeLambda_914563241((RowScope) scope, (Composer) composer, (Integer) changed);
             default:
-                throw new IllegalStateException("hx0: unknown kind " + this.kind);
+                throw new IllegalStateException("CustomViewDialogButtonLambda: unknown kind " + this.kind);
         }
     }
 }

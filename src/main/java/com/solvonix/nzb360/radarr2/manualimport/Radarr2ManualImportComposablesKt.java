@@ -65,7 +65,7 @@ import unnamed.Buttons;
 import unnamed.hg0;
 import unnamed.RowWeightScope;
 import unnamed.hx1;
-import unnamed.i75;
+import unnamed.RadarrManualImportShimmerAndKeyLambda;
 import unnamed.j75;
 import unnamed.i97;
 import unnamed.ic;
@@ -988,7 +988,7 @@ public final class Radarr2ManualImportComposablesKt {
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
-                    cached = new i75((byte) 1);
+                    cached = new RadarrManualImportShimmerAndKeyLambda((byte) 1);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
@@ -1039,7 +1039,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit LanguagePickerSheet$lambda$3$1$0(List languages, MutableState selectionState, LazyListScope listScope) {
-        i75 keyFactory = new i75((byte) 6);
+        RadarrManualImportShimmerAndKeyLambda keyFactory = new RadarrManualImportShimmerAndKeyLambda((byte) 6);
         LanguageItemsNullKey defaultContentType = LanguageItemsNullKey.INSTANCE;
         int size = languages.size();
         LanguageItemsKey keyProvider = new LanguageItemsKey(keyFactory,
@@ -1745,7 +1745,7 @@ public final class Radarr2ManualImportComposablesKt {
             yv arrangement = new yv(10.0F, true, new q12((byte) 5));
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
-                cached = new i75((byte) 3);
+                cached = new RadarrManualImportShimmerAndKeyLambda((byte) 3);
                 composerImpl.updateRememberedValue(cached);
             }
             zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
@@ -2001,7 +2001,7 @@ public final class Radarr2ManualImportComposablesKt {
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
-                    cached = new i75((byte) 4);
+                    cached = new RadarrManualImportShimmerAndKeyLambda((byte) 4);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
@@ -2065,7 +2065,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit MoviePickerSheet$lambda$4$3$0(List movies, Function1 onSelect, LazyListScope listScope) {
-        i75 keyFactory = new i75((byte) 5);
+        RadarrManualImportShimmerAndKeyLambda keyFactory = new RadarrManualImportShimmerAndKeyLambda((byte) 5);
         MovieItemsNullKey defaultContentType = MovieItemsNullKey.INSTANCE;
         int size = movies.size();
         MovieItemsKey keyProvider = new MovieItemsKey(keyFactory,
@@ -2239,7 +2239,7 @@ public final class Radarr2ManualImportComposablesKt {
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
-                    cached = new i75((byte) 2);
+                    cached = new RadarrManualImportShimmerAndKeyLambda((byte) 2);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
@@ -2341,7 +2341,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedState, LazyListScope listScope) {
-        i75 keyFactory = new i75((byte) 7);
+        RadarrManualImportShimmerAndKeyLambda keyFactory = new RadarrManualImportShimmerAndKeyLambda((byte) 7);
         QualityItemsNullKey defaultContentType = QualityItemsNullKey.INSTANCE;
         int size = definitions.size();
         QualityItemsKey keyProvider = new QualityItemsKey(keyFactory,

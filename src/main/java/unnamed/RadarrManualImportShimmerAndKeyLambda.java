@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * R8 merged the app's lambdas of this shape into one class; `kind` picks the body
  * (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class i75 implements Function1 {
+public final class RadarrManualImportShimmerAndKeyLambda implements Function1 {
     private final int kind;
 
-    public i75(byte kind) {
+    public RadarrManualImportShimmerAndKeyLambda(byte kind) {
         this.kind = kind;
     }
 
@@ -38,7 +38,7 @@ public final class i75 implements Function1 {
             case 7:
                 return Radarr2ManualImportComposablesKt.qualityDefinitionKey((Radarr2QualityDefinition) a1);
             default:
-                throw new IllegalStateException("i75: no body for kind " + kind);
+                throw new IllegalStateException("RadarrManualImportShimmerAndKeyLambda: no body for kind " + kind);
         }
     }
 }

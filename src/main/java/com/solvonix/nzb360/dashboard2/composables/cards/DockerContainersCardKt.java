@@ -81,7 +81,7 @@ import unnamed.f25;
 import androidx.compose.foundation.layout.WindowInsets;
 import unnamed.ft0;
 import unnamed.ModalSheetCalls;
-import unnamed.h82;
+import unnamed.ZeroWindowInsets;
 import unnamed.hg0;
 import unnamed.ht3;
 import unnamed.hx1;
@@ -1600,7 +1600,7 @@ public final class DockerContainersCardKt {
     private static final WindowInsets DockerContainersCard$lambda$6$1(Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1192747061);
-        h82 insets = new h82();
+        ZeroWindowInsets insets = new ZeroWindowInsets();
         composerImpl.endReplaceGroup();
         return insets;
     }

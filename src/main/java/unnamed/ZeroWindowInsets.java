@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Window insets of zero on every side (the Docker card's action sheet content runs under the system
  * bars; the sheet tints the navigation bar itself).
  */
-public final class h82 implements WindowInsets {
+public final class ZeroWindowInsets implements WindowInsets {
     @Override
     public int getLeft(Density density, LayoutDirection layoutDirection) {
         return 0;

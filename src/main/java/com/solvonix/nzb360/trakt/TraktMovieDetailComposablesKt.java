@@ -239,7 +239,7 @@ import unnamed.bw;
 import unnamed.ItemClickCallback;
 import unnamed.ee3;
 import unnamed.f21;
-import unnamed.f25;
+import unnamed.CircularProgressIndicators;
 import unnamed.ReviewsSheetCallback;
 import unnamed.ft0;
 import unnamed.hc;
@@ -4101,7 +4101,7 @@ public final class TraktMovieDetailComposablesKt {
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
-                f25.a(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
+                CircularProgressIndicators.indeterminate(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (state.getReviews().isEmpty()) {

@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.ee3;
 import unnamed.ManualImportSheetWindowLambda;
 import unnamed.f21;
-import unnamed.f25;
+import unnamed.CircularProgressIndicators;
 import unnamed.ManualImportTopBarLambda;
 import unnamed.fp7;
 import unnamed.ft0;
@@ -513,7 +513,7 @@ public final class Radarr2ManualImportComposablesKt {
             // is not shown.
             if (state.isSubmitting()) {
                 composerImpl.startReplaceGroup(445343270);
-                f25.a(r56.o(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
+                CircularProgressIndicators.indeterminate(r56.o(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(445526697);

@@ -77,7 +77,7 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.eo;
 import unnamed.f21;
-import unnamed.f25;
+import unnamed.CircularProgressIndicators;
 import androidx.compose.foundation.layout.WindowInsets;
 import unnamed.ft0;
 import unnamed.ModalSheetCalls;
@@ -621,7 +621,7 @@ public final class DockerContainersCardKt {
             // While pending, a 20 dp spinner in the accent colour replaces the icon.
             if (isPending) {
                 composerImpl.startReplaceGroup(-135376452);
-                f25.a(r56.o(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
+                CircularProgressIndicators.indeterminate(r56.o(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-135165342);
@@ -1045,7 +1045,7 @@ public final class DockerContainersCardKt {
                 if (updatingAll) {
                     composerImpl.startReplaceGroup(421154168);
                     long tracearrColorAccent_0d7_KjU = companion.getTracearrColorAccent_0d7_KjU();
-                    f25.a(r56.o(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
+                    CircularProgressIndicators.indeterminate(r56.o(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
                             390, 56);
                     composerImpl.endReplaceGroup();
                 } else {

@@ -1,5 +1,5 @@
-// A class R8 merged from material3 helpers (other callers may use more members under this name);
-// a is the indeterminate CircularProgressIndicator with the real parameters and defaults, so the
+// material3's CircularProgressIndicator as the decompiled Java calls it;
+// indeterminate is the indeterminate CircularProgressIndicator with the real parameters and defaults, so the
 // Java's $changed / $default masks keep their meaning (colours packed, widths in dp).
 package unnamed
 
@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
-object f25 {
+object CircularProgressIndicators {
     @Composable
-    @JvmStatic fun a(
+    @JvmStatic fun indeterminate(
         modifier: Modifier = Modifier,
         color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
         strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,

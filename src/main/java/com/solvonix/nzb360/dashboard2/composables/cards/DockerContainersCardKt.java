@@ -75,7 +75,7 @@ import unnamed.bw;
 import unnamed.cs;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.eo;
+import androidx.browser.customtabs.CustomTabsIntent;
 import unnamed.f21;
 import unnamed.CircularProgressIndicators;
 import androidx.compose.foundation.layout.WindowInsets;
@@ -391,11 +391,11 @@ public final class DockerContainersCardKt {
 
     // Opens the container's web interface in a custom tab
     private static final Unit ContainerActionSheet$lambda$0$1$0(Context context, Container container) {
-        eo intentBuilder = new eo((byte) 18);
-        intentBuilder.U(true);
+        CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+        intentBuilder.setShowTitle(true);
         // The address is parsed as-is from the container. The sheet only calls this when the
         // address is non-empty.
-        intentBuilder.r().s(context, Uri.parse(container.getWebUIString()));
+        intentBuilder.build().launchUrl(context, Uri.parse(container.getWebUIString()));
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import unnamed.c04;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.hb7;
 import unnamed.i97;
 import unnamed.ij2;
 import unnamed.j01;
@@ -87,7 +86,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         0,
                         false,
                         96);
-                EmptyList emptyList = hb7.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 t86 fill = new t86(-72057594037927936L);
                 j01 pathBuilder = i97.d(12.0f, 4.0f);
                 pathBuilder.f(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
@@ -167,7 +166,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         0,
                         false,
                         96);
-                EmptyList emptyList = hb7.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 t86 fill = new t86(-72057594037927936L);
                 // Follows the arrow-down path with the same size and fill, but it starts at 12,20
                 // instead of 12,4 and its steps run in the opposite direction.

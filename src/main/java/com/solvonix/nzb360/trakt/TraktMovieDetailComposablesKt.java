@@ -242,7 +242,7 @@ import unnamed.f21;
 import unnamed.CircularProgressIndicators;
 import unnamed.ReviewsSheetCallback;
 import unnamed.ft0;
-import unnamed.hc;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.RecommendedMoviesAction;
@@ -4627,7 +4627,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.updateRememberedValue(cached);
             }
             Function1 boundsCallback = (Function1) cached;
-            Modifier rowModifier = hc.Y(Modifier.Companion, boundsCallback);
+            Modifier rowModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier.Companion, boundsCallback);
             // The non-short-circuit | makes sure both items and onItemClick are compared on every
             // pass.
             boolean contentChanged = composerImpl.changedInstance(items) | composerImpl.changed(onItemClick);

@@ -83,7 +83,8 @@ import unnamed.ft0;
 import unnamed.ModalSheetCalls;
 import unnamed.ZeroWindowInsets;
 import unnamed.hg0;
-import unnamed.ht3;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.Icons;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.ic;
@@ -1890,7 +1891,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, panelLocalMap);
             i97.p(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, panelMaterialized);
-            ImageVector lockIcon = ht3.l();
+            ImageVector lockIcon = LockKt.getLock(Icons.Filled.INSTANCE);
             tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
                     432, 0);
             TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).getTitleSmall();

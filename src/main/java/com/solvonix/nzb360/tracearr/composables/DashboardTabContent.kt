@@ -101,7 +101,7 @@ import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.delay
 import unnamed.ee3
-import unnamed.gs3
+import androidx.compose.material3.MaterialShapes
 import unnamed.je2
 import unnamed.wn2
 
@@ -362,7 +362,7 @@ fun StatCard(
                                 .size(26.dp)
                                 .offset(x = (-4).dp, y = (-1).dp),
                             color = NColor.cardTextColorBright,
-                            polygons = listOf(gs3.a),
+                            polygons = listOf(MaterialShapes.Cookie9Sided),
                         )
                     } else {
                         Text(

@@ -3,12 +3,12 @@ package unnamed;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.runtime.Composer;
 
-/** material3 CheckboxDefaults.colors as the Radarr language picker calls it (fp7.g: packed colours, $default bits). */
+/** material3 CheckboxDefaults.colors as the Radarr language picker calls it (MoveIconAndCheckboxColors.checkboxColors: packed colours, $default bits). */
 public final class CheckboxColorDefaults {
     private CheckboxColorDefaults() {
     }
 
     public static CheckboxColors colors(long checkedColor, long uncheckedColor, long checkmarkColor, Composer composer, int mask) {
-        return fp7.g(checkedColor, uncheckedColor, checkmarkColor, composer, mask);
+        return MoveIconAndCheckboxColors.checkboxColors(checkedColor, uncheckedColor, checkmarkColor, composer, mask);
     }
 }

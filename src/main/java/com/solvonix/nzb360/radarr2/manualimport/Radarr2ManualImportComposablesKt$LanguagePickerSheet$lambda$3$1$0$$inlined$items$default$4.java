@@ -16,7 +16,7 @@ import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
-import unnamed.fp7;
+import unnamed.MoveIconAndCheckboxColors;
 import unnamed.ft0;
 import unnamed.UiPrimitives;
 import unnamed.hx1;
@@ -106,7 +106,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1);
                 onCheckedChange = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1;
             }
-            UiPrimitives.checkbox(contains, (Function1) onCheckedChange, null, false, fp7.g(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+            UiPrimitives.checkbox(contains, (Function1) onCheckedChange, null, false, MoveIconAndCheckboxColors.checkboxColors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             xr6.b(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 131066);
             composerImpl.endNode();
             composerImpl.endReplaceGroup();

@@ -58,7 +58,7 @@ import unnamed.ManualImportSheetWindowLambda;
 import unnamed.f21;
 import unnamed.CircularProgressIndicators;
 import unnamed.ManualImportTopBarLambda;
-import unnamed.fp7;
+import unnamed.MoveIconAndCheckboxColors;
 import unnamed.ft0;
 import unnamed.ImportModeToggleRestartLambda;
 import unnamed.Buttons;
@@ -872,7 +872,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon and the label both follow isMove, so they can never disagree.
-            ImageVector icon = isMove ? fp7.p() : ft0.B();
+            ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : ft0.B();
             tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
             sx3.c(composerImpl, r56.s(modifier, 10.0F));
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
@@ -1547,7 +1547,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onCheckedChange = (Function1) cached;
             NColor.Companion companion = NColor.Companion;
             UiPrimitives.checkbox(selected, onCheckedChange, null, false,
-                    fp7.g(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+                    MoveIconAndCheckboxColors.checkboxColors(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             sx3.c(composerImpl, r56.s(modifier, 4.0F));
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             Modifier infoModifier = rowScope.weight(modifier, 1.0F, true);

@@ -7,7 +7,7 @@ import com.solvonix.nzb360.ArchiveBundleOfNotificationsMutation;
 import java.util.List;
 
 import com.apollographql.apollo.api.json.JsonWriter;
-import unnamed.ft0;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -24,7 +24,7 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
     public static final class ArchiveNotifications implements Adapter {
         public static final int $stable = 0;
         public static final ArchiveNotifications INSTANCE = new ArchiveNotifications();
-        private static final List<String> RESPONSE_NAMES = ft0.R("unread");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("unread");
 
         private ArchiveNotifications() {
         }
@@ -68,7 +68,7 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
     public static final class Unread implements Adapter {
         public static final int $stable = 0;
         public static final Unread INSTANCE = new Unread();
-        private static final List<String> RESPONSE_NAMES = ft0.R("total");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("total");
 
         private Unread() {
         }
@@ -110,7 +110,7 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
     public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE = new Data();
-        private static final List<String> RESPONSE_NAMES = ft0.R("archiveNotifications");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("archiveNotifications");
 
         private Data() {
         }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.apollographql.apollo.api.json.JsonWriter;
-import unnamed.ft0;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +26,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
     public static final class ArchiveNotification implements Adapter {
         public static final int $stable = 0;
         public static final ArchiveNotification INSTANCE = new ArchiveNotification();
-        private static final List<String> RESPONSE_NAMES = ft0.R("id");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id");
 
         private ArchiveNotification() {
         }
@@ -75,7 +75,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
     public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE = new Data();
-        private static final List<String> RESPONSE_NAMES = ft0.R("archiveNotification");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("archiveNotification");
 
         private Data() {
         }

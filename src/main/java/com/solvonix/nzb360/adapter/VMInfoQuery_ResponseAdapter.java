@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.apollographql.apollo.api.json.JsonWriter;
-import unnamed.ft0;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo.api.ListAdapter;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -30,7 +30,7 @@ public final class VMInfoQuery_ResponseAdapter {
     public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE = new Data();
-        private static final List<String> RESPONSE_NAMES = ft0.R("vms");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("vms");
 
         private Data() {
         }
@@ -70,7 +70,7 @@ public final class VMInfoQuery_ResponseAdapter {
          * Order matters here: fromJson tests 0 to 3 in this same order (id, name, state, uuid).
          * This list and those branches must change together.
          */
-        private static final List<String> RESPONSE_NAMES = ft0.S(new String[]{"id", "name", "state", "uuid"});
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "state", "uuid"});
 
         private Domain() {
         }
@@ -143,7 +143,7 @@ public final class VMInfoQuery_ResponseAdapter {
     public static final class Vms implements Adapter {
         public static final int $stable = 0;
         public static final Vms INSTANCE = new Vms();
-        private static final List<String> RESPONSE_NAMES = ft0.R("domains");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("domains");
 
         private Vms() {
         }

@@ -17,7 +17,7 @@ import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
-import unnamed.ft0;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
@@ -120,7 +120,7 @@ public final class PopularMusicComposablesKt {
             // it. The default f is 46.
             Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
-            Modifier background = wz2.g(clip, cardColor, ft0.e);
+            Modifier background = wz2.g(clip, cardColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = hg0.c(hx1.w, false);
             int cachedHashCode2 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition2 = ui.getCurrentCompositionLocalMap();

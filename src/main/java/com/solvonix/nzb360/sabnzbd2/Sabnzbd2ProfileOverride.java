@@ -12,7 +12,7 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetProfileOverride;
 
 import java.util.ArrayList;
 
-import unnamed.ft0;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -48,7 +48,7 @@ public final class Sabnzbd2ProfileOverride implements UsenetProfileOverride {
         String rawSsids = prefs.getString("server_SSID_preference", "");
         String rawSsids2 = rawSsids != null ? rawSsids : "";
         Iterable ssidParts = StringsKt.split(rawSsids2, new String[]{","}, false, 0);
-        ArrayList ssidList = new ArrayList<>(ft0.o(ssidParts, 10));
+        ArrayList ssidList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ssidParts, 10));
         for (String ssid : (Iterable<String>) ssidParts) {
             ssidList.add(StringsKt.trim((CharSequence) ssid).toString());
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.TraktMovieReviewsButtonLambda;
-import unnamed.ft0;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ReviewIcons;
 import androidx.compose.animation.core.Easing;
 import unnamed.hg0;
@@ -209,7 +209,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // nesting.
                if (!content.getChips().isEmpty()) {
                   composerImpl.startReplaceGroup(-355605270);
-                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
+                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
                   int chipsPerRow;
                   // Up to 4 chips go in rows of 2, and more go in rows of 3. For example, 4 chips
                   // make 2 rows of 2, and 5 chips make a row of 3 then a row of 2.
@@ -239,7 +239,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      int nextRowIndex = rowIndex + 1;
                      // The index can only be negative after int overflow.
                      if (rowIndex < 0) {
-                        ft0.f0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
                      List rowChips = (List) rowItem;
@@ -263,7 +263,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         Object chipItem = iterator.next();
                         int nextChipIndex = chipIndex + 1;
                         if (chipIndex < 0) {
-                           ft0.f0();
+                           CollectionsKt.throwIndexOverflow();
                            throw null;
                         }
                         RatingChip chip = (RatingChip) chipItem;

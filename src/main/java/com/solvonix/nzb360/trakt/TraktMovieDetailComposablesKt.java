@@ -241,7 +241,6 @@ import unnamed.ee3;
 import unnamed.f21;
 import unnamed.CircularProgressIndicators;
 import unnamed.ReviewsSheetCallback;
-import unnamed.ft0;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import unnamed.hg0;
 import unnamed.hx1;
@@ -4408,7 +4407,7 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             Alignment centerAlignment = hx1.w;
             MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();

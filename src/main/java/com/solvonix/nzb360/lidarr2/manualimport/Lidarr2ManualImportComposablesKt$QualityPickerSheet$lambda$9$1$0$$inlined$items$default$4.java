@@ -16,7 +16,7 @@ import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
-import unnamed.ft0;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.hx1;
 import unnamed.je2;
 import unnamed.l47;
@@ -84,7 +84,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
-            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
+            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
             boolean stale = composerImpl.changed(this.$selectedId$delegate$inlined) | composerImpl.changedInstance(lidarr2QualityDefinition);

@@ -17,7 +17,6 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
 import unnamed.MoveIconAndCheckboxColors;
-import unnamed.ft0;
 import unnamed.UiPrimitives;
 import unnamed.hx1;
 import unnamed.lm5;

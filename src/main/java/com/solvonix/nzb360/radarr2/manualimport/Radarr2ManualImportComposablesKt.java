@@ -59,7 +59,7 @@ import unnamed.f21;
 import unnamed.CircularProgressIndicators;
 import unnamed.ManualImportTopBarLambda;
 import unnamed.MoveIconAndCheckboxColors;
-import unnamed.ft0;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ImportModeToggleRestartLambda;
 import unnamed.Buttons;
 import unnamed.hg0;
@@ -266,7 +266,7 @@ public final class Radarr2ManualImportComposablesKt {
                         if (languageItem != null) {
                             Iterable itemLanguages = languageItem.getLanguages();
                             if (itemLanguages != null) {
-                                ArrayList languageIds = new ArrayList<>(ft0.o(itemLanguages, 10));
+                                ArrayList languageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemLanguages, 10));
                                 for (Radarr2Language language : (Iterable<Radarr2Language>) itemLanguages) {
                                     languageIds.add(Integer.valueOf(language.getId()));
                                 }
@@ -591,7 +591,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            Shape rectangleShape = ft0.e;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = f21.D(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
@@ -852,7 +852,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     lm5.b(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -872,7 +872,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon and the label both follow isMove, so they can never disagree.
-            ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : ft0.B();
+            ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
             tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
             sx3.c(composerImpl, r56.s(modifier, 10.0F));
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
@@ -1297,7 +1297,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -1810,7 +1810,7 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier background = wz2.g(clipped,
                     checked ? lt0.c(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
-                    ft0.e);
+                    RectangleShapeKt.getRectangleShape());
             // The click handler closes over both onCheckedChange and checked. It is rebuilt when
             // either slot reports a change: bits 7-9 equal 256, or bits 4-6 equal 32.
             int clickInputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Pair;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ft0;
+import kotlin.collections.CollectionsKt;
 
 public final class Sonarr2AddShowViewModelKt {
     /**
@@ -29,9 +29,9 @@ public final class Sonarr2AddShowViewModelKt {
     static {
         // The first element of each pair is a lowercase or camelCase identifier and the second is
         // a display label. The identifiers are all distinct.
-        List<Pair<String, String>> pairS = ft0.S(new Pair[]{new Pair<>("standard", "Standard"), new Pair<>("daily", "Daily"), new Pair<>("anime", "Anime")});
+        List<Pair<String, String>> pairS = CollectionsKt.listOf(new Pair[]{new Pair<>("standard", "Standard"), new Pair<>("daily", "Daily"), new Pair<>("anime", "Anime")});
         SeriesTypeOptions = pairS;
-        MonitorOptions = ft0.S(new Pair[]{new Pair<>("all", "All Episodes"), new Pair<>("future", "Future Episodes"), new Pair<>("missing", "Missing Episodes"), new Pair<>("existing", "Existing Episodes"), new Pair<>("pilot", "Pilot Episode"), new Pair<>("firstSeason", "First Season"), new Pair<>("latestSeason", "Latest Season"), new Pair<>("none", "None")});
+        MonitorOptions = CollectionsKt.listOf(new Pair[]{new Pair<>("all", "All Episodes"), new Pair<>("future", "Future Episodes"), new Pair<>("missing", "Missing Episodes"), new Pair<>("existing", "Existing Episodes"), new Pair<>("pilot", "Pilot Episode"), new Pair<>("firstSeason", "First Season"), new Pair<>("latestSeason", "Latest Season"), new Pair<>("none", "None")});
     }
 
     public static final List<Pair<String, String>> getMonitorOptions() {

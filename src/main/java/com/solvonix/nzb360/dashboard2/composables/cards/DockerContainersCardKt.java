@@ -79,7 +79,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import unnamed.f21;
 import unnamed.CircularProgressIndicators;
 import androidx.compose.foundation.layout.WindowInsets;
-import unnamed.ft0;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ModalSheetCalls;
 import unnamed.ZeroWindowInsets;
 import unnamed.hg0;
@@ -275,7 +276,7 @@ public final class DockerContainersCardKt {
             Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
-                    ft0.e), 8.0F, 4.0F);
+                    RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
             MeasurePolicy badgePolicy = hg0.c(hx1.s, false);
             int badgeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -636,7 +637,7 @@ public final class DockerContainersCardKt {
                 Alignment badgeAlignment = hx1.w;
                 Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
+                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);
                 int badgeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -731,7 +732,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
+            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
@@ -818,7 +819,7 @@ public final class DockerContainersCardKt {
                 float sizeDp = size;
                 Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
+                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1010,7 +1011,7 @@ public final class DockerContainersCardKt {
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
                 Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
-                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
+                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
                 int updateAllKeyHash = composerImpl.getCompoundKeyHash();
@@ -1198,7 +1199,7 @@ public final class DockerContainersCardKt {
                     while (iterator.hasNext()) {
                         // Count overflow guard
                         if (iterator.next().getState() == ContainerState.RUNNING && ++runningCount < 0) {
-                            ft0.e0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -1225,7 +1226,7 @@ public final class DockerContainersCardKt {
                         // The negative check on the incremented count mirrors the running-count
                         // loop above. It fires only if the count wraps past Integer.MAX_VALUE.
                         if (iterator.next().isUpdateAvailable() && ++updateCount < 0) {
-                            ft0.e0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -1714,7 +1715,7 @@ public final class DockerContainersCardKt {
             shimmerColors[1] = ComposeBridges.boxColor(highlightColor);
             long trailingColor = lt0.c(0.05F, -4294967296L);
             shimmerColors[2] = ComposeBridges.boxColor(trailingColor);
-            List colorList = ft0.S(shimmerColors);
+            List colorList = CollectionsKt.listOf(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);

@@ -28,7 +28,7 @@ import retrofit2.http.Query;
 
 import okhttp3.ConnectionSpec;
 import kotlin.text.Charsets;
-import unnamed.ft0;
+import kotlin.collections.CollectionsKt;
 import unnamed.q12;
 import okhttp3.Request;
 import kotlin.text.StringsKt;
@@ -108,7 +108,7 @@ public final class ProwlarrAPI {
         ConnectionSpec cleartextCopy = new ConnectionSpec(tls, supportsTlsExtensions, null, null);
         specs[0] = ConnectionSpec.CLEARTEXT;
         specs[1] = cleartextCopy;
-        client.connectionSpecs(ft0.S(specs));
+        client.connectionSpecs(CollectionsKt.listOf(specs));
 
         // Basic auth only when both user and password are set in the host
         UrlAndAuth auth = Helpers.GetUrlAndAuth(indexer.Host);

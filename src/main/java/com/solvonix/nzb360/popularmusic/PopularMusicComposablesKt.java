@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.f21;
+import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.hg0;
 import unnamed.hx1;
@@ -91,7 +91,7 @@ public final class PopularMusicComposablesKt {
                 f = 46.0f;
             }
             // Row: rank, album art box, then a column with title and artist
-            Modifier rowModifier = f21.E(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
+            Modifier rowModifier = ComposeBridges.padding(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
             // The row, box and column nodes are each opened with the same sequence and closed by
             // one ui.endNode() further down. Adding or removing a node must keep those pairs
             // balanced.

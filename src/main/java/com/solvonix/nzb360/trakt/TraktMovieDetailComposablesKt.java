@@ -238,7 +238,7 @@ import unnamed.an4;
 import unnamed.bw;
 import unnamed.ItemClickCallback;
 import unnamed.ee3;
-import unnamed.f21;
+import unnamed.ComposeBridges;
 import unnamed.CircularProgressIndicators;
 import unnamed.ReviewsSheetCallback;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
@@ -4053,7 +4053,7 @@ public final class TraktMovieDetailComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
+            Modifier columnModifier = ComposeBridges.padding(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -4085,7 +4085,7 @@ public final class TraktMovieDetailComposablesKt {
             // shows the loading box, not "No reviews found".
             if (state.isLoadingReviews()) {
                 composerImpl.startReplaceGroup(1471339597);
-                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = ComposeBridges.padding(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -4105,7 +4105,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endReplaceGroup();
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.startReplaceGroup(1471601671);
-                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = ComposeBridges.padding(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -4129,7 +4129,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(1471925063);
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
                 yv spacing = new yv(14.0F, true, new q12((byte) 5));
-                PaddingValues contentPadding = f21.b(0.0F, 10.0F, 1);
+                PaddingValues contentPadding = ComposeBridges.paddingValues(0.0F, 10.0F, 1);
                 boolean stateChanged = composerImpl.changedInstance(state);
                 Object listContent = composerImpl.rememberedValue();
                 // The list content is rebuilt when state differs from the stored one or the slot
@@ -4407,7 +4407,7 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = ComposeBridges.padding(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             Alignment centerAlignment = hx1.w;
             MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.f21;
+import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.hx1;
 import unnamed.je2;
@@ -93,7 +93,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(lidarr2QualityDefinition, this.$selectedId$delegate$inlined);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier rowModifier = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            Modifier rowModifier = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             Alignment.Vertical verticalAlignment = hx1.C;
             // The measure policy for the row layout.
             MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);

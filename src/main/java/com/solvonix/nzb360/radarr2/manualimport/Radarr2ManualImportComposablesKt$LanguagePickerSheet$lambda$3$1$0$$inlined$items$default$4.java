@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.f21;
+import unnamed.ComposeBridges;
 import unnamed.MoveIconAndCheckboxColors;
 import unnamed.UiPrimitives;
 import unnamed.hx1;
@@ -78,7 +78,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
-            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
+            Modifier padded = ComposeBridges.padding(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
             MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

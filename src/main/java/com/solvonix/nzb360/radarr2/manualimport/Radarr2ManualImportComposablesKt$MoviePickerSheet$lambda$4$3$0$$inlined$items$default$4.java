@@ -15,7 +15,7 @@ import unnamed.bw;
 import unnamed.CardEventFactory;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.f21;
+import unnamed.ComposeBridges;
 import unnamed.hx1;
 import unnamed.lm5;
 import unnamed.mb1;
@@ -70,7 +70,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
-            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            Modifier padded = ComposeBridges.padding(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

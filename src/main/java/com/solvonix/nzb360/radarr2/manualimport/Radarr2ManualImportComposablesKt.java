@@ -55,7 +55,8 @@ import unnamed.dn5;
 import kotlin.jvm.functions.Function4;
 import unnamed.ee3;
 import unnamed.ManualImportSheetWindowLambda;
-import unnamed.f21;
+import unnamed.ComposeBridges;
+import androidx.compose.foundation.layout.PaddingKt;
 import unnamed.CircularProgressIndicators;
 import unnamed.ManualImportTopBarLambda;
 import unnamed.MoveIconAndCheckboxColors;
@@ -593,7 +594,7 @@ public final class Radarr2ManualImportComposablesKt {
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier barModifier = f21.D(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
+            Modifier barModifier = ComposeBridges.padding(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -688,7 +689,7 @@ public final class Radarr2ManualImportComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
+            Modifier boxModifier = PaddingKt.padding(r56.d(modifier, 1.0F), paddingValues);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -849,10 +850,10 @@ public final class Radarr2ManualImportComposablesKt {
             // Any other mode is shown as hardlink/copy.
             boolean isMove = o13.l(importMode, "move");
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+            Modifier clipped = mb1.s(ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     lm5.b(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
+            Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -1126,7 +1127,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             s97.k((Function0) cached, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            Modifier columnModifier = ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1297,7 +1298,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
+            Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -1495,7 +1496,7 @@ public final class Radarr2ManualImportComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
+            Modifier columnModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 12.0F);
             Alignment.Horizontal horizontalAlignment = hx1.E;
             Arrangement.Vertical verticalArrangement = bw.c;
             MeasurePolicy columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
@@ -1819,7 +1820,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new zq((byte) 9, onCheckedChange, checked);
                 composerImpl.updateRememberedValue(cached);
             }
-            Modifier padded = f21.E(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
+            Modifier padded = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -2009,7 +2010,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             } else if (filteredMovies.isEmpty()) {
                 composerImpl.startReplaceGroup(-339118820);
-                Modifier boxModifier = f21.H(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy boxPolicy = hg0.c(hx1.t, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -76,7 +76,6 @@ import unnamed.cs;
 import unnamed.dn5;
 import unnamed.ee3;
 import androidx.browser.customtabs.CustomTabsIntent;
-import unnamed.f21;
 import unnamed.CircularProgressIndicators;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -192,7 +191,7 @@ public final class DockerContainersCardKt {
         // lets the body fall through to W instead of running.
         if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
+            Modifier sheetModifier = ComposeBridges.padding(wn2.z(ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             Alignment.Horizontal startAlignment = hx1.E;
             Arrangement.Vertical topArrangement = bw.c;
@@ -273,7 +272,7 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, new WeightModifier(1.0F, true));
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
-            Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
+            Modifier badgeModifier = ComposeBridges.padding(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
                     RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
@@ -566,7 +565,7 @@ public final class DockerContainersCardKt {
             }
             RoundedCornerShape chipShape = lm5.b(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
+            Modifier chipModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy chipPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -714,7 +713,7 @@ public final class DockerContainersCardKt {
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             Alignment.Vertical centerVertically = hx1.C;
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier rowModifier = f21.F(emptyModifier, 4.0F, 0.0F, 2);
+            Modifier rowModifier = ComposeBridges.padding(emptyModifier, 4.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -933,7 +932,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
-            Modifier rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
+            Modifier rowModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1010,7 +1009,7 @@ public final class DockerContainersCardKt {
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
-                Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
+                Modifier updateAllModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
                         lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
@@ -1406,7 +1405,7 @@ public final class DockerContainersCardKt {
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (isEmpty) {
                         composerImpl.startReplaceGroup(-807653566);
-                        Modifier emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
+                        Modifier emptyStateModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
                         MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1429,7 +1428,7 @@ public final class DockerContainersCardKt {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-807073928);
-                        Modifier listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
+                        Modifier listModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
                         MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1483,7 +1482,7 @@ public final class DockerContainersCardKt {
                         // group never gets a stray line.
                         if (!running.isEmpty() && !stopped.isEmpty()) {
                             composerImpl.startReplaceGroup(-635118015);
-                            s97.c(f21.F(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
+                            s97.c(ComposeBridges.padding(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
                                     390, 2);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -1717,7 +1716,7 @@ public final class DockerContainersCardKt {
             shimmerColors[2] = ComposeBridges.boxColor(trailingColor);
             List colorList = CollectionsKt.listOf(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
+            Modifier skeletonModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1779,9 +1778,9 @@ public final class DockerContainersCardKt {
         composerImpl.startRestartGroup(1397011342);
         // Like the skeleton, this layout may skip only when changed is exactly 0.
         if (changed != 0 || !composerImpl.getSkipping()) {
-            Modifier outerPadding = f21.E(Modifier.Companion, 8.0F, 6.0F);
+            Modifier outerPadding = ComposeBridges.padding(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
+            Modifier errorModifier = r56.f(ComposeBridges.padding(wz2.g(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
@@ -1833,7 +1832,7 @@ public final class DockerContainersCardKt {
         // One slot: 3 keeps bit 0 and onUnlock's low bits, and 2 is its lower code.
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier outerModifier = r56.f(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
+            Modifier outerModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 8.0F), 1.0F);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1876,7 +1875,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, columnMaterialized);
             Modifier panelWidth = r56.f(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
+            Modifier panelModifier = ComposeBridges.padding(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
                     lm5.b(12.0F)), 16.0F, 20.0F);
             MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();

@@ -18,7 +18,7 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import unnamed.hg0;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.lm5;
@@ -121,7 +121,7 @@ public final class PopularMusicComposablesKt {
             Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
             Modifier background = wz2.g(clip, cardColor, RectangleShapeKt.getRectangleShape());
-            MeasurePolicy boxPolicy = hg0.c(hx1.w, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.w, false);
             int cachedHashCode2 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition2 = ui.getCurrentCompositionLocalMap();
             Modifier materialized2 = wn2.y(ui, background);

@@ -242,7 +242,7 @@ import unnamed.ComposeBridges;
 import unnamed.CircularProgressIndicators;
 import unnamed.ReviewsSheetCallback;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
-import unnamed.hg0;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.hx1;
 import unnamed.RecommendedMoviesAction;
 import unnamed.i97;
@@ -4086,7 +4086,7 @@ public final class TraktMovieDetailComposablesKt {
             if (state.isLoadingReviews()) {
                 composerImpl.startReplaceGroup(1471339597);
                 Modifier boxModifier = ComposeBridges.padding(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -4106,7 +4106,7 @@ public final class TraktMovieDetailComposablesKt {
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.startReplaceGroup(1471601671);
                 Modifier boxModifier = ComposeBridges.padding(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -4409,7 +4409,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier pillModifier = ComposeBridges.padding(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             Alignment centerAlignment = hx1.w;
-            MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
@@ -4433,7 +4433,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
             Modifier innerModifier = r56.h(baseModifier, 18.0F);
-            MeasurePolicy innerPolicy = hg0.c(centerAlignment, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterializedModifier = wn2.y(composerImpl, innerModifier);

@@ -63,7 +63,7 @@ import unnamed.MoveIconAndCheckboxColors;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ImportModeToggleRestartLambda;
 import unnamed.Buttons;
-import unnamed.hg0;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.RowWeightScope;
 import unnamed.hx1;
 import unnamed.RadarrManualImportShimmerAndKeyLambda;
@@ -690,7 +690,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = PaddingKt.padding(r56.d(modifier, 1.0F), paddingValues);
-            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, boxModifier);
@@ -2011,7 +2011,7 @@ public final class Radarr2ManualImportComposablesKt {
             } else if (filteredMovies.isEmpty()) {
                 composerImpl.startReplaceGroup(-339118820);
                 Modifier boxModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy boxPolicy = hg0.c(hx1.t, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.t, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, boxModifier);

@@ -82,7 +82,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.ModalSheetCalls;
 import unnamed.ZeroWindowInsets;
-import unnamed.hg0;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material.icons.Icons;
 import unnamed.hx1;
@@ -276,7 +276,7 @@ public final class DockerContainersCardKt {
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
                     RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
-            MeasurePolicy badgePolicy = hg0.c(hx1.s, false);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
             int badgeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
@@ -567,7 +567,7 @@ public final class DockerContainersCardKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier chipModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
-            MeasurePolicy chipPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, chipModifier);
@@ -605,7 +605,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
-            MeasurePolicy iconBoxPolicy = hg0.c(hx1.A, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.A, false);
             int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -637,7 +637,7 @@ public final class DockerContainersCardKt {
                 Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
-                MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(badgeAlignment, false);
                 int badgeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
@@ -731,7 +731,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            BoxKt.Box(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
@@ -819,7 +819,7 @@ public final class DockerContainersCardKt {
                 Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
-                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, fallbackModifier);
@@ -908,7 +908,7 @@ public final class DockerContainersCardKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
             Alignment boxAlignment = hx1.s;
-            MeasurePolicy boxPolicy = hg0.c(boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, headerModifier);
@@ -1012,7 +1012,7 @@ public final class DockerContainersCardKt {
                 Modifier updateAllModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
                         lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
-                MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
+                MeasurePolicy updateAllPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int updateAllKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
@@ -1406,7 +1406,7 @@ public final class DockerContainersCardKt {
                     if (isEmpty) {
                         composerImpl.startReplaceGroup(-807653566);
                         Modifier emptyStateModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
-                        MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, emptyStateModifier);
@@ -1783,7 +1783,7 @@ public final class DockerContainersCardKt {
             Modifier errorModifier = r56.f(ComposeBridges.padding(wz2.g(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
-            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, errorModifier);
@@ -1833,7 +1833,7 @@ public final class DockerContainersCardKt {
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier outerModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 8.0F), 1.0F);
-            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, outerModifier);

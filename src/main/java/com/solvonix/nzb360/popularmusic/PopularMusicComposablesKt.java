@@ -19,7 +19,7 @@ import unnamed.ee3;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
-import unnamed.hx1;
+import androidx.compose.ui.Alignment;
 import unnamed.i97;
 import unnamed.lm5;
 import unnamed.lq3;
@@ -95,7 +95,7 @@ public final class PopularMusicComposablesKt {
             // The row, box and column nodes are each opened with the same sequence and closed by
             // one ui.endNode() further down. Adding or removing a node must keep those pairs
             // balanced.
-            MeasurePolicy rowPolicy = dn5.a(bw.a, hx1.C, ui, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), ui, 48);
             int cachedHashCode = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition = ui.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(ui, rowModifier);
@@ -121,7 +121,7 @@ public final class PopularMusicComposablesKt {
             Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
             Modifier background = wz2.g(clip, cardColor, RectangleShapeKt.getRectangleShape());
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.w, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int cachedHashCode2 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition2 = ui.getCurrentCompositionLocalMap();
             Modifier materialized2 = wn2.y(ui, background);
@@ -162,7 +162,7 @@ public final class PopularMusicComposablesKt {
             ui.endNode();
             sx3.c(ui, r56.s(Modifier.Companion, 12.0f));
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), ui, 0);
             int cachedHashCode3 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
             Modifier materialized3 = wn2.y(ui, weight);

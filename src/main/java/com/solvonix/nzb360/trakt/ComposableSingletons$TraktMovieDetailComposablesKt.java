@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ReviewIcons;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.layout.BoxKt;
-import unnamed.hx1;
 import unnamed.i97;
 import unnamed.je2;
 import unnamed.lt0;
@@ -99,7 +98,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-      Alignment.Vertical verticalAlignment = hx1.C;
+      Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       int dirty;
       // If the scope bits (mask 6) are not already known, compare the scope: 4 means changed, 2
       // means same. Bit 8 chooses between the g and i comparisons.
@@ -218,7 +217,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   } else {
                      chipsPerRow = 3;
                   }
-                  MeasurePolicy columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+                  MeasurePolicy columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
                   int columnKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = wn2.y(composerImpl, modifier);
@@ -243,7 +242,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         throw null;
                      }
                      List rowChips = (List) rowItem;
-                     MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                     MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                      int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                      CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      Modifier chipRowMaterialized = wn2.y(composerImpl, modifier);

@@ -243,7 +243,6 @@ import unnamed.CircularProgressIndicators;
 import unnamed.ReviewsSheetCallback;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
-import unnamed.hx1;
 import unnamed.RecommendedMoviesAction;
 import unnamed.i97;
 import unnamed.RecommendedMoviesContent;
@@ -4044,7 +4043,7 @@ public final class TraktMovieDetailComposablesKt {
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
     private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, ColumnScope columnScopeReceiver, Composer composer, int p) {
-        Alignment centerAlignment = hx1.t;
+        Alignment centerAlignment = Alignment.Companion.getTopCenter();
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
         // both yield true.
@@ -4054,7 +4053,7 @@ public final class TraktMovieDetailComposablesKt {
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.padding(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
@@ -4262,7 +4261,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -4408,7 +4407,7 @@ public final class TraktMovieDetailComposablesKt {
                 actualOnLongClick = onLongClick;
             }
             Modifier pillModifier = ComposeBridges.padding(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
-            Alignment centerAlignment = hx1.w;
+            Alignment centerAlignment = Alignment.Companion.getCenter();
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

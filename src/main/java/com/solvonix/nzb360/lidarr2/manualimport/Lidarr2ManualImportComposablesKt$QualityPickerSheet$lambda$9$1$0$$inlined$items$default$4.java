@@ -17,7 +17,6 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import unnamed.hx1;
 import unnamed.je2;
 import unnamed.l47;
 import unnamed.lm5;
@@ -94,7 +93,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 composerImpl.updateRememberedValue(onClick);
             }
             Modifier rowModifier = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The measure policy for the row layout.
             MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();

@@ -16,7 +16,7 @@ import unnamed.CardEventFactory;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ComposeBridges;
-import unnamed.hx1;
+import androidx.compose.ui.Alignment;
 import unnamed.lm5;
 import unnamed.mb1;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -71,7 +71,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
             Modifier padded = ComposeBridges.padding(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);

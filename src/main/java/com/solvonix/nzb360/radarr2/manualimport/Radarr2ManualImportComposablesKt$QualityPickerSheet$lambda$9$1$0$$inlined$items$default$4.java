@@ -16,7 +16,7 @@ import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ComposeBridges;
-import unnamed.hx1;
+import androidx.compose.ui.Alignment;
 import unnamed.je2;
 import unnamed.l47;
 import unnamed.lm5;
@@ -86,7 +86,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
             Modifier padded = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);

@@ -65,7 +65,6 @@ import unnamed.ImportModeToggleRestartLambda;
 import unnamed.Buttons;
 import androidx.compose.foundation.layout.BoxKt;
 import unnamed.RowWeightScope;
-import unnamed.hx1;
 import unnamed.RadarrManualImportShimmerAndKeyLambda;
 import unnamed.j75;
 import unnamed.i97;
@@ -433,7 +432,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -549,7 +548,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -595,7 +594,7 @@ public final class Radarr2ManualImportComposablesKt {
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = ComposeBridges.padding(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, barModifier);
@@ -690,7 +689,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = PaddingKt.padding(r56.d(modifier, 1.0F), paddingValues);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, boxModifier);
@@ -855,7 +854,7 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1128,7 +1127,7 @@ public final class Radarr2ManualImportComposablesKt {
             s97.k((Function0) cached, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1200,7 +1199,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
-            Alignment.Horizontal horizontalAlignment = hx1.F;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1300,7 +1299,7 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1327,7 +1326,7 @@ public final class Radarr2ManualImportComposablesKt {
             tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
                     r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
             WeightModifier weightModifier = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composerImpl, 1.0F, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
@@ -1497,7 +1496,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 12.0F);
-            Alignment.Horizontal horizontalAlignment = hx1.E;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = bw.c;
             MeasurePolicy columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1521,7 +1520,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1619,7 +1618,7 @@ public final class Radarr2ManualImportComposablesKt {
             ManualImportField(movieIcon, "Movie", movieText, item.getMovie() == null, onMovieClick,
                     r56.f(modifier, 1.0F), composerImpl, 196656, 0);
             sx3.c(composerImpl, r56.h(modifier, 8.0F));
-            MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+            MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
             int fieldsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier fieldsMaterialized = wn2.y(composerImpl, modifier);
@@ -1695,7 +1694,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+            MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -1821,7 +1820,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.updateRememberedValue(cached);
             }
             Modifier padded = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2011,7 +2010,7 @@ public final class Radarr2ManualImportComposablesKt {
             } else if (filteredMovies.isEmpty()) {
                 composerImpl.startReplaceGroup(-339118820);
                 Modifier boxModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.t, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, boxModifier);
@@ -2262,7 +2261,7 @@ public final class Radarr2ManualImportComposablesKt {
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
-                MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, modifier);

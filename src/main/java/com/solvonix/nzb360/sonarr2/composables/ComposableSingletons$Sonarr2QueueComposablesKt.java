@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ViewSeriesIcon;
-import unnamed.hx1;
 import unnamed.je2;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.BoxConstraints;
@@ -118,7 +117,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 // Each branch opens its own group key with c0 and closes it with q(false) at its
                 // end; the two keys must stay different
                 composerImpl.startReplaceGroup(-217667871);
-                Alignment.Vertical alignment = hx1.C;
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                 // 6.0F is the gap between the icon and the "View" label
                 MeasurePolicy measurePolicy = dn5.a(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();

@@ -12,7 +12,7 @@ import unnamed.bw
 import unnamed.TextLayoutOutlines
 import unnamed.dn5
 import unnamed.ee3
-import unnamed.hx1
+import androidx.compose.ui.Alignment
 import unnamed.r56
 import unnamed.tt2
 import unnamed.wn2
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
         // example, changed = 16 gives 16 and 0x11 = 16, so false; changed = 17 gives 17, so true;
         // changed = 0 gives 0, so true.
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
-          val measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48)
+          val measurePolicy = dn5.a(bw.a, Alignment.CenterVertically, composerImpl, 48)
           val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.currentCompositionLocalMap
           val modifier = wn2.y(composerImpl, Modifier)

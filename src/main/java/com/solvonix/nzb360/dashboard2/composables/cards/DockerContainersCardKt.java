@@ -85,7 +85,6 @@ import unnamed.ZeroWindowInsets;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material.icons.Icons;
-import unnamed.hx1;
 import unnamed.i97;
 import unnamed.ic;
 import unnamed.ij2;
@@ -193,7 +192,7 @@ public final class DockerContainersCardKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier sheetModifier = ComposeBridges.padding(wn2.z(ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
-            Alignment.Horizontal startAlignment = hx1.E;
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical topArrangement = bw.c;
             MeasurePolicy columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -218,7 +217,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = r56.f(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -276,7 +275,7 @@ public final class DockerContainersCardKt {
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
                     RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
-            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int badgeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
@@ -370,7 +369,7 @@ public final class DockerContainersCardKt {
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long versionColor = lt0.c(0.35F, -4294967296L);
-                Alignment.Horizontal centerHorizontally = hx1.F;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 xr6.b(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
                 composerImpl.endReplaceGroup();
@@ -408,7 +407,7 @@ public final class DockerContainersCardKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
-            Alignment.Horizontal centerHorizontally = hx1.F;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -433,7 +432,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -473,7 +472,7 @@ public final class DockerContainersCardKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -567,7 +566,7 @@ public final class DockerContainersCardKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier chipModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
-            MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
+            MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, chipModifier);
@@ -590,7 +589,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -605,7 +604,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
-            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.A, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false);
             int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -633,7 +632,7 @@ public final class DockerContainersCardKt {
             // alone.
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.startReplaceGroup(-134967686);
-                Alignment badgeAlignment = hx1.w;
+                Alignment badgeAlignment = Alignment.Companion.getCenter();
                 Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
@@ -711,7 +710,7 @@ public final class DockerContainersCardKt {
         }
         // Three slots: 146 is 2 | 16 | 128, every slot at its lower code. 0x93 adds bit 0.
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = ComposeBridges.padding(emptyModifier, 4.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
@@ -814,7 +813,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1232129191);
-                Alignment centerAlignment = hx1.w;
+                Alignment centerAlignment = Alignment.Companion.getCenter();
                 float sizeDp = size;
                 Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
@@ -907,7 +906,7 @@ public final class DockerContainersCardKt {
         if ((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
-            Alignment boxAlignment = hx1.s;
+            Alignment boxAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -931,7 +930,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -964,7 +963,7 @@ public final class DockerContainersCardKt {
             zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            MeasurePolicy titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy titleColumnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -1406,7 +1405,7 @@ public final class DockerContainersCardKt {
                     if (isEmpty) {
                         composerImpl.startReplaceGroup(-807653566);
                         Modifier emptyStateModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, emptyStateModifier);
@@ -1429,7 +1428,7 @@ public final class DockerContainersCardKt {
                     } else {
                         composerImpl.startReplaceGroup(-807073928);
                         Modifier listModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-                        MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+                        MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, listModifier);
@@ -1717,7 +1716,7 @@ public final class DockerContainersCardKt {
             List colorList = CollectionsKt.listOf(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier skeletonModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, skeletonModifier);
@@ -1783,7 +1782,7 @@ public final class DockerContainersCardKt {
             Modifier errorModifier = r56.f(ComposeBridges.padding(wz2.g(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, errorModifier);
@@ -1833,7 +1832,7 @@ public final class DockerContainersCardKt {
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier outerModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 8.0F), 1.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(hx1.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, outerModifier);
@@ -1857,7 +1856,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             Modifier columnModifier = r56.f(emptyModifier, 1.0F);
-            Alignment.Horizontal centerHorizontally = hx1.F;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical topArrangement = bw.c;
             MeasurePolicy columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();

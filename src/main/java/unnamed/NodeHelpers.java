@@ -21,11 +21,11 @@ public final class NodeHelpers {
 
     /**
      * Writes the node's modifier, opens the replace group (key) of the loop over items and returns
-     * their iterator (same as i97.m).
+     * their iterator (same as ComposerHelpers.setModifierAndIterate).
      */
     public static java.util.Iterator setModifierAndIterate(Composer composer, Modifier materialized, kotlin.jvm.functions.Function2 setter,
             int key, Iterable items) {
-        return i97.m(composer, materialized, setter, key, items);
+        return ComposerHelpers.setModifierAndIterate(composer, materialized, setter, key, items);
     }
 
     /** An empty Box with the modifier, then the enclosing nodes closed as the flags say (same as ComposeNodes.box). */

@@ -20,7 +20,7 @@ import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
-import unnamed.i97;
+import unnamed.ComposerHelpers;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
@@ -133,7 +133,7 @@ public final class PopularMusicComposablesKt {
             }
             ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
             ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition2);
-            i97.p(cachedHashCode2, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
+            ComposerHelpers.setCompositeKeyHash(cachedHashCode2, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
             ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // Takes the first character of the title, uppercased with Locale.ROOT so the result
             // does not vary with the device locale. An empty title gives an empty initial.
@@ -174,7 +174,7 @@ public final class PopularMusicComposablesKt {
             }
             ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition3);
-            i97.p(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
+            ComposerHelpers.setCompositeKeyHash(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
             ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
             String title = item.getTitle();
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();

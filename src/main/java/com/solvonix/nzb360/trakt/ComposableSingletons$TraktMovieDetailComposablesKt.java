@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ReviewIcons;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.layout.BoxKt;
-import unnamed.i97;
+import unnamed.ComposerHelpers;
 import unnamed.je2;
 import unnamed.lt0;
 import unnamed.AppIcons;
@@ -147,7 +147,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                }
                ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
                ee3.w(composerImpl, setLocalMap, localMap);
-               i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+               ComposerHelpers.setCompositeKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, materialized);
                ImageVector icon = AppIcons.ratingIcon();
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
@@ -174,7 +174,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                }
                ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
                ee3.w(composerImpl, setLocalMap, localMap);
-               i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+               ComposerHelpers.setCompositeKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, materialized);
                yv innerArrangement = new yv(3.0F, true, new q12((byte) 5));
                // The headline row enters after a delay of 60, with durations of 160 and 480. The
@@ -194,7 +194,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                }
                ee3.w(composerImpl, setMeasurePolicy, innerRowPolicy);
                ee3.w(composerImpl, setLocalMap, innerLocalMap);
-               i97.p(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+               ComposerHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, innerMaterialized);
                ImageVector icon = StarIcons.star();
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
@@ -229,7 +229,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   }
                   ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
                   ee3.w(composerImpl, setLocalMap, columnLocalMap);
-                  i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                  ComposerHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                   ee3.w(composerImpl, setModifier, columnMaterialized);
                   composerImpl.startReplaceGroup(623631989);
                   int rowIndex = 0;
@@ -255,8 +255,8 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      }
                      ee3.w(composerImpl, setMeasurePolicy, chipRowPolicy);
                      ee3.w(composerImpl, setLocalMap, chipRowLocalMap);
-                     i97.p(chipRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                     Iterator iterator = i97.m(composerImpl, chipRowMaterialized, setModifier, 1908513706, rowChips);
+                     ComposerHelpers.setCompositeKeyHash(chipRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                     Iterator iterator = ComposerHelpers.setModifierAndIterate(composerImpl, chipRowMaterialized, setModifier, 1908513706, rowChips);
                      int chipIndex = 0;
                      while (iterator.hasNext()) {
                         Object chipItem = iterator.next();
@@ -289,7 +289,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   }
                   // Closes what the chips branch opened, so the following q(true) and q(false)
                   // match the outer row and the headline group.
-                  i97.s(composerImpl, false, true, false);
+                  ComposerHelpers.endGroups(composerImpl, false, true, false);
                } else {
                   composerImpl.startReplaceGroup(-353993673);
                   composerImpl.endReplaceGroup();

@@ -244,7 +244,6 @@ import unnamed.ReviewsSheetCallback;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import unnamed.RecommendedMoviesAction;
-import unnamed.i97;
 import unnamed.RecommendedMoviesContent;
 import unnamed.je2;
 import unnamed.StreamingSectionAction;
@@ -4097,7 +4096,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
-                i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
                 CircularProgressIndicators.indeterminate(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
                 composerImpl.endNode();
@@ -4117,7 +4116,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
-                i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
                 androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
@@ -4444,7 +4443,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, innerPolicy);
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
-            i97.p(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, innerMaterializedModifier);
             androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.c04;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.i97;
+import unnamed.IconPathAndSpacerSteps;
 import unnamed.ij2;
 import unnamed.j01;
 import unnamed.rr7;
@@ -88,7 +88,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         96);
                 EmptyList emptyList = EmptyList.INSTANCE;
                 t86 fill = new t86(-72057594037927936L);
-                j01 pathBuilder = i97.d(12.0f, 4.0f);
+                j01 pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 4.0f);
                 pathBuilder.f(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
                 pathBuilder.n(-3.59f, 8.0f, -8.0f, 8.0f);
                 pathBuilder.n(-8.0f, -3.59f, -8.0f, -8.0f);
@@ -98,7 +98,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.f(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
                 pathBuilder.f(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
                 pathBuilder.e(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
-                i97.q(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
+                IconPathAndSpacerSteps.lineCloseAndMoveTo(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
                 pathBuilder.j(0.0f, -4.0f);
                 pathBuilder.h(-2.0f);
                 pathBuilder.j(0.0f, 4.0f);
@@ -170,7 +170,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 t86 fill = new t86(-72057594037927936L);
                 // Follows the arrow-down path with the same size and fill, but it starts at 12,20
                 // instead of 12,4 and its steps run in the opposite direction.
-                j01 pathBuilder = i97.d(12.0f, 20.0f);
+                j01 pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 20.0f);
                 pathBuilder.f(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
                 pathBuilder.n(3.59f, -8.0f, 8.0f, -8.0f);
                 pathBuilder.n(8.0f, 3.59f, 8.0f, 8.0f);
@@ -180,7 +180,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.f(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
                 pathBuilder.e(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                 pathBuilder.e(2.0f, 17.52f, 6.48f, 22.0f, 12.0f, 22.0f);
-                i97.q(pathBuilder, 12.0f, 22.0f, 11.0f, 12.0f);
+                IconPathAndSpacerSteps.lineCloseAndMoveTo(pathBuilder, 12.0f, 22.0f, 11.0f, 12.0f);
                 pathBuilder.j(0.0f, 4.0f);
                 pathBuilder.h(2.0f);
                 pathBuilder.j(0.0f, -4.0f);

@@ -67,7 +67,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import unnamed.RowWeightScope;
 import unnamed.RadarrManualImportShimmerAndKeyLambda;
 import unnamed.j75;
-import unnamed.i97;
+import unnamed.ComposerHelpers;
+import unnamed.ComposeInternals;
 import unnamed.ic;
 import unnamed.ij2;
 import unnamed.ij7;
@@ -248,7 +249,7 @@ public final class Radarr2ManualImportComposablesKt {
                             // A mapping of 0 falls through to this throw. That happens only for a
                             // constant with no entry in WhenMappings, because null was already
                             // turned into -1.
-                            throw i97.n(composerImpl, 1615648803, false);
+                            throw ComposerHelpers.unexpectedBranch(composerImpl, 1615648803, false);
                         }
                         composerImpl.startReplaceGroup(-1453319168);
                         Number editingIndex = state.getEditingIndex();
@@ -1338,7 +1339,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
-            i97.p(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
             TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
@@ -1533,7 +1534,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, headerLocalMap);
-            i97.p(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, headerMaterialized);
             // The checkbox handler is rebuilt only when onToggle changes. The checked value it
             // receives is ignored (see onItemCheckedChange).
@@ -1563,7 +1564,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, infoPolicy);
             ee3.w(composerImpl, setLocalMap, infoLocalMap);
-            i97.p(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, infoMaterialized);
             TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
@@ -1592,7 +1593,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.startReplaceGroup(-110912160);
                 composerImpl.endReplaceGroup();
             }
-            i97.r(composerImpl, true, modifier, 8.0F, composerImpl);
+            ComposeInternals.endThenSpacer(composerImpl, true, modifier, 8.0F, composerImpl);
             s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(modifier, 10.0F));
             ImageVector movieIcon = cr3.j();
@@ -1630,7 +1631,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, fieldsRowPolicy);
             ee3.w(composerImpl, setLocalMap, fieldsLocalMap);
-            i97.p(fieldsHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(fieldsHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, fieldsMaterialized);
             // defaults 8 marks highlightMissing as defaulted, so quality and language are never
             // highlighted.
@@ -2171,12 +2172,12 @@ public final class Radarr2ManualImportComposablesKt {
             // meaning proper changed. Otherwise local toggles survive recomposition.
             int properChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object cachedProper = composerImpl.rememberedValue();
-            MutableState properState = (MutableState) (properChanged != 0 || cachedProper == emptySlot ? i97.g(proper, composerImpl)
+            MutableState properState = (MutableState) (properChanged != 0 || cachedProper == emptySlot ? ComposerHelpers.rememberMutableState(proper, composerImpl)
                     : cachedProper);
             // Same rule for Real, using bits 13-15 and 16384.
             int realChanged = (0xe000 & dirty) == 16384 ? 1 : unchanged;
             Object cachedReal = composerImpl.rememberedValue();
-            MutableState realState = (MutableState) (realChanged != 0 || cachedReal == emptySlot ? i97.g(real, composerImpl)
+            MutableState realState = (MutableState) (realChanged != 0 || cachedReal == emptySlot ? ComposerHelpers.rememberMutableState(real, composerImpl)
                     : cachedReal);
             // dirty >> 15 & 0xe moves the onDismiss slot (bits 15-17) into the bottom sheet's
             // first slot.
@@ -2303,7 +2304,7 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 ManualImportToggleChip("Real", realChecked, onRealChange,
                         new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
-                i97.r(composerImpl, true, modifier, 16.0F, composerImpl);
+                ComposeInternals.endThenSpacer(composerImpl, true, modifier, 16.0F, composerImpl);
                 // A null selection disables confirm, which happens for example when definitions is
                 // empty and no id was passed in.
                 if (QualityPickerSheet$lambda$1(selectedState) == null) {

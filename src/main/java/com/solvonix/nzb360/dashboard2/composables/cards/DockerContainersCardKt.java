@@ -85,7 +85,9 @@ import unnamed.ZeroWindowInsets;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material.icons.Icons;
-import unnamed.i97;
+import unnamed.ComposerHelpers;
+import unnamed.ComposeInternals;
+import unnamed.IconPathAndSpacerSteps;
 import unnamed.ic;
 import unnamed.ij2;
 import unnamed.ij7;
@@ -231,7 +233,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
-            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 12.0F));
@@ -247,7 +249,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, titlePolicy);
             ee3.w(composerImpl, setLocalMap, titleLocalMap);
-            i97.p(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleMaterialized);
             xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
@@ -287,7 +289,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
             ee3.w(composerImpl, setLocalMap, badgeLocalMap);
-            i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, badgeMaterialized);
             // The badge text follows isRunning as passed in, not the container's state.
             String stateLabel = isRunning ? "Running" : "Stopped";
@@ -445,14 +447,14 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
-            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
-            i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
+            ComposeInternals.endThenSpacer(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
             TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
@@ -602,7 +604,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
-            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false);
             int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
@@ -616,7 +618,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, iconBoxPolicy);
             ee3.w(composerImpl, setLocalMap, iconBoxLocalMap);
-            i97.p(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, iconBoxMaterialized);
             // While pending, a 20 dp spinner in the accent colour replaces the icon.
             if (isPending) {
@@ -648,7 +650,7 @@ public final class DockerContainersCardKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
                 ee3.w(composerImpl, setLocalMap, badgeLocalMap);
-                i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, badgeMaterialized);
                 ImageVector updateIcon = wz2.r();
                 tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
@@ -944,7 +946,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
-            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             MeasurePolicy titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
@@ -958,7 +960,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, titleRowPolicy);
             ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
-            i97.p(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleRowMaterialized);
             zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
@@ -975,7 +977,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, titleColumnPolicy);
             ee3.w(composerImpl, setLocalMap, titleColumnLocalMap);
-            i97.p(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleColumnMaterialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getBodySmall();
             long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
@@ -1002,7 +1004,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, actionsPolicy);
             ee3.w(composerImpl, setLocalMap, actionsLocalMap);
-            i97.p(actionsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(actionsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, actionsMaterialized);
             // The Update All pill is shown only after loading and only when at least one container
             // has an update.
@@ -1023,7 +1025,7 @@ public final class DockerContainersCardKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, updateAllPolicy);
                 ee3.w(composerImpl, setLocalMap, updateAllLocalMap);
-                i97.p(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, updateAllMaterialized);
                 MeasurePolicy updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
                         54);
@@ -1038,7 +1040,7 @@ public final class DockerContainersCardKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, updateAllRowPolicy);
                 ee3.w(composerImpl, setLocalMap, updateAllRowLocalMap);
-                i97.p(updateAllRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(updateAllRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, updateAllRowMaterialized);
                 // While updatingAll is set, an 11 dp spinner replaces the update icon. The label
                 // is still shown.
@@ -1063,7 +1065,7 @@ public final class DockerContainersCardKt {
                         16777213);
                 xr6.b(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, updateAllStyle, composerImpl, 0, 0, 131066);
-                i97.s(composerImpl, true, true, false);
+                ComposerHelpers.endGroups(composerImpl, true, true, false);
             } else {
                 composerImpl.startReplaceGroup(1525743103);
                 composerImpl.endReplaceGroup();
@@ -1077,7 +1079,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(1526059551);
                 composerImpl.endReplaceGroup();
             }
-            i97.s(composerImpl, true, true, true);
+            ComposerHelpers.endGroups(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1418,7 +1420,7 @@ public final class DockerContainersCardKt {
                         }
                         ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                         ee3.w(composerImpl, setLocalMap, localMap);
-                        i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                        ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
                         TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                         xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
@@ -1441,7 +1443,7 @@ public final class DockerContainersCardKt {
                         }
                         ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
                         ee3.w(composerImpl, setLocalMap, localMap);
-                        i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                        ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
                         // The Running group takes only RUNNING containers and the Stopped group
                         // takes every other state, so each container counted in totalCount
@@ -1466,7 +1468,7 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-636230233);
                             ContainerGroupHeader_XO_JAsU("Running", running.size(),
                                     NColor.Companion.getNzb360GreenColor_0d7_KjU(), composerImpl, 6);
-                            jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            jf1.e(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
                                     zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
@@ -1492,7 +1494,7 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-634797568);
                             ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), lt0.c(0.4F, -4294967296L),
                                     composerImpl, 390);
-                            jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            jf1.e(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
                                     zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
@@ -1870,7 +1872,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
-            i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
             Modifier panelWidth = r56.f(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
@@ -1888,7 +1890,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, panelPolicy);
             ee3.w(composerImpl, setLocalMap, panelLocalMap);
-            i97.p(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, panelMaterialized);
             ImageVector lockIcon = LockKt.getLock(Icons.Filled.INSTANCE);
             tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
@@ -1911,7 +1913,7 @@ public final class DockerContainersCardKt {
                     null, null, null,
                     ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$2028070114$app(), composerImpl,
                     dirty & 0xe | 0x30000000, 486);
-            i97.s(composerImpl, true, true, true);
+            ComposerHelpers.endGroups(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.f21;
-import unnamed.ft0;
-import unnamed.hg0;
-import unnamed.hx1;
-import unnamed.i97;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import unnamed.ComposerHelpers;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
@@ -91,11 +91,11 @@ public final class PopularMusicComposablesKt {
                 f = 46.0f;
             }
             // Row: rank, album art box, then a column with title and artist
-            Modifier rowModifier = f21.E(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
+            Modifier rowModifier = ComposeBridges.padding(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
             // The row, box and column nodes are each opened with the same sequence and closed by
             // one ui.endNode() further down. Adding or removing a node must keep those pairs
             // balanced.
-            MeasurePolicy rowPolicy = dn5.a(bw.a, hx1.C, ui, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), ui, 48);
             int cachedHashCode = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition = ui.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(ui, rowModifier);
@@ -120,8 +120,8 @@ public final class PopularMusicComposablesKt {
             // it. The default f is 46.
             Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
-            Modifier background = wz2.g(clip, cardColor, ft0.e);
-            MeasurePolicy boxPolicy = hg0.c(hx1.w, false);
+            Modifier background = wz2.g(clip, cardColor, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int cachedHashCode2 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition2 = ui.getCurrentCompositionLocalMap();
             Modifier materialized2 = wn2.y(ui, background);
@@ -133,7 +133,7 @@ public final class PopularMusicComposablesKt {
             }
             ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
             ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition2);
-            i97.p(cachedHashCode2, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
+            ComposerHelpers.setCompositeKeyHash(cachedHashCode2, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
             ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // Takes the first character of the title, uppercased with Locale.ROOT so the result
             // does not vary with the device locale. An empty title gives an empty initial.
@@ -162,7 +162,7 @@ public final class PopularMusicComposablesKt {
             ui.endNode();
             sx3.c(ui, r56.s(Modifier.Companion, 12.0f));
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), ui, 0);
             int cachedHashCode3 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
             Modifier materialized3 = wn2.y(ui, weight);
@@ -174,7 +174,7 @@ public final class PopularMusicComposablesKt {
             }
             ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition3);
-            i97.p(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
+            ComposerHelpers.setCompositeKeyHash(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
             ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
             String title = item.getTitle();
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();

@@ -14,13 +14,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.ey0;
-import unnamed.ft0;
+import unnamed.TraktMovieReviewsButtonLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ReviewIcons;
 import androidx.compose.animation.core.Easing;
-import unnamed.hg0;
-import unnamed.hx1;
-import unnamed.i97;
+import androidx.compose.foundation.layout.BoxKt;
+import unnamed.ComposerHelpers;
 import unnamed.je2;
 import unnamed.lt0;
 import unnamed.AppIcons;
@@ -63,8 +62,8 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       INSTANCE = instance;
       // The first argument is the lambda's fixed group key; the getters are named after these
       // keys.
-      tmdbReviewsLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1887479223, false, new ey0((byte) 4));
-      skeletonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1047565158, false, new ey0((byte) 5));
+      tmdbReviewsLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1887479223, false, new TraktMovieReviewsButtonLambda((byte) 4));
+      skeletonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1047565158, false, new TraktMovieReviewsButtonLambda((byte) 5));
       ratingButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(96397712, false, new RatingButtonContentLambda());
    }
 
@@ -99,7 +98,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-      Alignment.Vertical verticalAlignment = hx1.C;
+      Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       int dirty;
       // If the scope bits (mask 6) are not already known, compare the scope: 4 means changed, 2
       // means same. Bit 8 chooses between the g and i comparisons.
@@ -148,7 +147,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                }
                ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
                ee3.w(composerImpl, setLocalMap, localMap);
-               i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+               ComposerHelpers.setCompositeKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, materialized);
                ImageVector icon = AppIcons.ratingIcon();
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
@@ -175,7 +174,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                }
                ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
                ee3.w(composerImpl, setLocalMap, localMap);
-               i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+               ComposerHelpers.setCompositeKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, materialized);
                yv innerArrangement = new yv(3.0F, true, new q12((byte) 5));
                // The headline row enters after a delay of 60, with durations of 160 and 480. The
@@ -195,7 +194,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                }
                ee3.w(composerImpl, setMeasurePolicy, innerRowPolicy);
                ee3.w(composerImpl, setLocalMap, innerLocalMap);
-               i97.p(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+               ComposerHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, innerMaterialized);
                ImageVector icon = StarIcons.star();
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
@@ -209,7 +208,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // nesting.
                if (!content.getChips().isEmpty()) {
                   composerImpl.startReplaceGroup(-355605270);
-                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
+                  BoxKt.Box(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
                   int chipsPerRow;
                   // Up to 4 chips go in rows of 2, and more go in rows of 3. For example, 4 chips
                   // make 2 rows of 2, and 5 chips make a row of 3 then a row of 2.
@@ -218,7 +217,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   } else {
                      chipsPerRow = 3;
                   }
-                  MeasurePolicy columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+                  MeasurePolicy columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
                   int columnKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = wn2.y(composerImpl, modifier);
@@ -230,7 +229,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   }
                   ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
                   ee3.w(composerImpl, setLocalMap, columnLocalMap);
-                  i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                  ComposerHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                   ee3.w(composerImpl, setModifier, columnMaterialized);
                   composerImpl.startReplaceGroup(623631989);
                   int rowIndex = 0;
@@ -239,11 +238,11 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      int nextRowIndex = rowIndex + 1;
                      // The index can only be negative after int overflow.
                      if (rowIndex < 0) {
-                        ft0.f0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
                      List rowChips = (List) rowItem;
-                     MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                     MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                      int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                      CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      Modifier chipRowMaterialized = wn2.y(composerImpl, modifier);
@@ -256,14 +255,14 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      }
                      ee3.w(composerImpl, setMeasurePolicy, chipRowPolicy);
                      ee3.w(composerImpl, setLocalMap, chipRowLocalMap);
-                     i97.p(chipRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                     Iterator iterator = i97.m(composerImpl, chipRowMaterialized, setModifier, 1908513706, rowChips);
+                     ComposerHelpers.setCompositeKeyHash(chipRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                     Iterator iterator = ComposerHelpers.setModifierAndIterate(composerImpl, chipRowMaterialized, setModifier, 1908513706, rowChips);
                      int chipIndex = 0;
                      while (iterator.hasNext()) {
                         Object chipItem = iterator.next();
                         int nextChipIndex = chipIndex + 1;
                         if (chipIndex < 0) {
-                           ft0.f0();
+                           CollectionsKt.throwIndexOverflow();
                            throw null;
                         }
                         RatingChip chip = (RatingChip) chipItem;
@@ -290,7 +289,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   }
                   // Closes what the chips branch opened, so the following q(true) and q(false)
                   // match the outer row and the headline group.
-                  i97.s(composerImpl, false, true, false);
+                  ComposerHelpers.endGroups(composerImpl, false, true, false);
                } else {
                   composerImpl.startReplaceGroup(-353993673);
                   composerImpl.endReplaceGroup();

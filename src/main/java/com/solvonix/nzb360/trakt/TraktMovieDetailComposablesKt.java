@@ -238,15 +238,12 @@ import unnamed.an4;
 import unnamed.bw;
 import unnamed.ItemClickCallback;
 import unnamed.ee3;
-import unnamed.f21;
-import unnamed.f25;
+import unnamed.ComposeBridges;
+import unnamed.CircularProgressIndicators;
 import unnamed.ReviewsSheetCallback;
-import unnamed.ft0;
-import unnamed.hc;
-import unnamed.hg0;
-import unnamed.hx1;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.RecommendedMoviesAction;
-import unnamed.i97;
 import unnamed.RecommendedMoviesContent;
 import unnamed.je2;
 import unnamed.StreamingSectionAction;
@@ -4045,7 +4042,7 @@ public final class TraktMovieDetailComposablesKt {
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
     private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, ColumnScope columnScopeReceiver, Composer composer, int p) {
-        Alignment centerAlignment = hx1.t;
+        Alignment centerAlignment = Alignment.Companion.getTopCenter();
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
         // both yield true.
@@ -4054,8 +4051,8 @@ public final class TraktMovieDetailComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            Modifier columnModifier = ComposeBridges.padding(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
@@ -4086,8 +4083,8 @@ public final class TraktMovieDetailComposablesKt {
             // shows the loading box, not "No reviews found".
             if (state.isLoadingReviews()) {
                 composerImpl.startReplaceGroup(1471339597);
-                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
+                Modifier boxModifier = ComposeBridges.padding(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -4099,15 +4096,15 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
-                i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
-                f25.a(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
+                CircularProgressIndicators.indeterminate(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.startReplaceGroup(1471601671);
-                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
+                Modifier boxModifier = ComposeBridges.padding(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -4119,7 +4116,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
-                i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
                 androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
@@ -4130,7 +4127,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(1471925063);
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
                 yv spacing = new yv(14.0F, true, new q12((byte) 5));
-                PaddingValues contentPadding = f21.b(0.0F, 10.0F, 1);
+                PaddingValues contentPadding = ComposeBridges.paddingValues(0.0F, 10.0F, 1);
                 boolean stateChanged = composerImpl.changedInstance(state);
                 Object listContent = composerImpl.rememberedValue();
                 // The list content is rebuilt when state differs from the stored one or the slot
@@ -4263,7 +4260,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -4408,9 +4405,9 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
-            Alignment centerAlignment = hx1.w;
-            MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
+            Modifier pillModifier = ComposeBridges.padding(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Alignment centerAlignment = Alignment.Companion.getCenter();
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
@@ -4434,7 +4431,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
             Modifier innerModifier = r56.h(baseModifier, 18.0F);
-            MeasurePolicy innerPolicy = hg0.c(centerAlignment, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
@@ -4446,7 +4443,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, innerPolicy);
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
-            i97.p(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, innerMaterializedModifier);
             androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
@@ -4627,7 +4624,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.updateRememberedValue(cached);
             }
             Function1 boundsCallback = (Function1) cached;
-            Modifier rowModifier = hc.Y(Modifier.Companion, boundsCallback);
+            Modifier rowModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier.Companion, boundsCallback);
             // The non-short-circuit | makes sure both items and onItemClick are compared on every
             // pass.
             boolean contentChanged = composerImpl.changedInstance(items) | composerImpl.changed(onItemClick);

@@ -66,11 +66,11 @@ import unnamed.Updater;
 import unnamed.Visibility;
 import unnamed.d7;
 import unnamed.e8;
-import unnamed.f9;
-import unnamed.fr;
-import unnamed.gr;
-import unnamed.hr;
-import unnamed.i7;
+import unnamed.EditPathEditButtonLambda;
+import unnamed.EditPathEditContentLambda;
+import unnamed.EditPathRootFolderPickerLambda;
+import unnamed.EditPathEditContentRestartLambda;
+import unnamed.EditPathDropdownExpandedLambda;
 import unnamed.ic3;
 import unnamed.jr;
 import unnamed.kr_2;
@@ -260,7 +260,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Visibility.animatedVisibilityInColumn(columnScope, BottomSheetScreen$lambda$1(isMoving)
                     || ((UIState) viewModel.getViewState().getValue()).isEditingPathDirectly(), null,
                     unnamed.SlideTransitions.slideInHorizontally(null, 3), unnamed.AnimationTransitions.fadeOut(null, 0.0F, 3), null,
-                    ComposableLambdas.remember(1080271341, new f9(viewModel, isMoving, (byte) 2), composerImpl),
+                    ComposableLambdas.remember(1080271341, new EditPathEditButtonLambda(viewModel, isMoving, (byte) 2), composerImpl),
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
@@ -568,7 +568,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // the text field.
             ContentAnimations.animatedContent(((UIState) viewModel.getViewState().getValue()).isEditingPathDirectly(),
                     null, null, null, null, null,
-                    ComposableLambdas.remember(1801501364, new fr(buttonColor, viewModel, editedPath, pathChanged),
+                    ComposableLambdas.remember(1801501364, new EditPathEditContentLambda(buttonColor, viewModel, editedPath, pathChanged),
                     composerImpl), composerImpl, 1572864, 62);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier dividerModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 16.0F, 0.0F, 2);
@@ -580,7 +580,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Visibility.animatedVisibility(!((UIState) viewModel.getViewState().getValue()).isEditingPathDirectly(),
                     null, null, null, null,
                     ComposableLambdas.remember(-756706817,
-                    new gr(viewModel, buttonColor, arrType, rootFolderChanged, chosenRootFolder, (byte) 0),
+                    new EditPathRootFolderPickerLambda(viewModel, buttonColor, arrType, rootFolderChanged, chosenRootFolder, (byte) 0),
                     composerImpl), composerImpl, 196608, 30);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
             // Enabled once a root folder was picked or the path was edited
@@ -611,7 +611,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new hr(arrType, viewModel, accentColor, rootFolderCallback, pathCallback, changed,
+            recomposeScope.updateScope(new EditPathEditContentRestartLambda(arrType, viewModel, accentColor, rootFolderCallback, pathCallback, changed,
                     defaults, (byte) 0));
         }
     }
@@ -1307,7 +1307,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             boolean isExpanded = readDropdownExpanded(expanded);
             Object onExpandedChange = composerImpl.rememberedValue();
             if (onExpandedChange == empty) {
-                onExpandedChange = new i7(expanded, (byte) 17);
+                onExpandedChange = new EditPathDropdownExpandedLambda(expanded, (byte) 17);
                 composerImpl.updateRememberedValue(onExpandedChange);
             }
             ExposedDropdowns.dropdownMenuBox(isExpanded, (Function1) onExpandedChange, boxModifier,

@@ -15,9 +15,8 @@ import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.f21;
-import unnamed.ft0;
-import unnamed.hx1;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.je2;
 import unnamed.l47;
 import unnamed.lm5;
@@ -84,7 +83,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
-            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
+            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
             boolean stale = composerImpl.changed(this.$selectedId$delegate$inlined) | composerImpl.changedInstance(lidarr2QualityDefinition);
@@ -93,8 +92,8 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(lidarr2QualityDefinition, this.$selectedId$delegate$inlined);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier rowModifier = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Modifier rowModifier = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The measure policy for the row layout.
             MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();

@@ -121,13 +121,13 @@ import unnamed.ch3;
 import unnamed.cj3;
 import unnamed.ct;
 import unnamed.dj3;
-import unnamed.eh3;
-import unnamed.ej3;
-import unnamed.eq;
-import unnamed.fh1;
-import unnamed.fj3;
-import unnamed.gj3;
-import unnamed.gt;
+import unnamed.LidarrImportItemCardRestartLambda;
+import unnamed.LidarrImportItemFieldClickLambda;
+import unnamed.ManualImportSheetWindowLambda;
+import unnamed.ManualImportTopBarLambda;
+import unnamed.LidarrAlbumPickerContentLambda;
+import unnamed.LidarrAlbumPickerRestartLambda;
+import unnamed.ImportModeToggleRestartLambda;
 import unnamed.k4;
 import unnamed.mx1;
 import unnamed.oi3;
@@ -268,7 +268,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // the literal title or the content lambda.
             ManualImportBottomSheet(onDismiss, "Select Album",
                     ComposableLambdaFactory.composableLambda(1075915041,
-                            new fj3(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, (byte) 0),
+                            new LidarrAlbumPickerContentLambda(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, (byte) 0),
                             composer),
                     composer, dirtyAll >> 9 & 0xe | 0x1b0);
         } else {
@@ -279,7 +279,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // The restart block re-enters through the lambda$5 bridge with the caller's original
             // changed value, not the resolved dirty bits. The slots are then resolved again on the
             // restarted call.
-            scope.updateScope(new gj3(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0));
+            scope.updateScope(new LidarrAlbumPickerRestartLambda(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0));
         }
     }
 
@@ -823,7 +823,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new gt(importMode, onClick, changed, (byte) 5));
+            scope.updateScope(new ImportModeToggleRestartLambda(importMode, onClick, changed, (byte) 5));
         }
     }
 
@@ -903,8 +903,8 @@ public final class Lidarr2ManualImportComposablesKt {
             } else {
                 subtitle = state.getSourcePath();
             }
-            fh1 topBarContent;
-            topBarContent = new fh1(state, onEvent, subtitle, onBack, allSelected, (byte) 1);
+            ManualImportTopBarLambda topBarContent;
+            topBarContent = new ManualImportTopBarLambda(state, onEvent, subtitle, onBack, allSelected, (byte) 1);
             androidx.compose.runtime.internal.ComposableLambdaImpl topBar = ComposableLambdaFactory.composableLambda(1178776184,
                     topBarContent, composer);
             androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = ComposableLambdaFactory.composableLambda(1978350713,
@@ -1661,7 +1661,7 @@ public final class Lidarr2ManualImportComposablesKt {
             boolean viewChanged = composer.changedInstance(view);
             Object effect = composer.rememberedValue();
             if (viewChanged || effect == Composer.Companion.getEmpty()) {
-                effect = new eq(view, (byte) 4);
+                effect = new ManualImportSheetWindowLambda(view, (byte) 4);
                 composer.updateRememberedValue(effect);
             }
             // Runs after each successful composition, once the dialog window exists.
@@ -2064,7 +2064,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new eh3(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
+            scope.updateScope(new LidarrImportItemCardRestartLambda(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
                     onQualityClick, changed, (byte) 1));
         }
     }
@@ -2231,7 +2231,7 @@ public final class Lidarr2ManualImportComposablesKt {
             boolean albumInvalid = composer.changedInstance(item) | composer.changed(onAlbumClick);
             Object albumClick = composer.rememberedValue();
             if (albumInvalid || albumClick == empty) {
-                albumClick = new ej3(item, onAlbumClick, (byte) 0);
+                albumClick = new LidarrImportItemFieldClickLambda(item, onAlbumClick, (byte) 0);
                 composer.updateRememberedValue(albumClick);
             }
             ManualImportField(albumIcon, "Album", title, albumMissing, (Function0) albumClick,
@@ -2261,7 +2261,7 @@ public final class Lidarr2ManualImportComposablesKt {
             boolean trackInvalid = composer.changedInstance(item) | composer.changed(onTrackClick);
             Object trackClick = composer.rememberedValue();
             if (trackInvalid || trackClick == empty) {
-                trackClick = new ej3(item, onTrackClick, (byte) 1);
+                trackClick = new LidarrImportItemFieldClickLambda(item, onTrackClick, (byte) 1);
                 composer.updateRememberedValue(trackClick);
             }
             ManualImportField(trackIcon, "Track", trackLabel, tracksMissing, (Function0) trackClick,

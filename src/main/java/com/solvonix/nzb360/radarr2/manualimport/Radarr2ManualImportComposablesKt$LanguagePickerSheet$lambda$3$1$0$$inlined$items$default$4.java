@@ -15,11 +15,10 @@ import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.f21;
-import unnamed.fp7;
-import unnamed.ft0;
+import unnamed.ComposeBridges;
+import unnamed.MoveIconAndCheckboxColors;
 import unnamed.UiPrimitives;
-import unnamed.hx1;
+import androidx.compose.ui.Alignment;
 import unnamed.lm5;
 import unnamed.mb1;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -79,8 +78,8 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
-            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
-            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            Modifier padded = ComposeBridges.padding(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -106,7 +105,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1);
                 onCheckedChange = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1;
             }
-            UiPrimitives.checkbox(contains, (Function1) onCheckedChange, null, false, fp7.g(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+            UiPrimitives.checkbox(contains, (Function1) onCheckedChange, null, false, MoveIconAndCheckboxColors.checkboxColors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             xr6.b(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 131066);
             composerImpl.endNode();
             composerImpl.endReplaceGroup();

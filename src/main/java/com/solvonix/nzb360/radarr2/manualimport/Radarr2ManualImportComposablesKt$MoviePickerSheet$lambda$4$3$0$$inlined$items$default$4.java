@@ -15,8 +15,8 @@ import unnamed.bw;
 import unnamed.CardEventFactory;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.f21;
-import unnamed.hx1;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.Alignment;
 import unnamed.lm5;
 import unnamed.mb1;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -70,8 +70,8 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
-            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            Modifier padded = ComposeBridges.padding(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);

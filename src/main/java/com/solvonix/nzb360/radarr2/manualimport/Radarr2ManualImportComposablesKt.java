@@ -54,20 +54,21 @@ import unnamed.dl4;
 import unnamed.dn5;
 import kotlin.jvm.functions.Function4;
 import unnamed.ee3;
-import unnamed.eq;
-import unnamed.f21;
-import unnamed.f25;
-import unnamed.fh1;
-import unnamed.fp7;
-import unnamed.ft0;
-import unnamed.gt;
+import unnamed.ManualImportSheetWindowLambda;
+import unnamed.ComposeBridges;
+import androidx.compose.foundation.layout.PaddingKt;
+import unnamed.CircularProgressIndicators;
+import unnamed.ManualImportTopBarLambda;
+import unnamed.MoveIconAndCheckboxColors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import unnamed.ImportModeToggleRestartLambda;
 import unnamed.Buttons;
-import unnamed.hg0;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.RowWeightScope;
-import unnamed.hx1;
-import unnamed.i75;
+import unnamed.RadarrManualImportShimmerAndKeyLambda;
 import unnamed.j75;
-import unnamed.i97;
+import unnamed.ComposerHelpers;
+import unnamed.ComposeInternals;
 import unnamed.ic;
 import unnamed.ij2;
 import unnamed.ij7;
@@ -220,8 +221,8 @@ public final class Radarr2ManualImportComposablesKt {
                 // Without a downloadId, the subtitle is the source path exactly as state holds it.
                 sourcePath = state.getSourcePath();
             }
-            fh1 topBarBody;
-            topBarBody = new fh1(state, onEvent, sourcePath, onBack, allSelected, (byte) 3);
+            ManualImportTopBarLambda topBarBody;
+            topBarBody = new ManualImportTopBarLambda(state, onEvent, sourcePath, onBack, allSelected, (byte) 3);
             androidx.compose.runtime.internal.ComposableLambdaImpl topBar = zz7.M(1215393570, topBarBody, composerImpl);
             androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = zz7.M(2014968099, new wd3(state, onEvent, (byte) 13),
                     composerImpl);
@@ -248,7 +249,7 @@ public final class Radarr2ManualImportComposablesKt {
                             // A mapping of 0 falls through to this throw. That happens only for a
                             // constant with no entry in WhenMappings, because null was already
                             // turned into -1.
-                            throw i97.n(composerImpl, 1615648803, false);
+                            throw ComposerHelpers.unexpectedBranch(composerImpl, 1615648803, false);
                         }
                         composerImpl.startReplaceGroup(-1453319168);
                         Number editingIndex = state.getEditingIndex();
@@ -266,7 +267,7 @@ public final class Radarr2ManualImportComposablesKt {
                         if (languageItem != null) {
                             Iterable itemLanguages = languageItem.getLanguages();
                             if (itemLanguages != null) {
-                                ArrayList languageIds = new ArrayList<>(ft0.o(itemLanguages, 10));
+                                ArrayList languageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemLanguages, 10));
                                 for (Radarr2Language language : (Iterable<Radarr2Language>) itemLanguages) {
                                     languageIds.add(Integer.valueOf(language.getId()));
                                 }
@@ -432,7 +433,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -513,7 +514,7 @@ public final class Radarr2ManualImportComposablesKt {
             // is not shown.
             if (state.isSubmitting()) {
                 composerImpl.startReplaceGroup(445343270);
-                f25.a(r56.o(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
+                CircularProgressIndicators.indeterminate(r56.o(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(445526697);
@@ -548,7 +549,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -591,10 +592,10 @@ public final class Radarr2ManualImportComposablesKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            Shape rectangleShape = ft0.e;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier barModifier = f21.D(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            Modifier barModifier = ComposeBridges.padding(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, barModifier);
@@ -688,8 +689,8 @@ public final class Radarr2ManualImportComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
-            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
+            Modifier boxModifier = PaddingKt.padding(r56.d(modifier, 1.0F), paddingValues);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, boxModifier);
@@ -849,12 +850,12 @@ public final class Radarr2ManualImportComposablesKt {
             // Any other mode is shown as hardlink/copy.
             boolean isMove = o13.l(importMode, "move");
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+            Modifier clipped = mb1.s(ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     lm5.b(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -872,7 +873,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon and the label both follow isMove, so they can never disagree.
-            ImageVector icon = isMove ? fp7.p() : ft0.B();
+            ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
             tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
             sx3.c(composerImpl, r56.s(modifier, 10.0F));
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
@@ -888,7 +889,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new gt(importMode, onClick, changed, (byte) 6));
+            restartScope.updateScope(new ImportModeToggleRestartLambda(importMode, onClick, changed, (byte) 6));
         }
     }
 
@@ -988,7 +989,7 @@ public final class Radarr2ManualImportComposablesKt {
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
-                    cached = new i75((byte) 1);
+                    cached = new RadarrManualImportShimmerAndKeyLambda((byte) 1);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
@@ -1039,7 +1040,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit LanguagePickerSheet$lambda$3$1$0(List languages, MutableState selectionState, LazyListScope listScope) {
-        i75 keyFactory = new i75((byte) 6);
+        RadarrManualImportShimmerAndKeyLambda keyFactory = new RadarrManualImportShimmerAndKeyLambda((byte) 6);
         LanguageItemsNullKey defaultContentType = LanguageItemsNullKey.INSTANCE;
         int size = languages.size();
         LanguageItemsKey keyProvider = new LanguageItemsKey(keyFactory,
@@ -1121,13 +1122,13 @@ public final class Radarr2ManualImportComposablesKt {
             // The window callback captures the current View. It is rebuilt when that View changes,
             // or when its slot still reads emptySlot.
             if (viewChanged || cached == Composer.Companion.getEmpty()) {
-                cached = new eq(view, (byte) 11);
+                cached = new ManualImportSheetWindowLambda(view, (byte) 11);
                 composerImpl.updateRememberedValue(cached);
             }
             s97.k((Function0) cached, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            Modifier columnModifier = ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1199,7 +1200,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
-            Alignment.Horizontal horizontalAlignment = hx1.F;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1297,9 +1298,9 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1326,7 +1327,7 @@ public final class Radarr2ManualImportComposablesKt {
             tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
                     r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
             WeightModifier weightModifier = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composerImpl, 1.0F, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
@@ -1338,7 +1339,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
-            i97.p(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
             TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
@@ -1495,8 +1496,8 @@ public final class Radarr2ManualImportComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
-            Alignment.Horizontal horizontalAlignment = hx1.E;
+            Modifier columnModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 12.0F);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = bw.c;
             MeasurePolicy columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1520,7 +1521,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1533,7 +1534,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, headerLocalMap);
-            i97.p(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, headerMaterialized);
             // The checkbox handler is rebuilt only when onToggle changes. The checked value it
             // receives is ignored (see onItemCheckedChange).
@@ -1547,7 +1548,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onCheckedChange = (Function1) cached;
             NColor.Companion companion = NColor.Companion;
             UiPrimitives.checkbox(selected, onCheckedChange, null, false,
-                    fp7.g(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+                    MoveIconAndCheckboxColors.checkboxColors(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             sx3.c(composerImpl, r56.s(modifier, 4.0F));
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             Modifier infoModifier = rowScope.weight(modifier, 1.0F, true);
@@ -1563,7 +1564,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, infoPolicy);
             ee3.w(composerImpl, setLocalMap, infoLocalMap);
-            i97.p(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, infoMaterialized);
             TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
@@ -1592,7 +1593,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.startReplaceGroup(-110912160);
                 composerImpl.endReplaceGroup();
             }
-            i97.r(composerImpl, true, modifier, 8.0F, composerImpl);
+            ComposeInternals.endThenSpacer(composerImpl, true, modifier, 8.0F, composerImpl);
             s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(modifier, 10.0F));
             ImageVector movieIcon = cr3.j();
@@ -1618,7 +1619,7 @@ public final class Radarr2ManualImportComposablesKt {
             ManualImportField(movieIcon, "Movie", movieText, item.getMovie() == null, onMovieClick,
                     r56.f(modifier, 1.0F), composerImpl, 196656, 0);
             sx3.c(composerImpl, r56.h(modifier, 8.0F));
-            MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+            MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
             int fieldsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier fieldsMaterialized = wn2.y(composerImpl, modifier);
@@ -1630,7 +1631,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, fieldsRowPolicy);
             ee3.w(composerImpl, setLocalMap, fieldsLocalMap);
-            i97.p(fieldsHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(fieldsHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, fieldsMaterialized);
             // defaults 8 marks highlightMissing as defaulted, so quality and language are never
             // highlighted.
@@ -1694,7 +1695,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+            MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -1745,7 +1746,7 @@ public final class Radarr2ManualImportComposablesKt {
             yv arrangement = new yv(10.0F, true, new q12((byte) 5));
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
-                cached = new i75((byte) 3);
+                cached = new RadarrManualImportShimmerAndKeyLambda((byte) 3);
                 composerImpl.updateRememberedValue(cached);
             }
             zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
@@ -1810,7 +1811,7 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier background = wz2.g(clipped,
                     checked ? lt0.c(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
-                    ft0.e);
+                    RectangleShapeKt.getRectangleShape());
             // The click handler closes over both onCheckedChange and checked. It is rebuilt when
             // either slot reports a change: bits 7-9 equal 256, or bits 4-6 equal 32.
             int clickInputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -1819,8 +1820,8 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new zq((byte) 9, onCheckedChange, checked);
                 composerImpl.updateRememberedValue(cached);
             }
-            Modifier padded = f21.E(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
-            Alignment.Vertical verticalAlignment = hx1.C;
+            Modifier padded = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2001,7 +2002,7 @@ public final class Radarr2ManualImportComposablesKt {
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
-                    cached = new i75((byte) 4);
+                    cached = new RadarrManualImportShimmerAndKeyLambda((byte) 4);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
@@ -2009,8 +2010,8 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             } else if (filteredMovies.isEmpty()) {
                 composerImpl.startReplaceGroup(-339118820);
-                Modifier boxModifier = f21.H(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy boxPolicy = hg0.c(hx1.t, false);
+                Modifier boxModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, boxModifier);
@@ -2065,7 +2066,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit MoviePickerSheet$lambda$4$3$0(List movies, Function1 onSelect, LazyListScope listScope) {
-        i75 keyFactory = new i75((byte) 5);
+        RadarrManualImportShimmerAndKeyLambda keyFactory = new RadarrManualImportShimmerAndKeyLambda((byte) 5);
         MovieItemsNullKey defaultContentType = MovieItemsNullKey.INSTANCE;
         int size = movies.size();
         MovieItemsKey keyProvider = new MovieItemsKey(keyFactory,
@@ -2171,12 +2172,12 @@ public final class Radarr2ManualImportComposablesKt {
             // meaning proper changed. Otherwise local toggles survive recomposition.
             int properChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object cachedProper = composerImpl.rememberedValue();
-            MutableState properState = (MutableState) (properChanged != 0 || cachedProper == emptySlot ? i97.g(proper, composerImpl)
+            MutableState properState = (MutableState) (properChanged != 0 || cachedProper == emptySlot ? ComposerHelpers.rememberMutableState(proper, composerImpl)
                     : cachedProper);
             // Same rule for Real, using bits 13-15 and 16384.
             int realChanged = (0xe000 & dirty) == 16384 ? 1 : unchanged;
             Object cachedReal = composerImpl.rememberedValue();
-            MutableState realState = (MutableState) (realChanged != 0 || cachedReal == emptySlot ? i97.g(real, composerImpl)
+            MutableState realState = (MutableState) (realChanged != 0 || cachedReal == emptySlot ? ComposerHelpers.rememberMutableState(real, composerImpl)
                     : cachedReal);
             // dirty >> 15 & 0xe moves the onDismiss slot (bits 15-17) into the bottom sheet's
             // first slot.
@@ -2239,7 +2240,7 @@ public final class Radarr2ManualImportComposablesKt {
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
-                    cached = new i75((byte) 2);
+                    cached = new RadarrManualImportShimmerAndKeyLambda((byte) 2);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
@@ -2261,7 +2262,7 @@ public final class Radarr2ManualImportComposablesKt {
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
-                MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, modifier);
@@ -2303,7 +2304,7 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 ManualImportToggleChip("Real", realChecked, onRealChange,
                         new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
-                i97.r(composerImpl, true, modifier, 16.0F, composerImpl);
+                ComposeInternals.endThenSpacer(composerImpl, true, modifier, 16.0F, composerImpl);
                 // A null selection disables confirm, which happens for example when definitions is
                 // empty and no id was passed in.
                 if (QualityPickerSheet$lambda$1(selectedState) == null) {
@@ -2341,7 +2342,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedState, LazyListScope listScope) {
-        i75 keyFactory = new i75((byte) 7);
+        RadarrManualImportShimmerAndKeyLambda keyFactory = new RadarrManualImportShimmerAndKeyLambda((byte) 7);
         QualityItemsNullKey defaultContentType = QualityItemsNullKey.INSTANCE;
         int size = definitions.size();
         QualityItemsKey keyProvider = new QualityItemsKey(keyFactory,

@@ -75,17 +75,19 @@ import unnamed.bw;
 import unnamed.cs;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.eo;
-import unnamed.f21;
-import unnamed.f25;
+import androidx.browser.customtabs.CustomTabsIntent;
+import unnamed.CircularProgressIndicators;
 import androidx.compose.foundation.layout.WindowInsets;
-import unnamed.ft0;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ModalSheetCalls;
-import unnamed.h82;
-import unnamed.hg0;
-import unnamed.ht3;
-import unnamed.hx1;
-import unnamed.i97;
+import unnamed.ZeroWindowInsets;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.Icons;
+import unnamed.ComposerHelpers;
+import unnamed.ComposeInternals;
+import unnamed.IconPathAndSpacerSteps;
 import unnamed.ic;
 import unnamed.ij2;
 import unnamed.ij7;
@@ -190,9 +192,9 @@ public final class DockerContainersCardKt {
         // lets the body fall through to W instead of running.
         if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
+            Modifier sheetModifier = ComposeBridges.padding(wn2.z(ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
-            Alignment.Horizontal startAlignment = hx1.E;
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical topArrangement = bw.c;
             MeasurePolicy columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -217,7 +219,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = r56.f(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -231,7 +233,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
-            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 12.0F));
@@ -247,7 +249,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, titlePolicy);
             ee3.w(composerImpl, setLocalMap, titleLocalMap);
-            i97.p(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleMaterialized);
             xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
@@ -271,11 +273,11 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, new WeightModifier(1.0F, true));
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
-            Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
+            Modifier badgeModifier = ComposeBridges.padding(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
-                    ft0.e), 8.0F, 4.0F);
-            MeasurePolicy badgePolicy = hg0.c(hx1.s, false);
+                    RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int badgeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
@@ -287,7 +289,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
             ee3.w(composerImpl, setLocalMap, badgeLocalMap);
-            i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, badgeMaterialized);
             // The badge text follows isRunning as passed in, not the container's state.
             String stateLabel = isRunning ? "Running" : "Stopped";
@@ -369,7 +371,7 @@ public final class DockerContainersCardKt {
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long versionColor = lt0.c(0.35F, -4294967296L);
-                Alignment.Horizontal centerHorizontally = hx1.F;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 xr6.b(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
                 composerImpl.endReplaceGroup();
@@ -391,11 +393,11 @@ public final class DockerContainersCardKt {
 
     // Opens the container's web interface in a custom tab
     private static final Unit ContainerActionSheet$lambda$0$1$0(Context context, Container container) {
-        eo intentBuilder = new eo((byte) 18);
-        intentBuilder.U(true);
+        CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+        intentBuilder.setShowTitle(true);
         // The address is parsed as-is from the container. The sheet only calls this when the
         // address is non-empty.
-        intentBuilder.r().s(context, Uri.parse(container.getWebUIString()));
+        intentBuilder.build().launchUrl(context, Uri.parse(container.getWebUIString()));
         return Unit.INSTANCE;
     }
 
@@ -407,7 +409,7 @@ public final class DockerContainersCardKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
-            Alignment.Horizontal centerHorizontally = hx1.F;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -432,7 +434,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -445,14 +447,14 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
-            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
-            i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
+            ComposeInternals.endThenSpacer(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
             TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
@@ -472,7 +474,7 @@ public final class DockerContainersCardKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -564,9 +566,9 @@ public final class DockerContainersCardKt {
             }
             RoundedCornerShape chipShape = lm5.b(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
+            Modifier chipModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
-            MeasurePolicy chipPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, chipModifier);
@@ -589,7 +591,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -602,9 +604,9 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
-            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
-            MeasurePolicy iconBoxPolicy = hg0.c(hx1.A, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false);
             int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -616,12 +618,12 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, iconBoxPolicy);
             ee3.w(composerImpl, setLocalMap, iconBoxLocalMap);
-            i97.p(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, iconBoxMaterialized);
             // While pending, a 20 dp spinner in the accent colour replaces the icon.
             if (isPending) {
                 composerImpl.startReplaceGroup(-135376452);
-                f25.a(r56.o(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
+                CircularProgressIndicators.indeterminate(r56.o(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-135165342);
@@ -632,11 +634,11 @@ public final class DockerContainersCardKt {
             // alone.
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.startReplaceGroup(-134967686);
-                Alignment badgeAlignment = hx1.w;
+                Alignment badgeAlignment = Alignment.Companion.getCenter();
                 Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
-                MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);
+                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(badgeAlignment, false);
                 int badgeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
@@ -648,7 +650,7 @@ public final class DockerContainersCardKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
                 ee3.w(composerImpl, setLocalMap, badgeLocalMap);
-                i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, badgeMaterialized);
                 ImageVector updateIcon = wz2.r();
                 tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
@@ -710,9 +712,9 @@ public final class DockerContainersCardKt {
         }
         // Three slots: 146 is 2 | 16 | 128, every slot at its lower code. 0x93 adds bit 0.
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
-            Alignment.Vertical centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier rowModifier = f21.F(emptyModifier, 4.0F, 0.0F, 2);
+            Modifier rowModifier = ComposeBridges.padding(emptyModifier, 4.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -730,7 +732,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
+            BoxKt.Box(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
@@ -813,12 +815,12 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1232129191);
-                Alignment centerAlignment = hx1.w;
+                Alignment centerAlignment = Alignment.Companion.getCenter();
                 float sizeDp = size;
                 Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
-                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
+                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, fallbackModifier);
@@ -906,8 +908,8 @@ public final class DockerContainersCardKt {
         if ((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
-            Alignment boxAlignment = hx1.s;
-            MeasurePolicy boxPolicy = hg0.c(boxAlignment, false);
+            Alignment boxAlignment = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, headerModifier);
@@ -930,8 +932,8 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = hx1.C;
-            Modifier rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -944,7 +946,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
-            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             MeasurePolicy titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
@@ -958,12 +960,12 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, titleRowPolicy);
             ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
-            i97.p(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleRowMaterialized);
             zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            MeasurePolicy titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy titleColumnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -975,7 +977,7 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, titleColumnPolicy);
             ee3.w(composerImpl, setLocalMap, titleColumnLocalMap);
-            i97.p(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleColumnMaterialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getBodySmall();
             long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
@@ -1002,16 +1004,16 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, actionsPolicy);
             ee3.w(composerImpl, setLocalMap, actionsLocalMap);
-            i97.p(actionsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(actionsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, actionsMaterialized);
             // The Update All pill is shown only after loading and only when at least one container
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
-                Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
-                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
+                Modifier updateAllModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
+                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
-                MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
+                MeasurePolicy updateAllPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int updateAllKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
@@ -1023,7 +1025,7 @@ public final class DockerContainersCardKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, updateAllPolicy);
                 ee3.w(composerImpl, setLocalMap, updateAllLocalMap);
-                i97.p(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, updateAllMaterialized);
                 MeasurePolicy updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
                         54);
@@ -1038,14 +1040,14 @@ public final class DockerContainersCardKt {
                 }
                 ee3.w(composerImpl, setMeasurePolicy, updateAllRowPolicy);
                 ee3.w(composerImpl, setLocalMap, updateAllRowLocalMap);
-                i97.p(updateAllRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposerHelpers.setCompositeKeyHash(updateAllRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, updateAllRowMaterialized);
                 // While updatingAll is set, an 11 dp spinner replaces the update icon. The label
                 // is still shown.
                 if (updatingAll) {
                     composerImpl.startReplaceGroup(421154168);
                     long tracearrColorAccent_0d7_KjU = companion.getTracearrColorAccent_0d7_KjU();
-                    f25.a(r56.o(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
+                    CircularProgressIndicators.indeterminate(r56.o(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
                             390, 56);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -1063,7 +1065,7 @@ public final class DockerContainersCardKt {
                         16777213);
                 xr6.b(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, updateAllStyle, composerImpl, 0, 0, 131066);
-                i97.s(composerImpl, true, true, false);
+                ComposerHelpers.endGroups(composerImpl, true, true, false);
             } else {
                 composerImpl.startReplaceGroup(1525743103);
                 composerImpl.endReplaceGroup();
@@ -1077,7 +1079,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(1526059551);
                 composerImpl.endReplaceGroup();
             }
-            i97.s(composerImpl, true, true, true);
+            ComposerHelpers.endGroups(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1197,7 +1199,7 @@ public final class DockerContainersCardKt {
                     while (iterator.hasNext()) {
                         // Count overflow guard
                         if (iterator.next().getState() == ContainerState.RUNNING && ++runningCount < 0) {
-                            ft0.e0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -1224,7 +1226,7 @@ public final class DockerContainersCardKt {
                         // The negative check on the incremented count mirrors the running-count
                         // loop above. It fires only if the count wraps past Integer.MAX_VALUE.
                         if (iterator.next().isUpdateAvailable() && ++updateCount < 0) {
-                            ft0.e0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -1404,8 +1406,8 @@ public final class DockerContainersCardKt {
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (isEmpty) {
                         composerImpl.startReplaceGroup(-807653566);
-                        Modifier emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
-                        MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
+                        Modifier emptyStateModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, emptyStateModifier);
@@ -1418,7 +1420,7 @@ public final class DockerContainersCardKt {
                         }
                         ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                         ee3.w(composerImpl, setLocalMap, localMap);
-                        i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                        ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
                         TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                         xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
@@ -1427,8 +1429,8 @@ public final class DockerContainersCardKt {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-807073928);
-                        Modifier listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-                        MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+                        Modifier listModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
+                        MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, listModifier);
@@ -1441,7 +1443,7 @@ public final class DockerContainersCardKt {
                         }
                         ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
                         ee3.w(composerImpl, setLocalMap, localMap);
-                        i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                        ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
                         // The Running group takes only RUNNING containers and the Stopped group
                         // takes every other state, so each container counted in totalCount
@@ -1466,7 +1468,7 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-636230233);
                             ContainerGroupHeader_XO_JAsU("Running", running.size(),
                                     NColor.Companion.getNzb360GreenColor_0d7_KjU(), composerImpl, 6);
-                            jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            jf1.e(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
                                     zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
@@ -1481,7 +1483,7 @@ public final class DockerContainersCardKt {
                         // group never gets a stray line.
                         if (!running.isEmpty() && !stopped.isEmpty()) {
                             composerImpl.startReplaceGroup(-635118015);
-                            s97.c(f21.F(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
+                            s97.c(ComposeBridges.padding(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
                                     390, 2);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -1492,7 +1494,7 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-634797568);
                             ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), lt0.c(0.4F, -4294967296L),
                                     composerImpl, 390);
-                            jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            jf1.e(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
                                     zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
@@ -1600,7 +1602,7 @@ public final class DockerContainersCardKt {
     private static final WindowInsets DockerContainersCard$lambda$6$1(Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1192747061);
-        h82 insets = new h82();
+        ZeroWindowInsets insets = new ZeroWindowInsets();
         composerImpl.endReplaceGroup();
         return insets;
     }
@@ -1713,10 +1715,10 @@ public final class DockerContainersCardKt {
             shimmerColors[1] = ComposeBridges.boxColor(highlightColor);
             long trailingColor = lt0.c(0.05F, -4294967296L);
             shimmerColors[2] = ComposeBridges.boxColor(trailingColor);
-            List colorList = ft0.S(shimmerColors);
+            List colorList = CollectionsKt.listOf(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            Modifier skeletonModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, skeletonModifier);
@@ -1777,12 +1779,12 @@ public final class DockerContainersCardKt {
         composerImpl.startRestartGroup(1397011342);
         // Like the skeleton, this layout may skip only when changed is exactly 0.
         if (changed != 0 || !composerImpl.getSkipping()) {
-            Modifier outerPadding = f21.E(Modifier.Companion, 8.0F, 6.0F);
+            Modifier outerPadding = ComposeBridges.padding(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
+            Modifier errorModifier = r56.f(ComposeBridges.padding(wz2.g(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
-            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, errorModifier);
@@ -1831,8 +1833,8 @@ public final class DockerContainersCardKt {
         // One slot: 3 keeps bit 0 and onUnlock's low bits, and 2 is its lower code.
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier outerModifier = r56.f(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
-            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
+            Modifier outerModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 8.0F), 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, outerModifier);
@@ -1856,7 +1858,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             Modifier columnModifier = r56.f(emptyModifier, 1.0F);
-            Alignment.Horizontal centerHorizontally = hx1.F;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical topArrangement = bw.c;
             MeasurePolicy columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
@@ -1870,11 +1872,11 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
-            i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
             Modifier panelWidth = r56.f(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
+            Modifier panelModifier = ComposeBridges.padding(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
                     lm5.b(12.0F)), 16.0F, 20.0F);
             MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();
@@ -1888,9 +1890,9 @@ public final class DockerContainersCardKt {
             }
             ee3.w(composerImpl, setMeasurePolicy, panelPolicy);
             ee3.w(composerImpl, setLocalMap, panelLocalMap);
-            i97.p(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, panelMaterialized);
-            ImageVector lockIcon = ht3.l();
+            ImageVector lockIcon = LockKt.getLock(Icons.Filled.INSTANCE);
             tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
                     432, 0);
             TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).getTitleSmall();
@@ -1911,7 +1913,7 @@ public final class DockerContainersCardKt {
                     null, null, null,
                     ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$2028070114$app(), composerImpl,
                     dirty & 0xe | 0x30000000, 486);
-            i97.s(composerImpl, true, true, true);
+            ComposerHelpers.endGroups(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }

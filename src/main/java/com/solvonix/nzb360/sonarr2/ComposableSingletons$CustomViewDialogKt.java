@@ -20,9 +20,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.hx0;
-import unnamed.kx0;
-import unnamed.lx0;
-import unnamed.mx0;
+import unnamed.CustomViewDialogIconLabelLambda;
+import unnamed.CustomViewDialogSaveRowLambda;
+import unnamed.CustomViewDialogPickerSlotLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -59,53 +59,53 @@ public final class ComposableSingletons$CustomViewDialogKt {
 
     // Each singleton wraps a lambda-group instance under the composable's fixed key.
     static {
-        kx0 backIconBlock = new kx0((byte) 0);
+        CustomViewDialogIconLabelLambda backIconBlock = new CustomViewDialogIconLabelLambda((byte) 0);
         // Every key equals the number in its field's name, with a leading underscore standing for
         // a minus sign. Keep key, field and getter together when adding or moving an entry.
         _lambda$_355448339 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-355448339, false, backIconBlock);
         // Blocks of the same class differ only in the byte passed in. Carry that byte over exactly
         // when moving an entry.
-        kx0 deleteIconBlock = new kx0((byte) 7);
+        CustomViewDialogIconLabelLambda deleteIconBlock = new CustomViewDialogIconLabelLambda((byte) 7);
         _lambda$_1609724174 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1609724174, false, deleteIconBlock);
-        kx0 viewNameLabelBlock = new kx0((byte) 17);
+        CustomViewDialogIconLabelLambda viewNameLabelBlock = new CustomViewDialogIconLabelLambda((byte) 17);
         lambda$1855933861 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1855933861, false, viewNameLabelBlock);
         hx0 addFilterContentBlock = new hx0((byte) 24);
         lambda$3591073 = new androidx.compose.runtime.internal.ComposableLambdaImpl(3591073, false, addFilterContentBlock);
         hx0 cancelContentBlock_914563241 = new hx0((byte) 27);
         _lambda$_914563241 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-914563241, false, cancelContentBlock_914563241);
-        lx0 saveContentBlock = new lx0((byte) 0);
+        CustomViewDialogSaveRowLambda saveContentBlock = new CustomViewDialogSaveRowLambda((byte) 0);
         lambda$82997632 = new androidx.compose.runtime.internal.ComposableLambdaImpl(82997632, false, saveContentBlock);
-        kx0 selectedIconBlock_2086489388 = new kx0((byte) 21);
+        CustomViewDialogIconLabelLambda selectedIconBlock_2086489388 = new CustomViewDialogIconLabelLambda((byte) 21);
         _lambda$_2086489388 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2086489388, false, selectedIconBlock_2086489388);
-        kx0 selectedIconBlock286242393 = new kx0((byte) 24);
+        CustomViewDialogIconLabelLambda selectedIconBlock286242393 = new CustomViewDialogIconLabelLambda((byte) 24);
         lambda$286242393 = new androidx.compose.runtime.internal.ComposableLambdaImpl(286242393, false, selectedIconBlock286242393);
-        kx0 selectedIconBlock53371101 = new kx0((byte) 27);
+        CustomViewDialogIconLabelLambda selectedIconBlock53371101 = new CustomViewDialogIconLabelLambda((byte) 27);
         lambda$53371101 = new androidx.compose.runtime.internal.ComposableLambdaImpl(53371101, false, selectedIconBlock53371101);
-        mx0 selectedIconBlock_29443363 = new mx0((byte) 0);
+        CustomViewDialogPickerSlotLambda selectedIconBlock_29443363 = new CustomViewDialogPickerSlotLambda((byte) 0);
         _lambda$_29443363 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-29443363, false, selectedIconBlock_29443363);
-        kx0 selectedIconBlock841378236 = new kx0((byte) 8);
+        CustomViewDialogIconLabelLambda selectedIconBlock841378236 = new CustomViewDialogIconLabelLambda((byte) 8);
         lambda$841378236 = new androidx.compose.runtime.internal.ComposableLambdaImpl(841378236, false, selectedIconBlock841378236);
-        mx0 selectedIconBlock221651936 = new mx0((byte) 4);
+        CustomViewDialogPickerSlotLambda selectedIconBlock221651936 = new CustomViewDialogPickerSlotLambda((byte) 4);
         lambda$221651936 = new androidx.compose.runtime.internal.ComposableLambdaImpl(221651936, false, selectedIconBlock221651936);
-        mx0 selectedIconBlock_1156231514 = new mx0((byte) 7);
+        CustomViewDialogPickerSlotLambda selectedIconBlock_1156231514 = new CustomViewDialogPickerSlotLambda((byte) 7);
         _lambda$_1156231514 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1156231514, false, selectedIconBlock_1156231514);
-        mx0 noTagsLabelBlock = new mx0((byte) 10);
+        CustomViewDialogPickerSlotLambda noTagsLabelBlock = new CustomViewDialogPickerSlotLambda((byte) 10);
         _lambda$_1990534824 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1990534824, false, noTagsLabelBlock);
-        mx0 selectedIconBlock205809112 = new mx0((byte) 13);
+        CustomViewDialogPickerSlotLambda selectedIconBlock205809112 = new CustomViewDialogPickerSlotLambda((byte) 13);
         lambda$205809112 = new androidx.compose.runtime.internal.ComposableLambdaImpl(205809112, false, selectedIconBlock205809112);
-        mx0 zeroPlaceholderBlock894610398 = new mx0((byte) 16);
+        CustomViewDialogPickerSlotLambda zeroPlaceholderBlock894610398 = new CustomViewDialogPickerSlotLambda((byte) 16);
         lambda$894610398 = new androidx.compose.runtime.internal.ComposableLambdaImpl(894610398, false, zeroPlaceholderBlock894610398);
-        mx0 selectedIconBlock_394181457 = new mx0((byte) 19);
+        CustomViewDialogPickerSlotLambda selectedIconBlock_394181457 = new CustomViewDialogPickerSlotLambda((byte) 19);
         _lambda$_394181457 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-394181457, false, selectedIconBlock_394181457);
-        mx0 zeroPlaceholderBlock_367714279 = new mx0((byte) 22);
+        CustomViewDialogPickerSlotLambda zeroPlaceholderBlock_367714279 = new CustomViewDialogPickerSlotLambda((byte) 22);
         _lambda$_367714279 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-367714279, false, zeroPlaceholderBlock_367714279);
-        mx0 valuePlaceholderBlock115256660 = new mx0((byte) 25);
+        CustomViewDialogPickerSlotLambda valuePlaceholderBlock115256660 = new CustomViewDialogPickerSlotLambda((byte) 25);
         lambda$115256660 = new androidx.compose.runtime.internal.ComposableLambdaImpl(115256660, false, valuePlaceholderBlock115256660);
-        kx0 valuePlaceholderBlock986078259 = new kx0((byte) 3);
+        CustomViewDialogIconLabelLambda valuePlaceholderBlock986078259 = new CustomViewDialogIconLabelLambda((byte) 3);
         lambda$986078259 = new androidx.compose.runtime.internal.ComposableLambdaImpl(986078259, false, valuePlaceholderBlock986078259);
-        kx0 valuePlaceholderBlock756698379 = new kx0((byte) 11);
+        CustomViewDialogIconLabelLambda valuePlaceholderBlock756698379 = new CustomViewDialogIconLabelLambda((byte) 11);
         lambda$756698379 = new androidx.compose.runtime.internal.ComposableLambdaImpl(756698379, false, valuePlaceholderBlock756698379);
-        kx0 datePlaceholderBlock = new kx0((byte) 14);
+        CustomViewDialogIconLabelLambda datePlaceholderBlock = new CustomViewDialogIconLabelLambda((byte) 14);
         _lambda$_1140161206 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1140161206, false, datePlaceholderBlock);
         hx0 okContentBlock = new hx0((byte) 18);
         lambda$193922421 = new androidx.compose.runtime.internal.ComposableLambdaImpl(193922421, false, okContentBlock);

@@ -71,12 +71,12 @@ import unnamed.fr;
 import unnamed.gr;
 import unnamed.hr;
 import unnamed.i7;
-import unnamed.ic3;
-import unnamed.jr;
+import unnamed.EditPathRootFolderItemsLambda;
+import unnamed.EditPathRootFolderMenuLambda;
 import unnamed.kr_2;
-import unnamed.m7;
-import unnamed.mr;
-import unnamed.nr;
+import unnamed.EditPathDropdownDismissLambda;
+import unnamed.EditPathMoveStepLambda;
+import unnamed.EditPathCurrentPathLambda;
 import unnamed.oe;
 import unnamed.qe;
 import unnamed.r;
@@ -673,7 +673,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 Buttons.button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
-                        ComposableLambdas.remember(572630655, new nr((byte) 0, buttonColor, viewModel), composerImpl),
+                        ComposableLambdas.remember(572630655, new EditPathCurrentPathLambda((byte) 0, buttonColor, viewModel), composerImpl),
                         composerImpl, 817889328, 356);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1142,7 +1142,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Object onKeepFiles = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (keepChanged || onKeepFiles == empty) {
-                onKeepFiles = new mr(targetFolder, viewModel, item, targetPath, (byte) 0);
+                onKeepFiles = new EditPathMoveStepLambda(targetFolder, viewModel, item, targetPath, (byte) 0);
                 composerImpl.updateRememberedValue(onKeepFiles);
             }
             // Stored for the restart block, so it receives the values after defaults were applied.
@@ -1164,7 +1164,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     | composerImpl.changedInstance(item) | pathBits == 2048;
             Object onMoveFiles = composerImpl.rememberedValue();
             if (moveChanged || onMoveFiles == empty) {
-                onMoveFiles = new mr(folderForScope, viewModel, item, pathForScope, (byte) 1);
+                onMoveFiles = new EditPathMoveStepLambda(folderForScope, viewModel, item, pathForScope, (byte) 1);
                 composerImpl.updateRememberedValue(onMoveFiles);
             }
             Buttons.button((Function0) onMoveFiles, moveModifier, false, moveShape, moveColors, null, null, null,
@@ -1312,7 +1312,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             }
             ExposedDropdowns.dropdownMenuBox(isExpanded, (Function1) onExpandedChange, boxModifier,
                     ComposableLambdas.remember(1890839571,
-                    new jr(accentColor, isLoading, selectedFolder, expanded, rootFolders, onFolderSelected),
+                    new EditPathRootFolderMenuLambda(accentColor, isLoading, selectedFolder, expanded, rootFolders, onFolderSelected),
                     composerImpl), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1403,7 +1403,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             boolean isExpanded = readDropdownExpanded(expanded);
             Object onDismiss = composerImpl.rememberedValue();
             if (onDismiss == empty) {
-                onDismiss = new m7(expanded, (byte) 15);
+                onDismiss = new EditPathDropdownDismissLambda(expanded, (byte) 15);
                 composerImpl.updateRememberedValue(onDismiss);
             }
             // The flags pass 0x188 together with menuScope's own slot (changed & 0xe). & binds
@@ -1411,7 +1411,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             ExposedDropdowns.dropdownMenu(menuScope, isExpanded, (Function0) onDismiss, null, null, false, null,
                     menuColor, 0.0F, menuBorder,
                     ComposableLambdas.remember(-1322076847,
-                    new ic3(rootFolders, onFolderSelected, selectedFolder, expanded, (byte) 2), composerImpl),
+                    new EditPathRootFolderItemsLambda(rootFolders, onFolderSelected, selectedFolder, expanded, (byte) 2), composerImpl),
                     composerImpl, 0x188 | changed & 0xe, 444);
         } else {
             composerImpl.skipToGroupEnd();

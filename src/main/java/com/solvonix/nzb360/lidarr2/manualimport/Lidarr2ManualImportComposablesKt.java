@@ -128,8 +128,8 @@ import unnamed.fh1;
 import unnamed.fj3;
 import unnamed.gj3;
 import unnamed.gt;
-import unnamed.k4;
-import unnamed.mx1;
+import unnamed.Lidarr2ManualImportPlaceholderRestartLambda;
+import unnamed.Lidarr2PickerStateSetterLambda;
 import unnamed.oi3;
 import unnamed.q11;
 import unnamed.q12;
@@ -325,7 +325,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 if (remembered == empty) {
                     // Built only on first composition and never rebuilt. That holds because the
                     // query state it writes to is itself created once and never replaced.
-                    remembered = new mx1(query, (byte) 20);
+                    remembered = new Lidarr2PickerStateSetterLambda(query, (byte) 20);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onQueryChange = (Function1) remembered;
@@ -599,7 +599,7 @@ public final class Lidarr2ManualImportComposablesKt {
             if (remembered == empty) {
                 // Remembered once for the same reason as in the album sheet: the query state is
                 // never replaced.
-                remembered = new mx1(query, (byte) 17);
+                remembered = new Lidarr2PickerStateSetterLambda(query, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onQueryChange = (Function1) remembered;
@@ -1783,7 +1783,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new k4(changed, (byte) 22));
+            scope.updateScope(new Lidarr2ManualImportPlaceholderRestartLambda(changed, (byte) 22));
         }
     }
 
@@ -2418,7 +2418,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new k4(changed, (byte) 21));
+            scope.updateScope(new Lidarr2ManualImportPlaceholderRestartLambda(changed, (byte) 21));
         }
     }
 
@@ -2765,7 +2765,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 boolean properChanged = composer.changed(properState);
                 Object properToggle = composer.rememberedValue();
                 if (properChanged || properToggle == empty) {
-                    properToggle = new mx1(properState, (byte) 18);
+                    properToggle = new Lidarr2PickerStateSetterLambda(properState, (byte) 18);
                     composer.updateRememberedValue(properToggle);
                 }
                 Function1 onProperChange = (Function1) properToggle;
@@ -2778,7 +2778,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 boolean realChanged = composer.changed(realState);
                 Object realToggle = composer.rememberedValue();
                 if (realChanged || realToggle == empty) {
-                    realToggle = new mx1(realState, (byte) 19);
+                    realToggle = new Lidarr2PickerStateSetterLambda(realState, (byte) 19);
                     composer.updateRememberedValue(realToggle);
                 }
                 Function1 onRealChange = (Function1) realToggle;

@@ -66,30 +66,30 @@ import unnamed.hg0;
 import unnamed.RowWeightScope;
 import unnamed.hx1;
 import unnamed.i75;
-import unnamed.j75;
+import unnamed.Radarr2ManualImportItemsListLambda;
 import unnamed.i97;
 import unnamed.ic;
 import unnamed.ij2;
 import unnamed.ij7;
 import unnamed.je2;
-import unnamed.je4;
+import unnamed.Radarr2RejectionsDialogTextLambda;
 import unnamed.jt3;
-import unnamed.k75;
+import unnamed.Radarr2ManualImportScreenContentLambda;
 import unnamed.kj7;
-import unnamed.l05;
+import unnamed.Radarr2RejectionsDialogStateLambda;
 import unnamed.l47;
-import unnamed.l75;
+import unnamed.Radarr2ManualImportRestartLambda;
 import unnamed.lj7;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
-import unnamed.m75;
+import unnamed.Radarr2ManualImportSubmitButtonLambda;
 import unnamed.mb1;
 import unnamed.my2;
 import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListBuilder;
 import unnamed.nq3;
-import unnamed.nu4;
+import unnamed.Radarr2PickerStateSetterLambda;
 import unnamed.o13;
 import unnamed.Sheets;
 import unnamed.oi3;
@@ -225,7 +225,7 @@ public final class Radarr2ManualImportComposablesKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl topBar = zz7.M(1215393570, topBarBody, composerImpl);
             androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = zz7.M(2014968099, new wd3(state, onEvent, (byte) 13),
                     composerImpl);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = zz7.M(-2078907923, new k75(state, onEvent, (byte) 0),
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = zz7.M(-2078907923, new Radarr2ManualImportScreenContentLambda(state, onEvent, (byte) 0),
                     composerImpl);
             int flagSet = 1;
             // The scaffold is composed before the sheet. The picker branch below adds at most one
@@ -404,7 +404,7 @@ public final class Radarr2ManualImportComposablesKt {
         // changed flags.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new l75(state, onEvent, onBack, changed, (byte) 0));
+            restartScope.updateScope(new Radarr2ManualImportRestartLambda(state, onEvent, onBack, changed, (byte) 0));
         }
     }
 
@@ -625,7 +625,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.updateRememberedValue(cached);
             }
             Buttons.button((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
-                    zz7.M(-138388215, new m75(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
+                    zz7.M(-138388215, new Radarr2ManualImportSubmitButtonLambda(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -725,7 +725,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean listInputsChanged = composerImpl.changedInstance(state) | composerImpl.changed(onEvent);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == Composer.Companion.getEmpty()) {
-                    cached = new j75(state, onEvent, (byte) 0);
+                    cached = new Radarr2ManualImportItemsListLambda(state, onEvent, (byte) 0);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
@@ -1456,13 +1456,13 @@ public final class Radarr2ManualImportComposablesKt {
                 RoundedCornerShape dialogShape = lm5.b(16.0F);
                 Object cachedDismiss = composerImpl.rememberedValue();
                 if (cachedDismiss == emptySlot) {
-                    cachedDismiss = new l05(dialogState, (byte) 23);
+                    cachedDismiss = new Radarr2RejectionsDialogStateLambda(dialogState, (byte) 23);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
                 bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
-                        zz7.M(2014234273, new je4(item, (byte) 12), composerImpl), dialogShape,
+                        zz7.M(2014234273, new Radarr2RejectionsDialogTextLambda(item, (byte) 12), composerImpl), dialogShape,
                         cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composerImpl, 1769526, 0, 15900);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1581,7 +1581,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.startReplaceGroup(-111162981);
                 Object cachedShow = composerImpl.rememberedValue();
                 if (cachedShow == emptySlot) {
-                    cachedShow = new l05(showRejections, (byte) 24);
+                    cachedShow = new Radarr2RejectionsDialogStateLambda(showRejections, (byte) 24);
                     composerImpl.updateRememberedValue(cachedShow);
                 }
                 o13.c(1572870, 62, composerImpl, (Function0) cachedShow,
@@ -1672,7 +1672,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
-                cached = new l05(showRejections, (byte) 25);
+                cached = new Radarr2RejectionsDialogStateLambda(showRejections, (byte) 25);
                 composerImpl.updateRememberedValue(cached);
             }
             TextButtons.textButton((Function0) cached, null, false, null, null, null,
@@ -1983,7 +1983,7 @@ public final class Radarr2ManualImportComposablesKt {
                 Modifier fieldModifier = r56.f(modifier, 1.0F);
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
-                    cached = new nu4(queryState, (byte) 15);
+                    cached = new Radarr2PickerStateSetterLambda(queryState, (byte) 15);
                     composerImpl.updateRememberedValue(cached);
                 }
                 Function1 onQueryChange = (Function1) cached;
@@ -2281,7 +2281,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean properStateChanged = composerImpl.changed(properState);
                 Object cachedProper = composerImpl.rememberedValue();
                 if (properStateChanged || cachedProper == emptySlot) {
-                    cachedProper = new nu4(properState, (byte) 13);
+                    cachedProper = new Radarr2PickerStateSetterLambda(properState, (byte) 13);
                     composerImpl.updateRememberedValue(cachedProper);
                 }
                 Function1 onProperChange = (Function1) cachedProper;
@@ -2294,7 +2294,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean realStateChanged = composerImpl.changed(realState);
                 Object cachedReal = composerImpl.rememberedValue();
                 if (realStateChanged || cachedReal == emptySlot) {
-                    cachedReal = new nu4(realState, (byte) 14);
+                    cachedReal = new Radarr2PickerStateSetterLambda(realState, (byte) 14);
                     composerImpl.updateRememberedValue(cachedReal);
                 }
                 Function1 onRealChange = (Function1) cachedReal;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * R8-merged composable lambda class: kind picks the body. Kind 0: the Sonarr custom view dialog's "Save" button row.
  */
-public final class lx0 implements Function3 {
+public final class CustomViewDialogSaveRowLambda implements Function3 {
     private final byte kind;
 
-    public lx0(byte kind) {
+    public CustomViewDialogSaveRowLambda(byte kind) {
         this.kind = kind;
     }
 
@@ -21,7 +21,7 @@ public final class lx0 implements Function3 {
             case 0:
                 return com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt.invokeLambda82997632((RowScope) scope, (Composer) composer, (Integer) changed);
             default:
-                throw new IllegalStateException("lx0: unknown kind " + this.kind);
+                throw new IllegalStateException("CustomViewDialogSaveRowLambda: unknown kind " + this.kind);
         }
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * is the Sonarr one's. R8 merged the app's lambdas of this shape into one class; `kind` picks the
  * body (Radarr2ManualImportComposablesKt's accessors hold them).
  */
-public final class j75 implements Function1 {
+public final class Radarr2ManualImportItemsListLambda implements Function1 {
     private final Object state;
     private final Function1 onEvent;
     private final int kind;
 
-    public j75(Object state, Function1 onEvent, byte kind) {
+    public Radarr2ManualImportItemsListLambda(Object state, Function1 onEvent, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.kind = kind;
@@ -27,7 +27,7 @@ public final class j75 implements Function1 {
             case 0:
                 return Radarr2ManualImportComposablesKt.importItemsList((Radarr2ManualImportContract.UIState) state, onEvent, (LazyListScope) a1);
             default:
-                throw new IllegalStateException("j75: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2ManualImportItemsListLambda: no body for kind " + kind);
         }
     }
 }

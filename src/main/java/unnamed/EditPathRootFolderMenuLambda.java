@@ -3,7 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): the dropdown box's content: text field and menu. */
-public final class jr implements kotlin.jvm.functions.Function3 {
+public final class EditPathRootFolderMenuLambda implements kotlin.jvm.functions.Function3 {
     private final long accentColor;
     private final boolean isLoading;
     private final androidx.compose.runtime.MutableState selectedFolder;
@@ -11,7 +11,7 @@ public final class jr implements kotlin.jvm.functions.Function3 {
     private final java.util.List rootFolders;
     private final kotlin.jvm.functions.Function1 onFolderSelected;
 
-    public jr(long accentColor, boolean isLoading, androidx.compose.runtime.MutableState selectedFolder, androidx.compose.runtime.MutableState expanded, java.util.List rootFolders, kotlin.jvm.functions.Function1 onFolderSelected) {
+    public EditPathRootFolderMenuLambda(long accentColor, boolean isLoading, androidx.compose.runtime.MutableState selectedFolder, androidx.compose.runtime.MutableState expanded, java.util.List rootFolders, kotlin.jvm.functions.Function1 onFolderSelected) {
         this.accentColor = accentColor;
         this.isLoading = isLoading;
         this.selectedFolder = selectedFolder;

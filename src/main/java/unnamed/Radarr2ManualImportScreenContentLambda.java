@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function3;
  * The manual import screen's Scaffold content over the inner padding (kind 0). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class k75 implements Function3 {
+public final class Radarr2ManualImportScreenContentLambda implements Function3 {
     private final Radarr2ManualImportContract.UIState state;
     private final Function1 onEvent;
     private final int kind;
 
-    public k75(Radarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
+    public Radarr2ManualImportScreenContentLambda(Radarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.kind = kind;
@@ -31,7 +31,7 @@ public final class k75 implements Function3 {
             case 0:
                 return Radarr2ManualImportComposablesKt.screenContent(state, onEvent, scope, composer, changedArg);
             default:
-                throw new IllegalStateException("k75: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2ManualImportScreenContentLambda: no body for kind " + kind);
         }
     }
 }

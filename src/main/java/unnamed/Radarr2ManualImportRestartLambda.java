@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * The Radarr manual import screen's recomposition restart (kind 0). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class l75 implements Function2 {
+public final class Radarr2ManualImportRestartLambda implements Function2 {
     private final Radarr2ManualImportContract.UIState state;
     private final Function1 onEvent;
     private final Function0 onBack;
     private final int changed;
     private final int kind;
 
-    public l75(Radarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack, int changed, byte kind) {
+    public Radarr2ManualImportRestartLambda(Radarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack, int changed, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.onBack = onBack;
@@ -34,7 +34,7 @@ public final class l75 implements Function2 {
             case 0:
                 return Radarr2ManualImportComposablesKt.updateInteractiveScreen(state, onEvent, onBack, changed, composer, force);
             default:
-                throw new IllegalStateException("l75: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2ManualImportRestartLambda: no body for kind " + kind);
         }
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): the current path button's content. */
-public final class nr implements kotlin.jvm.functions.Function3 {
+public final class EditPathCurrentPathLambda implements kotlin.jvm.functions.Function3 {
     private final long accentColor;
     private final com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel;
     private final byte kind;
 
-    public nr(byte kind, long accentColor, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel) {
+    public EditPathCurrentPathLambda(byte kind, long accentColor, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel) {
         this.accentColor = accentColor;
         this.viewModel = viewModel;
         this.kind = kind;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * R8 lambda class of the Lidarr manual import pickers: setters of one remembered state, by kind (the album and artist
  * pickers' search text, the quality picker's Proper / Real toggles), forwarding to Lidarr2ManualImportComposablesKt's entry points.
  */
-public final class mx1 implements Function1 {
+public final class Lidarr2PickerStateSetterLambda implements Function1 {
     private final MutableState state;
     private final int kind;
 
-    public mx1(MutableState state, byte kind) {
+    public Lidarr2PickerStateSetterLambda(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -29,7 +29,7 @@ public final class mx1 implements Function1 {
             case 20:
                 return Lidarr2ManualImportComposablesKt.invokeAlbumPickerSheet$lambda$4$0$0(state, (String) arg);
             default:
-                throw new IllegalStateException("mx1 kind " + kind);
+                throw new IllegalStateException("Lidarr2PickerStateSetterLambda kind " + kind);
         }
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * The Radarr manual import pickers' state setters: 13 Proper, 14 Real (quality picker), 15 the movie search query. R8 merged the app's lambdas of this shape into one class; `kind` picks the body
  * (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class nu4 implements Function1 {
+public final class Radarr2PickerStateSetterLambda implements Function1 {
     private final MutableState state;
     private final int kind;
 
-    public nu4(MutableState state, byte kind) {
+    public Radarr2PickerStateSetterLambda(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class nu4 implements Function1 {
             case 15:
                 return Radarr2ManualImportComposablesKt.setMovieQuery(state, (String) a1);
             default:
-                throw new IllegalStateException("nu4: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2PickerStateSetterLambda: no body for kind " + kind);
         }
     }
 }

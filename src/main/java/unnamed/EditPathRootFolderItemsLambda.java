@@ -3,14 +3,14 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): the dropdown menu's items, one per root folder. */
-public final class ic3 implements kotlin.jvm.functions.Function3 {
+public final class EditPathRootFolderItemsLambda implements kotlin.jvm.functions.Function3 {
     private final java.util.List rootFolders;
     private final kotlin.jvm.functions.Function1 onFolderSelected;
     private final androidx.compose.runtime.MutableState selectedFolder;
     private final androidx.compose.runtime.MutableState expanded;
     private final byte kind;
 
-    public ic3(java.util.List rootFolders, kotlin.jvm.functions.Function1 onFolderSelected, androidx.compose.runtime.MutableState selectedFolder, androidx.compose.runtime.MutableState expanded, byte kind) {
+    public EditPathRootFolderItemsLambda(java.util.List rootFolders, kotlin.jvm.functions.Function1 onFolderSelected, androidx.compose.runtime.MutableState selectedFolder, androidx.compose.runtime.MutableState expanded, byte kind) {
         this.rootFolders = rootFolders;
         this.onFolderSelected = onFolderSelected;
         this.selectedFolder = selectedFolder;

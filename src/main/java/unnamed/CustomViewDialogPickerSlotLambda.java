@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * R8-merged composable lambda class: kind picks the body. Kinds here: the Sonarr custom view dialog's picker icons and placeholders.
  */
-public final class mx0 implements Function2 {
+public final class CustomViewDialogPickerSlotLambda implements Function2 {
     private final byte kind;
 
-    public mx0(byte kind) {
+    public CustomViewDialogPickerSlotLambda(byte kind) {
         this.kind = kind;
     }
 
@@ -36,7 +36,7 @@ public final class mx0 implements Function2 {
             case 25:
                 return com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt.invokeLambda115256660((Composer) composer, (Integer) changed);
             default:
-                throw new IllegalStateException("mx0: unknown kind " + this.kind);
+                throw new IllegalStateException("CustomViewDialogPickerSlotLambda: unknown kind " + this.kind);
         }
     }
 }

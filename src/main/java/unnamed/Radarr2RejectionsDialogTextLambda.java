@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * The rejections dialog's text (kind 12). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class je4 implements Function2 {
+public final class Radarr2RejectionsDialogTextLambda implements Function2 {
     private final Radarr2ManualImportItem item;
     private final int kind;
 
-    public je4(Radarr2ManualImportItem item, byte kind) {
+    public Radarr2RejectionsDialogTextLambda(Radarr2ManualImportItem item, byte kind) {
         this.item = item;
         this.kind = kind;
     }
@@ -26,7 +26,7 @@ public final class je4 implements Function2 {
             case 12:
                 return Radarr2ManualImportComposablesKt.rejectionsDialogText(item, composer, changedArg);
             default:
-                throw new IllegalStateException("je4: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2RejectionsDialogTextLambda: no body for kind " + kind);
         }
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * The Radarr manual import item card's rejections dialog state callbacks: 23 dismiss, 24 show, 25 confirm. R8 merged the app's lambdas of this shape into one class; `kind` picks the body
  * (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class l05 implements Function0 {
+public final class Radarr2RejectionsDialogStateLambda implements Function0 {
     private final MutableState showRejections;
     private final int kind;
 
-    public l05(MutableState showRejections, byte kind) {
+    public Radarr2RejectionsDialogStateLambda(MutableState showRejections, byte kind) {
         this.showRejections = showRejections;
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class l05 implements Function0 {
             case 25:
                 return Radarr2ManualImportComposablesKt.confirmRejectionsDialog(showRejections);
             default:
-                throw new IllegalStateException("l05: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2RejectionsDialogStateLambda: no body for kind " + kind);
         }
     }
 }

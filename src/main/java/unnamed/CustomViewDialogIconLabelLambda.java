@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * R8-merged composable lambda class: kind picks the body. Kinds here: the Sonarr custom view dialog's fixed icon/label bodies.
  */
-public final class kx0 implements Function2 {
+public final class CustomViewDialogIconLabelLambda implements Function2 {
     private final byte kind;
 
-    public kx0(byte kind) {
+    public CustomViewDialogIconLabelLambda(byte kind) {
         this.kind = kind;
     }
 
@@ -38,7 +38,7 @@ public final class kx0 implements Function2 {
             case 27:
                 return com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt.invokeLambda53371101((Composer) composer, (Integer) changed);
             default:
-                throw new IllegalStateException("kx0: unknown kind " + this.kind);
+                throw new IllegalStateException("CustomViewDialogIconLabelLambda: unknown kind " + this.kind);
         }
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * R8 lambda class of the Lidarr manual import composables: restart blocks of the items shimmer (21) and the empty
  * state (22), forwarding to Lidarr2ManualImportComposablesKt's entry points.
  */
-public final class k4 implements Function2 {
+public final class Lidarr2ManualImportPlaceholderRestartLambda implements Function2 {
     private final int changed;
     private final int kind;
 
-    public k4(int changed, byte kind) {
+    public Lidarr2ManualImportPlaceholderRestartLambda(int changed, byte kind) {
         this.changed = changed;
         this.kind = kind;
     }
@@ -25,7 +25,7 @@ public final class k4 implements Function2 {
             case 22:
                 return Lidarr2ManualImportComposablesKt.invokeManualImportEmptyState$lambda$1(changed, (Composer) composer, ((Integer) changedArg).intValue());
             default:
-                throw new IllegalStateException("k4 kind " + kind);
+                throw new IllegalStateException("Lidarr2ManualImportPlaceholderRestartLambda kind " + kind);
         }
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): closes the dropdown menu. */
-public final class m7 implements kotlin.jvm.functions.Function0 {
+public final class EditPathDropdownDismissLambda implements kotlin.jvm.functions.Function0 {
     private final androidx.compose.runtime.MutableState expanded;
     private final byte kind;
 
-    public m7(androidx.compose.runtime.MutableState expanded, byte kind) {
+    public EditPathDropdownDismissLambda(androidx.compose.runtime.MutableState expanded, byte kind) {
         this.expanded = expanded;
         this.kind = kind;
     }

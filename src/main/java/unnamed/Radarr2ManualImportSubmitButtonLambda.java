@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function3;
  * The manual import submit button's row content (kind 0). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class m75 implements Function3 {
+public final class Radarr2ManualImportSubmitButtonLambda implements Function3 {
     private final Radarr2ManualImportContract.UIState state;
     private final int kind;
 
-    public m75(Radarr2ManualImportContract.UIState state, byte kind) {
+    public Radarr2ManualImportSubmitButtonLambda(Radarr2ManualImportContract.UIState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class m75 implements Function3 {
             case 0:
                 return Radarr2ManualImportComposablesKt.submitButtonContent(state, scope, composer, changedArg);
             default:
-                throw new IllegalStateException("m75: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2ManualImportSubmitButtonLambda: no body for kind " + kind);
         }
     }
 }

@@ -32,7 +32,7 @@ import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.medianotifier.MediaNotifier
 import androidx.activity.enableEdgeToEdge
 import unnamed.b21
-import unnamed.lm
+import unnamed.PreCreateSetup
 
 class NotificationCenterView : ComponentActivity() {
 
@@ -87,7 +87,7 @@ class NotificationCenterView : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         window.statusBarColor = getColor(R.color.newBGColor)
         window.navigationBarColor = getColor(R.color.newBGColor)
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
 

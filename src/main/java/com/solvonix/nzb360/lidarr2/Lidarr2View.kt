@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.lm
+import unnamed.PreCreateSetup
 import unnamed.CustomTabOpener
 
 class Lidarr2View : NZB360Activity() {
@@ -121,7 +121,7 @@ class Lidarr2View : NZB360Activity() {
         window.statusBarColor = getColor(R.color.newCardColor)
         window.navigationBarColor = getColor(R.color.newCardColor)
         setTransparentStatusBarPlus()
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         binding = Lidarr2ViewBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.ee3;
 import androidx.activity.ComponentActivity;
-import unnamed.ij7;
-import unnamed.kj7;
-import unnamed.lj7;
-import unnamed.lm;
+import unnamed.LegacyInsetsController;
+import unnamed.ApiThirtyInsetsController;
+import unnamed.ApiThirtyFiveInsetsController;
+import unnamed.PreCreateSetup;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.compose.ComponentActivityKt;
 import unnamed.SystemBarsController;
@@ -53,7 +53,7 @@ public final class PopularMusicChartView extends ComponentActivity {
         // Bar colours are applied before super.onCreate and before the window calls that follow.
         getWindow().setStatusBarColor(getColor(R.color.newBGColor));
         getWindow().setNavigationBarColor(getColor(R.color.newBGColor));
-        lm.j();
+        PreCreateSetup.prepare();
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         ee3.x(getWindow(), false);
@@ -65,11 +65,11 @@ public final class PopularMusicChartView extends ComponentActivity {
         // API 35 and up, 30 to 34, and below 30 each get their own controller. All three then
         // receive the same two false settings.
         if (sdk >= 35) {
-            insetsController = new lj7(window, viewCompat);
+            insetsController = new ApiThirtyFiveInsetsController(window, viewCompat);
         } else if (sdk >= 30) {
-            insetsController = new kj7(window, viewCompat);
+            insetsController = new ApiThirtyInsetsController(window, viewCompat);
         } else {
-            insetsController = new ij7(window, viewCompat);
+            insetsController = new LegacyInsetsController(window, viewCompat);
         }
         insetsController.y(false);
         insetsController.x(false);

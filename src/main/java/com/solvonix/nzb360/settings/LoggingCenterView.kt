@@ -20,10 +20,10 @@ import unnamed.b21
 import androidx.activity.enableEdgeToEdge
 import unnamed.ee3
 import androidx.activity.ComponentActivity
-import unnamed.ij7
-import unnamed.kj7
-import unnamed.lj7
-import unnamed.lm
+import unnamed.LegacyInsetsController
+import unnamed.ApiThirtyInsetsController
+import unnamed.ApiThirtyFiveInsetsController
+import unnamed.PreCreateSetup
 import androidx.activity.compose.setContent
 import unnamed.SystemBarsController
 import unnamed.uu4
@@ -101,7 +101,7 @@ class LoggingCenterView : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         window.statusBarColor = getColor(R.color.newBGColor)
         window.navigationBarColor = getColor(R.color.newBGColor)
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         ee3.x(window, false)
@@ -109,11 +109,11 @@ class LoggingCenterView : ComponentActivity() {
         val keyboardController = uu4(decorView)
         // The controller class is picked by API level: 35 and up, 30 to 34, and below 30.
         val controller: SystemBarsController = if (Build.VERSION.SDK_INT >= 35) {
-            lj7(window, keyboardController)
+            ApiThirtyFiveInsetsController(window, keyboardController)
         } else if (Build.VERSION.SDK_INT >= 30) {
-            kj7(window, keyboardController)
+            ApiThirtyInsetsController(window, keyboardController)
         } else {
-            ij7(window, keyboardController)
+            LegacyInsetsController(window, keyboardController)
         }
         controller.y(false)
         controller.x(false)

@@ -20,7 +20,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2API
 import kotlinx.coroutines.launch
 import unnamed.CustomTabOpener
 import androidx.compose.material3.MaterialTheme
-import unnamed.lm
+import unnamed.PreCreateSetup
 import androidx.compose.material3.darkColorScheme
 
 class Lidarr2AlbumDetailView : NZB360Activity() {
@@ -33,7 +33,7 @@ class Lidarr2AlbumDetailView : NZB360Activity() {
         window.statusBarColor = getColor(R.color.newCardColor)
         window.navigationBarColor = getColor(R.color.newCardColor)
         setTransparentStatusBarPlus()
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         binding = Lidarr2AlbumDetailViewBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -17,7 +17,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailView
 import kotlinx.coroutines.launch
 import unnamed.b21
 import androidx.compose.material3.MaterialTheme
-import unnamed.lm
+import unnamed.PreCreateSetup
 import androidx.compose.material3.darkColorScheme
 
 class Radarr2AddMovieView : NZB360Activity() {
@@ -26,7 +26,7 @@ class Radarr2AddMovieView : NZB360Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.navigationBarColor = getColor(R.color.newCardColor)
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= 29) b21.p(window)
         binding = Radarr2AddMovieViewBinding.inflate(layoutInflater)

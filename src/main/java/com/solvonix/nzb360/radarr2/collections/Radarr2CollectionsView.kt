@@ -20,7 +20,7 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie
 import java.util.GregorianCalendar
 import kotlinx.coroutines.launch
 import unnamed.b21
-import unnamed.lm
+import unnamed.PreCreateSetup
 
 class Radarr2CollectionsView : NZB360Activity() {
 
@@ -30,7 +30,7 @@ class Radarr2CollectionsView : NZB360Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.navigationBarColor = getColor(R.color.newCardColor)
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) b21.p(window)
 

@@ -70,16 +70,16 @@ import unnamed.Radarr2ManualImportItemsListLambda;
 import unnamed.i97;
 import unnamed.ic;
 import unnamed.ij2;
-import unnamed.ij7;
+import unnamed.LegacyInsetsController;
 import unnamed.je2;
 import unnamed.Radarr2RejectionsDialogTextLambda;
 import unnamed.jt3;
 import unnamed.Radarr2ManualImportScreenContentLambda;
-import unnamed.kj7;
+import unnamed.ApiThirtyInsetsController;
 import unnamed.Radarr2RejectionsDialogStateLambda;
 import unnamed.l47;
 import unnamed.Radarr2ManualImportRestartLambda;
-import unnamed.lj7;
+import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
@@ -1174,12 +1174,12 @@ public final class Radarr2ManualImportComposablesKt {
             if (window != null) {
                 View decorView = window.getDecorView();
                 uu4 decorController = new uu4(decorView);
-                // The controller class depends on the SDK level: 35 or newer uses lj7, 30 to 34
-                // uses kj7, and 29 or below uses ij7. All three receive the same window and uu4
+                // The controller class depends on the SDK level: 35 or newer uses ApiThirtyFiveInsetsController, 30 to 34
+                // uses ApiThirtyInsetsController, and 29 or below uses LegacyInsetsController. All three receive the same window and uu4
                 // before y(false).
                 int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 35 ? new lj7(window, decorController)
-                        : sdkInt >= 30 ? new kj7(window, decorController) : new ij7(window, decorController)).y(false);
+                (sdkInt >= 35 ? new ApiThirtyFiveInsetsController(window, decorController)
+                        : sdkInt >= 30 ? new ApiThirtyInsetsController(window, decorController) : new LegacyInsetsController(window, decorController)).y(false);
             }
         }
         return Unit.INSTANCE;

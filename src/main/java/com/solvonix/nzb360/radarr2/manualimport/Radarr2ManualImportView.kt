@@ -19,7 +19,7 @@ import com.solvonix.nzb360.radarr2.Radarr2ProfileOverride
 import kotlinx.coroutines.launch
 import unnamed.b21
 import androidx.compose.material3.MaterialTheme
-import unnamed.lm
+import unnamed.PreCreateSetup
 import androidx.compose.material3.darkColorScheme
 
 class Radarr2ManualImportView : NZB360Activity() {
@@ -29,7 +29,7 @@ class Radarr2ManualImportView : NZB360Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.navigationBarColor = getColor(R.color.newCardColor)
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= 29) {
             b21.p(window)

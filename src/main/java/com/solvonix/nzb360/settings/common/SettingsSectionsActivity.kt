@@ -13,10 +13,10 @@ import unnamed.b21
 import androidx.activity.enableEdgeToEdge
 import unnamed.ee3
 import androidx.activity.ComponentActivity
-import unnamed.ij7
-import unnamed.kj7
-import unnamed.lj7
-import unnamed.lm
+import unnamed.LegacyInsetsController
+import unnamed.ApiThirtyInsetsController
+import unnamed.ApiThirtyFiveInsetsController
+import unnamed.PreCreateSetup
 import unnamed.SystemBarsController
 import unnamed.uu4
 
@@ -45,7 +45,7 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         window.setStatusBarColor(getColor(R.color.newBGColor))
         window.setNavigationBarColor(getColor(R.color.newBGColor))
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
@@ -54,9 +54,9 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
         // Branches go from the highest API level down, so 35 and up take the first branch, 30 to
         // 34 the second, and anything older the last.
         val controller: SystemBarsController = when {
-            Build.VERSION.SDK_INT >= 35 -> lj7(window, insets)
-            Build.VERSION.SDK_INT >= 30 -> kj7(window, insets)
-            else -> ij7(window, insets)
+            Build.VERSION.SDK_INT >= 35 -> ApiThirtyFiveInsetsController(window, insets)
+            Build.VERSION.SDK_INT >= 30 -> ApiThirtyInsetsController(window, insets)
+            else -> LegacyInsetsController(window, insets)
         }
         controller.y(false)
         controller.x(false)

@@ -88,12 +88,12 @@ import unnamed.hx1;
 import unnamed.i97;
 import unnamed.ic;
 import unnamed.ij2;
-import unnamed.ij7;
+import unnamed.LegacyInsetsController;
 import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.jf1;
 import unnamed.jt3;
-import unnamed.kj7;
-import unnamed.lj7;
+import unnamed.ApiThirtyInsetsController;
+import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
@@ -1668,8 +1668,8 @@ public final class DockerContainersCardKt {
             // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
             // below 30. Each then gets x(false).
             int sdkInt = Build.VERSION.SDK_INT;
-            (sdkInt >= 35 ? new lj7(window, insetsView)
-                    : sdkInt >= 30 ? new kj7(window, insetsView) : new ij7(window, insetsView)).x(false);
+            (sdkInt >= 35 ? new ApiThirtyFiveInsetsController(window, insetsView)
+                    : sdkInt >= 30 ? new ApiThirtyInsetsController(window, insetsView) : new LegacyInsetsController(window, insetsView)).x(false);
         }
         return new DockerContainersCardKt$DockerContainersCard$lambda$6$2$0$0$$inlined$onDispose$1();
     }

@@ -1,6 +1,0 @@
-// Forwarding class: WindowInsetsControllerCompat's implementation for API below 30 (see InsetsController).
-package unnamed
-
-import android.view.Window
-
-class ij7(window: Window, keyboard: Any?) : SystemBarsController(window, keyboard)

@@ -1,6 +1,0 @@
-// Forwarding class: WindowInsetsControllerCompat's implementation for API 30 to 34 (see InsetsController).
-package unnamed
-
-import android.view.Window
-
-class kj7(window: Window, keyboard: Any?) : SystemBarsController(window, keyboard)

@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import unnamed.je2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 
@@ -93,7 +93,7 @@ internal class GroupJumpSheetItemContent(
                         text = group.header,
                         modifier = Modifier.weight(1f),
                         color = textColor,
-                        fontWeight = je2.y,
+                        fontWeight = FontWeight.Bold,
                         style = nzB360Typography.bodyLarge,
                     )
                     // Uses singular wording only for exactly one artist. Zero reads "0 artists".

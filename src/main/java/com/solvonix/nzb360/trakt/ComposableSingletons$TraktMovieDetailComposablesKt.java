@@ -21,7 +21,7 @@ import androidx.compose.animation.core.Easing;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.je2;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.lt0;
 import unnamed.AppIcons;
 import unnamed.q12;
@@ -154,7 +154,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                      null, 0L, null, 0, 0L, null, null, 16777213);
-               xr6.b("Ratings", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 1, 0,
+               xr6.b("Ratings", null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 1, 0,
                      null, textStyle, composerImpl, 1573254, 24576, 114618);
                composerImpl.endNode();
                composerImpl.endReplaceGroup();
@@ -201,7 +201,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
                xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      1, 0, null,
-                     ys6.b(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), je2.y,
+                     ys6.b(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), FontWeight.Companion.getBold(),
                      null, 0L, TextShift.of(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                composerImpl.endNode();
                // The divider and chip column are drawn only when there is at least one chip. The
@@ -272,7 +272,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         String value = chip.getValue();
                         long color = chip.getColor_0d7_KjU();
                         TextStyle chipStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
-                              CommonComposablesKt.getTdp(11, composerImpl, 6), je2.y, null, 0L, null, 0, 0L, null, null,
+                              CommonComposablesKt.getTdp(11, composerImpl, 6), FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, null, null,
                               16777209);
                         Modifier chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
                         EnterTransition chipEnter = AnimationTransitions.fadeIn(s97.j0(160, delay, null, 4), 0.0F, 2);

@@ -248,7 +248,7 @@ import unnamed.hx1;
 import unnamed.RecommendedMoviesAction;
 import unnamed.i97;
 import unnamed.RecommendedMoviesContent;
-import unnamed.je2;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.StreamingSectionAction;
 import unnamed.lm5;
 import unnamed.lq3;
@@ -4079,7 +4079,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materializedModifier);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
-            xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
+            xr6.b("Reviews", null, -4294967296L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
             sx3.c(composerImpl, r56.h(baseModifier, 14.0F));
             // Loading is checked before the list, so while loading, an empty or stale reviews list
@@ -4287,7 +4287,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(1149947128);
                 androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
-                xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
+                xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, FontWeight.Companion.getSemiBold(), null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list, composerImpl, 0);
@@ -4309,7 +4309,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(1150419289);
                 androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
-                xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
+                xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, FontWeight.Companion.getSemiBold(), null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list2, composerImpl, 0);
@@ -4452,7 +4452,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because
             // both sit in the same argument slots (0 and 2) here as in this function.
-            xr6.b(label, null, textColor, 0L, null, je2.x, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
+            xr6.b(label, null, textColor, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
                     changed & 0xe | 0x180000 | changed & 0x380, 24960, 109498);
             composerImpl.endNode();
             composerImpl.endNode();

@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.ui.theme.NzB360Typography
-import unnamed.je2
 import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -137,7 +136,7 @@ internal fun ArrDetailStatChip(
             text = text,
             modifier = Modifier.offset(y = 0.75.dp),
             color = Color.White,
-            fontWeight = je2.x,
+            fontWeight = FontWeight.SemiBold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = NzB360Typography.labelSmall.copy(
@@ -197,7 +196,7 @@ internal fun ArrOutlinedStatChip(
             text = text,
             modifier = Modifier.offset(y = 0.75.dp),
             color = color,
-            fontWeight = je2.x,
+            fontWeight = FontWeight.SemiBold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = NzB360Typography.labelSmall.copy(

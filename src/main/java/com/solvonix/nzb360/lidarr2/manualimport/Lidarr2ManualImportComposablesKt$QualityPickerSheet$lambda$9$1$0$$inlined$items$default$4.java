@@ -18,7 +18,7 @@ import unnamed.ee3;
 import unnamed.f21;
 import unnamed.ft0;
 import unnamed.hx1;
-import unnamed.je2;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.l47;
 import unnamed.lm5;
 import unnamed.lt0;
@@ -117,7 +117,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             String title = lidarr2QualityDefinition.getTitle();
             // Selected rows use a different font weight. The other style fields keep the
             // typography values.
-            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, selected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, null, null, 16777211);
             long textColor = selected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             xr6.b(title, new WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
             if (selected) {

@@ -17,7 +17,7 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
 import unnamed.hx1;
-import unnamed.je2;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.l47;
 import unnamed.lm5;
 import unnamed.lt0;
@@ -105,7 +105,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The typography weight and the text colour both switch on isSelected. If one changes
             // without the other, selected rows will look inconsistent.
-            xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
+            xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
             // The icon appears only for the selected row. Other rows still call c0 and q(false)
             // with their own key.
             if (isSelected) {

@@ -71,7 +71,7 @@ import unnamed.i97;
 import unnamed.ic;
 import unnamed.ij2;
 import unnamed.LegacyInsetsController;
-import unnamed.je2;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.Radarr2RejectionsDialogTextLambda;
 import unnamed.jt3;
 import unnamed.Radarr2ManualImportScreenContentLambda;
@@ -522,7 +522,7 @@ public final class Radarr2ManualImportComposablesKt {
                 String label = state.getSelectedIndices().isEmpty() ? "Import"
                         : ym3.g(state.getSelectedIndices().size(), "Import (", ")");
                 TextStyle labelStyle = TypeKt.getNzB360Typography().getTitleSmall();
-                xr6.b(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L,
+                xr6.b(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L,
                         0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endReplaceGroup();
             }
@@ -1144,7 +1144,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
-            xr6.b(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            xr6.b(title, null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
             sx3.c(composerImpl, r56.h(modifier, 12.0F));
             Integer contentChanged = 6;
@@ -1348,7 +1348,7 @@ public final class Radarr2ManualImportComposablesKt {
             xr6.b(value, null, !highlightMissing ? -4294967296L : warningColor, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null,
                     ys6.b(an4.k(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
-                            CommonComposablesKt.getTdp(12, composerImpl, 6), je2.x, null, 0L, null, 0, 0L, null, null,
+                            CommonComposablesKt.getTdp(12, composerImpl, 6), FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, null, null,
                             16777209),
                     composerImpl, dirty >> 6 & 0xe, 24960, 110586);
             composerImpl.endNode();
@@ -1567,7 +1567,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setModifier, infoMaterialized);
             TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
-            xr6.b(displayPath, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 2, false, 4, 0, null,
+            xr6.b(displayPath, null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 4, 0, null,
                     pathStyle, composerImpl, 1573248, 24960, 110522);
             sx3.c(composerImpl, r56.h(modifier, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());

@@ -11,7 +11,7 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ViewSeriesIcon;
 import unnamed.hx1;
-import unnamed.je2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.BoxConstraints;
 import unnamed.q12;
@@ -82,8 +82,8 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // Differs from the "Cancel" label only in the text, the fixed colour literal and
-            // je2.x; the trailing int arguments differ with them, so change them together
-            xr6.b("Remove", null, -6953053836017664L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
+            // FontWeight.Companion.getSemiBold(); the trailing int arguments differ with them, so change them together
+            xr6.b("Remove", null, -6953053836017664L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -143,7 +143,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 // label fits
                 tt2.b("View series", companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                 TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
-                xr6.b("View", null, companion.getSonarrColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572870, 0, 131002);
+                xr6.b("View", null, companion.getSonarrColor_0d7_KjU(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572870, 0, 131002);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {

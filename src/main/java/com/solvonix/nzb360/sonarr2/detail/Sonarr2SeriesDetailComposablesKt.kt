@@ -67,7 +67,6 @@ import com.solvonix.nzb360.ui.theme.nzB360Typography
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Season
 import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import androidx.compose.material.icons.filled.Bookmark
-import unnamed.je2
 import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.offset
@@ -501,7 +500,7 @@ private fun SeasonStatPill(text: String, color: Color) {
         Text(
             text,
             color = color,
-            fontWeight = je2.w,
+            fontWeight = FontWeight.Medium,
             maxLines = 1,
             style = nzB360Typography.l.copy(fontSize = 10.tdp)
         )
@@ -555,7 +554,7 @@ private fun SeasonWatchProgressBar(
                 modifier = Modifier.offset(y = (-0.6).dp),
                 color = labelColor,
                 maxLines = 1,
-                style = nzB360Typography.l.copy(fontSize = 10.tdp, fontWeight = je2.x)
+                style = nzB360Typography.l.copy(fontSize = 10.tdp, fontWeight = FontWeight.SemiBold)
             )
         }
     }

@@ -102,7 +102,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import unnamed.ee3
 import unnamed.gs3
-import unnamed.je2
+import androidx.compose.ui.text.font.FontWeight
 import unnamed.wn2
 
 // ─── Colors (0xFF prefix for opaque Compose Color) ─────────────────────────────
@@ -220,7 +220,7 @@ fun NowPlayingSection(
                         text = "${list.size} stream${if (list.size != 1) "s" else ""}",
                         color = TextSecondary,
                         fontSize = 12.sp,
-                        fontWeight = je2.w,
+                        fontWeight = FontWeight.Medium,
                     )
                 }
             }
@@ -497,7 +497,7 @@ fun StreamCard(
                                 text = stream.user.initials,
                                 color = TextPrimary,
                                 fontSize = 11.sp,
-                                fontWeight = je2.x,
+                                fontWeight = FontWeight.SemiBold,
                             )
                         }
                     }
@@ -505,7 +505,7 @@ fun StreamCard(
                         text = stream.user.name,
                         color = TextPrimary,
                         fontSize = 13.sp,
-                        fontWeight = je2.w,
+                        fontWeight = FontWeight.Medium,
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Box(
@@ -641,7 +641,7 @@ fun StreamCard(
                             text = if (stream.isHwTranscode) "Transcode (HW)" else "Transcode",
                             color = TranscodeYellow,
                             fontSize = 10.sp,
-                            fontWeight = je2.x,
+                            fontWeight = FontWeight.SemiBold,
                         )
                     }
                 } else {
@@ -656,7 +656,7 @@ fun StreamCard(
                             text = if (stream.isHwTranscode) "Direct Play (HW)" else "Direct Play",
                             color = NColor.nzb360GreenColor,
                             fontSize = 10.sp,
-                            fontWeight = je2.x,
+                            fontWeight = FontWeight.SemiBold,
                         )
                     }
                 }
@@ -856,7 +856,7 @@ fun StreamDetailBottomSheet(
                         ) {
                             Text(
                                 text = if (isEpisode) "View Show" else "View Movie",
-                                fontWeight = je2.x,
+                                fontWeight = FontWeight.SemiBold,
                                 style = NzB360Typography.bodyMedium,
                             )
                         }
@@ -1127,7 +1127,7 @@ private fun StreamDetailSection(title: String, rows: List<Pair<String, String>>)
                             .padding(start = 16.dp)
                             .weight(1f, fill = false),
                         color = TextSecondary,
-                        fontWeight = je2.w,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.End,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -1189,7 +1189,7 @@ private fun StreamComparisonSection(title: String, isTranscode: Boolean, list: L
                         modifier = Modifier.weight(1.2f),
                         color = TextSecondary.copy(alpha = 0.5f),
                         fontSize = 10.sp,
-                        fontWeight = je2.w,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.End,
                     )
                     // 20dp equals the arrow slot in each row (4 + 12 + 4). The STREAM header only
@@ -1200,7 +1200,7 @@ private fun StreamComparisonSection(title: String, isTranscode: Boolean, list: L
                         modifier = Modifier.weight(1.2f),
                         color = TextSecondary.copy(alpha = 0.5f),
                         fontSize = 10.sp,
-                        fontWeight = je2.w,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.End,
                     )
                 }
@@ -1235,7 +1235,7 @@ private fun StreamComparisonSection(title: String, isTranscode: Boolean, list: L
                             text = row.source,
                             modifier = Modifier.weight(1.2f),
                             color = if (isChanged) TextPrimary else TextSecondary,
-                            fontWeight = je2.w,
+                            fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.End,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -1252,7 +1252,7 @@ private fun StreamComparisonSection(title: String, isTranscode: Boolean, list: L
                                 text = streamValue,
                                 modifier = Modifier.weight(1.2f),
                                 color = if (isChanged) TranscodeYellow else TextSecondary,
-                                fontWeight = if (isChanged) je2.x else je2.w,
+                                fontWeight = if (isChanged) FontWeight.SemiBold else FontWeight.Medium,
                                 textAlign = TextAlign.End,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
@@ -1278,7 +1278,7 @@ private fun StreamComparisonSection(title: String, isTranscode: Boolean, list: L
                                 .padding(start = 16.dp)
                                 .weight(1f, fill = false),
                             color = TextSecondary,
-                            fontWeight = je2.w,
+                            fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.End,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,

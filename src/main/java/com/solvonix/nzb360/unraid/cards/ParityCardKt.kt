@@ -48,7 +48,7 @@ import compose.icons.FeatherIcons
 import compose.icons.feathericons.Activity
 import compose.icons.feathericons.Calendar
 import compose.icons.feathericons.AlertTriangle
-import unnamed.je2
+import androidx.compose.ui.text.font.FontWeight
 import compose.icons.feathericons.Shield
 import compose.icons.feathericons.Clock
 
@@ -187,7 +187,7 @@ private fun LastCheckCompleted(date: String?) {
         // Non-breaking spaces keep the date and the age from wrapping apart
         val annotated = buildAnnotatedString {
             append("Last ran on ")
-            withStyle(SpanStyle(color = Color.White, fontSize = dateFontSize, fontWeight = je2.y)) {
+            withStyle(SpanStyle(color = Color.White, fontSize = dateFontSize, fontWeight = FontWeight.Bold)) {
                 // A null or empty date reads as "never" instead of being formatted.
                 val dateText = if (date != null && date.isNotEmpty()) formatDateWithSuffix(date, true) else "never"
                 append(dateText.replace(' ', '\u00A0'))

@@ -49,8 +49,8 @@ public final class i97 {
     }
 
     /** A new icon path (the dashboard edit buttons' arrows): moveTo(x, y). */
-    public static j01 d(float x, float y) {
-        j01 path = new j01();
+    public static PathBuilder d(float x, float y) {
+        PathBuilder path = new PathBuilder();
         path.moveTo(x, y);
         return path;
     }

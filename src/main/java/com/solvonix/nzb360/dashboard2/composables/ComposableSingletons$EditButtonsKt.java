@@ -10,8 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.hb7;
 import unnamed.i97;
-import unnamed.ij2;
-import unnamed.j01;
+import unnamed.PathBuilder;
 import unnamed.rr7;
 import unnamed.t86;
 import unnamed.tt2;
@@ -89,7 +88,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         96);
                 EmptyList emptyList = hb7.a;
                 t86 fill = new t86(-72057594037927936L);
-                j01 pathBuilder = i97.d(12.0f, 4.0f);
+                PathBuilder pathBuilder = i97.d(12.0f, 4.0f);
                 pathBuilder.f(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
                 pathBuilder.n(-3.59f, 8.0f, -8.0f, 8.0f);
                 pathBuilder.n(-8.0f, -3.59f, -8.0f, -8.0f);
@@ -101,12 +100,12 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.e(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
                 i97.q(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
                 pathBuilder.j(0.0f, -4.0f);
-                pathBuilder.h(-2.0f);
+                pathBuilder.horizontalLineToRelative(-2.0f);
                 pathBuilder.j(0.0f, 4.0f);
-                pathBuilder.g(8.0f);
+                pathBuilder.horizontalLineTo(8.0f);
                 pathBuilder.j(4.0f, 4.0f);
                 pathBuilder.j(4.0f, -4.0f);
-                pathBuilder.g(13.0f);
+                pathBuilder.horizontalLineTo(13.0f);
                 pathBuilder.d();
                 // The path is added before b() builds the icon, and the builder is not used
                 // afterwards.
@@ -133,7 +132,7 @@ public final class ComposableSingletons$EditButtonsKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // Same ij2.y() icon and arguments as closeIconBody in the tab config sheet.
+            // Same CloseIcons.close() icon and arguments as closeIconBody in the tab config sheet.
             tt2.b(null,
                     0L,
                     unnamed.CloseIcons.close(),
@@ -171,7 +170,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 t86 fill = new t86(-72057594037927936L);
                 // Follows the arrow-down path with the same size and fill, but it starts at 12,20
                 // instead of 12,4 and its steps run in the opposite direction.
-                j01 pathBuilder = i97.d(12.0f, 20.0f);
+                PathBuilder pathBuilder = i97.d(12.0f, 20.0f);
                 pathBuilder.f(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
                 pathBuilder.n(3.59f, -8.0f, 8.0f, -8.0f);
                 pathBuilder.n(8.0f, 3.59f, 8.0f, 8.0f);
@@ -183,12 +182,12 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.e(2.0f, 17.52f, 6.48f, 22.0f, 12.0f, 22.0f);
                 i97.q(pathBuilder, 12.0f, 22.0f, 11.0f, 12.0f);
                 pathBuilder.j(0.0f, 4.0f);
-                pathBuilder.h(2.0f);
+                pathBuilder.horizontalLineToRelative(2.0f);
                 pathBuilder.j(0.0f, -4.0f);
-                pathBuilder.h(3.0f);
+                pathBuilder.horizontalLineToRelative(3.0f);
                 pathBuilder.j(-4.0f, -4.0f);
                 pathBuilder.j(-4.0f, 4.0f);
-                pathBuilder.g(11.0f);
+                pathBuilder.horizontalLineTo(11.0f);
                 pathBuilder.d();
                 yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.b();

@@ -69,7 +69,7 @@ import unnamed.i75;
 import unnamed.Radarr2ManualImportItemsListLambda;
 import unnamed.i97;
 import unnamed.ic;
-import unnamed.ij2;
+import unnamed.UncheckedIcons;
 import unnamed.LegacyInsetsController;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.Radarr2RejectionsDialogTextLambda;
@@ -1847,7 +1847,7 @@ public final class Radarr2ManualImportComposablesKt {
                 icon = l47.u();
                 radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
             } else {
-                icon = ij2.w();
+                icon = UncheckedIcons.uncheckedIcon();
                 radarrColor_0d7_KjU = companion.getCardTextColor_0d7_KjU();
             }
             tt2.b(null, radarrColor_0d7_KjU, icon, r56.o(emptyModifier, 16.0F), composerImpl, 432, 0);

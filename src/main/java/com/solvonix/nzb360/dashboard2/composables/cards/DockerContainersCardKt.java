@@ -87,7 +87,7 @@ import unnamed.ht3;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.ic;
-import unnamed.ij2;
+import unnamed.BorderModifiers;
 import unnamed.LegacyInsetsController;
 import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.jf1;
@@ -1779,7 +1779,7 @@ public final class DockerContainersCardKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier outerPadding = f21.E(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
+            Modifier errorModifier = r56.f(f21.E(wz2.g(BorderModifiers.border(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
@@ -1874,7 +1874,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, columnMaterialized);
             Modifier panelWidth = r56.f(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
+            Modifier panelModifier = f21.E(BorderModifiers.border(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
                     lm5.b(12.0F)), 16.0F, 20.0F);
             MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();

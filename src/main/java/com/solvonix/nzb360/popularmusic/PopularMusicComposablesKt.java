@@ -21,9 +21,9 @@ import unnamed.ft0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.lm5;
+import unnamed.ComposeBridges;
 import unnamed.lq3;
-import unnamed.mb1;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.sx3;
@@ -118,7 +118,7 @@ public final class PopularMusicComposablesKt {
             sx3.c(ui, r56.s(Modifier.Companion, 10.0f));
             // The art box is f by f, clipped to 8-unit rounded corners with the card colour behind
             // it. The default f is 46.
-            Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
+            Modifier clip = ClipKt.clip(r56.o(Modifier.Companion, f), ComposeBridges.roundedCornerShape(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
             Modifier background = wz2.g(clip, cardColor, ft0.e);
             MeasurePolicy boxPolicy = hg0.c(hx1.w, false);

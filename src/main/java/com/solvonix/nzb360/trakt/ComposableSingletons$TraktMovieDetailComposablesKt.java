@@ -22,7 +22,7 @@ import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import androidx.compose.ui.text.font.FontWeight;
-import unnamed.lt0;
+import unnamed.ComposeBridges;
 import unnamed.AppIcons;
 import unnamed.q12;
 import androidx.compose.animation.EnterTransition;
@@ -209,7 +209,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // nesting.
                if (!content.getChips().isEmpty()) {
                   composerImpl.startReplaceGroup(-355605270);
-                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
+                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), ComposeBridges.withAlpha(0.12F, -4294967296L), ft0.e), composerImpl, 6);
                   int chipsPerRow;
                   // Up to 4 chips go in rows of 2, and more go in rows of 3. For example, 4 chips
                   // make 2 rows of 2, and 5 chips make a row of 3 then a row of 2.

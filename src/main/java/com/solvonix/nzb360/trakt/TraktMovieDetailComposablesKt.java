@@ -250,9 +250,9 @@ import unnamed.i97;
 import unnamed.RecommendedMoviesContent;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.StreamingSectionAction;
-import unnamed.lm5;
+import unnamed.ComposeBridges;
 import unnamed.lq3;
-import unnamed.mb1;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.rr7;
@@ -4408,7 +4408,7 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = f21.F(rr7.f(wz2.g(ClipKt.clip(actualModifier, ComposeBridges.roundedCornerShape(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             Alignment centerAlignment = hx1.w;
             MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();

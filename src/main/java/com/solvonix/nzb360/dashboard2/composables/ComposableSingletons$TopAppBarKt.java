@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.jt3;
-import unnamed.lt0;
+import unnamed.ComposeBridges;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
@@ -98,8 +98,8 @@ public final class ComposableSingletons$TopAppBarKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // Derived with lt0.c(0.5f, ...), the same derivation the config card labels use.
-            long hintColor = lt0.c(0.5f, -4294967296L);
+            // Derived with ComposeBridges.withAlpha(0.5f, ...), the same derivation the config card labels use.
+            long hintColor = ComposeBridges.withAlpha(0.5f, -4294967296L);
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyLarge();
             // Unlike the other labels, this call passes getTdp(16, ...) as the fourth argument and
             // 1 as the fourteenth, and its last two ints (24576, 114666) differ. It cannot be

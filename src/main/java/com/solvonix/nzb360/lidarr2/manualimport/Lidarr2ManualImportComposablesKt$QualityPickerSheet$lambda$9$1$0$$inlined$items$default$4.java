@@ -20,9 +20,8 @@ import unnamed.ft0;
 import unnamed.hx1;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.l47;
-import unnamed.lm5;
-import unnamed.lt0;
-import unnamed.mb1;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.o13;
 import unnamed.r56;
@@ -84,7 +83,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
-            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
+            Modifier background = wz2.g(ClipKt.clip(r56.f(companion, 1.0f), ComposeBridges.roundedCornerShape(10.0f)), selected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
             boolean stale = composerImpl.changed(this.$selectedId$delegate$inlined) | composerImpl.changedInstance(lidarr2QualityDefinition);

@@ -20,8 +20,8 @@ import unnamed.fp7;
 import unnamed.ft0;
 import unnamed.UiPrimitives;
 import unnamed.hx1;
-import unnamed.lm5;
-import unnamed.mb1;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.r56;
 import unnamed.rr7;
@@ -68,7 +68,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             // Rows match by language id against the held collection, so two entries with the same
             // id show the same checked state.
             boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(stateHolder).contains(radarr2Language.getId());
-            Modifier clipped = mb1.s(r56.f(Modifier.Companion, 1.0f), lm5.b(10.0f));
+            Modifier clipped = ClipKt.clip(r56.f(Modifier.Companion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
             // Both handlers capture contains by value. That is why contains is among the inputs
             // checked before a stored handler is reused; leaving it out would let a reused handler
             // act on a stale checked state.

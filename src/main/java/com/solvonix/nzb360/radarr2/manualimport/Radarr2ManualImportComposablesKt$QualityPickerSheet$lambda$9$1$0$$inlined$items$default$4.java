@@ -19,9 +19,8 @@ import unnamed.f21;
 import unnamed.hx1;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.l47;
-import unnamed.lm5;
-import unnamed.lt0;
-import unnamed.mb1;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.o13;
 import unnamed.r56;
@@ -73,9 +72,9 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             // than throwing.
             boolean isSelected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
+            Modifier clipped = ClipKt.clip(r56.f(modifierCompanion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
             // The tint is the Radarr colour at 0.12 alpha. Unselected rows pass 0L instead.
-            Modifier background = wz2.g(clipped, isSelected ? lt0.c(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
+            Modifier background = wz2.g(clipped, isSelected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The handler captures the definition and the state holder, not isSelected, so only
             // those two are checked before a stored handler is reused.
             boolean invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(radarr2QualityDefinition);

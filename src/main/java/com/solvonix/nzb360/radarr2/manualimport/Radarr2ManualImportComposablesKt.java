@@ -80,11 +80,10 @@ import unnamed.Radarr2RejectionsDialogStateLambda;
 import unnamed.l47;
 import unnamed.Radarr2ManualImportRestartLambda;
 import unnamed.ApiThirtyFiveInsetsController;
-import unnamed.lm5;
+import unnamed.ComposeBridges;
 import unnamed.lq3;
-import unnamed.lt0;
 import unnamed.Radarr2ManualImportSubmitButtonLambda;
-import unnamed.mb1;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.my2;
 import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListBuilder;
@@ -614,10 +613,10 @@ public final class Radarr2ManualImportComposablesKt {
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
             Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
-            RoundedCornerShape shape = lm5.b(14.0F);
+            RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
             PaddingInsets contentPadding = ai0.a;
             ButtonColors buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
-                    lt0.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
+                    ComposeBridges.withAlpha(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
             if (onEventChanged || cached == Composer.Companion.getEmpty()) {
@@ -849,8 +848,8 @@ public final class Radarr2ManualImportComposablesKt {
             // Any other mode is shown as hardlink/copy.
             boolean isMove = o13.l(importMode, "move");
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
-                    lm5.b(12.0F));
+            Modifier clipped = ClipKt.clip(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+                    ComposeBridges.roundedCornerShape(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
@@ -1012,7 +1011,7 @@ public final class Radarr2ManualImportComposablesKt {
                 // language set.
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
-                RoundedCornerShape shape = lm5.b(14.0F);
+                RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
                 PaddingInsets contentPadding = ai0.a;
                 ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 boolean clickInputsChanged = composerImpl.changed(onConfirm) | composerImpl.changed(selectionState);
@@ -1224,7 +1223,7 @@ public final class Radarr2ManualImportComposablesKt {
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
             TextStyle subtitleStyle = an4.k(modifier, 6.0F, composerImpl).getBodyMedium();
             xr6.b("Nothing new was found in this location", null,
-                    lt0.c(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeBridges.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
             composerImpl.endNode();
         } else {
@@ -1295,7 +1294,7 @@ public final class Radarr2ManualImportComposablesKt {
             if (modifierDefault != 0) {
                 fieldModifier = emptyModifier;
             }
-            Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
+            Modifier clipped = ClipKt.clip(fieldModifier, ComposeBridges.roundedCornerShape(10.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
@@ -1433,7 +1432,7 @@ public final class Radarr2ManualImportComposablesKt {
                     || (name = qualityDetails.getName()) == null) {
                 name = "Select Quality";
             }
-            RoundedCornerShape shape = lm5.b(14.0F);
+            RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
             Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
             CardColors cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
@@ -1453,7 +1452,7 @@ public final class Radarr2ManualImportComposablesKt {
             if (ManualImportItemCard$lambda$1(dialogState)) {
                 composerImpl.startReplaceGroup(1778100456);
                 long cascadeMenuBgColor_0d7_KjU = companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedCornerShape dialogShape = lm5.b(16.0F);
+                RoundedCornerShape dialogShape = ComposeBridges.roundedCornerShape(16.0F);
                 Object cachedDismiss = composerImpl.rememberedValue();
                 if (cachedDismiss == emptySlot) {
                     cachedDismiss = new Radarr2RejectionsDialogStateLambda(dialogState, (byte) 23);
@@ -1593,7 +1592,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             }
             i97.r(composerImpl, true, modifier, 8.0F, composerImpl);
-            s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
+            s97.d(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(modifier, 10.0F));
             ImageVector movieIcon = cr3.j();
             Radarr2Movie movie = item.getMovie();
@@ -1806,10 +1805,10 @@ public final class Radarr2ManualImportComposablesKt {
             if (modifierDefault != 0) {
                 chipModifier = emptyModifier;
             }
-            Modifier clipped = mb1.s(chipModifier, lm5.b(10.0F));
+            Modifier clipped = ClipKt.clip(chipModifier, ComposeBridges.roundedCornerShape(10.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier background = wz2.g(clipped,
-                    checked ? lt0.c(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
+                    checked ? ComposeBridges.withAlpha(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
                     ft0.e);
             // The click handler closes over both onCheckedChange and checked. It is rebuilt when
             // either slot reports a change: bits 7-9 equal 256, or bits 4-6 equal 32.
@@ -1974,12 +1973,12 @@ public final class Radarr2ManualImportComposablesKt {
                 String query = MoviePickerSheet$lambda$1(queryState);
                 NColor.Companion companion = NColor.Companion;
                 long radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
-                long dimmedColor = lt0.c(0.3F, -33626879508348928L);
+                long dimmedColor = ComposeBridges.withAlpha(0.3F, -33626879508348928L);
                 TextFieldColors textFieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                         companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, radarrColor_0d7_KjU, dimmedColor, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 2147477452, 4095);
-                RoundedCornerShape shape = lm5.b(12.0F);
+                RoundedCornerShape shape = ComposeBridges.roundedCornerShape(12.0F);
                 Modifier fieldModifier = r56.f(modifier, 1.0F);
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
@@ -2259,7 +2258,7 @@ public final class Radarr2ManualImportComposablesKt {
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
-                s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
+                s97.d(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
@@ -2310,7 +2309,7 @@ public final class Radarr2ManualImportComposablesKt {
                     hasSelection = false;
                 }
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
-                RoundedCornerShape shape = lm5.b(14.0F);
+                RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
                 PaddingInsets contentPadding = ai0.a;
                 ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 // The confirm action reads all three holders at tap time. It is rebuilt if any

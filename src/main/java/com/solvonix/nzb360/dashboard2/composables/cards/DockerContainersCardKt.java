@@ -94,11 +94,11 @@ import unnamed.jf1;
 import unnamed.jt3;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.ApiThirtyFiveInsetsController;
-import unnamed.lm5;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import unnamed.lq3;
-import unnamed.lt0;
-import unnamed.mb1;
-import unnamed.mq2;
+import androidx.compose.ui.draw.ClipKt;
+import unnamed.AnimatedContentHelper;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import unnamed.n91;
 import unnamed.OutlinedButtons;
 import unnamed.q12;
@@ -260,7 +260,7 @@ public final class DockerContainersCardKt {
                 TextStyle statusStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                xr6.b(status, null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                xr6.b(status, null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, statusStyle, composerImpl, 384, 24960, 110586);
                 composerImpl.endReplaceGroup();
             } else {
@@ -271,9 +271,9 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, new WeightModifier(1.0F, true));
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
-            Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
-                    isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
-                            : lt0.c(0.08F, -4294967296L),
+            Modifier badgeModifier = f21.E(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(6.0F)),
+                    isRunning ? ComposeBridges.withAlpha(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
+                            : ComposeBridges.withAlpha(0.08F, -4294967296L),
                     ft0.e), 8.0F, 4.0F);
             MeasurePolicy badgePolicy = hg0.c(hx1.s, false);
             int badgeKeyHash = composerImpl.getCompoundKeyHash();
@@ -293,11 +293,11 @@ public final class DockerContainersCardKt {
             String stateLabel = isRunning ? "Running" : "Stopped";
             TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
-            xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
+            xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : ComposeBridges.withAlpha(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
                     131066);
             sx3.c(composerImpl, an4.g(composerImpl, true, true, emptyModifier, 20.0F));
-            s97.c(null, 0.0F, lt0.c(0.08F, -4294967296L), composerImpl, 384, 3);
+            s97.c(null, 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(emptyModifier, 16.0F));
             // The web UI button appears only for a running container with a non-empty address, so
             // the empty address is never parsed into a Uri.
@@ -307,7 +307,7 @@ public final class DockerContainersCardKt {
                 Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
                 PaddingValues contentPadding = ai0.a;
                 ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
-                RoundedCornerShape webUiShape = lm5.b(12.0F);
+                RoundedCornerShape webUiShape = ComposeBridges.roundedCornerShape(12.0F);
                 // The open-web-UI lambda is rebuilt when the context check reports true or the
                 // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
                 // i(container) reports true. Otherwise the stored lambda is reused, so it keeps
@@ -337,24 +337,24 @@ public final class DockerContainersCardKt {
             // elsewhere.
             if (isRunning) {
                 companion = NColor.Companion;
-                containerColor = lt0.c(0.4F, companion.getOverseerrRed_0d7_KjU());
+                containerColor = ComposeBridges.withAlpha(0.4F, companion.getOverseerrRed_0d7_KjU());
                 contentColor = -4294967296L;
             } else {
                 companion = NColor.Companion;
-                containerColor = lt0.c(0.5F, companion.getNzb360GreenColor_0d7_KjU());
+                containerColor = ComposeBridges.withAlpha(0.5F, companion.getNzb360GreenColor_0d7_KjU());
                 contentColor = companion.getNzb360GreenColor_0d7_KjU();
             }
             ButtonColors toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
-            Buttons.button(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
+            Buttons.button(onStartStop, toggleModifier, false, ComposeBridges.roundedCornerShape(12.0F), toggleColors, null, null, null,
                     zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
                 an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
                 Modifier updateModifier = r56.f(emptyModifier, 1.0F);
-                ButtonColors updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
+                ButtonColors updateColors = ai0.a(ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
-                Buttons.button(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
+                Buttons.button(onUpdate, updateModifier, false, ComposeBridges.roundedCornerShape(12.0F), updateColors, null, null, null,
                         ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
                         dirty >> 9 & 0xe | 0x30000030, 484);
                 composerImpl.endReplaceGroup();
@@ -368,9 +368,9 @@ public final class DockerContainersCardKt {
                 TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                long versionColor = lt0.c(0.35F, -4294967296L);
+                long versionColor = ComposeBridges.withAlpha(0.35F, -4294967296L);
                 Alignment.Horizontal centerHorizontally = hx1.F;
-                xr6.b(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
+                xr6.b(versionText, new HorizontalAlignElement(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -560,12 +560,12 @@ public final class DockerContainersCardKt {
             } else {
                 // A non-running chip gets a neutral tint at 30% alpha. The chip background then
                 // applies a further 10% on top of it.
-                accentColor = lt0.c(0.3F, -4294967296L);
+                accentColor = ComposeBridges.withAlpha(0.3F, -4294967296L);
             }
-            RoundedCornerShape chipShape = lm5.b(10.0F);
+            RoundedCornerShape chipShape = ComposeBridges.roundedCornerShape(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
-                    lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
+            Modifier chipModifier = f21.E(rr7.d(wz2.g(ClipKt.clip(emptyModifier, chipShape), ComposeBridges.withAlpha(0.1F, accentColor),
+                    ComposeBridges.roundedCornerShape(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy chipPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -633,7 +633,7 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.startReplaceGroup(-134967686);
                 Alignment badgeAlignment = hx1.w;
-                Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
+                Modifier badgeShape = ClipKt.clip(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
                 MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);
@@ -666,7 +666,7 @@ public final class DockerContainersCardKt {
                 TextStyle nameStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                long nameColor = lt0.c(running != 0 ? 0.9F : 0.55F, -4294967296L);
+                long nameColor = ComposeBridges.withAlpha(running != 0 ? 0.9F : 0.55F, -4294967296L);
                 // The name is capped at 110 dp wide, so long names do not stretch the chip.
                 xr6.b(name, r56.t(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, nameStyle, composerImpl, 48, 24960, 110584);
@@ -730,7 +730,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
+            hg0.a(wz2.g(ClipKt.clip(r56.o(emptyModifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, ft0.e), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
@@ -815,7 +815,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(1232129191);
                 Alignment centerAlignment = hx1.w;
                 float sizeDp = size;
-                Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
+                Modifier clipped = ClipKt.clip(r56.o(emptyModifier, sizeDp), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
                 Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
@@ -1008,8 +1008,8 @@ public final class DockerContainersCardKt {
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
-                Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
-                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
+                Modifier updateAllModifier = f21.E(rr7.d(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(8.0F)),
+                        ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
                 int updateAllKeyHash = composerImpl.getCompoundKeyHash();
@@ -1251,7 +1251,7 @@ public final class DockerContainersCardKt {
                 theme = "default";
             }
             NColor.Companion companion = NColor.Companion;
-            long containerColor = lt0.c(0.1F, companion.getUnraidColor_0d7_KjU());
+            long containerColor = ComposeBridges.withAlpha(0.1F, companion.getUnraidColor_0d7_KjU());
             ComposableLambdaImpl content = zz7.M(-1302307407,
                     new DashboardCardLambda(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
                             onHeaderLongClick, onHeaderClick, currentCard, onServiceAction, onUnlock, showNames,
@@ -1323,9 +1323,9 @@ public final class DockerContainersCardKt {
             DockerCardHeader(loading, runningCount, totalCount, updateCount,
                     containers != null ? containers.isUpdatingAll() : updatingAllDefault, onUpdateAll,
                     onHeaderLongClick, onHeaderClick, composerImpl, 0);
-            // mb1.b receives loading as its first argument, and the card body gets it back as its
+            // AnimatedContentHelper.AnimatedContent receives loading as its first argument, and the card body gets it back as its
             // own loading parameter.
-            mb1.b(loading, null, null, null, null, null,
+            AnimatedContentHelper.AnimatedContent(loading, null, null, null, null, null,
                     zz7.M(188691342, new CardContentLambda(containers, card, onServiceAction, onUnlock, showNames,
                             selectedContainer, (byte) 1), composerImpl),
                     composerImpl, 1572864, 62);
@@ -1421,7 +1421,7 @@ public final class DockerContainersCardKt {
                         i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
                         TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
-                        xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
+                        xr6.b("No containers found", null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -1481,7 +1481,7 @@ public final class DockerContainersCardKt {
                         // group never gets a stray line.
                         if (!running.isEmpty() && !stopped.isEmpty()) {
                             composerImpl.startReplaceGroup(-635118015);
-                            s97.c(f21.F(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
+                            s97.c(f21.F(emptyModifier, 0.0F, 10.0F, 1), 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl,
                                     390, 2);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -1490,7 +1490,7 @@ public final class DockerContainersCardKt {
                         }
                         if (!stopped.isEmpty()) {
                             composerImpl.startReplaceGroup(-634797568);
-                            ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), lt0.c(0.4F, -4294967296L),
+                            ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), ComposeBridges.withAlpha(0.4F, -4294967296L),
                                     composerImpl, 390);
                             jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
@@ -1707,11 +1707,11 @@ public final class DockerContainersCardKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             // Three-stop shimmer: 5% alpha at both ends and 15% in the middle.
             Object[] shimmerColors = new Object[3];
-            long edgeColor = lt0.c(0.05F, -4294967296L);
+            long edgeColor = ComposeBridges.withAlpha(0.05F, -4294967296L);
             shimmerColors[0] = ComposeBridges.boxColor(edgeColor);
-            long highlightColor = lt0.c(0.15F, -4294967296L);
+            long highlightColor = ComposeBridges.withAlpha(0.15F, -4294967296L);
             shimmerColors[1] = ComposeBridges.boxColor(highlightColor);
-            long trailingColor = lt0.c(0.05F, -4294967296L);
+            long trailingColor = ComposeBridges.withAlpha(0.05F, -4294967296L);
             shimmerColors[2] = ComposeBridges.boxColor(trailingColor);
             List colorList = ft0.S(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -1780,8 +1780,8 @@ public final class DockerContainersCardKt {
             Modifier outerPadding = f21.E(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
             Modifier errorModifier = r56.f(f21.E(wz2.g(BorderModifiers.border(outerPadding, 1.0F,
-                    lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
-                    lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
+                    ComposeBridges.withAlpha(0.1F, companion.getUnraidColor_0d7_KjU()), ComposeBridges.roundedCornerShape(12.0F)),
+                    ComposeBridges.withAlpha(0.5F, companion.getBgColor_0d7_KjU()), ComposeBridges.roundedCornerShape(12.0F)), 16.0F, 12.0F), 1.0F);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1874,8 +1874,8 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, columnMaterialized);
             Modifier panelWidth = r56.f(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier panelModifier = f21.E(BorderModifiers.border(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
-                    lm5.b(12.0F)), 16.0F, 20.0F);
+            Modifier panelModifier = f21.E(BorderModifiers.border(panelWidth, 1.0F, ComposeBridges.withAlpha(0.15F, companion.getUnraidColor_0d7_KjU()),
+                    ComposeBridges.roundedCornerShape(12.0F)), 16.0F, 20.0F);
             MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1903,10 +1903,10 @@ public final class DockerContainersCardKt {
                     companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L,
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
-            RoundedCornerShape buttonShape = lm5.b(10.0F);
+            RoundedCornerShape buttonShape = ComposeBridges.roundedCornerShape(10.0F);
             PaddingValues contentPadding = ai0.a;
             Buttons.button(onUnlock, null, false, buttonShape,
-                    ai0.a(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
+                    ai0.a(ComposeBridges.withAlpha(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
                             companion.getUnraidColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12),
                     null, null, null,
                     ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$2028070114$app(), composerImpl,

@@ -22,7 +22,7 @@ import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.ComposeBridges;
-import unnamed.lq3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.r56;
 import unnamed.rr7;
@@ -200,8 +200,8 @@ public final class PopularMusicComposablesKt {
     }
 
     private static final Unit PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, Function0 onClick, Modifier modifier, float f, int i, int i2, Composer composer, int i3) {
-        // i | 1 sets bit 0 before the flags go through lq3.H.
-        PopularMusicRow__jt2gSs(popularMusicItem, onClick, modifier, f, composer, lq3.H(i | 1), i2);
+        // i | 1 sets bit 0 before the flags go through RecomposeScopeImplKt.updateChangedFlags.
+        PopularMusicRow__jt2gSs(popularMusicItem, onClick, modifier, f, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 

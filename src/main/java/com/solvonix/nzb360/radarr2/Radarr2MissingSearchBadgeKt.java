@@ -14,7 +14,7 @@ import unnamed.PolicyHolder;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.lq3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import unnamed.uz5;
@@ -127,7 +127,7 @@ public final class Radarr2MissingSearchBadgeKt {
      * Sets bit 0 of changed before re-entering. The fourth argument is ignored.
      */
     private static final Unit listBadgeRecompose(int movieId, int changed, Composer composer, int ignoredChanged) {
-        Radarr2MissingListBadge(movieId, composer, lq3.H(changed | 1));
+        Radarr2MissingListBadge(movieId, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -207,7 +207,7 @@ public final class Radarr2MissingSearchBadgeKt {
     }
 
     private static final Unit posterBadgeRecompose(int movieId, int changed, Composer composer, int ignoredChanged) {
-        Radarr2MissingPosterBadge(movieId, composer, lq3.H(changed | 1));
+        Radarr2MissingPosterBadge(movieId, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -251,7 +251,7 @@ import unnamed.RecommendedMoviesContent;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.StreamingSectionAction;
 import unnamed.ComposeBridges;
-import unnamed.lq3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.q12;
 import unnamed.r56;
@@ -4186,7 +4186,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final Unit ReviewsSheet$lambda$1(TraktMovieDetailContract.UiState state, Function0 zeroArgFunction, int p, Composer composer,
             int i) {
-        ReviewsSheet(state, zeroArgFunction, composer, lq3.H(p | 1));
+        ReviewsSheet(state, zeroArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1));
         return Unit.INSTANCE;
     }
 
@@ -4253,7 +4253,7 @@ public final class TraktMovieDetailComposablesKt {
      * Re-enters StreamingSection with bit 0 of p set. The trailing int is unused.
      */
     private static final Unit StreamingSection$lambda$0(List list, List list2, Function0 zeroArgFunction, int p, Composer composer, int i) {
-        StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
+        StreamingSection(list, list2, zeroArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1));
         return Unit.INSTANCE;
     }
 
@@ -4329,7 +4329,7 @@ public final class TraktMovieDetailComposablesKt {
      * Same as the tag-1 restart: re-enters StreamingSection with bit 0 of p set.
      */
     private static final Unit StreamingSection$lambda$2(List list, List list2, Function0 zeroArgFunction, int p, Composer composer, int i) {
-        StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
+        StreamingSection(list, list2, zeroArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1));
         return Unit.INSTANCE;
     }
 
@@ -4474,7 +4474,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final Unit TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, Modifier modifier, boolean enabled, Function0 onClick,
             Function0 onLongClick, int p, int p2, Composer composer, int i) {
-        TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, lq3.H(p | 1), p2);
+        TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1), p2);
         return Unit.INSTANCE;
     }
 
@@ -4600,7 +4600,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final Unit TraktRecommendedMoviesSection$lambda$2(String title, List items, Function1 onItemClick, Function1 onBoundsChanged, Function0 onDispose, int p,
             int p1, Composer composer, int i) {
-        TraktRecommendedMoviesSection(title, items, onItemClick, onBoundsChanged, onDispose, composer, lq3.H(p | 1), p1);
+        TraktRecommendedMoviesSection(title, items, onItemClick, onBoundsChanged, onDispose, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1), p1);
         return Unit.INSTANCE;
     }
 

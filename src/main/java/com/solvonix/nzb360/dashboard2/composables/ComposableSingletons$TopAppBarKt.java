@@ -10,7 +10,6 @@ import unnamed.ComposableLambdaBodyBy;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.jt3;
 import unnamed.ComposeBridges;
 import unnamed.r56;
 import unnamed.tt2;
@@ -76,7 +75,7 @@ public final class ComposableSingletons$TopAppBarKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // The menu icon comes from a drawable resource through jt3.w, not from a vector built
+            // The menu icon comes from a drawable resource through PainterResources.painterResource, not from a vector built
             // in code, so it changes with that resource file.
             tt2.a(unnamed.PainterResources.painterResource(R.drawable.ic_menu_button_of_three_horizontal_lines_small,
                     composerImpl,

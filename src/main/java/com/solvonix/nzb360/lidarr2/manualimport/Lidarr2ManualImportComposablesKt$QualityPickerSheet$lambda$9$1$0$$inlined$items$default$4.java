@@ -19,11 +19,11 @@ import unnamed.f21;
 import unnamed.ft0;
 import unnamed.hx1;
 import androidx.compose.ui.text.font.FontWeight;
-import unnamed.l47;
+import unnamed.LanguageAndCheckIcons;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.o13;
+import unnamed.EqualityAndIconButtons;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
@@ -79,7 +79,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Lidarr2Quality quality = lidarr2QualityDefinition.getQuality();
             // A row is selected when its quality id, or null if it has none, matches the current
             // selection.
-            boolean selected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Lidarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.$selectedId$delegate$inlined));
+            boolean selected = EqualityAndIconButtons.areEqual(quality != null ? Integer.valueOf(quality.getId()) : null, Lidarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.$selectedId$delegate$inlined));
             Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
@@ -123,7 +123,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 // The two branches open groups with different keys, so the check icon's state is
                 // never matched with the empty branch.
                 composerImpl.startReplaceGroup(-849037695);
-                ImageVector checkIcon = l47.u();
+                ImageVector checkIcon = LanguageAndCheckIcons.checkIcon();
                 tt2.b(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), checkIcon, r56.o(companion, 16.0f), composerImpl, 432, 0);
             } else {
                 composerImpl.startReplaceGroup(-848925258);

@@ -18,11 +18,11 @@ import unnamed.ee3;
 import unnamed.f21;
 import unnamed.hx1;
 import androidx.compose.ui.text.font.FontWeight;
-import unnamed.l47;
+import unnamed.LanguageAndCheckIcons;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.o13;
+import unnamed.EqualityAndIconButtons;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
@@ -70,7 +70,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             MutableState stateHolder = this.$selectedId$delegate$inlined;
             // A definition with no quality compares a null id against the held selection, rather
             // than throwing.
-            boolean isSelected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
+            boolean isSelected = EqualityAndIconButtons.areEqual(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(r56.f(modifierCompanion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
             // The tint is the Radarr colour at 0.12 alpha. Unselected rows pass 0L instead.
@@ -109,7 +109,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             // with their own key.
             if (isSelected) {
                 composerImpl.startReplaceGroup(902692893);
-                ImageVector icon = l47.u();
+                ImageVector icon = LanguageAndCheckIcons.checkIcon();
                 tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifierCompanion, 16.0f), composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             } else {

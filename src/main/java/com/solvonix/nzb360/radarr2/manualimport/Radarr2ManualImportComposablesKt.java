@@ -68,28 +68,28 @@ import unnamed.hx1;
 import unnamed.i75;
 import unnamed.Radarr2ManualImportItemsListLambda;
 import unnamed.i97;
-import unnamed.ic;
+import unnamed.AndroidLocals;
 import unnamed.UncheckedIcons;
 import unnamed.LegacyInsetsController;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.Radarr2RejectionsDialogTextLambda;
-import unnamed.jt3;
+import unnamed.ScaffoldLayouts;
 import unnamed.Radarr2ManualImportScreenContentLambda;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.Radarr2RejectionsDialogStateLambda;
-import unnamed.l47;
+import unnamed.LanguageAndCheckIcons;
 import unnamed.Radarr2ManualImportRestartLambda;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.ComposeBridges;
-import unnamed.lq3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.Radarr2ManualImportSubmitButtonLambda;
 import androidx.compose.ui.draw.ClipKt;
-import unnamed.my2;
+import unnamed.Preconditions;
 import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListBuilder;
-import unnamed.nq3;
+import unnamed.TextFields;
 import unnamed.Radarr2PickerStateSetterLambda;
-import unnamed.o13;
+import unnamed.EqualityAndIconButtons;
 import unnamed.Sheets;
 import unnamed.oi3;
 import androidx.compose.material3.CardColors;
@@ -229,7 +229,7 @@ public final class Radarr2ManualImportComposablesKt {
             int flagSet = 1;
             // The scaffold is composed before the sheet. The picker branch below adds at most one
             // sheet and leaves the screen content untouched.
-            jt3.e(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composerImpl, 806879664, 441);
+            ScaffoldLayouts.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composerImpl, 806879664, 441);
             ManualImportPicker activePicker = state.getActivePicker();
             int pickerCase;
             // Only a null activePicker gives -1, which means no sheet is drawn. Every non-null
@@ -665,8 +665,8 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$14(Radarr2ManualImportContract.UIState state,
             Function1 onEvent, Function0 onBack, int changed, Composer composer, int force) {
         // Restart entry: re-invokes the screen with bit 0 of changed set. It reaches the
-        // composable through lq3.H.
-        Radarr2ManualImportInteractiveScreen(state, onEvent, onBack, composer, lq3.H(changed | 1));
+        // composable through RecomposeScopeImplKt.updateChangedFlags.
+        Radarr2ManualImportInteractiveScreen(state, onEvent, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -743,7 +743,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            o13.c(1572864, 62, composerImpl, onBack,
+            EqualityAndIconButtons.iconButton(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1651569204$app(), null,
                     null, null, false);
         } else {
@@ -844,9 +844,9 @@ public final class Radarr2ManualImportComposablesKt {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
-            // Only an importMode that o13.l matches against "move" shows the move label and icon.
+            // Only an importMode that EqualityAndIconButtons.areEqual matches against "move" shows the move label and icon.
             // Any other mode is shown as hardlink/copy.
-            boolean isMove = o13.l(importMode, "move");
+            boolean isMove = EqualityAndIconButtons.areEqual(importMode, "move");
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clipped = ClipKt.clip(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     ComposeBridges.roundedCornerShape(12.0F));
@@ -893,7 +893,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit ImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed, Composer composer,
             int force) {
-        ImportModeToggle(importMode, onClick, composer, lq3.H(changed | 1));
+        ImportModeToggle(importMode, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1072,7 +1072,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit LanguagePickerSheet$lambda$4(List languages, boolean loading, Set selectedIds,
             Function0 onDismiss, Function1 onConfirm, int changed, Composer composer, int force) {
-        LanguagePickerSheet(languages, loading, selectedIds, onDismiss, onConfirm, composer, lq3.H(changed | 1));
+        LanguagePickerSheet(languages, loading, selectedIds, onDismiss, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1114,7 +1114,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            View view = (View) composerImpl.consume(ic.f);
+            View view = (View) composerImpl.consume(AndroidLocals.localView);
             boolean viewChanged = composerImpl.changedInstance(view);
             Object cached = composerImpl.rememberedValue();
             // The window callback captures the current View. It is rebuilt when that View changes,
@@ -1186,7 +1186,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit ManualImportBottomSheet$lambda$1(Function0 onDismiss, String title, Function3 content, int changed,
             Composer composer, int force) {
-        ManualImportBottomSheet(onDismiss, title, content, composer, lq3.H(changed | 1));
+        ManualImportBottomSheet(onDismiss, title, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1236,7 +1236,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit ManualImportEmptyState$lambda$1(int changed, Composer composer, int force) {
-        ManualImportEmptyState(composer, lq3.H(changed | 1));
+        ManualImportEmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1364,7 +1364,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit ManualImportField$lambda$1(ImageVector icon, String label, String value, boolean highlightMissing,
             Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        ManualImportField(icon, label, value, highlightMissing, onClick, modifier, composer, lq3.H(changed | 1),
+        ManualImportField(icon, label, value, highlightMissing, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }
@@ -1583,7 +1583,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedShow = new Radarr2RejectionsDialogStateLambda(showRejections, (byte) 24);
                     composerImpl.updateRememberedValue(cachedShow);
                 }
-                o13.c(1572870, 62, composerImpl, (Function0) cachedShow,
+                EqualityAndIconButtons.iconButton(1572870, 62, composerImpl, (Function0) cachedShow,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_1162120901$app(),
                         null, null, null, false);
                 composerImpl.endReplaceGroup();
@@ -1635,7 +1635,7 @@ public final class Radarr2ManualImportComposablesKt {
             // highlighted.
             ManualImportField(vh0.x(), "Quality", qualityText, false, onQualityClick, rowScope.weight(modifier, 1.0F, true),
                     composerImpl, 48, 8);
-            ManualImportField(l47.w(), "Language", languageText, false, onLanguageClick,
+            ManualImportField(LanguageAndCheckIcons.languageIcon(), "Language", languageText, false, onLanguageClick,
                     rowScope.weight(modifier, 1.0F, true), composerImpl, 48, 8);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -1729,7 +1729,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function0 onToggle, Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, int changed, Composer composer,
             int force) {
         ManualImportItemCard(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, composer,
-                lq3.H(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1765,7 +1765,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit ManualImportItemsShimmer$lambda$1(int changed, Composer composer, int force) {
-        ManualImportItemsShimmer(composer, lq3.H(changed | 1));
+        ManualImportItemsShimmer(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1843,7 +1843,7 @@ public final class Radarr2ManualImportComposablesKt {
             ImageVector icon;
             long radarrColor_0d7_KjU;
             if (checked) {
-                icon = l47.u();
+                icon = LanguageAndCheckIcons.checkIcon();
                 radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
             } else {
                 icon = UncheckedIcons.uncheckedIcon();
@@ -1871,7 +1871,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit ManualImportToggleChip$lambda$2(String label, boolean checked, Function1 onCheckedChange,
             Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        ManualImportToggleChip(label, checked, onCheckedChange, modifier, composer, lq3.H(changed | 1), defaults);
+        ManualImportToggleChip(label, checked, onCheckedChange, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -1987,7 +1987,7 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 Function1 onQueryChange = (Function1) cached;
                 ComposableSingletons$Radarr2ManualImportComposablesKt singletons = ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE;
-                nq3.c(query, onQueryChange, fieldModifier, false, false, null, null,
+                TextFields.outlinedTextField(query, onQueryChange, fieldModifier, false, false, null, null,
                         singletons.getLambda$_2084142669$app(), singletons.getLambda$_1311100718$app(), null, null,
                         null, null, true, 0, 0, shape, textFieldColors, composerImpl, 113246640, 12582912, 1965688);
                 ym3.D(modifier, 10.0F, composerImpl, false);
@@ -2088,7 +2088,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit MoviePickerSheet$lambda$5(List movies, boolean loading, Function0 onDismiss, Function1 onSelect,
             int changed, Composer composer, int force) {
-        MoviePickerSheet(movies, loading, onDismiss, onSelect, composer, lq3.H(changed | 1));
+        MoviePickerSheet(movies, loading, onDismiss, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -2201,7 +2201,7 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit QualityPickerSheet$lambda$10(List definitions, boolean loading, Integer selectedQualityId,
             boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, Composer composer, int force) {
         QualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm, composer,
-                lq3.H(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -2285,7 +2285,7 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 Function1 onProperChange = (Function1) cachedProper;
                 if (!(1.0F > 0.0)) {
-                    my2.a("invalid weight; must be greater than zero");
+                    Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 ManualImportToggleChip("Proper", properChecked, onProperChange,
                         new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
@@ -2298,7 +2298,7 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 Function1 onRealChange = (Function1) cachedReal;
                 if (!(1.0F > 0.0)) {
-                    my2.a("invalid weight; must be greater than zero");
+                    Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 ManualImportToggleChip("Real", realChecked, onRealChange,
                         new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);

@@ -71,6 +71,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.bw;
 import unnamed.cs;
 import unnamed.dn5;
@@ -86,20 +87,20 @@ import unnamed.hg0;
 import unnamed.ht3;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.ic;
+import unnamed.AndroidLocals;
 import unnamed.BorderModifiers;
 import unnamed.LegacyInsetsController;
 import androidx.compose.foundation.layout.FlowRowScope;
-import unnamed.jf1;
-import unnamed.jt3;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import unnamed.PainterResources;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.ApiThirtyFiveInsetsController;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import unnamed.lq3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.AnimatedContentHelper;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import unnamed.n91;
+import com.bumptech.glide.integration.compose.CrossFade;
 import unnamed.OutlinedButtons;
 import unnamed.q12;
 import unnamed.qr3;
@@ -303,7 +304,7 @@ public final class DockerContainersCardKt {
             // the empty address is never parsed into a Uri.
             if (container.getWebUIString().length() > 0 && isRunning) {
                 composerImpl.startReplaceGroup(996883091);
-                Context context = (Context) composerImpl.consume(ic.b);
+                Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
                 Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
                 PaddingValues contentPadding = ai0.a;
                 ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
@@ -521,8 +522,8 @@ public final class DockerContainersCardKt {
 
     private static final Unit ContainerActionSheet$lambda$1(Container container, boolean isRunning, Function0 onStartStop,
             Function0 onUpdate, int changed, Composer composer, int restartChanged) {
-        // Bit 0 is set before lq3.H, so the rerun reaches T with a non-zero forceFlag.
-        ContainerActionSheet(container, isRunning, onStartStop, onUpdate, composer, lq3.H(changed | 1));
+        // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags, so the rerun reaches T with a non-zero forceFlag.
+        ContainerActionSheet(container, isRunning, onStartStop, onUpdate, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -688,7 +689,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit ContainerChip$lambda$1(Container container, boolean showName, boolean isPending,
             Function0 onClick, int changed, Composer composer, int restartChanged) {
-        ContainerChip(container, showName, isPending, onClick, composer, lq3.H(changed | 1));
+        ContainerChip(container, showName, isPending, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -751,7 +752,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit ContainerGroupHeader_XO_JAsU$lambda$1(String title, int count, long color, int changed,
             Composer composer, int restartChanged) {
-        ContainerGroupHeader_XO_JAsU(title, count, color, composer, lq3.H(changed | 1));
+        ContainerGroupHeader_XO_JAsU(title, count, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -808,7 +809,7 @@ public final class DockerContainersCardKt {
                     composerImpl.updateRememberedValue(transform);
                 }
                 Function1 requestTransform = (Function1) transform;
-                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
+                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, CrossFade.Companion, requestTransform,
                         composerImpl, urlDirty | 0x30006030, 0, 488);
                 composerImpl.endReplaceGroup();
             } else {
@@ -867,7 +868,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit ContainerIcon$lambda$5(String iconUrl, int size, int changed, int defaults, Composer composer,
             int restartChanged) {
-        ContainerIcon(iconUrl, size, composer, lq3.H(changed | 1), defaults);
+        ContainerIcon(iconUrl, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -960,7 +961,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
             i97.p(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleRowMaterialized);
-            zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
+            zz7.o(PainterResources.painterResource(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             MeasurePolicy titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
@@ -1095,7 +1096,7 @@ public final class DockerContainersCardKt {
             int updateCount, boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick,
             int changed, Composer composer, int restartChanged) {
         DockerCardHeader(loading, runningCount, totalCount, updateCount, updatingAll, onUpdateAll, onHeaderLongClick,
-                onHeaderClick, composer, lq3.H(changed | 1));
+                onHeaderClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1466,10 +1467,10 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-636230233);
                             ContainerGroupHeader_XO_JAsU("Running", running.size(),
                                     NColor.Companion.getNzb360GreenColor_0d7_KjU(), composerImpl, 6);
-                            jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            FlowLayoutKt.FlowRow(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
-                                    zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
+                                    (Function3) zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
                                             selectedContainer, (byte) 0), composerImpl),
                                     composerImpl, 1573302, 56);
                             composerImpl.endReplaceGroup();
@@ -1492,10 +1493,10 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-634797568);
                             ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), ComposeBridges.withAlpha(0.4F, -4294967296L),
                                     composerImpl, 390);
-                            jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            FlowLayoutKt.FlowRow(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
-                                    zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
+                                    (Function3) zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
                                             selectedContainer, (byte) 1), composerImpl),
                                     composerImpl, 1573302, 56);
                             composerImpl.endReplaceGroup();
@@ -1612,7 +1613,7 @@ public final class DockerContainersCardKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
-            View view = (View) composerImpl.consume(ic.f);
+            View view = (View) composerImpl.consume(AndroidLocals.localView);
             boolean viewChanged = composerImpl.changedInstance(view);
             Object windowEffect = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1696,7 +1697,7 @@ public final class DockerContainersCardKt {
             Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
             Function0 onHeaderLongClick, Function0 onUnlock, int changed, int defaults, Composer composer, int restartChanged) {
         DockerContainersCard(card, isEditing, onCardAction, onServiceAction, onHeaderClick, onToggleContainer,
-                onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, composer, lq3.H(changed | 1), defaults);
+                onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -1736,8 +1737,8 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
-            jf1.e(r56.f(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
-                    zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
+            FlowLayoutKt.FlowRow(r56.f(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
+                    (Function3) zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
                     56);
             ym3.D(emptyModifier, 12.0F, composerImpl, true);
         } else {
@@ -1768,7 +1769,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersSkeletonLayout$lambda$1(int changed, Composer composer, int restartChanged) {
-        DockerContainersSkeletonLayout(composer, lq3.H(changed | 1));
+        DockerContainersSkeletonLayout(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1815,7 +1816,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerErrorLayout$lambda$1(int changed, Composer composer, int restartChanged) {
-        DockerErrorLayout(composer, lq3.H(changed | 1));
+        DockerErrorLayout(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1923,7 +1924,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit DockerLockedLayout$lambda$1(Function0 onUnlock, int changed, Composer composer,
             int restartChanged) {
-        DockerLockedLayout(onUnlock, composer, lq3.H(changed | 1));
+        DockerLockedLayout(onUnlock, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

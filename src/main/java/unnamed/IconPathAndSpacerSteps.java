@@ -12,8 +12,8 @@ public final class IconPathAndSpacerSteps {
     }
 
     /** A new icon path (the dashboard edit buttons' arrows): moveTo(x, y). */
-    public static j01 startPath(float x, float y) {
-        j01 path = new j01();
+    public static PathBuilder startPath(float x, float y) {
+        PathBuilder path = new PathBuilder();
         path.moveTo(x, y);
         return path;
     }

@@ -21,9 +21,9 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import unnamed.ComposerHelpers;
-import unnamed.lm5;
-import unnamed.lq3;
-import unnamed.mb1;
+import unnamed.ComposeBridges;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.sx3;
@@ -118,7 +118,7 @@ public final class PopularMusicComposablesKt {
             sx3.c(ui, r56.s(Modifier.Companion, 10.0f));
             // The art box is f by f, clipped to 8-unit rounded corners with the card colour behind
             // it. The default f is 46.
-            Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
+            Modifier clip = ClipKt.clip(r56.o(Modifier.Companion, f), ComposeBridges.roundedCornerShape(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
             Modifier background = wz2.g(clip, cardColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -200,8 +200,8 @@ public final class PopularMusicComposablesKt {
     }
 
     private static final Unit PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, Function0 onClick, Modifier modifier, float f, int i, int i2, Composer composer, int i3) {
-        // i | 1 sets bit 0 before the flags go through lq3.H.
-        PopularMusicRow__jt2gSs(popularMusicItem, onClick, modifier, f, composer, lq3.H(i | 1), i2);
+        // i | 1 sets bit 0 before the flags go through RecomposeScopeImplKt.updateChangedFlags.
+        PopularMusicRow__jt2gSs(popularMusicItem, onClick, modifier, f, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 

@@ -20,8 +20,8 @@ import unnamed.ReviewIcons;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.foundation.layout.BoxKt;
 import unnamed.ComposerHelpers;
-import unnamed.je2;
-import unnamed.lt0;
+import androidx.compose.ui.text.font.FontWeight;
+import unnamed.ComposeBridges;
 import unnamed.AppIcons;
 import unnamed.q12;
 import androidx.compose.animation.EnterTransition;
@@ -153,7 +153,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                      null, 0L, null, 0, 0L, null, null, 16777213);
-               xr6.b("Ratings", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 1, 0,
+               xr6.b("Ratings", null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 1, 0,
                      null, textStyle, composerImpl, 1573254, 24576, 114618);
                composerImpl.endNode();
                composerImpl.endReplaceGroup();
@@ -200,7 +200,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
                xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      1, 0, null,
-                     ys6.b(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), je2.y,
+                     ys6.b(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), FontWeight.Companion.getBold(),
                      null, 0L, TextShift.of(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                composerImpl.endNode();
                // The divider and chip column are drawn only when there is at least one chip. The
@@ -208,7 +208,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // nesting.
                if (!content.getChips().isEmpty()) {
                   composerImpl.startReplaceGroup(-355605270);
-                  BoxKt.Box(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
+                  BoxKt.Box(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), ComposeBridges.withAlpha(0.12F, -4294967296L), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
                   int chipsPerRow;
                   // Up to 4 chips go in rows of 2, and more go in rows of 3. For example, 4 chips
                   // make 2 rows of 2, and 5 chips make a row of 3 then a row of 2.
@@ -271,7 +271,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         String value = chip.getValue();
                         long color = chip.getColor_0d7_KjU();
                         TextStyle chipStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
-                              CommonComposablesKt.getTdp(11, composerImpl, 6), je2.y, null, 0L, null, 0, 0L, null, null,
+                              CommonComposablesKt.getTdp(11, composerImpl, 6), FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, null, null,
                               16777209);
                         Modifier chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
                         EnterTransition chipEnter = AnimationTransitions.fadeIn(s97.j0(160, delay, null, 4), 0.0F, 2);

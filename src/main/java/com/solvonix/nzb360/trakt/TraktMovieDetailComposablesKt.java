@@ -245,11 +245,11 @@ import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import unnamed.RecommendedMoviesAction;
 import unnamed.RecommendedMoviesContent;
-import unnamed.je2;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.StreamingSectionAction;
-import unnamed.lm5;
-import unnamed.lq3;
-import unnamed.mb1;
+import unnamed.ComposeBridges;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.rr7;
@@ -4076,7 +4076,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materializedModifier);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
-            xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
+            xr6.b("Reviews", null, -4294967296L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
             sx3.c(composerImpl, r56.h(baseModifier, 14.0F));
             // Loading is checked before the list, so while loading, an empty or stale reviews list
@@ -4183,7 +4183,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final Unit ReviewsSheet$lambda$1(TraktMovieDetailContract.UiState state, Function0 zeroArgFunction, int p, Composer composer,
             int i) {
-        ReviewsSheet(state, zeroArgFunction, composer, lq3.H(p | 1));
+        ReviewsSheet(state, zeroArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1));
         return Unit.INSTANCE;
     }
 
@@ -4250,7 +4250,7 @@ public final class TraktMovieDetailComposablesKt {
      * Re-enters StreamingSection with bit 0 of p set. The trailing int is unused.
      */
     private static final Unit StreamingSection$lambda$0(List list, List list2, Function0 zeroArgFunction, int p, Composer composer, int i) {
-        StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
+        StreamingSection(list, list2, zeroArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1));
         return Unit.INSTANCE;
     }
 
@@ -4284,7 +4284,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(1149947128);
                 androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
-                xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
+                xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, FontWeight.Companion.getSemiBold(), null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list, composerImpl, 0);
@@ -4306,7 +4306,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(1150419289);
                 androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
-                xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
+                xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, FontWeight.Companion.getSemiBold(), null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list2, composerImpl, 0);
@@ -4326,7 +4326,7 @@ public final class TraktMovieDetailComposablesKt {
      * Same as the tag-1 restart: re-enters StreamingSection with bit 0 of p set.
      */
     private static final Unit StreamingSection$lambda$2(List list, List list2, Function0 zeroArgFunction, int p, Composer composer, int i) {
-        StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
+        StreamingSection(list, list2, zeroArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1));
         return Unit.INSTANCE;
     }
 
@@ -4405,7 +4405,7 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            Modifier pillModifier = ComposeBridges.padding(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = ComposeBridges.padding(rr7.f(wz2.g(ClipKt.clip(actualModifier, ComposeBridges.roundedCornerShape(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             Alignment centerAlignment = Alignment.Companion.getCenter();
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -4449,7 +4449,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because
             // both sit in the same argument slots (0 and 2) here as in this function.
-            xr6.b(label, null, textColor, 0L, null, je2.x, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
+            xr6.b(label, null, textColor, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
                     changed & 0xe | 0x180000 | changed & 0x380, 24960, 109498);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -4471,7 +4471,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final Unit TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, Modifier modifier, boolean enabled, Function0 onClick,
             Function0 onLongClick, int p, int p2, Composer composer, int i) {
-        TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, lq3.H(p | 1), p2);
+        TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1), p2);
         return Unit.INSTANCE;
     }
 
@@ -4597,7 +4597,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final Unit TraktRecommendedMoviesSection$lambda$2(String title, List items, Function1 onItemClick, Function1 onBoundsChanged, Function0 onDispose, int p,
             int p1, Composer composer, int i) {
-        TraktRecommendedMoviesSection(title, items, onItemClick, onBoundsChanged, onDispose, composer, lq3.H(p | 1), p1);
+        TraktRecommendedMoviesSection(title, items, onItemClick, onBoundsChanged, onDispose, composer, RecomposeScopeImplKt.updateChangedFlags(p | 1), p1);
         return Unit.INSTANCE;
     }
 

@@ -9,8 +9,7 @@ import unnamed.c04;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.IconPathAndSpacerSteps;
-import unnamed.ij2;
-import unnamed.j01;
+import unnamed.PathBuilder;
 import unnamed.rr7;
 import unnamed.t86;
 import unnamed.tt2;
@@ -88,7 +87,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         96);
                 EmptyList emptyList = EmptyList.INSTANCE;
                 t86 fill = new t86(-72057594037927936L);
-                j01 pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 4.0f);
+                PathBuilder pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 4.0f);
                 pathBuilder.f(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
                 pathBuilder.n(-3.59f, 8.0f, -8.0f, 8.0f);
                 pathBuilder.n(-8.0f, -3.59f, -8.0f, -8.0f);
@@ -100,12 +99,12 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.e(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
                 IconPathAndSpacerSteps.lineCloseAndMoveTo(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
                 pathBuilder.j(0.0f, -4.0f);
-                pathBuilder.h(-2.0f);
+                pathBuilder.horizontalLineToRelative(-2.0f);
                 pathBuilder.j(0.0f, 4.0f);
-                pathBuilder.g(8.0f);
+                pathBuilder.horizontalLineTo(8.0f);
                 pathBuilder.j(4.0f, 4.0f);
                 pathBuilder.j(4.0f, -4.0f);
-                pathBuilder.g(13.0f);
+                pathBuilder.horizontalLineTo(13.0f);
                 pathBuilder.d();
                 // The path is added before b() builds the icon, and the builder is not used
                 // afterwards.
@@ -132,7 +131,7 @@ public final class ComposableSingletons$EditButtonsKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // Same ij2.y() icon and arguments as closeIconBody in the tab config sheet.
+            // Same CloseIcons.close() icon and arguments as closeIconBody in the tab config sheet.
             tt2.b(null,
                     0L,
                     unnamed.CloseIcons.close(),
@@ -170,7 +169,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 t86 fill = new t86(-72057594037927936L);
                 // Follows the arrow-down path with the same size and fill, but it starts at 12,20
                 // instead of 12,4 and its steps run in the opposite direction.
-                j01 pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 20.0f);
+                PathBuilder pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 20.0f);
                 pathBuilder.f(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
                 pathBuilder.n(3.59f, -8.0f, 8.0f, -8.0f);
                 pathBuilder.n(8.0f, 3.59f, 8.0f, 8.0f);
@@ -182,12 +181,12 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.e(2.0f, 17.52f, 6.48f, 22.0f, 12.0f, 22.0f);
                 IconPathAndSpacerSteps.lineCloseAndMoveTo(pathBuilder, 12.0f, 22.0f, 11.0f, 12.0f);
                 pathBuilder.j(0.0f, 4.0f);
-                pathBuilder.h(2.0f);
+                pathBuilder.horizontalLineToRelative(2.0f);
                 pathBuilder.j(0.0f, -4.0f);
-                pathBuilder.h(3.0f);
+                pathBuilder.horizontalLineToRelative(3.0f);
                 pathBuilder.j(-4.0f, -4.0f);
                 pathBuilder.j(-4.0f, 4.0f);
-                pathBuilder.g(11.0f);
+                pathBuilder.horizontalLineTo(11.0f);
                 pathBuilder.d();
                 yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.b();

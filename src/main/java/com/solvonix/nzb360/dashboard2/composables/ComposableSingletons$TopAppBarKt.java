@@ -10,8 +10,7 @@ import unnamed.ComposableLambdaBodyBy;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.jt3;
-import unnamed.lt0;
+import unnamed.ComposeBridges;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
@@ -76,7 +75,7 @@ public final class ComposableSingletons$TopAppBarKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // The menu icon comes from a drawable resource through jt3.w, not from a vector built
+            // The menu icon comes from a drawable resource through PainterResources.painterResource, not from a vector built
             // in code, so it changes with that resource file.
             tt2.a(unnamed.PainterResources.painterResource(R.drawable.ic_menu_button_of_three_horizontal_lines_small,
                     composerImpl,
@@ -98,8 +97,8 @@ public final class ComposableSingletons$TopAppBarKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // Derived with lt0.c(0.5f, ...), the same derivation the config card labels use.
-            long hintColor = lt0.c(0.5f, -4294967296L);
+            // Derived with ComposeBridges.withAlpha(0.5f, ...), the same derivation the config card labels use.
+            long hintColor = ComposeBridges.withAlpha(0.5f, -4294967296L);
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyLarge();
             // Unlike the other labels, this call passes getTdp(16, ...) as the fourth argument and
             // 1 as the fourteenth, and its last two ints (24576, 114666) differ. It cannot be

@@ -17,13 +17,12 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import unnamed.je2;
-import unnamed.l47;
-import unnamed.lm5;
-import unnamed.lt0;
-import unnamed.mb1;
+import androidx.compose.ui.text.font.FontWeight;
+import unnamed.LanguageAndCheckIcons;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.o13;
+import unnamed.EqualityAndIconButtons;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
@@ -79,11 +78,11 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Lidarr2Quality quality = lidarr2QualityDefinition.getQuality();
             // A row is selected when its quality id, or null if it has none, matches the current
             // selection.
-            boolean selected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Lidarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.$selectedId$delegate$inlined));
+            boolean selected = EqualityAndIconButtons.areEqual(quality != null ? Integer.valueOf(quality.getId()) : null, Lidarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.$selectedId$delegate$inlined));
             Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
-            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
+            Modifier background = wz2.g(ClipKt.clip(r56.f(companion, 1.0f), ComposeBridges.roundedCornerShape(10.0f)), selected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
             boolean stale = composerImpl.changed(this.$selectedId$delegate$inlined) | composerImpl.changedInstance(lidarr2QualityDefinition);
@@ -116,14 +115,14 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             String title = lidarr2QualityDefinition.getTitle();
             // Selected rows use a different font weight. The other style fields keep the
             // typography values.
-            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, selected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, null, null, 16777211);
             long textColor = selected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             xr6.b(title, new WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
             if (selected) {
                 // The two branches open groups with different keys, so the check icon's state is
                 // never matched with the empty branch.
                 composerImpl.startReplaceGroup(-849037695);
-                ImageVector checkIcon = l47.u();
+                ImageVector checkIcon = LanguageAndCheckIcons.checkIcon();
                 tt2.b(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), checkIcon, r56.o(companion, 16.0f), composerImpl, 432, 0);
             } else {
                 composerImpl.startReplaceGroup(-848925258);

@@ -17,13 +17,12 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.Alignment;
-import unnamed.je2;
-import unnamed.l47;
-import unnamed.lm5;
-import unnamed.lt0;
-import unnamed.mb1;
+import androidx.compose.ui.text.font.FontWeight;
+import unnamed.LanguageAndCheckIcons;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.o13;
+import unnamed.EqualityAndIconButtons;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
@@ -71,11 +70,11 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             MutableState stateHolder = this.$selectedId$delegate$inlined;
             // A definition with no quality compares a null id against the held selection, rather
             // than throwing.
-            boolean isSelected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
+            boolean isSelected = EqualityAndIconButtons.areEqual(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
+            Modifier clipped = ClipKt.clip(r56.f(modifierCompanion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
             // The tint is the Radarr colour at 0.12 alpha. Unselected rows pass 0L instead.
-            Modifier background = wz2.g(clipped, isSelected ? lt0.c(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
+            Modifier background = wz2.g(clipped, isSelected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The handler captures the definition and the state holder, not isSelected, so only
             // those two are checked before a stored handler is reused.
             boolean invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(radarr2QualityDefinition);
@@ -105,12 +104,12 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The typography weight and the text colour both switch on isSelected. If one changes
             // without the other, selected rows will look inconsistent.
-            xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
+            xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
             // The icon appears only for the selected row. Other rows still call c0 and q(false)
             // with their own key.
             if (isSelected) {
                 composerImpl.startReplaceGroup(902692893);
-                ImageVector icon = l47.u();
+                ImageVector icon = LanguageAndCheckIcons.checkIcon();
                 tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifierCompanion, 16.0f), composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             } else {

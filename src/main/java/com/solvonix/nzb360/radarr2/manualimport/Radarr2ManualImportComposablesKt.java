@@ -66,32 +66,31 @@ import unnamed.Buttons;
 import androidx.compose.foundation.layout.BoxKt;
 import unnamed.RowWeightScope;
 import unnamed.RadarrManualImportShimmerAndKeyLambda;
-import unnamed.j75;
 import unnamed.ComposerHelpers;
 import unnamed.ComposeInternals;
-import unnamed.ic;
-import unnamed.ij2;
-import unnamed.ij7;
-import unnamed.je2;
-import unnamed.je4;
-import unnamed.jt3;
-import unnamed.k75;
-import unnamed.kj7;
-import unnamed.l05;
-import unnamed.l47;
-import unnamed.l75;
-import unnamed.lj7;
-import unnamed.lm5;
-import unnamed.lq3;
-import unnamed.lt0;
-import unnamed.m75;
-import unnamed.mb1;
-import unnamed.my2;
+import unnamed.Radarr2ManualImportItemsListLambda;
+import unnamed.AndroidLocals;
+import unnamed.UncheckedIcons;
+import unnamed.LegacyInsetsController;
+import androidx.compose.ui.text.font.FontWeight;
+import unnamed.Radarr2RejectionsDialogTextLambda;
+import unnamed.ScaffoldLayouts;
+import unnamed.Radarr2ManualImportScreenContentLambda;
+import unnamed.ApiThirtyInsetsController;
+import unnamed.Radarr2RejectionsDialogStateLambda;
+import unnamed.LanguageAndCheckIcons;
+import unnamed.Radarr2ManualImportRestartLambda;
+import unnamed.ApiThirtyFiveInsetsController;
+import unnamed.ComposeBridges;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import unnamed.Radarr2ManualImportSubmitButtonLambda;
+import androidx.compose.ui.draw.ClipKt;
+import unnamed.Preconditions;
 import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LazyListBuilder;
-import unnamed.nq3;
-import unnamed.nu4;
-import unnamed.o13;
+import unnamed.TextFields;
+import unnamed.Radarr2PickerStateSetterLambda;
+import unnamed.EqualityAndIconButtons;
 import unnamed.Sheets;
 import unnamed.oi3;
 import androidx.compose.material3.CardColors;
@@ -226,12 +225,12 @@ public final class Radarr2ManualImportComposablesKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl topBar = zz7.M(1215393570, topBarBody, composerImpl);
             androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = zz7.M(2014968099, new wd3(state, onEvent, (byte) 13),
                     composerImpl);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = zz7.M(-2078907923, new k75(state, onEvent, (byte) 0),
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = zz7.M(-2078907923, new Radarr2ManualImportScreenContentLambda(state, onEvent, (byte) 0),
                     composerImpl);
             int flagSet = 1;
             // The scaffold is composed before the sheet. The picker branch below adds at most one
             // sheet and leaves the screen content untouched.
-            jt3.e(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composerImpl, 806879664, 441);
+            ScaffoldLayouts.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composerImpl, 806879664, 441);
             ManualImportPicker activePicker = state.getActivePicker();
             int pickerCase;
             // Only a null activePicker gives -1, which means no sheet is drawn. Every non-null
@@ -405,7 +404,7 @@ public final class Radarr2ManualImportComposablesKt {
         // changed flags.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new l75(state, onEvent, onBack, changed, (byte) 0));
+            restartScope.updateScope(new Radarr2ManualImportRestartLambda(state, onEvent, onBack, changed, (byte) 0));
         }
     }
 
@@ -523,7 +522,7 @@ public final class Radarr2ManualImportComposablesKt {
                 String label = state.getSelectedIndices().isEmpty() ? "Import"
                         : ym3.g(state.getSelectedIndices().size(), "Import (", ")");
                 TextStyle labelStyle = TypeKt.getNzB360Typography().getTitleSmall();
-                xr6.b(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L,
+                xr6.b(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L,
                         0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endReplaceGroup();
             }
@@ -615,10 +614,10 @@ public final class Radarr2ManualImportComposablesKt {
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
             Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
-            RoundedCornerShape shape = lm5.b(14.0F);
+            RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
             PaddingInsets contentPadding = ai0.a;
             ButtonColors buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
-                    lt0.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
+                    ComposeBridges.withAlpha(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
             if (onEventChanged || cached == Composer.Companion.getEmpty()) {
@@ -626,7 +625,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.updateRememberedValue(cached);
             }
             Buttons.button((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
-                    zz7.M(-138388215, new m75(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
+                    zz7.M(-138388215, new Radarr2ManualImportSubmitButtonLambda(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -667,8 +666,8 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$14(Radarr2ManualImportContract.UIState state,
             Function1 onEvent, Function0 onBack, int changed, Composer composer, int force) {
         // Restart entry: re-invokes the screen with bit 0 of changed set. It reaches the
-        // composable through lq3.H.
-        Radarr2ManualImportInteractiveScreen(state, onEvent, onBack, composer, lq3.H(changed | 1));
+        // composable through RecomposeScopeImplKt.updateChangedFlags.
+        Radarr2ManualImportInteractiveScreen(state, onEvent, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -726,7 +725,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean listInputsChanged = composerImpl.changedInstance(state) | composerImpl.changed(onEvent);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == Composer.Companion.getEmpty()) {
-                    cached = new j75(state, onEvent, (byte) 0);
+                    cached = new Radarr2ManualImportItemsListLambda(state, onEvent, (byte) 0);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
@@ -745,7 +744,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            o13.c(1572864, 62, composerImpl, onBack,
+            EqualityAndIconButtons.iconButton(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1651569204$app(), null,
                     null, null, false);
         } else {
@@ -846,12 +845,12 @@ public final class Radarr2ManualImportComposablesKt {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
-            // Only an importMode that o13.l matches against "move" shows the move label and icon.
+            // Only an importMode that EqualityAndIconButtons.areEqual matches against "move" shows the move label and icon.
             // Any other mode is shown as hardlink/copy.
-            boolean isMove = o13.l(importMode, "move");
+            boolean isMove = EqualityAndIconButtons.areEqual(importMode, "move");
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = mb1.s(ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
-                    lm5.b(12.0F));
+            Modifier clipped = ClipKt.clip(ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+                    ComposeBridges.roundedCornerShape(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
@@ -895,7 +894,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit ImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed, Composer composer,
             int force) {
-        ImportModeToggle(importMode, onClick, composer, lq3.H(changed | 1));
+        ImportModeToggle(importMode, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1013,7 +1012,7 @@ public final class Radarr2ManualImportComposablesKt {
                 // language set.
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
-                RoundedCornerShape shape = lm5.b(14.0F);
+                RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
                 PaddingInsets contentPadding = ai0.a;
                 ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 boolean clickInputsChanged = composerImpl.changed(onConfirm) | composerImpl.changed(selectionState);
@@ -1074,7 +1073,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit LanguagePickerSheet$lambda$4(List languages, boolean loading, Set selectedIds,
             Function0 onDismiss, Function1 onConfirm, int changed, Composer composer, int force) {
-        LanguagePickerSheet(languages, loading, selectedIds, onDismiss, onConfirm, composer, lq3.H(changed | 1));
+        LanguagePickerSheet(languages, loading, selectedIds, onDismiss, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1116,7 +1115,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            View view = (View) composerImpl.consume(ic.f);
+            View view = (View) composerImpl.consume(AndroidLocals.localView);
             boolean viewChanged = composerImpl.changedInstance(view);
             Object cached = composerImpl.rememberedValue();
             // The window callback captures the current View. It is rebuilt when that View changes,
@@ -1145,7 +1144,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
-            xr6.b(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            xr6.b(title, null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
             sx3.c(composerImpl, r56.h(modifier, 12.0F));
             Integer contentChanged = 6;
@@ -1175,12 +1174,12 @@ public final class Radarr2ManualImportComposablesKt {
             if (window != null) {
                 View decorView = window.getDecorView();
                 uu4 decorController = new uu4(decorView);
-                // The controller class depends on the SDK level: 35 or newer uses lj7, 30 to 34
-                // uses kj7, and 29 or below uses ij7. All three receive the same window and uu4
+                // The controller class depends on the SDK level: 35 or newer uses ApiThirtyFiveInsetsController, 30 to 34
+                // uses ApiThirtyInsetsController, and 29 or below uses LegacyInsetsController. All three receive the same window and uu4
                 // before y(false).
                 int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 35 ? new lj7(window, decorController)
-                        : sdkInt >= 30 ? new kj7(window, decorController) : new ij7(window, decorController)).y(false);
+                (sdkInt >= 35 ? new ApiThirtyFiveInsetsController(window, decorController)
+                        : sdkInt >= 30 ? new ApiThirtyInsetsController(window, decorController) : new LegacyInsetsController(window, decorController)).y(false);
             }
         }
         return Unit.INSTANCE;
@@ -1188,7 +1187,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit ManualImportBottomSheet$lambda$1(Function0 onDismiss, String title, Function3 content, int changed,
             Composer composer, int force) {
-        ManualImportBottomSheet(onDismiss, title, content, composer, lq3.H(changed | 1));
+        ManualImportBottomSheet(onDismiss, title, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1225,7 +1224,7 @@ public final class Radarr2ManualImportComposablesKt {
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
             TextStyle subtitleStyle = an4.k(modifier, 6.0F, composerImpl).getBodyMedium();
             xr6.b("Nothing new was found in this location", null,
-                    lt0.c(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeBridges.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
             composerImpl.endNode();
         } else {
@@ -1238,7 +1237,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit ManualImportEmptyState$lambda$1(int changed, Composer composer, int force) {
-        ManualImportEmptyState(composer, lq3.H(changed | 1));
+        ManualImportEmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1296,7 +1295,7 @@ public final class Radarr2ManualImportComposablesKt {
             if (modifierDefault != 0) {
                 fieldModifier = emptyModifier;
             }
-            Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
+            Modifier clipped = ClipKt.clip(fieldModifier, ComposeBridges.roundedCornerShape(10.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
@@ -1349,7 +1348,7 @@ public final class Radarr2ManualImportComposablesKt {
             xr6.b(value, null, !highlightMissing ? -4294967296L : warningColor, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null,
                     ys6.b(an4.k(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
-                            CommonComposablesKt.getTdp(12, composerImpl, 6), je2.x, null, 0L, null, 0, 0L, null, null,
+                            CommonComposablesKt.getTdp(12, composerImpl, 6), FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, null, null,
                             16777209),
                     composerImpl, dirty >> 6 & 0xe, 24960, 110586);
             composerImpl.endNode();
@@ -1366,7 +1365,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit ManualImportField$lambda$1(ImageVector icon, String label, String value, boolean highlightMissing,
             Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        ManualImportField(icon, label, value, highlightMissing, onClick, modifier, composer, lq3.H(changed | 1),
+        ManualImportField(icon, label, value, highlightMissing, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }
@@ -1434,7 +1433,7 @@ public final class Radarr2ManualImportComposablesKt {
                     || (name = qualityDetails.getName()) == null) {
                 name = "Select Quality";
             }
-            RoundedCornerShape shape = lm5.b(14.0F);
+            RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
             Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
             CardColors cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
@@ -1454,16 +1453,16 @@ public final class Radarr2ManualImportComposablesKt {
             if (ManualImportItemCard$lambda$1(dialogState)) {
                 composerImpl.startReplaceGroup(1778100456);
                 long cascadeMenuBgColor_0d7_KjU = companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedCornerShape dialogShape = lm5.b(16.0F);
+                RoundedCornerShape dialogShape = ComposeBridges.roundedCornerShape(16.0F);
                 Object cachedDismiss = composerImpl.rememberedValue();
                 if (cachedDismiss == emptySlot) {
-                    cachedDismiss = new l05(dialogState, (byte) 23);
+                    cachedDismiss = new Radarr2RejectionsDialogStateLambda(dialogState, (byte) 23);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
                 bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
-                        zz7.M(2014234273, new je4(item, (byte) 12), composerImpl), dialogShape,
+                        zz7.M(2014234273, new Radarr2RejectionsDialogTextLambda(item, (byte) 12), composerImpl), dialogShape,
                         cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composerImpl, 1769526, 0, 15900);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1568,7 +1567,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setModifier, infoMaterialized);
             TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
-            xr6.b(displayPath, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 2, false, 4, 0, null,
+            xr6.b(displayPath, null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 4, 0, null,
                     pathStyle, composerImpl, 1573248, 24960, 110522);
             sx3.c(composerImpl, r56.h(modifier, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
@@ -1582,10 +1581,10 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.startReplaceGroup(-111162981);
                 Object cachedShow = composerImpl.rememberedValue();
                 if (cachedShow == emptySlot) {
-                    cachedShow = new l05(showRejections, (byte) 24);
+                    cachedShow = new Radarr2RejectionsDialogStateLambda(showRejections, (byte) 24);
                     composerImpl.updateRememberedValue(cachedShow);
                 }
-                o13.c(1572870, 62, composerImpl, (Function0) cachedShow,
+                EqualityAndIconButtons.iconButton(1572870, 62, composerImpl, (Function0) cachedShow,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_1162120901$app(),
                         null, null, null, false);
                 composerImpl.endReplaceGroup();
@@ -1594,7 +1593,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             }
             ComposeInternals.endThenSpacer(composerImpl, true, modifier, 8.0F, composerImpl);
-            s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
+            s97.d(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(modifier, 10.0F));
             ImageVector movieIcon = cr3.j();
             Radarr2Movie movie = item.getMovie();
@@ -1637,7 +1636,7 @@ public final class Radarr2ManualImportComposablesKt {
             // highlighted.
             ManualImportField(vh0.x(), "Quality", qualityText, false, onQualityClick, rowScope.weight(modifier, 1.0F, true),
                     composerImpl, 48, 8);
-            ManualImportField(l47.w(), "Language", languageText, false, onLanguageClick,
+            ManualImportField(LanguageAndCheckIcons.languageIcon(), "Language", languageText, false, onLanguageClick,
                     rowScope.weight(modifier, 1.0F, true), composerImpl, 48, 8);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -1673,7 +1672,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
-                cached = new l05(showRejections, (byte) 25);
+                cached = new Radarr2RejectionsDialogStateLambda(showRejections, (byte) 25);
                 composerImpl.updateRememberedValue(cached);
             }
             TextButtons.textButton((Function0) cached, null, false, null, null, null,
@@ -1731,7 +1730,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function0 onToggle, Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, int changed, Composer composer,
             int force) {
         ManualImportItemCard(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, composer,
-                lq3.H(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1767,7 +1766,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit ManualImportItemsShimmer$lambda$1(int changed, Composer composer, int force) {
-        ManualImportItemsShimmer(composer, lq3.H(changed | 1));
+        ManualImportItemsShimmer(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1807,10 +1806,10 @@ public final class Radarr2ManualImportComposablesKt {
             if (modifierDefault != 0) {
                 chipModifier = emptyModifier;
             }
-            Modifier clipped = mb1.s(chipModifier, lm5.b(10.0F));
+            Modifier clipped = ClipKt.clip(chipModifier, ComposeBridges.roundedCornerShape(10.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier background = wz2.g(clipped,
-                    checked ? lt0.c(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
+                    checked ? ComposeBridges.withAlpha(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
                     RectangleShapeKt.getRectangleShape());
             // The click handler closes over both onCheckedChange and checked. It is rebuilt when
             // either slot reports a change: bits 7-9 equal 256, or bits 4-6 equal 32.
@@ -1845,10 +1844,10 @@ public final class Radarr2ManualImportComposablesKt {
             ImageVector icon;
             long radarrColor_0d7_KjU;
             if (checked) {
-                icon = l47.u();
+                icon = LanguageAndCheckIcons.checkIcon();
                 radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
             } else {
-                icon = ij2.w();
+                icon = UncheckedIcons.uncheckedIcon();
                 radarrColor_0d7_KjU = companion.getCardTextColor_0d7_KjU();
             }
             tt2.b(null, radarrColor_0d7_KjU, icon, r56.o(emptyModifier, 16.0F), composerImpl, 432, 0);
@@ -1873,7 +1872,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit ManualImportToggleChip$lambda$2(String label, boolean checked, Function1 onCheckedChange,
             Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        ManualImportToggleChip(label, checked, onCheckedChange, modifier, composer, lq3.H(changed | 1), defaults);
+        ManualImportToggleChip(label, checked, onCheckedChange, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -1975,21 +1974,21 @@ public final class Radarr2ManualImportComposablesKt {
                 String query = MoviePickerSheet$lambda$1(queryState);
                 NColor.Companion companion = NColor.Companion;
                 long radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
-                long dimmedColor = lt0.c(0.3F, -33626879508348928L);
+                long dimmedColor = ComposeBridges.withAlpha(0.3F, -33626879508348928L);
                 TextFieldColors textFieldColors = OutlinedFieldColorDefaults.colors(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
                         companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, radarrColor_0d7_KjU, dimmedColor, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 2147477452, 4095);
-                RoundedCornerShape shape = lm5.b(12.0F);
+                RoundedCornerShape shape = ComposeBridges.roundedCornerShape(12.0F);
                 Modifier fieldModifier = r56.f(modifier, 1.0F);
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
-                    cached = new nu4(queryState, (byte) 15);
+                    cached = new Radarr2PickerStateSetterLambda(queryState, (byte) 15);
                     composerImpl.updateRememberedValue(cached);
                 }
                 Function1 onQueryChange = (Function1) cached;
                 ComposableSingletons$Radarr2ManualImportComposablesKt singletons = ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE;
-                nq3.c(query, onQueryChange, fieldModifier, false, false, null, null,
+                TextFields.outlinedTextField(query, onQueryChange, fieldModifier, false, false, null, null,
                         singletons.getLambda$_2084142669$app(), singletons.getLambda$_1311100718$app(), null, null,
                         null, null, true, 0, 0, shape, textFieldColors, composerImpl, 113246640, 12582912, 1965688);
                 ym3.D(modifier, 10.0F, composerImpl, false);
@@ -2090,7 +2089,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final Unit MoviePickerSheet$lambda$5(List movies, boolean loading, Function0 onDismiss, Function1 onSelect,
             int changed, Composer composer, int force) {
-        MoviePickerSheet(movies, loading, onDismiss, onSelect, composer, lq3.H(changed | 1));
+        MoviePickerSheet(movies, loading, onDismiss, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -2203,7 +2202,7 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit QualityPickerSheet$lambda$10(List definitions, boolean loading, Integer selectedQualityId,
             boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, Composer composer, int force) {
         QualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm, composer,
-                lq3.H(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -2260,7 +2259,7 @@ public final class Radarr2ManualImportComposablesKt {
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
-                s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
+                s97.d(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
@@ -2282,12 +2281,12 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean properStateChanged = composerImpl.changed(properState);
                 Object cachedProper = composerImpl.rememberedValue();
                 if (properStateChanged || cachedProper == emptySlot) {
-                    cachedProper = new nu4(properState, (byte) 13);
+                    cachedProper = new Radarr2PickerStateSetterLambda(properState, (byte) 13);
                     composerImpl.updateRememberedValue(cachedProper);
                 }
                 Function1 onProperChange = (Function1) cachedProper;
                 if (!(1.0F > 0.0)) {
-                    my2.a("invalid weight; must be greater than zero");
+                    Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 ManualImportToggleChip("Proper", properChecked, onProperChange,
                         new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
@@ -2295,12 +2294,12 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean realStateChanged = composerImpl.changed(realState);
                 Object cachedReal = composerImpl.rememberedValue();
                 if (realStateChanged || cachedReal == emptySlot) {
-                    cachedReal = new nu4(realState, (byte) 14);
+                    cachedReal = new Radarr2PickerStateSetterLambda(realState, (byte) 14);
                     composerImpl.updateRememberedValue(cachedReal);
                 }
                 Function1 onRealChange = (Function1) cachedReal;
                 if (!(1.0F > 0.0)) {
-                    my2.a("invalid weight; must be greater than zero");
+                    Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 ManualImportToggleChip("Real", realChecked, onRealChange,
                         new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
@@ -2311,7 +2310,7 @@ public final class Radarr2ManualImportComposablesKt {
                     hasSelection = false;
                 }
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
-                RoundedCornerShape shape = lm5.b(14.0F);
+                RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
                 PaddingInsets contentPadding = ai0.a;
                 ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 // The confirm action reads all three holders at tap time. It is rebuilt if any

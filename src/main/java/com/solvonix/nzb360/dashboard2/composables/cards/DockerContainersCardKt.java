@@ -71,6 +71,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.bw;
 import unnamed.cs;
 import unnamed.dn5;
@@ -88,20 +89,20 @@ import androidx.compose.material.icons.Icons;
 import unnamed.ComposerHelpers;
 import unnamed.ComposeInternals;
 import unnamed.IconPathAndSpacerSteps;
-import unnamed.ic;
-import unnamed.ij2;
-import unnamed.ij7;
+import unnamed.AndroidLocals;
+import unnamed.BorderModifiers;
+import unnamed.LegacyInsetsController;
 import androidx.compose.foundation.layout.FlowRowScope;
-import unnamed.jf1;
-import unnamed.jt3;
-import unnamed.kj7;
-import unnamed.lj7;
-import unnamed.lm5;
-import unnamed.lq3;
-import unnamed.lt0;
-import unnamed.mb1;
-import unnamed.mq2;
-import unnamed.n91;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import unnamed.PainterResources;
+import unnamed.ApiThirtyInsetsController;
+import unnamed.ApiThirtyFiveInsetsController;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.draw.ClipKt;
+import unnamed.AnimatedContentHelper;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import com.bumptech.glide.integration.compose.CrossFade;
 import unnamed.OutlinedButtons;
 import unnamed.q12;
 import unnamed.qr3;
@@ -262,7 +263,7 @@ public final class DockerContainersCardKt {
                 TextStyle statusStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                xr6.b(status, null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                xr6.b(status, null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, statusStyle, composerImpl, 384, 24960, 110586);
                 composerImpl.endReplaceGroup();
             } else {
@@ -273,9 +274,9 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, new WeightModifier(1.0F, true));
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
-            Modifier badgeModifier = ComposeBridges.padding(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
-                    isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
-                            : lt0.c(0.08F, -4294967296L),
+            Modifier badgeModifier = ComposeBridges.padding(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(6.0F)),
+                    isRunning ? ComposeBridges.withAlpha(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
+                            : ComposeBridges.withAlpha(0.08F, -4294967296L),
                     RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
             MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int badgeKeyHash = composerImpl.getCompoundKeyHash();
@@ -295,21 +296,21 @@ public final class DockerContainersCardKt {
             String stateLabel = isRunning ? "Running" : "Stopped";
             TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
-            xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
+            xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : ComposeBridges.withAlpha(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
                     131066);
             sx3.c(composerImpl, an4.g(composerImpl, true, true, emptyModifier, 20.0F));
-            s97.c(null, 0.0F, lt0.c(0.08F, -4294967296L), composerImpl, 384, 3);
+            s97.c(null, 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(emptyModifier, 16.0F));
             // The web UI button appears only for a running container with a non-empty address, so
             // the empty address is never parsed into a Uri.
             if (container.getWebUIString().length() > 0 && isRunning) {
                 composerImpl.startReplaceGroup(996883091);
-                Context context = (Context) composerImpl.consume(ic.b);
+                Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
                 Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
                 PaddingValues contentPadding = ai0.a;
                 ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
-                RoundedCornerShape webUiShape = lm5.b(12.0F);
+                RoundedCornerShape webUiShape = ComposeBridges.roundedCornerShape(12.0F);
                 // The open-web-UI lambda is rebuilt when the context check reports true or the
                 // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
                 // i(container) reports true. Otherwise the stored lambda is reused, so it keeps
@@ -339,24 +340,24 @@ public final class DockerContainersCardKt {
             // elsewhere.
             if (isRunning) {
                 companion = NColor.Companion;
-                containerColor = lt0.c(0.4F, companion.getOverseerrRed_0d7_KjU());
+                containerColor = ComposeBridges.withAlpha(0.4F, companion.getOverseerrRed_0d7_KjU());
                 contentColor = -4294967296L;
             } else {
                 companion = NColor.Companion;
-                containerColor = lt0.c(0.5F, companion.getNzb360GreenColor_0d7_KjU());
+                containerColor = ComposeBridges.withAlpha(0.5F, companion.getNzb360GreenColor_0d7_KjU());
                 contentColor = companion.getNzb360GreenColor_0d7_KjU();
             }
             ButtonColors toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
-            Buttons.button(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
+            Buttons.button(onStartStop, toggleModifier, false, ComposeBridges.roundedCornerShape(12.0F), toggleColors, null, null, null,
                     zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
                 an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
                 Modifier updateModifier = r56.f(emptyModifier, 1.0F);
-                ButtonColors updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
+                ButtonColors updateColors = ai0.a(ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
-                Buttons.button(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
+                Buttons.button(onUpdate, updateModifier, false, ComposeBridges.roundedCornerShape(12.0F), updateColors, null, null, null,
                         ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
                         dirty >> 9 & 0xe | 0x30000030, 484);
                 composerImpl.endReplaceGroup();
@@ -370,9 +371,9 @@ public final class DockerContainersCardKt {
                 TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                long versionColor = lt0.c(0.35F, -4294967296L);
+                long versionColor = ComposeBridges.withAlpha(0.35F, -4294967296L);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                xr6.b(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
+                xr6.b(versionText, new HorizontalAlignElement(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -523,8 +524,8 @@ public final class DockerContainersCardKt {
 
     private static final Unit ContainerActionSheet$lambda$1(Container container, boolean isRunning, Function0 onStartStop,
             Function0 onUpdate, int changed, Composer composer, int restartChanged) {
-        // Bit 0 is set before lq3.H, so the rerun reaches T with a non-zero forceFlag.
-        ContainerActionSheet(container, isRunning, onStartStop, onUpdate, composer, lq3.H(changed | 1));
+        // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags, so the rerun reaches T with a non-zero forceFlag.
+        ContainerActionSheet(container, isRunning, onStartStop, onUpdate, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -562,12 +563,12 @@ public final class DockerContainersCardKt {
             } else {
                 // A non-running chip gets a neutral tint at 30% alpha. The chip background then
                 // applies a further 10% on top of it.
-                accentColor = lt0.c(0.3F, -4294967296L);
+                accentColor = ComposeBridges.withAlpha(0.3F, -4294967296L);
             }
-            RoundedCornerShape chipShape = lm5.b(10.0F);
+            RoundedCornerShape chipShape = ComposeBridges.roundedCornerShape(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier chipModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
-                    lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
+            Modifier chipModifier = ComposeBridges.padding(rr7.d(wz2.g(ClipKt.clip(emptyModifier, chipShape), ComposeBridges.withAlpha(0.1F, accentColor),
+                    ComposeBridges.roundedCornerShape(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -635,7 +636,7 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.startReplaceGroup(-134967686);
                 Alignment badgeAlignment = Alignment.Companion.getCenter();
-                Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
+                Modifier badgeShape = ClipKt.clip(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(badgeAlignment, false);
@@ -668,7 +669,7 @@ public final class DockerContainersCardKt {
                 TextStyle nameStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                long nameColor = lt0.c(running != 0 ? 0.9F : 0.55F, -4294967296L);
+                long nameColor = ComposeBridges.withAlpha(running != 0 ? 0.9F : 0.55F, -4294967296L);
                 // The name is capped at 110 dp wide, so long names do not stretch the chip.
                 xr6.b(name, r56.t(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, nameStyle, composerImpl, 48, 24960, 110584);
@@ -690,7 +691,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit ContainerChip$lambda$1(Container container, boolean showName, boolean isPending,
             Function0 onClick, int changed, Composer composer, int restartChanged) {
-        ContainerChip(container, showName, isPending, onClick, composer, lq3.H(changed | 1));
+        ContainerChip(container, showName, isPending, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -732,7 +733,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            BoxKt.Box(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            BoxKt.Box(wz2.g(ClipKt.clip(r56.o(emptyModifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
@@ -753,7 +754,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit ContainerGroupHeader_XO_JAsU$lambda$1(String title, int count, long color, int changed,
             Composer composer, int restartChanged) {
-        ContainerGroupHeader_XO_JAsU(title, count, color, composer, lq3.H(changed | 1));
+        ContainerGroupHeader_XO_JAsU(title, count, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -810,14 +811,14 @@ public final class DockerContainersCardKt {
                     composerImpl.updateRememberedValue(transform);
                 }
                 Function1 requestTransform = (Function1) transform;
-                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
+                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, CrossFade.Companion, requestTransform,
                         composerImpl, urlDirty | 0x30006030, 0, 488);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1232129191);
                 Alignment centerAlignment = Alignment.Companion.getCenter();
                 float sizeDp = size;
-                Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
+                Modifier clipped = ClipKt.clip(r56.o(emptyModifier, sizeDp), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
                 Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
@@ -869,7 +870,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit ContainerIcon$lambda$5(String iconUrl, int size, int changed, int defaults, Composer composer,
             int restartChanged) {
-        ContainerIcon(iconUrl, size, composer, lq3.H(changed | 1), defaults);
+        ContainerIcon(iconUrl, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -962,7 +963,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
             ComposerHelpers.setCompositeKeyHash(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleRowMaterialized);
-            zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
+            zz7.o(PainterResources.painterResource(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             MeasurePolicy titleColumnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
@@ -1010,8 +1011,8 @@ public final class DockerContainersCardKt {
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
-                Modifier updateAllModifier = ComposeBridges.padding(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
-                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
+                Modifier updateAllModifier = ComposeBridges.padding(rr7.d(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(8.0F)),
+                        ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int updateAllKeyHash = composerImpl.getCompoundKeyHash();
@@ -1097,7 +1098,7 @@ public final class DockerContainersCardKt {
             int updateCount, boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick,
             int changed, Composer composer, int restartChanged) {
         DockerCardHeader(loading, runningCount, totalCount, updateCount, updatingAll, onUpdateAll, onHeaderLongClick,
-                onHeaderClick, composer, lq3.H(changed | 1));
+                onHeaderClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1253,7 +1254,7 @@ public final class DockerContainersCardKt {
                 theme = "default";
             }
             NColor.Companion companion = NColor.Companion;
-            long containerColor = lt0.c(0.1F, companion.getUnraidColor_0d7_KjU());
+            long containerColor = ComposeBridges.withAlpha(0.1F, companion.getUnraidColor_0d7_KjU());
             ComposableLambdaImpl content = zz7.M(-1302307407,
                     new DashboardCardLambda(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
                             onHeaderLongClick, onHeaderClick, currentCard, onServiceAction, onUnlock, showNames,
@@ -1325,9 +1326,9 @@ public final class DockerContainersCardKt {
             DockerCardHeader(loading, runningCount, totalCount, updateCount,
                     containers != null ? containers.isUpdatingAll() : updatingAllDefault, onUpdateAll,
                     onHeaderLongClick, onHeaderClick, composerImpl, 0);
-            // mb1.b receives loading as its first argument, and the card body gets it back as its
+            // AnimatedContentHelper.AnimatedContent receives loading as its first argument, and the card body gets it back as its
             // own loading parameter.
-            mb1.b(loading, null, null, null, null, null,
+            AnimatedContentHelper.AnimatedContent(loading, null, null, null, null, null,
                     zz7.M(188691342, new CardContentLambda(containers, card, onServiceAction, onUnlock, showNames,
                             selectedContainer, (byte) 1), composerImpl),
                     composerImpl, 1572864, 62);
@@ -1423,7 +1424,7 @@ public final class DockerContainersCardKt {
                         ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
                         TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
-                        xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
+                        xr6.b("No containers found", null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -1468,10 +1469,10 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-636230233);
                             ContainerGroupHeader_XO_JAsU("Running", running.size(),
                                     NColor.Companion.getNzb360GreenColor_0d7_KjU(), composerImpl, 6);
-                            jf1.e(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            FlowLayoutKt.FlowRow(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
-                                    zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
+                                    (Function3) zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
                                             selectedContainer, (byte) 0), composerImpl),
                                     composerImpl, 1573302, 56);
                             composerImpl.endReplaceGroup();
@@ -1483,7 +1484,7 @@ public final class DockerContainersCardKt {
                         // group never gets a stray line.
                         if (!running.isEmpty() && !stopped.isEmpty()) {
                             composerImpl.startReplaceGroup(-635118015);
-                            s97.c(ComposeBridges.padding(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
+                            s97.c(ComposeBridges.padding(emptyModifier, 0.0F, 10.0F, 1), 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl,
                                     390, 2);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -1492,12 +1493,12 @@ public final class DockerContainersCardKt {
                         }
                         if (!stopped.isEmpty()) {
                             composerImpl.startReplaceGroup(-634797568);
-                            ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), lt0.c(0.4F, -4294967296L),
+                            ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), ComposeBridges.withAlpha(0.4F, -4294967296L),
                                     composerImpl, 390);
-                            jf1.e(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            FlowLayoutKt.FlowRow(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
-                                    zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
+                                    (Function3) zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
                                             selectedContainer, (byte) 1), composerImpl),
                                     composerImpl, 1573302, 56);
                             composerImpl.endReplaceGroup();
@@ -1614,7 +1615,7 @@ public final class DockerContainersCardKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
-            View view = (View) composerImpl.consume(ic.f);
+            View view = (View) composerImpl.consume(AndroidLocals.localView);
             boolean viewChanged = composerImpl.changedInstance(view);
             Object windowEffect = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1670,8 +1671,8 @@ public final class DockerContainersCardKt {
             // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
             // below 30. Each then gets x(false).
             int sdkInt = Build.VERSION.SDK_INT;
-            (sdkInt >= 35 ? new lj7(window, insetsView)
-                    : sdkInt >= 30 ? new kj7(window, insetsView) : new ij7(window, insetsView)).x(false);
+            (sdkInt >= 35 ? new ApiThirtyFiveInsetsController(window, insetsView)
+                    : sdkInt >= 30 ? new ApiThirtyInsetsController(window, insetsView) : new LegacyInsetsController(window, insetsView)).x(false);
         }
         return new DockerContainersCardKt$DockerContainersCard$lambda$6$2$0$0$$inlined$onDispose$1();
     }
@@ -1698,7 +1699,7 @@ public final class DockerContainersCardKt {
             Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
             Function0 onHeaderLongClick, Function0 onUnlock, int changed, int defaults, Composer composer, int restartChanged) {
         DockerContainersCard(card, isEditing, onCardAction, onServiceAction, onHeaderClick, onToggleContainer,
-                onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, composer, lq3.H(changed | 1), defaults);
+                onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -1709,11 +1710,11 @@ public final class DockerContainersCardKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             // Three-stop shimmer: 5% alpha at both ends and 15% in the middle.
             Object[] shimmerColors = new Object[3];
-            long edgeColor = lt0.c(0.05F, -4294967296L);
+            long edgeColor = ComposeBridges.withAlpha(0.05F, -4294967296L);
             shimmerColors[0] = ComposeBridges.boxColor(edgeColor);
-            long highlightColor = lt0.c(0.15F, -4294967296L);
+            long highlightColor = ComposeBridges.withAlpha(0.15F, -4294967296L);
             shimmerColors[1] = ComposeBridges.boxColor(highlightColor);
-            long trailingColor = lt0.c(0.05F, -4294967296L);
+            long trailingColor = ComposeBridges.withAlpha(0.05F, -4294967296L);
             shimmerColors[2] = ComposeBridges.boxColor(trailingColor);
             List colorList = CollectionsKt.listOf(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -1738,8 +1739,8 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
-            jf1.e(r56.f(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
-                    zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
+            FlowLayoutKt.FlowRow(r56.f(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
+                    (Function3) zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
                     56);
             ym3.D(emptyModifier, 12.0F, composerImpl, true);
         } else {
@@ -1770,7 +1771,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersSkeletonLayout$lambda$1(int changed, Composer composer, int restartChanged) {
-        DockerContainersSkeletonLayout(composer, lq3.H(changed | 1));
+        DockerContainersSkeletonLayout(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1781,9 +1782,9 @@ public final class DockerContainersCardKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier outerPadding = ComposeBridges.padding(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier errorModifier = r56.f(ComposeBridges.padding(wz2.g(ij2.e(outerPadding, 1.0F,
-                    lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
-                    lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
+            Modifier errorModifier = r56.f(ComposeBridges.padding(wz2.g(BorderModifiers.border(outerPadding, 1.0F,
+                    ComposeBridges.withAlpha(0.1F, companion.getUnraidColor_0d7_KjU()), ComposeBridges.roundedCornerShape(12.0F)),
+                    ComposeBridges.withAlpha(0.5F, companion.getBgColor_0d7_KjU()), ComposeBridges.roundedCornerShape(12.0F)), 16.0F, 12.0F), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1817,7 +1818,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerErrorLayout$lambda$1(int changed, Composer composer, int restartChanged) {
-        DockerErrorLayout(composer, lq3.H(changed | 1));
+        DockerErrorLayout(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1876,8 +1877,8 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, columnMaterialized);
             Modifier panelWidth = r56.f(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier panelModifier = ComposeBridges.padding(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
-                    lm5.b(12.0F)), 16.0F, 20.0F);
+            Modifier panelModifier = ComposeBridges.padding(BorderModifiers.border(panelWidth, 1.0F, ComposeBridges.withAlpha(0.15F, companion.getUnraidColor_0d7_KjU()),
+                    ComposeBridges.roundedCornerShape(12.0F)), 16.0F, 20.0F);
             MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1905,10 +1906,10 @@ public final class DockerContainersCardKt {
                     companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L,
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
-            RoundedCornerShape buttonShape = lm5.b(10.0F);
+            RoundedCornerShape buttonShape = ComposeBridges.roundedCornerShape(10.0F);
             PaddingValues contentPadding = ai0.a;
             Buttons.button(onUnlock, null, false, buttonShape,
-                    ai0.a(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
+                    ai0.a(ComposeBridges.withAlpha(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
                             companion.getUnraidColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12),
                     null, null, null,
                     ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$2028070114$app(), composerImpl,
@@ -1925,7 +1926,7 @@ public final class DockerContainersCardKt {
 
     private static final Unit DockerLockedLayout$lambda$1(Function0 onUnlock, int changed, Composer composer,
             int restartChanged) {
-        DockerLockedLayout(onUnlock, composer, lq3.H(changed | 1));
+        DockerLockedLayout(onUnlock, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -52,7 +52,6 @@ object Adapters {
     @JvmStatic fun <T> toObjectAdapter(adapter: Adapter<T>): ObjectAdapter<T> = adapter.obj(false)
     @JvmStatic fun <T> forObject(adapter: Adapter<T>): ObjectAdapter<T> = adapter.obj(false)
     @JvmStatic fun <T> wrapObject(adapter: Adapter<T>): ObjectAdapter<T> = adapter.obj(false)
-    @JvmStatic fun <T> b(adapter: Adapter<T>): ObjectAdapter<T> = adapter.obj(false)
 
     @JvmStatic fun <T : Any> nullable(adapter: Adapter<T>): NullableAdapter<T> = adapter.nullable()
     @JvmStatic fun <T : Any> nullableAdapter(adapter: Adapter<T>): NullableAdapter<T> = adapter.nullable()

@@ -3,7 +3,7 @@ package com.solvonix.nzb360
 import com.solvonix.nzb360.adapter.UpdateAllContainersMutation_ResponseAdapter
 import com.solvonix.nzb360.selections.UpdateAllContainersMutationSelections
 import com.solvonix.nzb360.type.Mutation
-import unnamed.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
@@ -86,7 +86,7 @@ class UpdateAllContainersMutation() : com.apollographql.apollo.api.Mutation<Upda
           " }"
 
     val ADAPTER: Adapter<UpdateAllContainersMutation.Data> =
-        Adapters.b(UpdateAllContainersMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
+        (UpdateAllContainersMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>).obj()
     /**
      * The compiled version of the root selection information for this
      * operation.

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.adapter.UpdateContainerMutation_ResponseAdapter
 import com.solvonix.nzb360.adapter.UpdateContainerMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.UpdateContainerMutationSelections
 import com.solvonix.nzb360.type.Mutation
-import unnamed.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
@@ -79,7 +79,7 @@ data class UpdateContainerMutation(
           " }"
 
     val ADAPTER: Adapter<UpdateContainerMutation.Data> =
-        Adapters.b(UpdateContainerMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
+        (UpdateContainerMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>).obj()
     /**
      * The compiled version of the root selection information for this
      * operation.

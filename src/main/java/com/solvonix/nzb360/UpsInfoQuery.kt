@@ -3,7 +3,7 @@ package com.solvonix.nzb360
 import com.solvonix.nzb360.adapter.UpsInfoQuery_ResponseAdapter
 import com.solvonix.nzb360.selections.UpsInfoQuerySelections
 import com.solvonix.nzb360.type.Query
-import unnamed.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -112,7 +112,7 @@ class UpsInfoQuery() : com.apollographql.apollo.api.Query<UpsInfoQuery.Data> {
           " }"
 
     val ADAPTER: Adapter<UpsInfoQuery.Data> =
-        Adapters.b(UpsInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
+        (UpsInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>).obj()
     /**
      * The compiled version of the root selection information for this
      * operation.

@@ -25,8 +25,4 @@ public final class BackgroundModifiers {
     public static Modifier colorBackground(Modifier modifier, long color, Shape shape) {
         return ComposeBridges.background(modifier, color, shape);
     }
-
-    public static Modifier g(Modifier modifier, long color, Shape shape) {
-        return ComposeBridges.background(modifier, color, shape);
-    }
 }

@@ -17,8 +17,4 @@ public final class ClipModifiers {
     public static Modifier clipToBounds(Modifier modifier) {
         return ClipKt.clipToBounds(modifier);
     }
-
-    public static Modifier s(Modifier modifier, Shape shape) {
-        return ClipKt.clip(modifier, shape);
-    }
 }

@@ -56,14 +56,6 @@ public final class ComposableLambdaFactory {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
-    /**
-     * BackHandler(enabled, onBack): the merged class passes $changed first and the defaults mask
-     * last.
-     */
-    public static void b(int changed, boolean enabled, Function0 onBack, Composer composer, int defaults) {
-        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
-    }
-
     /** The "Physical" release date's icon (material rounded Album, a disc). */
     public static androidx.compose.ui.graphics.vector.ImageVector physicalIcon() {
         return androidx.compose.material.icons.rounded.AlbumKt.getAlbum(androidx.compose.material.icons.Icons.Rounded.INSTANCE);

@@ -41,10 +41,6 @@ public final class ComposerHelpers {
         SpacerComposable.Spacer(sameComposer, SizeModifiers.height(modifier, height));
     }
 
-    public static void p(int hash, Composer composer, Function2 setter, Composer sameComposer) {
-        setCompositeKeyHash(hash, composer, setter, sameComposer);
-    }
-
     public static void applyCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
         setCompositeKeyHash(hash, composer, setter, sameComposer);
     }
@@ -81,10 +77,6 @@ public final class ComposerHelpers {
         endGroups(composer, first, second, third);
     }
 
-    public static void s(Composer composer, boolean first, boolean second, boolean third) {
-        endGroups(composer, first, second, third);
-    }
-
     public static void endAllGroups(Composer composer, boolean first, boolean second, boolean third) {
         endGroups(composer, first, second, third);
     }
@@ -101,10 +93,6 @@ public final class ComposerHelpers {
         composer.startReplaceGroup(key);
         end(composer, isNode);
         return new NoWhenBranchMatchedException();
-    }
-
-    public static NoWhenBranchMatchedException n(Composer composer, int key, boolean isNode) {
-        return unexpectedBranch(composer, key, isNode);
     }
 
     public static NoWhenBranchMatchedException unreachable(Composer composer, int key, boolean isNode) {
@@ -158,10 +146,6 @@ public final class ComposerHelpers {
     }
 
     public static Object failure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static Object i(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
 

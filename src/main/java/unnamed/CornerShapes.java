@@ -11,14 +11,6 @@ public final class CornerShapes {
 
     public static final RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
 
-    public static RoundedCornerShape a(float radius) {
-        return ComposeBridges.roundedCornerShape(radius);
-    }
-
-    public static RoundedCornerShape a(int percent) {
-        return RoundedCornerShapeKt.RoundedCornerShape(percent);
-    }
-
     public static RoundedCornerShape percentRounded(float radius) {
         return ComposeBridges.roundedCornerShape(radius);
     }

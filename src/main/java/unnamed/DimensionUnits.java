@@ -24,10 +24,6 @@ public final class DimensionUnits {
         return TextUnitKt.getSp(value);
     }
 
-    public static long o(int value) {
-        return TextUnitKt.getSp(value);
-    }
-
     /** The Tracearr watch history card's trending-up icon, built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector trendingUpIcon;
 

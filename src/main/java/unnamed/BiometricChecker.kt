@@ -11,11 +11,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object BiometricChecker {
     @JvmStatic fun languageIcon(): ImageVector = Icons.Rounded.Language
 
-    /** The Sonarr manual import pickers' mark on the chosen row (Icons.Filled.Check); u is its R8 name. */
+    /** The Sonarr manual import pickers' mark on the chosen row (Icons.Filled.Check). */
     @JvmStatic fun checkIcon(): ImageVector = Icons.Filled.Check
-
-    @JvmStatic fun u(): ImageVector = checkIcon()
-
-    /** The Radarr manual import's back button icon (Icons.AutoMirrored.Filled.ArrowBack, as BackIcons.backIcon); getDefaultColor is its R8 name. */
-    @JvmStatic fun getDefaultColor(): ImageVector = BackIcons.backIcon()
 }

@@ -30,18 +30,10 @@ public final class CardEventFactory {
         return spacedTypography(modifier, width, composer);
     }
 
-    public static Typography g(Modifier modifier, float width, Composer composer) {
-        return spacedTypography(modifier, width, composer);
-    }
-
     /** Opens the replace group key and puts a Spacer of the given width in it; the caller closes the group. */
     public static void groupSpacer(Composer composer, int key, Modifier modifier, float width, Composer sameComposer) {
         composer.startReplaceGroup(key);
         SpacerComposable.Spacer(sameComposer, SizeModifiers.width(modifier, width));
-    }
-
-    public static void u(Composer composer, int key, Modifier modifier, float width, Composer sameComposer) {
-        groupSpacer(composer, key, modifier, width, sameComposer);
     }
 
     /** A new path: moveTo(x, y), then lineTo(x2, y2). */

@@ -32,10 +32,6 @@ public final class ComposableLambdaFactory {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambdaImpl M(int key, Object block, Composer composer) {
-        return rememberComposableLambda(key, block, composer);
-    }
-
     public static ComposableLambdaImpl create(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }

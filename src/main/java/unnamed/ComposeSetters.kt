@@ -30,9 +30,6 @@ object ComposeSetters {
     }
 
     @JvmStatic
-    fun w(composer: Composer, setter: Function2<*, *, *>, value: Any?) = set(composer, setter, value)
-
-    @JvmStatic
     fun setValue(composer: Composer, setter: Function2<*, *, *>, value: Any?) = set(composer, setter, value)
 
     /**
@@ -47,7 +44,6 @@ object ComposeSetters {
     @JvmStatic fun applyKeyHash(composer: Composer) = afterKeyHash(composer)
     @JvmStatic fun updateKeyHash(composer: Composer) = afterKeyHash(composer)
     @JvmStatic fun finishCompositeKeyHash(composer: Composer) = afterKeyHash(composer)
-    @JvmStatic fun v(composer: Composer) = afterKeyHash(composer)
     @JvmStatic fun finishKeyHash(composer: Composer) = afterKeyHash(composer)
     @JvmStatic fun endNode(composer: Composer) = afterKeyHash(composer)
     @JvmStatic fun commit(composer: Composer) = afterKeyHash(composer)

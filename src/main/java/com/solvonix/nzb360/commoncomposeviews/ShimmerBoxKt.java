@@ -137,12 +137,12 @@ public final class ShimmerBoxKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = hashCode;
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // | 6 puts the value 3 in the scope argument's slot 0.
             Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
             actualContent.invoke(ColumnScopeInstance.INSTANCE, composerImpl, contentChanged);

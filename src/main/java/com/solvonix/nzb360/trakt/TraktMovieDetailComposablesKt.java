@@ -885,15 +885,15 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeSetters.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer hashCodeValue = hashCode;
             Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeSetters.w(composerImpl, setHashCode, hashCodeValue);
-            ComposeSetters.v(composerImpl);
+            ComposeSetters.set(composerImpl, setHashCode, hashCodeValue);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeSetters.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             // The portrait slot is fixed at 72 wide by 100 tall with 12-radius corners. This holds
             // whether a photo or the initial is shown, so rows line up.
             Modifier photoBox = AnimatedContentHelper.s(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), CornerRadius.b(12.0F));
@@ -909,10 +909,10 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposeSetters.w(composerImpl, setLocalMap, localMap1);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap1);
             Validator.p(hashCode1, composerImpl, setHashCode, composerImpl);
-            ComposeSetters.w(composerImpl, setModifier, materialized1);
+            ComposeSetters.set(composerImpl, setModifier, materialized1);
             String personPhotoUrl = photoUrl(member);
             // The photo branch and the initial branch each open with their own distinct key and
             // close with q(false). Keep that pairing intact when editing either arm.
@@ -1003,7 +1003,7 @@ public final class TraktMovieDetailComposablesKt {
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier modifier = AnimatedContentHelper.s(ColorResources.offset(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
+            Modifier padding = PaddingModifiers.E(BatteryIconCache.border(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
             MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1015,12 +1015,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashCodeValue = hashCode;
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
-            ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
@@ -1095,15 +1095,15 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeSetters.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer hashCodeValue = hashCode;
             Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeSetters.w(composerImpl, setHashCode, hashCodeValue);
-            ComposeSetters.v(composerImpl);
+            ComposeSetters.set(composerImpl, setHashCode, hashCodeValue);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeSetters.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = TaggedValue.C;
             // The inner row holds the icon and title, centred vertically. It is closed by the
             // q(true) after the title text.
@@ -1117,15 +1117,15 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeSetters.w(composerImpl, setLocalMap, localMap1);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap1);
             Validator.p(hashCode1, composerImpl, setHashCode, composerImpl);
-            ComposeSetters.w(composerImpl, setModifier, materialized1);
+            ComposeSetters.set(composerImpl, setModifier, materialized1);
             NColor.Companion companion = NColor.Companion;
             // flags2 >> 3 & 0xe moves icon's group (bits 4–6) into bits 1–3 for the icon call.
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.offset(SizeModifiers.o(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
                     flags2 >> 3 & 0xe | 0x1b0, 0);
-            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.spacedTypography(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
@@ -1135,7 +1135,7 @@ public final class TraktMovieDetailComposablesKt {
             // Both spacing specs are 8, so chips are spaced 8 apart in each direction. The chip
             // content is the CrewGridLambda built from list and onCrewClick.
             DividerKt.e(null, new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
-                    ComposableLambdaFactory.M(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
+                    ComposableLambdaFactory.rememberComposableLambda(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
             // This closes the outer column opened above. The row was already closed after the
             // title.
             composerImpl.endNode();
@@ -1269,16 +1269,16 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashCodeValue = hashCode;
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
-            ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both icon's group (flags & 0xe) and iconColor's group (flags & 0x1c00) are passed
             // through to the icon call.
             IconComponents.b(null, iconColor, icon, SizeModifiers.o(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);
-            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.spacedTypography(emptyModifier, 10.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
                     0L, null, null, 16777213);
             TextComposable.b(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyMedium, composerImpl, flags >> 3 & 0xe, 0, 131066);
@@ -1361,7 +1361,7 @@ public final class TraktMovieDetailComposablesKt {
             // The card title is the literal "Details". Its body is InfoGridContentLambda, which
             // receives both state and the shared formatter.
             Radarr2MovieDetailComposablesKt.SectionCard("Details", null, null, null, null, null,
-                    (Function3) ComposableLambdaFactory.M(-1043834366, new InfoGridContentLambda(state, format, (byte) 8), composerImpl), composerImpl, 1572870, 62);
+                    (Function3) ComposableLambdaFactory.rememberComposableLambda(-1043834366, new InfoGridContentLambda(state, format, (byte) 8), composerImpl), composerImpl, 1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposerHelpers;
 import unnamed.ContentColors;
-import unnamed.BiometricChecker;
+import unnamed.BackIcons;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
 import unnamed.DefaultIcons;
@@ -220,7 +220,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i & 1;
         Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Back", -4294967296L, BiometricChecker.getDefaultColor(), null, composerImpl, 3120, 4);
+            IconComponents.Icon("Back", -4294967296L, BackIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -18,7 +18,7 @@ import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposerHelpers;
 import unnamed.ContentColors;
-import unnamed.BiometricChecker;
+import unnamed.BackIcons;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
 import unnamed.FolderIcons;
@@ -200,7 +200,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         if (shouldCompose || !$composer.getSkipping()) {
             // This is the same call as backIconContent in the view singletons, so change both to
             // keep the two back icons alike.
-            IconComponents.Icon("Back", -4294967296L, BiometricChecker.getDefaultColor(), null, $composer, 3120, 4);
+            IconComponents.Icon("Back", -4294967296L, BackIcons.backIcon(), null, $composer, 3120, 4);
         } else {
             $composer.skipToGroupEnd();
         }

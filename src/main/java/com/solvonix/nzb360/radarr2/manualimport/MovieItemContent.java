@@ -104,7 +104,7 @@ public final class MovieItemContent implements Function4 {
             // A year of 0 or below shows nothing. Each branch opens its own keyed group, so dated
             // and undated movies keep separate slot layouts.
             if (radarr2Movie.getYear() > 0) {
-                CardEventFactory.u(composerImpl, 649617082, companion, 8.0f, composerImpl);
+                CardEventFactory.groupSpacer(composerImpl, 649617082, companion, 8.0f, composerImpl);
                 String wrap = NumberStrings.wrap(radarr2Movie.getYear(), "(", ")");
                 TextComposable.text(wrap, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();

@@ -92,7 +92,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             // A year of 0 or less is left out entirely, rather than shown as "(0)". For example,
             // 2019 is shown as "(2019)".
             if (radarr2Movie.getYear() > 0) {
-                CardEventFactory.u(composerImpl, 649617082, modifierCompanion, 8.0f, composerImpl);
+                CardEventFactory.groupSpacer(composerImpl, 649617082, modifierCompanion, 8.0f, composerImpl);
                 xr6.b(ym3.g(radarr2Movie.getYear(), "(", ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {

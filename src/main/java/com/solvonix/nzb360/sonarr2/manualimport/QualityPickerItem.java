@@ -118,11 +118,11 @@ public final class QualityPickerItem implements Function4 {
         } else {
             composerImpl.useNode();
         }
-        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
-        ComposeSetters.v(composerImpl);
-        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+        ComposeSetters.afterKeyHash(composerImpl);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = qualityDefinition.getTitle();
         // Selected and unselected titles differ twice: in the style's ContentColors entry and in
         // the colour passed to the text call.
@@ -133,7 +133,7 @@ public final class QualityPickerItem implements Function4 {
         // constant, so the q(false) that follows comes after either path.
         if (isSelected) {
             composerImpl.startReplaceGroup(1570344582);
-            ImageVector checkIcon = BiometricChecker.u();
+            ImageVector checkIcon = BiometricChecker.checkIcon();
             long checkColor = NColor.Companion.getSonarrColor_0d7_KjU();
             Modifier iconModifier = SizeModifiers.o(modifierCompanion, 16.0f);
             IconComponents.b(null, checkColor, checkIcon, iconModifier, composerImpl, 432, 0);

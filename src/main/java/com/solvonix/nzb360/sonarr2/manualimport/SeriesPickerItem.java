@@ -100,11 +100,11 @@ public final class SeriesPickerItem implements Function4 {
         } else {
             composerImpl.useNode();
         }
-        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
-        ComposeSetters.v(composerImpl);
-        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+        ComposeSetters.afterKeyHash(composerImpl);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = sonarr2Series.getTitle();
         TextStyle titleStyle = TypeKt.getNzB360Typography().getBodyMedium();
         TextComposable.b(title, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);
@@ -112,7 +112,7 @@ public final class SeriesPickerItem implements Function4 {
         // and q(false), so both paths make matching calls.
         if (sonarr2Series.getYear() > 0) {
             // starts the year group and adds an 8dp spacer before the year text
-            CardEventFactory.u(composerImpl, -929711334, modifierCompanion, 8.0f, composerImpl);
+            CardEventFactory.groupSpacer(composerImpl, -929711334, modifierCompanion, 8.0f, composerImpl);
             String yearText = ListReader.g(sonarr2Series.getYear(), "(", ")");
             long yearColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
             TextStyle yearStyle = TypeKt.getNzB360Typography().getBodySmall();

@@ -18,10 +18,6 @@ public final class AnimatedContentHelper {
         return ClipKt.clipToBounds(modifier);
     }
 
-    public static Modifier s(Modifier modifier, Shape shape) {
-        return ClipKt.clip(modifier, shape);
-    }
-
     /**
      * animation's AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label,
      * contentKey, content); the $changed and $default bits keep their meaning.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -16,11 +15,6 @@ public final class ArrayUtils {
 
     public static <T> List<T> toList(T[] array) {
         return ArraysKt.toList(array);
-    }
-
-    /** toSet(). */
-    public static <T> Set<T> p0(T[] array) {
-        return ArraysKt.toSet(array);
     }
 
     public static <T> List<T> filterNotNull(T[] array) {

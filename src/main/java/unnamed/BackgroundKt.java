@@ -30,10 +30,6 @@ public final class BackgroundKt {
         return ComposeBridges.background(modifier, brush, shape, alpha, mask);
     }
 
-    public static Modifier g(Modifier modifier, long color, Shape shape) {
-        return ComposeBridges.background(modifier, color, shape);
-    }
-
     /** BorderStroke(width dp, SolidColor of the packed colour), as the dashboard card frame's outline. */
     public static androidx.compose.foundation.BorderStroke border(float width, long color) {
         return BorderStrokes.of(width, color);

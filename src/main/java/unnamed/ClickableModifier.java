@@ -19,10 +19,6 @@ public final class ClickableModifier {
         return ComposeBridges.combinedClickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }
 
-    public static Modifier d(Modifier modifier, boolean enabled, String onClickLabel, Role role, Function0 onClick, int mask) {
-        return ComposeBridges.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
-    }
-
     /** The trailing arrow of a tappable row or tile (Icons.AutoMirrored.Filled.KeyboardArrowRight), which R8 merged here. */
     public static androidx.compose.ui.graphics.vector.ImageVector arrowIcon() {
         return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(

@@ -37,16 +37,11 @@ public final class CollectionUtils {
     public static final Shape DEFAULT_SHAPE = rectangleShape;
     public static final Shape RECTANGLE_SHAPE = rectangleShape;
     public static final Shape rectangle = rectangleShape;
-    public static final Shape e = rectangleShape;
 
     private CollectionUtils() {
     }
 
     public static <T> List<T> listOf(T... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static <T> List<T> S(T... elements) {
         return CollectionsKt.listOf(elements);
     }
 
@@ -75,10 +70,6 @@ public final class CollectionUtils {
         return CollectionsKt.listOf(element);
     }
 
-    public static <T> List<T> R(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
     public static <T> List<T> listOfItem(T element) {
         return CollectionsKt.listOf(element);
     }
@@ -104,10 +95,6 @@ public final class CollectionUtils {
     }
 
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
-    public static int o(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 

@@ -15,10 +15,6 @@ public final class ColorModifiers {
         this.value = value;
     }
 
-    public static long c(float alpha, long color) {
-        return ComposeBridges.withAlpha(alpha, color);
-    }
-
     public static long copyAlpha(float alpha, long color) {
         return ComposeBridges.withAlpha(alpha, color);
     }

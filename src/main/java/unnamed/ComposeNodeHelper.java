@@ -34,10 +34,6 @@ public final class ComposeNodeHelper {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
-    public static Modifier y(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
     public static Modifier resolveModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

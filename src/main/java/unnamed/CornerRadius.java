@@ -13,14 +13,6 @@ public final class CornerRadius {
 
     public static final RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
 
-    public static RoundedCornerShape b(float radius) {
-        return ComposeBridges.roundedCornerShape(radius);
-    }
-
-    public static RoundedCornerShape b(int percent) {
-        return RoundedCornerShapeKt.RoundedCornerShape(percent);
-    }
-
     public static RoundedCornerShape circular(float radius) {
         return ComposeBridges.roundedCornerShape(radius);
     }

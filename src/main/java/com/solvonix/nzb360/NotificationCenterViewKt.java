@@ -36,7 +36,7 @@ import unnamed.DividerComposable;
 import unnamed.DispatchingLambda;
 import androidx.compose.material.icons.outlined.LinkKt;
 import kotlin.jvm.functions.Function3;
-import unnamed.CornerRadius;
+import unnamed.ComposeBridges;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
@@ -52,7 +52,6 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposeNodeHelper;
-import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.ImageVectorBuilder;
 import unnamed.ComposableLambdaFactory;
@@ -345,11 +344,11 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setModifier, composed$iv$iv);
             // The clip and the background are applied before clickable, so the tinted, rounded 14
             // dp box is also the tap area.
-            SpacerComposable.Spacer(composer, SizeModifiers.height(modifier$iv, 12.0F)); Modifier clipped = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifier$iv, 1.0F), CornerRadius.b(14.0F));
+            SpacerComposable.Spacer(composer, SizeModifiers.height(modifier$iv, 12.0F)); Modifier clipped = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifier$iv, 1.0F), ComposeBridges.roundedCornerShape(14.0F));
             SettingsColors colors = SettingsColors.INSTANCE;
             // The background is amber at 14% alpha, and the 14 dp padding is applied inside the
             // clickable area.
-            Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
+            Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(ComposeBridges.background(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
                     14.0F);
             Alignment.Vertical vertical$iv2 = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);

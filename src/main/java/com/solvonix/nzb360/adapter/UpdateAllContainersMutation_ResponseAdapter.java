@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Adapters;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import unnamed.JsonValues;
@@ -33,7 +33,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
     public static final class Data implements Adapter {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.R("docker");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("docker");
 
         private Data() {
         }
@@ -80,7 +80,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
     public static final class Docker implements Adapter {
         public static final Docker INSTANCE = new Docker();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.R("updateAllContainers");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("updateAllContainers");
 
         private Docker() {
         }
@@ -148,7 +148,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
     public static final class UpdateAllContainer implements Adapter {
         public static final UpdateAllContainer INSTANCE = new UpdateAllContainer();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.R("id");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id");
 
         private UpdateAllContainer() {
         }

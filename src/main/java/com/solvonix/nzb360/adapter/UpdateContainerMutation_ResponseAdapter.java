@@ -7,7 +7,7 @@ import com.solvonix.nzb360.UpdateContainerMutation;
 import java.util.List;
 
 import unnamed.Adapters;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import unnamed.JsonValues;
@@ -30,7 +30,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
     public static final class Data implements Adapter {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.R("docker");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("docker");
 
         private Data() {
         }
@@ -75,7 +75,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
     public static final class Docker implements Adapter {
         public static final Docker INSTANCE = new Docker();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.R("updateContainer");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("updateContainer");
 
         private Docker() {
         }
@@ -120,7 +120,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
     public static final class UpdateContainer implements Adapter {
         public static final UpdateContainer INSTANCE = new UpdateContainer();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.R("id");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id");
 
         private UpdateContainer() {
         }

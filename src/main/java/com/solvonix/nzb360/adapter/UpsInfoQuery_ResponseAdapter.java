@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Adapters;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -31,7 +31,7 @@ public final class UpsInfoQuery_ResponseAdapter {
     public static final class Battery implements Adapter {
         public static final Battery INSTANCE = new Battery();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.S(new String[]{"chargeLevel", "estimatedRuntime", "health"});
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"chargeLevel", "estimatedRuntime", "health"});
 
         private Battery() {
         }
@@ -109,7 +109,7 @@ public final class UpsInfoQuery_ResponseAdapter {
     public static final class Data implements Adapter {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.R("upsDevices");
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("upsDevices");
 
         private Data() {
         }
@@ -175,7 +175,7 @@ public final class UpsInfoQuery_ResponseAdapter {
     public static final class Power implements Adapter {
         public static final Power INSTANCE = new Power();
         public static final int $stable = 0;
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.S(new String[]{"loadPercentage", "nominalPower", "currentPower"});
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"loadPercentage", "nominalPower", "currentPower"});
 
         private Power() {
         }
@@ -241,7 +241,7 @@ public final class UpsInfoQuery_ResponseAdapter {
          * The branches below number the fields in this same order, with 4 storing battery and 5
          * storing power, so the list and the branch numbers must change together.
          */
-        private static final List<String> RESPONSE_NAMES = CollectionUtils.S(new String[]{"id", "name", "model", "status", "battery", "power"});
+        private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "model", "status", "battery", "power"});
 
         private UpsDevice() {
         }

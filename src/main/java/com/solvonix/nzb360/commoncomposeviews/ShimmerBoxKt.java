@@ -4,20 +4,20 @@ package com.solvonix.nzb360.commoncomposeviews;
 import java.util.List;
 
 import unnamed.ComposeSetters;
-import unnamed.CollectionUtils;
-import unnamed.BoxComposable;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.TaggedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.CornerRadius;
+import unnamed.ComposeBridges;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.AnimatedContentHelper;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SizeModifiers;
-import unnamed.ComposeNodeHelper;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -101,15 +101,15 @@ public final class ShimmerBoxKt {
             if (colorsDefault != 0) {
                 // Default gradient: black at 20%, 40% and 20% alpha
                 ColorModifiers[] defaultColors = new ColorModifiers[3];
-                long faintColor = ColorModifiers.c(0.2F, -4294967296L);
+                long faintColor = ComposeBridges.withAlpha(0.2F, -4294967296L);
                 defaultColors[0] = new ColorModifiers(faintColor);
-                long strongColor = ColorModifiers.c(0.4F, -4294967296L);
+                long strongColor = ComposeBridges.withAlpha(0.4F, -4294967296L);
                 defaultColors[1] = new ColorModifiers(strongColor);
-                long fadeColor = ColorModifiers.c(0.2F, -4294967296L);
+                long fadeColor = ComposeBridges.withAlpha(0.2F, -4294967296L);
                 defaultColors[2] = new ColorModifiers(fadeColor);
                 // The default list is built anew on every run that uses it, and this is also the
                 // list the restart lambda captures.
-                actualColors = CollectionUtils.S(defaultColors);
+                actualColors = CollectionsKt.listOf(defaultColors);
             } else {
                 actualColors = colors;
             }
@@ -118,16 +118,16 @@ public final class ShimmerBoxKt {
             }
             // Height and then width are applied to the caller's modifier before the cornerRadius
             // shape and the shimmer, so both follow the final size.
-            Modifier shimmerModifier = ComposeUtilsKt.shimmerEffect(AnimatedContentHelper.s(
-                    SizeModifiers.s(SizeModifiers.h(actualModifier, height), width), CornerRadius.b(cornerRadius)),
+            Modifier shimmerModifier = ComposeUtilsKt.shimmerEffect(ClipKt.clip(
+                    SizeModifiers.s(SizeModifiers.h(actualModifier, height), width), ComposeBridges.roundedCornerShape(cornerRadius)),
                     actualColors);
             // Worked example: content's flags sit in dirty bits 16-18. Shifting right by 6 here
             // and again below lands them in bits 4-6, the slot content expects after its scope.
             int contentFlags = dirty >> 6 & 0x1c00;
-            MeasurePolicy measurePolicy = BoxComposable.c(TaggedValue.s, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TaggedValue.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, shimmerModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, shimmerModifier);
             // Keep this order: open the node, create or reuse it, then set the measure policy,
             // locals, composite key and modifier, emit content, and close with true. Content
             // emitted outside this span would not be a child of the box.

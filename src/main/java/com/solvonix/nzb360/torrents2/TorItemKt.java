@@ -9,8 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
 
-import unnamed.ArrayUtils;
-import unnamed.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.ComposerHelpers;
 import unnamed.StringUtils;
 import unnamed.ListReader;
@@ -22,7 +21,7 @@ import kotlin.text.StringsKt;
  */
 public final class TorItemKt {
 
-    private static final Set<String> TRACKER_SCHEMES = ArrayUtils.p0(
+    private static final Set<String> TRACKER_SCHEMES = ArraysKt.toSet(
             new String[]{"http", "https", "udp", "ws", "wss"});
     private static final ConcurrentHashMap<String, String> trackerSites = new ConcurrentHashMap<>();
 
@@ -72,7 +71,7 @@ public final class TorItemKt {
                 if (host != null && !StringUtils.t0(host)) {
                     // Prefixes are tried in this order, and at most one is removed because of the
                     // break.
-                    for (String pref : CollectionUtils.S(new String[]{"www.", "tracker.", "announce.", "t.", "tr."})) {
+                    for (String pref : CollectionsKt.listOf(new String[]{"www.", "tracker.", "announce.", "t.", "tr."})) {
                         if (!StringsKt.startsWith(host, pref, false)) continue;
                         // strip the prefix only if a full domain remains
                         int dots = 0;

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.torrents2;
 import java.util.List;
 
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntriesKt;
@@ -49,7 +49,7 @@ public enum TorStatusTab {
      * The tab order is kept apart from declaration order, so reordering the constants does not
      * move the tabs.
      */
-    private static final List<TorStatusTab> displayOrder = CollectionUtils.S(new TorStatusTab[]{TorStatusTab.ALL, TorStatusTab.ACTIVE, TorStatusTab.DOWNLOADING, TorStatusTab.FINISHED, TorStatusTab.ERROR});
+    private static final List<TorStatusTab> displayOrder = CollectionsKt.listOf(new TorStatusTab[]{TorStatusTab.ALL, TorStatusTab.ACTIVE, TorStatusTab.DOWNLOADING, TorStatusTab.FINISHED, TorStatusTab.ERROR});
 
     /** The tab order of the screen, for Kotlin callers. */
     public static List<TorStatusTab> displayOrder() {

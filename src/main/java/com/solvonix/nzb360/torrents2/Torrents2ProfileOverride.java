@@ -12,7 +12,7 @@ import com.solvonix.nzb360.helpers.ServerManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringUtils;
 import kotlin.text.StringsKt;
 
@@ -46,7 +46,7 @@ public final class Torrents2ProfileOverride {
         boolean localSwitch = ps.getBoolean("torrent_localconnectionswitch_preference", false);
         Iterable<String> ssidParts = (Iterable<String>) StringUtils.G0(
                 withDefault(ps.getString("torrent_server_SSID_preference", "")), new String[]{","});
-        List<String> ssids = new ArrayList<>(CollectionUtils.o(ssidParts, 10));
+        List<String> ssids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ssidParts, 10));
         for (String s : ssidParts) ssids.add(StringUtils.S0(s).toString());
         boolean onTrustedWifi;
         // Any failure while reading the Wi-Fi SSID counts as not being on a listed network, so the

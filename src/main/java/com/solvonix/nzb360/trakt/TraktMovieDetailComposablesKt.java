@@ -26,6 +26,7 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeImpl;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
+import androidx.compose.ui.ComposedModifierKt;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,16 +73,20 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Currency;
 import unnamed.AnimatedContentHelper;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
 import unnamed.BatteryIconCache;
 import unnamed.BoxComposable;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.BoxLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.BoxLayoutFactory;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ByteIndexedSupplier;
 import unnamed.CardEventFactory;
 import unnamed.CertificationBadgeLambda;
-import unnamed.ClickableModifier;
+import unnamed.ComposeBridges;
 import unnamed.CollectionUtils;
 import unnamed.ColorResources;
 import unnamed.ComposeSetters;
@@ -869,12 +874,12 @@ public final class TraktMovieDetailComposablesKt {
                 modifier2 = emptyModifier;
             }
             Context context = (Context) composerImpl.consume(LocalConfiguration.b);
-            Modifier clickable = ClickableModifier.d(modifier2, false, null, null, onClick, 15);
+            Modifier clickable = ComposeBridges.clickable(modifier2, false, null, null, onClick, 15);
             Alignment.Horizontal horizontalAlignment = TaggedValue.F;
-            MeasurePolicy columnPolicy = BoxLayout.a(Arrangements.c, horizontalAlignment, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, horizontalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.y(composerImpl, clickable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -896,13 +901,13 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, materialized);
             // The portrait slot is fixed at 72 wide by 100 tall with 12-radius corners. This holds
             // whether a photo or the initial is shown, so rows line up.
-            Modifier photoBox = AnimatedContentHelper.s(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), CornerRadius.b(12.0F));
+            Modifier photoBox = ClipKt.clip(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), ComposeBridges.roundedCornerShape(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), CollectionUtils.e);
-            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.w, false);
+            Modifier photoBackground = ComposeBridges.background(photoBox, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TaggedValue.w, false);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ComposeNodeHelper.y(composerImpl, photoBackground);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, photoBackground);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1001,13 +1006,13 @@ public final class TraktMovieDetailComposablesKt {
         // There is only one parameter, so only bit 0 and the low bit of its group are checked. The
         // value 2 means str reported no change and bit 0 is clear.
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier modifier = AnimatedContentHelper.s(ColorResources.offset(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
+            Modifier modifier = ClipKt.clip(ColorResources.offset(Modifier.Companion, 0.0F, -1.0F, 1), ComposeBridges.roundedCornerShape(6.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padding = PaddingModifiers.E(BatteryIconCache.border(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
-            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.s, false);
+            Modifier padding = PaddingModifiers.E(BatteryIconCache.border(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), ComposeBridges.roundedCornerShape(6.0F)), 6.0F, 2.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TaggedValue.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.y(composerImpl, padding);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padding);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1081,10 +1086,10 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = SizeModifiers.f(emptyModifier, 1.0F);
-            MeasurePolicy columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, TaggedValue.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.y(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -1107,10 +1112,10 @@ public final class TraktMovieDetailComposablesKt {
             Alignment.Vertical centerVertically = TaggedValue.C;
             // The inner row holds the icon and title, centred vertically. It is closed by the
             // q(true) after the title text.
-            MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.a, centerVertically, composerImpl, 48);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ComposeNodeHelper.y(composerImpl, emptyModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1172,8 +1177,8 @@ public final class TraktMovieDetailComposablesKt {
                 name.getClass();
                 androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
                         0L, null, 0, 0L, null, null, 16777209);
-                RoundedCornerShape chipShape = CornerRadius.b(8.0F);
-                Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
+                RoundedCornerShape chipShape = ComposeBridges.roundedCornerShape(8.0F);
+                Modifier chip = ComposeBridges.background(ClipKt.clip(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 // The click lambda is cached per chip. It is rebuilt only when onCrewClick or this
                 // member changed, or when the slot is still empty. Otherwise the stored instance
                 // is reused.
@@ -1186,7 +1191,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The chip gets a background with 8-radius corners, a click handler and then 10
                 // padding on each side. The padding is inside the click area, so the whole chip
                 // responds to taps.
-                TextComposable.b(name, PaddingModifiers.E(ClickableModifier.d(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
+                TextComposable.b(name, PaddingModifiers.E(ComposeBridges.clickable(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composerImpl, 384, 0, 131064);
             }
         } else {
@@ -1258,10 +1263,10 @@ public final class TraktMovieDetailComposablesKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier paddings = PaddingModifiers.F(SizeModifiers.f(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
             Alignment.Vertical centerVertically = TaggedValue.C;
-            MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.a, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.y(composerImpl, paddings);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddings);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -9,7 +9,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.AnimatedContentHelper;
-import unnamed.BackgroundKt;
+import unnamed.ComposeBridges;
 import unnamed.BiometricChecker;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
@@ -85,7 +85,7 @@ public final class QualityPickerItemContent
             Modifier.Companion companion = Modifier.Companion;
             // The selected row gets the Radarr color at 12% alpha behind a 10-unit rounded clip,
             // while unselected rows pass 0L.
-            Modifier chipModifier = BackgroundKt.g(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(10.0F)),
+            Modifier chipModifier = ComposeBridges.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(10.0F)),
                     isSelected ? ColorModifiers.withAlpha(0.12F, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, CollectionUtils.RECTANGLE_SHAPE);
             // The non-short-circuit | makes both checks always run. The click callback is rebuilt
             // when either check reports true or nothing has been cached yet.

@@ -61,7 +61,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
 import unnamed.SizeModifiers;
-import unnamed.CornerRadius;
+import unnamed.ComposeBridges;
 import unnamed.ColorModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;
@@ -745,7 +745,7 @@ public final class GestureNavSettingsScreenKt {
             TextComposable.text("SWIPE ZONE PREVIEW", null, colors.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerCore, 6, 0, 131066);
             SpacerComposable.spacer(composerCore, SizeModifiers.height(modifier, 10.0F));
-            Modifier frameShape = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), CornerRadius.b(12.0F));
+            Modifier frameShape = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ComposeBridges.roundedCornerShape(12.0F));
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
             MeasurePolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);

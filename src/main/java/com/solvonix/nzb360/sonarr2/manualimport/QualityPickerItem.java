@@ -12,22 +12,19 @@ import unnamed.Arrangements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import unnamed.BoxLayoutFactory;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import unnamed.ContentColors;
-import unnamed.ColorModifiers;
+import unnamed.ComposeBridges;
 import unnamed.Intrinsics;
 import unnamed.BiometricChecker;
-import unnamed.AnimatedContentHelper;
-import unnamed.CornerRadius;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
-import unnamed.ClickableModifier;
-import unnamed.ComposeNodeHelper;
-import unnamed.BackgroundKt;
+import androidx.compose.ui.ComposedModifierKt;
 import unnamed.TextComposable;
 import unnamed.IconComponents;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -86,14 +83,14 @@ public final class QualityPickerItem implements Function4 {
         // A definition whose quality is null contributes null, not an id, to the comparison.
         boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null, Sonarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.selectedIdDelegate));
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier clippedModifier = AnimatedContentHelper.s(SizeModifiers.f(modifierCompanion, 1.0f), CornerRadius.b(10.0f));
+        Modifier clippedModifier = ClipKt.clip(SizeModifiers.f(modifierCompanion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
         // Unselected rows keep 0L as the background value. Only the selected row gets a colour
         // derived from the Sonarr colour with 0.12.
         long backgroundColor = 0L;
         if (isSelected) {
-            backgroundColor = ColorModifiers.c(0.12f, NColor.Companion.getSonarrColor_0d7_KjU());
+            backgroundColor = ComposeBridges.withAlpha(0.12f, NColor.Companion.getSonarrColor_0d7_KjU());
         }
-        Modifier backgroundModifier = BackgroundKt.g(clippedModifier, backgroundColor, RectangleShapeKt.getRectangleShape());
+        Modifier backgroundModifier = ComposeBridges.background(clippedModifier, backgroundColor, RectangleShapeKt.getRectangleShape());
         Composer composerImpl = (Composer) composer;
         // The | operator, not ||, makes both checks run on every pass. The click action is rebuilt
         // when either check reports true or when the slot still holds Composer.Companion.getEmpty().
@@ -104,13 +101,13 @@ public final class QualityPickerItem implements Function4 {
             onClick = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(qualityDefinition, this.selectedIdDelegate);
             composerImpl.updateRememberedValue(onClick);
         }
-        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+        Modifier paddedModifier = PaddingModifiers.E(ComposeBridges.clickable(backgroundModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangements.a;
         Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
-        MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, paddedModifier);
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
         ComposeUiNode.Companion.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {

@@ -13,16 +13,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.CardEventFactory;
-import unnamed.BoxLayoutFactory;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import unnamed.PaddingModifiers;
-import unnamed.CornerRadius;
-import unnamed.AnimatedContentHelper;
+import unnamed.ComposeBridges;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeModifiers;
-import unnamed.ClickableModifier;
-import unnamed.ComposeNodeHelper;
+import androidx.compose.ui.ComposedModifierKt;
 import unnamed.TextComposable;
 import unnamed.ListReader;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -74,7 +73,7 @@ public final class SeriesPickerItem implements Function4 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillWidthModifier = SizeModifiers.f(modifierCompanion, 1.0f);
         Composer composerImpl = (Composer) composer;
-        Modifier clippedModifier = AnimatedContentHelper.s(fillWidthModifier, CornerRadius.b(10.0f));
+        Modifier clippedModifier = ClipKt.clip(fillWidthModifier, ComposeBridges.roundedCornerShape(10.0f));
         // The | operator keeps both checks running. A new SeriesSelectAction is stored when either
         // check reports true or the slot holds Composer.Companion.getEmpty().
         boolean changed = composerImpl.changed(this.onSelect) | composerImpl.changedInstance(sonarr2Series);
@@ -86,13 +85,13 @@ public final class SeriesPickerItem implements Function4 {
         }
         // Unlike the quality row, no background is applied, so a series row shows no selected
         // state.
-        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(clippedModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+        Modifier paddedModifier = PaddingModifiers.E(ComposeBridges.clickable(clippedModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
         Arrangement.Horizontal arrangement = Arrangements.a;
         Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
-        MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, paddedModifier);
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
         ComposeUiNode.Companion.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
-import unnamed.BackgroundKt;
+import unnamed.ComposeBridges;
 import unnamed.BiometricChecker;
 import unnamed.BoxLayoutFactory;
 import unnamed.ClickableModifier;
@@ -88,7 +88,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
             Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(companion, 1.0f), CornerRadius.rounded(10.0f));
             // Only the highlighted row gets the Sonarr color at 0.12 alpha. Other rows pass 0L.
             long jC = z ? ColorModifiers.withAlpha(0.12f, NColor.Companion.getSonarrColor_0d7_KjU()) : 0L;
-            Modifier modifierG = BackgroundKt.g(modifierS, jC, CollectionUtils.defaultShape);
+            Modifier modifierG = ComposeBridges.background(modifierS, jC, CollectionUtils.defaultShape);
             boolean zG = composerImpl.changed(this.$onSelect$inlined) | composerImpl.changedInstance(sonarr2Episode);
             Object objQ = composerImpl.rememberedValue();
             // A new click callback is built when zG is set or the stored value is still

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment;
 
-import unnamed.ColorModifiers;
+import unnamed.ComposeBridges;
 
 // Colors are held as packed Compose color values.
 final class PersonSheetColors {
@@ -18,8 +18,8 @@ final class PersonSheetColors {
      * Both hairlines are derived from the same base value, with 0.05 and 0.06 as the first
      * argument.
      */
-    private static final long CardHairline = ColorModifiers.c(0.05f, -4294967296L);
-    private static final long BaseHairline = ColorModifiers.c(0.06f, -4294967296L);
+    private static final long CardHairline = ComposeBridges.withAlpha(0.05f, -4294967296L);
+    private static final long BaseHairline = ComposeBridges.withAlpha(0.06f, -4294967296L);
     private static final long SelectedPillText = -65839735523770368L;
     private static final long SortIconTint = -16954692638605312L;
 

@@ -32,10 +32,6 @@ public final class ComposableLambdaFactory {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambdaImpl M(int key, Object block, Composer composer) {
-        return rememberComposableLambda(key, block, composer);
-    }
-
     public static ComposableLambdaImpl create(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
@@ -53,14 +49,6 @@ public final class ComposableLambdaFactory {
      * last.
      */
     public static void backHandler(int changed, boolean enabled, Function0 onBack, Composer composer, int defaults) {
-        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
-    }
-
-    /**
-     * BackHandler(enabled, onBack): the merged class passes $changed first and the defaults mask
-     * last.
-     */
-    public static void b(int changed, boolean enabled, Function0 onBack, Composer composer, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 

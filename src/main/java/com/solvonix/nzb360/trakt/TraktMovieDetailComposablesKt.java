@@ -26,6 +26,7 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeImpl;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
+import androidx.compose.ui.ComposedModifierKt;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,16 +73,20 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Currency;
 import unnamed.AnimatedContentHelper;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
 import unnamed.BatteryIconCache;
 import unnamed.BoxComposable;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.BoxLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.BoxLayoutFactory;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ByteIndexedSupplier;
 import unnamed.CardEventFactory;
 import unnamed.CertificationBadgeLambda;
-import unnamed.ClickableModifier;
+import unnamed.ComposeBridges;
 import unnamed.CollectionUtils;
 import unnamed.ColorResources;
 import unnamed.ComposeSetters;
@@ -866,12 +871,12 @@ public final class TraktMovieDetailComposablesKt {
                 modifier2 = emptyModifier;
             }
             Context context = (Context) composerImpl.consume(LocalConfiguration.b);
-            Modifier clickable = ClickableModifier.d(modifier2, false, null, null, onClick, 15);
+            Modifier clickable = ComposeBridges.clickable(modifier2, false, null, null, onClick, 15);
             Alignment.Horizontal horizontalAlignment = TaggedValue.F;
-            MeasurePolicy columnPolicy = BoxLayout.a(Arrangements.c, horizontalAlignment, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, horizontalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.y(composerImpl, clickable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -882,34 +887,34 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeSetters.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer hashCodeValue = hashCode;
             Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeSetters.w(composerImpl, setHashCode, hashCodeValue);
-            ComposeSetters.v(composerImpl);
+            ComposeSetters.set(composerImpl, setHashCode, hashCodeValue);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeSetters.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             // The portrait slot is fixed at 72 wide by 100 tall with 12-radius corners. This holds
             // whether a photo or the initial is shown, so rows line up.
-            Modifier photoBox = AnimatedContentHelper.s(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), CornerRadius.b(12.0F));
+            Modifier photoBox = ClipKt.clip(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), ComposeBridges.roundedCornerShape(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), CollectionUtils.e);
-            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.w, false);
+            Modifier photoBackground = ComposeBridges.background(photoBox, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TaggedValue.w, false);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ComposeNodeHelper.y(composerImpl, photoBackground);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, photoBackground);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposeSetters.w(composerImpl, setLocalMap, localMap1);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap1);
             Validator.p(hashCode1, composerImpl, setHashCode, composerImpl);
-            ComposeSetters.w(composerImpl, setModifier, materialized1);
+            ComposeSetters.set(composerImpl, setModifier, materialized1);
             String personPhotoUrl = photoUrl(member);
             // The photo branch and the initial branch each open with their own distinct key and
             // close with q(false). Keep that pairing intact when editing either arm.
@@ -998,13 +1003,13 @@ public final class TraktMovieDetailComposablesKt {
         // There is only one parameter, so only bit 0 and the low bit of its group are checked. The
         // value 2 means str reported no change and bit 0 is clear.
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier modifier = AnimatedContentHelper.s(ColorResources.offset(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
+            Modifier modifier = ClipKt.clip(ColorResources.offset(Modifier.Companion, 0.0F, -1.0F, 1), ComposeBridges.roundedCornerShape(6.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
-            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.s, false);
+            Modifier padding = PaddingModifiers.E(BatteryIconCache.border(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), ComposeBridges.roundedCornerShape(6.0F)), 6.0F, 2.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TaggedValue.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.y(composerImpl, padding);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padding);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1012,12 +1017,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashCodeValue = hashCode;
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
-            ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
@@ -1078,10 +1083,10 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = SizeModifiers.f(emptyModifier, 1.0F);
-            MeasurePolicy columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, TaggedValue.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.y(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -1092,37 +1097,37 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeSetters.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer hashCodeValue = hashCode;
             Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeSetters.w(composerImpl, setHashCode, hashCodeValue);
-            ComposeSetters.v(composerImpl);
+            ComposeSetters.set(composerImpl, setHashCode, hashCodeValue);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeSetters.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = TaggedValue.C;
             // The inner row holds the icon and title, centred vertically. It is closed by the
             // q(true) after the title text.
-            MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.a, centerVertically, composerImpl, 48);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ComposeNodeHelper.y(composerImpl, emptyModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeSetters.w(composerImpl, setLocalMap, localMap1);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap1);
             Validator.p(hashCode1, composerImpl, setHashCode, composerImpl);
-            ComposeSetters.w(composerImpl, setModifier, materialized1);
+            ComposeSetters.set(composerImpl, setModifier, materialized1);
             NColor.Companion companion = NColor.Companion;
             // flags2 >> 3 & 0xe moves icon's group (bits 4–6) into bits 1–3 for the icon call.
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.offset(SizeModifiers.o(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
                     flags2 >> 3 & 0xe | 0x1b0, 0);
-            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.spacedTypography(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
@@ -1132,7 +1137,7 @@ public final class TraktMovieDetailComposablesKt {
             // Both spacing specs are 8, so chips are spaced 8 apart in each direction. The chip
             // content is the CrewGridLambda built from list and onCrewClick.
             DividerKt.e(null, new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
-                    ComposableLambdaFactory.M(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
+                    ComposableLambdaFactory.rememberComposableLambda(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
             // This closes the outer column opened above. The row was already closed after the
             // title.
             composerImpl.endNode();
@@ -1169,8 +1174,8 @@ public final class TraktMovieDetailComposablesKt {
                 name.getClass();
                 androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
                         0L, null, 0, 0L, null, null, 16777209);
-                RoundedCornerShape chipShape = CornerRadius.b(8.0F);
-                Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
+                RoundedCornerShape chipShape = ComposeBridges.roundedCornerShape(8.0F);
+                Modifier chip = ComposeBridges.background(ClipKt.clip(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 // The click lambda is cached per chip. It is rebuilt only when onCrewClick or this
                 // member changed, or when the slot is still empty. Otherwise the stored instance
                 // is reused.
@@ -1183,7 +1188,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The chip gets a background with 8-radius corners, a click handler and then 10
                 // padding on each side. The padding is inside the click area, so the whole chip
                 // responds to taps.
-                TextComposable.b(name, PaddingModifiers.E(ClickableModifier.d(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
+                TextComposable.b(name, PaddingModifiers.E(ComposeBridges.clickable(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composerImpl, 384, 0, 131064);
             }
         } else {
@@ -1255,10 +1260,10 @@ public final class TraktMovieDetailComposablesKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier paddings = PaddingModifiers.F(SizeModifiers.f(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
             Alignment.Vertical centerVertically = TaggedValue.C;
-            MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.a, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.y(composerImpl, paddings);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddings);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1266,16 +1271,16 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashCodeValue = hashCode;
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
-            ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both icon's group (flags & 0xe) and iconColor's group (flags & 0x1c00) are passed
             // through to the icon call.
             IconComponents.b(null, iconColor, icon, SizeModifiers.o(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);
-            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.spacedTypography(emptyModifier, 10.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
                     0L, null, null, 16777213);
             TextComposable.b(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyMedium, composerImpl, flags >> 3 & 0xe, 0, 131066);
@@ -1358,7 +1363,7 @@ public final class TraktMovieDetailComposablesKt {
             // The card title is the literal "Details". Its body is InfoGridContentLambda, which
             // receives both state and the shared formatter.
             Radarr2MovieDetailComposablesKt.SectionCard("Details", null, null, null, null, null,
-                    (Function3) ComposableLambdaFactory.M(-1043834366, new InfoGridContentLambda(state, format, (byte) 8), composerImpl), composerImpl, 1572870, 62);
+                    (Function3) ComposableLambdaFactory.rememberComposableLambda(-1043834366, new InfoGridContentLambda(state, format, (byte) 8), composerImpl), composerImpl, 1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }

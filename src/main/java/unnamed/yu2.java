@@ -16,9 +16,9 @@ public final class yu2 extends ImageVectorBuilder {
     }
 
     /** addPath(nodes, fill type, fill, stroke, stroke width, cap, join, miter) of a packed-colour fill. */
-    public static yu2 a(yu2 builder, List nodes, int fillType, t86 fill, Object stroke, float strokeWidth, int cap, int join,
+    public static yu2 a(yu2 builder, List nodes, int fillType, SolidColor fill, Object stroke, float strokeWidth, int cap, int join,
             float miter) {
-        ImageVectorBuilder.addPath(builder, nodes, fillType, fill == null ? null : new SolidColor(fill.color), stroke, strokeWidth,
+        ImageVectorBuilder.addPath(builder, nodes, fillType, fill, stroke, strokeWidth,
                 cap, join, miter);
         return builder;
     }

@@ -25,7 +25,7 @@ import unnamed.lm;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.compose.ComponentActivityKt;
 import unnamed.SystemBarsController;
-import unnamed.uu4;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -58,7 +58,7 @@ public final class PopularMusicChartView extends ComponentActivity {
         EdgeToEdge.enable(this);
         ee3.x(getWindow(), false);
         Window window = getWindow();
-        uu4 viewCompat = new uu4(getWindow().getDecorView());
+        SoftwareKeyboardControllerCompat viewCompat = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
         // Pick the insets controller implementation for the running API level
         int sdk = Build.VERSION.SDK_INT;
         SystemBarsController insetsController;

@@ -24,11 +24,11 @@ import unnamed.i97;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
-import unnamed.r56;
-import unnamed.rr7;
-import unnamed.sx3;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
+import androidx.compose.foundation.layout.SpacerKt;
 import unnamed.TextAligns;
-import unnamed.tu0;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.wn2;
 import unnamed.wz2;
@@ -91,7 +91,7 @@ public final class PopularMusicComposablesKt {
                 f = 46.0f;
             }
             // Row: rank, album art box, then a column with title and artist
-            Modifier rowModifier = f21.E(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
+            Modifier rowModifier = f21.E(ComposeBridges.clickable(SizeKt.fillMaxWidth(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
             // The row, box and column nodes are each opened with the same sequence and closed by
             // one ui.endNode() further down. Adding or removing a node must keep those pairs
             // balanced.
@@ -114,11 +114,11 @@ public final class PopularMusicComposablesKt {
             TextStyle rankStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp = CommonComposablesKt.getTdp(14, ui, 6);
             NColor.Companion companion = NColor.Companion;
-            xr6.b(valueOf, r56.s(Modifier.Companion, 22.0f), companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, rankStyle, ui, 48, 0, 130024);
-            sx3.c(ui, r56.s(Modifier.Companion, 10.0f));
+            xr6.b(valueOf, ComposeBridges.width(Modifier.Companion, 22.0f), companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, rankStyle, ui, 48, 0, 130024);
+            SpacerKt.Spacer(ComposeBridges.width(Modifier.Companion, 10.0f), ui, 0);
             // The art box is f by f, clipped to 8-unit rounded corners with the card colour behind
             // it. The default f is 46.
-            Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
+            Modifier clip = mb1.s(ComposeBridges.size(Modifier.Companion, f), lm5.b(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
             Modifier background = wz2.g(clip, cardColor, ft0.e);
             MeasurePolicy boxPolicy = hg0.c(hx1.w, false);
@@ -153,16 +153,16 @@ public final class PopularMusicComposablesKt {
             // after the initial, in the same box.
             if (item.getImageUrl() != null) {
                 ui.startReplaceGroup(-1838926112);
-                PopularMusicAlbumArtKt.PopularMusicAlbumArt(item.getImageUrl(), r56.d(Modifier.Companion, 1.0f), ui, 0);
+                PopularMusicAlbumArtKt.PopularMusicAlbumArt(item.getImageUrl(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ui, 0);
                 ui.endReplaceGroup();
             } else {
                 ui.startReplaceGroup(-1838694077);
                 ui.endReplaceGroup();
             }
             ui.endNode();
-            sx3.c(ui, r56.s(Modifier.Companion, 12.0f));
+            SpacerKt.Spacer(ComposeBridges.width(Modifier.Companion, 12.0f), ui, 0);
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, ui, 0);
             int cachedHashCode3 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
             Modifier materialized3 = wn2.y(ui, weight);
@@ -183,7 +183,7 @@ public final class PopularMusicComposablesKt {
             // fallback value.
             long titleColor = item.getInLibrary() ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             xr6.b(title, null, titleColor, tdp3, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, ui, 0, 24960, 110570);
-            sx3.c(ui, r56.h(Modifier.Companion, 6.0f));
+            SpacerKt.Spacer(ComposeBridges.height(Modifier.Companion, 6.0f), ui, 0);
             String artistName = item.getArtistName();
             TextStyle artistStyle = TypeKt.getNzB360Typography().getBodyLarge();
             long tdp4 = CommonComposablesKt.getTdp(13, ui, 6);

@@ -26,7 +26,7 @@ import unnamed.lj7
 import unnamed.lm
 import androidx.activity.compose.setContent
 import unnamed.SystemBarsController
-import unnamed.uu4
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 class LoggingCenterView : ComponentActivity() {
 
@@ -106,7 +106,7 @@ class LoggingCenterView : ComponentActivity() {
         enableEdgeToEdge()
         ee3.x(window, false)
         val decorView: View = window.decorView
-        val keyboardController = uu4(decorView)
+        val keyboardController = SoftwareKeyboardControllerCompat(decorView)
         // The controller class is picked by API level: 35 and up, 30 to 34, and below 30.
         val controller: SystemBarsController = if (Build.VERSION.SDK_INT >= 35) {
             lj7(window, keyboardController)

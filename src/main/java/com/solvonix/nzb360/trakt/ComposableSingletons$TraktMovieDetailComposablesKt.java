@@ -26,12 +26,11 @@ import unnamed.lt0;
 import unnamed.AppIcons;
 import unnamed.q12;
 import androidx.compose.animation.EnterTransition;
-import unnamed.r56;
+import unnamed.ComposeBridges;
 import unnamed.TextShift;
-import unnamed.s97;
+import unnamed.AnimationSpecs;
 import androidx.compose.animation.core.TweenSpec;
-import unnamed.tt2;
-import unnamed.tu0;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.StarIcons;
 import unnamed.wn2;
@@ -87,7 +86,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       Composer composerImpl = (Composer) composer;
       if (shouldRender || !composerImpl.getSkipping()) {
          ImageVector icon = ReviewIcons.reviewsIcon();
-         tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
+         ComposeBridges.icon(icon, null, null, NColor.Companion.getRadarrColor_0d7_KjU(), composerImpl, 48, 4);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -151,7 +150,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, materialized);
                ImageVector icon = AppIcons.ratingIcon();
-               tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
+               ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 16.0F), NColor.Companion.getCardTextColorBright_0d7_KjU(), composerImpl, 432, 0);
                TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                      null, 0L, null, 0, 0L, null, null, 16777213);
                xr6.b("Ratings", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 1, 0,
@@ -180,7 +179,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                yv innerArrangement = new yv(3.0F, true, new q12((byte) 5));
                // The headline row enters after a delay of 60, with durations of 160 and 480. The
                // chips use the same durations with larger delays, so they appear after it.
-               EnterTransition enterTransition = AnimationTransitions.fadeIn(s97.j0(160, 60, null, 4), 0.0F, 2);
+               EnterTransition enterTransition = AnimationTransitions.fadeIn(AnimationSpecs.tween(160, 60, null, 4), 0.0F, 2);
                Easing easing = TraktMovieDetailComposablesKt.BounceInEasing;
                Modifier animatedModifier = AnimatedScopes.enterExit(scope, modifier, enterTransition.plus(AnimationTransitions.scaleIn(new TweenSpec(480, 60, easing), 0.3F, 4)));
                MeasurePolicy innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
@@ -198,7 +197,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                i97.p(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, innerMaterialized);
                ImageVector icon = StarIcons.star();
-               tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
+               ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 16.0F), TraktMovieDetailComposablesKt.getIMDbYellow(), composerImpl, 3504, 0);
                xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      1, 0, null,
                      ys6.b(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), je2.y,
@@ -209,7 +208,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // nesting.
                if (!content.getChips().isEmpty()) {
                   composerImpl.startReplaceGroup(-355605270);
-                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
+                  hg0.a(wz2.g(ComposeBridges.height(ComposeBridges.width(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
                   int chipsPerRow;
                   // Up to 4 chips go in rows of 2, and more go in rows of 3. For example, 4 chips
                   // make 2 rows of 2, and 5 chips make a row of 3 then a row of 2.
@@ -218,7 +217,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   } else {
                      chipsPerRow = 3;
                   }
-                  MeasurePolicy columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
                   int columnKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = wn2.y(composerImpl, modifier);
@@ -274,8 +273,8 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         TextStyle chipStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
                               CommonComposablesKt.getTdp(11, composerImpl, 6), je2.y, null, 0L, null, 0, 0L, null, null,
                               16777209);
-                        Modifier chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
-                        EnterTransition chipEnter = AnimationTransitions.fadeIn(s97.j0(160, delay, null, 4), 0.0F, 2);
+                        Modifier chipModifier = ComposeBridges.widthIn(modifier, 22.0F, 0.0F, 2);
+                        EnterTransition chipEnter = AnimationTransitions.fadeIn(AnimationSpecs.tween(160, delay, null, 4), 0.0F, 2);
                         Easing chipEasing = TraktMovieDetailComposablesKt.BounceInEasing;
                         xr6.b(value,
                               AnimatedScopes.enterExit(scope, chipModifier,

@@ -254,13 +254,13 @@ import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
 import unnamed.q12;
-import unnamed.r56;
-import unnamed.rr7;
-import unnamed.s97;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.StreamingRowsContent;
-import unnamed.sx3;
+import androidx.compose.foundation.layout.SpacerKt;
 import unnamed.MultiScreenInvoker;
-import unnamed.tu0;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.RecommendedCallbackWrapper;
 import unnamed.wn2;
 import unnamed.wz2;
@@ -4054,8 +4054,8 @@ public final class TraktMovieDetailComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            Modifier columnModifier = f21.F(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
@@ -4081,12 +4081,12 @@ public final class TraktMovieDetailComposablesKt {
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
-            sx3.c(composerImpl, r56.h(baseModifier, 14.0F));
+            SpacerKt.Spacer(ComposeBridges.height(baseModifier, 14.0F), composerImpl, 0);
             // Loading is checked before the list, so while loading, an empty or stale reviews list
             // shows the loading box, not "No reviews found".
             if (state.isLoadingReviews()) {
                 composerImpl.startReplaceGroup(1471339597);
-                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = f21.H(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -4106,7 +4106,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endReplaceGroup();
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.startReplaceGroup(1471601671);
-                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = f21.H(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -4263,7 +4263,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -4289,7 +4289,7 @@ public final class TraktMovieDetailComposablesKt {
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
-                sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
+                SpacerKt.Spacer(ComposeBridges.height(baseModifier, 8.0F), composerImpl, 0);
                 ProviderLogoRow(list, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -4311,7 +4311,7 @@ public final class TraktMovieDetailComposablesKt {
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
-                sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
+                SpacerKt.Spacer(ComposeBridges.height(baseModifier, 8.0F), composerImpl, 0);
                 ProviderLogoRow(list2, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -4408,7 +4408,7 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = f21.F(ComposeBridges.combinedClickableLong(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             Alignment centerAlignment = hx1.w;
             MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -4433,7 +4433,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
-            Modifier innerModifier = r56.h(baseModifier, 18.0F);
+            Modifier innerModifier = ComposeBridges.height(baseModifier, 18.0F);
             MeasurePolicy innerPolicy = hg0.c(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -4571,7 +4571,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.updateRememberedValue(effect);
             }
             Function1 disposableEffect = (Function1) effect;
-            s97.a(Unit.INSTANCE, disposableEffect, composerImpl);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, disposableEffect, composerImpl, 0);
             Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null,
                     (Function3) zz7.M(-1878766786, new RecommendedMoviesContent(actualOnBoundsChanged, items, onItemClick, (byte) 1), composerImpl), composerImpl, changed & 0xe | 0x180000, 62);
         } else {

@@ -12,9 +12,9 @@ import unnamed.hb7;
 import unnamed.i97;
 import unnamed.ij2;
 import unnamed.j01;
-import unnamed.rr7;
-import unnamed.t86;
-import unnamed.tt2;
+import unnamed.ComposeBridges;
+import unnamed.SolidColor;
+import unnamed.ArrowCircleUpIconCache;
 import unnamed.vm7;
 import unnamed.yu2;
 import androidx.compose.foundation.layout.RowScope;
@@ -88,7 +88,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         false,
                         96);
                 EmptyList emptyList = hb7.a;
-                t86 fill = new t86(-72057594037927936L);
+                SolidColor fill = new SolidColor(-72057594037927936L);
                 j01 pathBuilder = i97.d(12.0f, 4.0f);
                 pathBuilder.f(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
                 pathBuilder.n(-3.59f, 8.0f, -8.0f, 8.0f);
@@ -114,10 +114,10 @@ public final class ComposableSingletons$EditButtonsKt {
                 icon = builder.b();
                 vm7.m = icon;
             }
-            tt2.b(null,
-                    0L,
-                    icon,
+            ComposeBridges.icon(icon,
                     null,
+                    null,
+                    0L,
                     composerImpl,
                     48,
                     12);
@@ -134,10 +134,10 @@ public final class ComposableSingletons$EditButtonsKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Same ij2.y() icon and arguments as closeIconBody in the tab config sheet.
-            tt2.b(null,
-                    0L,
-                    unnamed.CloseIcons.close(),
+            ComposeBridges.icon(unnamed.CloseIcons.close(),
                     null,
+                    null,
+                    0L,
                     composerImpl,
                     48,
                     12);
@@ -154,8 +154,8 @@ public final class ComposableSingletons$EditButtonsKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
-            ImageVector icon = rr7.j;
-            // rr7.j is a separate static cache from vm7.m, so the up and down arrows are built and
+            ImageVector icon = ArrowCircleUpIconCache.icon;
+            // ArrowCircleUpIconCache.icon is a separate static cache from vm7.m, so the up and down arrows are built and
             // stored independently.
             if (icon == null) {
                 yu2 builder = new yu2("Outlined.ArrowCircleUp",
@@ -168,7 +168,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         false,
                         96);
                 EmptyList emptyList = hb7.a;
-                t86 fill = new t86(-72057594037927936L);
+                SolidColor fill = new SolidColor(-72057594037927936L);
                 // Follows the arrow-down path with the same size and fill, but it starts at 12,20
                 // instead of 12,4 and its steps run in the opposite direction.
                 j01 pathBuilder = i97.d(12.0f, 20.0f);
@@ -192,12 +192,12 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.d();
                 yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.b();
-                rr7.j = icon;
+                ArrowCircleUpIconCache.icon = icon;
             }
-            tt2.b(null,
-                    0L,
-                    icon,
+            ComposeBridges.icon(icon,
                     null,
+                    null,
+                    0L,
                     composerImpl,
                     48,
                     12);
@@ -215,10 +215,10 @@ public final class ComposableSingletons$EditButtonsKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             // The icon source is c04.l(). Tint 0L and a null modifier match the other buttons
             // here.
-            tt2.b(null,
-                    0L,
-                    c04.l(),
+            ComposeBridges.icon(c04.l(),
                     null,
+                    null,
+                    0L,
                     composerImpl,
                     48,
                     12);

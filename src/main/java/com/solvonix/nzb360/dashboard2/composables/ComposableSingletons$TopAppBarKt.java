@@ -12,8 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.jt3;
 import unnamed.lt0;
-import unnamed.r56;
-import unnamed.tt2;
+import unnamed.ComposeBridges;
 import unnamed.xr6;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -56,12 +55,12 @@ public final class ComposableSingletons$TopAppBarKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // r56.o gets 24 here, and the tint is the same fixed long that the hint color below is
+            // ComposeBridges.size gets 24 here, and the tint is the same fixed long that the hint color below is
             // derived from.
-            tt2.b(null,
+            ComposeBridges.icon(unnamed.ContextChecker.searchIcon(),
+                    null,
+                    ComposeBridges.size(Modifier.Companion, 24.0f),
                     -4294967296L,
-                    unnamed.ContextChecker.searchIcon(),
-                    r56.o(Modifier.Companion, 24.0f),
                     composerImpl,
                     3504,
                     0);
@@ -78,7 +77,7 @@ public final class ComposableSingletons$TopAppBarKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             // The menu icon comes from a drawable resource through jt3.w, not from a vector built
             // in code, so it changes with that resource file.
-            tt2.a(unnamed.PainterResources.painterResource(R.drawable.ic_menu_button_of_three_horizontal_lines_small,
+            ComposeBridges.icon(unnamed.PainterResources.painterResource(R.drawable.ic_menu_button_of_three_horizontal_lines_small,
                     composerImpl,
                     0),
                     "menuIcon",

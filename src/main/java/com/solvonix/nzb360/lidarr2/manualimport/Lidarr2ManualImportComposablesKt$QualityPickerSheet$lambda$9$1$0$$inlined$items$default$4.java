@@ -25,9 +25,8 @@ import unnamed.lt0;
 import unnamed.mb1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.o13;
-import unnamed.r56;
-import unnamed.rr7;
-import unnamed.tt2;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.WeightModifier;
 import unnamed.wn2;
 import unnamed.wz2;
@@ -84,7 +83,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
-            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
+            Modifier background = wz2.g(mb1.s(SizeKt.fillMaxWidth(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
             boolean stale = composerImpl.changed(this.$selectedId$delegate$inlined) | composerImpl.changedInstance(lidarr2QualityDefinition);
@@ -93,7 +92,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(lidarr2QualityDefinition, this.$selectedId$delegate$inlined);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier rowModifier = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            Modifier rowModifier = f21.E(ComposeBridges.clickable(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             Alignment.Vertical verticalAlignment = hx1.C;
             // The measure policy for the row layout.
             MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -125,7 +124,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 // never matched with the empty branch.
                 composerImpl.startReplaceGroup(-849037695);
                 ImageVector checkIcon = l47.u();
-                tt2.b(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), checkIcon, r56.o(companion, 16.0f), composerImpl, 432, 0);
+                ComposeBridges.icon(checkIcon, null, ComposeBridges.size(companion, 16.0f), NColor.Companion.getLidarrColorAccent_0d7_KjU(), composerImpl, 432, 0);
             } else {
                 composerImpl.startReplaceGroup(-848925258);
             }

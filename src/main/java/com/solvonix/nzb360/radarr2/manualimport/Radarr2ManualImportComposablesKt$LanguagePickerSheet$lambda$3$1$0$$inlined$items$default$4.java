@@ -23,8 +23,8 @@ import unnamed.hx1;
 import unnamed.lm5;
 import unnamed.mb1;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.r56;
-import unnamed.rr7;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.wn2;
 import unnamed.xr6;
 import androidx.compose.runtime.Composer;
@@ -68,7 +68,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             // Rows match by language id against the held collection, so two entries with the same
             // id show the same checked state.
             boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(stateHolder).contains(radarr2Language.getId());
-            Modifier clipped = mb1.s(r56.f(Modifier.Companion, 1.0f), lm5.b(10.0f));
+            Modifier clipped = mb1.s(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), lm5.b(10.0f));
             // Both handlers capture contains by value. That is why contains is among the inputs
             // checked before a stored handler is reused; leaving it out would let a reused handler
             // act on a stale checked state.
@@ -79,7 +79,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
-            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
+            Modifier padded = f21.E(ComposeBridges.clickable(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
             MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

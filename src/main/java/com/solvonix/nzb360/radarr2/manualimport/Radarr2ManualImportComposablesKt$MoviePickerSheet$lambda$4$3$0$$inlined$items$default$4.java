@@ -20,8 +20,8 @@ import unnamed.hx1;
 import unnamed.lm5;
 import unnamed.mb1;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.r56;
-import unnamed.rr7;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.WeightModifier;
 import unnamed.wn2;
 import unnamed.xr6;
@@ -59,7 +59,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             Radarr2Movie radarr2Movie = (Radarr2Movie) this.$items.get(index);
             composerImpl.startReplaceGroup(-2113187332);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
+            Modifier clipped = mb1.s(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), lm5.b(10.0f));
             Function1 onSelect = this.$onSelect$inlined;
             // The click handler captures both onSelect and the movie, so it is rebuilt when either
             // of them is flagged.
@@ -70,7 +70,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
-            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            Modifier padded = f21.E(ComposeBridges.clickable(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -24,9 +24,8 @@ import unnamed.lt0;
 import unnamed.mb1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.o13;
-import unnamed.r56;
-import unnamed.rr7;
-import unnamed.tt2;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.WeightModifier;
 import unnamed.wn2;
 import unnamed.wz2;
@@ -73,7 +72,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             // than throwing.
             boolean isSelected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
+            Modifier clipped = mb1.s(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), lm5.b(10.0f));
             // The tint is the Radarr colour at 0.12 alpha. Unselected rows pass 0L instead.
             Modifier background = wz2.g(clipped, isSelected ? lt0.c(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The handler captures the definition and the state holder, not isSelected, so only
@@ -85,7 +84,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
-            Modifier padded = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            Modifier padded = f21.E(ComposeBridges.clickable(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -111,7 +110,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             if (isSelected) {
                 composerImpl.startReplaceGroup(902692893);
                 ImageVector icon = l47.u();
-                tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifierCompanion, 16.0f), composerImpl, 432, 0);
+                ComposeBridges.icon(icon, null, ComposeBridges.size(modifierCompanion, 16.0f), NColor.Companion.getRadarrColor_0d7_KjU(), composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(902825356);

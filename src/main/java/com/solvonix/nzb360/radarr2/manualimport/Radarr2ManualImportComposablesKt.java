@@ -99,21 +99,21 @@ import unnamed.q12;
 import unnamed.q45;
 import unnamed.qi3;
 import unnamed.qm0;
-import unnamed.r56;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.re1;
-import unnamed.rr7;
+import unnamed.ComposeBridges;
 import unnamed.s7;
-import unnamed.s97;
+import unnamed.ClickableAndIcons;
 import unnamed.sf3;
 import unnamed.SpacedStyleHelpers;
 import unnamed.su4;
-import unnamed.sx3;
+import unnamed.EffectsAndScrolling;
 import unnamed.tq2;
-import unnamed.tt2;
-import unnamed.tu0;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.WeightModifier;
 import unnamed.ui3;
-import unnamed.uu4;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import unnamed.uv6;
 import unnamed.vh0;
 import unnamed.vi3;
@@ -432,7 +432,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -513,7 +513,7 @@ public final class Radarr2ManualImportComposablesKt {
             // is not shown.
             if (state.isSubmitting()) {
                 composerImpl.startReplaceGroup(445343270);
-                f25.a(r56.o(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
+                f25.a(ComposeBridges.size(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(445526697);
@@ -548,7 +548,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -594,7 +594,7 @@ public final class Radarr2ManualImportComposablesKt {
             Shape rectangleShape = ft0.e;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = f21.D(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, barModifier);
@@ -613,7 +613,7 @@ public final class Radarr2ManualImportComposablesKt {
             // Submit is enabled only with at least one selection and no submit in progress. This
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
-            Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
+            Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F);
             RoundedCornerShape shape = lm5.b(14.0F);
             PaddingInsets contentPadding = ai0.a;
             ButtonColors buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
@@ -649,11 +649,11 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            ImageVector icon = rr7.q();
+            ImageVector icon = ClickableAndIcons.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
             Modifier.Companion modifier = Modifier.Companion;
-            tt2.b(null, tint, icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
-            sx3.c(composerImpl, r56.s(modifier, 6.0F));
+            ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 18.0F), tint, composerImpl, 432, 0);
+            SpacerKt.Spacer(ComposeBridges.width(modifier, 6.0F), composerImpl, 0);
             xr6.b(allSelected ? "Deselect All" : "Select All", null,
                     allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
@@ -688,7 +688,7 @@ public final class Radarr2ManualImportComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
+            Modifier boxModifier = f21.C(SizeKt.fillMaxSize(modifier, 1.0F), paddingValues);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -717,7 +717,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-721339931);
-                Modifier listModifier = r56.d(modifier, 1.0F);
+                Modifier listModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                 PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
                 yv arrangement = new yv(10.0F, true, new q12((byte) 5));
                 // The item list builder is rebuilt when state or onEvent changes, which keeps each
@@ -849,10 +849,10 @@ public final class Radarr2ManualImportComposablesKt {
             // Any other mode is shown as hardlink/copy.
             boolean isMove = o13.l(importMode, "move");
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+            Modifier clipped = mb1.s(f21.H(f21.F(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     lm5.b(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(ComposeBridges.clickable(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -873,8 +873,8 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon and the label both follow isMove, so they can never disagree.
             ImageVector icon = isMove ? fp7.p() : ft0.B();
-            tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
-            sx3.c(composerImpl, r56.s(modifier, 10.0F));
+            ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 18.0F), companion.getRadarrColor_0d7_KjU(), composerImpl, 432, 0);
+            SpacerKt.Spacer(ComposeBridges.width(modifier, 10.0F), composerImpl, 0);
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             xr6.b(label, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -997,7 +997,7 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.startReplaceGroup(-81213566);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier listModifier = r56.i(modifier, 0.0F, 360.0F, 1);
+                Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 360.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 boolean listInputsChanged = composerImpl.changedInstance(languages) | composerImpl.changed(selectionState);
                 Object cached = composerImpl.rememberedValue();
@@ -1007,11 +1007,11 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
-                sx3.c(composerImpl, r56.h(modifier, 16.0F));
+                SpacerKt.Spacer(ComposeBridges.height(modifier, 16.0F), composerImpl, 0);
                 // Confirm is disabled while the set is empty, so this button never sends an empty
                 // language set.
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
-                Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
+                Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = lm5.b(14.0F);
                 PaddingInsets contentPadding = ai0.a;
                 ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
@@ -1124,10 +1124,10 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new eq(view, (byte) 11);
                 composerImpl.updateRememberedValue(cached);
             }
-            s97.k((Function0) cached, composerImpl);
+            EffectsAndScrolling.sideEffect((Function0) cached, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            Modifier columnModifier = f21.H(f21.F(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1146,7 +1146,7 @@ public final class Radarr2ManualImportComposablesKt {
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
-            sx3.c(composerImpl, r56.h(modifier, 12.0F));
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
             Integer contentChanged = 6;
             // The content lambda is invoked with 6 as its changed flags.
             content.invoke(wu0.a, composerImpl, contentChanged);
@@ -1173,9 +1173,9 @@ public final class Radarr2ManualImportComposablesKt {
             Window window = windowProvider.getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
-                uu4 decorController = new uu4(decorView);
+                SoftwareKeyboardControllerCompat decorController = new SoftwareKeyboardControllerCompat(decorView);
                 // The controller class depends on the SDK level: 35 or newer uses lj7, 30 to 34
-                // uses kj7, and 29 or below uses ij7. All three receive the same window and uu4
+                // uses kj7, and 29 or below uses ij7. All three receive the same window and decorController
                 // before y(false).
                 int sdkInt = Build.VERSION.SDK_INT;
                 (sdkInt >= 35 ? new lj7(window, decorController)
@@ -1198,9 +1198,9 @@ public final class Radarr2ManualImportComposablesKt {
         // set. changed == 0 is the skip candidate.
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
+            Modifier columnModifier = EffectsAndScrolling.verticalScroll(SizeKt.fillMaxSize(modifier, 1.0F), EffectsAndScrolling.rememberScroll(composerImpl), true);
             Alignment.Horizontal horizontalAlignment = hx1.F;
-            MeasurePolicy columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.d, horizontalAlignment, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1218,7 +1218,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon = cr3.j();
             NColor.Companion companion = NColor.Companion;
-            tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
+            ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 56.0F), companion.getCardTextColor_0d7_KjU(), composerImpl, 432, 0);
             TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).getTitleMedium();
             xr6.b("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
@@ -1297,7 +1297,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(ComposeBridges.clickable(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -1323,10 +1323,10 @@ public final class Radarr2ManualImportComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             long warningColor = -6953053836017664L;
-            tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
-                    r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
+            ComposeBridges.icon(icon, null, ComposeBridges.size(emptyModifier, 15.0F),
+                    highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), composerImpl, dirty & 0xe | 0x1b0, 0);
             WeightModifier weightModifier = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composerImpl, 1.0F, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
@@ -1434,7 +1434,7 @@ public final class Radarr2ManualImportComposablesKt {
                 name = "Select Quality";
             }
             RoundedCornerShape shape = lm5.b(14.0F);
-            Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
+            Modifier cardModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
             CardColors cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
             CardElevationDp cardElevation = new CardElevationDp(1.0F);
@@ -1495,10 +1495,10 @@ public final class Radarr2ManualImportComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
+            Modifier columnModifier = f21.D(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F);
             Alignment.Horizontal horizontalAlignment = hx1.E;
             Arrangement.Vertical verticalArrangement = bw.c;
-            MeasurePolicy columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1548,10 +1548,10 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             UiPrimitives.checkbox(selected, onCheckedChange, null, false,
                     fp7.g(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
-            sx3.c(composerImpl, r56.s(modifier, 4.0F));
+            SpacerKt.Spacer(ComposeBridges.width(modifier, 4.0F), composerImpl, 0);
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             Modifier infoModifier = rowScope.weight(modifier, 1.0F, true);
-            MeasurePolicy infoPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int infoHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = wn2.y(composerImpl, infoModifier);
@@ -1569,7 +1569,7 @@ public final class Radarr2ManualImportComposablesKt {
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(displayPath, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 2, false, 4, 0, null,
                     pathStyle, composerImpl, 1573248, 24960, 110522);
-            sx3.c(composerImpl, r56.h(modifier, 4.0F));
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 4.0F), composerImpl, 0);
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
             TextStyle sizeStyle = TypeKt.getNzB360Typography().getBodySmall();
             xr6.b(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
@@ -1593,8 +1593,8 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             }
             i97.r(composerImpl, true, modifier, 8.0F, composerImpl);
-            s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
-            sx3.c(composerImpl, r56.h(modifier, 10.0F));
+            EffectsAndScrolling.divider(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 10.0F), composerImpl, 0);
             ImageVector movieIcon = cr3.j();
             Radarr2Movie movie = item.getMovie();
             String movieText;
@@ -1616,8 +1616,8 @@ public final class Radarr2ManualImportComposablesKt {
             }
             // Only the movie field is highlighted, and only when no movie is assigned.
             ManualImportField(movieIcon, "Movie", movieText, item.getMovie() == null, onMovieClick,
-                    r56.f(modifier, 1.0F), composerImpl, 196656, 0);
-            sx3.c(composerImpl, r56.h(modifier, 8.0F));
+                    SizeKt.fillMaxWidth(modifier, 1.0F), composerImpl, 196656, 0);
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 8.0F), composerImpl, 0);
             MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
             int fieldsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1694,7 +1694,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -1740,7 +1740,7 @@ public final class Radarr2ManualImportComposablesKt {
         // Same rule as the empty state: no parameters, so only a zero changed value can lead to a
         // skip.
         if (changed != 0 || !composerImpl.getSkipping()) {
-            Modifier listModifier = r56.d(Modifier.Companion, 1.0F);
+            Modifier listModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
             yv arrangement = new yv(10.0F, true, new q12((byte) 5));
             Object cached = composerImpl.rememberedValue();
@@ -1819,7 +1819,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new zq((byte) 9, onCheckedChange, checked);
                 composerImpl.updateRememberedValue(cached);
             }
-            Modifier padded = f21.E(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
+            Modifier padded = f21.E(ComposeBridges.clickable(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1850,7 +1850,7 @@ public final class Radarr2ManualImportComposablesKt {
                 icon = ij2.w();
                 radarrColor_0d7_KjU = companion.getCardTextColor_0d7_KjU();
             }
-            tt2.b(null, radarrColor_0d7_KjU, icon, r56.o(emptyModifier, 16.0F), composerImpl, 432, 0);
+            ComposeBridges.icon(icon, null, ComposeBridges.size(emptyModifier, 16.0F), radarrColor_0d7_KjU, composerImpl, 432, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1980,7 +1980,7 @@ public final class Radarr2ManualImportComposablesKt {
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 2147477452, 4095);
                 RoundedCornerShape shape = lm5.b(12.0F);
-                Modifier fieldModifier = r56.f(modifier, 1.0F);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new nu4(queryState, (byte) 15);
@@ -2009,7 +2009,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             } else if (filteredMovies.isEmpty()) {
                 composerImpl.startReplaceGroup(-339118820);
-                Modifier boxModifier = f21.H(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = f21.H(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy boxPolicy = hg0.c(hx1.t, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2033,7 +2033,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-338801938);
-                Modifier listModifier = r56.i(modifier, 0.0F, 420.0F, 1);
+                Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 420.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 // Rows are rebuilt when the filtered list or onSelect changes, so a tap always
                 // reports a movie from the current filter.
@@ -2248,7 +2248,7 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.startReplaceGroup(-385914544);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier listModifier = r56.i(modifier, 0.0F, 320.0F, 1);
+                Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 320.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 boolean listInputsChanged = composerImpl.changedInstance(definitions) | composerImpl.changed(selectedState);
                 Object cached = composerImpl.rememberedValue();
@@ -2258,9 +2258,9 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
-                sx3.c(composerImpl, r56.h(modifier, 12.0F));
-                s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
-                sx3.c(composerImpl, r56.h(modifier, 12.0F));
+                SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
+                EffectsAndScrolling.divider(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
+                SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
                 MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2309,7 +2309,7 @@ public final class Radarr2ManualImportComposablesKt {
                 if (QualityPickerSheet$lambda$1(selectedState) == null) {
                     hasSelection = false;
                 }
-                Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
+                Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = lm5.b(14.0F);
                 PaddingInsets contentPadding = ai0.a;
                 ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);

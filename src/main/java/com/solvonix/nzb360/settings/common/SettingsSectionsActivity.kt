@@ -18,7 +18,7 @@ import unnamed.kj7
 import unnamed.lj7
 import unnamed.lm
 import unnamed.SystemBarsController
-import unnamed.uu4
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 /**
  * Host for any settings editor expressed as sections.
@@ -50,7 +50,7 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
 
         enableEdgeToEdge()
         ee3.x(window, false)
-        val insets = uu4(window.decorView)
+        val insets = SoftwareKeyboardControllerCompat(window.decorView)
         // Branches go from the highest API level down, so 35 and up take the first branch, 30 to
         // 34 the second, and anything older the last.
         val controller: SystemBarsController = when {

@@ -15,8 +15,7 @@ import unnamed.je2;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.BoxConstraints;
 import unnamed.q12;
-import unnamed.r56;
-import unnamed.tt2;
+import unnamed.ComposeBridges;
 import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.yv;
@@ -141,7 +140,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 // Both branches draw the icon at 16.0F, so it keeps its size whether or not the
                 // label fits
-                tt2.b("View series", companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
+                ComposeBridges.icon(icon, "View series", ComposeBridges.size(modifier, 16.0F), companion.getSonarrColor_0d7_KjU(), composerImpl, 432, 0);
                 TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("View", null, companion.getSonarrColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572870, 0, 131002);
                 composerImpl.endNode();
@@ -149,7 +148,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.startReplaceGroup(-217170383);
                 ImageVector icon = ViewSeriesIcon.getVector();
-                tt2.b("View series", NColor.Companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
+                ComposeBridges.icon(icon, "View series", ComposeBridges.size(modifier, 16.0F), NColor.Companion.getSonarrColor_0d7_KjU(), composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             }
         } else {

@@ -13,8 +13,9 @@ import unnamed.TextLayoutOutlines
 import unnamed.dn5
 import unnamed.ee3
 import unnamed.hx1
-import unnamed.r56
-import unnamed.tt2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import unnamed.IconComposable
 import unnamed.wn2
 import unnamed.wz2
 import unnamed.xr6
@@ -53,7 +54,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The 18dp icon size is fixed, while the label's font size below comes from getTdp(14,
           // ...).
-          tt2.b(null, 0L, wz2.r(), r56.o(Modifier, 18.0f), composerImpl, 432, 8)
+          IconComposable.icon(null, 0L, wz2.r(), Modifier.size(18.0f.dp), composerImpl, 432, 8)
           xr6.b("Update Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
               ys6.b(TextLayoutOutlines.widthSpacerThenTypography(Modifier, 8.0f, composerImpl).titleSmall, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                   null, 0L, null, 0, 0L, null, null, 16777213),

@@ -102,18 +102,18 @@ import unnamed.mq2;
 import unnamed.n91;
 import unnamed.OutlinedButtons;
 import unnamed.q12;
-import unnamed.qr3;
-import unnamed.r56;
-import unnamed.rr7;
-import unnamed.rs3;
-import unnamed.s97;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.EffectsAndScrolling;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import unnamed.ComposeBridges;
-import unnamed.sx3;
-import unnamed.ts3;
-import unnamed.tt2;
-import unnamed.tu0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.icons.filled.LanguageKt;
+import androidx.compose.material.icons.filled.StopKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import unnamed.WeightModifier;
-import unnamed.uu4;
+import androidx.compose.material.icons.Icons;
 import unnamed.vh0;
 import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.w78;
@@ -190,11 +190,11 @@ public final class DockerContainersCardKt {
         // lets the body fall through to W instead of running.
         if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
+            Modifier sheetModifier = f21.H(wn2.z(f21.F(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             Alignment.Horizontal startAlignment = hx1.E;
             Arrangement.Vertical topArrangement = bw.c;
-            MeasurePolicy columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, sheetModifier);
@@ -218,7 +218,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
-            Modifier rowModifier = r56.f(emptyModifier, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -234,8 +234,8 @@ public final class DockerContainersCardKt {
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
-            sx3.c(composerImpl, r56.s(emptyModifier, 12.0F));
-            MeasurePolicy titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
+            SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 12.0F), composerImpl, 0);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int titleKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -251,7 +251,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, titleMaterialized);
             xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
-            sx3.c(composerImpl, r56.h(emptyModifier, 5.0F));
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 5.0F), composerImpl, 0);
             if (!StringsKt.isBlank(container.getStatus())) {
                 // Each branch opens its own c0 key and closes it with q(false). The empty else
                 // branch has to stay so both paths make matching calls.
@@ -268,7 +268,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            sx3.c(composerImpl, new WeightModifier(1.0F, true));
+            SpacerKt.Spacer(new WeightModifier(1.0F, true), composerImpl, 0);
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
             Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
@@ -296,15 +296,15 @@ public final class DockerContainersCardKt {
             xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
                     131066);
-            sx3.c(composerImpl, an4.g(composerImpl, true, true, emptyModifier, 20.0F));
-            s97.c(null, 0.0F, lt0.c(0.08F, -4294967296L), composerImpl, 384, 3);
-            sx3.c(composerImpl, r56.h(emptyModifier, 16.0F));
+            SpacerKt.Spacer(an4.g(composerImpl, true, true, emptyModifier, 20.0F), composerImpl, 0);
+            EffectsAndScrolling.divider(null, 0.0F, lt0.c(0.08F, -4294967296L), composerImpl, 384, 3);
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 16.0F), composerImpl, 0);
             // The web UI button appears only for a running container with a non-empty address, so
             // the empty address is never parsed into a Uri.
             if (container.getWebUIString().length() > 0 && isRunning) {
                 composerImpl.startReplaceGroup(996883091);
                 Context context = (Context) composerImpl.consume(ic.b);
-                Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
+                Modifier webUiModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 PaddingValues contentPadding = ai0.a;
                 ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
                 RoundedCornerShape webUiShape = lm5.b(12.0F);
@@ -327,7 +327,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(998860829);
                 composerImpl.endReplaceGroup();
             }
-            Modifier toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
+            Modifier toggleModifier = ComposeBridges.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 45.0F);
             PaddingValues toggleDefaults = ai0.a;
             NColor.Companion companion;
             long containerColor;
@@ -351,7 +351,7 @@ public final class DockerContainersCardKt {
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
                 an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
-                Modifier updateModifier = r56.f(emptyModifier, 1.0F);
+                Modifier updateModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 ButtonColors updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
                 Buttons.button(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
@@ -408,7 +408,7 @@ public final class DockerContainersCardKt {
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             Alignment.Horizontal centerHorizontally = hx1.F;
-            MeasurePolicy columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, centerHorizontally, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -447,11 +447,11 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
-            tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
+            ComposeBridges.icon(LanguageKt.getLanguage(Icons.Filled.INSTANCE), null, bc8.B(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
-            sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
+            SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
+            ComposeBridges.icon(a81.s(), null, bc8.B(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
             TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
@@ -493,9 +493,9 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isRunning) {
                 composerImpl.startReplaceGroup(-60723950);
-                ImageVector stopIcon = rs3.v();
-                Modifier iconModifier = r56.o(emptyModifier, 18.0F);
-                tt2.b(null, NColor.Companion.getOverseerrRed_0d7_KjU(), stopIcon, iconModifier, composerImpl, 432, 0);
+                ImageVector stopIcon = StopKt.getStop(Icons.Filled.INSTANCE);
+                Modifier iconModifier = ComposeBridges.size(emptyModifier, 18.0F);
+                ComposeBridges.icon(stopIcon, null, iconModifier, NColor.Companion.getOverseerrRed_0d7_KjU(), composerImpl, 432, 0);
                 xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
@@ -504,7 +504,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-60276000);
-                tt2.b(null, 0L, ts3.o(), r56.o(emptyModifier, 18.0F), composerImpl, 432, 8);
+                ComposeBridges.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, ComposeBridges.size(emptyModifier, 18.0F), 0L, composerImpl, 432, 8);
                 xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
@@ -564,7 +564,7 @@ public final class DockerContainersCardKt {
             }
             RoundedCornerShape chipShape = lm5.b(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
+            Modifier chipModifier = f21.E(ComposeBridges.clickable(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy chipPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -621,7 +621,7 @@ public final class DockerContainersCardKt {
             // While pending, a 20 dp spinner in the accent colour replaces the icon.
             if (isPending) {
                 composerImpl.startReplaceGroup(-135376452);
-                f25.a(r56.o(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
+                f25.a(ComposeBridges.size(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-135165342);
@@ -633,7 +633,7 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.startReplaceGroup(-134967686);
                 Alignment badgeAlignment = hx1.w;
-                Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
+                Modifier badgeShape = mb1.s(bc8.A(ComposeBridges.size(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
                 MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);
@@ -651,8 +651,8 @@ public final class DockerContainersCardKt {
                 i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, badgeMaterialized);
                 ImageVector updateIcon = wz2.r();
-                tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
-                        r56.o(emptyModifier, 9.0F), composerImpl, 432, 0);
+                ComposeBridges.icon(updateIcon, "Update available", ComposeBridges.size(emptyModifier, 9.0F),
+                        companion.getTracearrColorAccent_0d7_KjU(), composerImpl, 432, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -668,7 +668,7 @@ public final class DockerContainersCardKt {
                         16777213);
                 long nameColor = lt0.c(running != 0 ? 0.9F : 0.55F, -4294967296L);
                 // The name is capped at 110 dp wide, so long names do not stretch the chip.
-                xr6.b(name, r56.t(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
+                xr6.b(name, ComposeBridges.widthIn(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, nameStyle, composerImpl, 48, 24960, 110584);
                 composerImpl.endReplaceGroup();
             } else {
@@ -730,8 +730,8 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
-            sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
+            hg0.a(wz2.g(mb1.s(ComposeBridges.size(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
+            SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 6.0F), composerImpl, 0);
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
             xr6.b(a46.i(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
@@ -798,7 +798,7 @@ public final class DockerContainersCardKt {
             // or a failed load both take the fallback branch below.
             if (length > 0 && !ContainerIcon$lambda$1(loadFailed)) {
                 composerImpl.startReplaceGroup(1231208584);
-                Modifier imageModifier = r56.o(emptyModifier, size);
+                Modifier imageModifier = ComposeBridges.size(emptyModifier, size);
                 boolean stateChanged = composerImpl.changed(loadFailed);
                 Object transform = composerImpl.rememberedValue();
                 // The request transform is rebuilt only when loadFailed itself differs. That
@@ -815,7 +815,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(1232129191);
                 Alignment centerAlignment = hx1.w;
                 float sizeDp = size;
-                Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
+                Modifier clipped = mb1.s(ComposeBridges.size(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
@@ -836,8 +836,8 @@ public final class DockerContainersCardKt {
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector fallbackIcon = vh0.w();
-                tt2.b(null, companion.getCardTextColorBright_0d7_KjU(), fallbackIcon,
-                        r56.o(emptyModifier, sizeDp * 0.67F + 0.0F), composerImpl, 48, 0);
+                ComposeBridges.icon(fallbackIcon, null, ComposeBridges.size(emptyModifier, sizeDp * 0.67F + 0.0F),
+                        companion.getCardTextColorBright_0d7_KjU(), composerImpl, 48, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             }
@@ -905,7 +905,7 @@ public final class DockerContainersCardKt {
         // (0x492492) is every slot at its lower code. Only then does the header skip.
         if ((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
+            Modifier headerModifier = ComposeBridges.combinedClickableLong(SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
             Alignment boxAlignment = hx1.s;
             MeasurePolicy boxPolicy = hg0.c(boxAlignment, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -931,7 +931,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
-            Modifier rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -960,10 +960,10 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
             i97.p(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleRowMaterialized);
-            zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
+            zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, ComposeBridges.size(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
-            sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            MeasurePolicy titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
+            MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -982,7 +982,7 @@ public final class DockerContainersCardKt {
             NColor.Companion companion = NColor.Companion;
             xr6.b("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131050);
-            sx3.c(composerImpl, r56.h(emptyModifier, 4.0F));
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 4.0F), composerImpl, 0);
             // While loading, the summary reads "Loading..." instead of the counts.
             String summary = loading ? "Loading..." : an4.n(runningCount, totalCount, " / ", " Running");
             TextStyle summaryStyle = TypeKt.getNzB360Typography().getTitleSmall();
@@ -1008,7 +1008,7 @@ public final class DockerContainersCardKt {
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
-                Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
+                Modifier updateAllModifier = f21.E(ComposeBridges.clickable(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
                         lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
@@ -1045,13 +1045,13 @@ public final class DockerContainersCardKt {
                 if (updatingAll) {
                     composerImpl.startReplaceGroup(421154168);
                     long tracearrColorAccent_0d7_KjU = companion.getTracearrColorAccent_0d7_KjU();
-                    f25.a(r56.o(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
+                    f25.a(ComposeBridges.size(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
                             390, 56);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(421481497);
                     ImageVector updateIcon = wz2.r();
-                    tt2.b(null, companion.getTracearrColorAccent_0d7_KjU(), updateIcon, r56.o(emptyModifier, 13.0F),
+                    ComposeBridges.icon(updateIcon, null, ComposeBridges.size(emptyModifier, 13.0F), companion.getTracearrColorAccent_0d7_KjU(),
                             composerImpl, 432, 0);
                     composerImpl.endReplaceGroup();
                 }
@@ -1071,7 +1071,7 @@ public final class DockerContainersCardKt {
             // The trailing icon is left out while loading.
             if (!loading) {
                 composerImpl.startReplaceGroup(1525806250);
-                tt2.b(null, -4294967296L, w78.o(), r56.o(emptyModifier, 24.0F), composerImpl, 3504, 0);
+                ComposeBridges.icon(w78.o(), null, ComposeBridges.size(emptyModifier, 24.0F), -4294967296L, composerImpl, 3504, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1526059551);
@@ -1404,7 +1404,7 @@ public final class DockerContainersCardKt {
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (isEmpty) {
                         composerImpl.startReplaceGroup(-807653566);
-                        Modifier emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
+                        Modifier emptyStateModifier = f21.E(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 12.0F);
                         MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1427,8 +1427,8 @@ public final class DockerContainersCardKt {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-807073928);
-                        Modifier listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-                        MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+                        Modifier listModifier = f21.F(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, listModifier);
@@ -1481,7 +1481,7 @@ public final class DockerContainersCardKt {
                         // group never gets a stray line.
                         if (!running.isEmpty() && !stopped.isEmpty()) {
                             composerImpl.startReplaceGroup(-635118015);
-                            s97.c(f21.F(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
+                            EffectsAndScrolling.divider(f21.F(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
                                     390, 2);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -1503,7 +1503,7 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-633761610);
                             composerImpl.endReplaceGroup();
                         }
-                        sx3.c(composerImpl, r56.h(emptyModifier, 12.0F));
+                        SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 12.0F), composerImpl, 0);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     }
@@ -1617,12 +1617,12 @@ public final class DockerContainersCardKt {
             Object windowEffect = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The window effect is rebuilt only when the view reports a difference. It runs
-            // through s97.a keyed on that view.
+            // through DisposableEffect keyed on that view.
             if (viewChanged || windowEffect == empty) {
                 windowEffect = new SheetWindowEffectLambda(view, (byte) 1);
                 composerImpl.updateRememberedValue(windowEffect);
             }
-            s97.a(view, (Function1) windowEffect, composerImpl);
+            EffectsKt.DisposableEffect(view, (Function1) windowEffect, composerImpl, 0);
             boolean toggleInvalid = composerImpl.changed(onToggleContainer) | composerImpl.changedInstance(container)
                     | composerImpl.changed(isRunning);
             Object toggle = composerImpl.rememberedValue();
@@ -1664,7 +1664,7 @@ public final class DockerContainersCardKt {
         }
         if (window != null) {
             window.setNavigationBarColor(zz7.U(NColor.Companion.getCardColor_0d7_KjU()));
-            uu4 insetsView = new uu4(view);
+            SoftwareKeyboardControllerCompat insetsView = new SoftwareKeyboardControllerCompat(view);
             // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
             // below 30. Each then gets x(false).
             int sdkInt = Build.VERSION.SDK_INT;
@@ -1715,8 +1715,8 @@ public final class DockerContainersCardKt {
             shimmerColors[2] = ComposeBridges.boxColor(trailingColor);
             List colorList = ft0.S(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            Modifier skeletonModifier = f21.E(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 8.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, hx1.E, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, skeletonModifier);
@@ -1733,10 +1733,10 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 14.0F), composerImpl, 0);
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
-            jf1.e(r56.f(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
+            jf1.e(SizeKt.fillMaxWidth(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
                     zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
                     56);
             ym3.D(emptyModifier, 12.0F, composerImpl, true);
@@ -1779,7 +1779,7 @@ public final class DockerContainersCardKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier outerPadding = f21.E(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
+            Modifier errorModifier = SizeKt.fillMaxWidth(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
@@ -1831,7 +1831,7 @@ public final class DockerContainersCardKt {
         // One slot: 3 keeps bit 0 and onUnlock's low bits, and 2 is its lower code.
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier outerModifier = r56.f(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
+            Modifier outerModifier = SizeKt.fillMaxWidth(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1855,10 +1855,10 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Modifier columnModifier = r56.f(emptyModifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             Alignment.Horizontal centerHorizontally = hx1.F;
             Arrangement.Vertical topArrangement = bw.c;
-            MeasurePolicy columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wn2.y(composerImpl, columnModifier);
@@ -1872,11 +1872,11 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
             i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
-            Modifier panelWidth = r56.f(emptyModifier, 1.0F);
+            Modifier panelWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
             Modifier panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
                     lm5.b(12.0F)), 16.0F, 20.0F);
-            MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
+            MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = wn2.y(composerImpl, panelModifier);
@@ -1891,7 +1891,7 @@ public final class DockerContainersCardKt {
             i97.p(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, panelMaterialized);
             ImageVector lockIcon = ht3.l();
-            tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
+            ComposeBridges.icon(lockIcon, null, ComposeBridges.size(emptyModifier, 28.0F), companion.getUnraidColorAccent_0d7_KjU(), composerImpl,
                     432, 0);
             TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).getTitleSmall();
             xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
@@ -1902,7 +1902,7 @@ public final class DockerContainersCardKt {
             xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
                     companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L,
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
-            sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 14.0F), composerImpl, 0);
             RoundedCornerShape buttonShape = lm5.b(10.0F);
             PaddingValues contentPadding = ai0.a;
             Buttons.button(onUnlock, null, false, buttonShape,

@@ -77,11 +77,11 @@ import unnamed.kr_2;
 import unnamed.m7;
 import unnamed.mr;
 import unnamed.nr;
-import unnamed.oe;
-import unnamed.qe;
-import unnamed.r;
-import unnamed.t2;
-import unnamed.u2;
+import unnamed.EditPathConfirmLambda;
+import unnamed.EditPathIgnoreValueLambda;
+import unnamed.EditPathFolderMenuItemTextLambda;
+import unnamed.EditPathCancelEditLambda;
+import unnamed.EditPathTextChangeLambda;
 import unnamed.v6;
 import unnamed.vq;
 import unnamed.w7;
@@ -348,7 +348,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onClick = composerImpl.rememberedValue();
             if (viewModelChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new t2(viewModel, isMoving, (byte) 8);
+                onClick = new EditPathCancelEditLambda(viewModel, isMoving, (byte) 8);
                 composerImpl.updateRememberedValue(onClick);
             }
             Buttons.button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
@@ -523,7 +523,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (folderCallbackDefault != 0) {
                 Object defaultFolderCallback = composerImpl.rememberedValue();
                 if (defaultFolderCallback == empty) {
-                    defaultFolderCallback = new qe((byte) 23);
+                    defaultFolderCallback = new EditPathIgnoreValueLambda((byte) 23);
                     composerImpl.updateRememberedValue(defaultFolderCallback);
                 }
                 rootFolderCallback = (Function1) defaultFolderCallback;
@@ -531,7 +531,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (pathCallbackDefault != 0) {
                 Object defaultPathCallback = composerImpl.rememberedValue();
                 if (defaultPathCallback == empty) {
-                    defaultPathCallback = new qe((byte) 24);
+                    defaultPathCallback = new EditPathIgnoreValueLambda((byte) 24);
                     composerImpl.updateRememberedValue(defaultPathCallback);
                 }
                 pathCallback = (Function1) defaultPathCallback;
@@ -596,7 +596,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             int callbacksChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object onConfirm = composerImpl.rememberedValue();
             if (callbacksChanged != 0 || onConfirm == empty) {
-                onConfirm = new oe(rootFolderCallback, pathCallback, rootFolderChanged, chosenRootFolder, pathChanged,
+                onConfirm = new EditPathConfirmLambda(rootFolderCallback, pathCallback, rootFolderChanged, chosenRootFolder, pathChanged,
                         editedPath, (byte) 1);
                 composerImpl.updateRememberedValue(onConfirm);
             }
@@ -705,7 +705,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                 Object onValueChange = composerImpl.rememberedValue();
                 if (viewModelChanged || onValueChange == empty) {
-                    onValueChange = new u2(viewModel, editedPath, pathChanged, (byte) 4);
+                    onValueChange = new EditPathTextChangeLambda(viewModel, editedPath, pathChanged, (byte) 4);
                     composerImpl.updateRememberedValue(onValueChange);
                 }
                 Function1 onPathChange = (Function1) onValueChange;
@@ -1391,7 +1391,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Object onValueChange = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (onValueChange == empty) {
-                onValueChange = new qe((byte) 25);
+                onValueChange = new EditPathIgnoreValueLambda((byte) 25);
                 composerImpl.updateRememberedValue(onValueChange);
             }
             ComposeSupport.textField(labelText, (Function1) onValueChange, fieldModifier, false, true, null,
@@ -1463,7 +1463,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // that is not a RootFolder throws ClassCastException here.
             for (RootFolder folder : (List<RootFolder>) rootFolders) {
                 androidx.compose.runtime.internal.ComposableLambdaImpl itemText = ComposableLambdas.remember(931528176,
-                        new r(folder, (byte) 7), composerImpl);
+                        new EditPathFolderMenuItemTextLambda(folder, (byte) 7), composerImpl);
                 boolean itemChanged = composerImpl.changedInstance(folder) | composerImpl.changed(onFolderSelected);
                 Object onClick = composerImpl.rememberedValue();
                 if (itemChanged || onClick == Composer.Companion.getEmpty()) {

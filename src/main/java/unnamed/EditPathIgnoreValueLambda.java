@@ -3,10 +3,10 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): default callbacks that ignore their value (kind 23: root folder, 24: path, 25: text). */
-public final class qe implements kotlin.jvm.functions.Function1 {
+public final class EditPathIgnoreValueLambda implements kotlin.jvm.functions.Function1 {
     private final byte kind;
 
-    public qe(byte kind) {
+    public EditPathIgnoreValueLambda(byte kind) {
         this.kind = kind;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): one menu item's text: the folder path. */
-public final class r implements kotlin.jvm.functions.Function2 {
+public final class EditPathFolderMenuItemTextLambda implements kotlin.jvm.functions.Function2 {
     private final com.solvonix.nzb360.radarrapi.RootFolder folder;
     private final byte kind;
 
-    public r(com.solvonix.nzb360.radarrapi.RootFolder folder, byte kind) {
+    public EditPathFolderMenuItemTextLambda(com.solvonix.nzb360.radarrapi.RootFolder folder, byte kind) {
         this.folder = folder;
         this.kind = kind;
     }

@@ -130,20 +130,20 @@ import unnamed.gj3;
 import unnamed.gt;
 import unnamed.k4;
 import unnamed.mx1;
-import unnamed.oi3;
-import unnamed.q11;
+import unnamed.ManualImportPickerListLambda;
+import unnamed.LidarrImportItemCardLambda;
 import unnamed.q12;
-import unnamed.qi3;
-import unnamed.qm0;
-import unnamed.re1;
-import unnamed.rg3;
-import unnamed.ri3;
-import unnamed.s82;
-import unnamed.sf3;
-import unnamed.si3;
-import unnamed.ti3;
-import unnamed.tq2;
-import unnamed.ui3;
+import unnamed.ManualImportQualityConfirmLambda;
+import unnamed.ManualImportQualityResultLambda;
+import unnamed.ManualImportFieldRestartLambda;
+import unnamed.LidarrImportPlaceholderListLambda;
+import unnamed.LidarrImportItemsListLambda;
+import unnamed.LidarrTracksPickerListLambda;
+import unnamed.ManualImportBottomSheetRestartLambda;
+import unnamed.LidarrPickerKeysAndPlaceholdersLambda;
+import unnamed.LidarrAlbumPickerListLambda;
+import unnamed.ManualImportMovieOrArtistListLambda;
+import unnamed.ManualImportQualityPickerContentLambda;
 import unnamed.vi3;
 import unnamed.w7;
 import unnamed.wd3;
@@ -347,7 +347,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new si3((byte) 2);
+                    remembered = new LidarrPickerKeysAndPlaceholdersLambda((byte) 2);
                     composer.updateRememberedValue(remembered);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
@@ -419,7 +419,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             | composer.changed(onSelect);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
-                        remembered = new ti3(filteredAlbums, selectedAlbumId, onSelect, (byte) 0);
+                        remembered = new LidarrAlbumPickerListLambda(filteredAlbums, selectedAlbumId, onSelect, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
@@ -455,7 +455,7 @@ public final class Lidarr2ManualImportComposablesKt {
     private static final Unit AlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
             Function1 onSelect, LazyListScope listScope) {
         listScope.getClass();
-        si3 keySelector = new si3((byte) 5);
+        LidarrPickerKeysAndPlaceholdersLambda keySelector = new LidarrPickerKeysAndPlaceholdersLambda((byte) 5);
         Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1.INSTANCE;
         int size = albums.size();
         Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$2 keys = new Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$2(keySelector,
@@ -615,7 +615,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
                 Object placeholders = composer.rememberedValue();
                 if (placeholders == empty) {
-                    placeholders = new si3((byte) 1);
+                    placeholders = new LidarrPickerKeysAndPlaceholdersLambda((byte) 1);
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
@@ -656,7 +656,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 boolean invalid = composer.changedInstance(artists) | composer.changed(onSelect);
                 Object listContent = composer.rememberedValue();
                 if (invalid || listContent == empty) {
-                    listContent = new tq2(artists, onSelect, (byte) 1);
+                    listContent = new ManualImportMovieOrArtistListLambda(artists, onSelect, (byte) 1);
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
@@ -689,7 +689,7 @@ public final class Lidarr2ManualImportComposablesKt {
     private static final Unit ArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
             LazyListScope listScope) {
         listScope.getClass();
-        si3 keySelector = new si3((byte) 3);
+        LidarrPickerKeysAndPlaceholdersLambda keySelector = new LidarrPickerKeysAndPlaceholdersLambda((byte) 3);
         Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
         int size = artists.size();
         Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$2 keys = new Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$2(keySelector,
@@ -997,7 +997,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             int saveChanged = eventFlags != 32 ? 0 : trueFlag;
                             Object save = composer.rememberedValue();
                             if (saveChanged != 0 || save == empty) {
-                                save = new qm0(onEvent, (byte) 3);
+                                save = new ManualImportQualityResultLambda(onEvent, (byte) 3);
                                 composer.updateRememberedValue(save);
                             }
                             // Passing 0 leaves every slot unresolved, so the sheet compares each
@@ -1548,7 +1548,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 boolean invalid = composer.changedInstance(state) | composer.changed(onEvent);
                 Object listContent = composer.rememberedValue();
                 if (invalid || listContent == Composer.Companion.getEmpty()) {
-                    listContent = new ri3(state, onEvent, (byte) 0);
+                    listContent = new LidarrImportItemsListLambda(state, onEvent, (byte) 0);
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
@@ -1641,7 +1641,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new sf3(onDismiss, title, content, changed, (byte) 1));
+            scope.updateScope(new ManualImportBottomSheetRestartLambda(onDismiss, title, content, changed, (byte) 1));
         }
     }
 
@@ -1922,7 +1922,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // On a restart, fieldModifier may already be the base modifier. defaults still carries
             // 0x20, so the next run substitutes the base modifier again and the outcome is the
             // same.
-            scope.updateScope(new re1(icon, label, value, needsAttention, onClick, fieldModifier, changed, defaults,
+            scope.updateScope(new ManualImportFieldRestartLambda(icon, label, value, needsAttention, onClick, fieldModifier, changed, defaults,
                     (byte) 1));
         }
     }
@@ -2031,7 +2031,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Cards.card(onToggle, cardModifier, false, shape,
                     CardColorHelpers.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer, 24576, 14), new CardElevationDp(1.0F),
                     ComposableLambdaFactory.composableLambda(909350350,
-                            new q11(selected, onToggle, item, name, rejectionsState = showRejections, onArtistClick,
+                            new LidarrImportItemCardLambda(selected, onToggle, item, name, rejectionsState = showRejections, onArtistClick,
                                     onAlbumClick, trackLabel, onTrackClick, qualityName, onQualityClick),
                             composer),
                     composer, dirtyAll >> 6 & 0xe | 0x6000030, 196);
@@ -2408,7 +2408,7 @@ public final class Lidarr2ManualImportComposablesKt {
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
             Object placeholders = composer.rememberedValue();
             if (placeholders == Composer.Companion.getEmpty()) {
-                placeholders = new rg3((byte) 29);
+                placeholders = new LidarrImportPlaceholderListLambda((byte) 29);
                 composer.updateRememberedValue(placeholders);
             }
             LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
@@ -2655,7 +2655,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // 0x1b0 marks title and content as needing no comparison.
             ManualImportBottomSheet(onDismiss, "Select Quality",
                     ComposableLambdaFactory.composableLambda(-505495657,
-                            new ui3(loading, definitions, selectedId, onSave, properState, realState, (byte) 0),
+                            new ManualImportQualityPickerContentLambda(loading, definitions, selectedId, onSave, properState, realState, (byte) 0),
                             composer),
                     composer, dirtyAll >> 15 & 0xe | 0x1b0);
         } else {
@@ -2719,7 +2719,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
                 Object placeholders = composer.rememberedValue();
                 if (placeholders == empty) {
-                    placeholders = new rg3((byte) 28);
+                    placeholders = new LidarrImportPlaceholderListLambda((byte) 28);
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
@@ -2735,7 +2735,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 boolean listInvalid = composer.changedInstance(definitions) | composer.changed(selectedId);
                 Object listContent = composer.rememberedValue();
                 if (listInvalid || listContent == empty) {
-                    listContent = new oi3(definitions, selectedId, (byte) 1);
+                    listContent = new ManualImportPickerListLambda(definitions, selectedId, (byte) 1);
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
@@ -2803,7 +2803,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         | composer.changed(properState) | composer.changed(realState);
                 Object save = composer.rememberedValue();
                 if (saveInvalid || save == empty) {
-                    qi3 saveAction = new qi3(selectedId, onSave, properState, realState, (byte) 0);
+                    ManualImportQualityConfirmLambda saveAction = new ManualImportQualityConfirmLambda(selectedId, onSave, properState, realState, (byte) 0);
                     composer.updateRememberedValue(saveAction);
                     save = saveAction;
                 }
@@ -2833,7 +2833,7 @@ public final class Lidarr2ManualImportComposablesKt {
     private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedId,
             LazyListScope listScope) {
         listScope.getClass();
-        si3 keySelector = new si3((byte) 4);
+        LidarrPickerKeysAndPlaceholdersLambda keySelector = new LidarrPickerKeysAndPlaceholdersLambda((byte) 4);
         Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
         int size = definitions.size();
         Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$2 keys = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$2(keySelector,
@@ -2987,7 +2987,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
                 Object placeholders = composer.rememberedValue();
                 if (placeholders == empty) {
-                    placeholders = new si3((byte) 6);
+                    placeholders = new LidarrPickerKeysAndPlaceholdersLambda((byte) 6);
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
@@ -3051,7 +3051,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             | composer.changed(multiDisc);
                     Object listContent = composer.rememberedValue();
                     if (listInvalid || listContent == empty) {
-                        listContent = new s82(tracks, selectedTracks, multiDisc);
+                        listContent = new LidarrTracksPickerListLambda(tracks, selectedTracks, multiDisc);
                         composer.updateRememberedValue(listContent);
                     }
                     LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
@@ -3099,7 +3099,7 @@ public final class Lidarr2ManualImportComposablesKt {
     private static final Unit TracksPickerSheet$lambda$3$3$0(List tracks, MutableState selectedTracks,
             boolean multiDisc, LazyListScope listScope) {
         listScope.getClass();
-        si3 keySelector = new si3((byte) 0);
+        LidarrPickerKeysAndPlaceholdersLambda keySelector = new LidarrPickerKeysAndPlaceholdersLambda((byte) 0);
         Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$1.INSTANCE;
         int size = tracks.size();
         Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$2 keys = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$2(keySelector,

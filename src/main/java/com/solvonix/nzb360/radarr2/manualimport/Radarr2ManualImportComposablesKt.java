@@ -92,27 +92,27 @@ import unnamed.nq3;
 import unnamed.nu4;
 import unnamed.o13;
 import unnamed.Sheets;
-import unnamed.oi3;
+import unnamed.ManualImportPickerListLambda;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.TextFieldColors;
 import unnamed.q12;
-import unnamed.q45;
-import unnamed.qi3;
-import unnamed.qm0;
+import unnamed.RadarrManualImportEventLambda;
+import unnamed.ManualImportQualityConfirmLambda;
+import unnamed.ManualImportQualityResultLambda;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.re1;
+import unnamed.ManualImportFieldRestartLambda;
 import unnamed.ComposeBridges;
-import unnamed.s7;
+import unnamed.RadarrMoviePickerContentLambda;
 import unnamed.ClickableAndIcons;
-import unnamed.sf3;
+import unnamed.ManualImportBottomSheetRestartLambda;
 import unnamed.SpacedStyleHelpers;
-import unnamed.su4;
+import unnamed.RadarrRejectionsConfirmButtonLambda;
 import unnamed.EffectsAndScrolling;
-import unnamed.tq2;
+import unnamed.ManualImportMovieOrArtistListLambda;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.WeightModifier;
-import unnamed.ui3;
+import unnamed.ManualImportQualityPickerContentLambda;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import unnamed.uv6;
 import unnamed.vh0;
@@ -289,7 +289,7 @@ public final class Radarr2ManualImportComposablesKt {
                         int dismissChanged = eventBits == 32 ? 1 : 0;
                         Object cachedDismiss = composerImpl.rememberedValue();
                         if (dismissChanged != 0 || cachedDismiss == emptySlot) {
-                            cachedDismiss = new q45(onEvent, (byte) 17);
+                            cachedDismiss = new RadarrManualImportEventLambda(onEvent, (byte) 17);
                             composerImpl.updateRememberedValue(cachedDismiss);
                         }
                         Function0 onDismiss = (Function0) cachedDismiss;
@@ -352,7 +352,7 @@ public final class Radarr2ManualImportComposablesKt {
                         int dismissChanged = eventBits == 32 ? 1 : 0;
                         Object cachedDismiss = composerImpl.rememberedValue();
                         if (dismissChanged != 0 || cachedDismiss == emptySlot) {
-                            cachedDismiss = new q45(onEvent, (byte) 16);
+                            cachedDismiss = new RadarrManualImportEventLambda(onEvent, (byte) 16);
                             composerImpl.updateRememberedValue(cachedDismiss);
                         }
                         Function0 onDismiss = (Function0) cachedDismiss;
@@ -361,7 +361,7 @@ public final class Radarr2ManualImportComposablesKt {
                         int confirmChanged = eventBits != 32 ? 0 : flagSet;
                         Object cachedConfirm = composerImpl.rememberedValue();
                         if (confirmChanged != 0 || cachedConfirm == emptySlot) {
-                            cachedConfirm = new qm0(onEvent, (byte) 6);
+                            cachedConfirm = new ManualImportQualityResultLambda(onEvent, (byte) 6);
                             composerImpl.updateRememberedValue(cachedConfirm);
                         }
                         QualityPickerSheet(qualityDefinitions, loadingQualityDefs, qualityId, isProper, isReal,
@@ -378,7 +378,7 @@ public final class Radarr2ManualImportComposablesKt {
                     int dismissChanged = eventBits == 32 ? 1 : 0;
                     Object cachedDismiss = composerImpl.rememberedValue();
                     if (dismissChanged != 0 || cachedDismiss == emptySlot) {
-                        cachedDismiss = new q45(onEvent, (byte) 15);
+                        cachedDismiss = new RadarrManualImportEventLambda(onEvent, (byte) 15);
                         composerImpl.updateRememberedValue(cachedDismiss);
                     }
                     Function0 onDismiss = (Function0) cachedDismiss;
@@ -482,7 +482,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean onEventChanged = composerImpl.changed(onEvent);
                 Object cached = composerImpl.rememberedValue();
                 if (onEventChanged || cached == Composer.Companion.getEmpty()) {
-                    cached = new q45(onEvent, (byte) 14);
+                    cached = new RadarrManualImportEventLambda(onEvent, (byte) 14);
                     composerImpl.updateRememberedValue(cached);
                 }
                 TextButtons.textButton((Function0) cached, null, false, null, null, null,
@@ -572,7 +572,7 @@ public final class Radarr2ManualImportComposablesKt {
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
             if (onEventChanged || cached == Composer.Companion.getEmpty()) {
-                cached = new q45(onEvent, (byte) 19);
+                cached = new RadarrManualImportEventLambda(onEvent, (byte) 19);
                 composerImpl.updateRememberedValue(cached);
             }
             ImportModeToggle(importMode, (Function0) cached, composerImpl, 0);
@@ -621,7 +621,7 @@ public final class Radarr2ManualImportComposablesKt {
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
             if (onEventChanged || cached == Composer.Companion.getEmpty()) {
-                cached = new q45(onEvent, (byte) 18);
+                cached = new RadarrManualImportEventLambda(onEvent, (byte) 18);
                 composerImpl.updateRememberedValue(cached);
             }
             Buttons.button((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
@@ -1002,7 +1002,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean listInputsChanged = composerImpl.changedInstance(languages) | composerImpl.changed(selectionState);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
-                    cached = new oi3(languages, selectionState, (byte) 4);
+                    cached = new ManualImportPickerListLambda(languages, selectionState, (byte) 4);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
@@ -1105,7 +1105,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new sf3(onDismiss, title, content, changed, (byte) 2));
+            restartScope.updateScope(new ManualImportBottomSheetRestartLambda(onDismiss, title, content, changed, (byte) 2));
         }
     }
 
@@ -1358,7 +1358,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new re1(icon, label, value, highlightMissing, onClick, fieldModifier, changed, defaults,
+            restartScope.updateScope(new ManualImportFieldRestartLambda(icon, label, value, highlightMissing, onClick, fieldModifier, changed, defaults,
                     (byte) 2));
         }
     }
@@ -1459,7 +1459,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedDismiss = new l05(dialogState, (byte) 23);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
-                bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
+                bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new RadarrRejectionsConfirmButtonLambda(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
                         zz7.M(2014234273, new je4(item, (byte) 12), composerImpl), dialogShape,
@@ -1939,7 +1939,7 @@ public final class Radarr2ManualImportComposablesKt {
             // dirty >> 6 & 0xe moves the onDismiss slot (bits 6-8) into the bottom sheet's first
             // slot.
             ManualImportBottomSheet(onDismiss, "Select Movie",
-                    zz7.M(329416927, new s7(loading, movies, filteredMovies, onSelect, queryState, (byte) 4),
+                    zz7.M(329416927, new RadarrMoviePickerContentLambda(loading, movies, filteredMovies, onSelect, queryState, (byte) 4),
                             composerImpl),
                     composerImpl, dirty >> 6 & 0xe | 0x1b0);
         } else {
@@ -2040,7 +2040,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean listInputsChanged = composerImpl.changedInstance(filteredMovies) | composerImpl.changed(onSelect);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
-                    cached = new tq2(filteredMovies, onSelect, (byte) 3);
+                    cached = new ManualImportMovieOrArtistListLambda(filteredMovies, onSelect, (byte) 3);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
@@ -2182,7 +2182,7 @@ public final class Radarr2ManualImportComposablesKt {
             // first slot.
             ManualImportBottomSheet(onDismiss, "Select Quality",
                     zz7.M(-1874510797,
-                            new ui3(loading, definitions, selectedState, onConfirm, properState, realState, (byte) 1),
+                            new ManualImportQualityPickerContentLambda(loading, definitions, selectedState, onConfirm, properState, realState, (byte) 1),
                             composerImpl),
                     composerImpl, dirty >> 15 & 0xe | 0x1b0);
         } else {
@@ -2253,7 +2253,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean listInputsChanged = composerImpl.changedInstance(definitions) | composerImpl.changed(selectedState);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
-                    cached = new oi3(definitions, selectedState, (byte) 3);
+                    cached = new ManualImportPickerListLambda(definitions, selectedState, (byte) 3);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
@@ -2319,7 +2319,7 @@ public final class Radarr2ManualImportComposablesKt {
                         | composerImpl.changed(properState) | composerImpl.changed(realState);
                 Object cachedConfirm = composerImpl.rememberedValue();
                 if (confirmInputsChanged || cachedConfirm == emptySlot) {
-                    qi3 confirmAction = new qi3(selectedState, onConfirm, properState, realState, (byte) 1);
+                    ManualImportQualityConfirmLambda confirmAction = new ManualImportQualityConfirmLambda(selectedState, onConfirm, properState, realState, (byte) 1);
                     composerImpl.updateRememberedValue(confirmAction);
                     cachedConfirm = confirmAction;
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * The quality picker sheet's column content (kind 1). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class ui3 implements Function3 {
+public final class ManualImportQualityPickerContentLambda implements Function3 {
     private final boolean loading;
     private final List definitions;
     private final MutableState selectedState;
@@ -20,7 +20,7 @@ public final class ui3 implements Function3 {
     private final MutableState realState;
     private final int kind;
 
-    public ui3(boolean loading, List definitions, MutableState selectedState, Function3 onConfirm, MutableState properState, MutableState realState, byte kind) {
+    public ManualImportQualityPickerContentLambda(boolean loading, List definitions, MutableState selectedState, Function3 onConfirm, MutableState properState, MutableState realState, byte kind) {
         this.loading = loading;
         this.definitions = definitions;
         this.selectedState = selectedState;
@@ -41,7 +41,7 @@ public final class ui3 implements Function3 {
             case 0:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeQualityPickerSheet$lambda$9(loading, definitions, selectedState, onConfirm, properState, realState, scope, composer, changedArg);
             default:
-                throw new IllegalStateException("ui3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportQualityPickerContentLambda: no body for kind " + kind);
         }
     }
 }

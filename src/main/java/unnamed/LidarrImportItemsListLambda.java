@@ -6,12 +6,12 @@ import com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt
 import kotlin.jvm.functions.Function1;
 
 /** R8 lambda class of the Lidarr manual import: the interactive screen's list of import items (0), forwarding to Lidarr2ManualImportComposablesKt's entry point. */
-public final class ri3 implements Function1 {
+public final class LidarrImportItemsListLambda implements Function1 {
     private final Lidarr2ManualImportContract.UIState state;
     private final Function1 onEvent;
     private final int kind;
 
-    public ri3(Lidarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
+    public LidarrImportItemsListLambda(Lidarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.kind = kind;
@@ -20,7 +20,7 @@ public final class ri3 implements Function1 {
     @Override
     public Object invoke(Object listScope) {
         if (kind != 0) {
-            throw new IllegalStateException("ri3 kind " + kind);
+            throw new IllegalStateException("LidarrImportItemsListLambda kind " + kind);
         }
         return Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(state, onEvent, (LazyListScope) listScope);
     }

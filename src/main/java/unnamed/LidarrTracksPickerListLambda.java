@@ -7,12 +7,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** R8 lambda class of the Lidarr manual import: the tracks picker's list content, forwarding to Lidarr2ManualImportComposablesKt's entry point. */
-public final class s82 implements Function1 {
+public final class LidarrTracksPickerListLambda implements Function1 {
     private final List tracks;
     private final MutableState selectedTracks;
     private final boolean multiDisc;
 
-    public s82(List tracks, MutableState selectedTracks, boolean multiDisc) {
+    public LidarrTracksPickerListLambda(List tracks, MutableState selectedTracks, boolean multiDisc) {
         this.tracks = tracks;
         this.selectedTracks = selectedTracks;
         this.multiDisc = multiDisc;

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * The Radarr manual import pickers' list contents: 3 quality definitions, 4 languages. R8 merged the app's lambdas of this shape into one class; `kind` picks the body
  * (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class oi3 implements Function1 {
+public final class ManualImportPickerListLambda implements Function1 {
     private final List items;
     private final MutableState selection;
     private final int kind;
 
-    public oi3(List items, MutableState selection, byte kind) {
+    public ManualImportPickerListLambda(List items, MutableState selection, byte kind) {
         this.items = items;
         this.selection = selection;
         this.kind = kind;
@@ -31,7 +31,7 @@ public final class oi3 implements Function1 {
             case 1:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeQualityPickerSheet$lambda$9$1$0(items, selection, (androidx.compose.foundation.lazy.LazyListScope) a1);
             default:
-                throw new IllegalStateException("oi3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportPickerListLambda: no body for kind " + kind);
         }
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * R8 lambda class of the Lidarr manual import pickers: the placeholder lists' content and the rows' key selectors,
  * by kind, forwarding to Lidarr2ManualImportComposablesKt's entry points.
  */
-public final class si3 implements Function1 {
+public final class LidarrPickerKeysAndPlaceholdersLambda implements Function1 {
     private final int kind;
 
-    public si3(byte kind) {
+    public LidarrPickerKeysAndPlaceholdersLambda(byte kind) {
         this.kind = kind;
     }
 
@@ -37,7 +37,7 @@ public final class si3 implements Function1 {
             case 6:
                 return Lidarr2ManualImportComposablesKt.invokeTracksPickerSheet$lambda$3$0$0((LazyListScope) arg);
             default:
-                throw new IllegalStateException("si3 kind " + kind);
+                throw new IllegalStateException("LidarrPickerKeysAndPlaceholdersLambda kind " + kind);
         }
     }
 }

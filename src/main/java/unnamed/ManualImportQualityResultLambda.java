@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
  * real). R8 merged the app's lambdas of this shape into one class; `kind` picks the body
  * (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class qm0 implements Function3 {
+public final class ManualImportQualityResultLambda implements Function3 {
     private final Function1 onEvent;
     private final int kind;
 
-    public qm0(Function1 onEvent, byte kind) {
+    public ManualImportQualityResultLambda(Function1 onEvent, byte kind) {
         this.onEvent = onEvent;
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class qm0 implements Function3 {
             case 3:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$18$0(onEvent, ((Integer) a1).intValue(), ((Boolean) a2).booleanValue(), ((Boolean) a3).booleanValue());
             default:
-                throw new IllegalStateException("qm0: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportQualityResultLambda: no body for kind " + kind);
         }
     }
 }

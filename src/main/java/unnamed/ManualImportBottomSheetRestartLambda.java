@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function3;
  * The manual import bottom sheet's recomposition restart (kind 2). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class sf3 implements Function2 {
+public final class ManualImportBottomSheetRestartLambda implements Function2 {
     private final Function0 onDismiss;
     private final String title;
     private final Function3 content;
     private final int changed;
     private final int kind;
 
-    public sf3(Function0 onDismiss, String title, Function3 content, int changed, byte kind) {
+    public ManualImportBottomSheetRestartLambda(Function0 onDismiss, String title, Function3 content, int changed, byte kind) {
         this.onDismiss = onDismiss;
         this.title = title;
         this.content = content;
@@ -35,7 +35,7 @@ public final class sf3 implements Function2 {
             case 1:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportBottomSheet$lambda$1(onDismiss, title, content, changed, composer, force);
             default:
-                throw new IllegalStateException("sf3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportBottomSheetRestartLambda: no body for kind " + kind);
         }
     }
 }

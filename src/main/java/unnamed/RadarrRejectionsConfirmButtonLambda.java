@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * The rejections dialog's confirm button (kind 2). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class su4 implements Function2 {
+public final class RadarrRejectionsConfirmButtonLambda implements Function2 {
     private final MutableState showRejections;
     private final int kind;
 
-    public su4(MutableState showRejections, byte kind) {
+    public RadarrRejectionsConfirmButtonLambda(MutableState showRejections, byte kind) {
         this.showRejections = showRejections;
         this.kind = kind;
     }
@@ -26,7 +26,7 @@ public final class su4 implements Function2 {
             case 2:
                 return Radarr2ManualImportComposablesKt.rejectionsDialogConfirmButton(showRejections, composer, changedArg);
             default:
-                throw new IllegalStateException("su4: no body for kind " + kind);
+                throw new IllegalStateException("RadarrRejectionsConfirmButtonLambda: no body for kind " + kind);
         }
     }
 }

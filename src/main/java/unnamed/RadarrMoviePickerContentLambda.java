@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * The movie picker sheet's column content (kind 4). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class s7 implements Function3 {
+public final class RadarrMoviePickerContentLambda implements Function3 {
     private final boolean loading;
     private final List movies;
     private final List filteredMovies;
@@ -20,7 +20,7 @@ public final class s7 implements Function3 {
     private final MutableState queryState;
     private final int kind;
 
-    public s7(boolean loading, List movies, List filteredMovies, Function1 onSelect, MutableState queryState, byte kind) {
+    public RadarrMoviePickerContentLambda(boolean loading, List movies, List filteredMovies, Function1 onSelect, MutableState queryState, byte kind) {
         this.loading = loading;
         this.movies = movies;
         this.filteredMovies = filteredMovies;
@@ -38,7 +38,7 @@ public final class s7 implements Function3 {
             case 4:
                 return Radarr2ManualImportComposablesKt.moviePickerContent(loading, movies, filteredMovies, onSelect, queryState, scope, composer, changedArg);
             default:
-                throw new IllegalStateException("s7: no body for kind " + kind);
+                throw new IllegalStateException("RadarrMoviePickerContentLambda: no body for kind " + kind);
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * R8 lambda class of the Lidarr manual import composables: placeholder list content of the quality picker (28) and of
  * the items shimmer (29), forwarding to Lidarr2ManualImportComposablesKt's entry points.
  */
-public final class rg3 implements Function1 {
+public final class LidarrImportPlaceholderListLambda implements Function1 {
     private final int kind;
 
-    public rg3(byte kind) {
+    public LidarrImportPlaceholderListLambda(byte kind) {
         this.kind = kind;
     }
 
@@ -23,7 +23,7 @@ public final class rg3 implements Function1 {
             case 29:
                 return Lidarr2ManualImportComposablesKt.invokeManualImportItemsShimmer$lambda$0$0((LazyListScope) scope);
             default:
-                throw new IllegalStateException("rg3 kind " + kind);
+                throw new IllegalStateException("LidarrImportPlaceholderListLambda kind " + kind);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * The manual import field row's recomposition restart (kind 2). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class re1 implements Function2 {
+public final class ManualImportFieldRestartLambda implements Function2 {
     private final ImageVector icon;
     private final String label;
     private final String value;
@@ -22,7 +22,7 @@ public final class re1 implements Function2 {
     private final int defaults;
     private final int kind;
 
-    public re1(ImageVector icon, String label, String value, boolean highlightMissing, Function0 onClick, Modifier modifier, int changed, int defaults, byte kind) {
+    public ManualImportFieldRestartLambda(ImageVector icon, String label, String value, boolean highlightMissing, Function0 onClick, Modifier modifier, int changed, int defaults, byte kind) {
         this.icon = icon;
         this.label = label;
         this.value = value;
@@ -44,7 +44,7 @@ public final class re1 implements Function2 {
             case 1:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportField$lambda$1(icon, label, value, highlightMissing, onClick, modifier, changed, defaults, composer, force);
             default:
-                throw new IllegalStateException("re1: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportFieldRestartLambda: no body for kind " + kind);
         }
     }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** R8 lambda class of the Lidarr manual import: the album picker's list content (0), forwarding to Lidarr2ManualImportComposablesKt's entry point. */
-public final class ti3 implements Function1 {
+public final class LidarrAlbumPickerListLambda implements Function1 {
     private final List albums;
     private final Integer selectedAlbumId;
     private final Function1 onSelect;
     private final int kind;
 
-    public ti3(List albums, Integer selectedAlbumId, Function1 onSelect, byte kind) {
+    public LidarrAlbumPickerListLambda(List albums, Integer selectedAlbumId, Function1 onSelect, byte kind) {
         this.albums = albums;
         this.selectedAlbumId = selectedAlbumId;
         this.onSelect = onSelect;
@@ -22,7 +22,7 @@ public final class ti3 implements Function1 {
     @Override
     public Object invoke(Object listScope) {
         if (kind != 0) {
-            throw new IllegalStateException("ti3 kind " + kind);
+            throw new IllegalStateException("LidarrAlbumPickerListLambda kind " + kind);
         }
         return Lidarr2ManualImportComposablesKt.invokeAlbumPickerSheet$lambda$4$4$0(albums, selectedAlbumId, onSelect, (LazyListScope) listScope);
     }

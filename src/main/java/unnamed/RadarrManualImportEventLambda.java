@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * import mode. R8 merged the app's lambdas of this shape into one class; `kind` picks the body
  * (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class q45 implements Function0 {
+public final class RadarrManualImportEventLambda implements Function0 {
     private final Function1 onEvent;
     private final int kind;
 
-    public q45(Function1 onEvent, byte kind) {
+    public RadarrManualImportEventLambda(Function1 onEvent, byte kind) {
         this.onEvent = onEvent;
         this.kind = kind;
     }
@@ -35,7 +35,7 @@ public final class q45 implements Function0 {
             case 19:
                 return Radarr2ManualImportComposablesKt.toggleImportMode(onEvent);
             default:
-                throw new IllegalStateException("q45: no body for kind " + kind);
+                throw new IllegalStateException("RadarrManualImportEventLambda: no body for kind " + kind);
         }
     }
 }

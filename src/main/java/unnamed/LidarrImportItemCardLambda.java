@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** R8 lambda class of the Lidarr manual import: an import item card's content, forwarding to Lidarr2ManualImportComposablesKt's entry point. */
-public final class q11 implements Function3 {
+public final class LidarrImportItemCardLambda implements Function3 {
     private final boolean selected;
     private final Function0 onToggle;
     private final Lidarr2ManualImportItem item;
@@ -22,7 +22,7 @@ public final class q11 implements Function3 {
     private final String qualityName;
     private final Function0 onQualityClick;
 
-    public q11(boolean selected, Function0 onToggle, Lidarr2ManualImportItem item, String name, MutableState showRejections,
+    public LidarrImportItemCardLambda(boolean selected, Function0 onToggle, Lidarr2ManualImportItem item, String name, MutableState showRejections,
             Function0 onArtistClick, Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
             Function0 onQualityClick) {
         this.selected = selected;

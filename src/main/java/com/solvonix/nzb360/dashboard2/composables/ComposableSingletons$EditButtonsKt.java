@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.IconPathAndSpacerSteps;
 import unnamed.PathBuilder;
-import unnamed.rr7;
-import unnamed.t86;
-import unnamed.tt2;
+import unnamed.ComposeBridges;
+import unnamed.SolidColor;
+import unnamed.ArrowCircleUpIconCache;
 import unnamed.vm7;
 import unnamed.yu2;
 import androidx.compose.foundation.layout.RowScope;
@@ -86,7 +86,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         false,
                         96);
                 EmptyList emptyList = EmptyList.INSTANCE;
-                t86 fill = new t86(-72057594037927936L);
+                SolidColor fill = new SolidColor(-72057594037927936L);
                 PathBuilder pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 4.0f);
                 pathBuilder.f(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
                 pathBuilder.n(-3.59f, 8.0f, -8.0f, 8.0f);
@@ -112,10 +112,10 @@ public final class ComposableSingletons$EditButtonsKt {
                 icon = builder.b();
                 vm7.m = icon;
             }
-            tt2.b(null,
-                    0L,
-                    icon,
+            ComposeBridges.icon(icon,
                     null,
+                    null,
+                    0L,
                     composerImpl,
                     48,
                     12);
@@ -132,10 +132,10 @@ public final class ComposableSingletons$EditButtonsKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Same CloseIcons.close() icon and arguments as closeIconBody in the tab config sheet.
-            tt2.b(null,
-                    0L,
-                    unnamed.CloseIcons.close(),
+            ComposeBridges.icon(unnamed.CloseIcons.close(),
                     null,
+                    null,
+                    0L,
                     composerImpl,
                     48,
                     12);
@@ -152,8 +152,8 @@ public final class ComposableSingletons$EditButtonsKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
-            ImageVector icon = rr7.j;
-            // rr7.j is a separate static cache from vm7.m, so the up and down arrows are built and
+            ImageVector icon = ArrowCircleUpIconCache.icon;
+            // ArrowCircleUpIconCache.icon is a separate static cache from vm7.m, so the up and down arrows are built and
             // stored independently.
             if (icon == null) {
                 yu2 builder = new yu2("Outlined.ArrowCircleUp",
@@ -166,7 +166,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         false,
                         96);
                 EmptyList emptyList = EmptyList.INSTANCE;
-                t86 fill = new t86(-72057594037927936L);
+                SolidColor fill = new SolidColor(-72057594037927936L);
                 // Follows the arrow-down path with the same size and fill, but it starts at 12,20
                 // instead of 12,4 and its steps run in the opposite direction.
                 PathBuilder pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 20.0f);
@@ -190,12 +190,12 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.d();
                 yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.b();
-                rr7.j = icon;
+                ArrowCircleUpIconCache.icon = icon;
             }
-            tt2.b(null,
-                    0L,
-                    icon,
+            ComposeBridges.icon(icon,
                     null,
+                    null,
+                    0L,
                     composerImpl,
                     48,
                     12);
@@ -213,10 +213,10 @@ public final class ComposableSingletons$EditButtonsKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             // The icon source is c04.l(). Tint 0L and a null modifier match the other buttons
             // here.
-            tt2.b(null,
-                    0L,
-                    c04.l(),
+            ComposeBridges.icon(c04.l(),
                     null,
+                    null,
+                    0L,
                     composerImpl,
                     48,
                     12);

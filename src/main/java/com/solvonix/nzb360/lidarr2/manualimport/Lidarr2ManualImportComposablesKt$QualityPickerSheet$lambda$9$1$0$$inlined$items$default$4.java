@@ -23,9 +23,8 @@ import unnamed.ComposeBridges;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.EqualityAndIconButtons;
-import unnamed.r56;
-import unnamed.rr7;
-import unnamed.tt2;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.WeightModifier;
 import unnamed.wn2;
 import unnamed.wz2;
@@ -82,7 +81,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
-            Modifier background = wz2.g(ClipKt.clip(r56.f(companion, 1.0f), ComposeBridges.roundedCornerShape(10.0f)), selected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
+            Modifier background = wz2.g(ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0f), ComposeBridges.roundedCornerShape(10.0f)), selected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
             boolean stale = composerImpl.changed(this.$selectedId$delegate$inlined) | composerImpl.changedInstance(lidarr2QualityDefinition);
@@ -91,7 +90,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(lidarr2QualityDefinition, this.$selectedId$delegate$inlined);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier rowModifier = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            Modifier rowModifier = ComposeBridges.padding(ComposeBridges.clickable(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The measure policy for the row layout.
             MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -123,7 +122,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 // never matched with the empty branch.
                 composerImpl.startReplaceGroup(-849037695);
                 ImageVector checkIcon = LanguageAndCheckIcons.checkIcon();
-                tt2.b(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), checkIcon, r56.o(companion, 16.0f), composerImpl, 432, 0);
+                ComposeBridges.icon(checkIcon, null, ComposeBridges.size(companion, 16.0f), NColor.Companion.getLidarrColorAccent_0d7_KjU(), composerImpl, 432, 0);
             } else {
                 composerImpl.startReplaceGroup(-848925258);
             }

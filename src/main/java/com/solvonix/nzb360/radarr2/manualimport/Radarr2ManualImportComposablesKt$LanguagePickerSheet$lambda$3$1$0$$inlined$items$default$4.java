@@ -22,8 +22,8 @@ import androidx.compose.ui.Alignment;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.r56;
-import unnamed.rr7;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.wn2;
 import unnamed.xr6;
 import androidx.compose.runtime.Composer;
@@ -67,7 +67,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             // Rows match by language id against the held collection, so two entries with the same
             // id show the same checked state.
             boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(stateHolder).contains(radarr2Language.getId());
-            Modifier clipped = ClipKt.clip(r56.f(Modifier.Companion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
             // Both handlers capture contains by value. That is why contains is among the inputs
             // checked before a stored handler is reused; leaving it out would let a reused handler
             // act on a stale checked state.
@@ -78,7 +78,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
-            Modifier padded = ComposeBridges.padding(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
+            Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
             MeasurePolicy measurePolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

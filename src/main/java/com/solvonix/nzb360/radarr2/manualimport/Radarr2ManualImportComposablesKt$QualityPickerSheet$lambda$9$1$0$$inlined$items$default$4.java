@@ -23,9 +23,8 @@ import unnamed.ComposeBridges;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.EqualityAndIconButtons;
-import unnamed.r56;
-import unnamed.rr7;
-import unnamed.tt2;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.WeightModifier;
 import unnamed.wn2;
 import unnamed.wz2;
@@ -72,7 +71,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             // than throwing.
             boolean isSelected = EqualityAndIconButtons.areEqual(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = ClipKt.clip(r56.f(modifierCompanion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
             // The tint is the Radarr colour at 0.12 alpha. Unselected rows pass 0L instead.
             Modifier background = wz2.g(clipped, isSelected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The handler captures the definition and the state holder, not isSelected, so only
@@ -84,7 +83,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
-            Modifier padded = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             MeasurePolicy measurePolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -110,7 +109,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             if (isSelected) {
                 composerImpl.startReplaceGroup(902692893);
                 ImageVector icon = LanguageAndCheckIcons.checkIcon();
-                tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifierCompanion, 16.0f), composerImpl, 432, 0);
+                ComposeBridges.icon(icon, null, ComposeBridges.size(modifierCompanion, 16.0f), NColor.Companion.getRadarrColor_0d7_KjU(), composerImpl, 432, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(902825356);

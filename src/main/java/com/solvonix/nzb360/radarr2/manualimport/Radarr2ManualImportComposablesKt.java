@@ -92,28 +92,28 @@ import unnamed.TextFields;
 import unnamed.Radarr2PickerStateSetterLambda;
 import unnamed.EqualityAndIconButtons;
 import unnamed.Sheets;
-import unnamed.oi3;
+import unnamed.ManualImportPickerListLambda;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.TextFieldColors;
 import unnamed.q12;
-import unnamed.q45;
-import unnamed.qi3;
-import unnamed.qm0;
-import unnamed.r56;
-import unnamed.re1;
-import unnamed.rr7;
-import unnamed.s7;
-import unnamed.s97;
-import unnamed.sf3;
+import unnamed.RadarrManualImportEventLambda;
+import unnamed.ManualImportQualityConfirmLambda;
+import unnamed.ManualImportQualityResultLambda;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ManualImportFieldRestartLambda;
+import unnamed.ComposeBridges;
+import unnamed.RadarrMoviePickerContentLambda;
+import unnamed.ClickableAndIcons;
+import unnamed.ManualImportBottomSheetRestartLambda;
 import unnamed.SpacedStyleHelpers;
-import unnamed.su4;
-import unnamed.sx3;
-import unnamed.tq2;
-import unnamed.tt2;
-import unnamed.tu0;
+import unnamed.RadarrRejectionsConfirmButtonLambda;
+import unnamed.EffectsAndScrolling;
+import unnamed.ManualImportMovieOrArtistListLambda;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.WeightModifier;
-import unnamed.ui3;
-import unnamed.uu4;
+import unnamed.ManualImportQualityPickerContentLambda;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import unnamed.uv6;
 import unnamed.vh0;
 import unnamed.vi3;
@@ -289,7 +289,7 @@ public final class Radarr2ManualImportComposablesKt {
                         int dismissChanged = eventBits == 32 ? 1 : 0;
                         Object cachedDismiss = composerImpl.rememberedValue();
                         if (dismissChanged != 0 || cachedDismiss == emptySlot) {
-                            cachedDismiss = new q45(onEvent, (byte) 17);
+                            cachedDismiss = new RadarrManualImportEventLambda(onEvent, (byte) 17);
                             composerImpl.updateRememberedValue(cachedDismiss);
                         }
                         Function0 onDismiss = (Function0) cachedDismiss;
@@ -352,7 +352,7 @@ public final class Radarr2ManualImportComposablesKt {
                         int dismissChanged = eventBits == 32 ? 1 : 0;
                         Object cachedDismiss = composerImpl.rememberedValue();
                         if (dismissChanged != 0 || cachedDismiss == emptySlot) {
-                            cachedDismiss = new q45(onEvent, (byte) 16);
+                            cachedDismiss = new RadarrManualImportEventLambda(onEvent, (byte) 16);
                             composerImpl.updateRememberedValue(cachedDismiss);
                         }
                         Function0 onDismiss = (Function0) cachedDismiss;
@@ -361,7 +361,7 @@ public final class Radarr2ManualImportComposablesKt {
                         int confirmChanged = eventBits != 32 ? 0 : flagSet;
                         Object cachedConfirm = composerImpl.rememberedValue();
                         if (confirmChanged != 0 || cachedConfirm == emptySlot) {
-                            cachedConfirm = new qm0(onEvent, (byte) 6);
+                            cachedConfirm = new ManualImportQualityResultLambda(onEvent, (byte) 6);
                             composerImpl.updateRememberedValue(cachedConfirm);
                         }
                         QualityPickerSheet(qualityDefinitions, loadingQualityDefs, qualityId, isProper, isReal,
@@ -378,7 +378,7 @@ public final class Radarr2ManualImportComposablesKt {
                     int dismissChanged = eventBits == 32 ? 1 : 0;
                     Object cachedDismiss = composerImpl.rememberedValue();
                     if (dismissChanged != 0 || cachedDismiss == emptySlot) {
-                        cachedDismiss = new q45(onEvent, (byte) 15);
+                        cachedDismiss = new RadarrManualImportEventLambda(onEvent, (byte) 15);
                         composerImpl.updateRememberedValue(cachedDismiss);
                     }
                     Function0 onDismiss = (Function0) cachedDismiss;
@@ -432,7 +432,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -482,7 +482,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean onEventChanged = composerImpl.changed(onEvent);
                 Object cached = composerImpl.rememberedValue();
                 if (onEventChanged || cached == Composer.Companion.getEmpty()) {
-                    cached = new q45(onEvent, (byte) 14);
+                    cached = new RadarrManualImportEventLambda(onEvent, (byte) 14);
                     composerImpl.updateRememberedValue(cached);
                 }
                 TextButtons.textButton((Function0) cached, null, false, null, null, null,
@@ -513,7 +513,7 @@ public final class Radarr2ManualImportComposablesKt {
             // is not shown.
             if (state.isSubmitting()) {
                 composerImpl.startReplaceGroup(445343270);
-                CircularProgressIndicators.indeterminate(r56.o(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
+                CircularProgressIndicators.indeterminate(ComposeBridges.size(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(445526697);
@@ -548,7 +548,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -572,7 +572,7 @@ public final class Radarr2ManualImportComposablesKt {
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
             if (onEventChanged || cached == Composer.Companion.getEmpty()) {
-                cached = new q45(onEvent, (byte) 19);
+                cached = new RadarrManualImportEventLambda(onEvent, (byte) 19);
                 composerImpl.updateRememberedValue(cached);
             }
             ImportModeToggle(importMode, (Function0) cached, composerImpl, 0);
@@ -594,7 +594,7 @@ public final class Radarr2ManualImportComposablesKt {
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = ComposeBridges.padding(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, barModifier);
@@ -613,7 +613,7 @@ public final class Radarr2ManualImportComposablesKt {
             // Submit is enabled only with at least one selection and no submit in progress. This
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
-            Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
+            Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F);
             RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
             PaddingInsets contentPadding = ai0.a;
             ButtonColors buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
@@ -621,7 +621,7 @@ public final class Radarr2ManualImportComposablesKt {
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
             if (onEventChanged || cached == Composer.Companion.getEmpty()) {
-                cached = new q45(onEvent, (byte) 18);
+                cached = new RadarrManualImportEventLambda(onEvent, (byte) 18);
                 composerImpl.updateRememberedValue(cached);
             }
             Buttons.button((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
@@ -649,11 +649,11 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            ImageVector icon = rr7.q();
+            ImageVector icon = ClickableAndIcons.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
             Modifier.Companion modifier = Modifier.Companion;
-            tt2.b(null, tint, icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
-            sx3.c(composerImpl, r56.s(modifier, 6.0F));
+            ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 18.0F), tint, composerImpl, 432, 0);
+            SpacerKt.Spacer(ComposeBridges.width(modifier, 6.0F), composerImpl, 0);
             xr6.b(allSelected ? "Deselect All" : "Select All", null,
                     allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
@@ -688,7 +688,7 @@ public final class Radarr2ManualImportComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier boxModifier = PaddingKt.padding(r56.d(modifier, 1.0F), paddingValues);
+            Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), paddingValues);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -717,7 +717,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-721339931);
-                Modifier listModifier = r56.d(modifier, 1.0F);
+                Modifier listModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                 PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
                 yv arrangement = new yv(10.0F, true, new q12((byte) 5));
                 // The item list builder is rebuilt when state or onEvent changes, which keeps each
@@ -849,10 +849,10 @@ public final class Radarr2ManualImportComposablesKt {
             // Any other mode is shown as hardlink/copy.
             boolean isMove = EqualityAndIconButtons.areEqual(importMode, "move");
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = ClipKt.clip(ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+            Modifier clipped = ClipKt.clip(ComposeBridges.padding(ComposeBridges.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     ComposeBridges.roundedCornerShape(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
+            Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -873,8 +873,8 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon and the label both follow isMove, so they can never disagree.
             ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
-            tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
-            sx3.c(composerImpl, r56.s(modifier, 10.0F));
+            ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 18.0F), companion.getRadarrColor_0d7_KjU(), composerImpl, 432, 0);
+            SpacerKt.Spacer(ComposeBridges.width(modifier, 10.0F), composerImpl, 0);
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             xr6.b(label, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -997,21 +997,21 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.startReplaceGroup(-81213566);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier listModifier = r56.i(modifier, 0.0F, 360.0F, 1);
+                Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 360.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 boolean listInputsChanged = composerImpl.changedInstance(languages) | composerImpl.changed(selectionState);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
-                    cached = new oi3(languages, selectionState, (byte) 4);
+                    cached = new ManualImportPickerListLambda(languages, selectionState, (byte) 4);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
-                sx3.c(composerImpl, r56.h(modifier, 16.0F));
+                SpacerKt.Spacer(ComposeBridges.height(modifier, 16.0F), composerImpl, 0);
                 // Confirm is disabled while the set is empty, so this button never sends an empty
                 // language set.
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
-                Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
+                Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
                 PaddingInsets contentPadding = ai0.a;
                 ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
@@ -1105,7 +1105,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new sf3(onDismiss, title, content, changed, (byte) 2));
+            restartScope.updateScope(new ManualImportBottomSheetRestartLambda(onDismiss, title, content, changed, (byte) 2));
         }
     }
 
@@ -1124,10 +1124,10 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new ManualImportSheetWindowLambda(view, (byte) 11);
                 composerImpl.updateRememberedValue(cached);
             }
-            s97.k((Function0) cached, composerImpl);
+            EffectsAndScrolling.sideEffect((Function0) cached, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = ComposeBridges.padding(ComposeBridges.padding(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            Modifier columnModifier = ComposeBridges.padding(ComposeBridges.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1146,7 +1146,7 @@ public final class Radarr2ManualImportComposablesKt {
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b(title, null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
-            sx3.c(composerImpl, r56.h(modifier, 12.0F));
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
             Integer contentChanged = 6;
             // The content lambda is invoked with 6 as its changed flags.
             content.invoke(wu0.a, composerImpl, contentChanged);
@@ -1173,9 +1173,9 @@ public final class Radarr2ManualImportComposablesKt {
             Window window = windowProvider.getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
-                uu4 decorController = new uu4(decorView);
+                SoftwareKeyboardControllerCompat decorController = new SoftwareKeyboardControllerCompat(decorView);
                 // The controller class depends on the SDK level: 35 or newer uses ApiThirtyFiveInsetsController, 30 to 34
-                // uses ApiThirtyInsetsController, and 29 or below uses LegacyInsetsController. All three receive the same window and uu4
+                // uses ApiThirtyInsetsController, and 29 or below uses LegacyInsetsController. All three receive the same window and decorController
                 // before y(false).
                 int sdkInt = Build.VERSION.SDK_INT;
                 (sdkInt >= 35 ? new ApiThirtyFiveInsetsController(window, decorController)
@@ -1198,9 +1198,9 @@ public final class Radarr2ManualImportComposablesKt {
         // set. changed == 0 is the skip candidate.
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
+            Modifier columnModifier = EffectsAndScrolling.verticalScroll(SizeKt.fillMaxSize(modifier, 1.0F), EffectsAndScrolling.rememberScroll(composerImpl), true);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.d, horizontalAlignment, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1218,7 +1218,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon = cr3.j();
             NColor.Companion companion = NColor.Companion;
-            tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
+            ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 56.0F), companion.getCardTextColor_0d7_KjU(), composerImpl, 432, 0);
             TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).getTitleMedium();
             xr6.b("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
@@ -1297,7 +1297,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier clipped = ClipKt.clip(fieldModifier, ComposeBridges.roundedCornerShape(10.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = ComposeBridges.padding(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
+            Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -1323,10 +1323,10 @@ public final class Radarr2ManualImportComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             long warningColor = -6953053836017664L;
-            tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
-                    r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
+            ComposeBridges.icon(icon, null, ComposeBridges.size(emptyModifier, 15.0F),
+                    highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), composerImpl, dirty & 0xe | 0x1b0, 0);
             WeightModifier weightModifier = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composerImpl, 1.0F, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
@@ -1358,7 +1358,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new re1(icon, label, value, highlightMissing, onClick, fieldModifier, changed, defaults,
+            restartScope.updateScope(new ManualImportFieldRestartLambda(icon, label, value, highlightMissing, onClick, fieldModifier, changed, defaults,
                     (byte) 2));
         }
     }
@@ -1434,7 +1434,7 @@ public final class Radarr2ManualImportComposablesKt {
                 name = "Select Quality";
             }
             RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
-            Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
+            Modifier cardModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
             CardColors cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
             CardElevationDp cardElevation = new CardElevationDp(1.0F);
@@ -1459,7 +1459,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedDismiss = new Radarr2RejectionsDialogStateLambda(dialogState, (byte) 23);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
-                bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
+                bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new RadarrRejectionsConfirmButtonLambda(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
                         zz7.M(2014234273, new Radarr2RejectionsDialogTextLambda(item, (byte) 12), composerImpl), dialogShape,
@@ -1495,10 +1495,10 @@ public final class Radarr2ManualImportComposablesKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 12.0F);
+            Modifier columnModifier = ComposeBridges.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = bw.c;
-            MeasurePolicy columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1548,10 +1548,10 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             UiPrimitives.checkbox(selected, onCheckedChange, null, false,
                     MoveIconAndCheckboxColors.checkboxColors(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
-            sx3.c(composerImpl, r56.s(modifier, 4.0F));
+            SpacerKt.Spacer(ComposeBridges.width(modifier, 4.0F), composerImpl, 0);
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             Modifier infoModifier = rowScope.weight(modifier, 1.0F, true);
-            MeasurePolicy infoPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int infoHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = wn2.y(composerImpl, infoModifier);
@@ -1569,7 +1569,7 @@ public final class Radarr2ManualImportComposablesKt {
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(displayPath, null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 4, 0, null,
                     pathStyle, composerImpl, 1573248, 24960, 110522);
-            sx3.c(composerImpl, r56.h(modifier, 4.0F));
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 4.0F), composerImpl, 0);
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
             TextStyle sizeStyle = TypeKt.getNzB360Typography().getBodySmall();
             xr6.b(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
@@ -1593,8 +1593,8 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             }
             ComposeInternals.endThenSpacer(composerImpl, true, modifier, 8.0F, composerImpl);
-            s97.d(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
-            sx3.c(composerImpl, r56.h(modifier, 10.0F));
+            EffectsAndScrolling.divider(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 10.0F), composerImpl, 0);
             ImageVector movieIcon = cr3.j();
             Radarr2Movie movie = item.getMovie();
             String movieText;
@@ -1616,8 +1616,8 @@ public final class Radarr2ManualImportComposablesKt {
             }
             // Only the movie field is highlighted, and only when no movie is assigned.
             ManualImportField(movieIcon, "Movie", movieText, item.getMovie() == null, onMovieClick,
-                    r56.f(modifier, 1.0F), composerImpl, 196656, 0);
-            sx3.c(composerImpl, r56.h(modifier, 8.0F));
+                    SizeKt.fillMaxWidth(modifier, 1.0F), composerImpl, 196656, 0);
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 8.0F), composerImpl, 0);
             MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
             int fieldsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1694,7 +1694,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new yv(6.0F, true, new q12((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -1740,7 +1740,7 @@ public final class Radarr2ManualImportComposablesKt {
         // Same rule as the empty state: no parameters, so only a zero changed value can lead to a
         // skip.
         if (changed != 0 || !composerImpl.getSkipping()) {
-            Modifier listModifier = r56.d(Modifier.Companion, 1.0F);
+            Modifier listModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
             yv arrangement = new yv(10.0F, true, new q12((byte) 5));
             Object cached = composerImpl.rememberedValue();
@@ -1819,7 +1819,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new zq((byte) 9, onCheckedChange, checked);
                 composerImpl.updateRememberedValue(cached);
             }
-            Modifier padded = ComposeBridges.padding(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
+            Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1850,7 +1850,7 @@ public final class Radarr2ManualImportComposablesKt {
                 icon = UncheckedIcons.uncheckedIcon();
                 radarrColor_0d7_KjU = companion.getCardTextColor_0d7_KjU();
             }
-            tt2.b(null, radarrColor_0d7_KjU, icon, r56.o(emptyModifier, 16.0F), composerImpl, 432, 0);
+            ComposeBridges.icon(icon, null, ComposeBridges.size(emptyModifier, 16.0F), radarrColor_0d7_KjU, composerImpl, 432, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1939,7 +1939,7 @@ public final class Radarr2ManualImportComposablesKt {
             // dirty >> 6 & 0xe moves the onDismiss slot (bits 6-8) into the bottom sheet's first
             // slot.
             ManualImportBottomSheet(onDismiss, "Select Movie",
-                    zz7.M(329416927, new s7(loading, movies, filteredMovies, onSelect, queryState, (byte) 4),
+                    zz7.M(329416927, new RadarrMoviePickerContentLambda(loading, movies, filteredMovies, onSelect, queryState, (byte) 4),
                             composerImpl),
                     composerImpl, dirty >> 6 & 0xe | 0x1b0);
         } else {
@@ -1980,7 +1980,7 @@ public final class Radarr2ManualImportComposablesKt {
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 2147477452, 4095);
                 RoundedCornerShape shape = ComposeBridges.roundedCornerShape(12.0F);
-                Modifier fieldModifier = r56.f(modifier, 1.0F);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new Radarr2PickerStateSetterLambda(queryState, (byte) 15);
@@ -2009,7 +2009,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             } else if (filteredMovies.isEmpty()) {
                 composerImpl.startReplaceGroup(-339118820);
-                Modifier boxModifier = ComposeBridges.padding(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = ComposeBridges.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2033,14 +2033,14 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-338801938);
-                Modifier listModifier = r56.i(modifier, 0.0F, 420.0F, 1);
+                Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 420.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 // Rows are rebuilt when the filtered list or onSelect changes, so a tap always
                 // reports a movie from the current filter.
                 boolean listInputsChanged = composerImpl.changedInstance(filteredMovies) | composerImpl.changed(onSelect);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
-                    cached = new tq2(filteredMovies, onSelect, (byte) 3);
+                    cached = new ManualImportMovieOrArtistListLambda(filteredMovies, onSelect, (byte) 3);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
@@ -2182,7 +2182,7 @@ public final class Radarr2ManualImportComposablesKt {
             // first slot.
             ManualImportBottomSheet(onDismiss, "Select Quality",
                     zz7.M(-1874510797,
-                            new ui3(loading, definitions, selectedState, onConfirm, properState, realState, (byte) 1),
+                            new ManualImportQualityPickerContentLambda(loading, definitions, selectedState, onConfirm, properState, realState, (byte) 1),
                             composerImpl),
                     composerImpl, dirty >> 15 & 0xe | 0x1b0);
         } else {
@@ -2248,19 +2248,19 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.startReplaceGroup(-385914544);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier listModifier = r56.i(modifier, 0.0F, 320.0F, 1);
+                Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 320.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 boolean listInputsChanged = composerImpl.changedInstance(definitions) | composerImpl.changed(selectedState);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
-                    cached = new oi3(definitions, selectedState, (byte) 3);
+                    cached = new ManualImportPickerListLambda(definitions, selectedState, (byte) 3);
                     composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
-                sx3.c(composerImpl, r56.h(modifier, 12.0F));
-                s97.d(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
-                sx3.c(composerImpl, r56.h(modifier, 12.0F));
+                SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
+                EffectsAndScrolling.divider(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
+                SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
                 MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2309,7 +2309,7 @@ public final class Radarr2ManualImportComposablesKt {
                 if (QualityPickerSheet$lambda$1(selectedState) == null) {
                     hasSelection = false;
                 }
-                Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
+                Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
                 PaddingInsets contentPadding = ai0.a;
                 ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
@@ -2319,7 +2319,7 @@ public final class Radarr2ManualImportComposablesKt {
                         | composerImpl.changed(properState) | composerImpl.changed(realState);
                 Object cachedConfirm = composerImpl.rememberedValue();
                 if (confirmInputsChanged || cachedConfirm == emptySlot) {
-                    qi3 confirmAction = new qi3(selectedState, onConfirm, properState, realState, (byte) 1);
+                    ManualImportQualityConfirmLambda confirmAction = new ManualImportQualityConfirmLambda(selectedState, onConfirm, properState, realState, (byte) 1);
                     composerImpl.updateRememberedValue(confirmAction);
                     cachedConfirm = confirmAction;
                 }

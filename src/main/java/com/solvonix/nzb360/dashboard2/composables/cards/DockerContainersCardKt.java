@@ -105,18 +105,18 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import com.bumptech.glide.integration.compose.CrossFade;
 import unnamed.OutlinedButtons;
 import unnamed.q12;
-import unnamed.qr3;
-import unnamed.r56;
-import unnamed.rr7;
-import unnamed.rs3;
-import unnamed.s97;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.EffectsAndScrolling;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import unnamed.ComposeBridges;
-import unnamed.sx3;
-import unnamed.ts3;
-import unnamed.tt2;
-import unnamed.tu0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.icons.filled.LanguageKt;
+import androidx.compose.material.icons.filled.StopKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import unnamed.WeightModifier;
-import unnamed.uu4;
+import androidx.compose.material.icons.Icons;
 import unnamed.vh0;
 import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.w78;
@@ -193,11 +193,11 @@ public final class DockerContainersCardKt {
         // lets the body fall through to W instead of running.
         if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier sheetModifier = ComposeBridges.padding(wn2.z(ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
+            Modifier sheetModifier = ComposeBridges.padding(wn2.z(ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical topArrangement = bw.c;
-            MeasurePolicy columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, sheetModifier);
@@ -221,7 +221,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier rowModifier = r56.f(emptyModifier, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -237,8 +237,8 @@ public final class DockerContainersCardKt {
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
-            sx3.c(composerImpl, r56.s(emptyModifier, 12.0F));
-            MeasurePolicy titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
+            SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 12.0F), composerImpl, 0);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int titleKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -254,7 +254,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, titleMaterialized);
             xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
-            sx3.c(composerImpl, r56.h(emptyModifier, 5.0F));
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 5.0F), composerImpl, 0);
             if (!StringsKt.isBlank(container.getStatus())) {
                 // Each branch opens its own c0 key and closes it with q(false). The empty else
                 // branch has to stay so both paths make matching calls.
@@ -271,7 +271,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            sx3.c(composerImpl, new WeightModifier(1.0F, true));
+            SpacerKt.Spacer(new WeightModifier(1.0F, true), composerImpl, 0);
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
             Modifier badgeModifier = ComposeBridges.padding(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(6.0F)),
@@ -299,15 +299,15 @@ public final class DockerContainersCardKt {
             xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : ComposeBridges.withAlpha(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
                     131066);
-            sx3.c(composerImpl, an4.g(composerImpl, true, true, emptyModifier, 20.0F));
-            s97.c(null, 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl, 384, 3);
-            sx3.c(composerImpl, r56.h(emptyModifier, 16.0F));
+            SpacerKt.Spacer(an4.g(composerImpl, true, true, emptyModifier, 20.0F), composerImpl, 0);
+            EffectsAndScrolling.divider(null, 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl, 384, 3);
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 16.0F), composerImpl, 0);
             // The web UI button appears only for a running container with a non-empty address, so
             // the empty address is never parsed into a Uri.
             if (container.getWebUIString().length() > 0 && isRunning) {
                 composerImpl.startReplaceGroup(996883091);
                 Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
-                Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
+                Modifier webUiModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 PaddingValues contentPadding = ai0.a;
                 ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
                 RoundedCornerShape webUiShape = ComposeBridges.roundedCornerShape(12.0F);
@@ -330,7 +330,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(998860829);
                 composerImpl.endReplaceGroup();
             }
-            Modifier toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
+            Modifier toggleModifier = ComposeBridges.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 45.0F);
             PaddingValues toggleDefaults = ai0.a;
             NColor.Companion companion;
             long containerColor;
@@ -354,7 +354,7 @@ public final class DockerContainersCardKt {
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
                 an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
-                Modifier updateModifier = r56.f(emptyModifier, 1.0F);
+                Modifier updateModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 ButtonColors updateColors = ai0.a(ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
                 Buttons.button(onUpdate, updateModifier, false, ComposeBridges.roundedCornerShape(12.0F), updateColors, null, null, null,
@@ -411,7 +411,7 @@ public final class DockerContainersCardKt {
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, centerHorizontally, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -450,11 +450,11 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
-            tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
+            ComposeBridges.icon(LanguageKt.getLanguage(Icons.Filled.INSTANCE), null, bc8.B(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
-            sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
+            SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
+            ComposeBridges.icon(a81.s(), null, bc8.B(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             ComposeInternals.endThenSpacer(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
             TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
@@ -496,9 +496,9 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isRunning) {
                 composerImpl.startReplaceGroup(-60723950);
-                ImageVector stopIcon = rs3.v();
-                Modifier iconModifier = r56.o(emptyModifier, 18.0F);
-                tt2.b(null, NColor.Companion.getOverseerrRed_0d7_KjU(), stopIcon, iconModifier, composerImpl, 432, 0);
+                ImageVector stopIcon = StopKt.getStop(Icons.Filled.INSTANCE);
+                Modifier iconModifier = ComposeBridges.size(emptyModifier, 18.0F);
+                ComposeBridges.icon(stopIcon, null, iconModifier, NColor.Companion.getOverseerrRed_0d7_KjU(), composerImpl, 432, 0);
                 xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
@@ -507,7 +507,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-60276000);
-                tt2.b(null, 0L, ts3.o(), r56.o(emptyModifier, 18.0F), composerImpl, 432, 8);
+                ComposeBridges.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, ComposeBridges.size(emptyModifier, 18.0F), 0L, composerImpl, 432, 8);
                 xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
@@ -567,7 +567,7 @@ public final class DockerContainersCardKt {
             }
             RoundedCornerShape chipShape = ComposeBridges.roundedCornerShape(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier chipModifier = ComposeBridges.padding(rr7.d(wz2.g(ClipKt.clip(emptyModifier, chipShape), ComposeBridges.withAlpha(0.1F, accentColor),
+            Modifier chipModifier = ComposeBridges.padding(ComposeBridges.clickable(wz2.g(ClipKt.clip(emptyModifier, chipShape), ComposeBridges.withAlpha(0.1F, accentColor),
                     ComposeBridges.roundedCornerShape(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -624,7 +624,7 @@ public final class DockerContainersCardKt {
             // While pending, a 20 dp spinner in the accent colour replaces the icon.
             if (isPending) {
                 composerImpl.startReplaceGroup(-135376452);
-                CircularProgressIndicators.indeterminate(r56.o(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
+                CircularProgressIndicators.indeterminate(ComposeBridges.size(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-135165342);
@@ -636,7 +636,7 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.startReplaceGroup(-134967686);
                 Alignment badgeAlignment = Alignment.Companion.getCenter();
-                Modifier badgeShape = ClipKt.clip(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), RoundedCornerShapeKt.getCircleShape());
+                Modifier badgeShape = ClipKt.clip(bc8.A(ComposeBridges.size(emptyModifier, 12.0F), 3.0F, 3.0F), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(badgeAlignment, false);
@@ -654,8 +654,8 @@ public final class DockerContainersCardKt {
                 ComposerHelpers.setCompositeKeyHash(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, badgeMaterialized);
                 ImageVector updateIcon = wz2.r();
-                tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
-                        r56.o(emptyModifier, 9.0F), composerImpl, 432, 0);
+                ComposeBridges.icon(updateIcon, "Update available", ComposeBridges.size(emptyModifier, 9.0F),
+                        companion.getTracearrColorAccent_0d7_KjU(), composerImpl, 432, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -671,7 +671,7 @@ public final class DockerContainersCardKt {
                         16777213);
                 long nameColor = ComposeBridges.withAlpha(running != 0 ? 0.9F : 0.55F, -4294967296L);
                 // The name is capped at 110 dp wide, so long names do not stretch the chip.
-                xr6.b(name, r56.t(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
+                xr6.b(name, ComposeBridges.widthIn(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, nameStyle, composerImpl, 48, 24960, 110584);
                 composerImpl.endReplaceGroup();
             } else {
@@ -733,8 +733,8 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            BoxKt.Box(wz2.g(ClipKt.clip(r56.o(emptyModifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
-            sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
+            BoxKt.Box(wz2.g(ClipKt.clip(ComposeBridges.size(emptyModifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 6.0F), composerImpl, 0);
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
             xr6.b(a46.i(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
@@ -801,7 +801,7 @@ public final class DockerContainersCardKt {
             // or a failed load both take the fallback branch below.
             if (length > 0 && !ContainerIcon$lambda$1(loadFailed)) {
                 composerImpl.startReplaceGroup(1231208584);
-                Modifier imageModifier = r56.o(emptyModifier, size);
+                Modifier imageModifier = ComposeBridges.size(emptyModifier, size);
                 boolean stateChanged = composerImpl.changed(loadFailed);
                 Object transform = composerImpl.rememberedValue();
                 // The request transform is rebuilt only when loadFailed itself differs. That
@@ -818,7 +818,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(1232129191);
                 Alignment centerAlignment = Alignment.Companion.getCenter();
                 float sizeDp = size;
-                Modifier clipped = ClipKt.clip(r56.o(emptyModifier, sizeDp), RoundedCornerShapeKt.getCircleShape());
+                Modifier clipped = ClipKt.clip(ComposeBridges.size(emptyModifier, sizeDp), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
                 Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
@@ -839,8 +839,8 @@ public final class DockerContainersCardKt {
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector fallbackIcon = vh0.w();
-                tt2.b(null, companion.getCardTextColorBright_0d7_KjU(), fallbackIcon,
-                        r56.o(emptyModifier, sizeDp * 0.67F + 0.0F), composerImpl, 48, 0);
+                ComposeBridges.icon(fallbackIcon, null, ComposeBridges.size(emptyModifier, sizeDp * 0.67F + 0.0F),
+                        companion.getCardTextColorBright_0d7_KjU(), composerImpl, 48, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             }
@@ -908,7 +908,7 @@ public final class DockerContainersCardKt {
         // (0x492492) is every slot at its lower code. Only then does the header skip.
         if ((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
+            Modifier headerModifier = ComposeBridges.combinedClickableLong(SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
             Alignment boxAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -934,7 +934,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier rowModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(ComposeBridges.padding(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -963,10 +963,10 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
             ComposerHelpers.setCompositeKeyHash(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleRowMaterialized);
-            zz7.o(PainterResources.painterResource(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
+            zz7.o(PainterResources.painterResource(R.drawable.unraid_icon, composerImpl, 0), null, ComposeBridges.size(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
-            sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            MeasurePolicy titleColumnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
+            MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -985,7 +985,7 @@ public final class DockerContainersCardKt {
             NColor.Companion companion = NColor.Companion;
             xr6.b("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131050);
-            sx3.c(composerImpl, r56.h(emptyModifier, 4.0F));
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 4.0F), composerImpl, 0);
             // While loading, the summary reads "Loading..." instead of the counts.
             String summary = loading ? "Loading..." : an4.n(runningCount, totalCount, " / ", " Running");
             TextStyle summaryStyle = TypeKt.getNzB360Typography().getTitleSmall();
@@ -1011,7 +1011,7 @@ public final class DockerContainersCardKt {
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
-                Modifier updateAllModifier = ComposeBridges.padding(rr7.d(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(8.0F)),
+                Modifier updateAllModifier = ComposeBridges.padding(ComposeBridges.clickable(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(8.0F)),
                         ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -1048,13 +1048,13 @@ public final class DockerContainersCardKt {
                 if (updatingAll) {
                     composerImpl.startReplaceGroup(421154168);
                     long tracearrColorAccent_0d7_KjU = companion.getTracearrColorAccent_0d7_KjU();
-                    CircularProgressIndicators.indeterminate(r56.o(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
+                    CircularProgressIndicators.indeterminate(ComposeBridges.size(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
                             390, 56);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(421481497);
                     ImageVector updateIcon = wz2.r();
-                    tt2.b(null, companion.getTracearrColorAccent_0d7_KjU(), updateIcon, r56.o(emptyModifier, 13.0F),
+                    ComposeBridges.icon(updateIcon, null, ComposeBridges.size(emptyModifier, 13.0F), companion.getTracearrColorAccent_0d7_KjU(),
                             composerImpl, 432, 0);
                     composerImpl.endReplaceGroup();
                 }
@@ -1074,7 +1074,7 @@ public final class DockerContainersCardKt {
             // The trailing icon is left out while loading.
             if (!loading) {
                 composerImpl.startReplaceGroup(1525806250);
-                tt2.b(null, -4294967296L, w78.o(), r56.o(emptyModifier, 24.0F), composerImpl, 3504, 0);
+                ComposeBridges.icon(w78.o(), null, ComposeBridges.size(emptyModifier, 24.0F), -4294967296L, composerImpl, 3504, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1526059551);
@@ -1407,7 +1407,7 @@ public final class DockerContainersCardKt {
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (isEmpty) {
                         composerImpl.startReplaceGroup(-807653566);
-                        Modifier emptyStateModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
+                        Modifier emptyStateModifier = ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 12.0F);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1430,8 +1430,8 @@ public final class DockerContainersCardKt {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-807073928);
-                        Modifier listModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-                        MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+                        Modifier listModifier = ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, listModifier);
@@ -1484,7 +1484,7 @@ public final class DockerContainersCardKt {
                         // group never gets a stray line.
                         if (!running.isEmpty() && !stopped.isEmpty()) {
                             composerImpl.startReplaceGroup(-635118015);
-                            s97.c(ComposeBridges.padding(emptyModifier, 0.0F, 10.0F, 1), 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl,
+                            EffectsAndScrolling.divider(ComposeBridges.padding(emptyModifier, 0.0F, 10.0F, 1), 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl,
                                     390, 2);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -1506,7 +1506,7 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-633761610);
                             composerImpl.endReplaceGroup();
                         }
-                        sx3.c(composerImpl, r56.h(emptyModifier, 12.0F));
+                        SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 12.0F), composerImpl, 0);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     }
@@ -1620,12 +1620,12 @@ public final class DockerContainersCardKt {
             Object windowEffect = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The window effect is rebuilt only when the view reports a difference. It runs
-            // through s97.a keyed on that view.
+            // through DisposableEffect keyed on that view.
             if (viewChanged || windowEffect == empty) {
                 windowEffect = new SheetWindowEffectLambda(view, (byte) 1);
                 composerImpl.updateRememberedValue(windowEffect);
             }
-            s97.a(view, (Function1) windowEffect, composerImpl);
+            EffectsKt.DisposableEffect(view, (Function1) windowEffect, composerImpl, 0);
             boolean toggleInvalid = composerImpl.changed(onToggleContainer) | composerImpl.changedInstance(container)
                     | composerImpl.changed(isRunning);
             Object toggle = composerImpl.rememberedValue();
@@ -1667,7 +1667,7 @@ public final class DockerContainersCardKt {
         }
         if (window != null) {
             window.setNavigationBarColor(zz7.U(NColor.Companion.getCardColor_0d7_KjU()));
-            uu4 insetsView = new uu4(view);
+            SoftwareKeyboardControllerCompat insetsView = new SoftwareKeyboardControllerCompat(view);
             // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
             // below 30. Each then gets x(false).
             int sdkInt = Build.VERSION.SDK_INT;
@@ -1718,8 +1718,8 @@ public final class DockerContainersCardKt {
             shimmerColors[2] = ComposeBridges.boxColor(trailingColor);
             List colorList = CollectionsKt.listOf(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier skeletonModifier = ComposeBridges.padding(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            Modifier skeletonModifier = ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 8.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, skeletonModifier);
@@ -1736,10 +1736,10 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 14.0F), composerImpl, 0);
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
-            FlowLayoutKt.FlowRow(r56.f(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
+            FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
                     (Function3) zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
                     56);
             ym3.D(emptyModifier, 12.0F, composerImpl, true);
@@ -1782,7 +1782,7 @@ public final class DockerContainersCardKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier outerPadding = ComposeBridges.padding(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier errorModifier = r56.f(ComposeBridges.padding(wz2.g(BorderModifiers.border(outerPadding, 1.0F,
+            Modifier errorModifier = SizeKt.fillMaxWidth(ComposeBridges.padding(wz2.g(BorderModifiers.border(outerPadding, 1.0F,
                     ComposeBridges.withAlpha(0.1F, companion.getUnraidColor_0d7_KjU()), ComposeBridges.roundedCornerShape(12.0F)),
                     ComposeBridges.withAlpha(0.5F, companion.getBgColor_0d7_KjU()), ComposeBridges.roundedCornerShape(12.0F)), 16.0F, 12.0F), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1834,7 +1834,7 @@ public final class DockerContainersCardKt {
         // One slot: 3 keeps bit 0 and onUnlock's low bits, and 2 is its lower code.
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier outerModifier = r56.f(ComposeBridges.padding(emptyModifier, 16.0F, 8.0F), 1.0F);
+            Modifier outerModifier = SizeKt.fillMaxWidth(ComposeBridges.padding(emptyModifier, 16.0F, 8.0F), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1858,10 +1858,10 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
-            Modifier columnModifier = r56.f(emptyModifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical topArrangement = bw.c;
-            MeasurePolicy columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wn2.y(composerImpl, columnModifier);
@@ -1875,11 +1875,11 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
             ComposerHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
-            Modifier panelWidth = r56.f(emptyModifier, 1.0F);
+            Modifier panelWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
             Modifier panelModifier = ComposeBridges.padding(BorderModifiers.border(panelWidth, 1.0F, ComposeBridges.withAlpha(0.15F, companion.getUnraidColor_0d7_KjU()),
                     ComposeBridges.roundedCornerShape(12.0F)), 16.0F, 20.0F);
-            MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
+            MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = wn2.y(composerImpl, panelModifier);
@@ -1894,7 +1894,7 @@ public final class DockerContainersCardKt {
             ComposerHelpers.setCompositeKeyHash(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, panelMaterialized);
             ImageVector lockIcon = LockKt.getLock(Icons.Filled.INSTANCE);
-            tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
+            ComposeBridges.icon(lockIcon, null, ComposeBridges.size(emptyModifier, 28.0F), companion.getUnraidColorAccent_0d7_KjU(), composerImpl,
                     432, 0);
             TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).getTitleSmall();
             xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
@@ -1905,7 +1905,7 @@ public final class DockerContainersCardKt {
             xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
                     companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L,
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
-            sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
+            SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 14.0F), composerImpl, 0);
             RoundedCornerShape buttonShape = ComposeBridges.roundedCornerShape(10.0F);
             PaddingValues contentPadding = ai0.a;
             Buttons.button(onUnlock, null, false, buttonShape,

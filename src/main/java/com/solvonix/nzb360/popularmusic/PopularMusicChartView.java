@@ -16,7 +16,7 @@ import androidx.activity.EdgeToEdge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.ee3;
+import androidx.core.view.WindowCompat;
 import androidx.activity.ComponentActivity;
 import unnamed.ij7;
 import unnamed.kj7;
@@ -56,7 +56,7 @@ public final class PopularMusicChartView extends ComponentActivity {
         lm.j();
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        ee3.x(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         uu4 viewCompat = new uu4(getWindow().getDecorView());
         // Pick the insets controller implementation for the running API level

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.bw;
 import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.f21;
 import unnamed.ft0;
 import unnamed.hg0;
@@ -105,11 +105,11 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition);
-            ee3.w(ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(cachedHashCode));
-            ee3.v(ui);
-            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(cachedHashCode));
+            ComposeSetters.afterKeyHash(ui);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetModifier(), materialized);
             String valueOf = String.valueOf(item.getRank());
             TextStyle rankStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp = CommonComposablesKt.getTdp(14, ui, 6);
@@ -131,10 +131,10 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition2);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition2);
             i97.p(cachedHashCode2, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
-            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // Takes the first character of the title, uppercased with Locale.ROOT so the result
             // does not vary with the device locale. An empty title gives an empty initial.
             Character firstCharOrNull = StringsKt.firstOrNull(item.getTitle());
@@ -172,10 +172,10 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition3);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition3);
             i97.p(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
-            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
             String title = item.getTitle();
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp3 = CommonComposablesKt.getTdp(15, ui, 6);

@@ -18,7 +18,7 @@ import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.universal_logging.ULogger
 import unnamed.b21
 import androidx.activity.enableEdgeToEdge
-import unnamed.ee3
+import androidx.core.view.WindowCompat
 import androidx.activity.ComponentActivity
 import unnamed.ij7
 import unnamed.kj7
@@ -104,7 +104,7 @@ class LoggingCenterView : ComponentActivity() {
         lm.j()
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        ee3.x(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val decorView: View = window.decorView
         val keyboardController = uu4(decorView)
         // The controller class is picked by API level: 35 and up, 30 to 34, and below 30.

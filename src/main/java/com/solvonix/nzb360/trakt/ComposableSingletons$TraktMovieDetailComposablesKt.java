@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.ey0;
 import unnamed.ft0;
 import unnamed.ReviewIcons;
@@ -146,10 +146,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                } else {
                   composerImpl.useNode();
                }
-               ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-               ee3.w(composerImpl, setLocalMap, localMap);
+               ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+               ComposeSetters.set(composerImpl, setLocalMap, localMap);
                i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
-               ee3.w(composerImpl, setModifier, materialized);
+               ComposeSetters.set(composerImpl, setModifier, materialized);
                ImageVector icon = AppIcons.ratingIcon();
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
@@ -173,10 +173,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                } else {
                   composerImpl.useNode();
                }
-               ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-               ee3.w(composerImpl, setLocalMap, localMap);
+               ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+               ComposeSetters.set(composerImpl, setLocalMap, localMap);
                i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
-               ee3.w(composerImpl, setModifier, materialized);
+               ComposeSetters.set(composerImpl, setModifier, materialized);
                yv innerArrangement = new yv(3.0F, true, new q12((byte) 5));
                // The headline row enters after a delay of 60, with durations of 160 and 480. The
                // chips use the same durations with larger delays, so they appear after it.
@@ -193,10 +193,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                } else {
                   composerImpl.useNode();
                }
-               ee3.w(composerImpl, setMeasurePolicy, innerRowPolicy);
-               ee3.w(composerImpl, setLocalMap, innerLocalMap);
+               ComposeSetters.set(composerImpl, setMeasurePolicy, innerRowPolicy);
+               ComposeSetters.set(composerImpl, setLocalMap, innerLocalMap);
                i97.p(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-               ee3.w(composerImpl, setModifier, innerMaterialized);
+               ComposeSetters.set(composerImpl, setModifier, innerMaterialized);
                ImageVector icon = StarIcons.star();
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
                xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -228,10 +228,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   } else {
                      composerImpl.useNode();
                   }
-                  ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-                  ee3.w(composerImpl, setLocalMap, columnLocalMap);
+                  ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                  ComposeSetters.set(composerImpl, setLocalMap, columnLocalMap);
                   i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                  ee3.w(composerImpl, setModifier, columnMaterialized);
+                  ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
                   composerImpl.startReplaceGroup(623631989);
                   int rowIndex = 0;
                   // Chips are laid out in rows of chipsPerRow
@@ -254,8 +254,8 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      } else {
                         composerImpl.useNode();
                      }
-                     ee3.w(composerImpl, setMeasurePolicy, chipRowPolicy);
-                     ee3.w(composerImpl, setLocalMap, chipRowLocalMap);
+                     ComposeSetters.set(composerImpl, setMeasurePolicy, chipRowPolicy);
+                     ComposeSetters.set(composerImpl, setLocalMap, chipRowLocalMap);
                      i97.p(chipRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                      Iterator iterator = i97.m(composerImpl, chipRowMaterialized, setModifier, 1908513706, rowChips);
                      int chipIndex = 0;

@@ -237,7 +237,6 @@ import com.uwetrottmann.tmdb2.entities.Review;
 import unnamed.an4;
 import unnamed.bw;
 import unnamed.ItemClickCallback;
-import unnamed.ee3;
 import unnamed.f21;
 import unnamed.f25;
 import unnamed.ReviewsSheetCallback;
@@ -4069,15 +4068,15 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setKeyHash, boxedKeyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setKeyHash, boxedKeyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materializedModifier);
+            ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
@@ -4097,10 +4096,10 @@ public final class TraktMovieDetailComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
-                ee3.w(composerImpl, setLocalMap, boxLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, boxMaterializedModifier);
+                ComposeSetters.set(composerImpl, setModifier, boxMaterializedModifier);
                 f25.a(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -4117,10 +4116,10 @@ public final class TraktMovieDetailComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
-                ee3.w(composerImpl, setLocalMap, boxLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, boxMaterializedModifier);
+                ComposeSetters.set(composerImpl, setModifier, boxMaterializedModifier);
                 androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
@@ -4275,12 +4274,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // A header and logo row appear only for a non-empty list. An empty flatrate list
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
@@ -4424,15 +4423,15 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, outerPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, outerPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setKeyHash, boxedKeyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setKeyHash, boxedKeyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, outerMaterializedModifier);
+            ComposeSetters.set(composerImpl, setModifier, outerMaterializedModifier);
             Modifier innerModifier = r56.h(baseModifier, 18.0F);
             MeasurePolicy innerPolicy = hg0.c(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
@@ -4444,10 +4443,10 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, innerPolicy);
-            ee3.w(composerImpl, setLocalMap, innerLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, innerLocalMap);
             i97.p(innerKeyHash, composerImpl, setKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, innerMaterializedModifier);
+            ComposeSetters.set(composerImpl, setModifier, innerMaterializedModifier);
             androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.f21;
 import unnamed.ft0;
 import unnamed.hx1;
@@ -109,11 +109,11 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             }
             // These setters run on both branches above, so a reused node gets the same policy,
             // locals, hash and modifier as a new one.
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String title = lidarr2QualityDefinition.getTitle();
             // Selected rows use a different font weight. The other style fields keep the
             // typography values.

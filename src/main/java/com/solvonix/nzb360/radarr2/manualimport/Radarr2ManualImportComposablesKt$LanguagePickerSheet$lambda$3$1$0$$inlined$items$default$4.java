@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.f21;
 import unnamed.fp7;
 import unnamed.ft0;
@@ -91,12 +91,12 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = Integer.valueOf(hashCode);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The checkbox gets its own handler, built from the same three inputs, so tapping the
             // row and ticking the box act on the same values.
             boolean checkedInvalid = composerImpl.changed(stateHolder) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.f21;
 import unnamed.hx1;
 import unnamed.je2;
@@ -97,12 +97,12 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = Integer.valueOf(hashCode);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The typography weight and the text colour both switch on isSelected. If one changes
             // without the other, selected rows will look inconsistent.
             xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);

@@ -53,7 +53,7 @@ import unnamed.ct;
 import unnamed.dl4;
 import unnamed.dn5;
 import kotlin.jvm.functions.Function4;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.eq;
 import unnamed.f21;
 import unnamed.f25;
@@ -442,12 +442,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             xr6.b("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 390, 0, 131066);
             // The subtitle line is left out when jh6.t0 accepts it, and only the "Manual Import"
@@ -558,12 +558,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TopBars.topAppBar(zz7.M(-438479148, new wh3(sourcePath, (byte) 5), composerImpl), null,
                     zz7.M(-921873774, new xo(onBack, (byte) 17), composerImpl),
                     zz7.M(-37335095, new zr0(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
@@ -604,12 +604,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Submit is enabled only with at least one selection and no submit in progress. This
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
@@ -699,12 +699,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Loading is checked first, so an empty list that is still loading shows the shimmer
             // and not "No files found".
             if (state.isLoadingItems()) {
@@ -865,12 +865,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon and the label both follow isMove, so they can never disagree.
             ImageVector icon = isMove ? fp7.p() : ft0.B();
             tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
@@ -1137,12 +1137,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
@@ -1210,12 +1210,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon = cr3.j();
             NColor.Companion companion = NColor.Companion;
             tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
@@ -1313,15 +1313,15 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             long warningColor = -6953053836017664L;
             tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
                     r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
@@ -1336,10 +1336,10 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            ee3.w(composerImpl, setLocalMap, columnLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, columnLocalMap);
             i97.p(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, columnMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
             TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
@@ -1511,15 +1511,15 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
@@ -1531,10 +1531,10 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, headerLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, headerLocalMap);
             i97.p(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, headerMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             // The checkbox handler is rebuilt only when onToggle changes. The checked value it
             // receives is ignored (see onItemCheckedChange).
             boolean toggleChanged = composerImpl.changed(onToggle);
@@ -1561,10 +1561,10 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, infoPolicy);
-            ee3.w(composerImpl, setLocalMap, infoLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, infoPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, infoLocalMap);
             i97.p(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, infoMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, infoMaterialized);
             TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(displayPath, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 2, false, 4, 0, null,
@@ -1628,10 +1628,10 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, fieldsRowPolicy);
-            ee3.w(composerImpl, setLocalMap, fieldsLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, fieldsRowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, fieldsLocalMap);
             i97.p(fieldsHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, fieldsMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, fieldsMaterialized);
             // defaults 8 marks highlightMissing as defaulted, so quality and language are never
             // highlighted.
             ManualImportField(vh0.x(), "Quality", qualityText, false, onQualityClick, rowScope.weight(modifier, 1.0F, true),
@@ -1704,12 +1704,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(-1020577259);
             // Writes one bulleted line per rejection reason, in list order.
             Iterator<Radarr2ManualImportRejection> iterator = item.getRejections().iterator();
@@ -1831,12 +1831,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             long labelColor = checked ? companion.getRadarrColor_0d7_KjU() : -4294967296L;
             xr6.b(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2020,12 +2020,12 @@ public final class Radarr2ManualImportComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = hashCode;
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                ee3.v(composerImpl);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSetters.afterKeyHash(composerImpl);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No movies found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
@@ -2271,12 +2271,12 @@ public final class Radarr2ManualImportComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = hashCode;
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                ee3.v(composerImpl);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSetters.afterKeyHash(composerImpl);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean properChecked = QualityPickerSheet$lambda$4(properState);
                 boolean properStateChanged = composerImpl.changed(properState);
                 Object cachedProper = composerImpl.rememberedValue();

@@ -11,7 +11,7 @@ import com.solvonix.nzb360.HelpCenterMarkdownView
 import com.solvonix.nzb360.R
 import unnamed.b21
 import androidx.activity.enableEdgeToEdge
-import unnamed.ee3
+import androidx.core.view.WindowCompat
 import androidx.activity.ComponentActivity
 import unnamed.ij7
 import unnamed.kj7
@@ -49,7 +49,7 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
-        ee3.x(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val insets = uu4(window.decorView)
         // Branches go from the highest API level down, so 35 and up take the first branch, 30 to
         // 34 the second, and anything older the last.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.ViewSeriesIcon;
 import unnamed.hx1;
 import unnamed.je2;
@@ -131,12 +131,12 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = compositeKeyHash;
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                ee3.v(composerImpl);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSetters.afterKeyHash(composerImpl);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 ImageVector icon = ViewSeriesIcon.getVector();
                 NColor.Companion companion = NColor.Companion;
                 // Both branches draw the icon at 16.0F, so it keeps its size whether or not the

@@ -100,7 +100,6 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.delay
-import unnamed.ee3
 import unnamed.gs3
 import unnamed.je2
 import unnamed.wn2

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposerImpl
 import unnamed.bw
 import unnamed.TextLayoutOutlines
 import unnamed.dn5
-import unnamed.ee3
+import unnamed.ComposeSetters
 import unnamed.hx1
 import unnamed.r56
 import unnamed.tt2
@@ -39,18 +39,18 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           val localMap = composerImpl.currentCompositionLocalMap
           val modifier = wn2.y(composerImpl, Modifier)
           composerImpl.startReusableNode()
-          // Either branch is followed by the same ee3.w sequence, so the measure policy, local
+          // Either branch is followed by the same ComposeSetters.set sequence, so the measure policy, local
           // map, key hash and modifier are written on both paths.
           if (composerImpl.inserting) {
             composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
           } else {
             composerImpl.useNode()
           }
-          ee3.w(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-          ee3.w(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-          ee3.w(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
-          ee3.v(composerImpl)
-          ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
+          ComposeSetters.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+          ComposeSetters.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+          ComposeSetters.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
+          ComposeSetters.afterKeyHash(composerImpl)
+          ComposeSetters.set(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The 18dp icon size is fixed, while the label's font size below comes from getTdp(14,
           // ...).
           tt2.b(null, 0L, wz2.r(), r56.o(Modifier, 18.0f), composerImpl, 432, 8)

@@ -74,7 +74,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.bw;
 import unnamed.cs;
 import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.eo;
 import unnamed.f21;
 import unnamed.f25;
@@ -208,15 +208,15 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
             Modifier rowModifier = r56.f(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
@@ -229,10 +229,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, rowMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 12.0F));
             MeasurePolicy titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
@@ -245,10 +245,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, titlePolicy);
-            ee3.w(composerImpl, setLocalMap, titleLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, titlePolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, titleLocalMap);
             i97.p(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, titleMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, titleMaterialized);
             xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
             sx3.c(composerImpl, r56.h(emptyModifier, 5.0F));
@@ -285,10 +285,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
-            ee3.w(composerImpl, setLocalMap, badgeLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, badgePolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, badgeLocalMap);
             i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, badgeMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
             // The badge text follows isRunning as passed in, not the container's state.
             String stateLabel = isRunning ? "Running" : "Stopped";
             TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
@@ -423,15 +423,15 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -443,10 +443,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, rowMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
@@ -485,12 +485,12 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isRunning) {
                 composerImpl.startReplaceGroup(-60723950);
                 ImageVector stopIcon = rs3.v();
@@ -580,15 +580,15 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, chipPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, chipPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -600,10 +600,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, rowMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             MeasurePolicy iconBoxPolicy = hg0.c(hx1.A, false);
             int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -614,10 +614,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, iconBoxPolicy);
-            ee3.w(composerImpl, setLocalMap, iconBoxLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, iconBoxPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, iconBoxLocalMap);
             i97.p(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, iconBoxMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, iconBoxMaterialized);
             // While pending, a 20 dp spinner in the accent colour replaces the icon.
             if (isPending) {
                 composerImpl.startReplaceGroup(-135376452);
@@ -646,10 +646,10 @@ public final class DockerContainersCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
-                ee3.w(composerImpl, setLocalMap, badgeLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, badgePolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, badgeLocalMap);
                 i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, badgeMaterialized);
+                ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
                 ImageVector updateIcon = wz2.r();
                 tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
                         r56.o(emptyModifier, 9.0F), composerImpl, 432, 0);
@@ -724,12 +724,12 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
@@ -829,12 +829,12 @@ public final class DockerContainersCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = compositeKeyHash;
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                ee3.v(composerImpl);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSetters.afterKeyHash(composerImpl);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector fallbackIcon = vh0.w();
                 tt2.b(null, companion.getCardTextColorBright_0d7_KjU(), fallbackIcon,
                         r56.o(emptyModifier, sizeDp * 0.67F + 0.0F), composerImpl, 48, 0);
@@ -921,15 +921,15 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
             Modifier rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
@@ -942,10 +942,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, rowMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             MeasurePolicy titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -956,10 +956,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, titleRowPolicy);
-            ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, titleRowLocalMap);
             i97.p(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, titleRowMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, titleRowMaterialized);
             zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
@@ -973,10 +973,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, titleColumnPolicy);
-            ee3.w(composerImpl, setLocalMap, titleColumnLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, titleColumnPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, titleColumnLocalMap);
             i97.p(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, titleColumnMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, titleColumnMaterialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getBodySmall();
             long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             NColor.Companion companion = NColor.Companion;
@@ -1000,10 +1000,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, actionsPolicy);
-            ee3.w(composerImpl, setLocalMap, actionsLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, actionsPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, actionsLocalMap);
             i97.p(actionsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, actionsMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, actionsMaterialized);
             // The Update All pill is shown only after loading and only when at least one container
             // has an update.
             if (!loading && updateCount > 0) {
@@ -1021,10 +1021,10 @@ public final class DockerContainersCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, updateAllPolicy);
-                ee3.w(composerImpl, setLocalMap, updateAllLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, updateAllPolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, updateAllLocalMap);
                 i97.p(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, updateAllMaterialized);
+                ComposeSetters.set(composerImpl, setModifier, updateAllMaterialized);
                 MeasurePolicy updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
                         54);
                 int updateAllRowKeyHash = composerImpl.getCompoundKeyHash();
@@ -1036,10 +1036,10 @@ public final class DockerContainersCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, updateAllRowPolicy);
-                ee3.w(composerImpl, setLocalMap, updateAllRowLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, updateAllRowPolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, updateAllRowLocalMap);
                 i97.p(updateAllRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, updateAllRowMaterialized);
+                ComposeSetters.set(composerImpl, setModifier, updateAllRowMaterialized);
                 // While updatingAll is set, an 11 dp spinner replaces the update icon. The label
                 // is still shown.
                 if (updatingAll) {
@@ -1416,10 +1416,10 @@ public final class DockerContainersCardKt {
                         } else {
                             composerImpl.useNode();
                         }
-                        ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
-                        ee3.w(composerImpl, setLocalMap, localMap);
+                        ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeSetters.set(composerImpl, setLocalMap, localMap);
                         i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                        ee3.w(composerImpl, setModifier, materialized);
+                        ComposeSetters.set(composerImpl, setModifier, materialized);
                         TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                         xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
@@ -1439,10 +1439,10 @@ public final class DockerContainersCardKt {
                         } else {
                             composerImpl.useNode();
                         }
-                        ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-                        ee3.w(composerImpl, setLocalMap, localMap);
+                        ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        ComposeSetters.set(composerImpl, setLocalMap, localMap);
                         i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                        ee3.w(composerImpl, setModifier, materialized);
+                        ComposeSetters.set(composerImpl, setModifier, materialized);
                         // The Running group takes only RUNNING containers and the Stopped group
                         // takes every other state, so each container counted in totalCount
                         // appears in exactly one group.
@@ -1727,12 +1727,12 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
@@ -1793,12 +1793,12 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle errorStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), companion.getCardTextColorBright_0d7_KjU(), 0L,
                     null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
@@ -1846,15 +1846,15 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = r56.f(emptyModifier, 1.0F);
             Alignment.Horizontal centerHorizontally = hx1.F;
             Arrangement.Vertical topArrangement = bw.c;
@@ -1868,10 +1868,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            ee3.w(composerImpl, setLocalMap, columnLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, columnLocalMap);
             i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, columnMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
             Modifier panelWidth = r56.f(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
             Modifier panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
@@ -1886,10 +1886,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, panelPolicy);
-            ee3.w(composerImpl, setLocalMap, panelLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, panelPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, panelLocalMap);
             i97.p(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, panelMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, panelMaterialized);
             ImageVector lockIcon = ht3.l();
             tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
                     432, 0);

@@ -31,7 +31,7 @@ import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.medianotifier.MediaNotifier
 import androidx.activity.enableEdgeToEdge
-import unnamed.b21
+import unnamed.WindowApi29
 import unnamed.lm
 
 class NotificationCenterView : ComponentActivity() {
@@ -97,7 +97,7 @@ class NotificationCenterView : ComponentActivity() {
             isAppearanceLightNavigationBars = false
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            b21.p(window)
+            WindowApi29.configure(window)
         }
 
         GlobalSettings.RefreshSettings(this)

@@ -11,7 +11,7 @@ import com.solvonix.nzb360.R;
 
 import unnamed.SwitchingLambda;
 import unnamed.WrappedCallable;
-import unnamed.b21;
+import unnamed.WindowApi29;
 import androidx.activity.EdgeToEdge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,9 +73,9 @@ public final class PopularMusicChartView extends ComponentActivity {
         }
         insetsController.y(false);
         insetsController.x(false);
-        // b21.p is called only on API 29 and later.
+        // WindowApi29.configure is called only on API 29 and later.
         if (Build.VERSION.SDK_INT >= 29) {
-            b21.p(getWindow());
+            WindowApi29.configure(getWindow());
         }
         // Settings are refreshed before the content is composed.
         GlobalSettings.RefreshSettings(this, true);

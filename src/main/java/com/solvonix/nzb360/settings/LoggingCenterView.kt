@@ -16,7 +16,7 @@ import com.solvonix.nzb360.SendFeedback
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.universal_logging.ULogger
-import unnamed.b21
+import unnamed.WindowApi29
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.WindowCompat
 import androidx.activity.ComponentActivity
@@ -118,7 +118,7 @@ class LoggingCenterView : ComponentActivity() {
         controller.y(false)
         controller.x(false)
         if (Build.VERSION.SDK_INT >= 29) {
-            b21.p(window)
+            WindowApi29.configure(window)
         }
 
         // Settings are refreshed first so the flag read next reflects the stored preferences.

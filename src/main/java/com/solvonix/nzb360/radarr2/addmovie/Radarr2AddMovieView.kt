@@ -15,7 +15,7 @@ import com.solvonix.nzb360.helpers.NetworkSwitcher
 import com.solvonix.nzb360.radarr2.Radarr2ProfileOverride
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailView
 import kotlinx.coroutines.launch
-import unnamed.b21
+import unnamed.WindowApi29
 import androidx.compose.material3.MaterialTheme
 import unnamed.lm
 import androidx.compose.material3.darkColorScheme
@@ -28,7 +28,7 @@ class Radarr2AddMovieView : NZB360Activity() {
         window.navigationBarColor = getColor(R.color.newCardColor)
         lm.j()
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 29) b21.p(window)
+        if (Build.VERSION.SDK_INT >= 29) WindowApi29.configure(window)
         binding = Radarr2AddMovieViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

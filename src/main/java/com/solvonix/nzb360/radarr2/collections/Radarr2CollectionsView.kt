@@ -19,7 +19,7 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailView
 import com.uwetrottmann.tmdb2.entities.BaseMovie
 import java.util.GregorianCalendar
 import kotlinx.coroutines.launch
-import unnamed.b21
+import unnamed.WindowApi29
 import unnamed.lm
 
 class Radarr2CollectionsView : NZB360Activity() {
@@ -32,7 +32,7 @@ class Radarr2CollectionsView : NZB360Activity() {
         window.navigationBarColor = getColor(R.color.newCardColor)
         lm.j()
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) b21.p(window)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) WindowApi29.configure(window)
 
         binding = Radarr2CollectionsViewBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -17,7 +17,7 @@ import com.solvonix.nzb360.helpers.NZB360Activity
 import com.solvonix.nzb360.helpers.NetworkSwitcher
 import com.solvonix.nzb360.radarr2.Radarr2ProfileOverride
 import kotlinx.coroutines.launch
-import unnamed.b21
+import unnamed.WindowApi29
 import androidx.compose.material3.MaterialTheme
 import unnamed.lm
 import androidx.compose.material3.darkColorScheme
@@ -32,7 +32,7 @@ class Radarr2ManualImportView : NZB360Activity() {
         lm.j()
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= 29) {
-            b21.p(window)
+            WindowApi29.configure(window)
         }
 
         binding = Radarr2ManualImportViewBinding.inflate(layoutInflater)

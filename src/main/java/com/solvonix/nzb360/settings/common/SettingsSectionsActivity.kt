@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.solvonix.nzb360.HelpCenterMarkdownView
 import com.solvonix.nzb360.R
-import unnamed.b21
+import unnamed.WindowApi29
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.WindowCompat
 import androidx.activity.ComponentActivity
@@ -61,7 +61,7 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
         controller.y(false)
         controller.x(false)
         if (Build.VERSION.SDK_INT >= 29) {
-            b21.p(window)
+            WindowApi29.configure(window)
         }
         // The launching intent may ask for the remove confirmation to open right away.
         val wantsRemove = intent.getBooleanExtra("removeService", false)

@@ -13,8 +13,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.bw;
-import unnamed.dn5;
+import unnamed.Arrangements;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import unnamed.f21;
 import unnamed.ft0;
@@ -95,7 +95,7 @@ public final class PopularMusicComposablesKt {
             // The row, box and column nodes are each opened with the same sequence and closed by
             // one ui.endNode() further down. Adding or removing a node must keep those pairs
             // balanced.
-            MeasurePolicy rowPolicy = dn5.a(bw.a, hx1.C, ui, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, hx1.C, ui, 48);
             int cachedHashCode = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition = ui.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(ui, rowModifier);
@@ -162,7 +162,7 @@ public final class PopularMusicComposablesKt {
             ui.endNode();
             sx3.c(ui, r56.s(Modifier.Companion, 12.0f));
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, ui, 0);
             int cachedHashCode3 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
             Modifier materialized3 = wn2.y(ui, weight);

@@ -12,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import unnamed.dn5;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import unnamed.ey0;
 import unnamed.ft0;
@@ -132,7 +132,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
             if (headline == null) {
                // No headline: plain "Ratings" label with icon
                composerImpl.startReplaceGroup(-1548734154);
-               MeasurePolicy rowPolicy = dn5.a(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = wn2.y(composerImpl, modifier);
@@ -162,7 +162,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                composerImpl.startReplaceGroup(-1547998462);
                // With a headline, the outer row uses 10dp spacing, where the no-headline row uses
                // 3dp.
-               MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = wn2.y(composerImpl, modifier);
@@ -183,7 +183,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                EnterTransition enterTransition = AnimationTransitions.fadeIn(s97.j0(160, 60, null, 4), 0.0F, 2);
                Easing easing = TraktMovieDetailComposablesKt.BounceInEasing;
                Modifier animatedModifier = AnimatedScopes.enterExit(scope, modifier, enterTransition.plus(AnimationTransitions.scaleIn(new TweenSpec(480, 60, easing), 0.3F, 4)));
-               MeasurePolicy innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
+               MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(innerArrangement, verticalAlignment, composerImpl, 54);
                int innerKeyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier innerMaterialized = wn2.y(composerImpl, animatedModifier);
@@ -243,7 +243,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         throw null;
                      }
                      List rowChips = (List) rowItem;
-                     MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                     MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                      int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                      CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      Modifier chipRowMaterialized = wn2.y(composerImpl, modifier);

@@ -235,7 +235,6 @@ import unnamed.SkeletonUpdate;
 import unnamed.TraktMovieDetailLambda;
 import com.uwetrottmann.tmdb2.entities.Review;
 import unnamed.an4;
-import unnamed.bw;
 import unnamed.ItemClickCallback;
 import unnamed.f21;
 import unnamed.f25;
@@ -4054,7 +4053,7 @@ public final class TraktMovieDetailComposablesKt {
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
@@ -4262,7 +4261,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;

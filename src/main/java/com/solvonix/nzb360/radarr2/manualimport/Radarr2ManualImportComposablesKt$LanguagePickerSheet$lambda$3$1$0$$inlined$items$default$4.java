@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.bw;
-import unnamed.dn5;
+import unnamed.Arrangements;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import unnamed.f21;
 import unnamed.fp7;
@@ -80,7 +80,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
             Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
-            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.Start, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);

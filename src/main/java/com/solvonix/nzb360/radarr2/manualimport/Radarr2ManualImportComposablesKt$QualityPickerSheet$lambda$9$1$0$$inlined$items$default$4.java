@@ -12,8 +12,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import unnamed.bw;
-import unnamed.dn5;
+import unnamed.Arrangements;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import unnamed.f21;
 import unnamed.hx1;
@@ -86,7 +86,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
             Modifier padded = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.Start, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);

@@ -46,12 +46,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.bj3;
-import unnamed.bw;
+import unnamed.Arrangements;
 import unnamed.cj3;
 import unnamed.cr3;
 import unnamed.ct;
 import unnamed.dl4;
-import unnamed.dn5;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function4;
 import unnamed.ComposeSetters;
 import unnamed.eq;
@@ -432,7 +432,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -548,7 +548,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -594,7 +594,7 @@ public final class Radarr2ManualImportComposablesKt {
             Shape rectangleShape = ft0.e;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = f21.D(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, barModifier);
@@ -855,7 +855,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
-            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -1127,7 +1127,7 @@ public final class Radarr2ManualImportComposablesKt {
             s97.k((Function0) cached, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1200,7 +1200,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
             Alignment.Horizontal horizontalAlignment = hx1.F;
-            MeasurePolicy columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
+            MeasurePolicy columnPolicy = tu0.a(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1300,7 +1300,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
-            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -1326,7 +1326,7 @@ public final class Radarr2ManualImportComposablesKt {
             tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
                     r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
             WeightModifier weightModifier = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composerImpl, 1.0F, true);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
@@ -1497,7 +1497,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
             Alignment.Horizontal horizontalAlignment = hx1.E;
-            Arrangement.Vertical verticalArrangement = bw.c;
+            Arrangement.Vertical verticalArrangement = Arrangements.Top;
             MeasurePolicy columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1521,7 +1521,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical verticalAlignment = hx1.C;
-            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = wn2.y(composerImpl, modifier);
@@ -1618,7 +1618,7 @@ public final class Radarr2ManualImportComposablesKt {
             ManualImportField(movieIcon, "Movie", movieText, item.getMovie() == null, onMovieClick,
                     r56.f(modifier, 1.0F), composerImpl, 196656, 0);
             sx3.c(composerImpl, r56.h(modifier, 8.0F));
-            MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+            MeasurePolicy fieldsRowPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
             int fieldsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier fieldsMaterialized = wn2.y(composerImpl, modifier);
@@ -1821,7 +1821,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier padded = f21.E(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
-            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -2261,7 +2261,7 @@ public final class Radarr2ManualImportComposablesKt {
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
-                MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, modifier);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.dn5;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import unnamed.ViewSeriesIcon;
 import unnamed.hx1;
@@ -120,7 +120,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 composerImpl.startReplaceGroup(-217667871);
                 Alignment.Vertical alignment = hx1.C;
                 // 6.0F is the gap between the icon and the "View" label
-                MeasurePolicy measurePolicy = dn5.a(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = wn2.y(composerImpl, modifier);

@@ -8,9 +8,9 @@ import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.nzB360Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import unnamed.bw
+import unnamed.Arrangements
 import unnamed.TextLayoutOutlines
-import unnamed.dn5
+import unnamed.RowLayout
 import unnamed.ComposeSetters
 import unnamed.hx1
 import unnamed.r56
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
         // example, changed = 16 gives 16 and 0x11 = 16, so false; changed = 17 gives 17, so true;
         // changed = 0 gives 0, so true.
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
-          val measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48)
+          val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, hx1.C, composerImpl, 48)
           val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.currentCompositionLocalMap
           val modifier = wn2.y(composerImpl, Modifier)

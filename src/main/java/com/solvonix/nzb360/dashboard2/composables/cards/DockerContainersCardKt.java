@@ -71,9 +71,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.bw;
+import unnamed.Arrangements;
 import unnamed.cs;
-import unnamed.dn5;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import unnamed.eo;
 import unnamed.f21;
@@ -193,7 +193,7 @@ public final class DockerContainersCardKt {
             Modifier sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             Alignment.Horizontal startAlignment = hx1.E;
-            Arrangement.Vertical topArrangement = bw.c;
+            Arrangement.Vertical topArrangement = Arrangements.Top;
             MeasurePolicy columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -219,7 +219,7 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
             Modifier rowModifier = r56.f(emptyModifier, 1.0F);
-            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
@@ -408,7 +408,7 @@ public final class DockerContainersCardKt {
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             Alignment.Horizontal centerHorizontally = hx1.F;
-            MeasurePolicy columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, centerHorizontally, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -433,7 +433,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
-            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -473,7 +473,7 @@ public final class DockerContainersCardKt {
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             Alignment.Vertical centerVertically = hx1.C;
-            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -590,7 +590,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
-            MeasurePolicy rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -713,7 +713,7 @@ public final class DockerContainersCardKt {
             Alignment.Vertical centerVertically = hx1.C;
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = f21.F(emptyModifier, 4.0F, 0.0F, 2);
-            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, rowModifier);
@@ -932,7 +932,7 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = hx1.C;
             Modifier rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
-            MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
@@ -946,7 +946,7 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
-            MeasurePolicy titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -963,7 +963,7 @@ public final class DockerContainersCardKt {
             zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            MeasurePolicy titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy titleColumnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -990,7 +990,7 @@ public final class DockerContainersCardKt {
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
             composerImpl.endNode();
             composerImpl.endNode();
-            MeasurePolicy actionsPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -1025,7 +1025,7 @@ public final class DockerContainersCardKt {
                 ComposeSetters.set(composerImpl, setLocalMap, updateAllLocalMap);
                 i97.p(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, updateAllMaterialized);
-                MeasurePolicy updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
+                MeasurePolicy updateAllRowPolicy = RowKt.rowMeasurePolicy(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
                         54);
                 int updateAllRowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1428,7 +1428,7 @@ public final class DockerContainersCardKt {
                     } else {
                         composerImpl.startReplaceGroup(-807073928);
                         Modifier listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-                        MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+                        MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, listModifier);
@@ -1716,7 +1716,7 @@ public final class DockerContainersCardKt {
             List colorList = ft0.S(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
-            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(Arrangements.Top, hx1.E, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, skeletonModifier);
@@ -1857,7 +1857,7 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = r56.f(emptyModifier, 1.0F);
             Alignment.Horizontal centerHorizontally = hx1.F;
-            Arrangement.Vertical topArrangement = bw.c;
+            Arrangement.Vertical topArrangement = Arrangements.Top;
             MeasurePolicy columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -5,7 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.collections.EmptyList;
 
 import androidx.compose.runtime.Composer;
-import unnamed.c04;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.Icons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.hb7;
@@ -213,11 +214,11 @@ public final class ComposableSingletons$EditButtonsKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // The icon source is c04.l(). Tint 0L and a null modifier match the other buttons
+            // The icon source is EditKt.getEdit(Icons.Filled.INSTANCE). Tint 0L and a null modifier match the other buttons
             // here.
             tt2.b(null,
                     0L,
-                    c04.l(),
+                    EditKt.getEdit(Icons.Filled.INSTANCE),
                     null,
                     composerImpl,
                     48,

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.bj3;
 import unnamed.Arrangements;
 import unnamed.cj3;
-import unnamed.cr3;
+import unnamed.MediaIcons;
 import unnamed.ct;
 import unnamed.dl4;
 import androidx.compose.foundation.layout.RowKt;
@@ -1216,7 +1216,7 @@ public final class Radarr2ManualImportComposablesKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.afterKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ImageVector icon = cr3.j();
+            ImageVector icon = MediaIcons.mediaIcon();
             NColor.Companion companion = NColor.Companion;
             tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
             TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).getTitleMedium();
@@ -1595,7 +1595,7 @@ public final class Radarr2ManualImportComposablesKt {
             i97.r(composerImpl, true, modifier, 8.0F, composerImpl);
             s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(modifier, 10.0F));
-            ImageVector movieIcon = cr3.j();
+            ImageVector movieIcon = MediaIcons.mediaIcon();
             Radarr2Movie movie = item.getMovie();
             String movieText;
             if (movie != null) {

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * What the R8-outlined "corner" helpers (de1.d, GlideTransforms.roundCorners, ImageEffectHelper.roundCorners,
+ * What the R8-outlined "corner" helpers (GlideTransforms.roundCorners, ImageEffectHelper.roundCorners,
  * RequestOptionsHelper.applyOptions, ImageRequestHelper.apply/configure, CallHelpers.applyTransform …) do:
  * Glide's transform(new RoundedCorners(radius), required).
  */

@@ -57,7 +57,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
         }
 
         /**
-         * id is written through bc8.P, and customScalarAdapters takes no part in writing it.
+         * id is written through JsonValues.writeAny, and customScalarAdapters takes no part in writing it.
          */
         public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveNotificationMutation.ArchiveNotification archiveNotification) throws IOException {
             jsonWriter.name("id");

@@ -18,7 +18,7 @@ public final class ArchiveNotificationMutation_VariablesAdapter {
     }
 
     /**
-     * Writes the one variable archiveNotificationId through bc8.P, the same way the response id is
+     * Writes the one variable archiveNotificationId through JsonValues.writeAny, the same way the response id is
      * written. customScalarAdapters takes no part.
      */
     public final void serializeVariables(JsonWriter jsonWriter, ArchiveNotificationMutation archiveNotificationMutation, CustomScalarAdapters customScalarAdapters, boolean flag) throws IOException {

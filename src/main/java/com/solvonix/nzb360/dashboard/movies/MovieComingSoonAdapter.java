@@ -17,7 +17,7 @@ import com.solvonix.nzb360.radarrapi.RadarrAPI;
 import java.util.List;
 
 import com.bumptech.glide.RequestBuilder;
-import unnamed.de1;
+import unnamed.GlideTransforms;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -170,7 +170,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
         // The poster URL built above is loaded through Glide with the holder's context and ends in
         // binding.image.
         RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(GetRadarrGlideUrl).placeholder(R.drawable.blank_movie)).diskCacheStrategy(DiskCacheStrategy.NONE);
-        RequestBuilder transitionRequest = ((RequestBuilder) de1.d(20, posterRequest, true)).transition(DrawableTransitionOptions.withCrossFade());
+        RequestBuilder transitionRequest = ((RequestBuilder) GlideTransforms.roundCorners(20, posterRequest, true)).transition(DrawableTransitionOptions.withCrossFade());
         DashboardMovieRecentlydownloadedItemBinding binding11 = holder.getBinding();
         transitionRequest.into(binding11.image);
     }

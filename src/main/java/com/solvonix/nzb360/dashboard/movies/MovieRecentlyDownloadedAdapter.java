@@ -20,7 +20,7 @@ import com.solvonix.nzb360.radarrapi.Ratings;
 import java.util.List;
 
 import com.bumptech.glide.RequestBuilder;
-import unnamed.de1;
+import unnamed.GlideTransforms;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -186,7 +186,7 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
             // The poster URL resolved above is loaded through Glide for this holder's context into
             // binding.image.
             RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(GetRadarrGlideUrl).placeholder(R.drawable.blank_movie)).diskCacheStrategy(DiskCacheStrategy.NONE);
-            ((RequestBuilder) de1.d(20, posterRequest, true)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
+            ((RequestBuilder) GlideTransforms.roundCorners(20, posterRequest, true)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
             return;
         }
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.functions.Function1;
-import unnamed.de1;
+import unnamed.GlideTransforms;
 import unnamed.ObjectEquality;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -121,7 +121,7 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
         binding11.description.setText(movie.overview);
         // The poster URL is the TMDB image base with the "original" size segment, followed by
         // poster_path.
-        RequestBuilder request = ((RequestBuilder) de1.d(20,
+        RequestBuilder request = ((RequestBuilder) GlideTransforms.roundCorners(20,
                 (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext())
                         .load("https://image.tmdb.org/t/p/original" + movie.poster_path).placeholder(R.drawable.blank_movie)).diskCacheStrategy(ImageTransformation.DEFAULT),
                 true)).transition(DrawableTransitionOptions.withCrossFade());

@@ -40,7 +40,7 @@ import unnamed.aj3;
 import unnamed.an4;
 import unnamed.PaddingInsets;
 import unnamed.SheetInsetsLambda;
-import unnamed.bc8;
+import unnamed.Dialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1459,7 +1459,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedDismiss = new l05(dialogState, (byte) 23);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
-                bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
+                Dialogs.alertDialog((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
                         zz7.M(2014234273, new je4(item, (byte) 12), composerImpl), dialogShape,

@@ -67,7 +67,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.an4;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.bc8;
+import unnamed.OffsetModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -448,11 +448,11 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
-            tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
+            tt2.b(null, 0L, qr3.o(), OffsetModifiers.offset(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            tt2.b(null, 0L, OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
+            tt2.b(null, 0L, OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), OffsetModifiers.offset(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
             TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
@@ -634,7 +634,7 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.startReplaceGroup(-134967686);
                 Alignment badgeAlignment = hx1.w;
-                Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
+                Modifier badgeShape = mb1.s(OffsetModifiers.offset(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
                 MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);

@@ -234,7 +234,6 @@ import unnamed.SemanticsSetters;
 import unnamed.SkeletonUpdate;
 import unnamed.TraktMovieDetailLambda;
 import com.uwetrottmann.tmdb2.entities.Review;
-import unnamed.an4;
 import unnamed.ItemClickCallback;
 import unnamed.f21;
 import unnamed.f25;
@@ -4297,7 +4296,7 @@ public final class TraktMovieDetailComposablesKt {
             // The 14-unit gap separates the two groups, so it appears only when both lists are
             // non-empty.
             if (!list.isEmpty() && !list2.isEmpty()) {
-                an4.y(composerImpl, 1150297614, baseModifier, 14.0F, composerImpl);
+                GroupHelpers.startGroupWithSpacer(composerImpl, 1150297614, baseModifier, 14.0F, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1150367767);

@@ -30,14 +30,14 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.a46;
+import unnamed.TextConcat;
 import unnamed.ab0;
-import unnamed.ai0;
+import unnamed.ButtonColorDefaults;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.aj3;
-import unnamed.an4;
+import unnamed.ComposeStyleHelper;
 import unnamed.PaddingInsets;
 import unnamed.SheetInsetsLambda;
 import unnamed.Dialogs;
@@ -615,8 +615,8 @@ public final class Radarr2ManualImportComposablesKt {
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
             Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
             RoundedCornerShape shape = lm5.b(14.0F);
-            PaddingInsets contentPadding = ai0.a;
-            ButtonColors buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
+            PaddingInsets contentPadding = ButtonColorDefaults.defaultPadding;
+            ButtonColors buttonColors = ButtonColorDefaults.colors(companion.getRadarrColor_0d7_KjU(), 0L,
                     lt0.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
@@ -1013,8 +1013,8 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = lm5.b(14.0F);
-                PaddingInsets contentPadding = ai0.a;
-                ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
+                PaddingInsets contentPadding = ButtonColorDefaults.defaultPadding;
+                ButtonColors buttonColors = ButtonColorDefaults.colors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 boolean clickInputsChanged = composerImpl.changed(onConfirm) | composerImpl.changed(selectionState);
                 Object cachedClick = composerImpl.rememberedValue();
                 if (clickInputsChanged || cachedClick == emptySlot) {
@@ -1219,10 +1219,10 @@ public final class Radarr2ManualImportComposablesKt {
             ImageVector icon = MediaIcons.mediaIcon();
             NColor.Companion companion = NColor.Companion;
             tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
-            TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).getTitleMedium();
+            TextStyle titleStyle = ComposeStyleHelper.spacerThenTypography(modifier, 12.0F, composerImpl).getTitleMedium();
             xr6.b("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            TextStyle subtitleStyle = an4.k(modifier, 6.0F, composerImpl).getBodyMedium();
+            TextStyle subtitleStyle = ComposeStyleHelper.spacerThenTypography(modifier, 6.0F, composerImpl).getBodyMedium();
             xr6.b("Nothing new was found in this location", null,
                     lt0.c(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
@@ -1347,7 +1347,7 @@ public final class Radarr2ManualImportComposablesKt {
             // The value uses the same highlight test as the icon, so a missing movie colors both.
             xr6.b(value, null, !highlightMissing ? -4294967296L : warningColor, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null,
-                    ys6.b(an4.k(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
+                    ys6.b(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), je2.x, null, 0L, null, 0, 0L, null, null,
                             16777209),
                     composerImpl, dirty >> 6 & 0xe, 24960, 110586);
@@ -1714,7 +1714,7 @@ public final class Radarr2ManualImportComposablesKt {
             // Writes one bulleted line per rejection reason, in list order.
             Iterator<Radarr2ManualImportRejection> iterator = item.getRejections().iterator();
             while (iterator.hasNext()) {
-                xr6.b(a46.l("\u2022 ", iterator.next().getReason()), null,
+                xr6.b(TextConcat.concat("\u2022 ", iterator.next().getReason()), null,
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
             }
@@ -2311,8 +2311,8 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = lm5.b(14.0F);
-                PaddingInsets contentPadding = ai0.a;
-                ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
+                PaddingInsets contentPadding = ButtonColorDefaults.defaultPadding;
+                ButtonColors buttonColors = ButtonColorDefaults.colors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 // The confirm action reads all three holders at tap time. It is rebuilt if any
                 // holder or onConfirm is replaced.
                 boolean confirmInputsChanged = composerImpl.changed(selectedState) | composerImpl.changed(onConfirm)

@@ -57,15 +57,19 @@ import unnamed.SheetWindowEffectLambda;
 import unnamed.SkeletonLambda;
 import unnamed.ToggleContainerLambda;
 import unnamed.UpdateContainerLambda;
-import unnamed.a46;
+import unnamed.TextConcat;
+import unnamed.DockerGroupCountLabel;
 import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
 import androidx.compose.material.icons.Icons;
-import unnamed.ai0;
+import unnamed.ButtonColorDefaults;
+import unnamed.DockerWebUiButtonColors;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.an4;
+import unnamed.GroupHelpers;
+import unnamed.ComposeStyleHelper;
+import unnamed.DockerRunningCountSummary;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.OffsetModifiers;
 import kotlin.Unit;
@@ -73,7 +77,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.Arrangements;
-import unnamed.cs;
+import unnamed.DockerCardSpacerTypography;
 import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import unnamed.eo;
@@ -297,7 +301,7 @@ public final class DockerContainersCardKt {
             xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
                     131066);
-            sx3.c(composerImpl, an4.g(composerImpl, true, true, emptyModifier, 20.0F));
+            sx3.c(composerImpl, ComposeStyleHelper.endRowThenHeight(composerImpl, true, true, emptyModifier, 20.0F));
             s97.c(null, 0.0F, lt0.c(0.08F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(emptyModifier, 16.0F));
             // The web UI button appears only for a running container with a non-empty address, so
@@ -306,8 +310,8 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(996883091);
                 Context context = (Context) composerImpl.consume(ic.b);
                 Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
-                PaddingValues contentPadding = ai0.a;
-                ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
+                PaddingValues contentPadding = ButtonColorDefaults.defaultPadding;
+                ButtonColors webUiColors = DockerWebUiButtonColors.outlinedButtonColors(-4294967296L, 0L, composerImpl, 13);
                 RoundedCornerShape webUiShape = lm5.b(12.0F);
                 // The open-web-UI lambda is rebuilt when the context check reports true or the
                 // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
@@ -329,7 +333,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             Modifier toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
-            PaddingValues toggleDefaults = ai0.a;
+            PaddingValues toggleDefaults = ButtonColorDefaults.defaultPadding;
             NColor.Companion companion;
             long containerColor;
             long contentColor;
@@ -345,15 +349,15 @@ public final class DockerContainersCardKt {
                 containerColor = lt0.c(0.5F, companion.getNzb360GreenColor_0d7_KjU());
                 contentColor = companion.getNzb360GreenColor_0d7_KjU();
             }
-            ButtonColors toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
+            ButtonColors toggleColors = ButtonColorDefaults.colors(containerColor, contentColor, 0L, 0L, composerImpl, 12);
             Buttons.button(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
                     zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
-                an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
+                GroupHelpers.startGroupWithSpacer(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
                 Modifier updateModifier = r56.f(emptyModifier, 1.0F);
-                ButtonColors updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
+                ButtonColors updateColors = ButtonColorDefaults.colors(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
                 Buttons.button(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
                         ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
@@ -364,8 +368,8 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             if (!StringsKt.isBlank(container.getVersion())) {
-                an4.y(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
-                String versionText = a46.l("Version: ", container.getVersion());
+                GroupHelpers.startGroupWithSpacer(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
+                String versionText = TextConcat.concat("Version: ", container.getVersion());
                 TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
@@ -450,7 +454,7 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             tt2.b(null, 0L, qr3.o(), OffsetModifiers.offset(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
+                    DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             tt2.b(null, 0L, OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), OffsetModifiers.offset(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
@@ -498,7 +502,7 @@ public final class DockerContainersCardKt {
                 Modifier iconModifier = r56.o(emptyModifier, 18.0F);
                 tt2.b(null, NColor.Companion.getOverseerrRed_0d7_KjU(), stopIcon, iconModifier, composerImpl, 432, 0);
                 xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                        ys6.b(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -507,7 +511,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(-60276000);
                 tt2.b(null, 0L, ts3.o(), r56.o(emptyModifier, 18.0F), composerImpl, 432, 8);
                 xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                        ys6.b(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -735,7 +739,7 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
-            xr6.b(a46.i(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
+            xr6.b(DockerGroupCountLabel.appendCount(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
                             null, 0L, null, 0, 0L, null, null, 16777213),
@@ -985,7 +989,7 @@ public final class DockerContainersCardKt {
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131050);
             sx3.c(composerImpl, r56.h(emptyModifier, 4.0F));
             // While loading, the summary reads "Loading..." instead of the counts.
-            String summary = loading ? "Loading..." : an4.n(runningCount, totalCount, " / ", " Running");
+            String summary = loading ? "Loading..." : DockerRunningCountSummary.joinCounts(runningCount, totalCount, " / ", " Running");
             TextStyle summaryStyle = TypeKt.getNzB360Typography().getTitleSmall();
             xr6.b(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
@@ -1894,10 +1898,10 @@ public final class DockerContainersCardKt {
             ImageVector lockIcon = ht3.l();
             tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
                     432, 0);
-            TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).getTitleSmall();
+            TextStyle titleStyle = ComposeStyleHelper.spacerThenTypography(emptyModifier, 10.0F, composerImpl).getTitleSmall();
             xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131050);
-            TextStyle messageStyle = ys6.b(an4.k(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
+            TextStyle messageStyle = ys6.b(ComposeStyleHelper.spacerThenTypography(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 16646143);
             long messageSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
@@ -1905,9 +1909,9 @@ public final class DockerContainersCardKt {
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
             RoundedCornerShape buttonShape = lm5.b(10.0F);
-            PaddingValues contentPadding = ai0.a;
+            PaddingValues contentPadding = ButtonColorDefaults.defaultPadding;
             Buttons.button(onUnlock, null, false, buttonShape,
-                    ai0.a(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
+                    ButtonColorDefaults.colors(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
                             companion.getUnraidColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12),
                     null, null, null,
                     ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$2028070114$app(), composerImpl,

@@ -113,14 +113,14 @@ import unnamed.TrackIcons;
 import unnamed.UncheckedIcons;
 import unnamed.VerticalAlign;
 import androidx.compose.ui.window.DialogWindowProvider;
-import unnamed.ab1;
-import unnamed.ah3;
-import unnamed.aj3;
-import unnamed.bj3;
-import unnamed.ch3;
-import unnamed.cj3;
-import unnamed.ct;
-import unnamed.dj3;
+import unnamed.Lidarr2RejectionsDialogTextLambda;
+import unnamed.Lidarr2ManualImportEventLambda;
+import unnamed.ManualImportToggleChipRestartLambda;
+import unnamed.ManualImportBottomSheetContentLambda;
+import unnamed.Lidarr2RejectionsDialogFlagLambda;
+import unnamed.ManualImportPickerSheetRestartLambda;
+import unnamed.ManualImportPickerConfirmLambda;
+import unnamed.Lidarr2ImportButtonContentLambda;
 import unnamed.eh3;
 import unnamed.ej3;
 import unnamed.eq;
@@ -988,7 +988,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             int dismissChanged = eventFlags == 32 ? 1 : 0;
                             Object dismiss = composer.rememberedValue();
                             if (dismissChanged != 0 || dismiss == empty) {
-                                dismiss = new ah3(onEvent, (byte) 7);
+                                dismiss = new Lidarr2ManualImportEventLambda(onEvent, (byte) 7);
                                 composer.updateRememberedValue(dismiss);
                             }
                             Function0 onDismiss = (Function0) dismiss;
@@ -1060,7 +1060,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             int dismissChanged = eventFlags == 32 ? 1 : 0;
                             Object dismiss = composer.rememberedValue();
                             if (dismissChanged != 0 || dismiss == empty) {
-                                dismiss = new ah3(onEvent, (byte) 6);
+                                dismiss = new Lidarr2ManualImportEventLambda(onEvent, (byte) 6);
                                 composer.updateRememberedValue(dismiss);
                             }
                             Function0 onDismiss = (Function0) dismiss;
@@ -1114,7 +1114,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         int dismissChanged = eventFlags == 32 ? 1 : 0;
                         Object dismiss = composer.rememberedValue();
                         if (dismissChanged != 0 || dismiss == empty) {
-                            dismiss = new ah3(onEvent, (byte) 5);
+                            dismiss = new Lidarr2ManualImportEventLambda(onEvent, (byte) 5);
                             composer.updateRememberedValue(dismiss);
                         }
                         Function0 onDismiss = (Function0) dismiss;
@@ -1138,7 +1138,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     int dismissChanged = eventFlags == 32 ? 1 : 0;
                     Object dismiss = composer.rememberedValue();
                     if (dismissChanged != 0 || dismiss == empty) {
-                        dismiss = new ah3(onEvent, (byte) 4);
+                        dismiss = new Lidarr2ManualImportEventLambda(onEvent, (byte) 4);
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 onDismiss = (Function0) dismiss;
@@ -1247,7 +1247,7 @@ public final class Lidarr2ManualImportComposablesKt {
             boolean eventChanged = composer.changed(onEvent);
             Object toggle = composer.rememberedValue();
             if (eventChanged || toggle == Composer.Companion.getEmpty()) {
-                toggle = new ah3(onEvent, (byte) 3);
+                toggle = new Lidarr2ManualImportEventLambda(onEvent, (byte) 3);
                 composer.updateRememberedValue(toggle);
             }
             ImportModeToggle(importMode, (Function0) toggle, composer, 0);
@@ -1335,7 +1335,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 boolean eventChanged = composer.changed(onEvent);
                 Object toggleAll = composer.rememberedValue();
                 if (eventChanged || toggleAll == Composer.Companion.getEmpty()) {
-                    toggleAll = new ah3(onEvent, (byte) 8);
+                    toggleAll = new Lidarr2ManualImportEventLambda(onEvent, (byte) 8);
                     composer.updateRememberedValue(toggleAll);
                 }
                 TextButtons.textButton((Function0) toggleAll, null, false, null, null, null,
@@ -1435,11 +1435,11 @@ public final class Lidarr2ManualImportComposablesKt {
             boolean eventChanged = composer.changed(onEvent);
             Object submit = composer.rememberedValue();
             if (eventChanged || submit == Composer.Companion.getEmpty()) {
-                submit = new ah3(onEvent, (byte) 9);
+                submit = new Lidarr2ManualImportEventLambda(onEvent, (byte) 9);
                 composer.updateRememberedValue(submit);
             }
             Buttons.button((Function0) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
-                    ComposableLambdaFactory.composableLambda(-175005601, new dj3(state, (byte) 0), composer), composer,
+                    ComposableLambdaFactory.composableLambda(-175005601, new Lidarr2ImportButtonContentLambda(state, (byte) 0), composer), composer,
                     805306416, 480);
             composer.endNode();
         } else {
@@ -1634,7 +1634,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // first parameter here as well.
             Sheets.modalBottomSheet(onDismiss, null, Sheets.rememberSheetState(null, composer, 6, 2), 0.0F, false, null, NColor.Companion.getCardColor_0d7_KjU(),
                     0L, 0L, null, null, new SheetInsets(0),
-                    ComposableLambdaFactory.composableLambda(-1288507513, new bj3(title, content, (byte) 0), composer),
+                    ComposableLambdaFactory.composableLambda(-1288507513, new ManualImportBottomSheetContentLambda(title, content, (byte) 0), composer),
                     composer, dirty & 0xe, 3456, 4026);
         } else {
             composer.skipToGroupEnd();
@@ -2044,7 +2044,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 Object dismiss = composer.rememberedValue();
                 // Remembered once, because the flag state it closes over is never replaced.
                 if (dismiss == empty) {
-                    dismiss = new ch3(rejectionsState, (byte) 11);
+                    dismiss = new Lidarr2RejectionsDialogFlagLambda(rejectionsState, (byte) 11);
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogComposable.alertDialog((Function0) dismiss,
@@ -2052,7 +2052,7 @@ public final class Lidarr2ManualImportComposablesKt {
                                 composer),
                         null, null, null,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1667277416$app(),
-                        ComposableLambdaFactory.composableLambda(331903687, new ab1(item, (byte) 19), composer),
+                        ComposableLambdaFactory.composableLambda(331903687, new Lidarr2RejectionsDialogTextLambda(item, (byte) 19), composer),
                         dialogShape, cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composer, 1769526, 0, 15900);
                 composer.endReplaceGroup();
             } else {
@@ -2179,7 +2179,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.startReplaceGroup(1778440821);
                 Object showDialog = composer.rememberedValue();
                 if (showDialog == empty) {
-                    showDialog = new ch3(showRejections, (byte) 13);
+                    showDialog = new Lidarr2RejectionsDialogFlagLambda(showRejections, (byte) 13);
                     composer.updateRememberedValue(showDialog);
                 }
                 MiscHelpers.iconButton(1572870, 62, composer, (Function0) showDialog,
@@ -2326,7 +2326,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (shouldRun || !composer.getSkipping()) {
             Object dismiss = composer.rememberedValue();
             if (dismiss == Composer.Companion.getEmpty()) {
-                dismiss = new ch3(showRejections, (byte) 12);
+                dismiss = new Lidarr2RejectionsDialogFlagLambda(showRejections, (byte) 12);
                 composer.updateRememberedValue(dismiss);
             }
             TextButtons.textButton((Function0) dismiss, null, false, null, null, null,
@@ -2534,7 +2534,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 0));
+            scope.updateScope(new ManualImportToggleChipRestartLambda(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 0));
         }
     }
 
@@ -2958,7 +2958,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new cj3(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, (byte) 0));
+            scope.updateScope(new ManualImportPickerSheetRestartLambda(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, (byte) 0));
         }
     }
 
@@ -3069,7 +3069,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     boolean saveInvalid = composer.changed(onSave) | composer.changed(selectedTracks);
                     Object save = composer.rememberedValue();
                     if (saveInvalid || save == empty) {
-                        save = new ct(onSave, selectedTracks, (byte) 7);
+                        save = new ManualImportPickerConfirmLambda(onSave, selectedTracks, (byte) 7);
                         composer.updateRememberedValue(save);
                     }
                     Buttons.button((Function0) save, buttonModifier, hasSelection, shape, colors, null, null, null,

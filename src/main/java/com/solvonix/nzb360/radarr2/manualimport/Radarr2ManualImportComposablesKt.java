@@ -31,12 +31,12 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 
 import unnamed.TextConcat;
-import unnamed.ab0;
+import unnamed.Radarr2ManualImportItemCardRestartLambda;
 import unnamed.ButtonColorDefaults;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.aj3;
+import unnamed.ManualImportToggleChipRestartLambda;
 import unnamed.ComposeStyleHelper;
 import unnamed.PaddingInsets;
 import unnamed.SheetInsetsLambda;
@@ -45,12 +45,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.bj3;
+import unnamed.ManualImportBottomSheetContentLambda;
 import unnamed.Arrangements;
-import unnamed.cj3;
+import unnamed.ManualImportPickerSheetRestartLambda;
 import unnamed.MediaIcons;
-import unnamed.ct;
-import unnamed.dl4;
+import unnamed.ManualImportPickerConfirmLambda;
+import unnamed.Radarr2ManualImportPlaceholderRestartLambda;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function4;
 import unnamed.ComposeSetters;
@@ -964,7 +964,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new cj3(languages, loading, selectedIds, onDismiss, onConfirm, changed, (byte) 1));
+            restartScope.updateScope(new ManualImportPickerSheetRestartLambda(languages, loading, selectedIds, onDismiss, onConfirm, changed, (byte) 1));
         }
     }
 
@@ -1018,7 +1018,7 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean clickInputsChanged = composerImpl.changed(onConfirm) | composerImpl.changed(selectionState);
                 Object cachedClick = composerImpl.rememberedValue();
                 if (clickInputsChanged || cachedClick == emptySlot) {
-                    cachedClick = new ct(onConfirm, selectionState, (byte) 16);
+                    cachedClick = new ManualImportPickerConfirmLambda(onConfirm, selectionState, (byte) 16);
                     composerImpl.updateRememberedValue(cachedClick);
                 }
                 Buttons.button((Function0) cachedClick, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
@@ -1098,7 +1098,7 @@ public final class Radarr2ManualImportComposablesKt {
             // parameter in both functions.
             Sheets.modalBottomSheet(onDismiss, null, Sheets.rememberSheetState(null, composerImpl, 6, 2), 0.0F, false, null,
                     NColor.Companion.getCardColor_0d7_KjU(), 0L, 0L, null, null, new SheetInsetsLambda(0),
-                    zz7.M(1637444643, new bj3(title, content, (byte) 1), composerImpl), composerImpl, dirty & 0xe,
+                    zz7.M(1637444643, new ManualImportBottomSheetContentLambda(title, content, (byte) 1), composerImpl), composerImpl, dirty & 0xe,
                     3456, 4026);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1232,7 +1232,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new dl4(changed, (byte) 14));
+            restartScope.updateScope(new Radarr2ManualImportPlaceholderRestartLambda(changed, (byte) 14));
         }
     }
 
@@ -1474,7 +1474,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ab0(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, changed,
+            restartScope.updateScope(new Radarr2ManualImportItemCardRestartLambda(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, changed,
                     (byte) 4));
         }
     }
@@ -1755,7 +1755,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new dl4(changed, (byte) 13));
+            restartScope.updateScope(new Radarr2ManualImportPlaceholderRestartLambda(changed, (byte) 13));
         }
     }
 
@@ -1857,7 +1857,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 1));
+            restartScope.updateScope(new ManualImportToggleChipRestartLambda(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 1));
         }
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * The manual import's parameterless composables' recomposition restarts: 13 items shimmer, 14 empty state. R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class dl4 implements Function2 {
+public final class Radarr2ManualImportPlaceholderRestartLambda implements Function2 {
     private final int changed;
     private final int kind;
 
-    public dl4(int changed, byte kind) {
+    public Radarr2ManualImportPlaceholderRestartLambda(int changed, byte kind) {
         this.changed = changed;
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class dl4 implements Function2 {
             case 14:
                 return Radarr2ManualImportComposablesKt.updateEmptyState(changed, composer, force);
             default:
-                throw new IllegalStateException("dl4: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2ManualImportPlaceholderRestartLambda: no body for kind " + kind);
         }
     }
 }

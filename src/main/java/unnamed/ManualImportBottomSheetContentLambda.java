@@ -6,15 +6,15 @@ import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt
 import kotlin.jvm.functions.Function3;
 
 /**
- * The manual import bottom sheet's column content under the title (kind 1). R8 merged the app's lambdas of this shape into one class;
+ * The manual import bottom sheet's column content under the title (Radarr kind 1, Lidarr kind 0). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class bj3 implements Function3 {
+public final class ManualImportBottomSheetContentLambda implements Function3 {
     private final String title;
     private final Function3 content;
     private final int kind;
 
-    public bj3(String title, Function3 content, byte kind) {
+    public ManualImportBottomSheetContentLambda(String title, Function3 content, byte kind) {
         this.title = title;
         this.content = content;
         this.kind = kind;
@@ -31,7 +31,7 @@ public final class bj3 implements Function3 {
             case 0:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportBottomSheet$lambda$0(title, content, scope, composer, changedArg);
             default:
-                throw new IllegalStateException("bj3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportBottomSheetContentLambda: no body for kind " + kind);
         }
     }
 }

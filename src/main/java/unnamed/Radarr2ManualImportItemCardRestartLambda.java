@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * The manual import item card's recomposition restart (kind 4). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class ab0 implements Function2 {
+public final class Radarr2ManualImportItemCardRestartLambda implements Function2 {
     private final Radarr2ManualImportItem item;
     private final boolean selected;
     private final Function0 onToggle;
@@ -20,7 +20,7 @@ public final class ab0 implements Function2 {
     private final int changed;
     private final int kind;
 
-    public ab0(Radarr2ManualImportItem item, boolean selected, Function0 onToggle, Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, int changed, byte kind) {
+    public Radarr2ManualImportItemCardRestartLambda(Radarr2ManualImportItem item, boolean selected, Function0 onToggle, Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, int changed, byte kind) {
         this.item = item;
         this.selected = selected;
         this.onToggle = onToggle;
@@ -39,7 +39,7 @@ public final class ab0 implements Function2 {
             case 4:
                 return Radarr2ManualImportComposablesKt.updateItemCard(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, changed, composer, force);
             default:
-                throw new IllegalStateException("ab0: no body for kind " + kind);
+                throw new IllegalStateException("Radarr2ManualImportItemCardRestartLambda: no body for kind " + kind);
         }
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The manual import toggle chip's recomposition restart (kind 1). R8 merged the app's lambdas of this shape into one class;
+ * The manual import toggle chip's recomposition restart (Radarr kind 1, Lidarr kind 0). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class aj3 implements Function2 {
+public final class ManualImportToggleChipRestartLambda implements Function2 {
     private final String label;
     private final boolean checked;
     private final Function1 onCheckedChange;
@@ -19,7 +19,7 @@ public final class aj3 implements Function2 {
     private final int defaults;
     private final int kind;
 
-    public aj3(String label, boolean checked, Function1 onCheckedChange, Modifier modifier, int changed, int defaults, byte kind) {
+    public ManualImportToggleChipRestartLambda(String label, boolean checked, Function1 onCheckedChange, Modifier modifier, int changed, int defaults, byte kind) {
         this.label = label;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -39,7 +39,7 @@ public final class aj3 implements Function2 {
             case 0:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults, composer, force);
             default:
-                throw new IllegalStateException("aj3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportToggleChipRestartLambda: no body for kind " + kind);
         }
     }
 }

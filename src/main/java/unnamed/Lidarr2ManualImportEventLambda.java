@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * (import mode toggle, select all, submit, the pickers' dismiss), by kind, forwarding to
  * Lidarr2ManualImportComposablesKt's entry points.
  */
-public final class ah3 implements Function0 {
+public final class Lidarr2ManualImportEventLambda implements Function0 {
     private final Function1 onEvent;
     private final int kind;
 
-    public ah3(Function1 onEvent, byte kind) {
+    public Lidarr2ManualImportEventLambda(Function1 onEvent, byte kind) {
         this.onEvent = onEvent;
         this.kind = kind;
     }
@@ -36,7 +36,7 @@ public final class ah3 implements Function0 {
             case 9:
                 return Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(onEvent);
             default:
-                throw new IllegalStateException("ah3 kind " + kind);
+                throw new IllegalStateException("Lidarr2ManualImportEventLambda kind " + kind);
         }
     }
 }

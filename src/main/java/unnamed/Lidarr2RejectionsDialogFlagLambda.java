@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * R8 lambda class of the Lidarr manual import item card: its rejections dialog flag, by kind (11 and 12 close it, 13 opens
  * it), forwarding to Lidarr2ManualImportComposablesKt's entry points.
  */
-public final class ch3 implements Function0 {
+public final class Lidarr2RejectionsDialogFlagLambda implements Function0 {
     private final MutableState state;
     private final int kind;
 
-    public ch3(MutableState state, byte kind) {
+    public Lidarr2RejectionsDialogFlagLambda(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class ch3 implements Function0 {
             case 13:
                 return Lidarr2ManualImportComposablesKt.invokeManualImportItemCard$lambda$5$0$0$2$0(state);
             default:
-                throw new IllegalStateException("ch3 kind " + kind);
+                throw new IllegalStateException("Lidarr2RejectionsDialogFlagLambda kind " + kind);
         }
     }
 }

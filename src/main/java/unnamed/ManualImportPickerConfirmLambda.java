@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The language picker's confirm action (kind 16). R8 merged the app's lambdas of this shape into one class;
+ * The manual import pickers' confirm action: the Radarr language picker (kind 16), the Lidarr tracks picker (kind 7). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class ct implements Function0 {
+public final class ManualImportPickerConfirmLambda implements Function0 {
     private final Function1 onConfirm;
     private final MutableState selectionState;
     private final int kind;
 
-    public ct(Function1 onConfirm, MutableState selectionState, byte kind) {
+    public ManualImportPickerConfirmLambda(Function1 onConfirm, MutableState selectionState, byte kind) {
         this.onConfirm = onConfirm;
         this.selectionState = selectionState;
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class ct implements Function0 {
             case 7:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeTracksPickerSheet$lambda$3$4$0(onConfirm, selectionState);
             default:
-                throw new IllegalStateException("ct: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportPickerConfirmLambda: no body for kind " + kind);
         }
     }
 }

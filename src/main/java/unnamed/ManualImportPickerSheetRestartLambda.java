@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The language picker sheet's recomposition restart (kind 1). R8 merged the app's lambdas of this shape into one class;
+ * The manual import picker sheets' recomposition restart: the Radarr language picker (kind 1), the Lidarr tracks picker (kind 0). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class cj3 implements Function2 {
+public final class ManualImportPickerSheetRestartLambda implements Function2 {
     private final List languages;
     private final boolean loading;
     private final Set selectedIds;
@@ -21,7 +21,7 @@ public final class cj3 implements Function2 {
     private final int changed;
     private final int kind;
 
-    public cj3(List languages, boolean loading, Set selectedIds, Function0 onDismiss, Function1 onConfirm, int changed, byte kind) {
+    public ManualImportPickerSheetRestartLambda(List languages, boolean loading, Set selectedIds, Function0 onDismiss, Function1 onConfirm, int changed, byte kind) {
         this.languages = languages;
         this.loading = loading;
         this.selectedIds = selectedIds;
@@ -41,7 +41,7 @@ public final class cj3 implements Function2 {
             case 0:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeTracksPickerSheet$lambda$4(languages, loading, selectedIds, onDismiss, onConfirm, changed, composer, force);
             default:
-                throw new IllegalStateException("cj3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportPickerSheetRestartLambda: no body for kind " + kind);
         }
     }
 }

@@ -64,8 +64,8 @@ import androidx.compose.material3.TextFieldColors;
 import unnamed.Texts;
 import unnamed.Updater;
 import unnamed.Visibility;
-import unnamed.d7;
-import unnamed.e8;
+import unnamed.EditPathStartDirectEditLambda;
+import unnamed.EditPathRootFolderSelectLambda;
 import unnamed.f9;
 import unnamed.fr;
 import unnamed.gr;
@@ -669,7 +669,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Object onClick = composerImpl.rememberedValue();
                 // Rebuilt only when the view model instance changes.
                 if (viewModelChanged || onClick == empty) {
-                    onClick = new d7(viewModel, (byte) 8);
+                    onClick = new EditPathStartDirectEditLambda(viewModel, (byte) 8);
                     composerImpl.updateRememberedValue(onClick);
                 }
                 Buttons.button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
@@ -1467,7 +1467,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 boolean itemChanged = composerImpl.changedInstance(folder) | composerImpl.changed(onFolderSelected);
                 Object onClick = composerImpl.rememberedValue();
                 if (itemChanged || onClick == Composer.Companion.getEmpty()) {
-                    e8 click = new e8(folder, onFolderSelected, selectedFolder, expanded, (byte) 2);
+                    EditPathRootFolderSelectLambda click = new EditPathRootFolderSelectLambda(folder, onFolderSelected, selectedFolder, expanded, (byte) 2);
                     composerImpl.updateRememberedValue(click);
                     onClick = click;
                 }

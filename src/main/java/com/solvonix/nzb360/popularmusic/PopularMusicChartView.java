@@ -11,12 +11,12 @@ import com.solvonix.nzb360.R;
 
 import unnamed.SwitchingLambda;
 import unnamed.WrappedCallable;
-import unnamed.b21;
+import unnamed.WindowApi29;
 import androidx.activity.EdgeToEdge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.ee3;
+import androidx.core.view.WindowCompat;
 import androidx.activity.ComponentActivity;
 import unnamed.LegacyInsetsController;
 import unnamed.ApiThirtyInsetsController;
@@ -56,7 +56,7 @@ public final class PopularMusicChartView extends ComponentActivity {
         PreCreateSetup.prepare();
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        ee3.x(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         SoftwareKeyboardControllerCompat viewCompat = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
         // Pick the insets controller implementation for the running API level
@@ -73,9 +73,9 @@ public final class PopularMusicChartView extends ComponentActivity {
         }
         insetsController.y(false);
         insetsController.x(false);
-        // b21.p is called only on API 29 and later.
+        // WindowApi29.configure is called only on API 29 and later.
         if (Build.VERSION.SDK_INT >= 29) {
-            b21.p(getWindow());
+            WindowApi29.configure(getWindow());
         }
         // Settings are refreshed before the content is composed.
         GlobalSettings.RefreshSettings(this, true);

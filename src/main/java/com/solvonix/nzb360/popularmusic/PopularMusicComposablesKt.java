@@ -13,9 +13,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.bw;
-import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.Arrangements;
+import androidx.compose.foundation.layout.RowKt;
+import unnamed.ComposeSetters;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -95,7 +95,7 @@ public final class PopularMusicComposablesKt {
             // The row, box and column nodes are each opened with the same sequence and closed by
             // one ui.endNode() further down. Adding or removing a node must keep those pairs
             // balanced.
-            MeasurePolicy rowPolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), ui, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignment.Companion.getCenterVertically(), ui, 48);
             int cachedHashCode = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition = ui.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(ui, rowModifier);
@@ -105,11 +105,11 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition);
-            ee3.w(ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(cachedHashCode));
-            ee3.v(ui);
-            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(cachedHashCode));
+            ComposeSetters.afterKeyHash(ui);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetModifier(), materialized);
             String valueOf = String.valueOf(item.getRank());
             TextStyle rankStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp = CommonComposablesKt.getTdp(14, ui, 6);
@@ -131,10 +131,10 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition2);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition2);
             ComposerHelpers.setCompositeKeyHash(cachedHashCode2, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
-            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // Takes the first character of the title, uppercased with Locale.ROOT so the result
             // does not vary with the device locale. An empty title gives an empty initial.
             Character firstCharOrNull = StringsKt.firstOrNull(item.getTitle());
@@ -162,7 +162,7 @@ public final class PopularMusicComposablesKt {
             ui.endNode();
             SpacerKt.Spacer(ComposeBridges.width(Modifier.Companion, 12.0f), ui, 0);
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), ui, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), ui, 0);
             int cachedHashCode3 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
             Modifier materialized3 = wn2.y(ui, weight);
@@ -172,10 +172,10 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition3);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition3);
             ComposerHelpers.setCompositeKeyHash(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
-            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
+            ComposeSetters.set(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
             String title = item.getTitle();
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp3 = CommonComposablesKt.getTdp(15, ui, 6);

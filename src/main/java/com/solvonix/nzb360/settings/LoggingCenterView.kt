@@ -16,9 +16,9 @@ import com.solvonix.nzb360.SendFeedback
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.universal_logging.ULogger
-import unnamed.b21
+import unnamed.WindowApi29
 import androidx.activity.enableEdgeToEdge
-import unnamed.ee3
+import androidx.core.view.WindowCompat
 import androidx.activity.ComponentActivity
 import unnamed.LegacyInsetsController
 import unnamed.ApiThirtyInsetsController
@@ -104,7 +104,7 @@ class LoggingCenterView : ComponentActivity() {
         PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        ee3.x(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val decorView: View = window.decorView
         val keyboardController = SoftwareKeyboardControllerCompat(decorView)
         // The controller class is picked by API level: 35 and up, 30 to 34, and below 30.
@@ -118,7 +118,7 @@ class LoggingCenterView : ComponentActivity() {
         controller.y(false)
         controller.x(false)
         if (Build.VERSION.SDK_INT >= 29) {
-            b21.p(window)
+            WindowApi29.configure(window)
         }
 
         // Settings are refreshed first so the flag read next reflects the stored preferences.

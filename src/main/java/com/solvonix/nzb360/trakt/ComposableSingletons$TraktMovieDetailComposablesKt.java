@@ -12,8 +12,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import unnamed.dn5;
-import unnamed.ee3;
+import androidx.compose.foundation.layout.RowKt;
+import unnamed.ComposeSetters;
 import unnamed.TraktMovieReviewsButtonLambda;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ReviewIcons;
@@ -130,7 +130,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
             if (headline == null) {
                // No headline: plain "Ratings" label with icon
                composerImpl.startReplaceGroup(-1548734154);
-               MeasurePolicy rowPolicy = dn5.a(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = wn2.y(composerImpl, modifier);
@@ -144,10 +144,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                } else {
                   composerImpl.useNode();
                }
-               ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-               ee3.w(composerImpl, setLocalMap, localMap);
+               ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+               ComposeSetters.set(composerImpl, setLocalMap, localMap);
                ComposerHelpers.setCompositeKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
-               ee3.w(composerImpl, setModifier, materialized);
+               ComposeSetters.set(composerImpl, setModifier, materialized);
                ImageVector icon = AppIcons.ratingIcon();
                ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 16.0F), NColor.Companion.getCardTextColorBright_0d7_KjU(), composerImpl, 432, 0);
                TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
@@ -160,7 +160,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                composerImpl.startReplaceGroup(-1547998462);
                // With a headline, the outer row uses 10dp spacing, where the no-headline row uses
                // 3dp.
-               MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = wn2.y(composerImpl, modifier);
@@ -171,17 +171,17 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                } else {
                   composerImpl.useNode();
                }
-               ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-               ee3.w(composerImpl, setLocalMap, localMap);
+               ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+               ComposeSetters.set(composerImpl, setLocalMap, localMap);
                ComposerHelpers.setCompositeKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
-               ee3.w(composerImpl, setModifier, materialized);
+               ComposeSetters.set(composerImpl, setModifier, materialized);
                yv innerArrangement = new yv(3.0F, true, new q12((byte) 5));
                // The headline row enters after a delay of 60, with durations of 160 and 480. The
                // chips use the same durations with larger delays, so they appear after it.
                EnterTransition enterTransition = AnimationTransitions.fadeIn(AnimationSpecs.tween(160, 60, null, 4), 0.0F, 2);
                Easing easing = TraktMovieDetailComposablesKt.BounceInEasing;
                Modifier animatedModifier = AnimatedScopes.enterExit(scope, modifier, enterTransition.plus(AnimationTransitions.scaleIn(new TweenSpec(480, 60, easing), 0.3F, 4)));
-               MeasurePolicy innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
+               MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(innerArrangement, verticalAlignment, composerImpl, 54);
                int innerKeyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier innerMaterialized = wn2.y(composerImpl, animatedModifier);
@@ -191,10 +191,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                } else {
                   composerImpl.useNode();
                }
-               ee3.w(composerImpl, setMeasurePolicy, innerRowPolicy);
-               ee3.w(composerImpl, setLocalMap, innerLocalMap);
+               ComposeSetters.set(composerImpl, setMeasurePolicy, innerRowPolicy);
+               ComposeSetters.set(composerImpl, setLocalMap, innerLocalMap);
                ComposerHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-               ee3.w(composerImpl, setModifier, innerMaterialized);
+               ComposeSetters.set(composerImpl, setModifier, innerMaterialized);
                ImageVector icon = StarIcons.star();
                ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 16.0F), TraktMovieDetailComposablesKt.getIMDbYellow(), composerImpl, 3504, 0);
                xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -226,10 +226,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   } else {
                      composerImpl.useNode();
                   }
-                  ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-                  ee3.w(composerImpl, setLocalMap, columnLocalMap);
+                  ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                  ComposeSetters.set(composerImpl, setLocalMap, columnLocalMap);
                   ComposerHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                  ee3.w(composerImpl, setModifier, columnMaterialized);
+                  ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
                   composerImpl.startReplaceGroup(623631989);
                   int rowIndex = 0;
                   // Chips are laid out in rows of chipsPerRow
@@ -241,7 +241,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         throw null;
                      }
                      List rowChips = (List) rowItem;
-                     MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
+                     MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                      int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                      CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      Modifier chipRowMaterialized = wn2.y(composerImpl, modifier);
@@ -252,8 +252,8 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      } else {
                         composerImpl.useNode();
                      }
-                     ee3.w(composerImpl, setMeasurePolicy, chipRowPolicy);
-                     ee3.w(composerImpl, setLocalMap, chipRowLocalMap);
+                     ComposeSetters.set(composerImpl, setMeasurePolicy, chipRowPolicy);
+                     ComposeSetters.set(composerImpl, setLocalMap, chipRowLocalMap);
                      ComposerHelpers.setCompositeKeyHash(chipRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                      Iterator iterator = ComposerHelpers.setModifierAndIterate(composerImpl, chipRowMaterialized, setModifier, 1908513706, rowChips);
                      int chipIndex = 0;

@@ -239,10 +239,7 @@ import unnamed.SemanticsSetters;
 import unnamed.SkeletonUpdate;
 import unnamed.TraktMovieDetailLambda;
 import com.uwetrottmann.tmdb2.entities.Review;
-import unnamed.an4;
-import unnamed.bw;
 import unnamed.ItemClickCallback;
-import unnamed.ee3;
 import unnamed.ComposeBridges;
 import unnamed.CircularProgressIndicators;
 import unnamed.ReviewsSheetCallback;
@@ -4057,7 +4054,7 @@ public final class TraktMovieDetailComposablesKt {
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.padding(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
@@ -4071,15 +4068,15 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setKeyHash, boxedKeyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setKeyHash, boxedKeyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materializedModifier);
+            ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b("Reviews", null, -4294967296L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
@@ -4099,10 +4096,10 @@ public final class TraktMovieDetailComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
-                ee3.w(composerImpl, setLocalMap, boxLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, boxLocalMap);
                 ComposerHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, boxMaterializedModifier);
+                ComposeSetters.set(composerImpl, setModifier, boxMaterializedModifier);
                 CircularProgressIndicators.indeterminate(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -4119,10 +4116,10 @@ public final class TraktMovieDetailComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
-                ee3.w(composerImpl, setLocalMap, boxLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, boxLocalMap);
                 ComposerHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, boxMaterializedModifier);
+                ComposeSetters.set(composerImpl, setModifier, boxMaterializedModifier);
                 androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
@@ -4265,7 +4262,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -4277,12 +4274,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // A header and logo row appear only for a non-empty list. An empty flatrate list
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
@@ -4301,7 +4298,7 @@ public final class TraktMovieDetailComposablesKt {
             // The 14-unit gap separates the two groups, so it appears only when both lists are
             // non-empty.
             if (!list.isEmpty() && !list2.isEmpty()) {
-                an4.y(composerImpl, 1150297614, baseModifier, 14.0F, composerImpl);
+                GroupHelpers.startGroupWithSpacer(composerImpl, 1150297614, baseModifier, 14.0F, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1150367767);
@@ -4426,15 +4423,15 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, outerPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, outerPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setKeyHash, boxedKeyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setKeyHash, boxedKeyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, outerMaterializedModifier);
+            ComposeSetters.set(composerImpl, setModifier, outerMaterializedModifier);
             Modifier innerModifier = ComposeBridges.height(baseModifier, 18.0F);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
@@ -4446,10 +4443,10 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, innerPolicy);
-            ee3.w(composerImpl, setLocalMap, innerLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, innerLocalMap);
             ComposerHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, innerMaterializedModifier);
+            ComposeSetters.set(composerImpl, setModifier, innerMaterializedModifier);
             androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because

@@ -5,7 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.collections.EmptyList;
 
 import androidx.compose.runtime.Composer;
-import unnamed.c04;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.Icons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.IconPathAndSpacerSteps;
@@ -211,9 +212,9 @@ public final class ComposableSingletons$EditButtonsKt {
         int defaultBits = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            // The icon source is c04.l(). Tint 0L and a null modifier match the other buttons
+            // The icon source is EditKt.getEdit(Icons.Filled.INSTANCE). Tint 0L and a null modifier match the other buttons
             // here.
-            ComposeBridges.icon(c04.l(),
+            ComposeBridges.icon(EditKt.getEdit(Icons.Filled.INSTANCE),
                     null,
                     null,
                     0L,

@@ -12,9 +12,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import unnamed.bw;
-import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.Arrangements;
+import androidx.compose.foundation.layout.RowKt;
+import unnamed.ComposeSetters;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -93,7 +93,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier rowModifier = ComposeBridges.padding(ComposeBridges.clickable(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The measure policy for the row layout.
-            MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, rowModifier);
@@ -106,11 +106,11 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             }
             // These setters run on both branches above, so a reused node gets the same policy,
             // locals, hash and modifier as a new one.
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String title = lidarr2QualityDefinition.getTitle();
             // Selected rows use a different font weight. The other style fields keep the
             // typography values.

@@ -12,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.bw;
-import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.Arrangements;
+import androidx.compose.foundation.layout.RowKt;
+import unnamed.ComposeSetters;
 import unnamed.ComposeBridges;
 import unnamed.MoveIconAndCheckboxColors;
 import unnamed.UiPrimitives;
@@ -79,7 +79,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
             Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
-            MeasurePolicy measurePolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -90,12 +90,12 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = Integer.valueOf(hashCode);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The checkbox gets its own handler, built from the same three inputs, so tapping the
             // row and ticking the box act on the same values.
             boolean checkedInvalid = composerImpl.changed(stateHolder) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);

@@ -12,9 +12,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import unnamed.bw;
-import unnamed.dn5;
-import unnamed.ee3;
+import unnamed.Arrangements;
+import androidx.compose.foundation.layout.RowKt;
+import unnamed.ComposeSetters;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
@@ -84,7 +84,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
             Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            MeasurePolicy measurePolicy = dn5.a(bw.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -95,12 +95,12 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = Integer.valueOf(hashCode);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The typography weight and the text colour both switch on isSelected. If one changes
             // without the other, selected rows will look inconsistent.
             xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);

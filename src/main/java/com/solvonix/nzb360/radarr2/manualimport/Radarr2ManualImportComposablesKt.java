@@ -30,30 +30,30 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.a46;
-import unnamed.ab0;
-import unnamed.ai0;
+import unnamed.TextConcat;
+import unnamed.Radarr2ManualImportItemCardRestartLambda;
+import unnamed.ButtonColorDefaults;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.aj3;
-import unnamed.an4;
+import unnamed.ManualImportToggleChipRestartLambda;
+import unnamed.ComposeStyleHelper;
 import unnamed.PaddingInsets;
 import unnamed.SheetInsetsLambda;
-import unnamed.bc8;
+import unnamed.Dialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.bj3;
-import unnamed.bw;
-import unnamed.cj3;
-import unnamed.cr3;
-import unnamed.ct;
-import unnamed.dl4;
-import unnamed.dn5;
+import unnamed.ManualImportBottomSheetContentLambda;
+import unnamed.Arrangements;
+import unnamed.ManualImportPickerSheetRestartLambda;
+import unnamed.MediaIcons;
+import unnamed.ManualImportPickerConfirmLambda;
+import unnamed.Radarr2ManualImportPlaceholderRestartLambda;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function4;
-import unnamed.ee3;
+import unnamed.ComposeSetters;
 import unnamed.ManualImportSheetWindowLambda;
 import unnamed.ComposeBridges;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -432,7 +432,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -442,12 +442,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             xr6.b("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 390, 0, 131066);
             // The subtitle line is left out when jh6.t0 accepts it, and only the "Manual Import"
@@ -548,7 +548,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -558,12 +558,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TopBars.topAppBar(zz7.M(-438479148, new wh3(sourcePath, (byte) 5), composerImpl), null,
                     zz7.M(-921873774, new xo(onBack, (byte) 17), composerImpl),
                     zz7.M(-37335095, new zr0(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
@@ -594,7 +594,7 @@ public final class Radarr2ManualImportComposablesKt {
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = ComposeBridges.padding(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, barModifier);
@@ -604,19 +604,19 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Submit is enabled only with at least one selection and no submit in progress. This
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
             Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F);
             RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
-            PaddingInsets contentPadding = ai0.a;
-            ButtonColors buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
+            PaddingInsets contentPadding = ButtonColorDefaults.defaultPadding;
+            ButtonColors buttonColors = ButtonColorDefaults.colors(companion.getRadarrColor_0d7_KjU(), 0L,
                     ComposeBridges.withAlpha(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
@@ -699,12 +699,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Loading is checked first, so an empty list that is still loading shows the shimmer
             // and not "No files found".
             if (state.isLoadingItems()) {
@@ -855,7 +855,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -865,12 +865,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon and the label both follow isMove, so they can never disagree.
             ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
             ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 18.0F), companion.getRadarrColor_0d7_KjU(), composerImpl, 432, 0);
@@ -964,7 +964,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new cj3(languages, loading, selectedIds, onDismiss, onConfirm, changed, (byte) 1));
+            restartScope.updateScope(new ManualImportPickerSheetRestartLambda(languages, loading, selectedIds, onDismiss, onConfirm, changed, (byte) 1));
         }
     }
 
@@ -1013,12 +1013,12 @@ public final class Radarr2ManualImportComposablesKt {
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
                 Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
-                PaddingInsets contentPadding = ai0.a;
-                ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
+                PaddingInsets contentPadding = ButtonColorDefaults.defaultPadding;
+                ButtonColors buttonColors = ButtonColorDefaults.colors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 boolean clickInputsChanged = composerImpl.changed(onConfirm) | composerImpl.changed(selectionState);
                 Object cachedClick = composerImpl.rememberedValue();
                 if (clickInputsChanged || cachedClick == emptySlot) {
-                    cachedClick = new ct(onConfirm, selectionState, (byte) 16);
+                    cachedClick = new ManualImportPickerConfirmLambda(onConfirm, selectionState, (byte) 16);
                     composerImpl.updateRememberedValue(cachedClick);
                 }
                 Buttons.button((Function0) cachedClick, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
@@ -1098,7 +1098,7 @@ public final class Radarr2ManualImportComposablesKt {
             // parameter in both functions.
             Sheets.modalBottomSheet(onDismiss, null, Sheets.rememberSheetState(null, composerImpl, 6, 2), 0.0F, false, null,
                     NColor.Companion.getCardColor_0d7_KjU(), 0L, 0L, null, null, new SheetInsetsLambda(0),
-                    zz7.M(1637444643, new bj3(title, content, (byte) 1), composerImpl), composerImpl, dirty & 0xe,
+                    zz7.M(1637444643, new ManualImportBottomSheetContentLambda(title, content, (byte) 1), composerImpl), composerImpl, dirty & 0xe,
                     3456, 4026);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1127,7 +1127,7 @@ public final class Radarr2ManualImportComposablesKt {
             EffectsAndScrolling.sideEffect((Function0) cached, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.padding(ComposeBridges.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1137,12 +1137,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
             xr6.b(title, null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
@@ -1200,7 +1200,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = EffectsAndScrolling.verticalScroll(SizeKt.fillMaxSize(modifier, 1.0F), EffectsAndScrolling.rememberScroll(composerImpl), true);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.d, horizontalAlignment, composerImpl, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1210,19 +1210,19 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ImageVector icon = cr3.j();
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ImageVector icon = MediaIcons.mediaIcon();
             NColor.Companion companion = NColor.Companion;
             ComposeBridges.icon(icon, null, ComposeBridges.size(modifier, 56.0F), companion.getCardTextColor_0d7_KjU(), composerImpl, 432, 0);
-            TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).getTitleMedium();
+            TextStyle titleStyle = ComposeStyleHelper.spacerThenTypography(modifier, 12.0F, composerImpl).getTitleMedium();
             xr6.b("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            TextStyle subtitleStyle = an4.k(modifier, 6.0F, composerImpl).getBodyMedium();
+            TextStyle subtitleStyle = ComposeStyleHelper.spacerThenTypography(modifier, 6.0F, composerImpl).getBodyMedium();
             xr6.b("Nothing new was found in this location", null,
                     ComposeBridges.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
@@ -1232,7 +1232,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new dl4(changed, (byte) 14));
+            restartScope.updateScope(new Radarr2ManualImportPlaceholderRestartLambda(changed, (byte) 14));
         }
     }
 
@@ -1300,7 +1300,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -1313,20 +1313,20 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             long warningColor = -6953053836017664L;
             ComposeBridges.icon(icon, null, ComposeBridges.size(emptyModifier, 15.0F),
                     highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), composerImpl, dirty & 0xe | 0x1b0, 0);
             WeightModifier weightModifier = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composerImpl, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
@@ -1336,10 +1336,10 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            ee3.w(composerImpl, setLocalMap, columnLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, columnLocalMap);
             ComposerHelpers.setCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, columnMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
             TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
@@ -1347,7 +1347,7 @@ public final class Radarr2ManualImportComposablesKt {
             // The value uses the same highlight test as the icon, so a missing movie colors both.
             xr6.b(value, null, !highlightMissing ? -4294967296L : warningColor, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null,
-                    ys6.b(an4.k(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
+                    ys6.b(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, null, null,
                             16777209),
                     composerImpl, dirty >> 6 & 0xe, 24960, 110586);
@@ -1459,7 +1459,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedDismiss = new Radarr2RejectionsDialogStateLambda(dialogState, (byte) 23);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
-                bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new RadarrRejectionsConfirmButtonLambda(dialogState, (byte) 2), composerImpl), null,
+                Dialogs.alertDialog((Function0) cachedDismiss, zz7.M(-953209082, new RadarrRejectionsConfirmButtonLambda(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
                         zz7.M(2014234273, new Radarr2RejectionsDialogTextLambda(item, (byte) 12), composerImpl), dialogShape,
@@ -1474,7 +1474,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ab0(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, changed,
+            restartScope.updateScope(new Radarr2ManualImportItemCardRestartLambda(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, changed,
                     (byte) 4));
         }
     }
@@ -1497,7 +1497,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            Arrangement.Vertical verticalArrangement = bw.c;
+            Arrangement.Vertical verticalArrangement = Arrangements.Top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1511,17 +1511,17 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = wn2.y(composerImpl, modifier);
@@ -1531,10 +1531,10 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, headerLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, headerLocalMap);
             ComposerHelpers.setCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, headerMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             // The checkbox handler is rebuilt only when onToggle changes. The checked value it
             // receives is ignored (see onItemCheckedChange).
             boolean toggleChanged = composerImpl.changed(onToggle);
@@ -1561,10 +1561,10 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, infoPolicy);
-            ee3.w(composerImpl, setLocalMap, infoLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, infoPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, infoLocalMap);
             ComposerHelpers.setCompositeKeyHash(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, infoMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, infoMaterialized);
             TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(displayPath, null, -4294967296L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 4, 0, null,
@@ -1595,7 +1595,7 @@ public final class Radarr2ManualImportComposablesKt {
             ComposeInternals.endThenSpacer(composerImpl, true, modifier, 8.0F, composerImpl);
             EffectsAndScrolling.divider(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
             SpacerKt.Spacer(ComposeBridges.height(modifier, 10.0F), composerImpl, 0);
-            ImageVector movieIcon = cr3.j();
+            ImageVector movieIcon = MediaIcons.mediaIcon();
             Radarr2Movie movie = item.getMovie();
             String movieText;
             if (movie != null) {
@@ -1618,7 +1618,7 @@ public final class Radarr2ManualImportComposablesKt {
             ManualImportField(movieIcon, "Movie", movieText, item.getMovie() == null, onMovieClick,
                     SizeKt.fillMaxWidth(modifier, 1.0F), composerImpl, 196656, 0);
             SpacerKt.Spacer(ComposeBridges.height(modifier, 8.0F), composerImpl, 0);
-            MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
+            MeasurePolicy fieldsRowPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
             int fieldsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier fieldsMaterialized = wn2.y(composerImpl, modifier);
@@ -1628,10 +1628,10 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, fieldsRowPolicy);
-            ee3.w(composerImpl, setLocalMap, fieldsLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, fieldsRowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, fieldsLocalMap);
             ComposerHelpers.setCompositeKeyHash(fieldsHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, fieldsMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, fieldsMaterialized);
             // defaults 8 marks highlightMissing as defaulted, so quality and language are never
             // highlighted.
             ManualImportField(vh0.x(), "Quality", qualityText, false, onQualityClick, rowScope.weight(modifier, 1.0F, true),
@@ -1704,17 +1704,17 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(-1020577259);
             // Writes one bulleted line per rejection reason, in list order.
             Iterator<Radarr2ManualImportRejection> iterator = item.getRejections().iterator();
             while (iterator.hasNext()) {
-                xr6.b(a46.l("\u2022 ", iterator.next().getReason()), null,
+                xr6.b(TextConcat.concat("\u2022 ", iterator.next().getReason()), null,
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
             }
@@ -1755,7 +1755,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new dl4(changed, (byte) 13));
+            restartScope.updateScope(new Radarr2ManualImportPlaceholderRestartLambda(changed, (byte) 13));
         }
     }
 
@@ -1821,7 +1821,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier padded = ComposeBridges.padding(ComposeBridges.clickable(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, padded);
@@ -1831,12 +1831,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             long labelColor = checked ? companion.getRadarrColor_0d7_KjU() : -4294967296L;
             xr6.b(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1857,7 +1857,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 1));
+            restartScope.updateScope(new ManualImportToggleChipRestartLambda(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 1));
         }
     }
 
@@ -2020,12 +2020,12 @@ public final class Radarr2ManualImportComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = hashCode;
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                ee3.v(composerImpl);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSetters.afterKeyHash(composerImpl);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 xr6.b("No movies found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
@@ -2261,7 +2261,7 @@ public final class Radarr2ManualImportComposablesKt {
                 SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
                 EffectsAndScrolling.divider(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
                 SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
-                MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(10.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = wn2.y(composerImpl, modifier);
@@ -2271,12 +2271,12 @@ public final class Radarr2ManualImportComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = hashCode;
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                ee3.v(composerImpl);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSetters.afterKeyHash(composerImpl);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean properChecked = QualityPickerSheet$lambda$4(properState);
                 boolean properStateChanged = composerImpl.changed(properState);
                 Object cachedProper = composerImpl.rememberedValue();
@@ -2311,8 +2311,8 @@ public final class Radarr2ManualImportComposablesKt {
                 }
                 Modifier buttonModifier = ComposeBridges.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50.0F);
                 RoundedCornerShape shape = ComposeBridges.roundedCornerShape(14.0F);
-                PaddingInsets contentPadding = ai0.a;
-                ButtonColors buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
+                PaddingInsets contentPadding = ButtonColorDefaults.defaultPadding;
+                ButtonColors buttonColors = ButtonColorDefaults.colors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 // The confirm action reads all three holders at tap time. It is rebuilt if any
                 // holder or onConfirm is replaced.
                 boolean confirmInputsChanged = composerImpl.changed(selectedState) | composerImpl.changed(onConfirm)

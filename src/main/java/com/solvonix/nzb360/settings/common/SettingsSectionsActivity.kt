@@ -9,9 +9,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.solvonix.nzb360.HelpCenterMarkdownView
 import com.solvonix.nzb360.R
-import unnamed.b21
+import unnamed.WindowApi29
 import androidx.activity.enableEdgeToEdge
-import unnamed.ee3
+import androidx.core.view.WindowCompat
 import androidx.activity.ComponentActivity
 import unnamed.LegacyInsetsController
 import unnamed.ApiThirtyInsetsController
@@ -49,7 +49,7 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
-        ee3.x(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val insets = SoftwareKeyboardControllerCompat(window.decorView)
         // Branches go from the highest API level down, so 35 and up take the first branch, 30 to
         // 34 the second, and anything older the last.
@@ -61,7 +61,7 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
         controller.y(false)
         controller.x(false)
         if (Build.VERSION.SDK_INT >= 29) {
-            b21.p(window)
+            WindowApi29.configure(window)
         }
         // The launching intent may ask for the remove confirmation to open right away.
         val wantsRemove = intent.getBooleanExtra("removeService", false)

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.dn5;
-import unnamed.ee3;
+import androidx.compose.foundation.layout.RowKt;
+import unnamed.ComposeSetters;
 import unnamed.ViewSeriesIcon;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -118,7 +118,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 composerImpl.startReplaceGroup(-217667871);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                 // 6.0F is the gap between the icon and the "View" label
-                MeasurePolicy measurePolicy = dn5.a(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = wn2.y(composerImpl, modifier);
@@ -129,12 +129,12 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = compositeKeyHash;
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                ee3.v(composerImpl);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSetters.afterKeyHash(composerImpl);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 ImageVector icon = ViewSeriesIcon.getVector();
                 NColor.Companion companion = NColor.Companion;
                 // Both branches draw the icon at 16.0F, so it keeps its size whether or not the

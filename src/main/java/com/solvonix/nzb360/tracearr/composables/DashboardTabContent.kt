@@ -100,7 +100,6 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.delay
-import unnamed.ee3
 import androidx.compose.material3.MaterialShapes
 import androidx.compose.ui.text.font.FontWeight
 import unnamed.wn2

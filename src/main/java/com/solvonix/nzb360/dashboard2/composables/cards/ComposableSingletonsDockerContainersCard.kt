@@ -8,10 +8,10 @@ import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.nzB360Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import unnamed.bw
+import unnamed.Arrangements
 import unnamed.TextLayoutOutlines
-import unnamed.dn5
-import unnamed.ee3
+import unnamed.RowLayout
+import unnamed.ComposeSetters
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -35,23 +35,23 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
         // example, changed = 16 gives 16 and 0x11 = 16, so false; changed = 17 gives 17, so true;
         // changed = 0 gives 0, so true.
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
-          val measurePolicy = dn5.a(bw.a, Alignment.CenterVertically, composerImpl, 48)
+          val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignment.CenterVertically, composerImpl, 48)
           val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.currentCompositionLocalMap
           val modifier = wn2.y(composerImpl, Modifier)
           composerImpl.startReusableNode()
-          // Either branch is followed by the same ee3.w sequence, so the measure policy, local
+          // Either branch is followed by the same ComposeSetters.set sequence, so the measure policy, local
           // map, key hash and modifier are written on both paths.
           if (composerImpl.inserting) {
             composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
           } else {
             composerImpl.useNode()
           }
-          ee3.w(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-          ee3.w(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-          ee3.w(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
-          ee3.v(composerImpl)
-          ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
+          ComposeSetters.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+          ComposeSetters.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+          ComposeSetters.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
+          ComposeSetters.afterKeyHash(composerImpl)
+          ComposeSetters.set(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The 18dp icon size is fixed, while the label's font size below comes from getTdp(14,
           // ...).
           IconComposable.icon(null, 0L, wz2.r(), Modifier.size(18.0f.dp), composerImpl, 432, 8)

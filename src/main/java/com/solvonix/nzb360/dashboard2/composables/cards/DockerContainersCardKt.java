@@ -57,27 +57,32 @@ import unnamed.SheetWindowEffectLambda;
 import unnamed.SkeletonLambda;
 import unnamed.ToggleContainerLambda;
 import unnamed.UpdateContainerLambda;
-import unnamed.a46;
-import unnamed.a81;
-import unnamed.ai0;
+import unnamed.TextConcat;
+import unnamed.DockerGroupCountLabel;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
+import androidx.compose.material.icons.Icons;
+import unnamed.ButtonColorDefaults;
+import unnamed.DockerWebUiButtonColors;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.an4;
+import unnamed.GroupHelpers;
+import unnamed.ComposeStyleHelper;
+import unnamed.DockerRunningCountSummary;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.bc8;
+import unnamed.OffsetModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.bw;
-import unnamed.cs;
-import unnamed.dn5;
-import unnamed.ee3;
 import androidx.browser.customtabs.CustomTabsIntent;
 import unnamed.CircularProgressIndicators;
+import unnamed.Arrangements;
+import unnamed.DockerCardSpacerTypography;
+import androidx.compose.foundation.layout.RowKt;
+import unnamed.ComposeSetters;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
@@ -196,7 +201,7 @@ public final class DockerContainersCardKt {
             Modifier sheetModifier = ComposeBridges.padding(wn2.z(ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            Arrangement.Vertical topArrangement = bw.c;
+            Arrangement.Vertical topArrangement = Arrangements.Top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -211,18 +216,18 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
@@ -232,10 +237,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, rowMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
             SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 12.0F), composerImpl, 0);
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
@@ -248,10 +253,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, titlePolicy);
-            ee3.w(composerImpl, setLocalMap, titleLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, titlePolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, titleLocalMap);
             ComposerHelpers.setCompositeKeyHash(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, titleMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, titleMaterialized);
             xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 5.0F), composerImpl, 0);
@@ -288,10 +293,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
-            ee3.w(composerImpl, setLocalMap, badgeLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, badgePolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, badgeLocalMap);
             ComposerHelpers.setCompositeKeyHash(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, badgeMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
             // The badge text follows isRunning as passed in, not the container's state.
             String stateLabel = isRunning ? "Running" : "Stopped";
             TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
@@ -299,7 +304,7 @@ public final class DockerContainersCardKt {
             xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : ComposeBridges.withAlpha(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
                     131066);
-            SpacerKt.Spacer(an4.g(composerImpl, true, true, emptyModifier, 20.0F), composerImpl, 0);
+            SpacerKt.Spacer(ComposeStyleHelper.endRowThenHeight(composerImpl, true, true, emptyModifier, 20.0F), composerImpl, 0);
             EffectsAndScrolling.divider(null, 0.0F, ComposeBridges.withAlpha(0.08F, -4294967296L), composerImpl, 384, 3);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 16.0F), composerImpl, 0);
             // The web UI button appears only for a running container with a non-empty address, so
@@ -308,8 +313,8 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(996883091);
                 Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
                 Modifier webUiModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                PaddingValues contentPadding = ai0.a;
-                ButtonColors webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
+                PaddingValues contentPadding = ButtonColorDefaults.defaultPadding;
+                ButtonColors webUiColors = DockerWebUiButtonColors.outlinedButtonColors(-4294967296L, 0L, composerImpl, 13);
                 RoundedCornerShape webUiShape = ComposeBridges.roundedCornerShape(12.0F);
                 // The open-web-UI lambda is rebuilt when the context check reports true or the
                 // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
@@ -331,7 +336,7 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             Modifier toggleModifier = ComposeBridges.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 45.0F);
-            PaddingValues toggleDefaults = ai0.a;
+            PaddingValues toggleDefaults = ButtonColorDefaults.defaultPadding;
             NColor.Companion companion;
             long containerColor;
             long contentColor;
@@ -347,15 +352,15 @@ public final class DockerContainersCardKt {
                 containerColor = ComposeBridges.withAlpha(0.5F, companion.getNzb360GreenColor_0d7_KjU());
                 contentColor = companion.getNzb360GreenColor_0d7_KjU();
             }
-            ButtonColors toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
+            ButtonColors toggleColors = ButtonColorDefaults.colors(containerColor, contentColor, 0L, 0L, composerImpl, 12);
             Buttons.button(onStartStop, toggleModifier, false, ComposeBridges.roundedCornerShape(12.0F), toggleColors, null, null, null,
                     zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
-                an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
+                GroupHelpers.startGroupWithSpacer(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
                 Modifier updateModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                ButtonColors updateColors = ai0.a(ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
+                ButtonColors updateColors = ButtonColorDefaults.colors(ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
                 Buttons.button(onUpdate, updateModifier, false, ComposeBridges.roundedCornerShape(12.0F), updateColors, null, null, null,
                         ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
@@ -366,8 +371,8 @@ public final class DockerContainersCardKt {
                 composerImpl.endReplaceGroup();
             }
             if (!StringsKt.isBlank(container.getVersion())) {
-                an4.y(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
-                String versionText = a46.l("Version: ", container.getVersion());
+                GroupHelpers.startGroupWithSpacer(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
+                String versionText = TextConcat.concat("Version: ", container.getVersion());
                 TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
@@ -411,7 +416,7 @@ public final class DockerContainersCardKt {
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -426,17 +431,17 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -446,15 +451,15 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, rowMaterialized);
-            ComposeBridges.icon(LanguageKt.getLanguage(Icons.Filled.INSTANCE), null, bc8.B(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
+            ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
+            ComposeBridges.icon(LanguageKt.getLanguage(Icons.Filled.INSTANCE), null, OffsetModifiers.offset(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
+                    DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
-            ComposeBridges.icon(a81.s(), null, bc8.B(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
+            ComposeBridges.icon(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), null, OffsetModifiers.offset(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             ComposeInternals.endThenSpacer(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
             TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
@@ -476,7 +481,7 @@ public final class DockerContainersCardKt {
         Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -488,19 +493,19 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isRunning) {
                 composerImpl.startReplaceGroup(-60723950);
                 ImageVector stopIcon = StopKt.getStop(Icons.Filled.INSTANCE);
                 Modifier iconModifier = ComposeBridges.size(emptyModifier, 18.0F);
                 ComposeBridges.icon(stopIcon, null, iconModifier, NColor.Companion.getOverseerrRed_0d7_KjU(), composerImpl, 432, 0);
                 xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                        ys6.b(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -509,7 +514,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(-60276000);
                 ComposeBridges.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, ComposeBridges.size(emptyModifier, 18.0F), 0L, composerImpl, 432, 8);
                 xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                        ys6.b(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -583,17 +588,17 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, chipPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, chipPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -603,10 +608,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, rowMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false);
             int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -617,10 +622,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, iconBoxPolicy);
-            ee3.w(composerImpl, setLocalMap, iconBoxLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, iconBoxPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, iconBoxLocalMap);
             ComposerHelpers.setCompositeKeyHash(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, iconBoxMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, iconBoxMaterialized);
             // While pending, a 20 dp spinner in the accent colour replaces the icon.
             if (isPending) {
                 composerImpl.startReplaceGroup(-135376452);
@@ -636,7 +641,7 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.startReplaceGroup(-134967686);
                 Alignment badgeAlignment = Alignment.Companion.getCenter();
-                Modifier badgeShape = ClipKt.clip(bc8.A(ComposeBridges.size(emptyModifier, 12.0F), 3.0F, 3.0F), RoundedCornerShapeKt.getCircleShape());
+                Modifier badgeShape = ClipKt.clip(OffsetModifiers.offset(ComposeBridges.size(emptyModifier, 12.0F), 3.0F, 3.0F), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(badgeAlignment, false);
@@ -649,10 +654,10 @@ public final class DockerContainersCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
-                ee3.w(composerImpl, setLocalMap, badgeLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, badgePolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, badgeLocalMap);
                 ComposerHelpers.setCompositeKeyHash(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, badgeMaterialized);
+                ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
                 ImageVector updateIcon = wz2.r();
                 ComposeBridges.icon(updateIcon, "Update available", ComposeBridges.size(emptyModifier, 9.0F),
                         companion.getTracearrColorAccent_0d7_KjU(), composerImpl, 432, 0);
@@ -716,7 +721,7 @@ public final class DockerContainersCardKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = ComposeBridges.padding(emptyModifier, 4.0F, 0.0F, 2);
-            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, rowModifier);
@@ -727,17 +732,17 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxKt.Box(wz2.g(ClipKt.clip(ComposeBridges.size(emptyModifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 6.0F), composerImpl, 0);
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
-            xr6.b(a46.i(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
+            xr6.b(DockerGroupCountLabel.appendCount(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
                             null, 0L, null, 0, 0L, null, null, 16777213),
@@ -832,12 +837,12 @@ public final class DockerContainersCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = compositeKeyHash;
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                ee3.v(composerImpl);
-                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSetters.afterKeyHash(composerImpl);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector fallbackIcon = vh0.w();
                 ComposeBridges.icon(fallbackIcon, null, ComposeBridges.size(emptyModifier, sizeDp * 0.67F + 0.0F),
                         companion.getCardTextColorBright_0d7_KjU(), composerImpl, 48, 0);
@@ -924,18 +929,18 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = SizeKt.fillMaxWidth(ComposeBridges.padding(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
-            MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
@@ -945,11 +950,11 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, rowMaterialized);
-            MeasurePolicy titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -959,14 +964,14 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, titleRowPolicy);
-            ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, titleRowLocalMap);
             ComposerHelpers.setCompositeKeyHash(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, titleRowMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, titleRowMaterialized);
             zz7.o(PainterResources.painterResource(R.drawable.unraid_icon, composerImpl, 0), null, ComposeBridges.size(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
-            MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -976,10 +981,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, titleColumnPolicy);
-            ee3.w(composerImpl, setLocalMap, titleColumnLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, titleColumnPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, titleColumnLocalMap);
             ComposerHelpers.setCompositeKeyHash(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, titleColumnMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, titleColumnMaterialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getBodySmall();
             long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             NColor.Companion companion = NColor.Companion;
@@ -987,13 +992,13 @@ public final class DockerContainersCardKt {
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131050);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 4.0F), composerImpl, 0);
             // While loading, the summary reads "Loading..." instead of the counts.
-            String summary = loading ? "Loading..." : an4.n(runningCount, totalCount, " / ", " Running");
+            String summary = loading ? "Loading..." : DockerRunningCountSummary.joinCounts(runningCount, totalCount, " / ", " Running");
             TextStyle summaryStyle = TypeKt.getNzB360Typography().getTitleSmall();
             xr6.b(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
             composerImpl.endNode();
             composerImpl.endNode();
-            MeasurePolicy actionsPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -1003,10 +1008,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, actionsPolicy);
-            ee3.w(composerImpl, setLocalMap, actionsLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, actionsPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, actionsLocalMap);
             ComposerHelpers.setCompositeKeyHash(actionsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, actionsMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, actionsMaterialized);
             // The Update All pill is shown only after loading and only when at least one container
             // has an update.
             if (!loading && updateCount > 0) {
@@ -1024,11 +1029,11 @@ public final class DockerContainersCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, updateAllPolicy);
-                ee3.w(composerImpl, setLocalMap, updateAllLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, updateAllPolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, updateAllLocalMap);
                 ComposerHelpers.setCompositeKeyHash(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, updateAllMaterialized);
-                MeasurePolicy updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
+                ComposeSetters.set(composerImpl, setModifier, updateAllMaterialized);
+                MeasurePolicy updateAllRowPolicy = RowKt.rowMeasurePolicy(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
                         54);
                 int updateAllRowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1039,10 +1044,10 @@ public final class DockerContainersCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, setMeasurePolicy, updateAllRowPolicy);
-                ee3.w(composerImpl, setLocalMap, updateAllRowLocalMap);
+                ComposeSetters.set(composerImpl, setMeasurePolicy, updateAllRowPolicy);
+                ComposeSetters.set(composerImpl, setLocalMap, updateAllRowLocalMap);
                 ComposerHelpers.setCompositeKeyHash(updateAllRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                ee3.w(composerImpl, setModifier, updateAllRowMaterialized);
+                ComposeSetters.set(composerImpl, setModifier, updateAllRowMaterialized);
                 // While updatingAll is set, an 11 dp spinner replaces the update icon. The label
                 // is still shown.
                 if (updatingAll) {
@@ -1419,10 +1424,10 @@ public final class DockerContainersCardKt {
                         } else {
                             composerImpl.useNode();
                         }
-                        ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
-                        ee3.w(composerImpl, setLocalMap, localMap);
+                        ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeSetters.set(composerImpl, setLocalMap, localMap);
                         ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                        ee3.w(composerImpl, setModifier, materialized);
+                        ComposeSetters.set(composerImpl, setModifier, materialized);
                         TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
                         xr6.b("No containers found", null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
@@ -1431,7 +1436,7 @@ public final class DockerContainersCardKt {
                     } else {
                         composerImpl.startReplaceGroup(-807073928);
                         Modifier listModifier = ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = wn2.y(composerImpl, listModifier);
@@ -1442,10 +1447,10 @@ public final class DockerContainersCardKt {
                         } else {
                             composerImpl.useNode();
                         }
-                        ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-                        ee3.w(composerImpl, setLocalMap, localMap);
+                        ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        ComposeSetters.set(composerImpl, setLocalMap, localMap);
                         ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                        ee3.w(composerImpl, setModifier, materialized);
+                        ComposeSetters.set(composerImpl, setModifier, materialized);
                         // The Running group takes only RUNNING containers and the Stopped group
                         // takes every other state, so each container counted in totalCount
                         // appears in exactly one group.
@@ -1719,7 +1724,7 @@ public final class DockerContainersCardKt {
             List colorList = CollectionsKt.listOf(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier skeletonModifier = ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bw.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(composerImpl, skeletonModifier);
@@ -1730,12 +1735,12 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 14.0F), composerImpl, 0);
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
@@ -1796,12 +1801,12 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            ee3.v(composerImpl);
-            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle errorStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), companion.getCardTextColorBright_0d7_KjU(), 0L,
                     null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
@@ -1849,18 +1854,18 @@ public final class DockerContainersCardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ee3.w(composerImpl, setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
-            ee3.v(composerImpl);
+            ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ee3.w(composerImpl, setModifier, materialized);
+            ComposeSetters.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical topArrangement = bw.c;
+            Arrangement.Vertical topArrangement = Arrangements.Top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1871,10 +1876,10 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            ee3.w(composerImpl, setLocalMap, columnLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, columnLocalMap);
             ComposerHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, columnMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
             Modifier panelWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
             Modifier panelModifier = ComposeBridges.padding(BorderModifiers.border(panelWidth, 1.0F, ComposeBridges.withAlpha(0.15F, companion.getUnraidColor_0d7_KjU()),
@@ -1889,17 +1894,17 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, setMeasurePolicy, panelPolicy);
-            ee3.w(composerImpl, setLocalMap, panelLocalMap);
+            ComposeSetters.set(composerImpl, setMeasurePolicy, panelPolicy);
+            ComposeSetters.set(composerImpl, setLocalMap, panelLocalMap);
             ComposerHelpers.setCompositeKeyHash(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ee3.w(composerImpl, setModifier, panelMaterialized);
+            ComposeSetters.set(composerImpl, setModifier, panelMaterialized);
             ImageVector lockIcon = LockKt.getLock(Icons.Filled.INSTANCE);
             ComposeBridges.icon(lockIcon, null, ComposeBridges.size(emptyModifier, 28.0F), companion.getUnraidColorAccent_0d7_KjU(), composerImpl,
                     432, 0);
-            TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).getTitleSmall();
+            TextStyle titleStyle = ComposeStyleHelper.spacerThenTypography(emptyModifier, 10.0F, composerImpl).getTitleSmall();
             xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131050);
-            TextStyle messageStyle = ys6.b(an4.k(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
+            TextStyle messageStyle = ys6.b(ComposeStyleHelper.spacerThenTypography(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 16646143);
             long messageSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
@@ -1907,9 +1912,9 @@ public final class DockerContainersCardKt {
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 14.0F), composerImpl, 0);
             RoundedCornerShape buttonShape = ComposeBridges.roundedCornerShape(10.0F);
-            PaddingValues contentPadding = ai0.a;
+            PaddingValues contentPadding = ButtonColorDefaults.defaultPadding;
             Buttons.button(onUnlock, null, false, buttonShape,
-                    ai0.a(ComposeBridges.withAlpha(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
+                    ButtonColorDefaults.colors(ComposeBridges.withAlpha(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
                             companion.getUnraidColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12),
                     null, null, null,
                     ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$2028070114$app(), composerImpl,

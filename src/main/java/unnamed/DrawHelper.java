@@ -55,7 +55,7 @@ public final class DrawHelper {
     }
 
     /** LazyRow: modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect. */
-    public static void f(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Horizontal horizontalArrangement,
+    public static void lazyRow(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Horizontal horizontalArrangement,
                          Alignment.Vertical verticalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled,
                          OverscrollEffect overscrollEffect, Object unused, Function1 content, Composer composer, int changed,
                          int changed1, int mask) {

@@ -53,10 +53,6 @@ public final class ExceptionMessages {
         return inflateEmptyListBinding(parent, root, attachToRoot);
     }
 
-    public static DashboardEmptyListLayoutBinding d(ViewGroup parent, ViewGroup root, boolean attachToRoot) {
-        return inflateEmptyListBinding(parent, root, attachToRoot);
-    }
-
     /** Starts the animator with the given duration in milliseconds. */
     public static void animateWithDuration(ObjectAnimator animator, long durationMs) {
         animator.setDuration(durationMs);

@@ -18,7 +18,7 @@ public final class HashCombiner {
     }
 
     /** Rounds the image's corners by radius px, as {@link #combine}. */
-    public static <T extends BaseRequestOptions<T>> T d(int radius, T request, boolean required) {
+    public static <T extends BaseRequestOptions<T>> T roundCorners(int radius, T request, boolean required) {
         return GlideCorners.round(radius, request, required);
     }
 

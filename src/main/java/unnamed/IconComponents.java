@@ -16,11 +16,6 @@ public final class IconComponents {
         ComposeBridges.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
-    public static void b(String contentDescription, long tint, ImageVector imageVector, Modifier modifier, Composer composer,
-            int changed, int defaults) {
-        ComposeBridges.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
-    }
-
     public static void icon(String contentDescription, long tint, ImageVector imageVector, Modifier modifier, Composer composer,
             int changed, int defaults) {
         ComposeBridges.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);

@@ -19,7 +19,7 @@ public final class ImageRequestHelper {
      * Opens the replace group of a cast photo (key) and starts its coil image request for the
      * context; the caller sets the data and closes the group.
      */
-    public static ImageRequestBuilder e(androidx.compose.runtime.Composer composer, int key, android.content.Context context) {
+    public static ImageRequestBuilder startReplaceGroupAndRequest(androidx.compose.runtime.Composer composer, int key, android.content.Context context) {
         composer.startReplaceGroup(key);
         return new ImageRequestBuilder(context);
     }

@@ -39,12 +39,6 @@ abstract class InsetsController(window: Window, view: View) {
     fun setSystemBarsBehavior(behavior: Int) {
         compat.systemBarsBehavior = behavior
     }
-    /** The R8 name of setAppearanceLightStatusBars. */
-    fun y(light: Boolean) = setLightStatusBars(light)
-
-    /** The R8 name of setAppearanceLightNavigationBars. */
-    fun x(light: Boolean) = setLightNavigationBars(light)
-
     /** Both bars at once. */
     fun setLightAppearance(light: Boolean) {
         setLightStatusBars(light)

@@ -15,10 +15,6 @@ public final class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
-    public static boolean l(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
     public static int compare(int first, int second) {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
@@ -43,11 +39,6 @@ public final class Intrinsics {
 
     /** Apollo's Assertions.missingField: throws for a required field the response lacks. */
     public static void throwMissingField(JsonReader reader, String name) {
-        Assertions.missingField(reader, name);
-    }
-
-    /** Apollo's Assertions.missingField: throws for a required field the response lacks. */
-    public static void N(JsonReader reader, String name) {
         Assertions.missingField(reader, name);
     }
 }

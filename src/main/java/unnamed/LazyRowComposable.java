@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * foundation's LazyRow as R8 kept it (see DrawHelper.f: reverseLayout dropped, one unused
+ * foundation's LazyRow as R8 kept it (see DrawHelper.lazyRow: reverseLayout dropped, one unused
  * parameter before the content, both $changed words and the real $default bits).
  */
 public final class LazyRowComposable {
@@ -23,7 +23,7 @@ public final class LazyRowComposable {
                                Alignment.Vertical verticalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled,
                                OverscrollEffect overscrollEffect, Object unused, Function1 content, Composer composer, int changed,
                                int changed1, int mask) {
-        DrawHelper.f(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
+        DrawHelper.lazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
                 overscrollEffect, unused, content, composer, changed, changed1, mask);
     }
 
@@ -31,7 +31,7 @@ public final class LazyRowComposable {
                                Alignment.Vertical verticalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled,
                                OverscrollEffect overscrollEffect, Object unused, Function1 content, Composer composer, int changed,
                                int changed1, int mask) {
-        DrawHelper.f(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
+        DrawHelper.lazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
                 overscrollEffect, unused, content, composer, changed, changed1, mask);
     }
 }

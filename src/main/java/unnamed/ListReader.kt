@@ -11,16 +11,13 @@ object ListReader {
     @JvmStatic fun <T> startList(reader: JsonReader): ArrayList<T> { reader.beginArray(); return ArrayList() }
     @JvmStatic fun <T> beginList(reader: JsonReader): ArrayList<T> = startList(reader)
     @JvmStatic fun <T> readList(reader: JsonReader): ArrayList<T> = startList(reader)
-    @JvmStatic fun <T> v(reader: JsonReader): ArrayList<T> = startList(reader)
 
     /** The outlined string concatenation prefix + value + suffix, e.g. (2019). */
-    @JvmStatic fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+    @JvmStatic fun wrapNumber(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 
     /** The list adapters' empty-list row, inflated with contextView's context into parent. */
     @JvmStatic fun inflate(contextView: ViewGroup, parent: ViewGroup, attachToParent: Boolean): DashboardEmptyListLayoutBinding =
         DashboardEmptyListLayoutBinding.inflate(LayoutInflater.from(contextView.context), parent, attachToParent)
-    @JvmStatic fun d(contextView: ViewGroup, parent: ViewGroup, attachToParent: Boolean): DashboardEmptyListLayoutBinding =
-        inflate(contextView, parent, attachToParent)
     /** A builder holding a season/episode code and a separator ("S1E2 \u2014 "), for the title that follows. */
     @JvmStatic fun concat(first: Int, second: Int, firstPrefix: String, secondPrefix: String, separator: String): StringBuilder =
         StringBuilder().append(firstPrefix).append(first).append(secondPrefix).append(second).append(separator)

@@ -29,9 +29,4 @@ public final class ModifierNodeScheduler {
         int bridgeMask = (mask & 0b111) | ((mask >> 6) & 1) << 3 | ((mask >> 7) & 1) << 4;
         NamesBridges.asyncImage(model, contentDescription, modifier, contentScale, alpha, composer, 0, bridgeMask);
     }
-
-    public static void a(Object model, String contentDescription, Modifier modifier, ContentScale contentScale, float alpha,
-                         Composer composer, int changed, int mask) {
-        asyncImage(model, contentDescription, modifier, contentScale, alpha, composer, changed, mask);
-    }
 }

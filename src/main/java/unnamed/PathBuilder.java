@@ -14,8 +14,6 @@ public class PathBuilder {
     public final androidx.compose.ui.graphics.vector.PathBuilder builder = new androidx.compose.ui.graphics.vector.PathBuilder();
     /** The commands so far (the real builder's own list, so it grows with every command). */
     public final List<PathNode> nodes = builder.getNodes();
-    /** The node list under the field name R8 gave it. */
-    public final List<PathNode> a = nodes;
 
     public PathBuilder() {
     }
@@ -127,39 +125,5 @@ public class PathBuilder {
     public final PathBuilder close() {
         builder.close();
         return this;
-    }
-
-    // The commands under the method names R8 gave them (the same for every caller of the class).
-
-    public final PathBuilder d() {
-        return close();
-    }
-
-    public final PathBuilder e(float x1, float y1, float x2, float y2, float x3, float y3) {
-        return curveTo(x1, y1, x2, y2, x3, y3);
-    }
-
-    public final PathBuilder f(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
-        return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
-    }
-
-    public final PathBuilder j(float dx, float dy) {
-        return lineToRelative(dx, dy);
-    }
-
-    public final PathBuilder k(float x, float y) {
-        return moveTo(x, y);
-    }
-
-    public final PathBuilder m(float x1, float y1, float x2, float y2) {
-        return reflectiveCurveTo(x1, y1, x2, y2);
-    }
-
-    public final PathBuilder n(float dx1, float dy1, float dx2, float dy2) {
-        return reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
-    }
-
-    public final PathBuilder p(float dy) {
-        return verticalLineToRelative(dy);
     }
 }

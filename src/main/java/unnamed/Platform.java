@@ -19,7 +19,7 @@ public final class Platform {
     }
 
     /** A failed requirement (okhttp's connection specs: no TLS versions or cipher suites). */
-    public static void q(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 

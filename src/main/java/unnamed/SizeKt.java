@@ -21,20 +21,8 @@ public final class SizeKt {
         return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction);
     }
 
-    public static Modifier h(Modifier modifier, float height) {
-        return ComposeBridges.height(modifier, height);
-    }
-
     public static Modifier height(Modifier modifier, float height) {
         return ComposeBridges.height(modifier, height);
-    }
-
-    public static Modifier o(Modifier modifier, float size) {
-        return ComposeBridges.size(modifier, size);
-    }
-
-    public static Modifier s(Modifier modifier, float width) {
-        return ComposeBridges.width(modifier, width);
     }
 
     public static Modifier size(Modifier modifier, float size) {

@@ -12,18 +12,6 @@ public final class SizeModifiers {
     private SizeModifiers() {
     }
 
-    public static Modifier c(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxHeight(modifier, fraction);
-    }
-
-    public static Modifier d(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxSize(modifier, fraction);
-    }
-
-    public static Modifier f(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxWidth(modifier, fraction);
-    }
-
     public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
         return SizeKt.fillMaxHeight(modifier, fraction);
     }
@@ -46,10 +34,6 @@ public final class SizeModifiers {
 
     public static Modifier fillWidthFraction(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
-    }
-
-    public static Modifier h(Modifier modifier, float height) {
-        return ComposeBridges.height(modifier, height);
     }
 
     public static Modifier height(Modifier modifier, float height) {
@@ -76,10 +60,6 @@ public final class SizeModifiers {
         return ComposeBridges.size(modifier, size);
     }
 
-    public static Modifier o(Modifier modifier, float size) {
-        return ComposeBridges.size(modifier, size);
-    }
-
     public static Modifier padding(Modifier modifier, float all) {
         return ComposeBridges.padding(modifier, all);
     }
@@ -90,10 +70,6 @@ public final class SizeModifiers {
 
     public static Modifier requiredSize(Modifier modifier, float size) {
         return ComposeBridges.requiredSize(modifier, size);
-    }
-
-    public static Modifier s(Modifier modifier, float width) {
-        return ComposeBridges.width(modifier, width);
     }
 
     public static Modifier size(Modifier modifier, float size) {

@@ -23,10 +23,6 @@ public final class SpacerComposable {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
-    public static void c(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-
     public static void render(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

@@ -26,10 +26,6 @@ public final class StringUtils {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    public static boolean h0(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
@@ -38,16 +34,8 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
-    public static boolean t0(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
     /** trim(): the text without leading and trailing whitespace. */
     public static String trim(CharSequence text) {
-        return StringsKt.trim(text).toString();
-    }
-
-    public static String S0(CharSequence text) {
         return StringsKt.trim(text).toString();
     }
 
@@ -75,19 +63,7 @@ public final class StringUtils {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    public static List<String> G0(CharSequence text, String[] delimiters) {
-        return StringsKt.split(text, delimiters, false, 0);
-    }
-
-    public static List<String> H0(CharSequence text, char[] delimiters) {
-        return StringsKt.split(text, delimiters, false, 0);
-    }
-
     public static String take(int count, String text) {
-        return StringsKt.take(text, count);
-    }
-
-    public static String Q0(int count, String text) {
         return StringsKt.take(text, count);
     }
 
@@ -123,10 +99,6 @@ public final class StringUtils {
 
     public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
-    }
-
-    public static String B0(String text, CharSequence prefix) {
-        return StringsKt.removePrefix(text, prefix);
     }
 
     public static Character firstCharOrNull(CharSequence text) {

@@ -15,11 +15,6 @@ public final class TextStyle {
         return ComposeBridges.textStyleCopy(style, color, fontSize, fontWeight, letterSpacing, baselineShift, textAlign, lineHeight, mask);
     }
 
-    public static androidx.compose.ui.text.TextStyle b(androidx.compose.ui.text.TextStyle style, long color, long fontSize, FontWeight fontWeight, Object unused4, long letterSpacing,
-            BaselineShift baselineShift, int textAlign, long lineHeight, Object unused9, Object unused10, int mask) {
-        return ComposeBridges.textStyleCopy(style, color, fontSize, fontWeight, letterSpacing, baselineShift, textAlign, lineHeight, mask);
-    }
-
     public static androidx.compose.ui.text.TextStyle copyDefault(androidx.compose.ui.text.TextStyle style, long color, long fontSize, FontWeight fontWeight, Object unused4, long letterSpacing,
             BaselineShift baselineShift, int textAlign, long lineHeight, Object unused9, Object unused10, int mask) {
         return ComposeBridges.textStyleCopy(style, color, fontSize, fontWeight, letterSpacing, baselineShift, textAlign, lineHeight, mask);

@@ -21,11 +21,6 @@ public final class TextStyleValue {
         return ComposeBridges.textStyleCopy(style, color, fontSize, fontWeight, letterSpacing, baselineShift, textAlign, lineHeight, mask);
     }
 
-    public static TextStyle b(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object unused4, long letterSpacing,
-            BaselineShift baselineShift, int textAlign, long lineHeight, Object unused9, Object unused10, int mask) {
-        return ComposeBridges.textStyleCopy(style, color, fontSize, fontWeight, letterSpacing, baselineShift, textAlign, lineHeight, mask);
-    }
-
     public static TextStyle copyDefault(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object unused4, long letterSpacing,
             BaselineShift baselineShift, int textAlign, long lineHeight, Object unused9, Object unused10, int mask) {
         return ComposeBridges.textStyleCopy(style, color, fontSize, fontWeight, letterSpacing, baselineShift, textAlign, lineHeight, mask);

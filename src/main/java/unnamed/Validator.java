@@ -16,10 +16,6 @@ public final class Validator {
     }
 
     /** Updater.set of the node's composite key hash. */
-    public static void p(int hash, Composer composer, Function2 setter, Composer sameComposer) {
-        ComposerHelpers.setCompositeKeyHash(hash, composer, setter, sameComposer);
-    }
-
     public static void applyCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
         ComposerHelpers.setCompositeKeyHash(hash, composer, setter, sameComposer);
     }
@@ -59,9 +55,5 @@ public final class Validator {
     public static void endNodeWithSpacer(Composer composer, boolean isNode, Modifier modifier, float height, Composer sameComposer) {
         ComposerHelpers.end(composer, isNode);
         SpacerComposable.Spacer(sameComposer, SizeModifiers.height(modifier, height));
-    }
-
-    public static void r(Composer composer, boolean isNode, Modifier modifier, float height, Composer sameComposer) {
-        endNodeWithSpacer(composer, isNode, modifier, height, sameComposer);
     }
 }

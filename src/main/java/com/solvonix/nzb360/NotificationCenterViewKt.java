@@ -43,7 +43,7 @@ import unnamed.AnimatedContentHelper;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.ByteIndexedSupplier;
@@ -265,21 +265,21 @@ public final class NotificationCenterViewKt {
                     // The unexplained color value is passed through exactly as written.
                     SolidColorPainter arg1$iv = new SolidColorPainter(-72057594037927936L);
                     PathBuilder it$iv = PathBuilder.at(11.99F, 2.0F);
-                    it$iv.e(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                    it$iv.n(4.47F, 10.0F, 9.99F, 10.0F);
-                    it$iv.e(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
-                    it$iv.m(17.52F, 2.0F, 11.99F, 2.0F);
-                    it$iv.d();
-                    it$iv.k(12.0F, 20.0F);
-                    it$iv.f(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
-                    it$iv.n(3.58F, -8.0F, 8.0F, -8.0F);
-                    it$iv.n(8.0F, 3.58F, 8.0F, 8.0F);
-                    it$iv.n(-3.58F, 8.0F, -8.0F, 8.0F);
+                    it$iv.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                    it$iv.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+                    it$iv.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+                    it$iv.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+                    it$iv.close();
+                    it$iv.moveTo(12.0F, 20.0F);
+                    it$iv.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+                    it$iv.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
+                    it$iv.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
+                    it$iv.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
                     PathBuilders.closeMoveToLineTo(it$iv, 12.5F, 7.0F, 11.0F, 7.0F);
-                    it$iv.p(6.0F);
-                    it$iv.j(5.25F, 3.15F);
+                    it$iv.verticalLineToRelative(6.0F);
+                    it$iv.lineToRelative(5.25F, 3.15F);
                     PathBuilders.lineToRelativeTwiceClose(it$iv, 0.75F, -1.23F, -4.5F, -2.67F);
-                    ImageVectorBuilder.addPath(builder, it$iv.a, 0, arg1$iv, null, 1.0F, 0, 2, 1.0F);
+                    ImageVectorBuilder.addPath(builder, it$iv.nodes, 0, arg1$iv, null, 1.0F, 0, 2, 1.0F);
                     m$iv = builder.build();
                     cachedScheduleIcon = m$iv;
                 }
@@ -472,7 +472,7 @@ public final class NotificationCenterViewKt {
                 break;
             }
             next = iterator.next();
-        } while (!Intrinsics.l(((Pair) next).getSecond(), str));
+        } while (!Intrinsics.areEqual(((Pair) next).getSecond(), str));
         Pair match = (Pair) next;
         if (match != null) {
             onIntervalChange.invoke(match.getFirst());

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import unnamed.JsonValues;
 import com.apollographql.apollo.api.json.JsonWriter;
-import unnamed.Intrinsics;
+import com.apollographql.apollo.api.Assertions;
 import unnamed.ListReader;
 import com.apollographql.apollo.api.Adapter;
 
@@ -53,7 +53,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             }
             // Reached only when no docker value was read, so a Data is never built around a null
             // Docker and control never reaches a return.
-            Intrinsics.N(jsonReader, "docker");
+            Assertions.missingField(jsonReader, "docker");
             throw null;
         }
 
@@ -94,7 +94,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
                 Adapter notNull = Adapters.notNull(UpdateAllContainer.INSTANCE);
                 // Elements go into a local list that is assigned to list only after the whole
                 // array is read, so a failing element never leaves a partial list behind.
-                ArrayList arrayList = ListReader.v(jsonReader);
+                ArrayList arrayList = ListReader.startList(jsonReader);
                 try {
                     while (jsonReader.hasNext()) {
                         arrayList.add(notNull.fromJson(jsonReader, customScalarAdapters));
@@ -114,7 +114,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             if (list != null) {
                 return new UpdateAllContainersMutation.Docker(list);
             }
-            Intrinsics.N(jsonReader, "updateAllContainers");
+            Assertions.missingField(jsonReader, "updateAllContainers");
             throw null;
         }
 
@@ -168,7 +168,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             if (id != null) {
                 return new UpdateAllContainersMutation.UpdateAllContainer(id);
             }
-            Intrinsics.N(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import unnamed.JsonValues;
 import com.apollographql.apollo.api.json.JsonWriter;
-import unnamed.Intrinsics;
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 
 /**
@@ -48,7 +48,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             if (docker != null) {
                 return new UpdateContainerMutation.Data(docker);
             }
-            Intrinsics.N(jsonReader, "docker");
+            Assertions.missingField(jsonReader, "docker");
             throw null;
         }
 
@@ -93,7 +93,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             if (updateContainer != null) {
                 return new UpdateContainerMutation.Docker(updateContainer);
             }
-            Intrinsics.N(jsonReader, "updateContainer");
+            Assertions.missingField(jsonReader, "updateContainer");
             throw null;
         }
 
@@ -140,7 +140,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             if (id != null) {
                 return new UpdateContainerMutation.UpdateContainer(id);
             }
-            Intrinsics.N(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
 

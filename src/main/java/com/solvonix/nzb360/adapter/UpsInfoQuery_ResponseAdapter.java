@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
 import com.apollographql.apollo.api.CustomScalarAdapters;
-import unnamed.Intrinsics;
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
@@ -63,13 +63,13 @@ public final class UpsInfoQuery_ResponseAdapter {
                             if (str != null) {
                                 return new UpsInfoQuery.Battery(intValue, intValue2, str);
                             }
-                            Intrinsics.N(jsonReader, "health");
+                            Assertions.missingField(jsonReader, "health");
                             throw null;
                         }
-                        Intrinsics.N(jsonReader, "estimatedRuntime");
+                        Assertions.missingField(jsonReader, "estimatedRuntime");
                         throw null;
                     }
-                    Intrinsics.N(jsonReader, "chargeLevel");
+                    Assertions.missingField(jsonReader, "chargeLevel");
                     throw null;
                 } else {
                     Adapter typeAdapters3 = Adapters.stringAdapter;
@@ -123,7 +123,7 @@ public final class UpsInfoQuery_ResponseAdapter {
                 Adapter notNull = Adapters.notNull(UpsDevice.INSTANCE);
                 // Devices collect in a local list that is assigned only after the array is read;
                 // an empty array yields an empty list and passes the check below.
-                ArrayList arrayList = ListReader.v(jsonReader);
+                ArrayList arrayList = ListReader.startList(jsonReader);
                 try {
                     while (jsonReader.hasNext()) {
                         arrayList.add(notNull.fromJson(jsonReader, customScalarAdapters));
@@ -141,7 +141,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             if (list != null) {
                 return new UpsInfoQuery.Data(list);
             }
-            Intrinsics.N(jsonReader, "upsDevices");
+            Assertions.missingField(jsonReader, "upsDevices");
             throw null;
         }
 
@@ -202,7 +202,7 @@ public final class UpsInfoQuery_ResponseAdapter {
                     if (num != null) {
                         return new UpsInfoQuery.Power(num.intValue(), num2, d);
                     }
-                    Intrinsics.N(jsonReader, "loadPercentage");
+                    Assertions.missingField(jsonReader, "loadPercentage");
                     throw null;
                 } else {
                     d = (Double) Adapters.nullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -282,22 +282,22 @@ public final class UpsInfoQuery_ResponseAdapter {
                     // Required fields are checked in list order (id, name, model, status, battery,
                     // power), and only the first missing one is named.
                     if (str == null) {
-                        Intrinsics.N(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     } else if (str2 == null) {
-                        Intrinsics.N(jsonReader, "name");
+                        Assertions.missingField(jsonReader, "name");
                         throw null;
                     } else if (str3 == null) {
-                        Intrinsics.N(jsonReader, "model");
+                        Assertions.missingField(jsonReader, "model");
                         throw null;
                     } else if (str4 == null) {
-                        Intrinsics.N(jsonReader, "status");
+                        Assertions.missingField(jsonReader, "status");
                         throw null;
                     } else if (battery == null) {
-                        Intrinsics.N(jsonReader, "battery");
+                        Assertions.missingField(jsonReader, "battery");
                         throw null;
                     } else if (power == null) {
-                        Intrinsics.N(jsonReader, "power");
+                        Assertions.missingField(jsonReader, "power");
                         throw null;
                     } else {
                         return new UpsInfoQuery.UpsDevice(str, str2, str3, str4, battery, power);

@@ -16,7 +16,7 @@ import unnamed.AnimatedContentHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.SizeModifiers;
+import unnamed.ComposeBridges;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -119,7 +119,7 @@ public final class ShimmerBoxKt {
             // Height and then width are applied to the caller's modifier before the cornerRadius
             // shape and the shimmer, so both follow the final size.
             Modifier shimmerModifier = ComposeUtilsKt.shimmerEffect(AnimatedContentHelper.s(
-                    SizeModifiers.s(SizeModifiers.h(actualModifier, height), width), CornerRadius.b(cornerRadius)),
+                    ComposeBridges.width(ComposeBridges.height(actualModifier, height), width), CornerRadius.b(cornerRadius)),
                     actualColors);
             // Worked example: content's flags sit in dirty bits 16-18. Shifting right by 6 here
             // and again below lands them in bits 4-6, the slot content expects after its scope.

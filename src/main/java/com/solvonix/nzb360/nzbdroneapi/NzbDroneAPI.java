@@ -230,13 +230,13 @@ public class NzbDroneAPI {
             }
             else
             {
-                unnamed.Platform.q("no TLS versions for cleartext connections");
+                unnamed.Platform.throwIllegalArgument("no TLS versions for cleartext connections");
                 return null;
             }
         }
         else
         {
-            unnamed.Platform.q("no cipher suites for cleartext connections");
+            unnamed.Platform.throwIllegalArgument("no cipher suites for cleartext connections");
             return null;
         }
 

@@ -71,8 +71,8 @@ public final class PopularMusicChartView extends ComponentActivity {
         } else {
             insetsController = new ij7(window, viewCompat);
         }
-        insetsController.y(false);
-        insetsController.x(false);
+        insetsController.setLightStatusBars(false);
+        insetsController.setLightNavigationBars(false);
         // b21.p is called only on API 29 and later.
         if (Build.VERSION.SDK_INT >= 29) {
             b21.p(getWindow());

@@ -115,8 +115,8 @@ class LoggingCenterView : ComponentActivity() {
         } else {
             ij7(window, keyboardController)
         }
-        controller.y(false)
-        controller.x(false)
+        controller.setLightStatusBars(false)
+        controller.setLightNavigationBars(false)
         if (Build.VERSION.SDK_INT >= 29) {
             b21.p(window)
         }

@@ -12,7 +12,6 @@ import kotlin.Result;
 import unnamed.ArrayUtils;
 import unnamed.CollectionUtils;
 import unnamed.ComposerHelpers;
-import unnamed.StringUtils;
 import unnamed.ListReader;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -32,7 +31,7 @@ public final class TorItemKt {
         // A safelisted name always wins over the name derived from the host.
         String known = TrackerNamesKt.knownTrackerName(tracker);
         if (known != null) return known;
-        List<String> p = StringUtils.H0(tracker, new char[]{'.'});
+        List<String> p = StringsKt.split(tracker, new char[]{'.'}, false, 0);
         String label;
         // This branch needs at least three parts so that a label is still left in front of the
         // two-part suffix.
@@ -61,7 +60,7 @@ public final class TorItemKt {
             String site = "";
             Object parsed;
             try {
-                parsed = (Uri.parse(StringUtils.h0(raw, "://", false)
+                parsed = (Uri.parse(StringsKt.contains(raw, "://", false)
                         ? raw : "http://".concat(raw)));
             } catch (Throwable t) { parsed = null; }
             Uri uri = (Uri) parsed;
@@ -69,7 +68,7 @@ public final class TorItemKt {
             // the method then returns null.
             if (uri != null && TRACKER_SCHEMES.contains(uri.getScheme() != null ? uri.getScheme().toLowerCase(Locale.ROOT) : null)) {
                 String host = uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null;
-                if (host != null && !StringUtils.t0(host)) {
+                if (host != null && !StringsKt.isBlank(host)) {
                     // Prefixes are tried in this order, and at most one is removed because of the
                     // break.
                     for (String pref : CollectionUtils.S(new String[]{"www.", "tracker.", "announce.", "t.", "tr."})) {
@@ -82,7 +81,7 @@ public final class TorItemKt {
                         // Dots are counted on the whole host before stripping. "tracker.foo.org"
                         // has 2 dots and becomes "foo.org", while "tracker.org" has 1 and is kept.
                         if (dots > 1) {
-                            host = StringUtils.B0(host, pref);
+                            host = StringsKt.removePrefix(host, pref);
                             break;
                         }
                     }

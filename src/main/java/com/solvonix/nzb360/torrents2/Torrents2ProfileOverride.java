@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.StringUtils;
 import kotlin.text.StringsKt;
 
 /**
@@ -33,7 +32,7 @@ public final class Torrents2ProfileOverride {
 
     /** SharedPreferences that hold a server's torrent settings; names containing "*" use the defaults. */
     private final SharedPreferences prefsFor(Context context, String profileName) {
-        return StringUtils.h0(profileName, "*", false)
+        return StringsKt.contains(profileName, "*", false)
                 ? PreferenceManager.getDefaultSharedPreferences(context)
                 : context.getSharedPreferences(ServerManager.GetIDFromName(profileName), Context.MODE_PRIVATE);
     }
@@ -44,10 +43,10 @@ public final class Torrents2ProfileOverride {
         String primary = withDefault(ps.getString("torrent_server_primary_connectionstring_preference", ""));
         String local = withDefault(ps.getString("torrent_server_local_connectionstring_preference", ""));
         boolean localSwitch = ps.getBoolean("torrent_localconnectionswitch_preference", false);
-        Iterable<String> ssidParts = (Iterable<String>) StringUtils.G0(
-                withDefault(ps.getString("torrent_server_SSID_preference", "")), new String[]{","});
+        Iterable<String> ssidParts = StringsKt.split(
+                withDefault(ps.getString("torrent_server_SSID_preference", "")), new String[]{","}, false, 0);
         List<String> ssids = new ArrayList<>(CollectionUtils.o(ssidParts, 10));
-        for (String s : ssidParts) ssids.add(StringUtils.S0(s).toString());
+        for (String s : ssidParts) ssids.add(StringsKt.trim(s).toString());
         boolean onTrustedWifi;
         // Any failure while reading the Wi-Fi SSID counts as not being on a listed network, so the
         // primary address is used.

@@ -10,6 +10,7 @@ import kotlin.collections.builders.MapBuilder;
 
 import unnamed.CollectionUtils;
 import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ListReader;
 import kotlin.collections.CollectionsKt;
 
@@ -49,7 +50,7 @@ public final class TrackerNamesKt {
         // The host is split on dots only, so a port or path left on the input stays inside a label
         // and matches no key. For example, "home.opsfet.ch" keeps two labels because "opsfet" is
         // longer than three characters, giving "opsfet.ch".
-        List parts = StringUtils.H0(host, new char[]{'.'});
+        List parts = StringsKt.split(host, new char[]{'.'}, false, 0);
         int keep = 2;
         if (parts.size() >= 3 && ((String) CollectionsKt.last(parts)).length() == 2 && ((String) parts.get(parts.size() - 2)).length() <= 3) {
             keep = 3;

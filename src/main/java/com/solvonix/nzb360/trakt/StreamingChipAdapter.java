@@ -121,7 +121,7 @@ public final class StreamingChipAdapter extends androidx.recyclerview.widget.Rec
                 // other kinds get 0 and keep their colours.
                 grayscaleFlag = cornerRadius;
             }
-            ((RequestBuilder) HashCombiner.d(cornerRadius,
+            ((RequestBuilder) HashCombiner.roundCorners(cornerRadius,
                     Glide.with(itemView.getContext())
                     .load("https://image.tmdb.org/t/p/w500".concat(logoPath))
                     .diskCacheStrategy(ImageTransformation.DEFAULT), true))

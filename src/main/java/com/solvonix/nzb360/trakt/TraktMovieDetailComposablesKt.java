@@ -92,11 +92,11 @@ import unnamed.CrewMemberClickLambda;
 import unnamed.CrewRowLambda;
 import unnamed.DashboardContentLambda;
 import unnamed.DetailRowLambda;
-import unnamed.DividerKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.IconComponents;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestFactory;
+import unnamed.ComposeBridges;
 import unnamed.ImageRequestHelper;
 import unnamed.InfoGridContentLambda;
 import unnamed.InfoGridSectionLambda;
@@ -292,8 +292,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
@@ -896,7 +898,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.w(composerImpl, setModifier, materialized);
             // The portrait slot is fixed at 72 wide by 100 tall with 12-radius corners. This holds
             // whether a photo or the initial is shown, so rows line up.
-            Modifier photoBox = AnimatedContentHelper.s(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), CornerRadius.b(12.0F));
+            Modifier photoBox = AnimatedContentHelper.s(ComposeBridges.height(ComposeBridges.width(emptyModifier, 72.0F), 100.0F), CornerRadius.b(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), CollectionUtils.e);
             MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.w, false);
@@ -911,16 +913,16 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.w(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeSetters.w(composerImpl, setLocalMap, localMap1);
-            Validator.p(hashCode1, composerImpl, setHashCode, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(hashCode1, composerImpl, setHashCode, composerImpl);
             ComposeSetters.w(composerImpl, setModifier, materialized1);
             String personPhotoUrl = photoUrl(member);
             // The photo branch and the initial branch each open with their own distinct key and
             // close with q(false). Keep that pairing intact when editing either arm.
             if (personPhotoUrl != null) {
-                ImageRequestBuilder request = ImageRequestHelper.e(composerImpl, -1905948381, context);
-                request.c = personPhotoUrl;
-                ImageRequestFactory.a(request);
-                ModifierNodeScheduler.a(request.a(), member.getPersonName(), SizeModifiers.f(SizeModifiers.c(emptyModifier, 1.0F), 1.0F), LayoutDirections.a, 0.0F, composerImpl, 1573248, 1976);
+                ImageRequestBuilder request = ImageRequestHelper.startReplaceGroupAndRequest(composerImpl, -1905948381, context);
+                request.data = personPhotoUrl;
+                ImageRequestConfig.configure(request);
+                ModifierNodeScheduler.asyncImage(request.build(), member.getPersonName(), SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(emptyModifier, 1.0F), 1.0F), LayoutDirections.a, 0.0F, composerImpl, 1573248, 1976);
                 composerImpl.endReplaceGroup();
             } else {
                 // No photo: show the first letter of the name instead
@@ -929,26 +931,26 @@ public final class TraktMovieDetailComposablesKt {
                 // The name must be non-null here. A null personName throws before the initial is
                 // built.
                 personName.getClass();
-                String initial = StringUtils.Q0(1, personName);
+                String initial = StringsKt.take(personName, 1);
                 androidx.compose.ui.text.TextStyle bodyLarge = TypeKt.getNzB360Typography().getTitleMedium();
-                TextComposable.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextComposable.text(initial, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyLarge, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             }
             // This spacing and the name text sit outside the photo/initial branch, so they always
             // render.
-            Validator.r(composerImpl, true, emptyModifier, 5.0F, composerImpl);
+            Validator.endNodeWithSpacer(composerImpl, true, emptyModifier, 5.0F, composerImpl);
             String personName = member.getPersonName();
             personName.getClass();
-            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
+            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The name is limited to 2 lines by the two 2 arguments.
-            TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null,
+            TextComposable.text(personName, null, -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null,
                     nameStyle, composerImpl, 384, 24960, 109562);
             // A blank or whitespace-only character is treated the same as null, so no empty
             // caption line is drawn.
             String character = member.getCharacter();
-            if (character == null || StringUtils.t0(character)) {
+            if (character == null || StringsKt.isBlank(character)) {
                 character = null;
             }
             if (character == null) {
@@ -958,10 +960,10 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1066443870);
-                androidx.compose.ui.text.TextStyle labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle labelSmall2 = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
-                TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
+                TextComposable.text(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
                         null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null, labelSmall2, composerImpl, 48, 24960, 109560);
                 composerImpl.endReplaceGroup();
             }
@@ -1021,11 +1023,11 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
             ComposeSetters.v(composerImpl);
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
             // alongside it.
-            TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.y, null, 0L, null, null, 0L, 0,
+            TextComposable.text(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.y, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelSmall, composerImpl, flags & 0xe | 0x180000, 0, 131002);
             composerImpl.endNode();
         } else {
@@ -1080,7 +1082,7 @@ public final class TraktMovieDetailComposablesKt {
                 return;
             }
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier modifier = SizeModifiers.f(emptyModifier, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1119,23 +1121,23 @@ public final class TraktMovieDetailComposablesKt {
             }
             ComposeSetters.w(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeSetters.w(composerImpl, setLocalMap, localMap1);
-            Validator.p(hashCode1, composerImpl, setHashCode, composerImpl);
+            ComposerHelpers.setCompositeKeyHash(hashCode1, composerImpl, setHashCode, composerImpl);
             ComposeSetters.w(composerImpl, setModifier, materialized1);
             NColor.Companion companion = NColor.Companion;
             // flags2 >> 3 & 0xe moves icon's group (bits 4–6) into bits 1–3 for the icon call.
-            IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.offset(SizeModifiers.o(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
+            IconComponents.icon(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.offset(ComposeBridges.size(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
                     flags2 >> 3 & 0xe | 0x1b0, 0);
-            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.copy(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
-            TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
+            TextComposable.text(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
             composerImpl.endNode();
             // An 8-tall gap separates the header from the chips.
-            SpacerComposable.c(composerImpl, SizeModifiers.h(emptyModifier, 8.0F));
+            SpacerComposable.Spacer(composerImpl, ComposeBridges.height(emptyModifier, 8.0F));
             // Both spacing specs are 8, so chips are spaced 8 apart in each direction. The chip
             // content is the CrewGridLambda built from list and onCrewClick.
-            DividerKt.e(null, new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
-                    ComposableLambdaFactory.M(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
+                    (Function3) ComposableLambdaFactory.M(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
             // This closes the outer column opened above. The row was already closed after the
             // title.
             composerImpl.endNode();
@@ -1170,7 +1172,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Every crew name must be non-null. A null name throws and stops the remaining
                 // chips.
                 name.getClass();
-                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
+                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
                         0L, null, 0, 0L, null, null, 16777209);
                 RoundedCornerShape chipShape = CornerRadius.b(8.0F);
                 Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
@@ -1186,7 +1188,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The chip gets a background with 8-radius corners, a click handler and then 10
                 // padding on each side. The padding is inside the click area, so the whole chip
                 // responds to taps.
-                TextComposable.b(name, PaddingModifiers.E(ClickableModifier.d(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
+                TextComposable.text(name, PaddingModifiers.E(ClickableModifier.d(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composerImpl, 384, 0, 131064);
             }
         } else {
@@ -1256,7 +1258,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             composerImpl.endDefaults();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier paddings = PaddingModifiers.F(SizeModifiers.f(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
+            Modifier paddings = PaddingModifiers.F(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
             Alignment.Vertical centerVertically = TaggedValue.C;
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1277,19 +1279,19 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both icon's group (flags & 0xe) and iconColor's group (flags & 0x1c00) are passed
             // through to the icon call.
-            IconComponents.b(null, iconColor, icon, SizeModifiers.o(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);
-            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
+            IconComponents.icon(null, iconColor, icon, ComposeBridges.size(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);
+            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.copy(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
                     0L, null, null, 16777213);
-            TextComposable.b(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
+            TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyMedium, composerImpl, flags >> 3 & 0xe, 0, 131066);
             // The weight-1 spacer takes all leftover width, so the value text is right-aligned
             // next to the row end.
-            SpacerComposable.c(composerImpl, new LayoutWeightElement(1.0F, true));
-            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
+            SpacerComposable.Spacer(composerImpl, new LayoutWeightElement(1.0F, true));
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The value keeps at least 16 start padding from the label and wraps to at most 2
             // lines.
-            TextComposable.b(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(6),
+            TextComposable.text(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(6),
                     0L, 2, false, 2, 0, null, valueStyle, composerImpl, flags >> 6 & 0xe | 0x1b0, 24960, 109560);
             composerImpl.endNode();
         } else {

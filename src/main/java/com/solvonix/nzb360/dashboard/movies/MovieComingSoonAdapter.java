@@ -180,7 +180,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
         // Both bindings are inflated on every call; only the one for viewType is kept. Mask 2
         // drops the empty binding and mask 1 drops the item binding.
         DashboardMovieRecentlydownloadedItemBinding inflate = DashboardMovieRecentlydownloadedItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        DashboardEmptyListLayoutBinding emptyBinding = ExceptionMessages.d(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyBinding = ExceptionMessages.inflateEmptyListBinding(parent, parent, false);
         if (viewType == this.VIEW_TYPE_NORMAL) {
             return new MovieRecentlyDownloadedViewHolder(inflate, null, 2, null);
         }

@@ -195,7 +195,7 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
     public MovieRecentlyDownloadedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         DashboardMovieRecentlydownloadedItemBinding inflate = DashboardMovieRecentlydownloadedItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Both bindings are inflated each time; the mask keeps only the one matching viewType.
-        DashboardEmptyListLayoutBinding emptyBinding = ExceptionMessages.d(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyBinding = ExceptionMessages.inflateEmptyListBinding(parent, parent, false);
         if (viewType == this.VIEW_TYPE_NORMAL) {
             return new MovieRecentlyDownloadedViewHolder(inflate, null, 2, null);
         }

@@ -90,27 +90,27 @@ public final class ComposableSingletons$EditButtonsKt {
                 EmptyList emptyList = hb7.a;
                 t86 fill = new t86(-72057594037927936L);
                 j01 pathBuilder = i97.d(12.0f, 4.0f);
-                pathBuilder.f(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
-                pathBuilder.n(-3.59f, 8.0f, -8.0f, 8.0f);
-                pathBuilder.n(-8.0f, -3.59f, -8.0f, -8.0f);
-                pathBuilder.m(7.59f, 4.0f, 12.0f, 4.0f);
-                pathBuilder.k(12.0f, 2.0f);
-                pathBuilder.e(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                pathBuilder.f(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
-                pathBuilder.f(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
-                pathBuilder.e(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
+                pathBuilder.curveToRelative(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
+                pathBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
+                pathBuilder.reflectiveCurveToRelative(-8.0f, -3.59f, -8.0f, -8.0f);
+                pathBuilder.reflectiveCurveTo(7.59f, 4.0f, 12.0f, 4.0f);
+                pathBuilder.moveTo(12.0f, 2.0f);
+                pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                pathBuilder.curveToRelative(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
+                pathBuilder.curveToRelative(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
+                pathBuilder.curveTo(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
                 i97.q(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
-                pathBuilder.j(0.0f, -4.0f);
+                pathBuilder.lineToRelative(0.0f, -4.0f);
                 pathBuilder.h(-2.0f);
-                pathBuilder.j(0.0f, 4.0f);
+                pathBuilder.lineToRelative(0.0f, 4.0f);
                 pathBuilder.g(8.0f);
-                pathBuilder.j(4.0f, 4.0f);
-                pathBuilder.j(4.0f, -4.0f);
+                pathBuilder.lineToRelative(4.0f, 4.0f);
+                pathBuilder.lineToRelative(4.0f, -4.0f);
                 pathBuilder.g(13.0f);
-                pathBuilder.d();
+                pathBuilder.close();
                 // The path is added before b() builds the icon, and the builder is not used
                 // afterwards.
-                yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                yu2.a(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.b();
                 vm7.m = icon;
             }
@@ -172,25 +172,25 @@ public final class ComposableSingletons$EditButtonsKt {
                 // Follows the arrow-down path with the same size and fill, but it starts at 12,20
                 // instead of 12,4 and its steps run in the opposite direction.
                 j01 pathBuilder = i97.d(12.0f, 20.0f);
-                pathBuilder.f(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
-                pathBuilder.n(3.59f, -8.0f, 8.0f, -8.0f);
-                pathBuilder.n(8.0f, 3.59f, 8.0f, 8.0f);
-                pathBuilder.m(16.41f, 20.0f, 12.0f, 20.0f);
-                pathBuilder.k(12.0f, 22.0f);
-                pathBuilder.f(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
-                pathBuilder.f(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
-                pathBuilder.e(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                pathBuilder.e(2.0f, 17.52f, 6.48f, 22.0f, 12.0f, 22.0f);
+                pathBuilder.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                pathBuilder.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
+                pathBuilder.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
+                pathBuilder.reflectiveCurveTo(16.41f, 20.0f, 12.0f, 20.0f);
+                pathBuilder.moveTo(12.0f, 22.0f);
+                pathBuilder.curveToRelative(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
+                pathBuilder.curveToRelative(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
+                pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                pathBuilder.curveTo(2.0f, 17.52f, 6.48f, 22.0f, 12.0f, 22.0f);
                 i97.q(pathBuilder, 12.0f, 22.0f, 11.0f, 12.0f);
-                pathBuilder.j(0.0f, 4.0f);
+                pathBuilder.lineToRelative(0.0f, 4.0f);
                 pathBuilder.h(2.0f);
-                pathBuilder.j(0.0f, -4.0f);
+                pathBuilder.lineToRelative(0.0f, -4.0f);
                 pathBuilder.h(3.0f);
-                pathBuilder.j(-4.0f, -4.0f);
-                pathBuilder.j(-4.0f, 4.0f);
+                pathBuilder.lineToRelative(-4.0f, -4.0f);
+                pathBuilder.lineToRelative(-4.0f, 4.0f);
                 pathBuilder.g(11.0f);
-                pathBuilder.d();
-                yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                pathBuilder.close();
+                yu2.a(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.b();
                 rr7.j = icon;
             }

@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState;
 import unnamed.CollectionUtils;
 import unnamed.ContentColors;
 import unnamed.IconComponents;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaddingModifiers;
 import unnamed.RoundedShapes;
 import unnamed.SizeModifiers;
@@ -80,7 +80,7 @@ public final class QualityPickerItemContent
             Radarr2Quality quality = definition.getQuality();
             // A definition with no quality passes null as its id, so it is compared against the
             // selected id as null rather than failing.
-            boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null,
+            boolean isSelected = Intrinsics.areEqual(quality != null ? Integer.valueOf(quality.getId()) : null,
                     Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(selectedIdDelegate));
             Modifier.Companion companion = Modifier.Companion;
             // The selected row gets the Radarr color at 12% alpha behind a 10-unit rounded clip,

@@ -1176,10 +1176,10 @@ public final class Radarr2ManualImportComposablesKt {
                 uu4 decorController = new uu4(decorView);
                 // The controller class depends on the SDK level: 35 or newer uses lj7, 30 to 34
                 // uses kj7, and 29 or below uses ij7. All three receive the same window and uu4
-                // before y(false).
+                // before setLightStatusBars(false).
                 int sdkInt = Build.VERSION.SDK_INT;
                 (sdkInt >= 35 ? new lj7(window, decorController)
-                        : sdkInt >= 30 ? new kj7(window, decorController) : new ij7(window, decorController)).y(false);
+                        : sdkInt >= 30 ? new kj7(window, decorController) : new ij7(window, decorController)).setLightStatusBars(false);
             }
         }
         return Unit.INSTANCE;

@@ -58,8 +58,8 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
             Build.VERSION.SDK_INT >= 30 -> kj7(window, insets)
             else -> ij7(window, insets)
         }
-        controller.y(false)
-        controller.x(false)
+        controller.setLightStatusBars(false)
+        controller.setLightNavigationBars(false)
         if (Build.VERSION.SDK_INT >= 29) {
             b21.p(window)
         }

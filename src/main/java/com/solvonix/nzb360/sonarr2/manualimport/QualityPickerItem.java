@@ -19,12 +19,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import unnamed.ContentColors;
 import unnamed.ColorModifiers;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BiometricChecker;
 import unnamed.AnimatedContentHelper;
 import unnamed.CornerRadius;
 import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.ComposeBridges;
 import unnamed.ClickableModifier;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
@@ -84,9 +85,9 @@ public final class QualityPickerItem implements Function4 {
         ((Composer) composer).startReplaceGroup(689075185);
         Sonarr2Quality quality = qualityDefinition.getQuality();
         // A definition whose quality is null contributes null, not an id, to the comparison.
-        boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null, Sonarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.selectedIdDelegate));
+        boolean isSelected = Intrinsics.areEqual(quality != null ? Integer.valueOf(quality.getId()) : null, Sonarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.selectedIdDelegate));
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier clippedModifier = AnimatedContentHelper.s(SizeModifiers.f(modifierCompanion, 1.0f), CornerRadius.b(10.0f));
+        Modifier clippedModifier = AnimatedContentHelper.s(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), CornerRadius.b(10.0f));
         // Unselected rows keep 0L as the background value. Only the selected row gets a colour
         // derived from the Sonarr colour with 0.12.
         long backgroundColor = 0L;
@@ -126,17 +127,17 @@ public final class QualityPickerItem implements Function4 {
         String title = qualityDefinition.getTitle();
         // Selected and unselected titles differ twice: in the style's ContentColors entry and in
         // the colour passed to the text call.
-        TextStyle titleStyle = TextStyleValue.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
+        TextStyle titleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
         long sonarrColor_0d7_KjU = isSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
-        TextComposable.b(title, new LayoutWeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
+        TextComposable.text(title, new LayoutWeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
         // Only the selected row gets the check icon. Both branches call c0, each with its own
         // constant, so the q(false) that follows comes after either path.
         if (isSelected) {
             composerImpl.startReplaceGroup(1570344582);
             ImageVector checkIcon = BiometricChecker.u();
             long checkColor = NColor.Companion.getSonarrColor_0d7_KjU();
-            Modifier iconModifier = SizeModifiers.o(modifierCompanion, 16.0f);
-            IconComponents.b(null, checkColor, checkIcon, iconModifier, composerImpl, 432, 0);
+            Modifier iconModifier = ComposeBridges.size(modifierCompanion, 16.0f);
+            IconComponents.icon(null, checkColor, checkIcon, iconModifier, composerImpl, 432, 0);
         } else {
             composerImpl.startReplaceGroup(1570451253);
         }

@@ -20,7 +20,7 @@ import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.ClickableModifier;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
@@ -72,7 +72,7 @@ public final class SeriesPickerItem implements Function4 {
         final Sonarr2Series sonarr2Series = (Sonarr2Series) this.items.get(index);
         ((Composer) composer).startReplaceGroup(-1313914925);
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier fillWidthModifier = SizeModifiers.f(modifierCompanion, 1.0f);
+        Modifier fillWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         Composer composerImpl = (Composer) composer;
         Modifier clippedModifier = AnimatedContentHelper.s(fillWidthModifier, CornerRadius.b(10.0f));
         // The | operator keeps both checks running. A new SeriesSelectAction is stored when either
@@ -107,16 +107,16 @@ public final class SeriesPickerItem implements Function4 {
         ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = sonarr2Series.getTitle();
         TextStyle titleStyle = TypeKt.getNzB360Typography().getBodyMedium();
-        TextComposable.b(title, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);
+        TextComposable.text(title, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);
         // A year of 0 or below shows neither spacer nor year text. The else branch still calls c0
         // and q(false), so both paths make matching calls.
         if (sonarr2Series.getYear() > 0) {
             // starts the year group and adds an 8dp spacer before the year text
             CardEventFactory.u(composerImpl, -929711334, modifierCompanion, 8.0f, composerImpl);
-            String yearText = ListReader.g(sonarr2Series.getYear(), "(", ")");
+            String yearText = ListReader.wrapNumber(sonarr2Series.getYear(), "(", ")");
             long yearColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
             TextStyle yearStyle = TypeKt.getNzB360Typography().getBodySmall();
-            TextComposable.b(yearText, null, yearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, yearStyle, composerImpl, 0, 0, 131066);
+            TextComposable.text(yearText, null, yearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, yearStyle, composerImpl, 0, 0, 131066);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(-929499914);

@@ -1666,10 +1666,10 @@ public final class DockerContainersCardKt {
             window.setNavigationBarColor(zz7.U(NColor.Companion.getCardColor_0d7_KjU()));
             uu4 insetsView = new uu4(view);
             // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
-            // below 30. Each then gets x(false).
+            // below 30. Each then gets setLightNavigationBars(false).
             int sdkInt = Build.VERSION.SDK_INT;
             (sdkInt >= 35 ? new lj7(window, insetsView)
-                    : sdkInt >= 30 ? new kj7(window, insetsView) : new ij7(window, insetsView)).x(false);
+                    : sdkInt >= 30 ? new kj7(window, insetsView) : new ij7(window, insetsView)).setLightNavigationBars(false);
         }
         return new DockerContainersCardKt$DockerContainersCard$lambda$6$2$0$0$$inlined$onDispose$1();
     }

@@ -193,7 +193,7 @@ public final class CrewCreditsAdapter extends RecyclerView.Adapter {
         binding5.yearHeader.setVisibility(8);
         // profile_path is appended to the TMDB original-size image base. The missing_cast_member
         // drawable stands in while loading or when loading fails.
-        RequestBuilder request = ((RequestBuilder) HashCombiner.d(20, (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load("https://image.tmdb.org/t/p/original" + item.profile_path).placeholder(R.drawable.missing_cast_member)).diskCacheStrategy(ImageTransformation.b), true)).transition(DrawableTransitionOptions.withCrossFade());
+        RequestBuilder request = ((RequestBuilder) HashCombiner.roundCorners(20, (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load("https://image.tmdb.org/t/p/original" + item.profile_path).placeholder(R.drawable.missing_cast_member)).diskCacheStrategy(ImageTransformation.b), true)).transition(DrawableTransitionOptions.withCrossFade());
         PersonCombinedCreditsListItemBinding binding6 = holder.getBinding();
         binding6.getClass();
         request.into(binding6.image);
@@ -206,7 +206,7 @@ public final class CrewCreditsAdapter extends RecyclerView.Adapter {
         inflate.getClass();
         // Both layouts are inflated on every call, but only the one matching the view type is
         // kept.
-        DashboardEmptyListLayoutBinding emptyInflate = ListReader.d(viewGroup, viewGroup, false);
+        DashboardEmptyListLayoutBinding emptyInflate = ListReader.inflate(viewGroup, viewGroup, false);
         if (i == this.VIEW_TYPE_NORMAL) {
             return new CrewCreditsViewHolder(inflate, null, 2, null);
         }

@@ -188,7 +188,7 @@ class PersonBottomSheetFragment : SuperBottomSheetFragment() {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> ApiThirtyInsetsController(window, wrapper)
                     else -> LegacyInsetsController(window, wrapper)
                 }
-                controller.y(false)
+                controller.setLightStatusBars(false)
             }
         }
     }

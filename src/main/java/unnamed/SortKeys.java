@@ -674,14 +674,14 @@ public abstract class SortKeys {
                 }
             }
             AnnotatedString infoText = annotatedBuilder.toAnnotatedString();
-            androidx.compose.ui.text.TextStyle infoStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle infoStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.annotatedText(infoText, rowScope.weight(companion, 1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, infoStyle, $composer, 0,
                     24960, 241660);
             String lastSeen = user.lastSeen;
             // A null lastSeen is shown as "Never".
             String lastSeenText = lastSeen == null ? "Never" : lastSeen;
-            androidx.compose.ui.text.TextStyle lastSeenStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle lastSeenStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text(lastSeenText, null, SortKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, lastSeenStyle, $composer, 384, 24576,
                     114682);

@@ -32,7 +32,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
-import unnamed.TextStyle;
+import unnamed.TextStyleValue;
 
 public final class BackupRestoreNewViewKt {
     static final void BackupRestoreScreen(final Function0 onBack, final Function0 onCreateBackup, final Function0 onRestore, Composer composer, final int changed) {
@@ -103,7 +103,7 @@ public final class BackupRestoreNewViewKt {
                     126);
             // The mask 1 leaves the first argument at its default.
             SettingsComponentsKt.SettingsCard(null, (Function3) ComposableLambdas.composableLambda(-958213341, (Function3) (scope, c, ch) -> cardContent(onCreateBackup, onRestore, (ColumnScope) scope, (Composer) c, (Integer) ch), composerImpl), composerImpl, 48, 1);
-            SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifier, 18.0F)); androidx.compose.ui.text.TextStyle captionStyle = TextStyle.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0,
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifier, 18.0F)); androidx.compose.ui.text.TextStyle captionStyle = TextStyleValue.copy(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             TextFns.text("Got a new device? Back up here, move the .zip to the new device, and restore to get up and running fast.",
                     null, SettingsColors.INSTANCE.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,

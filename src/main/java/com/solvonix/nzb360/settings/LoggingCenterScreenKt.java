@@ -106,7 +106,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
-import unnamed.TextStyle;
+import unnamed.TextStyleValue;
 
 public final class LoggingCenterScreenKt {
 
@@ -186,7 +186,7 @@ public final class LoggingCenterScreenKt {
             SettingsComponentsKt.IconChip_1wkBAMs(ClearIcons.clearIcon(),
                     ColorValue.withAlpha(alpha, NColor.Companion.getCardTextColorBright_0d7_KjU()),
                     ColorValue.withAlpha(alpha, SettingsColors.INSTANCE.getChipBg_0d7_KjU()), $composer, 0);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyleValue.copy(
                     TextLayoutOutlines.widthSpacerThenTypography(companion, 13.0F, $composer).getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             androidx.compose.ui.text.font.FontWeight medium = FontWeight.medium;
@@ -277,11 +277,11 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposables.text("Join the Discord", null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131006);
-            androidx.compose.ui.text.TextStyle subtitleStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle subtitleStyle = TextStyleValue.copy(
                     SpacerOutlines.heightSpacerThenTypography(companion, 3.0F, $composer).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(12, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, $composer, 6), null, null, 16646141);
@@ -424,7 +424,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             androidx.compose.ui.text.font.FontWeight medium = FontWeight.medium;
             TextComposables.text("Open log inspector", null, ColorValue.withAlpha(alpha, -4294967296L), 0L, null, medium,
@@ -435,7 +435,7 @@ public final class LoggingCenterScreenKt {
             // entries".
             String summary = count == 0 ? "Nothing captured yet"
                     : TextLayoutOutlines.countLabel(count, " ", count == 1 ? "entry" : "entries");
-            androidx.compose.ui.text.TextStyle summaryStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+            androidx.compose.ui.text.TextStyle summaryStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(12, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, $composer, 6), null, null, 16646141);
             TextComposables.text(summary, null, ColorValue.withAlpha(alpha, colors.getLabelMuted_0d7_KjU()), 0L, null,
@@ -448,7 +448,7 @@ public final class LoggingCenterScreenKt {
             if (errors > 0) {
                 $composer.startReplaceGroup(76315498);
                 String errorLabel = errors == 1 ? "1 error" : NumberStrings.withSuffix(errors, " errors");
-                androidx.compose.ui.text.TextStyle errorStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                androidx.compose.ui.text.TextStyle errorStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(11, $composer, 6), FontWeight.bold, null, 0L, null, 0, 0L, null, null,
                         16777209);
                 long errorColor = ErrorRed;
@@ -732,7 +732,7 @@ public final class LoggingCenterScreenKt {
         int skipBit = $changed & 1;
         Composer $composer = (Composer) composer;
         if (anyChanged || !$composer.getSkipping()) {
-            androidx.compose.ui.text.TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L,
+            androidx.compose.ui.text.TextStyle introStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L,
                     CommonComposablesKt.getTdp(14, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(20, $composer, 6), null, null, 16646141);
             long mutedColor = SettingsColors.INSTANCE.getValueMuted_0d7_KjU();
@@ -1087,7 +1087,7 @@ public final class LoggingCenterScreenKt {
             androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().getBodySmall();
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
-            androidx.compose.ui.text.TextStyle holdStyle = TextStyle.copy(smallStyle, 0L, fontSize, FontWeight.bold, null, 0L, null, 0, lineHeight,
+            androidx.compose.ui.text.TextStyle holdStyle = TextStyleValue.copy(smallStyle, 0L, fontSize, FontWeight.bold, null, 0L, null, 0, lineHeight,
                     null, null, 16646137);
             long background = SettingsColors.INSTANCE.getBg_0d7_KjU();
             // The label sits 26 right and 26 up from the same top-end anchor, so it overlaps the
@@ -1236,7 +1236,7 @@ public final class LoggingCenterScreenKt {
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.semiBold;
             TextComposables.text("Enable logging?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, TextStyle.copy(smallStyle, 0L, fontSize, semiBold, null, 0L, null, 0, lineHeight, null,
+                    0, 0, null, TextStyleValue.copy(smallStyle, 0L, fontSize, semiBold, null, 0L, null, 0, lineHeight, null,
                     null, 16646137), $composer, 390, 0, 131066);
             MiniBarLine_FNF3uiM(0.9F, 4, DialogLine, $composer, 438, 0);
             Modifier buttonRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
@@ -1256,7 +1256,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, rowLocalMap);
             LayoutOutlines.setKeyHash(rowKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, rowMaterialized);
-            androidx.compose.ui.text.TextStyle cancelStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+            androidx.compose.ui.text.TextStyle cancelStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(6.5, $composer, 6), semiBold, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(7, $composer, 6), null, null, 16646137);
             TextComposables.text("CANCEL", null, SettingsColors.INSTANCE.getValueMuted_0d7_KjU(), 0L, null, null, null,
@@ -1264,7 +1264,7 @@ public final class LoggingCenterScreenKt {
             androidx.compose.ui.text.TextStyle enableBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 5.0F, $composer).getBodySmall();
             long enableFontSize = CommonComposablesKt.getTdp(6.5, $composer, 6);
             long enableLineHeight = CommonComposablesKt.getTdp(7, $composer, 6);
-            androidx.compose.ui.text.TextStyle enableStyle = TextStyle.copy(enableBase, 0L, enableFontSize, FontWeight.bold, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle enableStyle = TextStyleValue.copy(enableBase, 0L, enableFontSize, FontWeight.bold, null, 0L, null, 0,
                     enableLineHeight, null, null, 16646137);
             long enableGreen = EnableGreen;
             TextComposables.text("ENABLE",
@@ -1466,7 +1466,7 @@ public final class LoggingCenterScreenKt {
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             TextComposables.text("nzb360", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, TextStyle.copy(logoBase, 0L, fontSize, FontWeight.semiBold, null, 0L, null, 0, lineHeight,
+                    null, TextStyleValue.copy(logoBase, 0L, fontSize, FontWeight.semiBold, null, 0L, null, 0, lineHeight,
                     null, null, 16646137), $composer, 390, 0, 131066);
             $composer.endNode();
         } else {
@@ -1613,12 +1613,12 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), FontWeight.semiBold, null, 0L, null, 0, 0L, null, null,
                     16777209);
             TextComposables.text("Logs never leave your device.", null, PrivacyTitle, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 390, 0, 131066);
-            androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyleValue.copy(
                     SpacerOutlines.heightSpacerThenTypography(companion, 4.0F, $composer).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(13, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(19, $composer, 6), null, null, 16646141);
@@ -1743,7 +1743,7 @@ public final class LoggingCenterScreenKt {
             label.append(text);
             TextComposables.annotatedText(label.toAnnotatedString(), null, -6499299131129856L, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, null,
-                    TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(13, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, $composer, 6), null, null, 16646141), $composer, 384, 0, 262138);
             $composer.endNode();

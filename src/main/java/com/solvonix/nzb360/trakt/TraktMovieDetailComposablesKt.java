@@ -312,7 +312,6 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.ColorValue;
-import unnamed.TextStyle;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.ys6;
@@ -2970,7 +2969,7 @@ public final class TraktMovieDetailComposablesKt {
             Updater.set(composerImpl, setModifier, rowModifier);
             androidx.compose.ui.text.TextStyle baseLabelStyle = TypeKt.getNzB360Typography().getLabelSmall();
             androidx.compose.ui.text.font.FontWeight semiBold = TextWeight.semiBold;
-            androidx.compose.ui.text.TextStyle labelStyle = TextStyle.copy(baseLabelStyle, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyleValue.copy(baseLabelStyle, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     semiBold, null, CommonComposablesKt.getTdp(0.5, composerImpl, 6), null, 0, 0L, null, null,
                     16777081);
             // Shifts the color's changed bits into the text's color slot.
@@ -2988,7 +2987,7 @@ public final class TraktMovieDetailComposablesKt {
             // Shifting right by 6 moves value's slot from bits 7-9 into bits 1-3, the text's first
             // slot.
             Texts.text(value, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.copy(TypeKt.getNzB360Typography().getTitleMedium(), 0L,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleMedium(), 0L,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), TextWeight.bold, null, 0L, null, 0, 0L, null,
                     null, 16777209), composerImpl, dirty >> 6 & 0xe | colorFlags, 0, 131066);
             // Each branch uses its own group key, so switching progress between null and a value
@@ -3278,7 +3277,7 @@ public final class TraktMovieDetailComposablesKt {
                 // uses the default locale, so the separator can be a comma.
                 Texts.text(String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(averageRating)}, 1)), null,
                         -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        TextStyle.copy(TypeKt.getNzB360Typography().getTitleMedium(), 0L,
+                        TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleMedium(), 0L,
                         CommonComposablesKt.getTdp(20, composerImpl, 6), TextWeight.bold, null, 0L,
                         TextShift.of(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                 composerImpl.endNode();
@@ -3297,14 +3296,14 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setLocalMap, captionLocalMap);
                 ComposeNodes.applyKeyHash(captionKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updater.set(composerImpl, setModifier, captionMaterialized);
-                androidx.compose.ui.text.TextStyle averageStyle = TextStyle.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
+                androidx.compose.ui.text.TextStyle averageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 Texts.text("average", null, ColorUtils.withAlpha(0.8F, -4294967296L), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, averageStyle, composerImpl, 390, 24576, 114682);
                 // For example, 5 becomes "5 sources".
                 String sourcesText = Strings.concat(sourceCount, " sources");
-                androidx.compose.ui.text.TextStyle sourcesStyle = TextStyle.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
+                androidx.compose.ui.text.TextStyle sourcesStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 Texts.text(sourcesText, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.PaddingKt;
-import unnamed.TextKt;
+import unnamed.TextComposable;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -39,7 +39,7 @@ public final class ComposableSingletons$NavigationFragmentKt {
         if (shouldRender || !composerImpl.getSkipping()) {
             Modifier modifier = PaddingKt.padding(Modifier.Companion, 12.0f, 0.0f, 2);
             TextStyle textStyle = TypeKt.getNzB360Typography().getLabelLarge();
-            TextKt.Text("Logging Enabled", modifier, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
+            TextComposable.Text("Logging Enabled", modifier, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
         } else {
             // Skipping must still close the composer's group, so the group structure stays in step
             // with the call that opened it.

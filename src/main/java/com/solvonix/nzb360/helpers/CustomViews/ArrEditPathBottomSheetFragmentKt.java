@@ -94,7 +94,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import unnamed.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Composable UI for the sheet that edits an item's path or root folder. The flow has two stages.
@@ -713,7 +713,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                         Paddings.paddingSymmetric(modifierCompanion, 18.0F, 0.0F), 1.0F);
                 androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().getBodyMedium();
                 NColor.Companion colors = NColor.Companion;
-                androidx.compose.ui.text.TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
+                androidx.compose.ui.text.TextStyle fieldStyle = TextStyleValue.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
                         null, 0L, null, 0, 0L, null, null, 16777214);
                 long containerColor = colors.getCardColor_0d7_KjU();
                 long focusedContainerColor = colors.getCardColor_0d7_KjU();
@@ -792,7 +792,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
             Modifier hintModifier = Paddings.paddingSymmetric(modifierCompanion, 2.0F, 4.0F);
-            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), accentColor, 0L, null, null, 0L,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), accentColor, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 16777214);
             Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
@@ -802,7 +802,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             String shownPath = currentPath == null ? "Not Provided" : currentPath;
             Modifier pathModifier = SizeModifiers.fillMaxWidth(
                     Paddings.paddingSymmetric(modifierCompanion, 18.0F, 8.0F), 1.0F);
-            androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(),
+            androidx.compose.ui.text.TextStyle pathStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(),
                     NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, 0L, null, null,
                     16777214);
             Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false,
@@ -898,7 +898,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                             ? StringTrims.dropLast(1, itemsNoun) : itemsNoun,
                     " folders to match updated title or naming format");
             Modifier hintModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().getBodyMedium(),
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(),
                     NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(1), 0L, 0, false, 0, 0,
@@ -1103,7 +1103,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             long lineHeight = CommonComposablesKt.getTdp(18, composerImpl, 6);
             NColor.Companion colors = NColor.Companion;
             Texts.annotatedText(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    TextStyle.copy(messageStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0,
+                    TextStyleValue.copy(messageStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     lineHeight, null, null, 16646142), composerImpl, 0, 0, 262142);
             Modifier rowOuterModifier = Paddings.paddingEdgesDefaults(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composerImpl, 6);
@@ -1496,7 +1496,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Objects.requireNonNull(path);
             builder.append(path);
             Texts.annotatedText(builder.toAnnotatedString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, TextStyle.copy(TypeKt.getNzB360Typography().getBodySmall(), -4294967296L,
+                    null, null, TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), -4294967296L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777212), composerImpl, 0, 0, 262142);
         } else {

@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
 
 import com.google.android.material.snackbar.Snackbar;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Platform;
+import unnamed.OutlinedThrows;
 import com.google.gson.Gson;
 
 public class Helpers {
@@ -549,7 +549,7 @@ public class Helpers {
 	public static int calculateNoOfColumns(Context context, float columnWidthDp, int leftRightPadding) {
 
 		if(context == null || columnWidthDp <= 0) {
-			Platform.logError("Context cannot be null and column width must be greater than 0.");
+			OutlinedThrows.logError("Context cannot be null and column width must be greater than 0.");
 			return 0;
 		}
 

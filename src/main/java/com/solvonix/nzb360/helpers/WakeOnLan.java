@@ -8,7 +8,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 import unnamed.ExceptionMessages;
-import unnamed.Platform;
+import unnamed.OutlinedThrows;
 
 public class WakeOnLan
 {
@@ -77,7 +77,7 @@ public class WakeOnLan
         byte[] bytes = new byte[6];
         String[] hex = macStr.split(hexSplitter);
         if (hex.length != 6) {
-            Platform.log("Invalid MAC address.");
+            OutlinedThrows.log("Invalid MAC address.");
             return null;
         }
         try {
@@ -85,7 +85,7 @@ public class WakeOnLan
                 bytes[i] = (byte) Integer.parseInt(hex[i], radix);
             }
         } catch (NumberFormatException e) {
-            Platform.log("Invalid hex digit in MAC address.");
+            OutlinedThrows.log("Invalid hex digit in MAC address.");
             return null;
         }
         return bytes;

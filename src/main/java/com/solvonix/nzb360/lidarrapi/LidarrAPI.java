@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import okhttp3.ConnectionSpec;
 import com.loopj.android.http.SyncHttpClient;
-import unnamed.Platform;
+import unnamed.OutlinedThrows;
 import okhttp3.Request;
 import okhttp3.Route;
 import com.loopj.android.http.AsyncHttpClient;
@@ -159,7 +159,7 @@ public class LidarrAPI {
 
     public static String GetNiceDurationString(Long duration) {
         if (duration < 0) {
-            Platform.log("Duration must be greater than zero!");
+            OutlinedThrows.log("Duration must be greater than zero!");
             return null;
         }
 
@@ -922,7 +922,7 @@ public class LidarrAPI {
             okHttpClient = new OkHttpClient(builder);
             return okHttpClient;
         }
-        Platform.log("no cipher suites for cleartext connections");
+        OutlinedThrows.log("no cipher suites for cleartext connections");
         return null;
     }
 

@@ -57,7 +57,7 @@ import unnamed.ExceptionMessages;
 import com.loopj.android.http.AsyncHttpClient;
 import okhttp3.OkHttpClient;
 import okhttp3.MediaType;
-import unnamed.Platform;
+import unnamed.OutlinedThrows;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -230,13 +230,13 @@ public class NzbDroneAPI {
             }
             else
             {
-                unnamed.Platform.throwIllegalArgument("no TLS versions for cleartext connections");
+                OutlinedThrows.throwIllegalArgument("no TLS versions for cleartext connections");
                 return null;
             }
         }
         else
         {
-            unnamed.Platform.throwIllegalArgument("no cipher suites for cleartext connections");
+            OutlinedThrows.throwIllegalArgument("no cipher suites for cleartext connections");
             return null;
         }
 

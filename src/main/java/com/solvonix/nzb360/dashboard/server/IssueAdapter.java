@@ -15,7 +15,7 @@ import com.solvonix.nzb360.databinding.DashboardServerIssueItemBinding;
 import java.util.List;
 
 import unnamed.NullSafeEquals;
-import unnamed.Platform;
+import unnamed.OutlinedThrows;
 import unnamed.StringIntConcat;
 
 /**
@@ -149,7 +149,7 @@ public final class IssueAdapter extends RecyclerView.Adapter {
             return new IssueViewHolder.EmptyViewHolder(inflate2);
         } else {
             // getItemViewType only produces 0 or 1, so any other value reaching here is rejected.
-            Platform.fail(StringIntConcat.concat("Invalid view type: ", viewType));
+            OutlinedThrows.fail(StringIntConcat.concat("Invalid view type: ", viewType));
             return null;
         }
     }

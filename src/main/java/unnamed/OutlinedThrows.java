@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Throw helpers that R8 outlined from several places of the app (each call site returns right
- * after the call, so the call ends the method). Kept under the name the callers use.
+ * after the call, so the call ends the method).
  */
-public final class Platform {
-    private Platform() {
+public final class OutlinedThrows {
+    private OutlinedThrows() {
     }
 
     /** A rejected argument (bad MAC address, negative duration, ...). */

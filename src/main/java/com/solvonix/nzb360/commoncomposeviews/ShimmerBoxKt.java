@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.SizeModifiers;
+import unnamed.ComposeBridges;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -119,7 +119,7 @@ public final class ShimmerBoxKt {
             // Height and then width are applied to the caller's modifier before the cornerRadius
             // shape and the shimmer, so both follow the final size.
             Modifier shimmerModifier = ComposeUtilsKt.shimmerEffect(ClipKt.clip(
-                    SizeModifiers.s(SizeModifiers.h(actualModifier, height), width), ComposeBridges.roundedCornerShape(cornerRadius)),
+                    ComposeBridges.width(ComposeBridges.height(actualModifier, height), width), ComposeBridges.roundedCornerShape(cornerRadius)),
                     actualColors);
             // Worked example: content's flags sit in dirty bits 16-18. Shifting right by 6 here
             // and again below lands them in bits 4-6, the slot content expects after its scope.

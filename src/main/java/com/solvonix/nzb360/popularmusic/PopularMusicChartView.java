@@ -71,8 +71,8 @@ public final class PopularMusicChartView extends ComponentActivity {
         } else {
             insetsController = new LegacyInsetsController(window, viewCompat);
         }
-        insetsController.y(false);
-        insetsController.x(false);
+        insetsController.setLightStatusBars(false);
+        insetsController.setLightNavigationBars(false);
         // WindowApi29.configure is called only on API 29 and later.
         if (Build.VERSION.SDK_INT >= 29) {
             WindowApi29.configure(getWindow());

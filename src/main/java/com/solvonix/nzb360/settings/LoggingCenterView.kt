@@ -115,8 +115,8 @@ class LoggingCenterView : ComponentActivity() {
         } else {
             LegacyInsetsController(window, keyboardController)
         }
-        controller.y(false)
-        controller.x(false)
+        controller.setLightStatusBars(false)
+        controller.setLightNavigationBars(false)
         if (Build.VERSION.SDK_INT >= 29) {
             WindowApi29.configure(window)
         }

@@ -1176,10 +1176,10 @@ public final class Radarr2ManualImportComposablesKt {
                 SoftwareKeyboardControllerCompat decorController = new SoftwareKeyboardControllerCompat(decorView);
                 // The controller class depends on the SDK level: 35 or newer uses ApiThirtyFiveInsetsController, 30 to 34
                 // uses ApiThirtyInsetsController, and 29 or below uses LegacyInsetsController. All three receive the same window and decorController
-                // before y(false).
+                // before setLightStatusBars(false).
                 int sdkInt = Build.VERSION.SDK_INT;
                 (sdkInt >= 35 ? new ApiThirtyFiveInsetsController(window, decorController)
-                        : sdkInt >= 30 ? new ApiThirtyInsetsController(window, decorController) : new LegacyInsetsController(window, decorController)).y(false);
+                        : sdkInt >= 30 ? new ApiThirtyInsetsController(window, decorController) : new LegacyInsetsController(window, decorController)).setLightStatusBars(false);
             }
         }
         return Unit.INSTANCE;

@@ -1674,10 +1674,10 @@ public final class DockerContainersCardKt {
             window.setNavigationBarColor(zz7.U(NColor.Companion.getCardColor_0d7_KjU()));
             SoftwareKeyboardControllerCompat insetsView = new SoftwareKeyboardControllerCompat(view);
             // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
-            // below 30. Each then gets x(false).
+            // below 30. Each then gets setLightNavigationBars(false).
             int sdkInt = Build.VERSION.SDK_INT;
             (sdkInt >= 35 ? new ApiThirtyFiveInsetsController(window, insetsView)
-                    : sdkInt >= 30 ? new ApiThirtyInsetsController(window, insetsView) : new LegacyInsetsController(window, insetsView)).x(false);
+                    : sdkInt >= 30 ? new ApiThirtyInsetsController(window, insetsView) : new LegacyInsetsController(window, insetsView)).setLightNavigationBars(false);
         }
         return new DockerContainersCardKt$DockerContainersCard$lambda$6$2$0$0$$inlined$onDispose$1();
     }

@@ -82,9 +82,9 @@ import unnamed.qe;
 import unnamed.r;
 import unnamed.t2;
 import unnamed.u2;
-import unnamed.v6;
-import unnamed.vq;
-import unnamed.w7;
+import unnamed.EditPathBottomSheetRestartLambda;
+import unnamed.EditPathMoveFilesRestartLambda;
+import unnamed.EditPathDropdownIconLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -291,7 +291,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         if (recomposeScope != null) {
             // The restart block keeps the caller's original changed value rather than dirty. A
             // later restart therefore recomputes every slot from scratch.
-            recomposeScope.updateScope(new v6(item, arrType, viewModel, changed, (byte) 2));
+            recomposeScope.updateScope(new EditPathBottomSheetRestartLambda(item, arrType, viewModel, changed, (byte) 2));
         }
     }
 
@@ -1180,7 +1180,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new vq(arrType, item, folderForScope, pathForScope, accentColor, viewModel, changed,
+            recomposeScope.updateScope(new EditPathMoveFilesRestartLambda(arrType, item, folderForScope, pathForScope, accentColor, viewModel, changed,
                     defaults));
         }
     }
@@ -1396,7 +1396,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             }
             ComposeSupport.textField(labelText, (Function1) onValueChange, fieldModifier, false, true, null,
                     ArrEditPathSheetSlots.getRootFolder(), null,
-                    null, ComposableLambdas.remember(116688908, new w7(expanded, (byte) 7), composerImpl), null, null,
+                    null, ComposableLambdas.remember(116688908, new EditPathDropdownIconLambda(expanded, (byte) 7), composerImpl), null, null,
                     null, true, 0, 0, null, null, fieldColors, composerImpl, 806903856, 12582912, 0, 4062632);
             long menuColor = colors.getCardColor_0d7_KjU();
             BorderStroke menuBorder = Backgrounds.borderStroke(1.0F, -33626879508348928L);

@@ -145,7 +145,7 @@ import unnamed.ti3;
 import unnamed.tq2;
 import unnamed.ui3;
 import unnamed.vi3;
-import unnamed.w7;
+import unnamed.EditPathDropdownIconLambda;
 import unnamed.wd3;
 import unnamed.wh3;
 import unnamed.wi3;
@@ -2048,7 +2048,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogComposable.alertDialog((Function0) dismiss,
-                        ComposableLambdaFactory.composableLambda(-1581162260, new w7(rejectionsState, (byte) 25),
+                        ComposableLambdaFactory.composableLambda(-1581162260, new EditPathDropdownIconLambda(rejectionsState, (byte) 25),
                                 composer),
                         null, null, null,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1667277416$app(),

@@ -3,11 +3,11 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): the dropdown's trailing arrow icon. */
-public final class w7 implements kotlin.jvm.functions.Function2 {
+public final class EditPathDropdownIconLambda implements kotlin.jvm.functions.Function2 {
     private final androidx.compose.runtime.MutableState expanded;
     private final byte kind;
 
-    public w7(androidx.compose.runtime.MutableState expanded, byte kind) {
+    public EditPathDropdownIconLambda(androidx.compose.runtime.MutableState expanded, byte kind) {
         this.expanded = expanded;
         this.kind = kind;
     }

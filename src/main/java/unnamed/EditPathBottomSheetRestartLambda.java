@@ -3,14 +3,14 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): restarts BottomSheetScreen. */
-public final class v6 implements kotlin.jvm.functions.Function2 {
+public final class EditPathBottomSheetRestartLambda implements kotlin.jvm.functions.Function2 {
     private final Object item;
     private final com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType;
     private final com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel;
     private final int changedFlags;
     private final byte kind;
 
-    public v6(Object item, com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, int changedFlags, byte kind) {
+    public EditPathBottomSheetRestartLambda(Object item, com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, int changedFlags, byte kind) {
         this.item = item;
         this.arrType = arrType;
         this.viewModel = viewModel;

@@ -3,7 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 
 /** Lambda of the edit-path sheet (ArrEditPathBottomSheetFragmentKt): restarts MoveFilesContent. */
-public final class vq implements kotlin.jvm.functions.Function2 {
+public final class EditPathMoveFilesRestartLambda implements kotlin.jvm.functions.Function2 {
     private final com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType;
     private final Object item;
     private final com.solvonix.nzb360.radarrapi.RootFolder rootFolder;
@@ -13,7 +13,7 @@ public final class vq implements kotlin.jvm.functions.Function2 {
     private final int changedFlags;
     private final int defaults;
 
-    public vq(com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType, Object item, com.solvonix.nzb360.radarrapi.RootFolder rootFolder, String newPath, long accentColor, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, int changedFlags, int defaults) {
+    public EditPathMoveFilesRestartLambda(com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment.ArrType arrType, Object item, com.solvonix.nzb360.radarrapi.RootFolder rootFolder, String newPath, long accentColor, com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel viewModel, int changedFlags, int defaults) {
         this.arrType = arrType;
         this.item = item;
         this.rootFolder = rootFolder;

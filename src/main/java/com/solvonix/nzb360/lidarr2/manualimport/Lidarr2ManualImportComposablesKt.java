@@ -144,20 +144,20 @@ import unnamed.si3;
 import unnamed.ti3;
 import unnamed.tq2;
 import unnamed.ui3;
-import unnamed.vi3;
+import unnamed.ManualImportQualityPickerRestartLambda;
 import unnamed.EditPathDropdownIconLambda;
-import unnamed.wd3;
-import unnamed.wh3;
-import unnamed.wi3;
-import unnamed.wl;
-import unnamed.xg3;
-import unnamed.xi3;
-import unnamed.xo;
-import unnamed.yi3;
-import unnamed.yr;
-import unnamed.zi3;
-import unnamed.zq;
-import unnamed.zr0;
+import unnamed.ManualImportBottomBarLambda;
+import unnamed.ManualImportTopBarTitleLambda;
+import unnamed.LidarrManualImportScreenRestartLambda;
+import unnamed.ManualImportItemCheckedLambda;
+import unnamed.ManualImportPickerResultLambda;
+import unnamed.LidarrManualImportScaffoldContentLambda;
+import unnamed.ManualImportNavigationIconLambda;
+import unnamed.ManualImportPickerSheetContentLambda;
+import unnamed.ManualImportSelectAllContentLambda;
+import unnamed.ManualImportItemPickerRestartLambda;
+import unnamed.ManualImportToggleChipClickLambda;
+import unnamed.ManualImportTopBarActionsLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -553,14 +553,14 @@ public final class Lidarr2ManualImportComposablesKt {
             // body receives only the filtered artists, not the full library list.
             ManualImportBottomSheet(onDismiss, "Select Artist",
                     ComposableLambdaFactory.composableLambda(-614542904,
-                            new yi3(loading, filteredArtists, onSelect, query, (byte) 0), composer),
+                            new ManualImportPickerSheetContentLambda(loading, filteredArtists, onSelect, query, (byte) 0), composer),
                     composer, dirty >> 6 & 0xe | 0x1b0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new zi3(artists, loading, onDismiss, onSelect, changed, (byte) 0));
+            scope.updateScope(new ManualImportItemPickerRestartLambda(artists, loading, onDismiss, onSelect, changed, (byte) 0));
         }
     }
 
@@ -908,9 +908,9 @@ public final class Lidarr2ManualImportComposablesKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl topBar = ComposableLambdaFactory.composableLambda(1178776184,
                     topBarContent, composer);
             androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = ComposableLambdaFactory.composableLambda(1978350713,
-                    new wd3(state, onEvent, (byte) 2), composer);
+                    new ManualImportBottomBarLambda(state, onEvent, (byte) 2), composer);
             androidx.compose.runtime.internal.ComposableLambdaImpl body = ComposableLambdaFactory.composableLambda(-2115525309,
-                    new xi3(state, onEvent, (byte) 0), composer);
+                    new LidarrManualImportScaffoldContentLambda(state, onEvent, (byte) 0), composer);
             int trueFlag = 1;
             ScaffoldLayouts.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, body, composer, 806879664,
                     441);
@@ -1067,7 +1067,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             int saveChanged = eventFlags == 32 ? 1 : 0;
                             Object save = composer.rememberedValue();
                             if (saveChanged != 0 || save == empty) {
-                                save = new xg3(onEvent, (byte) 6);
+                                save = new ManualImportPickerResultLambda(onEvent, (byte) 6);
                                 composer.updateRememberedValue(save);
                             }
                             TracksPickerSheet(tracks, loadingTracks, selectedTrackIds, onDismiss,
@@ -1121,7 +1121,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         int selectChanged = eventFlags == 32 ? 1 : 0;
                         Object select = composer.rememberedValue();
                         if (selectChanged != 0 || select == empty) {
-                            select = new xg3(onEvent, (byte) 5);
+                            select = new ManualImportPickerResultLambda(onEvent, (byte) 5);
                             composer.updateRememberedValue(select);
                         }
                         AlbumPickerSheet(albums, loadingAlbums, selectedId, onDismiss, (Function1) select,
@@ -1145,7 +1145,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     int selectChanged = eventFlags == 32 ? 1 : 0;
                     Object select = composer.rememberedValue();
                     if (selectChanged != 0 || select == empty) {
-                        select = new xg3(onEvent, (byte) 4);
+                        select = new ManualImportPickerResultLambda(onEvent, (byte) 4);
                         composer.updateRememberedValue(select);
                     }
                     ArtistPickerSheet(libraryArtists, loadingArtists, onDismiss, (Function1) select, composer, 0);
@@ -1162,7 +1162,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new wi3(state, onEvent, onBack, changed, (byte) 0));
+            scope.updateScope(new LidarrManualImportScreenRestartLambda(state, onEvent, onBack, changed, (byte) 0));
         }
     }
 
@@ -1237,9 +1237,9 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             unnamed.TopBars.topAppBar(
-                    ComposableLambdaFactory.composableLambda(-475096534, new wh3(subtitle, (byte) 2), composer), null,
-                    ComposableLambdaFactory.composableLambda(-958491160, new xo(onBack, (byte) 8), composer),
-                    ComposableLambdaFactory.composableLambda(-73952481, new zr0(state, onEvent, allSelected, (byte) 4),
+                    ComposableLambdaFactory.composableLambda(-475096534, new ManualImportTopBarTitleLambda(subtitle, (byte) 2), composer), null,
+                    ComposableLambdaFactory.composableLambda(-958491160, new ManualImportNavigationIconLambda(onBack, (byte) 8), composer),
+                    ComposableLambdaFactory.composableLambda(-73952481, new ManualImportTopBarActionsLambda(state, onEvent, allSelected, (byte) 4),
                             composer),
                     0.0F, null, TopBarColorHelpers.topBarColors(0L, composer, 62), null, null, composer, 3462, 434);
             String importMode = state.getImportMode();
@@ -1339,7 +1339,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(toggleAll);
                 }
                 TextButtons.textButton((Function0) toggleAll, null, false, null, null, null,
-                        ComposableLambdaFactory.composableLambda(1246452343, new yr((byte) 5, allSelected), composer),
+                        ComposableLambdaFactory.composableLambda(1246452343, new ManualImportSelectAllContentLambda((byte) 5, allSelected), composer),
                         composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
@@ -2138,7 +2138,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // The checkbox ignores the new checked value and calls onToggle, so a checkbox tap and
             // a card tap do the same thing. The caller owns the selection.
             if (toggleChanged || remembered == empty) {
-                remembered = new wl(onToggle, (byte) 7);
+                remembered = new ManualImportItemCheckedLambda(onToggle, (byte) 7);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onCheckedChange = (Function1) remembered;
@@ -2489,7 +2489,7 @@ public final class Lidarr2ManualImportComposablesKt {
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object toggle = composer.rememberedValue();
             if (invalid != 0 || toggle == Composer.Companion.getEmpty()) {
-                toggle = new zq((byte) 5, onCheckedChange, checked);
+                toggle = new ManualImportToggleChipClickLambda((byte) 5, onCheckedChange, checked);
                 composer.updateRememberedValue(toggle);
             }
             Modifier rowModifier = PaddingModifiers.paddingXY(
@@ -2663,7 +2663,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
+            scope.updateScope(new ManualImportQualityPickerRestartLambda(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
                     changed, (byte) 0));
         }
     }
@@ -2951,7 +2951,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // receives the working selection state, not the incoming set.
             ManualImportBottomSheet(onDismiss, "Select Tracks",
                     ComposableLambdaFactory.composableLambda(-1065772719,
-                            new yi3(loading, tracks, selectedTracks, onSave, (byte) 1), composer),
+                            new ManualImportPickerSheetContentLambda(loading, tracks, selectedTracks, onSave, (byte) 1), composer),
                     composer, dirty >> 9 & 0xe | 0x1b0);
         } else {
             composer.skipToGroupEnd();

@@ -116,33 +116,33 @@ import unnamed.ui3;
 import unnamed.uu4;
 import unnamed.uv6;
 import unnamed.vh0;
-import unnamed.vi3;
+import unnamed.ManualImportQualityPickerRestartLambda;
 import unnamed.Cards;
-import unnamed.wd3;
-import unnamed.wh3;
-import unnamed.wl;
+import unnamed.ManualImportBottomBarLambda;
+import unnamed.ManualImportTopBarTitleLambda;
+import unnamed.ManualImportItemCheckedLambda;
 import unnamed.wn2;
 import unnamed.wu0;
 import unnamed.wv7;
 import unnamed.wz2;
-import unnamed.xg3;
-import unnamed.xo;
+import unnamed.ManualImportPickerResultLambda;
+import unnamed.ManualImportNavigationIconLambda;
 import unnamed.xr6;
-import unnamed.yi3;
+import unnamed.ManualImportPickerSheetContentLambda;
 import unnamed.ym3;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
-import unnamed.yr;
+import unnamed.ManualImportSelectAllContentLambda;
 import unnamed.yv;
 import unnamed.zf0;
 import androidx.compose.material3.ButtonColors;
-import unnamed.zi3;
+import unnamed.ManualImportItemPickerRestartLambda;
 import androidx.compose.ui.window.DialogWindowProvider;
 import unnamed.TopBars;
 import unnamed.ModifierMaterializer;
 import unnamed.UiPrimitives;
-import unnamed.zq;
-import unnamed.zr0;
+import unnamed.ManualImportToggleChipClickLambda;
+import unnamed.ManualImportTopBarActionsLambda;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
@@ -223,7 +223,7 @@ public final class Radarr2ManualImportComposablesKt {
             fh1 topBarBody;
             topBarBody = new fh1(state, onEvent, sourcePath, onBack, allSelected, (byte) 3);
             androidx.compose.runtime.internal.ComposableLambdaImpl topBar = zz7.M(1215393570, topBarBody, composerImpl);
-            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = zz7.M(2014968099, new wd3(state, onEvent, (byte) 13),
+            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = zz7.M(2014968099, new ManualImportBottomBarLambda(state, onEvent, (byte) 13),
                     composerImpl);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = zz7.M(-2078907923, new k75(state, onEvent, (byte) 0),
                     composerImpl);
@@ -296,7 +296,7 @@ public final class Radarr2ManualImportComposablesKt {
                         int confirmChanged = eventBits == 32 ? 1 : 0;
                         Object cachedConfirm = composerImpl.rememberedValue();
                         if (confirmChanged != 0 || cachedConfirm == emptySlot) {
-                            cachedConfirm = new xg3(onEvent, (byte) 29);
+                            cachedConfirm = new ManualImportPickerResultLambda(onEvent, (byte) 29);
                             composerImpl.updateRememberedValue(cachedConfirm);
                         }
                         LanguagePickerSheet(languages, loadingLanguages, selectedLanguageIds, onDismiss,
@@ -385,7 +385,7 @@ public final class Radarr2ManualImportComposablesKt {
                     int selectChanged = eventBits == 32 ? 1 : 0;
                     Object cachedSelect = composerImpl.rememberedValue();
                     if (selectChanged != 0 || cachedSelect == emptySlot) {
-                        cachedSelect = new xg3(onEvent, (byte) 28);
+                        cachedSelect = new ManualImportPickerResultLambda(onEvent, (byte) 28);
                         composerImpl.updateRememberedValue(cachedSelect);
                     }
                     MoviePickerSheet(libraryMovies, loadingMovies, onDismiss, (Function1) cachedSelect, composerImpl, 0);
@@ -486,7 +486,7 @@ public final class Radarr2ManualImportComposablesKt {
                     composerImpl.updateRememberedValue(cached);
                 }
                 TextButtons.textButton((Function0) cached, null, false, null, null, null,
-                        zz7.M(1283069729, new yr((byte) 7, allSelected), composerImpl), composerImpl, 805306368, 510);
+                        zz7.M(1283069729, new ManualImportSelectAllContentLambda((byte) 7, allSelected), composerImpl), composerImpl, 805306368, 510);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(147711481);
@@ -564,9 +564,9 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TopBars.topAppBar(zz7.M(-438479148, new wh3(sourcePath, (byte) 5), composerImpl), null,
-                    zz7.M(-921873774, new xo(onBack, (byte) 17), composerImpl),
-                    zz7.M(-37335095, new zr0(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
+            TopBars.topAppBar(zz7.M(-438479148, new ManualImportTopBarTitleLambda(sourcePath, (byte) 5), composerImpl), null,
+                    zz7.M(-921873774, new ManualImportNavigationIconLambda(onBack, (byte) 17), composerImpl),
+                    zz7.M(-37335095, new ManualImportTopBarActionsLambda(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
                     uv6.b(0L, composerImpl, 62), null, null, composerImpl, 3462, 434);
             String importMode = state.getImportMode();
             boolean onEventChanged = composerImpl.changed(onEvent);
@@ -957,7 +957,7 @@ public final class Radarr2ManualImportComposablesKt {
             // dirty >> 9 & 0xe moves the onDismiss slot (bits 9-11) down to bits 1-3, which is the
             // bottom sheet's first parameter. 0x1b0 sets title and content to slot value 3 each.
             ManualImportBottomSheet(onDismiss, "Select Languages",
-                    zz7.M(-678754915, new yi3(loading, languages, selectionState, onConfirm, (byte) 2), composerImpl),
+                    zz7.M(-678754915, new ManualImportPickerSheetContentLambda(loading, languages, selectionState, onConfirm, (byte) 2), composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0x1b0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1541,7 +1541,7 @@ public final class Radarr2ManualImportComposablesKt {
             Object cached = composerImpl.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (toggleChanged || cached == emptySlot) {
-                cached = new wl(onToggle, (byte) 11);
+                cached = new ManualImportItemCheckedLambda(onToggle, (byte) 11);
                 composerImpl.updateRememberedValue(cached);
             }
             Function1 onCheckedChange = (Function1) cached;
@@ -1816,7 +1816,7 @@ public final class Radarr2ManualImportComposablesKt {
             int clickInputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object cached = composerImpl.rememberedValue();
             if (clickInputsChanged != 0 || cached == Composer.Companion.getEmpty()) {
-                cached = new zq((byte) 9, onCheckedChange, checked);
+                cached = new ManualImportToggleChipClickLambda((byte) 9, onCheckedChange, checked);
                 composerImpl.updateRememberedValue(cached);
             }
             Modifier padded = f21.E(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
@@ -1947,7 +1947,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new zi3(movies, loading, onDismiss, onSelect, changed, (byte) 1));
+            restartScope.updateScope(new ManualImportItemPickerRestartLambda(movies, loading, onDismiss, onSelect, changed, (byte) 1));
         }
     }
 
@@ -2190,7 +2190,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm,
+            restartScope.updateScope(new ManualImportQualityPickerRestartLambda(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm,
                     changed, (byte) 1));
         }
     }

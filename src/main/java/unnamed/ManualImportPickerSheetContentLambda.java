@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function3;
  * The language picker sheet's column content (kind 2). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class yi3 implements Function3 {
+public final class ManualImportPickerSheetContentLambda implements Function3 {
     private final boolean loading;
     private final List languages;
     private final MutableState selectionState;
     private final Function1 onConfirm;
     private final int kind;
 
-    public yi3(boolean loading, List languages, MutableState selectionState, Function1 onConfirm, byte kind) {
+    public ManualImportPickerSheetContentLambda(boolean loading, List languages, MutableState selectionState, Function1 onConfirm, byte kind) {
         this.loading = loading;
         this.languages = languages;
         this.selectionState = selectionState;
@@ -28,7 +28,7 @@ public final class yi3 implements Function3 {
     }
 
     // Lidarr's artist picker sheet body (kind 0): the artists, the select callback, the query state.
-    public yi3(boolean loading, List artists, Function1 onSelect, MutableState query, byte kind) {
+    public ManualImportPickerSheetContentLambda(boolean loading, List artists, Function1 onSelect, MutableState query, byte kind) {
         this.loading = loading;
         this.languages = artists;
         this.selectionState = query;
@@ -49,7 +49,7 @@ public final class yi3 implements Function3 {
             case 1:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeTracksPickerSheet$lambda$3(loading, languages, onConfirm, selectionState, scope, composer, changedArg);
             default:
-                throw new IllegalStateException("yi3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportPickerSheetContentLambda: no body for kind " + kind);
         }
     }
 }

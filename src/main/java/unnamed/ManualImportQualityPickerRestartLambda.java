@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * The quality picker sheet's recomposition restart (kind 1). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class vi3 implements Function2 {
+public final class ManualImportQualityPickerRestartLambda implements Function2 {
     private final List definitions;
     private final boolean loading;
     private final Integer selectedQualityId;
@@ -22,7 +22,7 @@ public final class vi3 implements Function2 {
     private final int changed;
     private final int kind;
 
-    public vi3(List definitions, boolean loading, Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, byte kind) {
+    public ManualImportQualityPickerRestartLambda(List definitions, boolean loading, Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, byte kind) {
         this.definitions = definitions;
         this.loading = loading;
         this.selectedQualityId = selectedQualityId;
@@ -44,7 +44,7 @@ public final class vi3 implements Function2 {
             case 0:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeQualityPickerSheet$lambda$10(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm, changed, composer, force);
             default:
-                throw new IllegalStateException("vi3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportQualityPickerRestartLambda: no body for kind " + kind);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * The movie picker sheet's recomposition restart (kind 1). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class zi3 implements Function2 {
+public final class ManualImportItemPickerRestartLambda implements Function2 {
     private final List movies;
     private final boolean loading;
     private final Function0 onDismiss;
@@ -19,7 +19,7 @@ public final class zi3 implements Function2 {
     private final int changed;
     private final int kind;
 
-    public zi3(List movies, boolean loading, Function0 onDismiss, Function1 onSelect, int changed, byte kind) {
+    public ManualImportItemPickerRestartLambda(List movies, boolean loading, Function0 onDismiss, Function1 onSelect, int changed, byte kind) {
         this.movies = movies;
         this.loading = loading;
         this.onDismiss = onDismiss;
@@ -38,7 +38,7 @@ public final class zi3 implements Function2 {
             case 0:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeArtistPickerSheet$lambda$5(movies, loading, onDismiss, onSelect, changed, composer, force);
             default:
-                throw new IllegalStateException("zi3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportItemPickerRestartLambda: no body for kind " + kind);
         }
     }
 }

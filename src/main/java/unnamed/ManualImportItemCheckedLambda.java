@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * The Radarr manual import item card's checkbox change (kind 11: forwards to onToggle). R8 merged the app's lambdas of this shape into one class; `kind` picks the body
  * (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class wl implements Function1 {
+public final class ManualImportItemCheckedLambda implements Function1 {
     private final Function0 onToggle;
     private final int kind;
 
-    public wl(Function0 onToggle, byte kind) {
+    public ManualImportItemCheckedLambda(Function0 onToggle, byte kind) {
         this.onToggle = onToggle;
         this.kind = kind;
     }
@@ -25,7 +25,7 @@ public final class wl implements Function1 {
             case 7:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportItemCard$lambda$5$0$0$0$0(onToggle, ((Boolean) a1).booleanValue());
             default:
-                throw new IllegalStateException("wl: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportItemCheckedLambda: no body for kind " + kind);
         }
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * the app's lambdas of this shape into one class; `kind` picks the body
  * (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class zq implements Function0 {
+public final class ManualImportToggleChipClickLambda implements Function0 {
     private final int kind;
     private final Function1 onCheckedChange;
     private final boolean checked;
 
-    public zq(byte kind, Function1 onCheckedChange, boolean checked) {
+    public ManualImportToggleChipClickLambda(byte kind, Function1 onCheckedChange, boolean checked) {
         this.kind = kind;
         this.onCheckedChange = onCheckedChange;
         this.checked = checked;
@@ -28,7 +28,7 @@ public final class zq implements Function0 {
             case 5:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
             default:
-                throw new IllegalStateException("zq: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportToggleChipClickLambda: no body for kind " + kind);
         }
     }
 }

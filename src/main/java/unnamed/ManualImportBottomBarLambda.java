@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * The manual import screen's bottom bar content (kind 13). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class wd3 implements Function2 {
+public final class ManualImportBottomBarLambda implements Function2 {
     private final Radarr2ManualImportContract.UIState state;
     private final Function1 onEvent;
     private final int kind;
@@ -18,14 +18,14 @@ public final class wd3 implements Function2 {
     // The Lidarr screen's state (its Lidarr kinds); null for the Radarr kinds.
     private com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState lidarrState;
 
-    public wd3(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
+    public ManualImportBottomBarLambda(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
         this.state = null;
         this.lidarrState = state;
         this.onEvent = onEvent;
         this.kind = kind;
     }
 
-    public wd3(Radarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
+    public ManualImportBottomBarLambda(Radarr2ManualImportContract.UIState state, Function1 onEvent, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.kind = kind;
@@ -41,7 +41,7 @@ public final class wd3 implements Function2 {
             case 2:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$3(lidarrState, onEvent, composer, changedArg);
             default:
-                throw new IllegalStateException("wd3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportBottomBarLambda: no body for kind " + kind);
         }
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * 29 the language ids confirmed. R8 merged the app's lambdas of this shape into one class; `kind`
  * picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class xg3 implements Function1 {
+public final class ManualImportPickerResultLambda implements Function1 {
     private final Function1 onEvent;
     private final int kind;
 
-    public xg3(Function1 onEvent, byte kind) {
+    public ManualImportPickerResultLambda(Function1 onEvent, byte kind) {
         this.onEvent = onEvent;
         this.kind = kind;
     }
@@ -33,7 +33,7 @@ public final class xg3 implements Function1 {
             case 6:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$15$0(onEvent, (java.util.Set) a1);
             default:
-                throw new IllegalStateException("xg3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportPickerResultLambda: no body for kind " + kind);
         }
     }
 }

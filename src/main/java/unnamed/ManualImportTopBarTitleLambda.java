@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * The manual import top bar's title over the source path (kind 5). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class wh3 implements Function2 {
+public final class ManualImportTopBarTitleLambda implements Function2 {
     private final String subtitle;
     private final int kind;
 
-    public wh3(String subtitle, byte kind) {
+    public ManualImportTopBarTitleLambda(String subtitle, byte kind) {
         this.subtitle = subtitle;
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class wh3 implements Function2 {
             case 2:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$0(subtitle, composer, changedArg);
             default:
-                throw new IllegalStateException("wh3: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportTopBarTitleLambda: no body for kind " + kind);
         }
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * The manual import top bar's navigation icon (kind 17). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class xo implements Function2 {
+public final class ManualImportNavigationIconLambda implements Function2 {
     private final Function0 onBack;
     private final int kind;
 
-    public xo(Function0 onBack, byte kind) {
+    public ManualImportNavigationIconLambda(Function0 onBack, byte kind) {
         this.onBack = onBack;
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class xo implements Function2 {
             case 8:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$1(onBack, composer, changedArg);
             default:
-                throw new IllegalStateException("xo: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportNavigationIconLambda: no body for kind " + kind);
         }
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
  * The select-all button's row content (kind 7). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class yr implements Function3 {
+public final class ManualImportSelectAllContentLambda implements Function3 {
     private final boolean allSelected;
     private final int kind;
 
-    public yr(byte kind, boolean allSelected) {
+    public ManualImportSelectAllContentLambda(byte kind, boolean allSelected) {
         this.allSelected = allSelected;
         this.kind = kind;
     }
@@ -29,7 +29,7 @@ public final class yr implements Function3 {
             case 5:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, scope, composer, changedArg);
             default:
-                throw new IllegalStateException("yr: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportSelectAllContentLambda: no body for kind " + kind);
         }
     }
 }

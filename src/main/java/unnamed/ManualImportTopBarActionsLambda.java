@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * The manual import top bar's actions (kind 7). R8 merged the app's lambdas of this shape into one class;
  * `kind` picks the body (Radarr2ManualImportComposablesKt's entry points hold them).
  */
-public final class zr0 implements Function3 {
+public final class ManualImportTopBarActionsLambda implements Function3 {
     private final Radarr2ManualImportContract.UIState state;
     private final Function1 onEvent;
     private final boolean allSelected;
@@ -20,7 +20,7 @@ public final class zr0 implements Function3 {
     // The Lidarr screen's state (its Lidarr kinds); null for the Radarr kinds.
     private com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState lidarrState;
 
-    public zr0(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected, byte kind) {
+    public ManualImportTopBarActionsLambda(com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected, byte kind) {
         this.state = null;
         this.lidarrState = state;
         this.onEvent = onEvent;
@@ -28,7 +28,7 @@ public final class zr0 implements Function3 {
         this.kind = kind;
     }
 
-    public zr0(Radarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected, byte kind) {
+    public ManualImportTopBarActionsLambda(Radarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected, byte kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.allSelected = allSelected;
@@ -46,7 +46,7 @@ public final class zr0 implements Function3 {
             case 4:
                 return com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt.invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(lidarrState, onEvent, allSelected, scope, composer, changedArg);
             default:
-                throw new IllegalStateException("zr0: no body for kind " + kind);
+                throw new IllegalStateException("ManualImportTopBarActionsLambda: no body for kind " + kind);
         }
     }
 }

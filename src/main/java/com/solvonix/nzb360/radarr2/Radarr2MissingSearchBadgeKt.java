@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.lq3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
-import unnamed.uz5;
+import unnamed.OutlinedKotlinThrows;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -281,9 +281,9 @@ public final class Radarr2MissingSearchBadgeKt {
             // A search that could not start found nothing.
             case 4:
                 return ArrSearchBadgeState.NO_RESULTS;
-            // Any other ordinal lands here; uz5.d() runs before null is returned.
+            // Any other ordinal lands here; OutlinedKotlinThrows.noWhenBranchMatched() runs before null is returned.
             default:
-                uz5.d();
+                OutlinedKotlinThrows.noWhenBranchMatched();
                 return null;
         }
     }

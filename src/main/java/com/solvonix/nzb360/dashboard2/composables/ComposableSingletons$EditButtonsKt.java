@@ -15,8 +15,8 @@ import unnamed.j01;
 import unnamed.rr7;
 import unnamed.t86;
 import unnamed.tt2;
-import unnamed.vm7;
-import unnamed.yu2;
+import unnamed.ArrowCircleDownIconCache;
+import unnamed.EditButtonsIconBuilder;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -73,12 +73,12 @@ public final class ComposableSingletons$EditButtonsKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
-            ImageVector icon = vm7.m;
-            // vm7.m is static, so the path runs once per process and every later call shares that
+            ImageVector icon = ArrowCircleDownIconCache.arrowCircleDown;
+            // ArrowCircleDownIconCache.arrowCircleDown is static, so the path runs once per process and every later call shares that
             // single icon instance.
             if (icon == null) {
                 // Points below run from 2 to 22 around 12,12, inside the 24 by 24 size set here.
-                yu2 builder = new yu2("Outlined.ArrowCircleDown",
+                EditButtonsIconBuilder builder = new EditButtonsIconBuilder("Outlined.ArrowCircleDown",
                         24.0f,
                         24.0f,
                         24.0f,
@@ -108,11 +108,11 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.j(4.0f, -4.0f);
                 pathBuilder.g(13.0f);
                 pathBuilder.d();
-                // The path is added before b() builds the icon, and the builder is not used
+                // The path is added before build() builds the icon, and the builder is not used
                 // afterwards.
-                yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
-                icon = builder.b();
-                vm7.m = icon;
+                EditButtonsIconBuilder.addPackedFillPath(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                icon = builder.build();
+                ArrowCircleDownIconCache.arrowCircleDown = icon;
             }
             tt2.b(null,
                     0L,
@@ -155,10 +155,10 @@ public final class ComposableSingletons$EditButtonsKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             ImageVector icon = rr7.j;
-            // rr7.j is a separate static cache from vm7.m, so the up and down arrows are built and
+            // rr7.j is a separate static cache from ArrowCircleDownIconCache.arrowCircleDown, so the up and down arrows are built and
             // stored independently.
             if (icon == null) {
-                yu2 builder = new yu2("Outlined.ArrowCircleUp",
+                EditButtonsIconBuilder builder = new EditButtonsIconBuilder("Outlined.ArrowCircleUp",
                         24.0f,
                         24.0f,
                         24.0f,
@@ -190,8 +190,8 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.j(-4.0f, 4.0f);
                 pathBuilder.g(11.0f);
                 pathBuilder.d();
-                yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
-                icon = builder.b();
+                EditButtonsIconBuilder.addPackedFillPath(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                icon = builder.build();
                 rr7.j = icon;
             }
             tt2.b(null,

@@ -3,9 +3,9 @@ package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** The cache of the outlined ArrowCircleDown icon, built on first use by the dashboard edit buttons. */
-public final class vm7 {
-    private vm7() {
+public final class ArrowCircleDownIconCache {
+    private ArrowCircleDownIconCache() {
     }
 
-    public static ImageVector m;
+    public static ImageVector arrowCircleDown;
 }

@@ -44,7 +44,6 @@ import com.google.gson.JsonElement;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.Interceptor;
-import unnamed.wn2;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 

@@ -30,9 +30,9 @@ import unnamed.sx3;
 import unnamed.TextAligns;
 import unnamed.tu0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import unnamed.wn2;
-import unnamed.wz2;
-import unnamed.xr6;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.ComposeBridges;
+import unnamed.TextComposable;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
@@ -98,7 +98,7 @@ public final class PopularMusicComposablesKt {
             MeasurePolicy rowPolicy = dn5.a(bw.a, hx1.C, ui, 48);
             int cachedHashCode = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition = ui.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(ui, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(ui, rowModifier);
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(ComposeUiNode.Companion.getConstructor());
@@ -114,17 +114,17 @@ public final class PopularMusicComposablesKt {
             TextStyle rankStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp = CommonComposablesKt.getTdp(14, ui, 6);
             NColor.Companion companion = NColor.Companion;
-            xr6.b(valueOf, r56.s(Modifier.Companion, 22.0f), companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, rankStyle, ui, 48, 0, 130024);
+            TextComposable.text(valueOf, r56.s(Modifier.Companion, 22.0f), companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, null, 0L, null, TextAligns.byValue(3), 0L, 0, false, 0, 0, null, rankStyle, ui, 48, 0, 130024);
             sx3.c(ui, r56.s(Modifier.Companion, 10.0f));
             // The art box is f by f, clipped to 8-unit rounded corners with the card colour behind
             // it. The default f is 46.
             Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
-            Modifier background = wz2.g(clip, cardColor, ft0.e);
+            Modifier background = ComposeBridges.background(clip, cardColor, ft0.e);
             MeasurePolicy boxPolicy = hg0.c(hx1.w, false);
             int cachedHashCode2 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition2 = ui.getCurrentCompositionLocalMap();
-            Modifier materialized2 = wn2.y(ui, background);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(ui, background);
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(ComposeUiNode.Companion.getConstructor());
@@ -147,7 +147,7 @@ public final class PopularMusicComposablesKt {
             }
             TextStyle initialStyle = TypeKt.getNzB360Typography().getTitleSmall();
             long tdp2 = CommonComposablesKt.getTdp(18, ui, 6);
-            xr6.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), tdp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, initialStyle, ui, 0, 0, 131050);
+            TextComposable.text(initial, null, companion.getCardTextColorBright_0d7_KjU(), tdp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, initialStyle, ui, 0, 0, 131050);
             // Both branches open and close a group with different keys, so the slot layout stays
             // consistent when imageUrl switches between null and non-null. The image is composed
             // after the initial, in the same box.
@@ -165,7 +165,7 @@ public final class PopularMusicComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
             int cachedHashCode3 = ui.getCompoundKeyHash();
             CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
-            Modifier materialized3 = wn2.y(ui, weight);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(ui, weight);
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(ComposeUiNode.Companion.getConstructor());
@@ -182,12 +182,12 @@ public final class PopularMusicComposablesKt {
             // Titles already in the library take the Lidarr accent; all others use the fixed
             // fallback value.
             long titleColor = item.getInLibrary() ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
-            xr6.b(title, null, titleColor, tdp3, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, ui, 0, 24960, 110570);
+            TextComposable.text(title, null, titleColor, tdp3, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, ui, 0, 24960, 110570);
             sx3.c(ui, r56.h(Modifier.Companion, 6.0f));
             String artistName = item.getArtistName();
             TextStyle artistStyle = TypeKt.getNzB360Typography().getBodyLarge();
             long tdp4 = CommonComposablesKt.getTdp(13, ui, 6);
-            xr6.b(artistName, null, companion.getCardTextColorBright_0d7_KjU(), tdp4, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, artistStyle, ui, 0, 24960, 110570);
+            TextComposable.text(artistName, null, companion.getCardTextColorBright_0d7_KjU(), tdp4, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, artistStyle, ui, 0, 24960, 110570);
             ui.endNode();
             ui.endNode();
         }

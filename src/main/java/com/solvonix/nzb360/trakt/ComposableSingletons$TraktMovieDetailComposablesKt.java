@@ -34,10 +34,10 @@ import unnamed.tt2;
 import unnamed.tu0;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.StarIcons;
-import unnamed.wn2;
-import unnamed.wz2;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.ComposeBridges;
 import unnamed.AnimationTransitions;
-import unnamed.xr6;
+import unnamed.TextComposable;
 import unnamed.AnimatedScopes;
 import unnamed.yv;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -48,7 +48,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
-import unnamed.ys6;
+import unnamed.TextStyleValue;
 
 public final class ComposableSingletons$TraktMovieDetailComposablesKt {
    public static final ComposableSingletons$TraktMovieDetailComposablesKt INSTANCE;
@@ -135,7 +135,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                MeasurePolicy rowPolicy = dn5.a(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = wn2.y(composerImpl, modifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                ComposeUiNode.Companion.getClass();
                // g0 opens the layout node. While inserting (T), a new node is made from
                // nodeFactory; otherwise the existing one is reused. The policy, local map, key
@@ -152,9 +152,9 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ee3.w(composerImpl, setModifier, materialized);
                ImageVector icon = AppIcons.ratingIcon();
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
-               TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
+               TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                      null, 0L, null, 0, 0L, null, null, 16777213);
-               xr6.b("Ratings", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 1, 0,
+               TextComposable.text("Ratings", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 1, 0,
                      null, textStyle, composerImpl, 1573254, 24576, 114618);
                composerImpl.endNode();
                composerImpl.endReplaceGroup();
@@ -165,7 +165,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = wn2.y(composerImpl, modifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                ComposeUiNode.Companion.getClass();
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -186,7 +186,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                MeasurePolicy innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
                int innerKeyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier innerMaterialized = wn2.y(composerImpl, animatedModifier);
+               Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, animatedModifier);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(nodeFactory);
@@ -199,9 +199,9 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ee3.w(composerImpl, setModifier, innerMaterialized);
                ImageVector icon = StarIcons.star();
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
-               xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+               TextComposable.text(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      1, 0, null,
-                     ys6.b(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), je2.y,
+                     TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), je2.y,
                      null, 0L, TextShift.of(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                composerImpl.endNode();
                // The divider and chip column are drawn only when there is at least one chip. The
@@ -209,7 +209,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // nesting.
                if (!content.getChips().isEmpty()) {
                   composerImpl.startReplaceGroup(-355605270);
-                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
+                  hg0.a(ComposeBridges.background(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
                   int chipsPerRow;
                   // Up to 4 chips go in rows of 2, and more go in rows of 3. For example, 4 chips
                   // make 2 rows of 2, and 5 chips make a row of 3 then a row of 2.
@@ -221,7 +221,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   MeasurePolicy columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
                   int columnKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                  Modifier columnMaterialized = wn2.y(composerImpl, modifier);
+                  Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                   composerImpl.startReusableNode();
                   if (composerImpl.getInserting()) {
                      composerImpl.createNode(nodeFactory);
@@ -246,7 +246,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                      int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                      CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                     Modifier chipRowMaterialized = wn2.y(composerImpl, modifier);
+                     Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                      ComposeUiNode.Companion.getClass();
                      composerImpl.startReusableNode();
                      if (composerImpl.getInserting()) {
@@ -271,13 +271,13 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         int delay = (rowIndex * chipsPerRow + chipIndex) * 25 + 100;
                         String value = chip.getValue();
                         long color = chip.getColor_0d7_KjU();
-                        TextStyle chipStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
+                        TextStyle chipStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L,
                               CommonComposablesKt.getTdp(11, composerImpl, 6), je2.y, null, 0L, null, 0, 0L, null, null,
                               16777209);
                         Modifier chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
                         EnterTransition chipEnter = AnimationTransitions.fadeIn(s97.j0(160, delay, null, 4), 0.0F, 2);
                         Easing chipEasing = TraktMovieDetailComposablesKt.BounceInEasing;
-                        xr6.b(value,
+                        TextComposable.text(value,
                               AnimatedScopes.enterExit(scope, chipModifier,
                               chipEnter.plus(AnimationTransitions.scaleIn(new TweenSpec(480, delay, chipEasing), 0.3F, 4))),
                               color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -311,7 +311,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       int force = changed & 1;
       Composer composerImpl = (Composer) composer;
       if (shouldRender || !composerImpl.getSkipping()) {
-         xr6.b("TMDB Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextComposable.text("TMDB Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 390, 0, 131066);
       } else {
          composerImpl.skipToGroupEnd();

@@ -25,7 +25,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.NamesBridges;
 import unnamed.TextComposable;
-import unnamed.wz2;
+import unnamed.ComposeBridges;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -76,7 +76,7 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
             fullWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             // Clipped to a 14-radius rounded shape with the background colour, then padded by 14
             // inside that.
-            cardModifier = PaddingModifiers.padding(wz2.g(AnimatedContentHelper.clip(fullWidth, CornerRadius.roundedShape(14.0f)), NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 14.0f);
+            cardModifier = PaddingModifiers.padding(ComposeBridges.background(AnimatedContentHelper.clip(fullWidth, CornerRadius.roundedShape(14.0f)), NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 14.0f);
             MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, Alignments.TOP, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -262,13 +262,11 @@ import unnamed.sx3;
 import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.RecommendedCallbackWrapper;
-import unnamed.wn2;
-import unnamed.wz2;
-import unnamed.xr6;
-import unnamed.ym3;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.ComposeBridges;
+import unnamed.HeightSpacerEnds;
 import unnamed.yv;
-import unnamed.zf0;
-import unnamed.zz7;
+import unnamed.LazyLists;
 import com.solvonix.nzb360.radarrapi.Image;
 import unnamed.BackgroundModifier;
 import unnamed.BoundsRect;
@@ -313,7 +311,6 @@ import unnamed.ColorValue;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
-import unnamed.ys6;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -4058,7 +4055,7 @@ public final class TraktMovieDetailComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -4079,7 +4076,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materializedModifier);
             androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
-            xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
+            TextComposable.text("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
             sx3.c(composerImpl, r56.h(baseModifier, 14.0F));
             // Loading is checked before the list, so while loading, an empty or stale reviews list
@@ -4090,7 +4087,7 @@ public final class TraktMovieDetailComposablesKt {
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
+                Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -4110,7 +4107,7 @@ public final class TraktMovieDetailComposablesKt {
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
+                Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -4122,7 +4119,7 @@ public final class TraktMovieDetailComposablesKt {
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
                 androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyMedium();
-                xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
+                TextComposable.text("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -4139,10 +4136,10 @@ public final class TraktMovieDetailComposablesKt {
                     listContent = new ReviewsSheetCallback(state, (byte) 21);
                     composerImpl.updateRememberedValue(listContent);
                 }
-                zf0.e(weightElement, null, contentPadding, spacing, null, null, false, null, null, (Function1) listContent, composerImpl, 24960, 0, 1002);
+                LazyLists.column(weightElement, null, contentPadding, spacing, null, null, false, null, null, (Function1) listContent, composerImpl, 24960, 0, 1002);
                 composerImpl.endReplaceGroup();
             }
-            ym3.D(baseModifier, 16.0F, composerImpl, true);
+            HeightSpacerEnds.spacerThenEnd(baseModifier, 16.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -4239,7 +4236,7 @@ public final class TraktMovieDetailComposablesKt {
             // 0x800. 0x180006 sets fixed bits for the literal title (slot 0) and the content
             // lambda (slot 6).
             Radarr2MovieDetailComposablesKt.SectionCard("Where to Watch", null, null, onClick, null, null,
-                    (Function3) zz7.M(592666209, new StreamingRowsContent(flatrate, rent, (byte) 7), composerImpl), composerImpl, changed << 3 & 0x1c00 | 0x180006, 54);
+                    (Function3) ComposableLambdaFactory.rememberComposableLambda(592666209, new StreamingRowsContent(flatrate, rent, (byte) 7), composerImpl), composerImpl, changed << 3 & 0x1c00 | 0x180006, 54);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -4267,7 +4264,7 @@ public final class TraktMovieDetailComposablesKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier materializedModifier = wn2.y(composerImpl, baseModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -4285,9 +4282,9 @@ public final class TraktMovieDetailComposablesKt {
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
                 composerImpl.startReplaceGroup(1149947128);
-                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
-                xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
+                TextComposable.text("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list, composerImpl, 0);
@@ -4307,9 +4304,9 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (!list2.isEmpty()) {
                 composerImpl.startReplaceGroup(1150419289);
-                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
-                xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
+                TextComposable.text("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list2, composerImpl, 0);
@@ -4408,12 +4405,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = f21.F(rr7.f(ComposeBridges.background(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             Alignment centerAlignment = hx1.w;
             MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
+            Modifier outerMaterializedModifier = ComposedModifierKt.materializeModifier(composerImpl, pillModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -4437,7 +4434,7 @@ public final class TraktMovieDetailComposablesKt {
             MeasurePolicy innerPolicy = hg0.c(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
+            Modifier innerMaterializedModifier = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -4448,11 +4445,11 @@ public final class TraktMovieDetailComposablesKt {
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
             i97.p(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, innerMaterializedModifier);
-            androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because
             // both sit in the same argument slots (0 and 2) here as in this function.
-            xr6.b(label, null, textColor, 0L, null, je2.x, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
+            TextComposable.text(label, null, textColor, 0L, null, je2.x, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
                     changed & 0xe | 0x180000 | changed & 0x380, 24960, 109498);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -4573,7 +4570,7 @@ public final class TraktMovieDetailComposablesKt {
             Function1 disposableEffect = (Function1) effect;
             s97.a(Unit.INSTANCE, disposableEffect, composerImpl);
             Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null,
-                    (Function3) zz7.M(-1878766786, new RecommendedMoviesContent(actualOnBoundsChanged, items, onItemClick, (byte) 1), composerImpl), composerImpl, changed & 0xe | 0x180000, 62);
+                    (Function3) ComposableLambdaFactory.rememberComposableLambda(-1878766786, new RecommendedMoviesContent(actualOnBoundsChanged, items, onItemClick, (byte) 1), composerImpl), composerImpl, changed & 0xe | 0x180000, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -4636,7 +4633,7 @@ public final class TraktMovieDetailComposablesKt {
                 rowContent = new MultiScreenInvoker(items, onItemClick, (byte) 9);
                 composerImpl.updateRememberedValue(rowContent);
             }
-            zf0.f(rowModifier, null, null, spacing, null, null, false, null, null, (Function1) rowContent, composerImpl, 24576, 0, 1006);
+            LazyLists.row(rowModifier, null, null, spacing, null, null, false, null, null, (Function1) rowContent, composerImpl, 24576, 0, 1006);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -14,7 +14,7 @@ import unnamed.jt3;
 import unnamed.lt0;
 import unnamed.r56;
 import unnamed.tt2;
-import unnamed.xr6;
+import unnamed.TextComposable;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -104,7 +104,7 @@ public final class ComposableSingletons$TopAppBarKt {
             // Unlike the other labels, this call passes getTdp(16, ...) as the fourth argument and
             // 1 as the fourteenth, and its last two ints (24576, 114666) differ. It cannot be
             // copied from the other labels by changing the text alone.
-            xr6.b("Search Movies, TV...",
+            TextComposable.text("Search Movies, TV...",
                     null,
                     hintColor,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),

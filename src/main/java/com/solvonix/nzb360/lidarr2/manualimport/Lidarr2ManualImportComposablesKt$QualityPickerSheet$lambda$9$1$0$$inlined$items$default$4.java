@@ -29,9 +29,9 @@ import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
 import unnamed.WeightModifier;
-import unnamed.wn2;
-import unnamed.wz2;
-import unnamed.xr6;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.ComposeBridges;
+import unnamed.TextComposable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -39,7 +39,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
-import unnamed.ys6;
+import unnamed.TextStyleValue;
 
 /**
  * Draws one selectable quality definition.
@@ -84,7 +84,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
-            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
+            Modifier background = ComposeBridges.background(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
             boolean stale = composerImpl.changed(this.$selectedId$delegate$inlined) | composerImpl.changedInstance(lidarr2QualityDefinition);
@@ -99,7 +99,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -117,9 +117,9 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             String title = lidarr2QualityDefinition.getTitle();
             // Selected rows use a different font weight. The other style fields keep the
             // typography values.
-            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, selected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, selected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211);
             long textColor = selected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
-            xr6.b(title, new WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+            TextComposable.text(title, new WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
             if (selected) {
                 // The two branches open groups with different keys, so the check icon's state is
                 // never matched with the empty branch.

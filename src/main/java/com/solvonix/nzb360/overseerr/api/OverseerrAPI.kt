@@ -32,7 +32,6 @@ import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.Interceptor
-import unnamed.wn2
 
 object OverseerrAPI {
     private var retrofit: Retrofit? = null

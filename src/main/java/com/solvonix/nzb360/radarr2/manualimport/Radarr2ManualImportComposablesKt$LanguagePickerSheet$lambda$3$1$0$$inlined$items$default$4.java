@@ -25,8 +25,8 @@ import unnamed.mb1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.r56;
 import unnamed.rr7;
-import unnamed.wn2;
-import unnamed.xr6;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.TextComposable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -83,7 +83,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -107,7 +107,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 onCheckedChange = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1;
             }
             UiPrimitives.checkbox(contains, (Function1) onCheckedChange, null, false, fp7.g(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
-            xr6.b(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 131066);
+            TextComposable.text(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 0, 131066);
             composerImpl.endNode();
             composerImpl.endReplaceGroup();
             return;

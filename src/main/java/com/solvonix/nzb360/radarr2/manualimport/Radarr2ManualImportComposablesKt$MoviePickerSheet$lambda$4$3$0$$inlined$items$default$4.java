@@ -23,9 +23,9 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.WeightModifier;
-import unnamed.wn2;
-import unnamed.xr6;
-import unnamed.ym3;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.TextComposable;
+import unnamed.InlineHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -74,7 +74,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -88,12 +88,12 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            xr6.b(radarr2Movie.getTitle(), new WeightModifier(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 24960, 110584);
+            TextComposable.text(radarr2Movie.getTitle(), new WeightModifier(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().getBodyMedium(), composerImpl, 384, 24960, 110584);
             // A year of 0 or less is left out entirely, rather than shown as "(0)". For example,
             // 2019 is shown as "(2019)".
             if (radarr2Movie.getYear() > 0) {
                 CardEventFactory.u(composerImpl, 649617082, modifierCompanion, 8.0f, composerImpl);
-                xr6.b(ym3.g(radarr2Movie.getYear(), "(", ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
+                TextComposable.text(InlineHelpers.numberInText(radarr2Movie.getYear(), "(", ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
                 // This branch has its own key and closes with q(false), just as the year branch

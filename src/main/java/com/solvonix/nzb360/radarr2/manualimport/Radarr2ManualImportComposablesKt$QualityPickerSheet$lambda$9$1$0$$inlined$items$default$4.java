@@ -28,9 +28,9 @@ import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
 import unnamed.WeightModifier;
-import unnamed.wn2;
-import unnamed.wz2;
-import unnamed.xr6;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.ComposeBridges;
+import unnamed.TextComposable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -38,7 +38,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import unnamed.ys6;
+import unnamed.TextStyleValue;
 
 public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements Function4 {
     final List $items;
@@ -75,7 +75,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
             // The tint is the Radarr colour at 0.12 alpha. Unselected rows pass 0L instead.
-            Modifier background = wz2.g(clipped, isSelected ? lt0.c(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
+            Modifier background = ComposeBridges.background(clipped, isSelected ? lt0.c(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The handler captures the definition and the state holder, not isSelected, so only
             // those two are checked before a stored handler is reused.
             boolean invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(radarr2QualityDefinition);
@@ -89,7 +89,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -105,7 +105,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The typography weight and the text colour both switch on isSelected. If one changes
             // without the other, selected rows will look inconsistent.
-            xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
+            TextComposable.text(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
             // The icon appears only for the selected row. Other rows still call c0 and q(false)
             // with their own key.
             if (isSelected) {

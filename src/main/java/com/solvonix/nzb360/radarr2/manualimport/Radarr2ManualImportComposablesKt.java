@@ -114,27 +114,28 @@ import unnamed.tu0;
 import unnamed.WeightModifier;
 import unnamed.ui3;
 import unnamed.uu4;
-import unnamed.uv6;
-import unnamed.vh0;
+import unnamed.TopBarColorDefaults;
+import unnamed.QualityIcons;
 import unnamed.ManualImportQualityPickerRestartLambda;
 import unnamed.Cards;
 import unnamed.ManualImportBottomBarLambda;
 import unnamed.ManualImportTopBarTitleLambda;
 import unnamed.ManualImportItemCheckedLambda;
-import unnamed.wn2;
-import unnamed.wu0;
-import unnamed.wv7;
-import unnamed.wz2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import unnamed.CardColorDefaults;
+import unnamed.ComposeBridges;
 import unnamed.ManualImportPickerResultLambda;
 import unnamed.ManualImportNavigationIconLambda;
-import unnamed.xr6;
+import unnamed.TextComposable;
 import unnamed.ManualImportPickerSheetContentLambda;
-import unnamed.ym3;
+import unnamed.HeightSpacerEnds;
+import unnamed.InlineHelpers;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.ManualImportSelectAllContentLambda;
 import unnamed.yv;
-import unnamed.zf0;
+import unnamed.LazyLists;
 import androidx.compose.material3.ButtonColors;
 import unnamed.ManualImportItemPickerRestartLambda;
 import androidx.compose.ui.window.DialogWindowProvider;
@@ -143,7 +144,7 @@ import unnamed.ModifierMaterializer;
 import unnamed.UiPrimitives;
 import unnamed.ManualImportToggleChipClickLambda;
 import unnamed.ManualImportTopBarActionsLambda;
-import unnamed.zz7;
+import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -159,7 +160,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
-import unnamed.ys6;
+import unnamed.TextStyleValue;
 
 public final class Radarr2ManualImportComposablesKt {
 
@@ -222,10 +223,10 @@ public final class Radarr2ManualImportComposablesKt {
             }
             fh1 topBarBody;
             topBarBody = new fh1(state, onEvent, sourcePath, onBack, allSelected, (byte) 3);
-            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = zz7.M(1215393570, topBarBody, composerImpl);
-            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = zz7.M(2014968099, new ManualImportBottomBarLambda(state, onEvent, (byte) 13),
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = ComposableLambdaFactory.rememberComposableLambda(1215393570, topBarBody, composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = ComposableLambdaFactory.rememberComposableLambda(2014968099, new ManualImportBottomBarLambda(state, onEvent, (byte) 13),
                     composerImpl);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = zz7.M(-2078907923, new k75(state, onEvent, (byte) 0),
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberComposableLambda(-2078907923, new k75(state, onEvent, (byte) 0),
                     composerImpl);
             int flagSet = 1;
             // The scaffold is composed before the sheet. The picker branch below adds at most one
@@ -435,7 +436,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -448,14 +449,14 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            xr6.b("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 390, 0, 131066);
             // The subtitle line is left out when jh6.t0 accepts it, and only the "Manual Import"
             // title shows.
             if (!StringsKt.isBlank(subtitle)) {
                 composerImpl.startReplaceGroup(1818401864);
                 TextStyle subtitleStyle = TypeKt.getNzB360Typography().getBodySmall();
-                xr6.b(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
+                TextComposable.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composerImpl, 0, 24960, 110586);
                 composerImpl.endReplaceGroup();
             } else {
@@ -486,7 +487,7 @@ public final class Radarr2ManualImportComposablesKt {
                     composerImpl.updateRememberedValue(cached);
                 }
                 TextButtons.textButton((Function0) cached, null, false, null, null, null,
-                        zz7.M(1283069729, new ManualImportSelectAllContentLambda((byte) 7, allSelected), composerImpl), composerImpl, 805306368, 510);
+                        ComposableLambdaFactory.rememberComposableLambda(1283069729, new ManualImportSelectAllContentLambda((byte) 7, allSelected), composerImpl), composerImpl, 805306368, 510);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(147711481);
@@ -520,9 +521,9 @@ public final class Radarr2ManualImportComposablesKt {
                 // With nothing selected the label is plain "Import". Otherwise it is built from
                 // the number of selected indices.
                 String label = state.getSelectedIndices().isEmpty() ? "Import"
-                        : ym3.g(state.getSelectedIndices().size(), "Import (", ")");
+                        : InlineHelpers.numberInText(state.getSelectedIndices().size(), "Import (", ")");
                 TextStyle labelStyle = TypeKt.getNzB360Typography().getTitleSmall();
-                xr6.b(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L,
+                TextComposable.text(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endReplaceGroup();
             }
@@ -551,7 +552,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -564,10 +565,10 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TopBars.topAppBar(zz7.M(-438479148, new ManualImportTopBarTitleLambda(sourcePath, (byte) 5), composerImpl), null,
-                    zz7.M(-921873774, new ManualImportNavigationIconLambda(onBack, (byte) 17), composerImpl),
-                    zz7.M(-37335095, new ManualImportTopBarActionsLambda(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
-                    uv6.b(0L, composerImpl, 62), null, null, composerImpl, 3462, 434);
+            TopBars.topAppBar(ComposableLambdaFactory.rememberComposableLambda(-438479148, new ManualImportTopBarTitleLambda(sourcePath, (byte) 5), composerImpl), null,
+                    ComposableLambdaFactory.rememberComposableLambda(-921873774, new ManualImportNavigationIconLambda(onBack, (byte) 17), composerImpl),
+                    ComposableLambdaFactory.rememberComposableLambda(-37335095, new ManualImportTopBarActionsLambda(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
+                    TopBarColorDefaults.colors(0L, composerImpl, 62), null, null, composerImpl, 3462, 434);
             String importMode = state.getImportMode();
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object cached = composerImpl.rememberedValue();
@@ -593,11 +594,11 @@ public final class Radarr2ManualImportComposablesKt {
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             Shape rectangleShape = ft0.e;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier barModifier = f21.D(ModifierMaterializer.navigationBarsPadding(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
+            Modifier barModifier = f21.D(ModifierMaterializer.navigationBarsPadding(ComposeBridges.background(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, barModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -625,7 +626,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.updateRememberedValue(cached);
             }
             Buttons.button((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
-                    zz7.M(-138388215, new m75(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
+                    ComposableLambdaFactory.rememberComposableLambda(-138388215, new m75(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -654,7 +655,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier.Companion modifier = Modifier.Companion;
             tt2.b(null, tint, icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
             sx3.c(composerImpl, r56.s(modifier, 6.0F));
-            xr6.b(allSelected ? "Deselect All" : "Select All", null,
+            TextComposable.text(allSelected ? "Deselect All" : "Select All", null,
                     allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
         } else {
@@ -692,7 +693,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -728,7 +729,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new j75(state, onEvent, (byte) 0);
                     composerImpl.updateRememberedValue(cached);
                 }
-                zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
+                LazyLists.column(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24966, 0, 1002);
                 composerImpl.endReplaceGroup();
             }
@@ -852,13 +853,13 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     lm5.b(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(rr7.d(ComposeBridges.background(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -877,10 +878,10 @@ public final class Radarr2ManualImportComposablesKt {
             sx3.c(composerImpl, r56.s(modifier, 10.0F));
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
-            xr6.b(label, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.text(label, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, 384, 0, 131064);
             TextStyle hintStyle = TypeKt.getNzB360Typography().getBodySmall();
-            xr6.b("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
+            TextComposable.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, hintStyle, composerImpl, 6, 0, 131066);
             composerImpl.endNode();
         } else {
@@ -957,7 +958,7 @@ public final class Radarr2ManualImportComposablesKt {
             // dirty >> 9 & 0xe moves the onDismiss slot (bits 9-11) down to bits 1-3, which is the
             // bottom sheet's first parameter. 0x1b0 sets title and content to slot value 3 each.
             ManualImportBottomSheet(onDismiss, "Select Languages",
-                    zz7.M(-678754915, new ManualImportPickerSheetContentLambda(loading, languages, selectionState, onConfirm, (byte) 2), composerImpl),
+                    ComposableLambdaFactory.rememberComposableLambda(-678754915, new ManualImportPickerSheetContentLambda(loading, languages, selectionState, onConfirm, (byte) 2), composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0x1b0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -991,7 +992,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new i75((byte) 1);
                     composerImpl.updateRememberedValue(cached);
                 }
-                zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
+                LazyLists.column(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1005,7 +1006,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new oi3(languages, selectionState, (byte) 4);
                     composerImpl.updateRememberedValue(cached);
                 }
-                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
+                LazyLists.column(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
                 sx3.c(composerImpl, r56.h(modifier, 16.0F));
                 // Confirm is disabled while the set is empty, so this button never sends an empty
@@ -1098,7 +1099,7 @@ public final class Radarr2ManualImportComposablesKt {
             // parameter in both functions.
             Sheets.modalBottomSheet(onDismiss, null, Sheets.rememberSheetState(null, composerImpl, 6, 2), 0.0F, false, null,
                     NColor.Companion.getCardColor_0d7_KjU(), 0L, 0L, null, null, new SheetInsetsLambda(0),
-                    zz7.M(1637444643, new bj3(title, content, (byte) 1), composerImpl), composerImpl, dirty & 0xe,
+                    ComposableLambdaFactory.rememberComposableLambda(1637444643, new bj3(title, content, (byte) 1), composerImpl), composerImpl, dirty & 0xe,
                     3456, 4026);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1130,7 +1131,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1144,12 +1145,12 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle titleStyle = TypeKt.getNzB360Typography().getTitleMedium();
-            xr6.b(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
             sx3.c(composerImpl, r56.h(modifier, 12.0F));
             Integer contentChanged = 6;
             // The content lambda is invoked with 6 as its changed flags.
-            content.invoke(wu0.a, composerImpl, contentChanged);
+            content.invoke(ColumnScopeInstance.INSTANCE, composerImpl, contentChanged);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1203,7 +1204,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1220,10 +1221,10 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
             TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).getTitleMedium();
-            xr6.b("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
+            TextComposable.text("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
             TextStyle subtitleStyle = an4.k(modifier, 6.0F, composerImpl).getBodyMedium();
-            xr6.b("Nothing new was found in this location", null,
+            TextComposable.text("Nothing new was found in this location", null,
                     lt0.c(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
             composerImpl.endNode();
@@ -1297,13 +1298,13 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(rr7.d(ComposeBridges.background(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1329,7 +1330,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1340,14 +1341,14 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
             i97.p(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
-            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle labelStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
-            xr6.b(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
+            TextComposable.text(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe, 0, 131066);
             // The value uses the same highlight test as the icon, so a missing movie colors both.
-            xr6.b(value, null, !highlightMissing ? -4294967296L : warningColor, 0L, null, null, null, 0L, null, null,
+            TextComposable.text(value, null, !highlightMissing ? -4294967296L : warningColor, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null,
-                    ys6.b(an4.k(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
+                    TextStyleValue.copy(an4.k(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), je2.x, null, 0L, null, 0, 0L, null, null,
                             16777209),
                     composerImpl, dirty >> 6 & 0xe, 24960, 110586);
@@ -1436,7 +1437,7 @@ public final class Radarr2ManualImportComposablesKt {
             RoundedCornerShape shape = lm5.b(14.0F);
             Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            CardColors cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
+            CardColors cardColors = CardColorDefaults.cardColors(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
             CardElevationDp cardElevation = new CardElevationDp(1.0F);
             MutableState rejectionsState = showRejections;
             final String qualityName = name;
@@ -1447,7 +1448,7 @@ public final class Radarr2ManualImportComposablesKt {
             // A tap on the card body calls onToggle, the same callback as the checkbox, so both
             // toggle selection.
             Cards.card(onToggle, cardModifier, false, shape, cardColors, cardElevation,
-                    zz7.M(1146205800, cardContent, composerImpl), composerImpl, dirty >> 6 & 0xe | 0x6000030, 196);
+                    ComposableLambdaFactory.rememberComposableLambda(1146205800, cardContent, composerImpl), composerImpl, dirty >> 6 & 0xe | 0x6000030, 196);
             // The rejections dialog is composed only while showRejections is true. The dismiss
             // callback and the confirm button both set it back to false.
             if (ManualImportItemCard$lambda$1(dialogState)) {
@@ -1459,10 +1460,10 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedDismiss = new l05(dialogState, (byte) 23);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
-                bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
+                bc8.a((Function0) cachedDismiss, ComposableLambdaFactory.rememberComposableLambda(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
-                        zz7.M(2014234273, new je4(item, (byte) 12), composerImpl), dialogShape,
+                        ComposableLambdaFactory.rememberComposableLambda(2014234273, new je4(item, (byte) 12), composerImpl), dialogShape,
                         cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composerImpl, 1769526, 0, 15900);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1501,7 +1502,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1524,7 +1525,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = wn2.y(composerImpl, modifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1554,7 +1555,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy infoPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int infoHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier infoMaterialized = wn2.y(composerImpl, infoModifier);
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, infoModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1565,14 +1566,14 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setLocalMap, infoLocalMap);
             i97.p(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, infoMaterialized);
-            TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+            TextStyle pathStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
-            xr6.b(displayPath, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 2, false, 4, 0, null,
+            TextComposable.text(displayPath, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 2, false, 4, 0, null,
                     pathStyle, composerImpl, 1573248, 24960, 110522);
             sx3.c(composerImpl, r56.h(modifier, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
             TextStyle sizeStyle = TypeKt.getNzB360Typography().getBodySmall();
-            xr6.b(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
+            TextComposable.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sizeStyle, composerImpl, 0, 0, 131066);
             composerImpl.endNode();
             // The button that opens rejections exists only when the item has at least one
@@ -1621,7 +1622,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
             int fieldsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier fieldsMaterialized = wn2.y(composerImpl, modifier);
+            Modifier fieldsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1634,7 +1635,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setModifier, fieldsMaterialized);
             // defaults 8 marks highlightMissing as defaulted, so quality and language are never
             // highlighted.
-            ManualImportField(vh0.x(), "Quality", qualityText, false, onQualityClick, rowScope.weight(modifier, 1.0F, true),
+            ManualImportField(QualityIcons.qualityIcon(), "Quality", qualityText, false, onQualityClick, rowScope.weight(modifier, 1.0F, true),
                     composerImpl, 48, 8);
             ManualImportField(l47.w(), "Language", languageText, false, onLanguageClick,
                     rowScope.weight(modifier, 1.0F, true), composerImpl, 48, 8);
@@ -1697,7 +1698,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1714,7 +1715,7 @@ public final class Radarr2ManualImportComposablesKt {
             // Writes one bulleted line per rejection reason, in list order.
             Iterator<Radarr2ManualImportRejection> iterator = item.getRejections().iterator();
             while (iterator.hasNext()) {
-                xr6.b(a46.l("\u2022 ", iterator.next().getReason()), null,
+                TextComposable.text(a46.l("\u2022 ", iterator.next().getReason()), null,
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypeKt.getNzB360Typography().getBodySmall(), composerImpl, 0, 0, 131066);
             }
@@ -1748,7 +1749,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new i75((byte) 3);
                 composerImpl.updateRememberedValue(cached);
             }
-            zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
+            LazyLists.column(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
                     composerImpl, 12607878, 6, 874);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1808,7 +1809,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier clipped = mb1.s(chipModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier background = wz2.g(clipped,
+            Modifier background = ComposeBridges.background(clipped,
                     checked ? lt0.c(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
                     ft0.e);
             // The click handler closes over both onCheckedChange and checked. It is rebuilt when
@@ -1824,7 +1825,7 @@ public final class Radarr2ManualImportComposablesKt {
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1839,7 +1840,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle labelStyle = TypeKt.getNzB360Typography().getBodyMedium();
             long labelColor = checked ? companion.getRadarrColor_0d7_KjU() : -4294967296L;
-            xr6.b(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, dirty & 0xe, 0, 131064);
             ImageVector icon;
             long radarrColor_0d7_KjU;
@@ -1939,7 +1940,7 @@ public final class Radarr2ManualImportComposablesKt {
             // dirty >> 6 & 0xe moves the onDismiss slot (bits 6-8) into the bottom sheet's first
             // slot.
             ManualImportBottomSheet(onDismiss, "Select Movie",
-                    zz7.M(329416927, new s7(loading, movies, filteredMovies, onSelect, queryState, (byte) 4),
+                    ComposableLambdaFactory.rememberComposableLambda(329416927, new s7(loading, movies, filteredMovies, onSelect, queryState, (byte) 4),
                             composerImpl),
                     composerImpl, dirty >> 6 & 0xe | 0x1b0);
         } else {
@@ -1991,7 +1992,7 @@ public final class Radarr2ManualImportComposablesKt {
                 nq3.c(query, onQueryChange, fieldModifier, false, false, null, null,
                         singletons.getLambda$_2084142669$app(), singletons.getLambda$_1311100718$app(), null, null,
                         null, null, true, 0, 0, shape, textFieldColors, composerImpl, 113246640, 12582912, 1965688);
-                ym3.D(modifier, 10.0F, composerImpl, false);
+                HeightSpacerEnds.spacerThenEnd(modifier, 10.0F, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(-339579325);
                 composerImpl.endReplaceGroup();
@@ -2004,7 +2005,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new i75((byte) 4);
                     composerImpl.updateRememberedValue(cached);
                 }
-                zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
+                LazyLists.column(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
                 composerImpl.endReplaceGroup();
             } else if (filteredMovies.isEmpty()) {
@@ -2013,7 +2014,7 @@ public final class Radarr2ManualImportComposablesKt {
                 MeasurePolicy boxPolicy = hg0.c(hx1.t, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = wn2.y(composerImpl, boxModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2027,7 +2028,7 @@ public final class Radarr2ManualImportComposablesKt {
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
-                xr6.b("No movies found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
+                TextComposable.text("No movies found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -2043,7 +2044,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new tq2(filteredMovies, onSelect, (byte) 3);
                     composerImpl.updateRememberedValue(cached);
                 }
-                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
+                LazyLists.column(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
                 composerImpl.endReplaceGroup();
             }
@@ -2181,7 +2182,7 @@ public final class Radarr2ManualImportComposablesKt {
             // dirty >> 15 & 0xe moves the onDismiss slot (bits 15-17) into the bottom sheet's
             // first slot.
             ManualImportBottomSheet(onDismiss, "Select Quality",
-                    zz7.M(-1874510797,
+                    ComposableLambdaFactory.rememberComposableLambda(-1874510797,
                             new ui3(loading, definitions, selectedState, onConfirm, properState, realState, (byte) 1),
                             composerImpl),
                     composerImpl, dirty >> 15 & 0xe | 0x1b0);
@@ -2242,7 +2243,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new i75((byte) 2);
                     composerImpl.updateRememberedValue(cached);
                 }
-                zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
+                LazyLists.column(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
                 composerImpl.endReplaceGroup();
             } else {
@@ -2256,7 +2257,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new oi3(definitions, selectedState, (byte) 3);
                     composerImpl.updateRememberedValue(cached);
                 }
-                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
+                LazyLists.column(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
@@ -2264,7 +2265,7 @@ public final class Radarr2ManualImportComposablesKt {
                 MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = wn2.y(composerImpl, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeUiNode.Companion.getConstructor());

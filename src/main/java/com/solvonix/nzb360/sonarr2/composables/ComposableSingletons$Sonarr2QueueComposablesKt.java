@@ -17,8 +17,8 @@ import unnamed.BoxConstraints;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.tt2;
-import unnamed.wn2;
-import unnamed.xr6;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.TextComposable;
 import unnamed.yv;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
@@ -83,7 +83,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         if (shouldCompose || !composerImpl.getSkipping()) {
             // Differs from the "Cancel" label only in the text, the fixed colour literal and
             // je2.x; the trailing int arguments differ with them, so change them together
-            xr6.b("Remove", null, -6953053836017664L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
+            TextComposable.text("Remove", null, -6953053836017664L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -94,7 +94,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         boolean shouldCompose = (changed & 17) != 16;
         Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            xr6.b("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
+            TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -123,7 +123,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 MeasurePolicy measurePolicy = dn5.a(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = wn2.y(composerImpl, modifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -143,7 +143,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 // label fits
                 tt2.b("View series", companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                 TextStyle textStyle = TypeKt.getNzB360Typography().getBodyMedium();
-                xr6.b("View", null, companion.getSonarrColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572870, 0, 131002);
+                TextComposable.text("View", null, companion.getSonarrColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572870, 0, 131002);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {

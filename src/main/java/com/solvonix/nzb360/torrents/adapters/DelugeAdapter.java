@@ -59,7 +59,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.Interceptor;
-import unnamed.wn2;
 import okhttp3.RequestBody;
 
 public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSupport {

@@ -103,7 +103,6 @@ import kotlinx.coroutines.delay
 import unnamed.ee3
 import unnamed.gs3
 import unnamed.je2
-import unnamed.wn2
 
 // ─── Colors (0xFF prefix for opaque Compose Color) ─────────────────────────────
 

@@ -15,15 +15,16 @@ import unnamed.ee3
 import unnamed.hx1
 import unnamed.r56
 import unnamed.tt2
-import unnamed.wn2
-import unnamed.wz2
-import unnamed.xr6
+import unnamed.ComposeNodeHelper
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Upgrade
+import unnamed.TextComposable
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import unnamed.ys6
+import unnamed.TextStyleValue
 internal object `ComposableSingletons$DockerContainersCardKt` {
 
   // Row with an 18dp icon followed by the "Update Container" label
@@ -37,7 +38,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           val measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48)
           val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.currentCompositionLocalMap
-          val modifier = wn2.y(composerImpl, Modifier)
+          val modifier = ComposeNodeHelper.materializeModifier(composerImpl, Modifier)
           composerImpl.startReusableNode()
           // Either branch is followed by the same ee3.w sequence, so the measure policy, local
           // map, key hash and modifier are written on both paths.
@@ -53,9 +54,9 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The 18dp icon size is fixed, while the label's font size below comes from getTdp(14,
           // ...).
-          tt2.b(null, 0L, wz2.r(), r56.o(Modifier, 18.0f), composerImpl, 432, 8)
-          xr6.b("Update Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              ys6.b(TextLayoutOutlines.widthSpacerThenTypography(Modifier, 8.0f, composerImpl).titleSmall, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
+          tt2.b(null, 0L, Icons.Filled.Upgrade, r56.o(Modifier, 18.0f), composerImpl, 432, 8)
+          TextComposable.text("Update Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+              TextStyleValue.copy(TextLayoutOutlines.widthSpacerThenTypography(Modifier, 8.0f, composerImpl).titleSmall, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                   null, 0L, null, 0, 0L, null, null, 16777213),
               composerImpl, 6, 0, 131070)
           // This runs only on the branch that called g0() above, so each g0() in this lambda is
@@ -76,7 +77,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
           val style = nzB360Typography.titleSmall
           val fontSize = CommonComposablesKt.getTdp(13, composerImpl, 6)
-          xr6.b("Visit Upgrade Center", null, NColor.unraidColorAccent.value.toLong(), fontSize, null,
+          TextComposable.text("Visit Upgrade Center", null, NColor.unraidColorAccent.value.toLong(), fontSize, null,
               null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131050)
         } else {
           composerImpl.skipToGroupEnd()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.ui.theme.nzB360Typography
 import androidx.compose.runtime.Composer
-import unnamed.xr6
+import unnamed.TextComposable
 
 import androidx.compose.foundation.layout.RowScope
 internal object `ComposableSingletons$DownloadHistoryCardKt` {
@@ -18,7 +18,7 @@ internal object `ComposableSingletons$DownloadHistoryCardKt` {
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
           val style = nzB360Typography.titleSmall
           // The font size comes from getTdp(14, ...) instead of a fixed value.
-          xr6.b("Go to Settings", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null,
+          TextComposable.text("Go to Settings", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null,
               null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 390, 0, 131050)
         } else {
           composerImpl.skipToGroupEnd()

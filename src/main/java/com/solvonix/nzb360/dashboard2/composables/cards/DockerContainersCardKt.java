@@ -114,21 +114,26 @@ import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.WeightModifier;
 import unnamed.uu4;
-import unnamed.vh0;
+import androidx.compose.material.icons.filled.ViewInArKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.DisposableEffectResult;
-import unnamed.w78;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import unnamed.TextAligns;
-import unnamed.wn2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.DisposableEffectScope;
-import unnamed.wz2;
-import unnamed.xr6;
-import unnamed.y41;
+import androidx.compose.material.icons.filled.UpgradeKt;
+import unnamed.TextComposable;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.ym3;
+import unnamed.HeightSpacerEnds;
+import unnamed.InlineHelpers;
 import unnamed.yv;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.window.DialogWindowProvider;
-import unnamed.zz7;
+import unnamed.ComposableLambdaFactory;
+import unnamed.PackedColorArgb;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -142,7 +147,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
-import unnamed.ys6;
+import unnamed.TextStyleValue;
 
 public final class DockerContainersCardKt {
     /**
@@ -190,14 +195,14 @@ public final class DockerContainersCardKt {
         // lets the body fall through to W instead of running.
         if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
+            Modifier sheetModifier = f21.H(WindowInsetsPadding_androidKt.navigationBarsPadding(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             Alignment.Horizontal startAlignment = hx1.E;
             Arrangement.Vertical topArrangement = bw.c;
             MeasurePolicy columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, sheetModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sheetModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -222,7 +227,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -238,7 +243,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int titleKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -249,7 +254,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, titleLocalMap);
             i97.p(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleMaterialized);
-            xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.text(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
             sx3.c(composerImpl, r56.h(emptyModifier, 5.0F));
             if (!StringsKt.isBlank(container.getStatus())) {
@@ -257,10 +262,10 @@ public final class DockerContainersCardKt {
                 // branch has to stay so both paths make matching calls.
                 composerImpl.startReplaceGroup(688413572);
                 String status = container.getStatus();
-                TextStyle statusStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                TextStyle statusStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                xr6.b(status, null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                TextComposable.text(status, null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, statusStyle, composerImpl, 384, 24960, 110586);
                 composerImpl.endReplaceGroup();
             } else {
@@ -271,14 +276,14 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, new WeightModifier(1.0F, true));
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
-            Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
+            Modifier badgeModifier = f21.E(ComposeBridges.background(mb1.s(emptyModifier, lm5.b(6.0F)),
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
                     ft0.e), 8.0F, 4.0F);
             MeasurePolicy badgePolicy = hg0.c(hx1.s, false);
             int badgeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -291,9 +296,9 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, badgeMaterialized);
             // The badge text follows isRunning as passed in, not the container's state.
             String stateLabel = isRunning ? "Running" : "Stopped";
-            TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle stateStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
-            xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
+            TextComposable.text(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
                     131066);
             sx3.c(composerImpl, an4.g(composerImpl, true, true, emptyModifier, 20.0F));
@@ -320,9 +325,9 @@ public final class DockerContainersCardKt {
                     composerImpl.updateRememberedValue(openWebUi);
                 }
                 OutlinedButtons.outlinedButton((Function0) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
-                        zz7.M(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
+                        ComposableLambdaFactory.rememberComposableLambda(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
                         805306416, 484);
-                ym3.D(emptyModifier, 10.0F, composerImpl, false);
+                HeightSpacerEnds.spacerThenEnd(emptyModifier, 10.0F, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(998860829);
                 composerImpl.endReplaceGroup();
@@ -346,7 +351,7 @@ public final class DockerContainersCardKt {
             }
             ButtonColors toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
             Buttons.button(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
-                    zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
+                    ComposableLambdaFactory.rememberComposableLambda(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
@@ -365,12 +370,12 @@ public final class DockerContainersCardKt {
             if (!StringsKt.isBlank(container.getVersion())) {
                 an4.y(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
                 String versionText = a46.l("Version: ", container.getVersion());
-                TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                TextStyle versionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long versionColor = lt0.c(0.35F, -4294967296L);
                 Alignment.Horizontal centerHorizontally = hx1.F;
-                xr6.b(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
+                TextComposable.text(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -412,7 +417,7 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = wn2.y(composerImpl, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -436,7 +441,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -448,16 +453,16 @@ public final class DockerContainersCardKt {
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
-            xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cs.g(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
-            TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+            TextStyle addressStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
-            xr6.b(webUIString, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
+            TextComposable.text(webUIString, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, addressStyle, composerImpl, 0, 24960, 110586);
             composerImpl.endNode();
         } else {
@@ -477,7 +482,7 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = wn2.y(composerImpl, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -496,8 +501,8 @@ public final class DockerContainersCardKt {
                 ImageVector stopIcon = rs3.v();
                 Modifier iconModifier = r56.o(emptyModifier, 18.0F);
                 tt2.b(null, NColor.Companion.getOverseerrRed_0d7_KjU(), stopIcon, iconModifier, composerImpl, 432, 0);
-                xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                TextComposable.text("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyleValue.copy(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -505,8 +510,8 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.startReplaceGroup(-60276000);
                 tt2.b(null, 0L, ts3.o(), r56.o(emptyModifier, 18.0F), composerImpl, 432, 8);
-                xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                TextComposable.text("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyleValue.copy(cs.g(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -564,12 +569,12 @@ public final class DockerContainersCardKt {
             }
             RoundedCornerShape chipShape = lm5.b(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
+            Modifier chipModifier = f21.E(rr7.d(ComposeBridges.background(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy chipPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, chipModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -593,7 +598,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -607,7 +612,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy iconBoxPolicy = hg0.c(hx1.A, false);
             int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -635,11 +640,11 @@ public final class DockerContainersCardKt {
                 Alignment badgeAlignment = hx1.w;
                 Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
+                Modifier badgeModifier = ComposeBridges.background(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
                 MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);
                 int badgeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -650,7 +655,7 @@ public final class DockerContainersCardKt {
                 ee3.w(composerImpl, setLocalMap, badgeLocalMap);
                 i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, badgeMaterialized);
-                ImageVector updateIcon = wz2.r();
+                ImageVector updateIcon = UpgradeKt.getUpgrade(Icons.Filled.INSTANCE);
                 tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
                         r56.o(emptyModifier, 9.0F), composerImpl, 432, 0);
                 composerImpl.endNode();
@@ -663,12 +668,12 @@ public final class DockerContainersCardKt {
             if (showName) {
                 composerImpl.startReplaceGroup(1316196952);
                 String name = container.getName();
-                TextStyle nameStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long nameColor = lt0.c(running != 0 ? 0.9F : 0.55F, -4294967296L);
                 // The name is capped at 110 dp wide, so long names do not stretch the chip.
-                xr6.b(name, r56.t(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
+                TextComposable.text(name, r56.t(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, nameStyle, composerImpl, 48, 24960, 110584);
                 composerImpl.endReplaceGroup();
             } else {
@@ -716,7 +721,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -730,13 +735,13 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
+            hg0.a(ComposeBridges.background(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
-            xr6.b(a46.i(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
+            TextComposable.text(a46.i(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
-                    ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
                             null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, dirty & 0x380, 0, 131066);
             composerImpl.endNode();
@@ -808,7 +813,7 @@ public final class DockerContainersCardKt {
                     composerImpl.updateRememberedValue(transform);
                 }
                 Function1 requestTransform = (Function1) transform;
-                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
+                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, ContentScale.Companion.getFit(), 0.0F, null, null, null, n91.s, requestTransform,
                         composerImpl, urlDirty | 0x30006030, 0, 488);
                 composerImpl.endReplaceGroup();
             } else {
@@ -817,11 +822,11 @@ public final class DockerContainersCardKt {
                 float sizeDp = size;
                 Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
+                Modifier fallbackModifier = ComposeBridges.background(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = wn2.y(composerImpl, fallbackModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fallbackModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -835,7 +840,7 @@ public final class DockerContainersCardKt {
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                ImageVector fallbackIcon = vh0.w();
+                ImageVector fallbackIcon = ViewInArKt.getViewInAr(Icons.Filled.INSTANCE);
                 tt2.b(null, companion.getCardTextColorBright_0d7_KjU(), fallbackIcon,
                         r56.o(emptyModifier, sizeDp * 0.67F + 0.0F), composerImpl, 48, 0);
                 composerImpl.endNode();
@@ -910,7 +915,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy boxPolicy = hg0.c(boxAlignment, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, headerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -935,7 +940,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -949,7 +954,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleRowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -960,13 +965,13 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
             i97.p(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleRowMaterialized);
-            zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
+            ImageKt.Image(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             MeasurePolicy titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -980,20 +985,20 @@ public final class DockerContainersCardKt {
             TextStyle titleStyle = TypeKt.getNzB360Typography().getBodySmall();
             long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             NColor.Companion companion = NColor.Companion;
-            xr6.b("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
+            TextComposable.text("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131050);
             sx3.c(composerImpl, r56.h(emptyModifier, 4.0F));
             // While loading, the summary reads "Loading..." instead of the counts.
             String summary = loading ? "Loading..." : an4.n(runningCount, totalCount, " / ", " Running");
             TextStyle summaryStyle = TypeKt.getNzB360Typography().getTitleSmall();
-            xr6.b(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
+            TextComposable.text(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
             composerImpl.endNode();
             composerImpl.endNode();
             MeasurePolicy actionsPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier actionsMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1008,13 +1013,13 @@ public final class DockerContainersCardKt {
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
-                Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
+                Modifier updateAllModifier = f21.E(rr7.d(ComposeBridges.background(mb1.s(emptyModifier, lm5.b(8.0F)),
                         lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
                 int updateAllKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
+                Modifier updateAllMaterialized = ComposedModifierKt.materializeModifier(composerImpl, updateAllModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1029,7 +1034,7 @@ public final class DockerContainersCardKt {
                         54);
                 int updateAllRowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier updateAllRowMaterialized = wn2.y(composerImpl, emptyModifier);
+                Modifier updateAllRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1050,18 +1055,18 @@ public final class DockerContainersCardKt {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(421481497);
-                    ImageVector updateIcon = wz2.r();
+                    ImageVector updateIcon = UpgradeKt.getUpgrade(Icons.Filled.INSTANCE);
                     tt2.b(null, companion.getTracearrColorAccent_0d7_KjU(), updateIcon, r56.o(emptyModifier, 13.0F),
                             composerImpl, 432, 0);
                     composerImpl.endReplaceGroup();
                 }
                 // Wraps updateCount between "Update All (" and ")". For example, 4 gives "Update
                 // All (4)".
-                String updateAllLabel = ym3.g(updateCount, "Update All (", ")");
-                TextStyle updateAllStyle = ys6.b(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
+                String updateAllLabel = InlineHelpers.numberInText(updateCount, "Update All (", ")");
+                TextStyle updateAllStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                xr6.b(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
+                TextComposable.text(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, updateAllStyle, composerImpl, 0, 0, 131066);
                 i97.s(composerImpl, true, true, false);
             } else {
@@ -1071,7 +1076,7 @@ public final class DockerContainersCardKt {
             // The trailing icon is left out while loading.
             if (!loading) {
                 composerImpl.startReplaceGroup(1525806250);
-                tt2.b(null, -4294967296L, w78.o(), r56.o(emptyModifier, 24.0F), composerImpl, 3504, 0);
+                tt2.b(null, -4294967296L, KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), r56.o(emptyModifier, 24.0F), composerImpl, 3504, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1526059551);
@@ -1252,7 +1257,7 @@ public final class DockerContainersCardKt {
             }
             NColor.Companion companion = NColor.Companion;
             long containerColor = lt0.c(0.1F, companion.getUnraidColor_0d7_KjU());
-            ComposableLambdaImpl content = zz7.M(-1302307407,
+            ComposableLambdaImpl content = ComposableLambdaFactory.rememberComposableLambda(-1302307407,
                     new DashboardCardLambda(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
                             onHeaderLongClick, onHeaderClick, currentCard, onServiceAction, onUnlock, showNames,
                             selectedContainer),
@@ -1284,7 +1289,7 @@ public final class DockerContainersCardKt {
                 }
                 ModalSheetCalls.modalBottomSheet((Function0) dismiss, null, sheetState, 0.0F, false, null, companion.getCardColor_0d7_KjU(), 0L, 0L, null,
                         new CardLambdaL((byte) 5), null,
-                        zz7.M(-747105281, new ContainerLambda(container, isRunning, onToggleContainer,
+                        ComposableLambdaFactory.rememberComposableLambda(-747105281, new ContainerLambda(container, isRunning, onToggleContainer,
                                 onUpdateContainer, selectedContainer), composerImpl),
                         composerImpl, 6, 3072, 6074);
                 composerImpl.endReplaceGroup();
@@ -1326,7 +1331,7 @@ public final class DockerContainersCardKt {
             // mb1.b receives loading as its first argument, and the card body gets it back as its
             // own loading parameter.
             mb1.b(loading, null, null, null, null, null,
-                    zz7.M(188691342, new CardContentLambda(containers, card, onServiceAction, onUnlock, showNames,
+                    ComposableLambdaFactory.rememberComposableLambda(188691342, new CardContentLambda(containers, card, onServiceAction, onUnlock, showNames,
                             selectedContainer, (byte) 1), composerImpl),
                     composerImpl, 1572864, 62);
         } else {
@@ -1408,7 +1413,7 @@ public final class DockerContainersCardKt {
                         MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = wn2.y(composerImpl, emptyStateModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyStateModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -1421,7 +1426,7 @@ public final class DockerContainersCardKt {
                         i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
                         TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
-                        xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
+                        TextComposable.text("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -1431,7 +1436,7 @@ public final class DockerContainersCardKt {
                         MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = wn2.y(composerImpl, listModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, listModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -1469,7 +1474,7 @@ public final class DockerContainersCardKt {
                             jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
-                                    zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
+                                    ComposableLambdaFactory.rememberComposableLambda(-1125556020, new ContainerGroupLambda(running, showNames, containers,
                                             selectedContainer, (byte) 0), composerImpl),
                                     composerImpl, 1573302, 56);
                             composerImpl.endReplaceGroup();
@@ -1495,7 +1500,7 @@ public final class DockerContainersCardKt {
                             jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
-                                    zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
+                                    ComposableLambdaFactory.rememberComposableLambda(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
                                             selectedContainer, (byte) 1), composerImpl),
                                     composerImpl, 1573302, 56);
                             composerImpl.endReplaceGroup();
@@ -1663,7 +1668,7 @@ public final class DockerContainersCardKt {
             window = windowProvider.getWindow();
         }
         if (window != null) {
-            window.setNavigationBarColor(zz7.U(NColor.Companion.getCardColor_0d7_KjU()));
+            window.setNavigationBarColor(PackedColorArgb.toArgb(NColor.Companion.getCardColor_0d7_KjU()));
             uu4 insetsView = new uu4(view);
             // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
             // below 30. Each then gets x(false).
@@ -1719,7 +1724,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, skeletonModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, skeletonModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1737,9 +1742,9 @@ public final class DockerContainersCardKt {
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
             jf1.e(r56.f(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
-                    zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
+                    ComposableLambdaFactory.rememberComposableLambda(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
                     56);
-            ym3.D(emptyModifier, 12.0F, composerImpl, true);
+            HeightSpacerEnds.spacerThenEnd(emptyModifier, 12.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1779,13 +1784,13 @@ public final class DockerContainersCardKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier outerPadding = f21.E(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
+            Modifier errorModifier = r56.f(f21.E(ComposeBridges.background(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, errorModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1799,9 +1804,9 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle errorStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), companion.getCardTextColorBright_0d7_KjU(), 0L,
+            TextStyle errorStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), companion.getCardTextColorBright_0d7_KjU(), 0L,
                     null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
-            xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
+            TextComposable.text("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, errorStyle, composerImpl, 6, 0, 131054);
             composerImpl.endNode();
@@ -1835,7 +1840,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, outerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -1861,7 +1866,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = wn2.y(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1879,7 +1884,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier panelMaterialized = wn2.y(composerImpl, panelModifier);
+            Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1894,12 +1899,12 @@ public final class DockerContainersCardKt {
             tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
                     432, 0);
             TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).getTitleSmall();
-            xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
+            TextComposable.text("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131050);
-            TextStyle messageStyle = ys6.b(an4.k(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
+            TextStyle messageStyle = TextStyleValue.copy(an4.k(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 16646143);
             long messageSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
-            xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
+            TextComposable.text("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
                     companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L,
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));

@@ -35,7 +35,6 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
-import unnamed.wn2;
 import okhttp3.ResponseBody;
 
 public final class ProwlarrAPI {

@@ -14,8 +14,8 @@ import unnamed.PathBuilder;
 import unnamed.ComposeBridges;
 import unnamed.SolidColor;
 import unnamed.ArrowCircleUpIconCache;
-import unnamed.vm7;
-import unnamed.yu2;
+import unnamed.ArrowCircleDownIconCache;
+import unnamed.EditButtonsIconBuilder;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -72,12 +72,12 @@ public final class ComposableSingletons$EditButtonsKt {
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
-            ImageVector icon = vm7.m;
-            // vm7.m is static, so the path runs once per process and every later call shares that
+            ImageVector icon = ArrowCircleDownIconCache.arrowCircleDown;
+            // ArrowCircleDownIconCache.arrowCircleDown is static, so the path runs once per process and every later call shares that
             // single icon instance.
             if (icon == null) {
                 // Points below run from 2 to 22 around 12,12, inside the 24 by 24 size set here.
-                yu2 builder = new yu2("Outlined.ArrowCircleDown",
+                EditButtonsIconBuilder builder = new EditButtonsIconBuilder("Outlined.ArrowCircleDown",
                         24.0f,
                         24.0f,
                         24.0f,
@@ -107,11 +107,11 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.lineToRelative(4.0f, -4.0f);
                 pathBuilder.horizontalLineTo(13.0f);
                 pathBuilder.close();
-                // The path is added before b() builds the icon, and the builder is not used
+                // The path is added before build() builds the icon, and the builder is not used
                 // afterwards.
-                yu2.a(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
-                icon = builder.b();
-                vm7.m = icon;
+                EditButtonsIconBuilder.addPackedFillPath(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                icon = builder.build();
+                ArrowCircleDownIconCache.arrowCircleDown = icon;
             }
             ComposeBridges.icon(icon,
                     null,
@@ -154,10 +154,10 @@ public final class ComposableSingletons$EditButtonsKt {
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             ImageVector icon = ArrowCircleUpIconCache.icon;
-            // ArrowCircleUpIconCache.icon is a separate static cache from vm7.m, so the up and down arrows are built and
+            // ArrowCircleUpIconCache.icon is a separate static cache from ArrowCircleDownIconCache.arrowCircleDown, so the up and down arrows are built and
             // stored independently.
             if (icon == null) {
-                yu2 builder = new yu2("Outlined.ArrowCircleUp",
+                EditButtonsIconBuilder builder = new EditButtonsIconBuilder("Outlined.ArrowCircleUp",
                         24.0f,
                         24.0f,
                         24.0f,
@@ -189,8 +189,8 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.lineToRelative(-4.0f, 4.0f);
                 pathBuilder.horizontalLineTo(11.0f);
                 pathBuilder.close();
-                yu2.a(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
-                icon = builder.b();
+                EditButtonsIconBuilder.addPackedFillPath(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                icon = builder.build();
                 ArrowCircleUpIconCache.icon = icon;
             }
             ComposeBridges.icon(icon,

@@ -26,9 +26,9 @@ import unnamed.EqualityAndIconButtons;
 import androidx.compose.foundation.layout.SizeKt;
 import unnamed.ComposeBridges;
 import unnamed.WeightModifier;
-import unnamed.wn2;
-import unnamed.wz2;
-import unnamed.xr6;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.ComposeBridges;
+import unnamed.TextComposable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import unnamed.ys6;
+import unnamed.TextStyleValue;
 
 public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements Function4 {
     final List $items;
@@ -73,7 +73,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ComposeBridges.roundedCornerShape(10.0f));
             // The tint is the Radarr colour at 0.12 alpha. Unselected rows pass 0L instead.
-            Modifier background = wz2.g(clipped, isSelected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
+            Modifier background = ComposeBridges.background(clipped, isSelected ? ComposeBridges.withAlpha(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The handler captures the definition and the state holder, not isSelected, so only
             // those two are checked before a stored handler is reused.
             boolean invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(radarr2QualityDefinition);
@@ -87,7 +87,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -103,7 +103,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The typography weight and the text colour both switch on isSelected. If one changes
             // without the other, selected rows will look inconsistent.
-            xr6.b(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
+            TextComposable.text(radarr2QualityDefinition.getTitle(), new WeightModifier(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);
             // The icon appears only for the selected row. Other rows still call c0 and q(false)
             // with their own key.
             if (isSelected) {

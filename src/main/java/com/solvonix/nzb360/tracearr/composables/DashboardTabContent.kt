@@ -102,7 +102,6 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import androidx.compose.material3.MaterialShapes
 import androidx.compose.ui.text.font.FontWeight
-import unnamed.wn2
 
 // ─── Colors (0xFF prefix for opaque Compose Color) ─────────────────────────────
 

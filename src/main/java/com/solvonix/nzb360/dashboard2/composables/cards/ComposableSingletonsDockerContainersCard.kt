@@ -16,15 +16,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import unnamed.IconComposable
-import unnamed.wn2
-import unnamed.wz2
-import unnamed.xr6
+import unnamed.ComposeNodeHelper
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Upgrade
+import unnamed.TextComposable
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import unnamed.ys6
+import unnamed.TextStyleValue
 internal object `ComposableSingletons$DockerContainersCardKt` {
 
   // Row with an 18dp icon followed by the "Update Container" label
@@ -38,7 +39,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignment.CenterVertically, composerImpl, 48)
           val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.currentCompositionLocalMap
-          val modifier = wn2.y(composerImpl, Modifier)
+          val modifier = ComposeNodeHelper.materializeModifier(composerImpl, Modifier)
           composerImpl.startReusableNode()
           // Either branch is followed by the same ComposeSetters.set sequence, so the measure policy, local
           // map, key hash and modifier are written on both paths.
@@ -54,9 +55,9 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           ComposeSetters.set(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The 18dp icon size is fixed, while the label's font size below comes from getTdp(14,
           // ...).
-          IconComposable.icon(null, 0L, wz2.r(), Modifier.size(18.0f.dp), composerImpl, 432, 8)
-          xr6.b("Update Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              ys6.b(TextLayoutOutlines.widthSpacerThenTypography(Modifier, 8.0f, composerImpl).titleSmall, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
+          IconComposable.icon(null, 0L, Icons.Filled.Upgrade, Modifier.size(18.0f.dp), composerImpl, 432, 8)
+          TextComposable.text("Update Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+              TextStyleValue.copy(TextLayoutOutlines.widthSpacerThenTypography(Modifier, 8.0f, composerImpl).titleSmall, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                   null, 0L, null, 0, 0L, null, null, 16777213),
               composerImpl, 6, 0, 131070)
           // This runs only on the branch that called g0() above, so each g0() in this lambda is
@@ -77,7 +78,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
           val style = nzB360Typography.titleSmall
           val fontSize = CommonComposablesKt.getTdp(13, composerImpl, 6)
-          xr6.b("Visit Upgrade Center", null, NColor.unraidColorAccent.value.toLong(), fontSize, null,
+          TextComposable.text("Visit Upgrade Center", null, NColor.unraidColorAccent.value.toLong(), fontSize, null,
               null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131050)
         } else {
           composerImpl.skipToGroupEnd()

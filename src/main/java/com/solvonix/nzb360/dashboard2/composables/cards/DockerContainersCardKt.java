@@ -122,21 +122,26 @@ import androidx.compose.material.icons.filled.StopKt;
 import androidx.compose.material.icons.filled.PlayArrowKt;
 import unnamed.WeightModifier;
 import androidx.compose.material.icons.Icons;
-import unnamed.vh0;
+import androidx.compose.material.icons.filled.ViewInArKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.DisposableEffectResult;
-import unnamed.w78;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import unnamed.TextAligns;
-import unnamed.wn2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.DisposableEffectScope;
-import unnamed.wz2;
-import unnamed.xr6;
-import unnamed.y41;
+import androidx.compose.material.icons.filled.UpgradeKt;
+import unnamed.TextComposable;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.ym3;
+import unnamed.HeightSpacerEnds;
+import unnamed.InlineHelpers;
 import unnamed.yv;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.window.DialogWindowProvider;
-import unnamed.zz7;
+import unnamed.ComposableLambdaFactory;
+import unnamed.PackedColorArgb;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -150,7 +155,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
-import unnamed.ys6;
+import unnamed.TextStyleValue;
 
 public final class DockerContainersCardKt {
     /**
@@ -198,14 +203,14 @@ public final class DockerContainersCardKt {
         // lets the body fall through to W instead of running.
         if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier sheetModifier = ComposeBridges.padding(wn2.z(ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
+            Modifier sheetModifier = ComposeBridges.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical topArrangement = Arrangements.Top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, sheetModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sheetModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -230,7 +235,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -246,7 +251,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int titleKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -257,7 +262,7 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, titleLocalMap);
             ComposerHelpers.setCompositeKeyHash(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, titleMaterialized);
-            xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.text(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().getTitleMedium(), composerImpl, 384, 0, 131066);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 5.0F), composerImpl, 0);
             if (!StringsKt.isBlank(container.getStatus())) {
@@ -265,10 +270,10 @@ public final class DockerContainersCardKt {
                 // branch has to stay so both paths make matching calls.
                 composerImpl.startReplaceGroup(688413572);
                 String status = container.getStatus();
-                TextStyle statusStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                TextStyle statusStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                xr6.b(status, null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                TextComposable.text(status, null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, statusStyle, composerImpl, 384, 24960, 110586);
                 composerImpl.endReplaceGroup();
             } else {
@@ -279,14 +284,14 @@ public final class DockerContainersCardKt {
             SpacerKt.Spacer(new WeightModifier(1.0F, true), composerImpl, 0);
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
-            Modifier badgeModifier = ComposeBridges.padding(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(6.0F)),
+            Modifier badgeModifier = ComposeBridges.padding(ComposeBridges.background(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(6.0F)),
                     isRunning ? ComposeBridges.withAlpha(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : ComposeBridges.withAlpha(0.08F, -4294967296L),
                     RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
             MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int badgeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -299,9 +304,9 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
             // The badge text follows isRunning as passed in, not the container's state.
             String stateLabel = isRunning ? "Running" : "Stopped";
-            TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle stateStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
-            xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : ComposeBridges.withAlpha(0.5F, -4294967296L),
+            TextComposable.text(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : ComposeBridges.withAlpha(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
                     131066);
             SpacerKt.Spacer(ComposeStyleHelper.endRowThenHeight(composerImpl, true, true, emptyModifier, 20.0F), composerImpl, 0);
@@ -328,9 +333,9 @@ public final class DockerContainersCardKt {
                     composerImpl.updateRememberedValue(openWebUi);
                 }
                 OutlinedButtons.outlinedButton((Function0) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
-                        zz7.M(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
+                        ComposableLambdaFactory.rememberComposableLambda(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
                         805306416, 484);
-                ym3.D(emptyModifier, 10.0F, composerImpl, false);
+                HeightSpacerEnds.spacerThenEnd(emptyModifier, 10.0F, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(998860829);
                 composerImpl.endReplaceGroup();
@@ -354,7 +359,7 @@ public final class DockerContainersCardKt {
             }
             ButtonColors toggleColors = ButtonColorDefaults.colors(containerColor, contentColor, 0L, 0L, composerImpl, 12);
             Buttons.button(onStartStop, toggleModifier, false, ComposeBridges.roundedCornerShape(12.0F), toggleColors, null, null, null,
-                    zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
+                    ComposableLambdaFactory.rememberComposableLambda(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
@@ -373,12 +378,12 @@ public final class DockerContainersCardKt {
             if (!StringsKt.isBlank(container.getVersion())) {
                 GroupHelpers.startGroupWithSpacer(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
                 String versionText = TextConcat.concat("Version: ", container.getVersion());
-                TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                TextStyle versionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long versionColor = ComposeBridges.withAlpha(0.35F, -4294967296L);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                xr6.b(versionText, new HorizontalAlignElement(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
+                TextComposable.text(versionText, new HorizontalAlignElement(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -420,7 +425,7 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = wn2.y(composerImpl, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -444,7 +449,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -456,16 +461,16 @@ public final class DockerContainersCardKt {
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             ComposeBridges.icon(LanguageKt.getLanguage(Icons.Filled.INSTANCE), null, OffsetModifiers.offset(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
-            xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
             ComposeBridges.icon(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), null, OffsetModifiers.offset(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             ComposeInternals.endThenSpacer(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
-            TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+            TextStyle addressStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
-            xr6.b(webUIString, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
+            TextComposable.text(webUIString, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, addressStyle, composerImpl, 0, 24960, 110586);
             composerImpl.endNode();
         } else {
@@ -485,7 +490,7 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = wn2.y(composerImpl, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -504,8 +509,8 @@ public final class DockerContainersCardKt {
                 ImageVector stopIcon = StopKt.getStop(Icons.Filled.INSTANCE);
                 Modifier iconModifier = ComposeBridges.size(emptyModifier, 18.0F);
                 ComposeBridges.icon(stopIcon, null, iconModifier, NColor.Companion.getOverseerrRed_0d7_KjU(), composerImpl, 432, 0);
-                xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                TextComposable.text("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyleValue.copy(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -513,8 +518,8 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.startReplaceGroup(-60276000);
                 ComposeBridges.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, ComposeBridges.size(emptyModifier, 18.0F), 0L, composerImpl, 432, 8);
-                xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ys6.b(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                TextComposable.text("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyleValue.copy(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -572,12 +577,12 @@ public final class DockerContainersCardKt {
             }
             RoundedCornerShape chipShape = ComposeBridges.roundedCornerShape(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier chipModifier = ComposeBridges.padding(ComposeBridges.clickable(wz2.g(ClipKt.clip(emptyModifier, chipShape), ComposeBridges.withAlpha(0.1F, accentColor),
+            Modifier chipModifier = ComposeBridges.padding(ComposeBridges.clickable(ComposeBridges.background(ClipKt.clip(emptyModifier, chipShape), ComposeBridges.withAlpha(0.1F, accentColor),
                     ComposeBridges.roundedCornerShape(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, chipModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -601,7 +606,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -615,7 +620,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false);
             int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -643,11 +648,11 @@ public final class DockerContainersCardKt {
                 Alignment badgeAlignment = Alignment.Companion.getCenter();
                 Modifier badgeShape = ClipKt.clip(OffsetModifiers.offset(ComposeBridges.size(emptyModifier, 12.0F), 3.0F, 3.0F), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
-                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+                Modifier badgeModifier = ComposeBridges.background(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(badgeAlignment, false);
                 int badgeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -658,7 +663,7 @@ public final class DockerContainersCardKt {
                 ComposeSetters.set(composerImpl, setLocalMap, badgeLocalMap);
                 ComposerHelpers.setCompositeKeyHash(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
-                ImageVector updateIcon = wz2.r();
+                ImageVector updateIcon = UpgradeKt.getUpgrade(Icons.Filled.INSTANCE);
                 ComposeBridges.icon(updateIcon, "Update available", ComposeBridges.size(emptyModifier, 9.0F),
                         companion.getTracearrColorAccent_0d7_KjU(), composerImpl, 432, 0);
                 composerImpl.endNode();
@@ -671,12 +676,12 @@ public final class DockerContainersCardKt {
             if (showName) {
                 composerImpl.startReplaceGroup(1316196952);
                 String name = container.getName();
-                TextStyle nameStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), 0L,
+                TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long nameColor = ComposeBridges.withAlpha(running != 0 ? 0.9F : 0.55F, -4294967296L);
                 // The name is capped at 110 dp wide, so long names do not stretch the chip.
-                xr6.b(name, ComposeBridges.widthIn(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
+                TextComposable.text(name, ComposeBridges.widthIn(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, nameStyle, composerImpl, 48, 24960, 110584);
                 composerImpl.endReplaceGroup();
             } else {
@@ -724,7 +729,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -738,13 +743,13 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.afterKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            BoxKt.Box(wz2.g(ClipKt.clip(ComposeBridges.size(emptyModifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            BoxKt.Box(ComposeBridges.background(ClipKt.clip(ComposeBridges.size(emptyModifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 6.0F), composerImpl, 0);
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
-            xr6.b(DockerGroupCountLabel.appendCount(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
+            TextComposable.text(DockerGroupCountLabel.appendCount(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
-                    ys6.b(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
                             null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, dirty & 0x380, 0, 131066);
             composerImpl.endNode();
@@ -816,7 +821,7 @@ public final class DockerContainersCardKt {
                     composerImpl.updateRememberedValue(transform);
                 }
                 Function1 requestTransform = (Function1) transform;
-                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, CrossFade.Companion, requestTransform,
+                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, ContentScale.Companion.getFit(), 0.0F, null, null, null, CrossFade.Companion, requestTransform,
                         composerImpl, urlDirty | 0x30006030, 0, 488);
                 composerImpl.endReplaceGroup();
             } else {
@@ -825,11 +830,11 @@ public final class DockerContainersCardKt {
                 float sizeDp = size;
                 Modifier clipped = ClipKt.clip(ComposeBridges.size(emptyModifier, sizeDp), RoundedCornerShapeKt.getCircleShape());
                 NColor.Companion companion = NColor.Companion;
-                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+                Modifier fallbackModifier = ComposeBridges.background(clipped, companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = wn2.y(composerImpl, fallbackModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fallbackModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -843,7 +848,7 @@ public final class DockerContainersCardKt {
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ComposeSetters.afterKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                ImageVector fallbackIcon = vh0.w();
+                ImageVector fallbackIcon = ViewInArKt.getViewInAr(Icons.Filled.INSTANCE);
                 ComposeBridges.icon(fallbackIcon, null, ComposeBridges.size(emptyModifier, sizeDp * 0.67F + 0.0F),
                         companion.getCardTextColorBright_0d7_KjU(), composerImpl, 48, 0);
                 composerImpl.endNode();
@@ -918,7 +923,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, headerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -943,7 +948,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -957,7 +962,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleRowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -968,13 +973,13 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, titleRowLocalMap);
             ComposerHelpers.setCompositeKeyHash(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, titleRowMaterialized);
-            zz7.o(PainterResources.painterResource(R.drawable.unraid_icon, composerImpl, 0), null, ComposeBridges.size(emptyModifier, 24.0F), null, null, 0.0F,
+            ImageKt.Image(PainterResources.painterResource(R.drawable.unraid_icon, composerImpl, 0), null, ComposeBridges.size(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
             MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -988,20 +993,20 @@ public final class DockerContainersCardKt {
             TextStyle titleStyle = TypeKt.getNzB360Typography().getBodySmall();
             long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             NColor.Companion companion = NColor.Companion;
-            xr6.b("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
+            TextComposable.text("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131050);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 4.0F), composerImpl, 0);
             // While loading, the summary reads "Loading..." instead of the counts.
             String summary = loading ? "Loading..." : DockerRunningCountSummary.joinCounts(runningCount, totalCount, " / ", " Running");
             TextStyle summaryStyle = TypeKt.getNzB360Typography().getTitleSmall();
-            xr6.b(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
+            TextComposable.text(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
             composerImpl.endNode();
             composerImpl.endNode();
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier actionsMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1016,13 +1021,13 @@ public final class DockerContainersCardKt {
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.startReplaceGroup(1523951799);
-                Modifier updateAllModifier = ComposeBridges.padding(ComposeBridges.clickable(wz2.g(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(8.0F)),
+                Modifier updateAllModifier = ComposeBridges.padding(ComposeBridges.clickable(ComposeBridges.background(ClipKt.clip(emptyModifier, ComposeBridges.roundedCornerShape(8.0F)),
                         ComposeBridges.withAlpha(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int updateAllKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
+                Modifier updateAllMaterialized = ComposedModifierKt.materializeModifier(composerImpl, updateAllModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1037,7 +1042,7 @@ public final class DockerContainersCardKt {
                         54);
                 int updateAllRowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier updateAllRowMaterialized = wn2.y(composerImpl, emptyModifier);
+                Modifier updateAllRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1058,18 +1063,18 @@ public final class DockerContainersCardKt {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(421481497);
-                    ImageVector updateIcon = wz2.r();
+                    ImageVector updateIcon = UpgradeKt.getUpgrade(Icons.Filled.INSTANCE);
                     ComposeBridges.icon(updateIcon, null, ComposeBridges.size(emptyModifier, 13.0F), companion.getTracearrColorAccent_0d7_KjU(),
                             composerImpl, 432, 0);
                     composerImpl.endReplaceGroup();
                 }
                 // Wraps updateCount between "Update All (" and ")". For example, 4 gives "Update
                 // All (4)".
-                String updateAllLabel = ym3.g(updateCount, "Update All (", ")");
-                TextStyle updateAllStyle = ys6.b(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
+                String updateAllLabel = InlineHelpers.numberInText(updateCount, "Update All (", ")");
+                TextStyle updateAllStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getTitleSmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
-                xr6.b(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
+                TextComposable.text(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, updateAllStyle, composerImpl, 0, 0, 131066);
                 ComposerHelpers.endGroups(composerImpl, true, true, false);
             } else {
@@ -1079,7 +1084,7 @@ public final class DockerContainersCardKt {
             // The trailing icon is left out while loading.
             if (!loading) {
                 composerImpl.startReplaceGroup(1525806250);
-                ComposeBridges.icon(w78.o(), null, ComposeBridges.size(emptyModifier, 24.0F), -4294967296L, composerImpl, 3504, 0);
+                ComposeBridges.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), null, ComposeBridges.size(emptyModifier, 24.0F), -4294967296L, composerImpl, 3504, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1526059551);
@@ -1260,7 +1265,7 @@ public final class DockerContainersCardKt {
             }
             NColor.Companion companion = NColor.Companion;
             long containerColor = ComposeBridges.withAlpha(0.1F, companion.getUnraidColor_0d7_KjU());
-            ComposableLambdaImpl content = zz7.M(-1302307407,
+            ComposableLambdaImpl content = ComposableLambdaFactory.rememberComposableLambda(-1302307407,
                     new DashboardCardLambda(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
                             onHeaderLongClick, onHeaderClick, currentCard, onServiceAction, onUnlock, showNames,
                             selectedContainer),
@@ -1292,7 +1297,7 @@ public final class DockerContainersCardKt {
                 }
                 ModalSheetCalls.modalBottomSheet((Function0) dismiss, null, sheetState, 0.0F, false, null, companion.getCardColor_0d7_KjU(), 0L, 0L, null,
                         new CardLambdaL((byte) 5), null,
-                        zz7.M(-747105281, new ContainerLambda(container, isRunning, onToggleContainer,
+                        ComposableLambdaFactory.rememberComposableLambda(-747105281, new ContainerLambda(container, isRunning, onToggleContainer,
                                 onUpdateContainer, selectedContainer), composerImpl),
                         composerImpl, 6, 3072, 6074);
                 composerImpl.endReplaceGroup();
@@ -1334,7 +1339,7 @@ public final class DockerContainersCardKt {
             // AnimatedContentHelper.AnimatedContent receives loading as its first argument, and the card body gets it back as its
             // own loading parameter.
             AnimatedContentHelper.AnimatedContent(loading, null, null, null, null, null,
-                    zz7.M(188691342, new CardContentLambda(containers, card, onServiceAction, onUnlock, showNames,
+                    ComposableLambdaFactory.rememberComposableLambda(188691342, new CardContentLambda(containers, card, onServiceAction, onUnlock, showNames,
                             selectedContainer, (byte) 1), composerImpl),
                     composerImpl, 1572864, 62);
         } else {
@@ -1416,7 +1421,7 @@ public final class DockerContainersCardKt {
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = wn2.y(composerImpl, emptyStateModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyStateModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -1429,7 +1434,7 @@ public final class DockerContainersCardKt {
                         ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ComposeSetters.set(composerImpl, setModifier, materialized);
                         TextStyle emptyStyle = TypeKt.getNzB360Typography().getBodyLarge();
-                        xr6.b("No containers found", null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
+                        TextComposable.text("No containers found", null, ComposeBridges.withAlpha(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -1439,7 +1444,7 @@ public final class DockerContainersCardKt {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = wn2.y(composerImpl, listModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, listModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -1477,7 +1482,7 @@ public final class DockerContainersCardKt {
                             FlowLayoutKt.FlowRow(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
-                                    (Function3) zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
+                                    (Function3) ComposableLambdaFactory.rememberComposableLambda(-1125556020, new ContainerGroupLambda(running, showNames, containers,
                                             selectedContainer, (byte) 0), composerImpl),
                                     composerImpl, 1573302, 56);
                             composerImpl.endReplaceGroup();
@@ -1503,7 +1508,7 @@ public final class DockerContainersCardKt {
                             FlowLayoutKt.FlowRow(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
                                     0, 0,
-                                    (Function3) zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
+                                    (Function3) ComposableLambdaFactory.rememberComposableLambda(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
                                             selectedContainer, (byte) 1), composerImpl),
                                     composerImpl, 1573302, 56);
                             composerImpl.endReplaceGroup();
@@ -1671,7 +1676,7 @@ public final class DockerContainersCardKt {
             window = windowProvider.getWindow();
         }
         if (window != null) {
-            window.setNavigationBarColor(zz7.U(NColor.Companion.getCardColor_0d7_KjU()));
+            window.setNavigationBarColor(PackedColorArgb.toArgb(NColor.Companion.getCardColor_0d7_KjU()));
             SoftwareKeyboardControllerCompat insetsView = new SoftwareKeyboardControllerCompat(view);
             // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
             // below 30. Each then gets setLightNavigationBars(false).
@@ -1727,7 +1732,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, skeletonModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, skeletonModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1745,9 +1750,9 @@ public final class DockerContainersCardKt {
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
             FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
-                    (Function3) zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
+                    (Function3) ComposableLambdaFactory.rememberComposableLambda(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
                     56);
-            ym3.D(emptyModifier, 12.0F, composerImpl, true);
+            HeightSpacerEnds.spacerThenEnd(emptyModifier, 12.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1787,13 +1792,13 @@ public final class DockerContainersCardKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier outerPadding = ComposeBridges.padding(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            Modifier errorModifier = SizeKt.fillMaxWidth(ComposeBridges.padding(wz2.g(BorderModifiers.border(outerPadding, 1.0F,
+            Modifier errorModifier = SizeKt.fillMaxWidth(ComposeBridges.padding(ComposeBridges.background(BorderModifiers.border(outerPadding, 1.0F,
                     ComposeBridges.withAlpha(0.1F, companion.getUnraidColor_0d7_KjU()), ComposeBridges.roundedCornerShape(12.0F)),
                     ComposeBridges.withAlpha(0.5F, companion.getBgColor_0d7_KjU()), ComposeBridges.roundedCornerShape(12.0F)), 16.0F, 12.0F), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, errorModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1807,9 +1812,9 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.afterKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle errorStyle = ys6.b(TypeKt.getNzB360Typography().getBodySmall(), companion.getCardTextColorBright_0d7_KjU(), 0L,
+            TextStyle errorStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), companion.getCardTextColorBright_0d7_KjU(), 0L,
                     null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
-            xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
+            TextComposable.text("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, errorStyle, composerImpl, 6, 0, 131054);
             composerImpl.endNode();
@@ -1843,7 +1848,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = wn2.y(composerImpl, outerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -1869,7 +1874,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = wn2.y(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1887,7 +1892,7 @@ public final class DockerContainersCardKt {
             MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier panelMaterialized = wn2.y(composerImpl, panelModifier);
+            Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1902,12 +1907,12 @@ public final class DockerContainersCardKt {
             ComposeBridges.icon(lockIcon, null, ComposeBridges.size(emptyModifier, 28.0F), companion.getUnraidColorAccent_0d7_KjU(), composerImpl,
                     432, 0);
             TextStyle titleStyle = ComposeStyleHelper.spacerThenTypography(emptyModifier, 10.0F, composerImpl).getTitleSmall();
-            xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
+            TextComposable.text("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131050);
-            TextStyle messageStyle = ys6.b(ComposeStyleHelper.spacerThenTypography(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
+            TextStyle messageStyle = TextStyleValue.copy(ComposeStyleHelper.spacerThenTypography(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L, 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 16646143);
             long messageSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
-            xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
+            TextComposable.text("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
                     companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, TextAligns.byValue(3), 0L,
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 14.0F), composerImpl, 0);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * compose's ImageVector.Builder under the name R8 gave it in the dashboard edit buttons' icon code
+ * compose's ImageVector.Builder of the dashboard edit buttons' icon code
  * (the same builder as ImageVectorBuilder): the constructor takes the name, sizes, tint and mask as
  * JVM values, addPackedFillPath() adds a path (material icon path defaults) and build() builds the vector.
  */

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * A class R8 merged from several Compose helpers (other callers may use more members under its
- * R8 name); spacerThenEnd emits a spacer of the given height in dp and closes the enclosing node (true) or
+ * A class R8 merged from several Compose helpers; spacerThenEnd emits a spacer of the given height in dp and closes the enclosing node (true) or
  * replace group (false).
  */
 public final class HeightSpacerEnds {

@@ -116,7 +116,7 @@ public final class AddNewIndexerView extends ComponentActivity {
         // The shared list gets its own copy, so it no longer tracks the local list.
         Helpers.SearchIndexerList = new ArrayList<>(indexers);
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, Strings.concat(name, i < 0 ? " has been added!" : " changes has been saved!"), 0).show();
+        Toast.makeText(this, Strings.concat(name, i < 0 ? " has been added!" : " changes has been saved!"), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -138,7 +138,7 @@ public final class AddNewIndexerView extends ComponentActivity {
                 indexers.remove(i);
                 Helpers.SaveIndexersToFile(indexers, this);
                 Helpers.SearchIndexerList = new ArrayList<>(indexers);
-                Toast.makeText(this, indexerName + " has been deleted.", 0).show();
+                Toast.makeText(this, indexerName + " has been deleted.", Toast.LENGTH_SHORT).show();
             }
         }
     }

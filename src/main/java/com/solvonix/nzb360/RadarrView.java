@@ -1922,7 +1922,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 										}
 									}, 1000);
 								if(IsSearching())
-										((InputMethodManager)context.getSystemService("input_method")).toggleSoftInput(1,0); //hide keyboard
+										((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1,0); //hide keyboard
 				         }  
 				     }); 
 					showStandardListView.setOnItemLongClickListener(showsLongClickListener);

@@ -31,13 +31,13 @@ public class UploadNZBLauncher extends Activity {
             }
             // Each target that passes its check gets the original data and action.
             if (SettingsLauncherView.IsSABnzbdEnabled(this, false)) {
-                Intent sabnzbdIntent = new Intent(this, SABnzbdFragmentView.class).setFlags(268533760);
+                Intent sabnzbdIntent = new Intent(this, SABnzbdFragmentView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 sabnzbdIntent.setData(this.intent.getData());
                 sabnzbdIntent.setAction(this.intent.getAction());
                 startActivity(sabnzbdIntent);
             }
             if (SettingsLauncherView.IsNZBGetEnabled(this, false)) {
-                Intent intent = new Intent(this, NZBgetFragmentView.class).setFlags(268533760);
+                Intent intent = new Intent(this, NZBgetFragmentView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.setData(this.intent.getData());
                 intent.setAction(this.intent.getAction());
                 startActivity(intent);
@@ -59,12 +59,12 @@ public class UploadNZBLauncher extends Activity {
             @Override
             public void onSelection(com.afollestad.materialdialogs.MaterialDialog materialDialog, View itemView, int which, CharSequence text) {
                 if (which == 0) {
-                    Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(268533760);
+                    Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.setData(UploadNZBLauncher.this.intent.getData());
                     intent.setAction(UploadNZBLauncher.this.intent.getAction());
                     UploadNZBLauncher.this.startActivity(intent);
                 } else if (which == 1) {
-                    Intent intent2 = new Intent(UploadNZBLauncher.this.getApplicationContext(), NZBgetFragmentView.class).setFlags(268533760);
+                    Intent intent2 = new Intent(UploadNZBLauncher.this.getApplicationContext(), NZBgetFragmentView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent2.setData(UploadNZBLauncher.this.intent.getData());
                     intent2.setAction(UploadNZBLauncher.this.intent.getAction());
                     UploadNZBLauncher.this.startActivity(intent2);
@@ -75,7 +75,7 @@ public class UploadNZBLauncher extends Activity {
         builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
-                Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(268533760);
+                Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 UploadNZBLauncher.this.startActivity(intent);
             }
         });

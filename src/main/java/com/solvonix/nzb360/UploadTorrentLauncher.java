@@ -16,7 +16,7 @@ public class UploadTorrentLauncher extends Activity {
         // Only VIEW intents with torrents enabled are forwarded. In every other case the activity
         // stays open and starts nothing.
         if (action != null && action.equals("android.intent.action.VIEW") && SettingsLauncherView.IsTorrentEnabled(this, true)) {
-            Intent sabnzbdIntent = new Intent(this, TorrentFragmentView.class).setFlags(268533760);
+            Intent sabnzbdIntent = new Intent(this, TorrentFragmentView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             sabnzbdIntent.setData(this.intent.getData());
             sabnzbdIntent.setAction(this.intent.getAction());
             startActivity(sabnzbdIntent);

@@ -130,13 +130,13 @@ public final class PopularItemAdapter extends CardSliderAdapter<PopularItemAdapt
                             view.getResources().getDrawable(R.drawable.radarr_logo));
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                holder.getBinding().inlibraryIcon.setVisibility(0);
-                holder.getBinding().inlibraryDivider.setVisibility(0);
+                holder.getBinding().inlibraryIcon.setVisibility(View.VISIBLE);
+                holder.getBinding().inlibraryDivider.setVisibility(View.VISIBLE);
             } else {
                 holder.getBinding().title
                         .setTextColor(view.getResources().getColor(R.color.white));
-                holder.getBinding().inlibraryIcon.setVisibility(8);
-                holder.getBinding().inlibraryDivider.setVisibility(8);
+                holder.getBinding().inlibraryIcon.setVisibility(View.GONE);
+                holder.getBinding().inlibraryDivider.setVisibility(View.GONE);
             }
             Context context = view.getContext();
             context.getClass();

@@ -230,7 +230,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
          // In backed mode the description is hidden whether or not summarizedView is set.
          if (this.creditsApplied != null) {
             binding = holder.getBinding();
-            binding.description.setVisibility(8);
+            binding.description.setVisibility(View.GONE);
          }
 
          binding = holder.getBinding();
@@ -409,29 +409,29 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
          switch (status) {
             case "shipped":
                binding = holder.getBinding();
-               binding.progressBar.setVisibility(8);
+               binding.progressBar.setVisibility(View.GONE);
                binding = holder.getBinding();
-               binding.bountyReachedLayout.setVisibility(0);
+               binding.bountyReachedLayout.setVisibility(View.VISIBLE);
                binding = holder.getBinding();
-               binding.bgGradient.setVisibility(0);
+               binding.bgGradient.setVisibility(View.VISIBLE);
                binding = holder.getBinding();
                binding.bgGradient.setBackgroundTintList(ColorStateList.valueOf(itemView.getResources().getColor(R.color.nzb360green)));
                binding = holder.getBinding();
-               binding.bountiesMetPercentage.setVisibility(8);
+               binding.bountiesMetPercentage.setVisibility(View.GONE);
                binding = holder.getBinding();
                binding.status.setTextColor(itemView.getResources().getColor(R.color.white));
                break;
             case "under_development":
                binding = holder.getBinding();
-               binding.progressBar.setVisibility(8);
+               binding.progressBar.setVisibility(View.GONE);
                binding = holder.getBinding();
-               binding.bountyReachedLayout.setVisibility(0);
+               binding.bountyReachedLayout.setVisibility(View.VISIBLE);
                binding = holder.getBinding();
-               binding.bgGradient.setVisibility(0);
+               binding.bgGradient.setVisibility(View.VISIBLE);
                binding = holder.getBinding();
                binding.bgGradient.setBackgroundTintList(ColorStateList.valueOf(itemView.getResources().getColor(R.color.ics_blue)));
                binding = holder.getBinding();
-               binding.bountiesMetPercentage.setVisibility(8);
+               binding.bountiesMetPercentage.setVisibility(View.GONE);
                binding = holder.getBinding();
                binding.status.setTextColor(itemView.getResources().getColor(R.color.nzbdrone_lightgray_color));
                break;
@@ -440,35 +440,35 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
                // without the gradient.
                if (feature.getProgress() >= (double)1.0F) {
                   binding = holder.getBinding();
-                  binding.progressBar.setVisibility(8);
+                  binding.progressBar.setVisibility(View.GONE);
                   binding = holder.getBinding();
-                  binding.bountyReachedLayout.setVisibility(0);
+                  binding.bountyReachedLayout.setVisibility(View.VISIBLE);
                   binding = holder.getBinding();
-                  binding.bgGradient.setVisibility(8);
+                  binding.bgGradient.setVisibility(View.GONE);
                   binding = holder.getBinding();
-                  binding.bountiesMetPercentage.setVisibility(8);
+                  binding.bountiesMetPercentage.setVisibility(View.GONE);
                   binding = holder.getBinding();
                   binding.status.setTextColor(itemView.getResources().getColor(R.color.nzbdrone_lightgray_color));
                } else {
                   binding = holder.getBinding();
-                  binding.progressBar.setVisibility(0);
+                  binding.progressBar.setVisibility(View.VISIBLE);
                   binding = holder.getBinding();
-                  binding.bountyReachedLayout.setVisibility(8);
+                  binding.bountyReachedLayout.setVisibility(View.GONE);
                   binding = holder.getBinding();
-                  binding.bgGradient.setVisibility(8);
+                  binding.bgGradient.setVisibility(View.GONE);
                   binding = holder.getBinding();
-                  binding.bountiesMetPercentage.setVisibility(0);
+                  binding.bountiesMetPercentage.setVisibility(View.VISIBLE);
                   binding = holder.getBinding();
                   binding.status.setTextColor(itemView.getResources().getColor(R.color.nzbdrone_lightgray_color));
                }
                break;
             default:
                binding = holder.getBinding();
-               binding.progressBar.setVisibility(0);
+               binding.progressBar.setVisibility(View.VISIBLE);
                binding = holder.getBinding();
-               binding.bountyReachedLayout.setVisibility(8);
+               binding.bountyReachedLayout.setVisibility(View.GONE);
                binding = holder.getBinding();
-               binding.bountiesMetPercentage.setVisibility(0);
+               binding.bountiesMetPercentage.setVisibility(View.VISIBLE);
                binding = holder.getBinding();
                binding.status.setTextColor(itemView.getResources().getColor(R.color.nzbdrone_lightgray_color));
                break;
@@ -482,9 +482,9 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
             binding = holder.getBinding();
             binding.cardView.setElevation(0.0F);
             binding = holder.getBinding();
-            binding.description.setVisibility(8);
+            binding.description.setVisibility(View.GONE);
             binding = holder.getBinding();
-            binding.status.setVisibility(8);
+            binding.status.setVisibility(View.GONE);
             binding = holder.getBinding();
             binding.title.setTextSize(14.0F);
             binding = holder.getBinding();

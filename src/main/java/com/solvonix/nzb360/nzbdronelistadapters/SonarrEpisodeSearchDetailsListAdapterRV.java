@@ -2,6 +2,7 @@ package com.solvonix.nzb360.nzbdronelistadapters;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +127,7 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
             scorePrefix = "+";
          }
 
-         holder.getCustomFormatText().setVisibility(0);
+         holder.getCustomFormatText().setVisibility(View.VISIBLE);
          if (release.getCustomFormats().size() > 1) {
             holder.getCustomFormatText().setText(release.getCustomFormats().size() + " formats (" + scorePrefix + release.getCustomFormatScore() + ")");
          } else {
@@ -150,12 +151,12 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
          holder.getCustomFormatText().setBackgroundTintList(ColorStateList.valueOf(tintColor));
          // The expanded format header and list are made visible only for two or more formats.
          if (release.getCustomFormats().size() > 1) {
-            holder.getCustomFormatText().setVisibility(0);
-            holder.getCustomFormatTextExpanded().setVisibility(0);
-            holder.getCustomFormatRV().setVisibility(0);
+            holder.getCustomFormatText().setVisibility(View.VISIBLE);
+            holder.getCustomFormatTextExpanded().setVisibility(View.VISIBLE);
+            holder.getCustomFormatRV().setVisibility(View.VISIBLE);
          } else {
-            holder.getCustomFormatTextExpanded().setVisibility(8);
-            holder.getCustomFormatRV().setVisibility(8);
+            holder.getCustomFormatTextExpanded().setVisibility(View.GONE);
+            holder.getCustomFormatRV().setVisibility(View.GONE);
          }
 
          // A new layout manager and adapter are created on every bind, so the nested list always
@@ -165,9 +166,9 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
          // Cannot fail here: the enclosing check already ensured the list is non-null.
          holder.getCustomFormatRV().setAdapter(new CustomFormatAdapter(Objects.requireNonNull(release.getCustomFormats()), formatColor));
       } else {
-         holder.getCustomFormatText().setVisibility(8);
-         holder.getCustomFormatTextExpanded().setVisibility(8);
-         holder.getCustomFormatRV().setVisibility(8);
+         holder.getCustomFormatText().setVisibility(View.GONE);
+         holder.getCustomFormatTextExpanded().setVisibility(View.GONE);
+         holder.getCustomFormatRV().setVisibility(View.GONE);
       }
 
       // Age is shown in days, e.g. 12 becomes "12d".
@@ -192,22 +193,22 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
       if (release.getRejections() != null && release.getRejections().size() > 0) {
          if (release.getRejections().contains("Release is blocklisted")) {
             holder.getRejectionIcon().setImageResource(R.drawable.ic_cancel_white_18dp);
-            holder.getRejectionBackground().setVisibility(4);
+            holder.getRejectionBackground().setVisibility(View.INVISIBLE);
          } else {
             holder.getRejectionIcon().setImageResource(R.drawable.ic_error_white_24dp);
-            holder.getRejectionBackground().setVisibility(0);
+            holder.getRejectionBackground().setVisibility(View.VISIBLE);
          }
 
-         holder.getRejectionIcon().setVisibility(0);
+         holder.getRejectionIcon().setVisibility(View.VISIBLE);
          // The rejection button is enabled only when there are rejections to show; otherwise the
          // accept icon takes the place of the rejection icon.
          holder.getRejectionButton().setEnabled(true);
-         holder.getAcceptIcon().setVisibility(8);
+         holder.getAcceptIcon().setVisibility(View.GONE);
       } else {
-         holder.getRejectionBackground().setVisibility(8);
-         holder.getRejectionIcon().setVisibility(8);
+         holder.getRejectionBackground().setVisibility(View.GONE);
+         holder.getRejectionIcon().setVisibility(View.GONE);
          holder.getRejectionButton().setEnabled(false);
-         holder.getAcceptIcon().setVisibility(0);
+         holder.getAcceptIcon().setVisibility(View.VISIBLE);
       }
 
    }
@@ -252,7 +253,7 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
          titleTv.setTextColor(parentView.getContext().getColor(R.color.nzb360green_faded));
       } else {
          titleTv = (TextView) parentView.findViewById(R.id.nzbdrone_episode_release_listitem_title);
-         titleTv.setTextColor(-1);
+         titleTv.setTextColor(Color.WHITE);
       }
 
    }

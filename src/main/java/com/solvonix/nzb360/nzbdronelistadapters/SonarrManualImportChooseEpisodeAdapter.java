@@ -33,7 +33,7 @@ public final class SonarrManualImportChooseEpisodeAdapter extends ArrayAdapter<E
       super(context, R.layout.manual_import_episode_item);
       this.parentActivity = parentActivity;
       this.movieItems = (List<Episode>) movieItems;
-      this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       // Starts unfiltered, sharing the caller's list.
       this.movieFilterList = movieItems;
    }
@@ -108,7 +108,7 @@ public final class SonarrManualImportChooseEpisodeAdapter extends ArrayAdapter<E
    @Override
    public View getView(int position, View convertView, ViewGroup parent) {
       if (convertView == null) {
-         LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService("layout_inflater");
+         LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
          convertView = inflater.inflate(R.layout.manual_import_episode_item, null);
       }
 

@@ -38,7 +38,7 @@ public final class SonarrManualImportChooseSeriesAdapter extends ArrayAdapter<Se
         super(context, R.layout.manual_import_movietitle_item);
         this.parentActivity = parentActivity;
         this.movieItems = (List<Series>)movieItems;
-        Object systemService = context.getSystemService("layout_inflater");
+        Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.inflater = (LayoutInflater)systemService;
         this.movieFilterList = CollectionsKt.emptyList();
         // Starts unfiltered, holding the same list object as movieItems.
@@ -107,7 +107,7 @@ public final class SonarrManualImportChooseSeriesAdapter extends ArrayAdapter<Se
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            Object systemService = this.getContext().getSystemService("layout_inflater");
+            Object systemService = this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = ((LayoutInflater)systemService).inflate(R.layout.manual_import_movietitle_item, null);
         }
         TextView textView = view != null ? (TextView)view.findViewById(android.R.id.text1) : null;

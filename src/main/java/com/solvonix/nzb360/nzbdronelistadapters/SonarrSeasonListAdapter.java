@@ -124,7 +124,7 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
                 if (l != null ? l > 0 : false) {
                     // 0 is View.VISIBLE and 8 is View.GONE. Each branch sets visibility explicitly
                     // because recycled rows keep their earlier state.
-                    holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(0);
+                    holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(View.VISIBLE);
                     TextView textView2 = holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize;
                     Statistics statistics = series.getStatistics();
                     Long l2 = statistics.sizeOnDisk;
@@ -132,25 +132,25 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
                 }
                 else {
                     if ((season.getStatistics() != null ? season.getStatistics().sizeOnDisk : 0L) > 0L) {
-                        holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(0);
+                        holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(View.VISIBLE);
                         holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setText(Helpers.readableFileSize(season.getStatistics().sizeOnDisk));
                     } else {
-                        holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(8);
+                        holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(View.GONE);
                     }
                 }
             } else {
                 if ((season.getStatistics() != null ? season.getStatistics().sizeOnDisk : 0L) > 0L) {
-                    holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(0);
+                    holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(View.VISIBLE);
                     holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setText(Helpers.readableFileSize(season.getStatistics().sizeOnDisk));
                 } else {
-                    holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(8);
+                    holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonsize.setVisibility(View.GONE);
                 }
             }
             // Without status data the count shows "--/--", the bar is collapsed to width 0, and
             // binding stops here.
             if (season.seasonStatuses == null) {
                 holder.getBinding().nzbdroneShowDetailSeasonListItemItemcount.setText("--/--");
-                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(8);
+                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(View.GONE);
                 ViewGroup.LayoutParams lp = holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonProgressbar.getLayoutParams();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)lp;
                 params.width = 0;
@@ -163,7 +163,7 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
             Integer[] statusInfo = seasonStatuses.get(season.getSeasonNumber());
             if (statusInfo == null) {
                 holder.getBinding().nzbdroneShowDetailSeasonListItemItemcount.setText("--/--");
-                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(8);
+                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(View.GONE);
                 ViewGroup.LayoutParams lp = holder.getBinding().nzbdroneShowDetailSeasonListItemSeasonProgressbar.getLayoutParams();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)lp;
                 params.width = 0;
@@ -172,10 +172,10 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
             }
             holder.getBinding().nzbdroneShowDetailSeasonListItemItemcount.setText(statusInfo[0] + "/" + statusInfo[1]);
             if (statusInfo[2] > 0) {
-                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(0);
+                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(View.VISIBLE);
                 holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setText(statusInfo[2] + " Missing");
             } else {
-                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(8);
+                holder.getBinding().nzbdroneShowDetailSeasonListItemMissingcount.setVisibility(View.GONE);
             }
             // Example: 6 of 10 gives 0.6. With a 300 px background bar the fill is round(0.6 ×
             // 300) = 180 px.

@@ -134,25 +134,25 @@ public final class MovieCollectionListAdapter extends RecyclerView.Adapter<Movie
                 CollectionMovieItemBinding binding4 = movieCollectionViewHolder.getBinding();
                 binding4.image.setAlpha(1.0f);
                 CollectionMovieItemBinding binding5 = movieCollectionViewHolder.getBinding();
-                binding5.monitorFlag.setVisibility(0);
+                binding5.monitorFlag.setVisibility(View.VISIBLE);
                 CollectionMovieItemBinding binding6 = movieCollectionViewHolder.getBinding();
-                binding6.monitorFlagBg.setVisibility(0);
+                binding6.monitorFlagBg.setVisibility(View.VISIBLE);
                 Boolean hasFile = movie.getHasFile();
                 // A null hasFile counts as no file, which hides the size.
                 if (hasFile != null ? hasFile.booleanValue() : false) {
                     CollectionMovieItemBinding binding7 = movieCollectionViewHolder.getBinding();
-                    binding7.gradient.setVisibility(0);
+                    binding7.gradient.setVisibility(View.VISIBLE);
                     CollectionMovieItemBinding binding8 = movieCollectionViewHolder.getBinding();
-                    binding8.size.setVisibility(0);
+                    binding8.size.setVisibility(View.VISIBLE);
                     CollectionMovieItemBinding binding9 = movieCollectionViewHolder.getBinding();
                     TextView textView = binding9.size;
                     Number sizeOnDisk = movie.getSizeOnDisk();
                     textView.setText(Helpers.GetStringSizeFromBytes(sizeOnDisk.longValue()));
                 } else {
                     CollectionMovieItemBinding binding10 = movieCollectionViewHolder.getBinding();
-                    binding10.gradient.setVisibility(8);
+                    binding10.gradient.setVisibility(View.GONE);
                     CollectionMovieItemBinding binding11 = movieCollectionViewHolder.getBinding();
-                    binding11.size.setVisibility(8);
+                    binding11.size.setVisibility(View.GONE);
                 }
                 Boolean monitored = movie.getMonitored();
                 // A null monitored value leaves z false, so the outline bookmark is shown.
@@ -172,13 +172,13 @@ public final class MovieCollectionListAdapter extends RecyclerView.Adapter<Movie
                 CollectionMovieItemBinding binding15 = movieCollectionViewHolder.getBinding();
                 binding15.image.setAlpha(0.2f);
                 CollectionMovieItemBinding binding16 = movieCollectionViewHolder.getBinding();
-                binding16.monitorFlag.setVisibility(8);
+                binding16.monitorFlag.setVisibility(View.GONE);
                 CollectionMovieItemBinding binding17 = movieCollectionViewHolder.getBinding();
-                binding17.monitorFlagBg.setVisibility(8);
+                binding17.monitorFlagBg.setVisibility(View.GONE);
                 CollectionMovieItemBinding binding18 = movieCollectionViewHolder.getBinding();
-                binding18.gradient.setVisibility(8);
+                binding18.gradient.setVisibility(View.GONE);
                 CollectionMovieItemBinding binding19 = movieCollectionViewHolder.getBinding();
-                binding19.size.setVisibility(8);
+                binding19.size.setVisibility(View.GONE);
             }
             // The poster is chosen from the movie's images, with blank_movie_dark given to the
             // request as its drawable.

@@ -45,7 +45,7 @@ public class RadarrAddShowResultsListAdapter extends ArrayAdapter<Movie> {
       // A recycled row is reused. Only a missing convertView is inflated.
       if (v == null) {
          LayoutInflater vi;
-         vi = (LayoutInflater) context.getSystemService("layout_inflater");
+         vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
          // Inflating with a null parent means layout params from the row root in XML are not
          // applied.
          v = vi.inflate(R.layout.nzbdrone_addshow_result_listitem, null);

@@ -125,7 +125,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
             }
             else {
                 // 4 is View.INVISIBLE, so the button keeps its space in the header.
-                searchCloseButton.setVisibility(4);
+                searchCloseButton.setVisibility(View.INVISIBLE);
                 Function1 onEvent = this.onEvent;
                 if (onEvent != null) {
                     String clearSearch = "HideEmptySearchResults";
@@ -146,7 +146,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
             }
             else {
                 // 0 is View.VISIBLE.
-                searchCloseButton.setVisibility(0);
+                searchCloseButton.setVisibility(View.VISIBLE);
                 this.getSearchField().requestFocus();
             }
         }
@@ -369,7 +369,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
 
             FadedEdgeRecyclerView list = holder.getBinding().movieList;
             GridLayoutManager layoutManager = new GridLayoutManager(list.getContext(), this.numOfColumns);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             list.setLayoutManager(layoutManager);
             MovieCollectionListAdapter adapter = new MovieCollectionListAdapter(
                     Objects.requireNonNull(collection.movies),

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.radarr;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -233,7 +234,7 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
         }
         View findViewById3 = view.findViewById(R.id.nzbdrone_episode_release_listitem_title);
         findViewById3.getClass();
-        ((TextView) findViewById3).setTextColor(-1);
+        ((TextView) findViewById3).setTextColor(Color.WHITE);
     }
 
     // Toggles the item's expanded section and updates its look to match
@@ -318,7 +319,7 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
             } else {
                 scoreSign = "";
             }
-            holder.getCustomFormatText().setVisibility(0);
+            holder.getCustomFormatText().setVisibility(View.VISIBLE);
             if (release.getCustomFormats().size() > 1) {
                 holder.getCustomFormatText().setText(release.getCustomFormats().size() + " formats (" + scoreSign + release.getCustomFormatScore() + ")");
             } else {
@@ -333,17 +334,17 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
             // The expanded format text and chip list are shown only when there is more than one
             // format.
             if (release.getCustomFormats().size() > 1) {
-                holder.getCustomFormatText().setVisibility(0);
-                holder.getCustomFormatTextExpanded().setVisibility(0);
-                holder.getCustomFormatRV().setVisibility(0);
+                holder.getCustomFormatText().setVisibility(View.VISIBLE);
+                holder.getCustomFormatTextExpanded().setVisibility(View.VISIBLE);
+                holder.getCustomFormatRV().setVisibility(View.VISIBLE);
             } else {
-                holder.getCustomFormatTextExpanded().setVisibility(8);
-                holder.getCustomFormatRV().setVisibility(8);
+                holder.getCustomFormatTextExpanded().setVisibility(View.GONE);
+                holder.getCustomFormatRV().setVisibility(View.GONE);
             }
         } else {
-            holder.getCustomFormatText().setVisibility(8);
-            holder.getCustomFormatTextExpanded().setVisibility(8);
-            holder.getCustomFormatRV().setVisibility(8);
+            holder.getCustomFormatText().setVisibility(View.GONE);
+            holder.getCustomFormatTextExpanded().setVisibility(View.GONE);
+            holder.getCustomFormatRV().setVisibility(View.GONE);
         }
         // A fresh layout manager and CustomFormatAdapter are attached on every bind, so the chip
         // list always reflects the bound release.
@@ -381,24 +382,24 @@ public final class RadarrMovieSearchDetailsListAdapterRV extends RecyclerView.Ad
             // keeps its space; any other rejection gets the error icon on a visible background.
             if (release.getRejections().contains("Release is blocklisted")) {
                 holder.getRejectionIcon().setImageResource(R.drawable.ic_cancel_white_18dp);
-                holder.getRejectionBackground().setVisibility(4);
+                holder.getRejectionBackground().setVisibility(View.INVISIBLE);
             } else {
                 holder.getRejectionIcon().setImageResource(R.drawable.ic_error_white_24dp);
-                holder.getRejectionBackground().setVisibility(0);
+                holder.getRejectionBackground().setVisibility(View.VISIBLE);
             }
-            holder.getRejectionIcon().setVisibility(0);
+            holder.getRejectionIcon().setVisibility(View.VISIBLE);
             holder.getRejectionButton().setEnabled(true);
-            holder.getAcceptanceIcon().setVisibility(8);
+            holder.getAcceptanceIcon().setVisibility(View.GONE);
             // Rejected releases stop here, so the accepted-state settings below apply only to
             // releases with no rejections.
             return;
         }
         // With no rejections the rejection button is disabled and the acceptance icon shown, so
         // the shared listener never gets a rejection click for an accepted release.
-        holder.getRejectionBackground().setVisibility(8);
-        holder.getRejectionIcon().setVisibility(8);
+        holder.getRejectionBackground().setVisibility(View.GONE);
+        holder.getRejectionIcon().setVisibility(View.GONE);
         holder.getRejectionButton().setEnabled(false);
-        holder.getAcceptanceIcon().setVisibility(0);
+        holder.getAcceptanceIcon().setVisibility(View.VISIBLE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.radarr;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +151,7 @@ public final class RadarrSubtitleSearchDetailsListAdapterRV extends RecyclerView
         if (release.isFetched)
             ((TextView) mainView.findViewById(R.id.nzbdrone_episode_release_listitem_title)).setTextColor(mainView.getContext().getColor(R.color.nzb360green_faded));
         else
-            ((TextView) mainView.findViewById(R.id.nzbdrone_episode_release_listitem_title)).setTextColor(-1);
+            ((TextView) mainView.findViewById(R.id.nzbdrone_episode_release_listitem_title)).setTextColor(Color.WHITE);
     }
     
     public static final class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {

@@ -1104,7 +1104,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         }
         catch(Exception ex)
         {
-            Toast.makeText(this, ex.getMessage(), 1).show();
+            Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1138,7 +1138,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             try {
                 directoryListItems.addAll(indexer.ServerProperties.Categories);
             } catch (Exception ex) {
-                Toast.makeText(this, "No categories found for indexer.  Try selecting \"Update Server Info\", located in the menu.", 1).show();
+                Toast.makeText(this, "No categories found for indexer.  Try selecting \"Update Server Info\", located in the menu.", Toast.LENGTH_LONG).show();
                 errorLayout.setVisibility(View.VISIBLE);
             }
 
@@ -2698,7 +2698,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 return;
                             }
                             if (text.toString().equals("Copy Item Title")) {
-                                ((ClipboardManager) GenericIndexerView.this.getApplicationContext().getSystemService("clipboard"))
+                                ((ClipboardManager) GenericIndexerView.this.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE))
                                         .setPrimaryClip(ClipData.newPlainText("label", nzbItem.Title));
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                                 return;
@@ -2754,7 +2754,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                         // Auto-cancel removes the notification once its Open
                                         // action or body is tapped.
                                         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                                        ((NotificationManager) GenericIndexerView.this.getSystemService("notification"))
+                                        ((NotificationManager) GenericIndexerView.this.getSystemService(Context.NOTIFICATION_SERVICE))
                                                 .notify(item.hashCode(), notification);
                                     }
                                 });
@@ -2802,7 +2802,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                         notificationBuilder.addAction(R.drawable.ic_open_in_new_white_18dp, pendingIntent, "Open");
                                         Notification notification = notificationBuilder.build();
                                         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                                        ((NotificationManager) GenericIndexerView.this.getSystemService("notification"))
+                                        ((NotificationManager) GenericIndexerView.this.getSystemService(Context.NOTIFICATION_SERVICE))
                                                 .notify(item.hashCode(), notification);
                                     }
                                 });
@@ -2926,7 +2926,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 intent.putExtras(extras);
                                 GenericIndexerView.this.startActivity(intent);
                             } else if (selection.equals("Copy Item Title")) {
-                                ((ClipboardManager) GenericIndexerView.this.getApplicationContext().getSystemService("clipboard"))
+                                ((ClipboardManager) GenericIndexerView.this.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE))
                                         .setPrimaryClip(ClipData.newPlainText("label", nzbItem.Title));
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                             } else if (selection.contains("Download NZB to device")) {
@@ -2979,7 +2979,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                         notificationBuilder.addAction(R.drawable.ic_open_in_new_white_18dp, pendingIntent, "Open");
                                         Notification notification = notificationBuilder.build();
                                         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                                        ((NotificationManager) GenericIndexerView.this.getSystemService("notification"))
+                                        ((NotificationManager) GenericIndexerView.this.getSystemService(Context.NOTIFICATION_SERVICE))
                                                 .notify(item.hashCode(), notification);
                                     }
                                 });
@@ -3029,7 +3029,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                         notificationBuilder.addAction(R.drawable.ic_open_in_new_white_18dp, pendingIntent, "Open");
                                         Notification notification = notificationBuilder.build();
                                         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                                        ((NotificationManager) GenericIndexerView.this.getSystemService("notification"))
+                                        ((NotificationManager) GenericIndexerView.this.getSystemService(Context.NOTIFICATION_SERVICE))
                                                 .notify(item.hashCode(), notification);
                                     }
                                 });

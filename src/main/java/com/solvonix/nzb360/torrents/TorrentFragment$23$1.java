@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.torrents;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ class TorrentFragment$23$1 implements DialogInterface.OnCancelListener
     @Override
     public void onCancel(DialogInterface dialogInterface)
     {
-        InputMethodManager manager = (InputMethodManager)menuListener.fragment.getActivity().getSystemService("input_method");
+        InputMethodManager manager = (InputMethodManager)menuListener.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.toggleSoftInput(1, 0);
     }
 }

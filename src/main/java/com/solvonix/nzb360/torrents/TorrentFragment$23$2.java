@@ -2,6 +2,7 @@ package com.solvonix.nzb360.torrents;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.inputmethod.InputMethodManager;
@@ -32,7 +33,7 @@ class TorrentFragment$23$2 extends MaterialDialog.ButtonCallback
     {
         // Cancel closes the dialog and toggles the soft keyboard.
         dialog.dismiss();
-        InputMethodManager mgr = (InputMethodManager)menuListener.fragment.getActivity().getSystemService("input_method");
+        InputMethodManager mgr = (InputMethodManager)menuListener.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         mgr.toggleSoftInput(1, 0);
     }
 
@@ -44,7 +45,7 @@ class TorrentFragment$23$2 extends MaterialDialog.ButtonCallback
         // unchanged. The dialog stays open either way.
         try
         {
-            ClipboardManager clipboardManager = (ClipboardManager)menuListener.fragment.getActivity().getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager)menuListener.fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData.Item clipItem = clipboardManager.getPrimaryClip().getItemAt(0);
             ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).setText(clipItem.getText());
             // Moves the cursor to the end of the pasted text. Skipped when the text is null or
@@ -83,7 +84,7 @@ class TorrentFragment$23$2 extends MaterialDialog.ButtonCallback
                 // The URL is added with an empty label. The keyboard is toggled before the dialog
                 // is dismissed.
                 TorrentFragment.addTorrentUrl(menuListener.fragment, editable.toString(), "");
-                InputMethodManager i = (InputMethodManager)menuListener.fragment.getActivity().getSystemService("input_method");
+                InputMethodManager i = (InputMethodManager)menuListener.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 i.toggleSoftInput(1, 0);
                 dialog.dismiss();
             }

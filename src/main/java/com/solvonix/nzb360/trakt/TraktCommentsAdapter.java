@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public final class TraktCommentsAdapter extends android.widget.BaseAdapter {
         // two-letter form. Month names follow the default locale.
         dateFormat = new SimpleDateFormat("MMM d, yyy");
         // This string is the value of Context.LAYOUT_INFLATER_SERVICE.
-        Object systemService = context.getSystemService("layout_inflater");
+        Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater = (LayoutInflater) systemService;
     }
     

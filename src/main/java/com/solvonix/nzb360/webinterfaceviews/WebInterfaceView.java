@@ -61,7 +61,7 @@ public final class WebInterfaceView extends NZB360Activity {
             Uri url = this.getWebInterface().getLocalConnectionEnabled() && NetworkSwitcher.isOnLocalSSID(((Context)this), this.getWebInterface().getLocalSSIDs()).booleanValue() ? Uri.parse(this.getWebInterface().getLocalConnectionString()) : connectionUri;
             customTabsIntent.build().launchUrl(((Context)this), url);
         } catch (Exception e) {
-            Toast.makeText(((Context)this), this.getWebInterface().getLocalConnectionEnabled() && NetworkSwitcher.isOnLocalSSID(((Context)this), this.getWebInterface().getLocalSSIDs()) ? "URL " + this.getWebInterface().getLocalConnectionString() + " is invalid.  Make sure it's fully qualified domain name, i.e. https://google.com" : "URL " + this.getWebInterface().getConnectionString() + " is invalid.  Make sure it's fully qualified domain name, i.e. https://google.com", 1).show();
+            Toast.makeText(((Context)this), this.getWebInterface().getLocalConnectionEnabled() && NetworkSwitcher.isOnLocalSSID(((Context)this), this.getWebInterface().getLocalSSIDs()) ? "URL " + this.getWebInterface().getLocalConnectionString() + " is invalid.  Make sure it's fully qualified domain name, i.e. https://google.com" : "URL " + this.getWebInterface().getConnectionString() + " is invalid.  Make sure it's fully qualified domain name, i.e. https://google.com", Toast.LENGTH_LONG).show();
         }
        
         FirebaseAnalytics.getInstance(this.getBaseContext()).logEvent("WebInterface_LaunchedCustomTab", null);
@@ -185,7 +185,7 @@ public final class WebInterfaceView extends NZB360Activity {
         // if that check were skipped.
         int webInterfaceIndex = this.getIntent().getIntExtra("index", -1);
         if (webInterfaceIndex < 0 || webInterfaceIndex >= GlobalSettings.WEB_INTERFACE_LIST.size()) {
-            Toast.makeText(((Context)this), (CharSequence)"Web Interface No Longer Available", 0).show();
+            Toast.makeText(((Context)this), (CharSequence)"Web Interface No Longer Available", Toast.LENGTH_SHORT).show();
             this.finish();
         } else {
             Object item = GlobalSettings.WEB_INTERFACE_LIST.get(webInterfaceIndex);

@@ -137,7 +137,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
         DashboardMovieRecentlydownloadedItemBinding binding = holder.getBinding();
         binding.title.setText(movie.getTitle());
         DashboardMovieRecentlydownloadedItemBinding binding2 = holder.getBinding();
-        binding2.radarrFlag.setVisibility(0);
+        binding2.radarrFlag.setVisibility(View.VISIBLE);
         DashboardMovieRecentlydownloadedItemBinding binding3 = holder.getBinding();
         binding3.title.setTextColor(view.getResources().getColor(R.color.sabnzbd_color));
         // The rating shows only when present and above zero; otherwise it is hidden (8 is
@@ -147,10 +147,10 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
             // Rounds to one decimal: 7.26 * 10 = 72.6, rounded to 73, divided by 10 gives 7.3.
             binding5.rating.setText(String.valueOf(Math.round(movie.getRatings().getValue().doubleValue() * 10.0d) / 10.0d));
             DashboardMovieRecentlydownloadedItemBinding binding6 = holder.getBinding();
-            binding6.rating.setVisibility(0);
+            binding6.rating.setVisibility(View.VISIBLE);
         } else {
             DashboardMovieRecentlydownloadedItemBinding binding4 = holder.getBinding();
-            binding4.rating.setVisibility(8);
+            binding4.rating.setVisibility(View.GONE);
         }
         GlideUrl GetRadarrGlideUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster));
         Integer GetMovieAirdays = RadarrAPI.GetMovieAirdays(movie);
@@ -164,9 +164,9 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
             binding8.airdate.setText("AVAILABLE");
         }
         DashboardMovieRecentlydownloadedItemBinding binding9 = holder.getBinding();
-        binding9.airdate.setVisibility(0);
+        binding9.airdate.setVisibility(View.VISIBLE);
         DashboardMovieRecentlydownloadedItemBinding binding10 = holder.getBinding();
-        binding10.gradient.setVisibility(0);
+        binding10.gradient.setVisibility(View.VISIBLE);
         // The poster URL built above is loaded through Glide with the holder's context and ends in
         // binding.image.
         RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(GetRadarrGlideUrl).placeholder(R.drawable.blank_movie)).diskCacheStrategy(DiskCacheStrategy.NONE);

@@ -142,7 +142,7 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         Movie movie = this.movieItems.get(position);
         if (binding != null) {
             binding.title.setText(movie.getTitle());
-            binding.radarrFlag.setVisibility(0);
+            binding.radarrFlag.setVisibility(View.VISIBLE);
             binding.title.setTextColor(context.getColor(R.color.sabnzbd_color));
             textView = binding.rating;
             Ratings ratings = movie.getRatings();
@@ -173,15 +173,15 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
             // With showDaysToAir off, the date badge and its gradient are both hidden (8 is
             // View.GONE).
             if (this.showDaysToAir) {
-                binding.airdate.setVisibility(0);
-                binding.gradient.setVisibility(0);
+                binding.airdate.setVisibility(View.VISIBLE);
+                binding.gradient.setVisibility(View.VISIBLE);
                 Integer GetMovieAirdays = RadarrAPI.GetMovieAirdays(movie);
                 // A null or positive day count shows "AVAILABLE"; zero or any negative count shows
                 // the date string, with no lower bound.
                 binding.airdate.setText((GetMovieAirdays == null || GetMovieAirdays.intValue() > 0) ? "AVAILABLE" : RadarrAPI.SoonDateString(movie));
             } else {
-                binding.airdate.setVisibility(8);
-                binding.gradient.setVisibility(8);
+                binding.airdate.setVisibility(View.GONE);
+                binding.gradient.setVisibility(View.GONE);
             }
             // The poster URL resolved above is loaded through Glide for this holder's context into
             // binding.image.

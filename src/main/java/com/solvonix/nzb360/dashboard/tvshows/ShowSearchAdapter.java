@@ -84,7 +84,7 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
             DashboardMovieSearchItemBinding binding2 = holder.getBinding();
             binding2.title.setTextColor(view.getResources().getColor(R.color.sonarr_color));
             DashboardMovieSearchItemBinding binding3 = holder.getBinding();
-            binding3.inLibrary.setVisibility(0);
+            binding3.inLibrary.setVisibility(View.VISIBLE);
         } else {
             DashboardMovieSearchItemBinding binding4 = holder.getBinding();
             // Color and badge are reset in this branch as well, so a recycled row does not keep
@@ -92,18 +92,18 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
             binding4.title.setTextColor(view.getResources().getColor(R.color.white));
             DashboardMovieSearchItemBinding binding5 = holder.getBinding();
             // 8 is View.GONE and 0 is View.VISIBLE.
-            binding5.inLibrary.setVisibility(8);
+            binding5.inLibrary.setVisibility(View.GONE);
         }
         Integer num2 = movie.rating;
         // A null or non-positive rating hides the rating view entirely.
         if (num2 == null || num2.intValue() <= 0) {
             DashboardMovieSearchItemBinding binding6 = holder.getBinding();
-            binding6.rating.setVisibility(8);
+            binding6.rating.setVisibility(View.GONE);
         } else {
             DashboardMovieSearchItemBinding binding7 = holder.getBinding();
             binding7.rating.setText(String.valueOf(Math.round(movie.rating.intValue() * 10.0d) / 10.0d));
             DashboardMovieSearchItemBinding binding8 = holder.getBinding();
-            binding8.rating.setVisibility(0);
+            binding8.rating.setVisibility(View.VISIBLE);
         }
         Date date2 = movie.first_air_date;
         if (date2 != null) {

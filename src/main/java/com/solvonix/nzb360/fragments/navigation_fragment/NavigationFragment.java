@@ -554,7 +554,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         this.loggingEnabledState.setValue(false);
         this.hideLoggingView();
         String t = "Logging disabled";
-        Toast.makeText(this.getContext(), t, 0).show();
+        Toast.makeText(this.getContext(), t, Toast.LENGTH_SHORT).show();
     }
 
     private final void navigateToService(ServerManager.Service service) {
@@ -562,7 +562,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         // A service with a web interface index always opens in the web view, whatever its name.
         // The name checks below only apply when the index is negative.
         if (service.WebInterfaceIndex >= 0) {
-            it = new Intent(this.activity, WebInterfaceView.class).setFlags(268468224);
+            it = new Intent(this.activity, WebInterfaceView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             it.putExtra("index", service.WebInterfaceIndex);
             this.startActivity(it);
             // Every service screen opens with the same slide-in-left and fade-out transition.
@@ -641,7 +641,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
      * and transition.
      */
     private final void startArrActivity(Class<?> arrClass) {
-        Intent it = new Intent(this.activity, arrClass).setFlags(268468224);
+        Intent it = new Intent(this.activity, arrClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(it);
         this.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
     }
@@ -707,13 +707,13 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
             @Override
             public void onPostExecute(String it) {
                 it.getClass();
-                Toast.makeText(NavigationFragment.this.getContext(), it, 0).show();
+                Toast.makeText(NavigationFragment.this.getContext(), it, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onPreExecute() {
                 String t = "Sending WOL packet...";
-                Toast.makeText(NavigationFragment.this.getContext(), t, 0).show();
+                Toast.makeText(NavigationFragment.this.getContext(), t, Toast.LENGTH_SHORT).show();
                 FirebaseAnalytics.getInstance(NavigationFragment.this.requireActivity()).logEvent("WOL_Pressed", (Bundle) null);
             }
         };

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.helpers.CustomViews
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -15,7 +16,7 @@ class PosterOverlayView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         // Colour 0 is fully transparent, so the view paints no background of its own.
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
     }
 
     /**

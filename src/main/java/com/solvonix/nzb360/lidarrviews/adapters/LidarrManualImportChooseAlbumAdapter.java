@@ -36,7 +36,7 @@ public final class LidarrManualImportChooseAlbumAdapter extends ArrayAdapter<Alb
         super(context, R.layout.manual_import_episode_item);
         this.parentActivity = parentActivity;
         this.movieItems = (List<Album>) movieItems;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.movieFilterList = movieItems;
     }
 
@@ -106,7 +106,7 @@ public final class LidarrManualImportChooseAlbumAdapter extends ArrayAdapter<Alb
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = layoutInflater.inflate(R.layout.manual_import_episode_item, null);
         }
         TextView textView = (TextView) view.findViewById(R.id.manual_import_episode_listitem_title);

@@ -106,7 +106,7 @@ public final class LidarrManualImportChooseArtistAdapter extends ArrayAdapter<Ar
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = layoutInflater.inflate(R.layout.manual_import_movietitle_item, null);
         }
         // text1 is the framework id used inside the app's row layout.

@@ -118,7 +118,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
          // hidden.
          if (this.rootPathItems.size() == 1) {
             binding = holder.getBinding();
-            binding.pathDefault.setVisibility(8);
+            binding.pathDefault.setVisibility(View.GONE);
          } else if (!rootPathItem.defaultFolder) {
             binding = holder.getBinding();
             binding.pathDefault.setText("•  (Tap and hold to set as default)");

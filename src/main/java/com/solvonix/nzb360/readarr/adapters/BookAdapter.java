@@ -107,8 +107,8 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if ((status != null ? status.length() : 0) > 0 && !Intrinsics.areEqual(movieItem.getStatus(), "Missing")) {
                 holder.getBinding().title.setTextColor(itemView.getResources().getColor(R.color.readarr_color_accent));
                 // 0 is View.VISIBLE.
-                holder.getBinding().gradient.setVisibility(0);
-                holder.getBinding().airdate.setVisibility(0);
+                holder.getBinding().gradient.setVisibility(View.VISIBLE);
+                holder.getBinding().airdate.setVisibility(View.VISIBLE);
                 holder.getBinding().airdate.setText(movieItem.getStatus() + " - " + Helpers.GetStringSizeFromBytes(movieItem.getSizeOnDisk()));
             } else {
                 holder.getBinding().title.setTextColor(itemView.getResources().getColor(R.color.newCardTextColorBright));
@@ -117,7 +117,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             if (movieItem.getMonitored()) {
-                holder.getBinding().monitorFlag.setVisibility(0);
+                holder.getBinding().monitorFlag.setVisibility(View.VISIBLE);
             } else {
                 holder.getBinding().monitorFlag.setVisibility(View.GONE);
             }

@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.readarr.adapters;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,7 +226,7 @@ public final class BookSearchResultAdapter extends RecyclerView.Adapter<BookSear
         }
         // -1 is opaque white (0xFFFFFFFF) for an expanded, unfetched title.
         View titleView = view.findViewById(title);
-        ((TextView) titleView).setTextColor(-1);
+        ((TextView) titleView).setTextColor(Color.WHITE);
     }
     
     /**

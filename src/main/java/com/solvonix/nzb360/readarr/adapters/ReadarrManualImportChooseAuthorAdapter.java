@@ -40,7 +40,7 @@ public final class ReadarrManualImportChooseAuthorAdapter extends ArrayAdapter<A
     super(paramContext, R.layout.manual_import_movietitle_item);
     this.parentActivity = paramReadarrInteractiveManualImportView;
     this.authorItems = paramList;
-    Object systemService = paramContext.getSystemService("layout_inflater");
+    Object systemService = paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.inflater = (LayoutInflater)systemService;
     EmptyList list = EmptyList.INSTANCE;
     // Starts unfiltered. The filtered view is the same list instance as the full list, not a copy.
@@ -134,7 +134,7 @@ public final class ReadarrManualImportChooseAuthorAdapter extends ArrayAdapter<A
   @Override
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
     if (paramView == null) {
-      Object object = getContext().getSystemService("layout_inflater");
+      Object object = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       paramView = ((LayoutInflater)object).inflate(R.layout.manual_import_movietitle_item, null);
     } 
     TextView textView = paramView.findViewById(android.R.id.text1);

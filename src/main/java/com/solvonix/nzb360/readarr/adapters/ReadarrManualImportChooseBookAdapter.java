@@ -167,7 +167,7 @@ public final class ReadarrManualImportChooseBookAdapter extends ArrayAdapter<Boo
   @Override
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
     if (paramView == null) {
-      Object object = getContext().getSystemService("layout_inflater");
+      Object object = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       LayoutInflater layoutInflater = (LayoutInflater)object;
       paramView = layoutInflater.inflate(R.layout.manual_import_episode_item, null);
     } 

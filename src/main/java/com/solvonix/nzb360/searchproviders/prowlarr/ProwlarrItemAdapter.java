@@ -308,7 +308,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
          // A null count shows as "0 Grabs". Visibility is reset here because a recycled row may
          // have hidden it.
          grabsView.setText(grabs == null ? "0 Grabs" : grabs + " Grabs");
-         grabsView.setVisibility(0);
+         grabsView.setVisibility(View.VISIBLE);
          grabs = currentItem.grabs;
          // Counts of 100 or more use the high colour and 10–99 the medium colour. Zero or null
          // hides the view, and anything else, including negatives, uses the low colour.
@@ -321,7 +321,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             } else {
                grabs = currentItem.grabs;
                if ((grabs != null ? grabs : 0) == 0) {
-                  grabsView.setVisibility(8);
+                  grabsView.setVisibility(View.GONE);
                } else {
                   grabsView.setTextColor(itemView.getContext().getResources().getColor(R.color.search_lowgrabs_color));
                }
@@ -343,11 +343,11 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             Integer seeders = currentItem.seeders;
             Integer leechers = currentItem.leechers;
             if ((seeders != null ? seeders : 0) <= 0 && (leechers != null ? leechers : 0) <= 0) {
-               peersView.setVisibility(8);
+               peersView.setVisibility(View.GONE);
             } else {
                String seedersText = seeders != null ? String.valueOf(seeders.intValue()) : "0";
                peersView.setText(seedersText + " / " + (leechers != null ? String.valueOf(leechers.intValue()) : "0"));
-               peersView.setVisibility(0);
+               peersView.setVisibility(View.VISIBLE);
                seeders = currentItem.seeders;
                if ((seeders != null ? seeders : 0) > 10) {
                   peersView.setBackgroundResource(R.drawable.rounded_corner_highseeds);
@@ -362,7 +362,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             }
          } else {
             // Non-torrent results never show peers.
-            peersView.setVisibility(8);
+            peersView.setVisibility(View.GONE);
          }
 
          // The IMDb button and spacer exist only in the movie layout, so plain rows skip both
@@ -373,7 +373,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             if (movieBinding != null) {
                View imdbButton = movieBinding.imdbButton;
                if (imdbButton != null) {
-                  imdbButton.setVisibility(0);
+                  imdbButton.setVisibility(View.VISIBLE);
                }
             }
 
@@ -381,7 +381,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             if (movieBinding != null) {
                View imdbSpace = movieBinding.imdbSpace;
                if (imdbSpace != null) {
-                  imdbSpace.setVisibility(0);
+                  imdbSpace.setVisibility(View.VISIBLE);
                }
             }
          } else {
@@ -389,7 +389,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             if (movieBinding != null) {
                View imdbButton = movieBinding.imdbButton;
                if (imdbButton != null) {
-                  imdbButton.setVisibility(8);
+                  imdbButton.setVisibility(View.GONE);
                }
             }
 
@@ -397,7 +397,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
             if (movieBinding != null) {
                View imdbSpace = movieBinding.imdbSpace;
                if (imdbSpace != null) {
-                  imdbSpace.setVisibility(8);
+                  imdbSpace.setVisibility(View.GONE);
                }
             }
          }

@@ -47,7 +47,7 @@ public final class SettingsSectionsConfigKt {
         glide.clearMemory();
         // Shown straight away, before the background thread started above has necessarily
         // finished.
-        Toast.makeText(context, "Image cache cleared.", 0).show();
+        Toast.makeText(context, "Image cache cleared.", Toast.LENGTH_SHORT).show();
     }
 
     private static final Unit clearImageCache$lambda$0(Context context) {
@@ -66,7 +66,7 @@ public final class SettingsSectionsConfigKt {
         Function0 task = () -> runClearLibraryCache(applicationContext);
         new Thread(task::invoke).start();
         // Shown straight away, before the background thread has necessarily finished clearing.
-        Toast.makeText(context, "Arr library cache cleared.", 0).show();
+        Toast.makeText(context, "Arr library cache cleared.", Toast.LENGTH_SHORT).show();
     }
 
     private static final Unit clearLibraryCache$lambda$0(Context context) {

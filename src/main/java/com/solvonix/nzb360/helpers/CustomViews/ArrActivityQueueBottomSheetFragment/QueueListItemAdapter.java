@@ -108,29 +108,29 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
          // The manual import button shows only for a completed download whose tracked status is
          // "warning". Visibility 0 is View.VISIBLE and 8 is View.GONE.
          if (item.getStatus().equals("completed") && item.getTrackedDownloadStatus() != null && item.getTrackedDownloadStatus().equals("warning")) {
-            holder.getBinding().importButton.setVisibility(0);
+            holder.getBinding().importButton.setVisibility(View.VISIBLE);
          } else {
-            holder.getBinding().importButton.setVisibility(8);
+            holder.getBinding().importButton.setVisibility(View.GONE);
          }
 
          if (item.getStatus().equals("delay")) {
-            holder.getBinding().grabButton.setVisibility(0);
+            holder.getBinding().grabButton.setVisibility(View.VISIBLE);
          } else {
-            holder.getBinding().grabButton.setVisibility(8);
+            holder.getBinding().grabButton.setVisibility(View.GONE);
          }
 
          // The warnings button shows if there are any status messages, or else a non-empty error
          // message.
          if (item.getStatusMessages() != null && item.getStatusMessages().size() > 0) {
-            holder.getBinding().warningsButton.setVisibility(0);
+            holder.getBinding().warningsButton.setVisibility(View.VISIBLE);
          } else if (item.getErrorMessage() != null) {
             if (item.getErrorMessage().length() > 0) {
-               holder.getBinding().warningsButton.setVisibility(0);
+               holder.getBinding().warningsButton.setVisibility(View.VISIBLE);
             } else {
-               holder.getBinding().warningsButton.setVisibility(8);
+               holder.getBinding().warningsButton.setVisibility(View.GONE);
             }
          } else {
-            holder.getBinding().warningsButton.setVisibility(8);
+            holder.getBinding().warningsButton.setVisibility(View.GONE);
          }
 
          double size = (double)item.getSize().longValue();
@@ -203,9 +203,9 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
          // it doesn't leave a stray bullet.
          if (downloadClient != null && !StringsKt.isBlank(downloadClient)) {
             holder.getBinding().downloadClient.setText("\u2022 " + downloadClient);
-            holder.getBinding().downloadClient.setVisibility(0);
+            holder.getBinding().downloadClient.setVisibility(View.VISIBLE);
          } else {
-            holder.getBinding().downloadClient.setVisibility(8);
+            holder.getBinding().downloadClient.setVisibility(View.GONE);
          }
       } else if (type == this.VIEW_TYPE_EMPTY) {
          EmptyStateWithIconAndMessageBinding emptyBinding = holder.getEmptyBinding();

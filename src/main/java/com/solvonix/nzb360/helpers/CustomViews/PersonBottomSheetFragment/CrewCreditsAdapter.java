@@ -187,10 +187,10 @@ public final class CrewCreditsAdapter extends RecyclerView.Adapter {
         binding4.getClass();
         // 8 is View.GONE. The rating and year header in the shared item layout don't apply to crew
         // rows.
-        binding4.rating.setVisibility(8);
+        binding4.rating.setVisibility(View.GONE);
         PersonCombinedCreditsListItemBinding binding5 = holder.getBinding();
         binding5.getClass();
-        binding5.yearHeader.setVisibility(8);
+        binding5.yearHeader.setVisibility(View.GONE);
         // profile_path is appended to the TMDB original-size image base. The missing_cast_member
         // drawable stands in while loading or when loading fails.
         RequestBuilder request = ((RequestBuilder) HashCombiner.roundCorners(20, (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load("https://image.tmdb.org/t/p/original" + item.profile_path).placeholder(R.drawable.missing_cast_member)).diskCacheStrategy(ImageTransformation.b), true)).transition(DrawableTransitionOptions.withCrossFade());

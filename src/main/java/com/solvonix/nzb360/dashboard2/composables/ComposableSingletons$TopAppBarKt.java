@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.ComposeBridges;
-import unnamed.ComposeBridges;
 import unnamed.TextComposable;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;

@@ -24,7 +24,6 @@ import unnamed.BiometricChecker;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.PaddingModifiers;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.ComposeBridges;
 import androidx.compose.ui.ComposedModifierKt;
 import unnamed.TextComposable;
 import unnamed.IconComponents;

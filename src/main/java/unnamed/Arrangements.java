@@ -16,7 +16,6 @@ public final class Arrangements {
     public static final Arrangement.HorizontalOrVertical rowArrangement = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical rowHorizontal = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical rowStart = ComposeBridges.packedStart();
-    public static final Arrangement.HorizontalOrVertical a = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical HORIZONTAL = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical TOP = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical top = ComposeBridges.packedStart();
@@ -24,8 +23,6 @@ public final class Arrangements {
     public static final Arrangement.HorizontalOrVertical columnArrangement = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical columnTop = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical COLUMN_ARRANGEMENT = ComposeBridges.packedStart();
-    public static final Arrangement.HorizontalOrVertical c = ComposeBridges.packedStart();
-    public static final Arrangement.HorizontalOrVertical d = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical CENTER = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
@@ -33,5 +30,4 @@ public final class Arrangements {
     public static final Arrangement.HorizontalOrVertical DEFAULT = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical defaultArrangement = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical DEFAULT_ALIGNMENT = ComposeBridges.packedStart();
-    public static final Arrangement.HorizontalOrVertical f = ComposeBridges.packedStart();
 }

@@ -40,11 +40,6 @@ public final class ContentColors {
     /** The users tab's lighter weights: an unselected chip's label (normal) and the user-count badge (semi-bold). */
     public static final FontWeight TERTIARY = FontWeight.Companion.getNormal();
     public static final FontWeight DISABLED = FontWeight.Companion.getSemiBold();
-    /** The R8 letters of FontWeight.Companion's named weights: v Normal, w Medium, x SemiBold, y Bold. */
-    public static final FontWeight v = FontWeight.Companion.getNormal();
-    public static final FontWeight w = FontWeight.Companion.getMedium();
-    public static final FontWeight x = FontWeight.Companion.getSemiBold();
-    public static final FontWeight y = FontWeight.Companion.getBold();
     /** A stat tile's small caption over its figure, the figure itself, and the row text beside or under it. */
     public static final FontWeight label = FontWeight.Companion.getSemiBold();
     public static final FontWeight value = FontWeight.Companion.getBold();

@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.ContentScale;
 /** compose ui's ContentScale.Crop under the names the image callers read it by. */
 public final class LayoutDirections {
     public static final ContentScale CROP = ContentScale.Companion.getCrop();
-    public static final ContentScale a = CROP;
 
     private LayoutDirections() {
     }

@@ -10,26 +10,6 @@ public final class PaddingModifiers {
     private PaddingModifiers() {
     }
 
-    public static Modifier D(Modifier modifier, float all) {
-        return ComposeBridges.padding(modifier, all);
-    }
-
-    public static Modifier D(Modifier modifier, PaddingValues paddingValues) {
-        return PaddingKt.padding(modifier, paddingValues);
-    }
-
-    public static Modifier E(Modifier modifier, float horizontal, float vertical) {
-        return ComposeBridges.padding(modifier, horizontal, vertical);
-    }
-
-    public static Modifier F(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ComposeBridges.padding(modifier, horizontal, vertical, mask);
-    }
-
-    public static Modifier H(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ComposeBridges.padding(modifier, start, top, end, bottom, mask);
-    }
-
     public static Modifier all(Modifier modifier, float all) {
         return ComposeBridges.padding(modifier, all);
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import unnamed.ComposeSetters;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.BoxKt;
-import unnamed.TaggedValue;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeBridges;
@@ -123,7 +123,7 @@ public final class ShimmerBoxKt {
             // Worked example: content's flags sit in dirty bits 16-18. Shifting right by 6 here
             // and again below lands them in bits 4-6, the slot content expects after its scope.
             int contentFlags = dirty >> 6 & 0x1c00;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TaggedValue.s, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, shimmerModifier);

@@ -104,7 +104,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestHelper;
 import unnamed.InfoGridContentLambda;
 import unnamed.InfoGridSectionLambda;
-import unnamed.LayoutDirections;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.foundation.lazy.LazyListScope;
 import unnamed.LocalConfiguration;
 import unnamed.ModifierNodeScheduler;
@@ -113,7 +113,6 @@ import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.SpacerComposable;
 import unnamed.StringUtils;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
 import unnamed.NamesBridges;
 import unnamed.Validator;
 import com.solvonix.nzb360.GlobalSettings;
@@ -856,8 +855,8 @@ public final class TraktMovieDetailComposablesKt {
             }
             Context context = (Context) composerImpl.consume(LocalConfiguration.b);
             Modifier clickable = ComposeBridges.clickable(modifier2, false, null, null, onClick, 15);
-            Alignment.Horizontal horizontalAlignment = TaggedValue.F;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, horizontalAlignment, composerImpl, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridges.packedStart(), horizontalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
@@ -885,7 +884,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier photoBox = ClipKt.clip(ComposeBridges.height(ComposeBridges.width(emptyModifier, 72.0F), 100.0F), ComposeBridges.roundedCornerShape(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier photoBackground = ComposeBridges.background(photoBox, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TaggedValue.w, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, photoBackground);
@@ -906,7 +905,7 @@ public final class TraktMovieDetailComposablesKt {
                 ImageRequestBuilder request = ImageRequestHelper.startReplaceGroupAndRequest(composerImpl, -1905948381, context);
                 request.data = personPhotoUrl;
                 ImageRequestConfig.configure(request);
-                ModifierNodeScheduler.asyncImage(request.build(), member.getPersonName(), SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(emptyModifier, 1.0F), 1.0F), LayoutDirections.a, 0.0F, composerImpl, 1573248, 1976);
+                ModifierNodeScheduler.asyncImage(request.build(), member.getPersonName(), SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(emptyModifier, 1.0F), 1.0F), ContentScale.Companion.getCrop(), 0.0F, composerImpl, 1573248, 1976);
                 composerImpl.endReplaceGroup();
             } else {
                 // No photo: show the first letter of the name instead
@@ -926,7 +925,7 @@ public final class TraktMovieDetailComposablesKt {
             Validator.endNodeWithSpacer(composerImpl, true, emptyModifier, 5.0F, composerImpl);
             String personName = member.getPersonName();
             personName.getClass();
-            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
+            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), FontWeight.Companion.getSemiBold(), null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The name is limited to 2 lines by the two 2 arguments.
             TextComposable.text(personName, null, -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null,
@@ -947,7 +946,7 @@ public final class TraktMovieDetailComposablesKt {
                 androidx.compose.ui.text.TextStyle labelSmall2 = TextStyleValue.copy(TypeKt.getNzB360Typography().getLabelSmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
-                TextComposable.text(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
+                TextComposable.text(character, ComposeBridges.padding(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
                         null, 0L, null, NamesBridges.textAlign(3), 0L, 2, false, 2, 0, null, labelSmall2, composerImpl, 48, 24960, 109560);
                 composerImpl.endReplaceGroup();
             }
@@ -989,8 +988,8 @@ public final class TraktMovieDetailComposablesKt {
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier modifier = ClipKt.clip(ColorResources.offset(Modifier.Companion, 0.0F, -1.0F, 1), ComposeBridges.roundedCornerShape(6.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padding = PaddingModifiers.E(BatteryIconCache.border(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), ComposeBridges.roundedCornerShape(6.0F)), 6.0F, 2.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TaggedValue.s, false);
+            Modifier padding = ComposeBridges.padding(BatteryIconCache.border(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), ComposeBridges.roundedCornerShape(6.0F)), 6.0F, 2.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -1011,7 +1010,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
             // alongside it.
-            TextComposable.text(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.y, null, 0L, null, null, 0L, 0,
+            TextComposable.text(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelSmall, composerImpl, flags & 0xe | 0x180000, 0, 131002);
             composerImpl.endNode();
         } else {
@@ -1067,7 +1066,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, TaggedValue.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridges.packedStart(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -1090,10 +1089,10 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.afterKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = TaggedValue.C;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The inner row holds the icon and title, centred vertically. It is closed by the
             // q(true) after the title text.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridges.packedStart(), centerVertically, composerImpl, 48);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
@@ -1113,7 +1112,7 @@ public final class TraktMovieDetailComposablesKt {
                     flags2 >> 3 & 0xe | 0x1b0, 0);
             androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.copy(CardEventFactory.spacedTypography(emptyModifier, 6.0F, composerImpl).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
-            TextComposable.text(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
+            TextComposable.text(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
             composerImpl.endNode();
             // An 8-tall gap separates the header from the chips.
@@ -1156,7 +1155,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Every crew name must be non-null. A null name throws and stops the remaining
                 // chips.
                 name.getClass();
-                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
+                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeight.Companion.getMedium(), null,
                         0L, null, 0, 0L, null, null, 16777209);
                 RoundedCornerShape chipShape = ComposeBridges.roundedCornerShape(8.0F);
                 Modifier chip = ComposeBridges.background(ClipKt.clip(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
@@ -1172,7 +1171,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The chip gets a background with 8-radius corners, a click handler and then 10
                 // padding on each side. The padding is inside the click area, so the whole chip
                 // responds to taps.
-                TextComposable.text(name, PaddingModifiers.E(ComposeBridges.clickable(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
+                TextComposable.text(name, ComposeBridges.padding(ComposeBridges.clickable(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composerImpl, 384, 0, 131064);
             }
         } else {
@@ -1242,9 +1241,9 @@ public final class TraktMovieDetailComposablesKt {
             }
             composerImpl.endDefaults();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier paddings = PaddingModifiers.F(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
-            Alignment.Vertical centerVertically = TaggedValue.C;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.a, centerVertically, composerImpl, 48);
+            Modifier paddings = ComposeBridges.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridges.packedStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddings);
@@ -1271,11 +1270,11 @@ public final class TraktMovieDetailComposablesKt {
             // The weight-1 spacer takes all leftover width, so the value text is right-aligned
             // next to the row end.
             SpacerComposable.Spacer(composerImpl, new LayoutWeightElement(1.0F, true));
-            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeight.Companion.getMedium(), null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The value keeps at least 16 start padding from the label and wraps to at most 2
             // lines.
-            TextComposable.text(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(6),
+            TextComposable.text(value, ComposeBridges.padding(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, NamesBridges.textAlign(6),
                     0L, 2, false, 2, 0, null, valueStyle, composerImpl, flags >> 6 & 0xe | 0x1b0, 24960, 109560);
             composerImpl.endNode();
         } else {

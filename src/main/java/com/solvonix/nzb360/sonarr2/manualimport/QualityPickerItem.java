@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.Arrangements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -17,12 +16,11 @@ import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import unnamed.ContentColors;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.ComposeBridges;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BiometricChecker;
 import androidx.compose.ui.draw.ClipKt;
-import unnamed.PaddingModifiers;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import unnamed.TextComposable;
@@ -101,8 +99,8 @@ public final class QualityPickerItem implements Function4 {
             onClick = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(qualityDefinition, this.selectedIdDelegate);
             composerImpl.updateRememberedValue(onClick);
         }
-        Modifier paddedModifier = PaddingModifiers.E(ComposeBridges.clickable(backgroundModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangements.a;
+        Modifier paddedModifier = ComposeBridges.padding(ComposeBridges.clickable(backgroundModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ComposeBridges.packedStart();
         Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -121,9 +119,9 @@ public final class QualityPickerItem implements Function4 {
         ComposeSetters.afterKeyHash(composerImpl);
         ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = qualityDefinition.getTitle();
-        // Selected and unselected titles differ twice: in the style's ContentColors entry and in
+        // Selected and unselected titles differ twice: in the style's font weight and in
         // the colour passed to the text call.
-        TextStyle titleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
+        TextStyle titleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodyMedium(), 0L, 0L, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, null, null, 16777211);
         long sonarrColor_0d7_KjU = isSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
         TextComposable.text(title, new LayoutWeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
         // Only the selected row gets the check icon. Both branches call c0, each with its own

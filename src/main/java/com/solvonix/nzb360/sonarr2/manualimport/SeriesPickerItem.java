@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.Arrangements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +14,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.CardEventFactory;
 import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
-import unnamed.PaddingModifiers;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
@@ -85,8 +83,8 @@ public final class SeriesPickerItem implements Function4 {
         }
         // Unlike the quality row, no background is applied, so a series row shows no selected
         // state.
-        Modifier paddedModifier = PaddingModifiers.E(ComposeBridges.clickable(clippedModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-        Arrangement.Horizontal arrangement = Arrangements.a;
+        Modifier paddedModifier = ComposeBridges.padding(ComposeBridges.clickable(clippedModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+        Arrangement.Horizontal arrangement = ComposeBridges.packedStart();
         Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();

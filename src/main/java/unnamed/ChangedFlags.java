@@ -23,10 +23,6 @@ public final class ChangedFlags {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static int H(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static int updateChanged(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -10,7 +10,7 @@ import unnamed.TaggedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeBridges;
-import unnamed.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.ColorModifiers;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
@@ -171,7 +171,7 @@ public final class ShimmerBoxKt {
             int ignoredChanged) {
         // changed | 1 sets the force bit for the restarted call.
         ShimmerBox_KLGhzwk(modifier, width, height, cornerRadius, colors, content, composer,
-                ChangedFlags.H(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -966,7 +966,7 @@ public final class TraktMovieDetailComposablesKt {
     private static final Unit CastMemberItem$lambda$1(CastMember member, Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Bit 0 is set on changed before re-entry. composerImpl.getInserting() receives that bit as its first
         // argument.
-        CastMemberItem(member, onClick, modifier, composer, ChangedFlags.H(changed | 1), defaults);
+        CastMemberItem(member, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -1024,7 +1024,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit CertificationBadge$lambda$1(String str, int changed, Composer composer, int force) {
-        CertificationBadge(str, composer, ChangedFlags.H(changed | 1));
+        CertificationBadge(str, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1137,7 +1137,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit CrewRow$lambda$0(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
-        CrewRow(str, icon, list, onCrewClick, composer, ChangedFlags.H(changed | 1));
+        CrewRow(str, icon, list, onCrewClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1187,7 +1187,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit CrewRow$lambda$2(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
-        CrewRow(str, icon, list, onCrewClick, composer, ChangedFlags.H(changed | 1));
+        CrewRow(str, icon, list, onCrewClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1291,7 +1291,7 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final Unit DetailRow_ww6aTOc$lambda$1(ImageVector icon, String label, String value, long iconColor, int changed, int defaults, Composer composer,
             int force) {
-        DetailRow_ww6aTOc(icon, label, value, iconColor, composer, ChangedFlags.H(changed | 1), defaults);
+        DetailRow_ww6aTOc(icon, label, value, iconColor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

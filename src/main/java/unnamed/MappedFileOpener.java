@@ -13,8 +13,4 @@ public final class MappedFileOpener {
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
-
-    public static int H(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.vector.PathNode;
 public final class PathCloseNode {
     public static final PathNode.Close INSTANCE = PathNode.Close.INSTANCE;
     public static final PathNode.Close instance = PathNode.Close.INSTANCE;
-    public static final PathNode.Close c = PathNode.Close.INSTANCE;
 
     private PathCloseNode() {
     }

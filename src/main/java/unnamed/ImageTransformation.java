@@ -6,7 +6,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public final class ImageTransformation {
     public static final DiskCacheStrategy DEFAULT = DiskCacheStrategy.ALL;
     public static final DiskCacheStrategy STANDARD = DiskCacheStrategy.ALL;
-    public static final DiskCacheStrategy b = DiskCacheStrategy.NONE;
 
     private ImageTransformation() {
     }

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import org.joda.time.DateTime;
 
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
 
@@ -94,7 +94,7 @@ public class LidarrArtistDetailAlbumListAdapter extends ArrayAdapter<Album> {
                         .load(glideUrl)
                         .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .diskCacheStrategy(ImageTransformation.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .error(R.drawable.lidarr_empty_poster)
                         .into(imgView);
             }

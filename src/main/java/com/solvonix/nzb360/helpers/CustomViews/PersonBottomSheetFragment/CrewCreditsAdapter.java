@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashCombiner;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ItemViewClickListener;
 import unnamed.ListReader;
@@ -193,7 +193,7 @@ public final class CrewCreditsAdapter extends RecyclerView.Adapter {
         binding5.yearHeader.setVisibility(View.GONE);
         // profile_path is appended to the TMDB original-size image base. The missing_cast_member
         // drawable stands in while loading or when loading fails.
-        RequestBuilder request = ((RequestBuilder) HashCombiner.roundCorners(20, (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load("https://image.tmdb.org/t/p/original" + item.profile_path).placeholder(R.drawable.missing_cast_member)).diskCacheStrategy(ImageTransformation.b), true)).transition(DrawableTransitionOptions.withCrossFade());
+        RequestBuilder request = ((RequestBuilder) HashCombiner.roundCorners(20, (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load("https://image.tmdb.org/t/p/original" + item.profile_path).placeholder(R.drawable.missing_cast_member)).diskCacheStrategy(DiskCacheStrategy.NONE), true)).transition(DrawableTransitionOptions.withCrossFade());
         PersonCombinedCreditsListItemBinding binding6 = holder.getBinding();
         binding6.getClass();
         request.into(binding6.image);

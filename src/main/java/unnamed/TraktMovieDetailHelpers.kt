@@ -2,12 +2,9 @@
 // calls (names only that screen uses): each forwards to the library it stands for.
 package unnamed
 
-import android.content.Context
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.ui.platform.LocalContext
 
 /** kotlin.collections' index overflow check of forEachIndexed / withIndex. */
 object CollectionErrors {
@@ -37,9 +34,4 @@ object SlotMarkers {
 /** animation-core's standard easing curve (FastOutSlowInEasing). */
 object EasingCurves {
     @JvmField val standard: Easing = FastOutSlowInEasing
-}
-
-/** The platform composition local of the Context (LocalContext). */
-object LocalConfiguration {
-    @JvmField val b: ProvidableCompositionLocal<Context> = LocalContext
 }

@@ -106,7 +106,7 @@ import unnamed.InfoGridContentLambda;
 import unnamed.InfoGridSectionLambda;
 import unnamed.LayoutDirections;
 import androidx.compose.foundation.lazy.LazyListScope;
-import unnamed.LocalConfiguration;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import unnamed.ModifierNodeScheduler;
 import unnamed.PaddingModifiers;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -854,7 +854,7 @@ public final class TraktMovieDetailComposablesKt {
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
-            Context context = (Context) composerImpl.consume(LocalConfiguration.b);
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier clickable = ComposeBridges.clickable(modifier2, false, null, null, onClick, 15);
             Alignment.Horizontal horizontalAlignment = TaggedValue.F;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, horizontalAlignment, composerImpl, 48);

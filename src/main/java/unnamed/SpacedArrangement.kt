@@ -66,10 +66,10 @@ class q12(kind: Byte) : AlignmentLambda(kind) {
     /** R8 outlined the failure throws of Kotlin's require / check into this class too (callers follow them with throw null). */
     companion object {
         /** require(false) { message }. */
-        @JvmStatic fun q(message: String) { throw IllegalArgumentException(message) }
+        @JvmStatic fun throwIllegalArgument(message: String) { throw IllegalArgumentException(message) }
 
         /** check(false) { message }. */
-        @JvmStatic fun s(message: String) { throw IllegalStateException(message) }
+        @JvmStatic fun throwIllegalState(message: String) { throw IllegalStateException(message) }
     }
 }
 class ArrangementAlignLambda(kind: Byte) : AlignmentLambda(kind)

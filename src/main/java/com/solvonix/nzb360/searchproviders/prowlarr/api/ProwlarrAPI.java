@@ -96,11 +96,11 @@ public final class ProwlarrAPI {
         boolean tls = cleartext.isTls();
         boolean supportsTlsExtensions = cleartext.supportsTlsExtensions();
         if (!tls) {
-            q12.q("no cipher suites for cleartext connections");
+            q12.throwIllegalArgument("no cipher suites for cleartext connections");
             throw null;
         }
         if (!tls) {
-            q12.q("no TLS versions for cleartext connections");
+            q12.throwIllegalArgument("no TLS versions for cleartext connections");
             throw null;
         }
         ConnectionSpec[] specs = new ConnectionSpec[2];

@@ -66,7 +66,7 @@ import sh.calvin.reorderable.rememberReorderableLazyListState
  * The library tabs' editing UI shared by the arr screens: the add-tab menu (all items, a missing
  * list, a custom view), the rows of the manage-tabs sheet, the rename dialog's field, and the
  * pager that follows tab jumps. The functions named after their Java callers (invoke…, render…,
- * addTabMenuButton, libraryTabsContent, X) return Unit as a value because the lambda classes
+ * addTabMenuButton, libraryTabsContent, syncLibraryPagerWithTabs) return Unit as a value because the lambda classes
  * return their result.
  */
 
@@ -407,7 +407,7 @@ fun invokeRenameDialogBody(onValueChange: (String) -> Unit, value: State<*>, acc
  * last tab. [onPagerReady] runs once the pager has tabs; [onTabsEmpty] when no tab is left.
  */
 @Composable
-fun X(
+fun syncLibraryPagerWithTabs(
     pagerState: PagerState,
     tabs: List<ArrLibraryTab>,
     changed: Int,

@@ -106,7 +106,7 @@ import unnamed.InfoGridContentLambda;
 import unnamed.InfoGridSectionLambda;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.foundation.lazy.LazyListScope;
-import unnamed.LocalConfiguration;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import unnamed.ModifierNodeScheduler;
 import unnamed.PaddingModifiers;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -853,7 +853,7 @@ public final class TraktMovieDetailComposablesKt {
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
-            Context context = (Context) composerImpl.consume(LocalConfiguration.b);
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier clickable = ComposeBridges.clickable(modifier2, false, null, null, onClick, 15);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridges.packedStart(), horizontalAlignment, composerImpl, 48);
@@ -965,7 +965,7 @@ public final class TraktMovieDetailComposablesKt {
     private static final Unit CastMemberItem$lambda$1(CastMember member, Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Bit 0 is set on changed before re-entry. composerImpl.getInserting() receives that bit as its first
         // argument.
-        CastMemberItem(member, onClick, modifier, composer, ChangedFlags.H(changed | 1), defaults);
+        CastMemberItem(member, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -1023,7 +1023,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit CertificationBadge$lambda$1(String str, int changed, Composer composer, int force) {
-        CertificationBadge(str, composer, ChangedFlags.H(changed | 1));
+        CertificationBadge(str, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1136,7 +1136,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit CrewRow$lambda$0(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
-        CrewRow(str, icon, list, onCrewClick, composer, ChangedFlags.H(changed | 1));
+        CrewRow(str, icon, list, onCrewClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1186,7 +1186,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit CrewRow$lambda$2(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
-        CrewRow(str, icon, list, onCrewClick, composer, ChangedFlags.H(changed | 1));
+        CrewRow(str, icon, list, onCrewClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1290,7 +1290,7 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final Unit DetailRow_ww6aTOc$lambda$1(ImageVector icon, String label, String value, long iconColor, int changed, int defaults, Composer composer,
             int force) {
-        DetailRow_ww6aTOc(icon, label, value, iconColor, composer, ChangedFlags.H(changed | 1), defaults);
+        DetailRow_ww6aTOc(icon, label, value, iconColor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -62,17 +62,5 @@ open class AlignmentLambda(@JvmField val kind: Byte) : (Int, LayoutDirection) ->
 }
 
 /** AlignmentLambda under the callers' other names. */
-class q12(kind: Byte) : AlignmentLambda(kind) {
-    /** R8 outlined the failure throws of Kotlin's require / check into this class too (callers follow them with throw null). */
-    companion object {
-        /** require(false) { message }. */
-        @JvmStatic fun throwIllegalArgument(message: String) { throw IllegalArgumentException(message) }
-
-        /** check(false) { message }. */
-        @JvmStatic fun throwIllegalState(message: String) { throw IllegalStateException(message) }
-    }
-}
 class ArrangementAlignLambda(kind: Byte) : AlignmentLambda(kind)
 class AlignmentSelector(kind: Byte) : AlignmentLambda(kind)
-class yv(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) :
-    SpacedArrangement(space, rtlMirror, alignment)

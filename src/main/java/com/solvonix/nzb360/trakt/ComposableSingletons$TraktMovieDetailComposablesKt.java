@@ -23,7 +23,7 @@ import unnamed.ComposerHelpers;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.ComposeBridges;
 import unnamed.AppIcons;
-import unnamed.q12;
+import unnamed.AlignmentLambda;
 import androidx.compose.animation.EnterTransition;
 import unnamed.TextShift;
 import unnamed.AnimationSpecs;
@@ -35,7 +35,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import unnamed.AnimationTransitions;
 import unnamed.TextComposable;
 import unnamed.AnimatedScopes;
-import unnamed.yv;
+import unnamed.SpacedArrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -128,7 +128,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
             if (headline == null) {
                // No headline: plain "Ratings" label with icon
                composerImpl.startReplaceGroup(-1548734154);
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignmentLambda((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -158,7 +158,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                composerImpl.startReplaceGroup(-1547998462);
                // With a headline, the outer row uses 10dp spacing, where the no-headline row uses
                // 3dp.
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -173,7 +173,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ComposeSetters.set(composerImpl, setLocalMap, localMap);
                ComposerHelpers.setCompositeKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ComposeSetters.set(composerImpl, setModifier, materialized);
-               yv innerArrangement = new yv(3.0F, true, new q12((byte) 5));
+               SpacedArrangement innerArrangement = new SpacedArrangement(3.0F, true, new AlignmentLambda((byte) 5));
                // The headline row enters after a delay of 60, with durations of 160 and 480. The
                // chips use the same durations with larger delays, so they appear after it.
                EnterTransition enterTransition = AnimationTransitions.fadeIn(AnimationSpecs.tween(160, 60, null, 4), 0.0F, 2);
@@ -214,7 +214,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   } else {
                      chipsPerRow = 3;
                   }
-                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new yv(1.0F, true, new q12((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(1.0F, true, new AlignmentLambda((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
                   int columnKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -239,7 +239,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         throw null;
                      }
                      List rowChips = (List) rowItem;
-                     MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
+                     MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                      int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                      CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

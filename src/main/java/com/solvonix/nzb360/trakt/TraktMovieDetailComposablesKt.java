@@ -246,7 +246,6 @@ import unnamed.RecommendedMoviesContent;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.StreamingSectionAction;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import unnamed.q12;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.StreamingRowsContent;
@@ -254,7 +253,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import unnamed.MultiScreenInvoker;
 import unnamed.RecommendedCallbackWrapper;
 import unnamed.HeightSpacerEnds;
-import unnamed.yv;
 import unnamed.LazyLists;
 import com.solvonix.nzb360.radarrapi.Image;
 import unnamed.BackgroundModifier;
@@ -4114,7 +4112,7 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.startReplaceGroup(1471925063);
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-                yv spacing = new yv(14.0F, true, new q12((byte) 5));
+                SpacedArrangement spacing = new SpacedArrangement(14.0F, true, new AlignmentLambda((byte) 5));
                 PaddingValues contentPadding = ComposeBridges.paddingValues(0.0F, 10.0F, 1);
                 boolean stateChanged = composerImpl.changedInstance(state);
                 Object listContent = composerImpl.rememberedValue();
@@ -4602,7 +4600,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
-            yv spacing = new yv(12.0F, true, new q12((byte) 5));
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
             boolean callbackChanged = composerImpl.changed(onBoundsChanged);
             Object cached = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -132,7 +132,7 @@ import unnamed.Lidarr2ManualImportPlaceholderRestartLambda;
 import unnamed.Lidarr2PickerStateSetterLambda;
 import unnamed.ManualImportPickerListLambda;
 import unnamed.LidarrImportItemCardLambda;
-import unnamed.q12;
+import unnamed.AlignmentLambda;
 import unnamed.ManualImportQualityConfirmLambda;
 import unnamed.ManualImportQualityResultLambda;
 import unnamed.ManualImportFieldRestartLambda;
@@ -344,7 +344,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // lists are empty.
             if (loading) {
                 composer.startReplaceGroup(-1132729483);
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new LidarrPickerKeysAndPlaceholdersLambda((byte) 2);
@@ -412,7 +412,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.startReplaceGroup(-1132701811);
                     // The list is capped at 420 dp; longer lists scroll inside the sheet.
                     Modifier listModifier = SizeModifiers.heightIn(base, 0.0F, 420.0F, 1);
-                    SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
+                    SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                     // Rows are rebuilt when the filtered list instance, the selected album id or
                     // the callback changes, so rows always see the current selection.
                     boolean invalid = composer.changedInstance(filteredAlbums) | composer.changed(selectedAlbumId)
@@ -612,7 +612,7 @@ public final class Lidarr2ManualImportComposablesKt {
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 10.0F));
             if (loading) {
                 composer.startReplaceGroup(2129786684);
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
                 Object placeholders = composer.rememberedValue();
                 if (placeholders == empty) {
                     placeholders = new LidarrPickerKeysAndPlaceholdersLambda((byte) 1);
@@ -651,7 +651,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.startReplaceGroup(2129804214);
                 // Same 420 dp cap as the album list.
                 Modifier listModifier = SizeModifiers.heightIn(base, 0.0F, 420.0F, 1);
-                SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
+                SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 // Rows are rebuilt when the filtered list instance or the select callback changes.
                 boolean invalid = composer.changedInstance(artists) | composer.changed(onSelect);
                 Object listContent = composer.rememberedValue();
@@ -1542,7 +1542,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.startReplaceGroup(-1550909472);
                 Modifier listModifier = SizeModifiers.fillSize(base, 1.0F);
                 ContentPadding padding = new ContentPadding(16.0F, 10.0F, 16.0F, 10.0F);
-                SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
+                SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
                 // The row builder is rebuilt for every new state instance or onEvent. Each state
                 // emission therefore refreshes all rows.
                 boolean invalid = composer.changedInstance(state) | composer.changed(onEvent);
@@ -2193,7 +2193,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposerHelpers.endNodeThenSpacer(composer, true, base, 8.0F, composer);
             ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 10.0F));
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
             VerticalAlign topAlign = Alignments.TOP;
             MeasurePolicy firstRowPolicy = RowLayout.measurePolicy(spacing, topAlign, composer, 6);
             int firstRowKeyHash = composer.getCompoundKeyHash();
@@ -2238,7 +2238,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
             composer.endNode();
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 8.0F));
-            MeasurePolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new q12((byte) 5)),
+            MeasurePolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)),
                     topAlign, composer, 6);
             int secondRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
@@ -2352,7 +2352,7 @@ public final class Lidarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerHandle;
         if (shouldRun || !composer.getSkipping()) {
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new q12((byte) 5)),
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                     Alignments.START, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2405,7 +2405,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (changed != 0 || !composer.getSkipping()) {
             Modifier listModifier = SizeModifiers.fillSize(Modifier.Companion, 1.0F);
             ContentPadding padding = new ContentPadding(16.0F, 10.0F, 16.0F, 10.0F);
-            SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
+            SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
             Object placeholders = composer.rememberedValue();
             if (placeholders == Composer.Companion.getEmpty()) {
                 placeholders = new LidarrImportPlaceholderListLambda((byte) 29);
@@ -2716,7 +2716,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // While loading, only placeholders are shown, with no toggles or Save button.
             if (loading) {
                 composer.startReplaceGroup(-1065744801);
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
                 Object placeholders = composer.rememberedValue();
                 if (placeholders == empty) {
                     placeholders = new LidarrImportPlaceholderListLambda((byte) 28);
@@ -2731,7 +2731,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 // The definition list is capped at 320 dp, leaving room for the toggle chips and
                 // the Save button below it.
                 Modifier listModifier = SizeModifiers.heightIn(base, 0.0F, 320.0F, 1);
-                SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
+                SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listInvalid = composer.changedInstance(definitions) | composer.changed(selectedId);
                 Object listContent = composer.rememberedValue();
                 if (listInvalid || listContent == empty) {
@@ -2743,7 +2743,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
                 ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
-                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new q12((byte) 5)),
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.TOP, composer, 6);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2984,7 +2984,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Object empty = Composer.Companion.getEmpty();
             if (loading) {
                 composer.startReplaceGroup(-2036786587);
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
                 Object placeholders = composer.rememberedValue();
                 if (placeholders == empty) {
                     placeholders = new LidarrPickerKeysAndPlaceholdersLambda((byte) 6);
@@ -3044,7 +3044,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     }
                     // The track list is capped at 380 dp so the Save button stays below it.
                     Modifier listModifier = SizeModifiers.heightIn(base, 0.0F, 380.0F, 1);
-                    SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
+                    SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                     // Rows are rebuilt when the track list instance, the selection state or the
                     // multiDisc flag changes.
                     boolean listInvalid = composer.changedInstance(tracks) | composer.changed(selectedTracks)

@@ -94,7 +94,7 @@ import unnamed.Sheets;
 import unnamed.ManualImportPickerListLambda;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.TextFieldColors;
-import unnamed.q12;
+import unnamed.AlignmentLambda;
 import unnamed.RadarrManualImportEventLambda;
 import unnamed.ManualImportQualityConfirmLambda;
 import unnamed.ManualImportQualityResultLambda;
@@ -131,7 +131,7 @@ import unnamed.InlineHelpers;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.ManualImportSelectAllContentLambda;
-import unnamed.yv;
+import unnamed.SpacedArrangement;
 import unnamed.LazyLists;
 import androidx.compose.material3.ButtonColors;
 import unnamed.ManualImportItemPickerRestartLambda;
@@ -717,7 +717,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.startReplaceGroup(-721339931);
                 Modifier listModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                 PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
-                yv arrangement = new yv(10.0F, true, new q12((byte) 5));
+                SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
                 // The item list builder is rebuilt when state or onEvent changes, which keeps each
                 // row tied to the current items and handler.
                 boolean listInputsChanged = composerImpl.changedInstance(state) | composerImpl.changed(onEvent);
@@ -983,7 +983,7 @@ public final class Radarr2ManualImportComposablesKt {
             Object emptySlot = Composer.Companion.getEmpty();
             if (loading) {
                 composerImpl.startReplaceGroup(-81607607);
-                yv arrangement = new yv(8.0F, true, new q12((byte) 5));
+                SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new RadarrManualImportShimmerAndKeyLambda((byte) 1);
@@ -996,7 +996,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.startReplaceGroup(-81213566);
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 360.0F, 1);
-                yv arrangement = new yv(2.0F, true, new q12((byte) 5));
+                SpacedArrangement arrangement = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listInputsChanged = composerImpl.changedInstance(languages) | composerImpl.changed(selectionState);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
@@ -1616,7 +1616,7 @@ public final class Radarr2ManualImportComposablesKt {
             ManualImportField(movieIcon, "Movie", movieText, item.getMovie() == null, onMovieClick,
                     SizeKt.fillMaxWidth(modifier, 1.0F), composerImpl, 196656, 0);
             SpacerKt.Spacer(ComposeBridges.height(modifier, 8.0F), composerImpl, 0);
-            MeasurePolicy fieldsRowPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
+            MeasurePolicy fieldsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
             int fieldsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier fieldsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -1692,7 +1692,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new yv(6.0F, true, new q12((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
@@ -1740,7 +1740,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier listModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
-            yv arrangement = new yv(10.0F, true, new q12((byte) 5));
+            SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
                 cached = new RadarrManualImportShimmerAndKeyLambda((byte) 3);
@@ -1996,7 +1996,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             if (loading) {
                 composerImpl.startReplaceGroup(-339526873);
-                yv arrangement = new yv(8.0F, true, new q12((byte) 5));
+                SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new RadarrManualImportShimmerAndKeyLambda((byte) 4);
@@ -2032,7 +2032,7 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.startReplaceGroup(-338801938);
                 Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 420.0F, 1);
-                yv arrangement = new yv(2.0F, true, new q12((byte) 5));
+                SpacedArrangement arrangement = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 // Rows are rebuilt when the filtered list or onSelect changes, so a tap always
                 // reports a movie from the current filter.
                 boolean listInputsChanged = composerImpl.changedInstance(filteredMovies) | composerImpl.changed(onSelect);
@@ -2234,7 +2234,7 @@ public final class Radarr2ManualImportComposablesKt {
             Object emptySlot = Composer.Companion.getEmpty();
             if (loading) {
                 composerImpl.startReplaceGroup(-386335245);
-                yv arrangement = new yv(8.0F, true, new q12((byte) 5));
+                SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
                 Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new RadarrManualImportShimmerAndKeyLambda((byte) 2);
@@ -2247,7 +2247,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.startReplaceGroup(-385914544);
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier listModifier = ComposeBridges.heightIn(modifier, 0.0F, 320.0F, 1);
-                yv arrangement = new yv(2.0F, true, new q12((byte) 5));
+                SpacedArrangement arrangement = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listInputsChanged = composerImpl.changedInstance(definitions) | composerImpl.changed(selectedState);
                 Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
@@ -2259,7 +2259,7 @@ public final class Radarr2ManualImportComposablesKt {
                 SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
                 EffectsAndScrolling.divider(null, 0.0F, ComposeBridges.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
                 SpacerKt.Spacer(ComposeBridges.height(modifier, 12.0F), composerImpl, 0);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(10.0F, true, new q12((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignment.Companion.getTop(), composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

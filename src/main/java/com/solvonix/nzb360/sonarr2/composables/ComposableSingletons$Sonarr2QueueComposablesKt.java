@@ -13,11 +13,11 @@ import unnamed.ViewSeriesIcon;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import unnamed.BoxConstraints;
-import unnamed.q12;
+import unnamed.AlignmentLambda;
 import unnamed.ComposeBridges;
 import androidx.compose.ui.ComposedModifierKt;
 import unnamed.TextComposable;
-import unnamed.yv;
+import unnamed.SpacedArrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
@@ -118,7 +118,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 composerImpl.startReplaceGroup(-217667871);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                 // 6.0F is the gap between the icon and the "View" label
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), alignment, composerImpl, 54);
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -108,7 +108,7 @@ import unnamed.AnimatedContentHelper;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import com.bumptech.glide.integration.compose.CrossFade;
 import unnamed.OutlinedButtons;
-import unnamed.q12;
+import unnamed.AlignmentLambda;
 import androidx.compose.foundation.layout.SizeKt;
 import unnamed.EffectsAndScrolling;
 import androidx.compose.runtime.EffectsKt;
@@ -133,7 +133,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.HeightSpacerEnds;
 import unnamed.InlineHelpers;
-import unnamed.yv;
+import unnamed.SpacedArrangement;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.window.DialogWindowProvider;
 import unnamed.ComposableLambdaFactory;
@@ -600,7 +600,7 @@ public final class DockerContainersCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
@@ -1000,7 +1000,7 @@ public final class DockerContainersCardKt {
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
             composerImpl.endNode();
             composerImpl.endNode();
-            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
@@ -1035,7 +1035,7 @@ public final class DockerContainersCardKt {
                 ComposeSetters.set(composerImpl, setLocalMap, updateAllLocalMap);
                 ComposerHelpers.setCompositeKeyHash(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, updateAllMaterialized);
-                MeasurePolicy updateAllRowPolicy = RowKt.rowMeasurePolicy(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
+                MeasurePolicy updateAllRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl,
                         54);
                 int updateAllRowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap updateAllRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1477,7 +1477,7 @@ public final class DockerContainersCardKt {
                             ContainerGroupHeader_XO_JAsU("Running", running.size(),
                                     NColor.Companion.getNzb360GreenColor_0d7_KjU(), composerImpl, 6);
                             FlowLayoutKt.FlowRow(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
-                                    new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
+                                    new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), null,
                                     0, 0,
                                     (Function3) ComposableLambdaFactory.rememberComposableLambda(-1125556020, new ContainerGroupLambda(running, showNames, containers,
                                             selectedContainer, (byte) 0), composerImpl),
@@ -1503,7 +1503,7 @@ public final class DockerContainersCardKt {
                             ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), ComposeBridges.withAlpha(0.4F, -4294967296L),
                                     composerImpl, 390);
                             FlowLayoutKt.FlowRow(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
-                                    new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
+                                    new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), null,
                                     0, 0,
                                     (Function3) ComposableLambdaFactory.rememberComposableLambda(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
                                             selectedContainer, (byte) 1), composerImpl),
@@ -1744,8 +1744,8 @@ public final class DockerContainersCardKt {
             ComposeSetters.afterKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 14.0F), composerImpl, 0);
-            yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
-            yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5));
+            SpacedArrangement verticalSpacing = new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5));
             FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
                     (Function3) ComposableLambdaFactory.rememberComposableLambda(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
                     56);

@@ -29,7 +29,7 @@ import retrofit2.http.Query;
 import okhttp3.ConnectionSpec;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
-import unnamed.q12;
+import unnamed.OutlinedThrows;
 import okhttp3.Request;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -96,11 +96,11 @@ public final class ProwlarrAPI {
         boolean tls = cleartext.isTls();
         boolean supportsTlsExtensions = cleartext.supportsTlsExtensions();
         if (!tls) {
-            q12.throwIllegalArgument("no cipher suites for cleartext connections");
+            OutlinedThrows.throwIllegalArgument("no cipher suites for cleartext connections");
             throw null;
         }
         if (!tls) {
-            q12.throwIllegalArgument("no TLS versions for cleartext connections");
+            OutlinedThrows.throwIllegalArgument("no TLS versions for cleartext connections");
             throw null;
         }
         ConnectionSpec[] specs = new ConnectionSpec[2];

@@ -252,7 +252,7 @@ import unnamed.StreamingRowsContent;
 import androidx.compose.foundation.layout.SpacerKt;
 import unnamed.MultiScreenInvoker;
 import unnamed.RecommendedCallbackWrapper;
-import unnamed.HeightSpacerEnds;
+import unnamed.InlineHelpers;
 import unnamed.LazyLists;
 import com.solvonix.nzb360.radarrapi.Image;
 import unnamed.BackgroundModifier;
@@ -4125,7 +4125,7 @@ public final class TraktMovieDetailComposablesKt {
                 LazyLists.column(weightElement, null, contentPadding, spacing, null, null, false, null, null, (Function1) listContent, composerImpl, 24960, 0, 1002);
                 composerImpl.endReplaceGroup();
             }
-            HeightSpacerEnds.spacerThenEnd(baseModifier, 16.0F, composerImpl, true);
+            InlineHelpers.spacerThenEnd(baseModifier, 16.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -9,13 +9,13 @@ import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material.icons.Icons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.IconPathAndSpacerSteps;
+import unnamed.IconPathSteps;
 import unnamed.PathBuilder;
 import unnamed.ComposeBridges;
 import unnamed.SolidColor;
 import unnamed.ArrowCircleUpIconCache;
 import unnamed.ArrowCircleDownIconCache;
-import unnamed.EditButtonsIconBuilder;
+import unnamed.ImageVectorBuilder;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -77,7 +77,7 @@ public final class ComposableSingletons$EditButtonsKt {
             // single icon instance.
             if (icon == null) {
                 // Points below run from 2 to 22 around 12,12, inside the 24 by 24 size set here.
-                EditButtonsIconBuilder builder = new EditButtonsIconBuilder("Outlined.ArrowCircleDown",
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ArrowCircleDown",
                         24.0f,
                         24.0f,
                         24.0f,
@@ -88,7 +88,7 @@ public final class ComposableSingletons$EditButtonsKt {
                         96);
                 EmptyList emptyList = EmptyList.INSTANCE;
                 SolidColor fill = new SolidColor(-72057594037927936L);
-                PathBuilder pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 4.0f);
+                PathBuilder pathBuilder = IconPathSteps.startPath(12.0f, 4.0f);
                 pathBuilder.curveToRelative(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
                 pathBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
                 pathBuilder.reflectiveCurveToRelative(-8.0f, -3.59f, -8.0f, -8.0f);
@@ -98,7 +98,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.curveToRelative(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
                 pathBuilder.curveToRelative(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
                 pathBuilder.curveTo(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
-                IconPathAndSpacerSteps.lineCloseAndMoveTo(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
+                IconPathSteps.lineCloseAndMoveTo(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
                 pathBuilder.lineToRelative(0.0f, -4.0f);
                 pathBuilder.horizontalLineToRelative(-2.0f);
                 pathBuilder.lineToRelative(0.0f, 4.0f);
@@ -109,7 +109,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.close();
                 // The path is added before build() builds the icon, and the builder is not used
                 // afterwards.
-                EditButtonsIconBuilder.addPackedFillPath(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.build();
                 ArrowCircleDownIconCache.arrowCircleDown = icon;
             }
@@ -157,7 +157,7 @@ public final class ComposableSingletons$EditButtonsKt {
             // ArrowCircleUpIconCache.icon is a separate static cache from ArrowCircleDownIconCache.arrowCircleDown, so the up and down arrows are built and
             // stored independently.
             if (icon == null) {
-                EditButtonsIconBuilder builder = new EditButtonsIconBuilder("Outlined.ArrowCircleUp",
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ArrowCircleUp",
                         24.0f,
                         24.0f,
                         24.0f,
@@ -170,7 +170,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 SolidColor fill = new SolidColor(-72057594037927936L);
                 // Follows the arrow-down path with the same size and fill, but it starts at 12,20
                 // instead of 12,4 and its steps run in the opposite direction.
-                PathBuilder pathBuilder = IconPathAndSpacerSteps.startPath(12.0f, 20.0f);
+                PathBuilder pathBuilder = IconPathSteps.startPath(12.0f, 20.0f);
                 pathBuilder.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
                 pathBuilder.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
                 pathBuilder.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
@@ -180,7 +180,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.curveToRelative(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
                 pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                 pathBuilder.curveTo(2.0f, 17.52f, 6.48f, 22.0f, 12.0f, 22.0f);
-                IconPathAndSpacerSteps.lineCloseAndMoveTo(pathBuilder, 12.0f, 22.0f, 11.0f, 12.0f);
+                IconPathSteps.lineCloseAndMoveTo(pathBuilder, 12.0f, 22.0f, 11.0f, 12.0f);
                 pathBuilder.lineToRelative(0.0f, 4.0f);
                 pathBuilder.horizontalLineToRelative(2.0f);
                 pathBuilder.lineToRelative(0.0f, -4.0f);
@@ -189,7 +189,7 @@ public final class ComposableSingletons$EditButtonsKt {
                 pathBuilder.lineToRelative(-4.0f, 4.0f);
                 pathBuilder.horizontalLineTo(11.0f);
                 pathBuilder.close();
-                EditButtonsIconBuilder.addPackedFillPath(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.build();
                 ArrowCircleUpIconCache.icon = icon;
             }

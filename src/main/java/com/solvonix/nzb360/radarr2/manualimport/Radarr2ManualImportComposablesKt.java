@@ -126,7 +126,6 @@ import unnamed.ManualImportPickerResultLambda;
 import unnamed.ManualImportNavigationIconLambda;
 import unnamed.TextComposable;
 import unnamed.ManualImportPickerSheetContentLambda;
-import unnamed.HeightSpacerEnds;
 import unnamed.InlineHelpers;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
@@ -1989,7 +1988,7 @@ public final class Radarr2ManualImportComposablesKt {
                 TextFields.outlinedTextField(query, onQueryChange, fieldModifier, false, false, null, null,
                         singletons.getLambda$_2084142669$app(), singletons.getLambda$_1311100718$app(), null, null,
                         null, null, true, 0, 0, shape, textFieldColors, composerImpl, 113246640, 12582912, 1965688);
-                HeightSpacerEnds.spacerThenEnd(modifier, 10.0F, composerImpl, false);
+                InlineHelpers.spacerThenEnd(modifier, 10.0F, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(-339579325);
                 composerImpl.endReplaceGroup();

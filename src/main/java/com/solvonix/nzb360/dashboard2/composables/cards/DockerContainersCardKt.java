@@ -80,7 +80,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.browser.customtabs.CustomTabsIntent;
 import unnamed.CircularProgressIndicators;
 import unnamed.Arrangements;
-import unnamed.DockerCardSpacerTypography;
+import unnamed.TextLayoutOutlines;
 import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeSetters;
 import androidx.compose.foundation.layout.WindowInsets;
@@ -92,7 +92,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material.icons.filled.LockKt;
 import unnamed.ComposerHelpers;
 import unnamed.ComposeInternals;
-import unnamed.IconPathAndSpacerSteps;
 import unnamed.AndroidLocals;
 import unnamed.BorderModifiers;
 import unnamed.LegacyInsetsController;
@@ -131,7 +130,6 @@ import androidx.compose.material.icons.filled.UpgradeKt;
 import unnamed.TextComposable;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.HeightSpacerEnds;
 import unnamed.InlineHelpers;
 import unnamed.SpacedArrangement;
 import androidx.compose.material3.ButtonColors;
@@ -332,7 +330,7 @@ public final class DockerContainersCardKt {
                 OutlinedButtons.outlinedButton((Function0) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
                         ComposableLambdaFactory.rememberComposableLambda(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
                         805306416, 484);
-                HeightSpacerEnds.spacerThenEnd(emptyModifier, 10.0F, composerImpl, false);
+                InlineHelpers.spacerThenEnd(emptyModifier, 10.0F, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(998860829);
                 composerImpl.endReplaceGroup();
@@ -459,7 +457,7 @@ public final class DockerContainersCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             ComposeBridges.icon(LanguageKt.getLanguage(Icons.Filled.INSTANCE), null, OffsetModifiers.offset(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             TextComposable.text("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
+                    TextLayoutOutlines.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getBodyMedium(), composerImpl, 6, 0, 131070);
             SpacerKt.Spacer(ComposeBridges.width(emptyModifier, 8.0F), composerImpl, 0);
             ComposeBridges.icon(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), null, OffsetModifiers.offset(ComposeBridges.size(emptyModifier, 17.0F), 0.0F, -1.0F, 1), 0L, composerImpl, 432, 8);
             ComposeInternals.endThenSpacer(composerImpl, true, emptyModifier, 2.0F, composerImpl);
@@ -507,7 +505,7 @@ public final class DockerContainersCardKt {
                 Modifier iconModifier = ComposeBridges.size(emptyModifier, 18.0F);
                 ComposeBridges.icon(stopIcon, null, iconModifier, NColor.Companion.getOverseerrRed_0d7_KjU(), composerImpl, 432, 0);
                 TextComposable.text("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyleValue.copy(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                        TextStyleValue.copy(TextLayoutOutlines.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -516,7 +514,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(-60276000);
                 ComposeBridges.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, ComposeBridges.size(emptyModifier, 18.0F), 0L, composerImpl, 432, 8);
                 TextComposable.text("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyleValue.copy(DockerCardSpacerTypography.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
+                        TextStyleValue.copy(TextLayoutOutlines.widthSpacerThenTypography(emptyModifier, 8.0F, composerImpl).getTitleSmall(), 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
@@ -1476,7 +1474,7 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-636230233);
                             ContainerGroupHeader_XO_JAsU("Running", running.size(),
                                     NColor.Companion.getNzb360GreenColor_0d7_KjU(), composerImpl, 6);
-                            FlowLayoutKt.FlowRow(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            FlowLayoutKt.FlowRow(ComposerHelpers.spacerThenFillWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), null,
                                     0, 0,
                                     (Function3) ComposableLambdaFactory.rememberComposableLambda(-1125556020, new ContainerGroupLambda(running, showNames, containers,
@@ -1502,7 +1500,7 @@ public final class DockerContainersCardKt {
                             composerImpl.startReplaceGroup(-634797568);
                             ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), ComposeBridges.withAlpha(0.4F, -4294967296L),
                                     composerImpl, 390);
-                            FlowLayoutKt.FlowRow(IconPathAndSpacerSteps.spacerThenFillMaxWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                            FlowLayoutKt.FlowRow(ComposerHelpers.spacerThenFillWidth(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
                                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), null,
                                     0, 0,
                                     (Function3) ComposableLambdaFactory.rememberComposableLambda(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
@@ -1749,7 +1747,7 @@ public final class DockerContainersCardKt {
             FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
                     (Function3) ComposableLambdaFactory.rememberComposableLambda(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
                     56);
-            HeightSpacerEnds.spacerThenEnd(emptyModifier, 12.0F, composerImpl, true);
+            InlineHelpers.spacerThenEnd(emptyModifier, 12.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -24,7 +24,9 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.solvonix.nzb360.testing.Layout;
 import com.solvonix.nzb360.testing.ProfileServers;
+import com.solvonix.nzb360.testing.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,9 @@ import java.util.Properties;
  *   -Dwait=MS        how long to let each screen run at least (default 2000); then until its texts
  *                    have not changed for 3 s (at most 30 s)
  *   -Dactivity=CLASS start this activity instead of the launcher
+ *   -Dqualifiers=Q   the device (e.g. w360dp-h740dp, a phone of 360 by 740 dp)
+ *   -Dtouch=true     click by a finger's tap at the text's centre
+ *   -Dlayout=true    print each window's views (size and place) and the faults testing/Layout finds
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +74,7 @@ public class StartApp {
         // frames come one per 16 ms of looper time, as the tests pace them (a loading shimmer asks for one every frame)
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        if (!System.getProperty("qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
         Application app = RuntimeEnvironment.getApplication();
         String profile = System.getProperty("profile");
         try (ProfileServers servers = profile != null && !profile.isEmpty() ? new ProfileServers(applyProfile(app, profile), profile) : null) {
@@ -89,11 +95,15 @@ public class StartApp {
         for (String text : clicks.split("\\|")) {
             if (text.isEmpty()) continue;
             System.out.println("== click \"" + text + "\"");
-            if (!click(activity.getWindow().getDecorView(), text))
+            if (Boolean.getBoolean("touch")) Layout.tapText(text);
+            else if (!click(activity.getWindow().getDecorView(), text))
                 throw new IllegalStateException("no view or node shows \"" + text + "\"");
             activity = follow(app, activity);
         }
-        writePng(activity, System.getProperty("png", "target/start.png"));
+        String png = System.getProperty("png", "target/start.png");
+        writePng(activity.getWindow().getDecorView(), png);
+        List<View> roots = Screen.roots(); // dialogs, sheets and popups over it: one picture each
+        for (int i = 0; i < roots.size(); i++) if (roots.get(i) != activity.getWindow().getDecorView()) writePng(roots.get(i), png.replace(".png", "-" + i + ".png"));
     }
 
     /** Starts the activity, runs it for a while, then follows every activity it starts. */
@@ -123,6 +133,11 @@ public class StartApp {
             }
             System.out.println("== " + current.getClass().getName());
             for (String text : shown) System.out.println("  " + text);
+            if (Boolean.getBoolean("layout")) for (View root : Screen.roots()) {
+                if (root.getApplicationWindowToken() != current.getWindow().getDecorView().getApplicationWindowToken()) continue; // another activity's window
+                System.out.print(Layout.dump(root));
+                for (String fault : Layout.faults(root)) System.out.println("!! " + fault);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return current;
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -203,8 +218,7 @@ public class StartApp {
         return false;
     }
 
-    private static void writePng(Activity activity, String path) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    private static void writePng(View root, String path) throws Exception {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 2400;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

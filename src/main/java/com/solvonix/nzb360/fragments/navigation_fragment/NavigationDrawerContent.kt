@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -101,7 +102,7 @@ internal fun NavigationDrawerContent(
                 }
             }
         }
-        Row(Modifier.fillMaxWidth().padding(8.dp)) {
+        FlowRow(Modifier.fillMaxWidth().padding(8.dp)) {
             TextButton(onClick = onOpenSettings) { Text("Settings", color = Color.White) }
             TextButton(onClick = onOpenOfflineQueue) { Text("Queue", color = Muted) }
             TextButton(onClick = onOpenLayoutEditor) { Text("Edit", color = Muted) }

@@ -24,9 +24,11 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
@@ -117,7 +119,8 @@ public final class Layout {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView || p instanceof AbsListView
                     || p instanceof RecyclerView || p instanceof ViewPager || p instanceof DrawerLayout || p.getTranslationX() != 0 || p.getTranslationY() != 0
-                    || p.getClass().getName().contains("SlidingLayer") || p.getClass().getName().contains("ViewPager2")) return true;
+                    || p.getClass().getName().contains("SlidingLayer") || p.getClass().getName().contains("ViewPager2")
+                    || p.getLayoutParams() instanceof CoordinatorLayout.LayoutParams && ((CoordinatorLayout.LayoutParams) p.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior) return true;
         }
         return false;
     }

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
@@ -78,7 +79,7 @@ public final class Layout {
         if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0f) return;
         boolean text = v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
         boolean image = v instanceof ImageView && ((ImageView) v).getDrawable() != null;
-        if ((v.isClickable() && !(v instanceof ViewGroup)) || text || image) {
+        if (v.isClickable() || text || image) {
             Rect r = place(v), window = new Rect(0, 0, root.getWidth(), root.getHeight());
             String what = v.getClass().getSimpleName() + name(v) + (text ? " \"" + ((TextView) v).getText() + "\"" : "");
             if (r.width() <= 0 || r.height() <= 0) out.add(what + " is 0 px " + r.toShortString());
@@ -181,6 +182,7 @@ public final class Layout {
      * Taps the text in the newest window that shows it, at the centre of its view or Compose node, as a finger
      * would; fails when the text is 0 px or off its window.
      */
+    @SuppressWarnings("unchecked")
     public static void tapText(String text) {
         List<View> roots = Screen.roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -194,17 +196,38 @@ public final class Layout {
                 return;
             }
             for (ViewRootForTest compose : Screen.composeRoots(root, new ArrayList<>())) {
-                compose.measureAndLayoutForTest();
-                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
-                    List<AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-                    List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-                    if ((t == null || t.stream().noneMatch(s -> s.getText().equals(text))) && (d == null || !d.contains(text))) continue;
+                if (!((View) compose).isShown()) continue;
+                // a node off the window (or not placed yet in a lazy list): a finger swipes its list towards it first
+                String seen = "";
+                for (int swipe = 0; swipe < 12; swipe++) {
+                    compose.measureAndLayoutForTest();
+                    SemanticsNode node = null, scrollable = null;
+                    for (SemanticsNode n : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
+                        List<AnnotatedString> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                        List<String> d = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                        if (node == null && (t != null && t.stream().anyMatch(x -> x.getText().equals(text)) || d != null && d.contains(text))) node = n;
+                        if (scrollable == null && n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollBy(), () -> null) != null
+                                && n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange(), () -> null) != null) scrollable = n;
+                    }
+                    if (node == null) break;
                     androidx.compose.ui.geometry.Rect b = node.getBoundsInWindow();
-                    if (b.getWidth() <= 0 || b.getHeight() <= 0)
-                        throw new AssertionError("\"" + text + "\" can't be touched: " + b);
-                    tap(root, (b.getLeft() + b.getRight()) / 2, (b.getTop() + b.getBottom()) / 2);
-                    return;
+                    float cx = (b.getLeft() + b.getRight()) / 2, cy = (b.getTop() + b.getBottom()) / 2;
+                    boolean inside = b.getWidth() > 0 && b.getHeight() > 0 && cx >= 0 && cx < root.getWidth() && cy >= 0 && cy < root.getHeight();
+                    seen = b + (scrollable != null ? " (swiping " + scrollable.getBoundsInWindow() + " at " + scrollable.getConfig().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()).getValue().invoke() + " of " + scrollable.getConfig().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()).getMaxValue().invoke() + ")" : "");
+                    if (inside) {
+                        tap(root, cx, cy);
+                        return;
+                    }
+                    if (scrollable == null) throw new AssertionError("\"" + text + "\" can't be touched: " + b);
+                    androidx.compose.ui.geometry.Rect list = scrollable.getBoundsInWindow();
+                    float x = (list.getLeft() + list.getRight()) / 2, from = list.getTop() + list.getHeight() * 0.8f, to = list.getTop() + list.getHeight() * 0.3f;
+                    androidx.compose.ui.semantics.ScrollAxisRange range = scrollable.getConfig().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+                    boolean atEnd = range.getValue().invoke() >= range.getMaxValue().invoke();
+                    if (b.getHeight() > 0 ? cy < 0 : atEnd) { float f = from; from = to; to = f; } // towards it; a clipped one: down, from the end up
+                    swipe(root, x, from, to);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
                 }
+                if (!seen.isEmpty()) throw new AssertionError("\"" + text + "\" can't be touched: off the window at " + seen);
             }
         }
         throw new AssertionError("no window shows \"" + text + "\"; shown: " + Screen.allTexts());
@@ -218,6 +241,24 @@ public final class Layout {
             if (f != null) return f;
         }
         return null;
+    }
+
+    /** A finger's slow swipe from one height to another, which moves a list without a fling. */
+    private static void swipe(View root, float x, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     private static void tap(View root, float x, float y) {

@@ -213,7 +213,7 @@ public final class Layout {
                     androidx.compose.ui.geometry.Rect b = node.getBoundsInWindow();
                     float cx = (b.getLeft() + b.getRight()) / 2, cy = (b.getTop() + b.getBottom()) / 2;
                     boolean inside = b.getWidth() > 0 && b.getHeight() > 0 && cx >= 0 && cx < root.getWidth() && cy >= 0 && cy < root.getHeight();
-                    seen = b + (scrollable != null ? " (swiping " + scrollable.getBoundsInWindow() + " at " + scrollable.getConfig().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()).getValue().invoke() + " of " + scrollable.getConfig().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()).getMaxValue().invoke() + ")" : "");
+                    seen = b.toString();
                     if (inside) {
                         tap(root, cx, cy);
                         return;

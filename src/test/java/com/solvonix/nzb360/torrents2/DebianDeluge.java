@@ -76,7 +76,8 @@ public final class DebianDeluge {
                 .redirectErrorStream(true).redirectOutput(webLog).start();
         awaitPort(webPort, web, webLog);
         assertEquals(Boolean.TRUE, rpc("auth.login", "[\"" + password + "\"]").get("result"));
-        for (int i = 0; i < 600 && !Boolean.TRUE.equals(rpc("web.connected", "[]").get("result")); i++) Thread.sleep(100);
+        // web.connected turns true before deluge-web has the daemon's method list: till then core.* calls answer "Unknown method"
+        for (int i = 0; i < 600 && !rpc("core.get_session_state", "[]").isNull("error"); i++) Thread.sleep(100);
     }
 
     public void stop() throws InterruptedException {

@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -68,10 +69,12 @@ public class RadarrClassicDiscoverImportTest {
         server.addQualityProfile("HD-1080p", "Bluray-1080p");
         server.addMovie("Arrival", 329865, 2016);
         server.addRecommendation(329865, "Interstellar", 157336, 2014);
-        Activity radarr = startRadarr();
+        ActivityController<RadarrView> library = startRadarr();
+        Activity radarr = library.get();
 
         // the centre "+" button opens the add screen, whose "Discover Movies" link opens the discover screen
         ((SpaceNavigationView) radarr.findViewById(R.id.space)).getChildAt(1).performClick();
+        library.pause(); // Android pauses the library under the new screen, which ends its queue poll
         Activity add = Robolectric.buildActivity(RadarrAddShowView.class, next(RadarrAddShowView.class)).setup().get();
         TextView link = add.findViewById(R.id.nzbdrone_addshow_discovernewmovies_text);
         ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
@@ -106,7 +109,7 @@ public class RadarrClassicDiscoverImportTest {
         int arrival = server.addMovie("Arrival", 329865, 2016).get("id").getAsInt();
         Path release = Files.createDirectory(downloads.resolve("Arrival.2016.1080p.BluRay.x264"));
         Files.write(release.resolve("Arrival.2016.1080p.BluRay.x264.mkv"), new byte[4096]);
-        Activity radarr = startRadarr();
+        Activity radarr = startRadarr().get();
 
         // the action menu's Manual Import opens the folder browser: the root folder as a quick path, the file system from its root
         radarr.findViewById(R.id.fab_manualimport).performClick();
@@ -178,7 +181,7 @@ public class RadarrClassicDiscoverImportTest {
     }
 
     /** Radarr's classic screen as the startup service, as the settings screens leave it. */
-    private Activity startRadarr() throws InterruptedException {
+    private ActivityController<RadarrView> startRadarr() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("isFirstLoad", false)
@@ -194,8 +197,8 @@ public class RadarrClassicDiscoverImportTest {
         ServerManager.refreshServicesForNavBar = true;
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Activity radarr = Robolectric.buildActivity(RadarrView.class, next(RadarrView.class)).setup().get();
-        Screen.waitFor(radarr, "Arrival");
-        return radarr;
+        ActivityController<RadarrView> library = Robolectric.buildActivity(RadarrView.class, next(RadarrView.class)).setup();
+        Screen.waitFor(library.get(), "Arrival");
+        return library;
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -107,7 +108,8 @@ public class RadarrClassicLibraryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(RadarrView.class.getName(), next.getComponent().getClassName());
-        Activity radarr = Robolectric.buildActivity(RadarrView.class, next).setup().get();
+        ActivityController<RadarrView> library = Robolectric.buildActivity(RadarrView.class, next).setup();
+        Activity radarr = library.get();
         Screen.waitFor(radarr, "Arrival");
         Screen.waitFor(radarr, "Dune");
         // the action menu's Search all missing asks to confirm first
@@ -116,6 +118,7 @@ public class RadarrClassicLibraryTest {
 
         // a tap on the movie's row opens its detail
         tapRow(radarr.getWindow().getDecorView(), "Dune");
+        library.pause(); // Android pauses the library under the new screen, which ends its queue poll
         Intent detailIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(RadarrMovieDetailView.class.getName(), detailIntent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(RadarrMovieDetailView.class, detailIntent).setup().get();

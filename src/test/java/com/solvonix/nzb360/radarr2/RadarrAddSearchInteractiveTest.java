@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -73,10 +74,12 @@ public class RadarrAddSearchInteractiveTest {
         ServerManager.refreshServicesForNavBar = true;
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Activity radarr = Robolectric.buildActivity(RadarrView.class, next(RadarrView.class)).setup().get();
+        ActivityController<RadarrView> library = Robolectric.buildActivity(RadarrView.class, next(RadarrView.class)).setup();
+        Activity radarr = library.get();
         Screen.waitFor(radarr, "Arrival");
 
         ((SpaceNavigationView) radarr.findViewById(R.id.space)).getChildAt(1).performClick(); // the centre "+" button
+        library.pause(); // Android pauses the library under the new screen, which ends its queue poll
         Activity add = Robolectric.buildActivity(RadarrAddShowView.class, next(RadarrAddShowView.class)).setup().get();
         EditText box = add.findViewById(R.id.nzbdrone_addshow_searchtextbox);
         box.setText("dune");

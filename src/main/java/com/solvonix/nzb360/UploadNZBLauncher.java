@@ -35,12 +35,15 @@ public class UploadNZBLauncher extends Activity {
                 sabnzbdIntent.setData(this.intent.getData());
                 sabnzbdIntent.setAction(this.intent.getAction());
                 startActivity(sabnzbdIntent);
+                // Finishing here keeps this launcher from staying under the chosen screen.
+                finish();
             }
             if (SettingsLauncherView.IsNZBGetEnabled(this, false)) {
                 Intent intent = new Intent(this, NZBgetFragmentView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.setData(this.intent.getData());
                 intent.setAction(this.intent.getAction());
                 startActivity(intent);
+                finish();
             }
         }
     }
@@ -69,6 +72,7 @@ public class UploadNZBLauncher extends Activity {
                     intent2.setAction(UploadNZBLauncher.this.intent.getAction());
                     UploadNZBLauncher.this.startActivity(intent2);
                 }
+                UploadNZBLauncher.this.finish();
             }
         });
         // Cancel opens SABnzbd without the intent's data or action.
@@ -77,6 +81,7 @@ public class UploadNZBLauncher extends Activity {
             public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
                 Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 UploadNZBLauncher.this.startActivity(intent);
+                UploadNZBLauncher.this.finish();
             }
         });
         builder.show();

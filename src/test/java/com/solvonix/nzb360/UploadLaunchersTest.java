@@ -158,11 +158,29 @@ public class UploadLaunchersTest {
         }
     }
 
+    @Test
+    public void withBothUsenetClientsOnTheNzbGoesWhereTheUserPicks() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("nzbget_server_enabled_preference", true)
+                .putString("nzbget_server_primary_connectionstring_preference", "http://127.0.0.1:6789")
+                .commit();
+        Uri uri = Uri.parse("content://com.example.files/document/ubuntu.nzb");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/x-nzb");
+        Activity launched = Robolectric.buildActivity(UploadNZBLauncher.class, view).setup().get();
+        await(launched, () -> windowTexts().contains("NZBGet"));
+        clickInWindows("NZBGet");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NZBgetFragmentView.class.getName(), next.getComponent().getClassName());
+        assertEquals(uri, next.getData());
+        assertTrue("the launcher stays under the screen it opened", launched.isFinishing());
+    }
+
     /** Starts the launcher with another app's VIEW intent and the screen it forwards to. */
     private Activity open(Class<? extends Activity> launcher, Uri data, String type, Class<? extends Activity> screen) {
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(data, type).addCategory(Intent.CATEGORY_DEFAULT);
         view.setClassName(app, launcher.getName());
-        Robolectric.buildActivity(launcher, view).setup();
+        Activity launched = Robolectric.buildActivity(launcher, view).setup().get();
+        assertTrue("the launcher stays under the screen it opened", launched.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         assertEquals(data, next.getData());

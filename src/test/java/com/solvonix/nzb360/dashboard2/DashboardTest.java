@@ -156,7 +156,7 @@ public class DashboardTest {
                 .putBoolean("server_enabled_preference", true)
                 .putString("sabnzbd_server_primary_connectionstring_preference", sabUrl)
                 .putString("sabapi_preference", KEY)
-                .putBoolean("nzbdrone_server_enabled_preference", true)
+                .putBoolean("nzbdrone_server_enabled_preference", sonarrUrl != null)
                 .putString("nzbdrone_server_primary_connectionstring_preference", sonarrUrl)
                 .putString("nzbdrone_apikey_preference", KEY)
                 .putBoolean("radarr_server_enabled_preference", true)

@@ -923,8 +923,8 @@ class Dashboard2DataFetcher(private val context: Context) {
             NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_RADARR)
             try {
                 val data = RealCall(
-                    NzbDroneAPI.getTrustAllClient(),
-                    NzbDroneAPI.getDiskSpaceRequest(),
+                    RadarrAPI.getTrustAllClient(),
+                    RadarrAPI.getDiskSpaceRequest(),
                     false
                 ).execute()
 
@@ -942,8 +942,8 @@ class Dashboard2DataFetcher(private val context: Context) {
             NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_NZBDRONE)
             try {
                 val data = RealCall(
-                    RadarrAPI.getTrustAllClient(),
-                    RadarrAPI.getDiskSpaceRequest(),
+                    NzbDroneAPI.getTrustAllClient(),
+                    NzbDroneAPI.getDiskSpaceRequest(),
                     false
                 ).execute()
 

@@ -35,6 +35,7 @@ import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader
+import com.solvonix.nzb360.torrents.TrustAllOkHttpClient
 import com.solvonix.nzb360.type.NotificationFilter
 import com.solvonix.nzb360.type.NotificationType
 import com.solvonix.nzb360.universal_logging.ULogger
@@ -56,6 +57,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlin.random.Random
 
@@ -1283,7 +1285,11 @@ fun generateCustomHttpClient(timeoutSeconds: Long): OkHttpClient {
     val timeout = java.time.Duration.ofSeconds(timeoutSeconds)
     val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
         override fun checkClientTrusted(chain: Array<java.security.cert.X509Certificate>, authType: String?) {}
-        override fun checkServerTrusted(chain: Array<java.security.cert.X509Certificate>, authType: String?) {}
+        override fun checkServerTrusted(chain: Array<java.security.cert.X509Certificate>, authType: String?) {
+            // Without self-signed support the chain has to be trusted by the system
+            if (!GlobalSettings.GENERAL_ALLOW_SELF_SIGNED_CERTS)
+                (TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as java.security.KeyStore?) }.trustManagers[0] as X509TrustManager).checkServerTrusted(chain, authType)
+        }
         override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> = emptyArray()
     })
 
@@ -1292,7 +1298,7 @@ fun generateCustomHttpClient(timeoutSeconds: Long): OkHttpClient {
 
     return OkHttpClient.Builder()
         .sslSocketFactory(sslContext.socketFactory, trustAllCerts[0] as X509TrustManager)
-        .hostnameVerifier { _, _ -> true } // Skip verification
+        .hostnameVerifier(TrustAllOkHttpClient::verifyHostname)
         .connectTimeout(timeout.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
         .readTimeout(timeout.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
         .callTimeout(timeout.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)

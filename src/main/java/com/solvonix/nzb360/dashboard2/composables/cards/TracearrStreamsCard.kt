@@ -249,8 +249,8 @@ fun TracearrStreamsCard(
 
                         streamData != null && streamData.needsServiceEnabled -> {
                             TracearrServiceDisabledLayout {
-                                // This button opens the card editor for this card's type rather
-                                // than calling onEnableTracearr.
+                                // This button opens the service settings (RenderCard passes
+                                // onServiceSettings as onEditCard), as the Tautulli card's does.
                                 onEditCard(card!!.type)
                             }
                         }

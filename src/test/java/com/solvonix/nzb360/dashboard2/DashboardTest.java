@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -145,6 +146,9 @@ public class DashboardTest {
     /** A bar's laid-out width and height in px. */
     record IntSize(int width, int height) { }
 
+    /** The card dashboard that startDashboard opened last. */
+    static ActivityController<Dashboard2View> lastDashboard;
+
     /** Seeds the settings as the settings screens write them and follows the startup to the card dashboard. */
     static Activity startDashboard(String sabUrl, String sonarrUrl, String radarrUrl) {
         Application app = RuntimeEnvironment.getApplication();
@@ -175,6 +179,7 @@ public class DashboardTest {
         Robolectric.buildActivity(DashboardView.class, legacy).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Dashboard2View.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Dashboard2View.class, next).setup().get();
+        lastDashboard = Robolectric.buildActivity(Dashboard2View.class, next).setup();
+        return lastDashboard.get();
     }
 }

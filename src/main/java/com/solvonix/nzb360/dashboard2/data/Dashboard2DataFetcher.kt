@@ -957,7 +957,7 @@ class Dashboard2DataFetcher(private val context: Context) {
             }
         }
 
-        return if (serviceErrors == 2) Result.Error(APIError.UNKNOWN)
+        return if (serviceErrors > 0 && serviceErrors == listOf(GlobalSettings.RADARR_ENABLED, GlobalSettings.NZBDRONE_ENABLED).count { it }) Result.Error(APIError.UNKNOWN)
         else Result.Success(diskSpaceResult.distinctBy { it.path.lowercase(Locale.getDefault()) })
     }
 

@@ -9,7 +9,7 @@ import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.Unit;
-import unnamed.BoxLayoutFactory;
+import unnamed.RowMeasurePolicies;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
@@ -135,8 +135,8 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
     }
 
     /**
-     * A single column node holds an 18 by 18 shimmer (passed 4), a 12-wide spacer and a 180 by 14
-     * shimmer. The one end(true) at the bottom closes it.
+     * A single row node, centred vertically, holds an 18 by 18 shimmer (passed 4), a 12-wide spacer
+     * and a 180 by 14 shimmer. The one end(true) at the bottom closes it.
      */
     private static final Unit ShimmerFolderRowContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
@@ -146,7 +146,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
             VerticalAlignment2 centerAlignment = TaggedValue.HORIZONTAL_CENTER;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
             // The key hash, ref and modifier are captured before startNode and written onto the
             // node once it exists.
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -161,7 +161,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
             }
             // The setter order is measure policy, ref, key hash, commit, modifier. Keep the same
             // order as the other nodes.
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyRowMeasurePolicy);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
             Integer numValueOf = currentCompositeKeyHash;
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);

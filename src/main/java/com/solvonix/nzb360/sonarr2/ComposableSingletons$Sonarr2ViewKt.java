@@ -13,13 +13,13 @@ import unnamed.FourArgLambda;
 import unnamed.ThreeArgLambda;
 import unnamed.MessageFormatter;
 import unnamed.Unit;
-import unnamed.ColumnKt;
+import unnamed.RowKt;
 import unnamed.Updater;
 import unnamed.ComposeUiNodeSetters;
 import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
 import unnamed.DualArgFunction;
-import unnamed.ColumnMeasurePolicy;
+import unnamed.RowMeasurePolicy;
 import unnamed.TextUnitKt;
 import unnamed.CollectionsUtil;
 import unnamed.Alignment;
@@ -36,7 +36,7 @@ import unnamed.ColorKt;
 import unnamed.ClipKt;
 import unnamed.BoxScope;
 import unnamed.Composer;
-import unnamed.HorizontalAlignment;
+import unnamed.VerticalAlignment;
 import unnamed.SizeKt;
 import unnamed.BoxMeasurePolicy;
 import unnamed.CompositionLocalMap;
@@ -233,8 +233,8 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             // Full width, then 16 horizontal and 4 vertical padding around the indicator and
             // label.
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 4.0f);
-            HorizontalAlignment alignment = Alignment.CenterVertically;
-            ColumnMeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.Start, alignment, composer, 54);
+            VerticalAlignment alignment = Alignment.CenterVertically;
+            RowMeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.Start, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, modifier);

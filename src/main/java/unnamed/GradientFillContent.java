@@ -145,13 +145,13 @@ public final class GradientFillContent implements DrawingContent, ContentGroup, 
                 // The old override is removed first so the layer does not keep driving it.
                 baseLayer.removeAnimation(previousColor);
             }
+            // The cached shaders baked in the previous colors, so they must be rebuilt.
+            this.cacheLinearGradients.clear();
+            this.cacheRadialGradients.clear();
             if (callback == null) {
                 this.colorAnimation = null;
                 return;
             }
-            // The cached shaders baked in the previous colors, so they must be rebuilt.
-            this.cacheLinearGradients.clear();
-            this.cacheRadialGradients.clear();
             ValueCallbackAnimation newColor = new ValueCallbackAnimation(callback, null);
             this.colorAnimation = newColor;
             newColor.addUpdateListener(this);

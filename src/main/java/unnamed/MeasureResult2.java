@@ -35,7 +35,7 @@ public final class MeasureResult2 implements MeasureResult {
 
     @Override
     public final Function1 getPlacementBlock() {
-        return this.alignment;
+        return this.placement;
     }
 
     @Override

@@ -11,6 +11,6 @@ public final class WeightModifierFactory implements LayoutWeightScope, BaseCallb
 
     @Override
     public final UiModifier wrapIntrinsic(UiModifier intrinsic) {
-        return new IntrinsicModifier();
+        return intrinsic.then(new IntrinsicModifier());
     }
 }

@@ -157,11 +157,9 @@ class FeatureBountyAccountView : AppCompatActivity() {
 
     fun FetchBounties(activityDetails: ActivityDetails) {
         binding.bountiesList.showShimmer()
-        // Built only on the first call, so later refreshes reuse an adapter made with that first
-        // call's creditsApplied.
-        if(!this::featuresListAdapter.isInitialized) {
-            featuresListAdapter = FeaturesListAdapter(featureList, activityDetails.creditsApplied)
-        }
+        // Made again on every call, so the amounts shown come from this response's creditsApplied
+        // (the first refresh can run before an account is picked).
+        featuresListAdapter = FeaturesListAdapter(featureList, activityDetails.creditsApplied)
 
         lifecycleScope.launch(Dispatchers.Main) {
             val bountiesList = async(Dispatchers.IO) {

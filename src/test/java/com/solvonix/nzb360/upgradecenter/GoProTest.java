@@ -36,6 +36,7 @@ import com.solvonix.nzb360.NotificationCenterView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.ActivitiesBridge;
+import com.solvonix.nzb360.helpers.Helpers;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.helpers.ServerManager;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
@@ -255,6 +256,40 @@ public class GoProTest {
             Screen.waitUntil(() -> Screen.texts(account.findViewById(R.id.bounties_list)).contains("No backed bounties yet."));
             account.findViewById(R.id.activityTab).performClick();
             Screen.waitUntil(() -> Screen.texts(account.findViewById(R.id.credit_activity_list)).contains("No activity yet."));
+        } finally {
+            proxy.close();
+        }
+    }
+
+    /**
+     * The bounty account opened with no account stored: its first refresh (before the account is
+     * picked) finds nothing applied; the account picked then shows the bounty it backed with the
+     * credits it applied.
+     */
+    @Test
+    public void theAccountPickedOnTheBountyAccountShowsTheCreditsItApplied() throws Exception {
+        BountyServer server = new BountyServer();
+        int plex = server.addBounty("Plex library browsing", "Browse and play your Plex libraries", "general", "receiving_bounties", 500, 0.4, "");
+        server.addAppliedCredits(Helpers.MD5("someone@example.com"), plex, 50);
+        HttpsProxy proxy = HttpsProxy.start();
+        proxy.route("api.example", server);
+        proxy.useInThisJvm();
+        NZB360LicenseHelper.INSTANCE.hydrateUserId(app); // no account stored: the other tests' account stays in them
+        try {
+            Activity upgrade = openFromDrawer("Upgrade", UpgradeCenter.class);
+            scrollTo(upgrade, "Feature bounties");
+            Screen.click(upgrade, "Feature bounties");
+            Activity bounties = next(FeatureBountyHomeView.class);
+            bounties.findViewById(R.id.viewActivityButton).performClick();
+            Activity account = next(FeatureBountyAccountView.class);
+            View bountiesList = account.findViewById(R.id.bounties_list);
+            Screen.waitUntil(() -> Screen.texts(bountiesList).contains("No backed bounties yet."));
+            assertTrue(Screen.click(waitForWindow("View Accounts"), "View Accounts"));
+            Intent chooser = shadowOf(account).getNextStartedActivityForResult().intent;
+            shadowOf(account).receiveResult(chooser, Activity.RESULT_OK,
+                    new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "someone@example.com"));
+            Screen.waitUntil(() -> Screen.texts(bountiesList).contains("Plex library browsing"));
+            assertTrue(Screen.texts(bountiesList).toString(), Screen.texts(bountiesList).contains("You added 50 credits"));
         } finally {
             proxy.close();
         }

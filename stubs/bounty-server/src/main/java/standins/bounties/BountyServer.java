@@ -8,7 +8,8 @@
  *                                             the bounties the test (or a start profile) added with addBounty
  *   GET  getcreditamountsv2.php?accountid=   {availableCredits, totalCreditsPurchased}: 0 and 0, no credits held
  *   GET  getactivitydetails.php?accountid=   {totalCreditsPurchased, multiplierAmount, creditsPurchased,
- *                                              creditsApplied}: no purchases, nothing applied
+ *                                              creditsApplied}: the credits the test gave that account with
+ *                                              addAppliedCredits (bought, then applied); none for any other
  *   POST addcreditstoaccountv2.php, applycredittobounty.php
  *                                             403 "refused": credits come only from purchases, and the billing
  *                                             stand-in answers unpaid; auth codes are not read
@@ -28,9 +29,13 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class BountyServer implements HttpHandler {
     private final List<JsonObject> bounties = Collections.synchronizedList(new ArrayList<>());
+    /** Per account id: {creditsPurchased, creditsApplied}. */
+    private final Map<String, JsonObject> activity = new ConcurrentHashMap<>();
 
     /**
      * Adds a bounty (status receiving_bounties, under_development or shipped; progress 0..1 of the
@@ -54,6 +59,34 @@ public final class BountyServer implements HttpHandler {
         return bounties.size();
     }
 
+    /**
+     * The account (the accountid the app sends: the MD5 of the Google account's name) bought this
+     * many credits today and applied them to the bounty (an id addBounty returned).
+     */
+    public void addAppliedCredits(String accountId, int bountyId, int amount) {
+        JsonObject b = bounties.get(bountyId - 1);
+        JsonObject bought = new JsonObject();
+        bought.addProperty("creditAmount", String.valueOf(amount));
+        bought.addProperty("dateAdded", LocalDate.now().toString());
+        JsonObject applied = new JsonObject();
+        applied.addProperty("featureId", bountyId);
+        applied.addProperty("creditAmount", String.valueOf(amount));
+        applied.addProperty("title", b.get("title").getAsString());
+        applied.addProperty("section", b.get("section").getAsString());
+        applied.addProperty("bountyAmount", b.get("bounty_amount").getAsInt());
+        applied.addProperty("featureDateAdded", b.get("date_added").getAsString());
+        applied.addProperty("dateAdded", LocalDate.now().toString());
+        JsonObject account = activity.computeIfAbsent(accountId, id -> new JsonObject());
+        synchronized (account) {
+            if (!account.has("creditsApplied")) {
+                account.add("creditsPurchased", new JsonArray());
+                account.add("creditsApplied", new JsonArray());
+            }
+            account.getAsJsonArray("creditsPurchased").add(bought);
+            account.getAsJsonArray("creditsApplied").add(applied);
+        }
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -71,7 +104,23 @@ public final class BountyServer implements HttpHandler {
         } else if (get && name.equals("getcreditamountsv2.php")) {
             send(ex, 200, "{\"availableCredits\":0,\"totalCreditsPurchased\":0}");
         } else if (get && name.equals("getactivitydetails.php")) {
-            send(ex, 200, "{\"totalCreditsPurchased\":0,\"multiplierAmount\":1.0,\"creditsPurchased\":[],\"creditsApplied\":[]}");
+            String query = ex.getRequestURI().getRawQuery();
+            String id = query != null && query.startsWith("accountid=") ? query.substring("accountid=".length()) : "";
+            JsonObject details = new JsonObject();
+            JsonArray bought = new JsonArray();
+            JsonArray applied = new JsonArray();
+            JsonObject account = activity.get(id);
+            if (account != null) synchronized (account) {
+                bought = account.getAsJsonArray("creditsPurchased").deepCopy();
+                applied = account.getAsJsonArray("creditsApplied").deepCopy();
+            }
+            int total = 0;
+            for (int i = 0; i < bought.size(); i++) total += Integer.parseInt(bought.get(i).getAsJsonObject().get("creditAmount").getAsString());
+            details.addProperty("totalCreditsPurchased", total);
+            details.addProperty("multiplierAmount", 1.0);
+            details.add("creditsPurchased", bought);
+            details.add("creditsApplied", applied);
+            send(ex, 200, details.toString());
         } else if (!get && (name.equals("addcreditstoaccountv2.php") || name.equals("applycredittobounty.php"))) {
             send(ex, 403, "refused");
         } else {

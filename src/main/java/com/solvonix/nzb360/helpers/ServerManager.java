@@ -587,7 +587,7 @@ public class ServerManager {
             tmp.setFlags(tmp.FLAG_ACTIVITY_NEW_TASK | tmp.FLAG_ACTIVITY_CLEAR_TASK | tmp.FLAG_ACTIVITY_NO_ANIMATION);
             parent.startActivity(tmp);
         }
-        else if(GlobalSettings.GENERAL_DEFAULT_STARTUP_SERVICE == 11 && !thisButtonName.equals("unraid")) {
+        else if(GlobalSettings.GENERAL_DEFAULT_STARTUP_SERVICE == 12 && !thisButtonName.equals("unraid")) {
             Intent tmp = new Intent(parent, UnraidView.class);
             tmp.setFlags(tmp.FLAG_ACTIVITY_NEW_TASK | tmp.FLAG_ACTIVITY_CLEAR_TASK | tmp.FLAG_ACTIVITY_NO_ANIMATION);
             parent.startActivity(tmp);

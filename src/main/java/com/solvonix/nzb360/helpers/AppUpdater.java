@@ -5,9 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.NewVersionDialog;
@@ -135,8 +136,8 @@ public class AppUpdater {
 
                 if (Boolean.parseBoolean(l.toString())) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File("/sdcard/Download/" + "nzb360.apk")), "application/vnd.android.package-archive");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File("/sdcard/Download/" + "nzb360.apk")), "application/vnd.android.package-archive");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(intent);
                 } else
                     Toast.makeText(context, "Error downloading update.  Please try again.", Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
 
   @Override
   public void parseField(Release instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
-    if ("Country".equals(fieldName)) {
+    if ("Country".equalsIgnoreCase(fieldName)) {
       // Only a real array yields a list. An empty array gives an empty list, while JSON null or
       // any scalar leaves Country null.
       if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
@@ -54,11 +54,11 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       } else {
         instance.setCountry(null);
       }
-    } else if ("Disambiguation".equals(fieldName)) {
+    } else if ("Disambiguation".equalsIgnoreCase(fieldName)) {
       instance.setDisambiguation(jsonParser.getValueAsString());
-    } else if ("Format".equals(fieldName)) {
+    } else if ("Format".equalsIgnoreCase(fieldName)) {
       instance.setFormat(jsonParser.getValueAsString());
-    } else if ("Label".equals(fieldName)) {
+    } else if ("Label".equalsIgnoreCase(fieldName)) {
       // Same rules as Country: an array becomes a list, and anything else becomes null.
       if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> labels = new ArrayList<String>();
@@ -71,11 +71,11 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       } else {
         instance.setLabel(null);
       }
-    } else if ("MediaCount".equals(fieldName)) {
+    } else if ("MediaCount".equalsIgnoreCase(fieldName)) {
       instance.setMediaCount(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
-    } else if ("ReleaseDate".equals(fieldName)) {
+    } else if ("ReleaseDate".equalsIgnoreCase(fieldName)) {
       instance.setReleaseDate(jsonParser.getValueAsString());
-    } else if ("TrackCount".equals(fieldName)) {
+    } else if ("TrackCount".equalsIgnoreCase(fieldName)) {
       instance.setTrackCount(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
     } else if ("id".equals(fieldName)) {
       // Assigned directly because Release has no setter for id. A JSON null leaves it null instead

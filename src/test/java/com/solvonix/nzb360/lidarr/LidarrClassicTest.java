@@ -27,6 +27,9 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.StartupLauncher;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.helpers.ServerManager;
+import com.solvonix.nzb360.lidarrapi.Album;
+import com.solvonix.nzb360.lidarrapi.LidarrAPI;
+import com.solvonix.nzb360.lidarrapi.Release;
 import com.solvonix.nzb360.lidarrviews.LidarrAddShowView;
 import com.solvonix.nzb360.lidarrviews.LidarrInteractiveManualImportView;
 import com.solvonix.nzb360.lidarrviews.LidarrAlbumDetailView;
@@ -200,6 +203,20 @@ public class LidarrClassicTest {
         assertEquals(imported.get("id").getAsInt(), server.tracks.get(track).get("trackFileId").getAsInt());
         assertTrue(server.queue.isEmpty());
         assertTrue(importer.isFinishing());
+    }
+
+    @Test
+    public void anAlbumsReleaseKeepsItsFormatCountryLabelAndTrackCount() {
+        // an artist's albums as Lidarr lists them (album?artistId=, the artist detail's load), keys in camel case
+        List<Album> albums = LidarrAPI.getAllAlbums("[{\"id\":1,\"title\":\"OK Computer\","
+                + "\"releaseDate\":\"1997-05-21T00:00:00Z\",\"releases\":[{\"id\":7,\"country\":[\"United Kingdom\"],"
+                + "\"format\":\"CD\",\"label\":[\"Parlophone\"],\"mediaCount\":1,\"trackCount\":12}]}]");
+        Release release = albums.get(0).releases.get(0);
+        assertEquals(7, (int) release.id);
+        assertEquals("CD", release.getFormat());
+        assertEquals(List.of("United Kingdom"), release.getCountry());
+        assertEquals(List.of("Parlophone"), release.getLabel());
+        assertEquals(Long.valueOf(12), release.getTrackCount());
     }
 
     /** Clicks the clickable parent of a TextView showing the text, even where the text itself is hidden (the icon-only bottom bar). */

@@ -310,7 +310,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
             val items = LoganSquare.parseList(
                 RealCall(
                     client,
-                    NzbDroneAPI.getManualImportItemsForFolder(path),
+                    LidarrAPI.buildRequest("manualimport?folder=" + path + "&filterExistingFiles=true"),
                     false
                 ).execute().body.bytes().inputStream(),
                 ManualImportItem::class.java

@@ -37,15 +37,15 @@ public class Torrent {
     @SerializedName("time_added")
     private Double timeAdded;
     @SerializedName("total_done")
-    private Integer totalDone;
+    private Long totalDone;
     @SerializedName("total_peers")
     private Integer totalPeers;
     @SerializedName("total_seeds")
     private Integer totalSeeds;
     @SerializedName("total_uploaded")
-    private Integer totalUploaded;
+    private Long totalUploaded;
     @SerializedName("total_wanted")
-    private Integer totalWanted;
+    private Long totalWanted;
     @SerializedName("tracker_host")
     private String trackerHost;
     @SerializedName("upload_payload_rate")
@@ -180,11 +180,11 @@ public class Torrent {
         this.timeAdded = timeAdded;
     }
 
-    public Integer getTotalDone() {
+    public Long getTotalDone() {
         return totalDone;
     }
 
-    public void setTotalDone(Integer totalDone) {
+    public void setTotalDone(Long totalDone) {
         this.totalDone = totalDone;
     }
 
@@ -204,19 +204,19 @@ public class Torrent {
         this.totalSeeds = totalSeeds;
     }
 
-    public Integer getTotalUploaded() {
+    public Long getTotalUploaded() {
         return totalUploaded;
     }
 
-    public void setTotalUploaded(Integer totalUploaded) {
+    public void setTotalUploaded(Long totalUploaded) {
         this.totalUploaded = totalUploaded;
     }
 
-    public Integer getTotalWanted() {
+    public Long getTotalWanted() {
         return totalWanted;
     }
 
-    public void setTotalWanted(Integer totalWanted) {
+    public void setTotalWanted(Long totalWanted) {
         this.totalWanted = totalWanted;
     }
 

@@ -70,7 +70,7 @@ public final class Album$$JsonObjectMapper extends JsonMapper<Album> {
     public void parseField(Album instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         // An array becomes a list. Any other token, including null, sets the list to null. A
         // missing key leaves it unset, so an empty array gives an empty list, never null.
-        if ("Media".equals(fieldName)) {
+        if ("Media".equalsIgnoreCase(fieldName)) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Medium> collection1 = new ArrayList<Medium>();
                 // Elements are added exactly as parsed. The loop ends only on END_ARRAY.
@@ -83,14 +83,14 @@ public final class Album$$JsonObjectMapper extends JsonMapper<Album> {
             } else {
                 instance.setMedia(null);
             }
-        } else if ("MediumCount".equals(fieldName)) {
+        } else if ("MediumCount".equalsIgnoreCase(fieldName)) {
             // For Long fields, a JSON null gives null and any other token is read as a long.
             instance.setMediumCount((jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null));
-        } else if ("ProfileId".equals(fieldName)) {
+        } else if ("ProfileId".equalsIgnoreCase(fieldName)) {
             instance.setProfileId((jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null));
-        } else if ("Ratings".equals(fieldName)) {
+        } else if ("Ratings".equalsIgnoreCase(fieldName)) {
             instance.setRatings(COM_SOLVONIX_NZB360_LIDARRAPI_RATINGS__JSONOBJECTMAPPER.parse(jsonParser));
-        } else if ("SecondaryTypes".equals(fieldName)) {
+        } else if ("SecondaryTypes".equalsIgnoreCase(fieldName)) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Object> collection38 = new ArrayList<Object>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {

@@ -208,7 +208,7 @@ public class LidarrClassicTest {
     @Test
     public void anAlbumsReleaseKeepsItsFormatCountryLabelAndTrackCount() {
         // an artist's albums as Lidarr lists them (album?artistId=, the artist detail's load), keys in camel case
-        List<Album> albums = LidarrAPI.getAllAlbums("[{\"id\":1,\"title\":\"OK Computer\","
+        List<Album> albums = LidarrAPI.getAllAlbums("[{\"id\":1,\"title\":\"OK Computer\",\"mediumCount\":1,"
                 + "\"releaseDate\":\"1997-05-21T00:00:00Z\",\"releases\":[{\"id\":7,\"country\":[\"United Kingdom\"],"
                 + "\"format\":\"CD\",\"label\":[\"Parlophone\"],\"mediaCount\":1,\"trackCount\":12}]}]");
         Release release = albums.get(0).releases.get(0);
@@ -217,6 +217,7 @@ public class LidarrClassicTest {
         assertEquals(List.of("United Kingdom"), release.getCountry());
         assertEquals(List.of("Parlophone"), release.getLabel());
         assertEquals(Long.valueOf(12), release.getTrackCount());
+        assertEquals(Long.valueOf(1), albums.get(0).getMediumCount());
     }
 
     /** Clicks the clickable parent of a TextView showing the text, even where the text itself is hidden (the icon-only bottom bar). */

@@ -18,6 +18,11 @@ internal suspend fun Sonarr2ViewModel.saveView(view: CustomView, isNew: Boolean)
         // Updates use the id already on the view's filter.
         Sonarr2API.updateCustomFilter(filter.id, filter)
     }
+    // A failed save keeps the dialog open on the draft and shows the error.
+    if (savedOnServer is Result.Error) {
+        setEffect { Contract.Effect.ShowError(savedOnServer.exception.message ?: "Couldn't save the view") }
+        return
+    }
 
     // Re-fetch the series filters from the server; null if the request fails.
     val refreshed = (Sonarr2API.getCustomFilters() as? Result.Success)
@@ -27,7 +32,7 @@ internal suspend fun Sonarr2ViewModel.saveView(view: CustomView, isNew: Boolean)
 
     val resolvedFilter = when {
         savedOnServer is Result.Success -> savedOnServer.data
-        // Save failed: look the filter up in the re-fetched list by label.
+        // Not reached: a failed save has returned above.
         refreshed != null -> refreshed.firstOrNull { it.filter.label == view.filter.label }?.filter
         else -> null
     }

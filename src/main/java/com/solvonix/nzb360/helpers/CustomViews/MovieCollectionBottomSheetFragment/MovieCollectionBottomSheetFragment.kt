@@ -87,8 +87,10 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if(collection == null)
-            this.activity?.fragmentManager?.popBackStack()
+        if(collection == null) {
+            dismiss()
+            return
+        }
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Collections_LaunchedBottomSheet", null)
 
         binding.menuButton.setOnClickListener { clickedView ->
@@ -165,7 +167,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         val poster_path = collection?.poster_path?.split("/")
         ImageRequestHelper.configure(20,
             Glide.with(requireContext())
-                .load("https://image.tmdb.org/t/p/w200/" + (poster_path?.first()))
+                .load("https://image.tmdb.org/t/p/w200/" + (poster_path?.last()))
                 .placeholder(R.drawable.blank_movie_dark)
                 .diskCacheStrategy(ImageTransformation.DEFAULT)
                 .error(R.drawable.blank_movie_dark)
@@ -404,7 +406,8 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
                 adb.positiveColorRes(R.color.radarr_color)
                 adb.negativeColorRes(R.color.radarr_color)
                 adb.callback(object : MaterialDialog.ButtonCallback() {
-                    override fun onNegative(dialog: MaterialDialog) {
+                    override fun onNeutral(dialog: MaterialDialog) {
+                        // "Add Only" adds the missing movies without searching for them.
                         AddMissingMoviesToLibrary(RadarrMovieCollection, false)
                     }
 

@@ -41,7 +41,10 @@ class CrewListBottomSheetFragment : SuperBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (crewList == null) activity?.fragmentManager?.popBackStack()
+        if (crewList == null) {
+            dismiss()
+            return
+        }
 
         LoadDetails()
         LoadList()
@@ -55,8 +58,8 @@ class CrewListBottomSheetFragment : SuperBottomSheetFragment() {
         // The adapter is attached synchronously, so the shimmer is hidden again before this method
         // returns.
         binding.crewList.showShimmer()
-        // crewList must be set through newInstance before the view is created; a null list throws
-        // here.
+        // crewList is set through newInstance; a sheet recreated without it was dismissed before
+        // this runs.
         crewCreditsAdapter = CrewCreditsAdapter(crewList!!)
         with(binding.crewList) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -63,6 +63,8 @@ public abstract class ArrSheetTestBase {
     private static final String KEY = "0123456789abcdef0123456789abcdef";
     protected RadarrServer server;
     protected int movieId;
+    /** The movie's detail screen that openDetail built (to recreate it as the system does). */
+    protected org.robolectric.android.controller.ActivityController<Radarr2MovieDetailView> detailScreen;
 
     @Before
     public void startServer() throws Exception {
@@ -115,7 +117,8 @@ public abstract class ArrSheetTestBase {
         Activity radarr = startRadarr(true);
         Screen.waitFor(radarr, "Arrival");
         Screen.click(radarr, "Arrival");
-        Activity detail = Robolectric.buildActivity(Radarr2MovieDetailView.class, next(Radarr2MovieDetailView.class)).setup().get();
+        detailScreen = Robolectric.buildActivity(Radarr2MovieDetailView.class, next(Radarr2MovieDetailView.class)).setup();
+        Activity detail = detailScreen.get();
         Screen.waitFor(detail, "Interactive");
         return detail;
     }

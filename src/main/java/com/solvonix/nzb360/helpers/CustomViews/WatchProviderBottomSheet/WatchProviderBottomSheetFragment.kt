@@ -124,6 +124,12 @@ class WatchProviderBottomSheetFragment : SuperBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        // A sheet the system recreates has lost the fields newInstance set (the callback can't be
+        // saved), so it closes instead of showing no providers.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val allProviders = watchProviders
 
         val codes = resources.getStringArray(R.array.country_code_values)

@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -40,11 +41,22 @@ public final class UTorrentServer implements AutoCloseable {
         public int progressPermille;
         public String label = "";
         public final long addedAt = System.currentTimeMillis() / 1000;
-        public final int[] filePriorities = {2};
+        /** The files' paths inside the torrent (one file, NAME.mkv, unless {@link #withFiles} set them), each with its priority. */
+        public String[] files;
+        public int[] filePriorities = {2};
 
         Item(String hash, String name) {
             this.hash = hash;
             this.name = name;
+            this.files = new String[] {name + ".mkv"};
+        }
+
+        /** Makes the torrent hold these files (paths inside it, '/' between folders), all at normal priority. */
+        public Item withFiles(String... paths) {
+            files = paths;
+            filePriorities = new int[paths.length];
+            Arrays.fill(filePriorities, 2);
+            return this;
         }
     }
 
@@ -165,8 +177,13 @@ public final class UTorrentServer implements AutoCloseable {
             case "getfiles": {
                 Item t = items(hashes).stream().findFirst().orElse(null);
                 if (t == null) return null;
-                return "{\"build\":46304,\"files\":[\"" + t.hash + "\",[[\"" + esc(t.name) + ".mkv\"," + t.size + ","
-                        + t.size * t.progressPermille / 1000 + "," + t.filePriorities[0] + "]]]}";
+                StringBuilder files = new StringBuilder();
+                long size = t.size / t.files.length;
+                for (int i = 0; i < t.files.length; i++) {
+                    files.append(i > 0 ? "," : "").append("[\"").append(esc(t.files[i])).append("\",").append(size).append(',')
+                            .append(size * t.progressPermille / 1000).append(',').append(t.filePriorities[i]).append(']');
+                }
+                return "{\"build\":46304,\"files\":[\"" + t.hash + "\",[" + files + "]]}";
             }
             case "getprops": {
                 Item t = items(hashes).stream().findFirst().orElse(null);

@@ -58,8 +58,9 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
     }
 
     /**
-     * Matching is by name alone, so every node at any depth whose name equals newNode.name is
-     * replaced. Children are rebuilt before the node itself is compared.
+     * Only the copy of newNode is replaced: the node equal to it in all but timeChanged (its name,
+     * sizes, files and children), so a same-named folder elsewhere in the tree stays. Children are
+     * rebuilt before the node itself is compared.
      */
     fun replaceNodeByName(
         current: Node,
@@ -67,7 +68,7 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
     ): Node {
         current.children =
             current.children.map { replaceNodeByName(it, newNode) }.toMutableList()
-        return if (current.name == newNode.name) newNode else current
+        return if (current == newNode.copy(timeChanged = current.timeChanged)) newNode else current
     }
 
     private fun toggleFile(node: Node) {

@@ -193,7 +193,7 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
     }
 
     /// POSTER
-    String posterImgUrl = RadarrAPI.GetImageTypeFromSeries(null, RadarrAPI.ImageType.poster);
+    String posterImgUrl = RadarrAPI.GetImageTypeFromSeries(o.getSeries().getImages(), RadarrAPI.ImageType.poster);
     GlideUrl glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,posterImgUrl);
 
     // A null or empty poster URL falls back to the placeholder drawable.
@@ -207,7 +207,7 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
     }
 
     /// FANART
-    String fanartImgUrl = RadarrAPI.GetImageTypeFromSeries(null, RadarrAPI.ImageType.fanart);
+    String fanartImgUrl = RadarrAPI.GetImageTypeFromSeries(o.getSeries().getImages(), RadarrAPI.ImageType.fanart);
     GlideUrl fanartGlideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,fanartImgUrl);
     if(mFanartEnabled) {
       if (fanartImgUrl != null && fanartImgUrl.length() > 0) {

@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.helpers.ActivitiesBridge
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView
+import com.solvonix.nzb360.tmdb.TMDBHelpers
 import com.solvonix.nzb360.trakt.TraktMovieDetailView
 import com.uwetrottmann.tmdb2.entities.BaseMovie
 import com.uwetrottmann.tmdb2.entities.MovieResultsPage
@@ -22,14 +23,14 @@ import kotlinx.coroutines.async
  */
 internal class UpcomingMoviesLoad(private val fragment: DashboardMoviesFragment) {
 
-    private fun upcomingMovieList(): MovieResultsPage? = TODO()
+    private fun upcomingMovieList(): MovieResultsPage? = TMDBHelpers.GetUpcomingMovies()
 
     suspend fun load(scope: CoroutineScope) {
 
         // The fetch starts before the list is cleared. The list is emptied before awaiting, so a
         // null result leaves the grid empty.
         val getUpcomingRequest = scope.async(Dispatchers.IO) { upcomingMovieList() }
-        fragment.popularMovieList.clear()
+        fragment.upcomingMovieList.clear()
         val upcomingMovies = getUpcomingRequest.await()
 
         if (upcomingMovies != null) {
@@ -38,33 +39,34 @@ internal class UpcomingMoviesLoad(private val fragment: DashboardMoviesFragment)
                 if (fragment.GetMovieFromRadarr(tmdbId = movie.id!!) != null)
                     movie.adult = true
             }
-            fragment.popularMovieList.addAll(upcomingMovies.results)
+            fragment.upcomingMovieList.addAll(upcomingMovies.results)
         }
 
 
-        // The adapter is created only once and holds popularMovieList itself, so later loads
+        // The adapter is created only once and holds upcomingMovieList itself, so later loads
         // refill that same list.
-        if(fragment.popularItemAdapter == null) fragment.popularItemAdapter = MovieUpcomingAdapter(fragment.popularMovieList)
+        val hasAdapter = try { fragment.upcomingItemAdapter; true } catch (e: UninitializedPropertyAccessException) { false }
+        if(!hasAdapter) fragment.upcomingItemAdapter = MovieUpcomingAdapter(fragment.upcomingMovieList)
 
-        fragment.binding.dashboardMoviesPopularList.hideShimmer()
-        fragment.binding.dashboardMoviesPopularList.adapter = fragment.popularItemAdapter
+        fragment.binding.dashboardMoviesUpcomingList.hideShimmer()
+        fragment.binding.dashboardMoviesUpcomingList.adapter = fragment.upcomingItemAdapter
 
         // An empty result gets a plain linear layout. Otherwise the grid and the adapter use the
         // same NumberOfColumns.
-        if(fragment.popularMovieList.size == 0)
-            fragment.binding.dashboardMoviesPopularList.layoutManager = LinearLayoutManager(fragment.binding.dashboardMoviesPopularList.context)
+        if(fragment.upcomingMovieList.size == 0)
+            fragment.binding.dashboardMoviesUpcomingList.layoutManager = LinearLayoutManager(fragment.binding.dashboardMoviesUpcomingList.context)
         else {
-            fragment.popularItemAdapter!!.updateNumberOfColumns(fragment.NumberOfColumns)
-            fragment.binding.dashboardMoviesPopularList.layoutManager = GridLayoutManager(fragment.binding.dashboardMoviesPopularList.context, fragment.NumberOfColumns)
+            fragment.upcomingItemAdapter!!.updateNumberOfColumns(fragment.NumberOfColumns)
+            fragment.binding.dashboardMoviesUpcomingList.layoutManager = GridLayoutManager(fragment.binding.dashboardMoviesUpcomingList.context, fragment.NumberOfColumns)
         }
 
-        val popularList = fragment.binding.dashboardMoviesPopularList
-        fragment.popularItemAdapter!!.setOnItemClick { movie -> onUpcomingMovieClick(popularList, fragment, movie) }
+        val upcomingList = fragment.binding.dashboardMoviesUpcomingList
+        fragment.upcomingItemAdapter!!.setOnItemClick { movie -> onUpcomingMovieClick(upcomingList, fragment, movie) }
         // "View more" shows only when items exceed one row, e.g. 7 items with 3 columns.
-        if(fragment.popularItemAdapter!!.itemCount > fragment.NumberOfColumns)
-            fragment.binding.dashboardMoviesPopularViewMoreLayout.visibility = View.VISIBLE
+        if(fragment.upcomingItemAdapter!!.itemCount > fragment.NumberOfColumns)
+            fragment.binding.dashboardMoviesUpcomingViewMoreLayout.visibility = View.VISIBLE
         else
-            fragment.binding.dashboardMoviesPopularViewMoreLayout.visibility = View.GONE
+            fragment.binding.dashboardMoviesUpcomingViewMoreLayout.visibility = View.GONE
 
     }
 

@@ -6,9 +6,11 @@ import static com.solvonix.nzb360.radarr2.Radarr2AddMovieTest.next;
 import static com.solvonix.nzb360.testing.Screen.waitForAnywhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.solvonix.nzb360.GoProView;
@@ -22,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import standins.arr.SonarrServer;
@@ -35,9 +40,13 @@ import standins.arr.SonarrServer;
 public class Sonarr2ManualImportTest {
     private static final String RELEASE = "Severance.S01E01.1080p.WEB-DL.x264";
     private SonarrServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void stopServer() {
+        // the typed-folder case's screens end, and the main looper settles, before the next test
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         if (server != null) server.close();
     }
 
@@ -90,5 +99,31 @@ public class Sonarr2ManualImportTest {
         JsonObject file = server.episodeFiles.get(episode.get("episodeFileId").getAsInt());
         assertEquals(RELEASE + ".mkv", file.get("relativePath").getAsString());
         assertEquals("WEBDL-1080p", file.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString());
+    }
+
+    @Test
+    public void aTypedFolderIsTheOneInteractiveImportLists() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        server = new SonarrServer(SonarrStandIn.KEY);
+        server.addRootFolder("/tv");
+        server.addQualityProfile("HD-1080p", "WEBDL-1080p");
+        server.addEpisode(server.addSeries("Severance", 371980, 2022).get("id").getAsInt(), 1, 1, "Good News About Hell", "2022-02-18T02:00:00Z");
+        Path release = Files.createDirectory(Files.createTempDirectory("downloads").resolve(RELEASE));
+        Files.write(release.resolve(RELEASE + ".mkv"), new byte[4096]);
+
+        screens.add(SonarrStandIn.startSonarr(server));
+        Activity library = (Activity) screens.get(0).get();
+        Screen.waitFor(library, "Severance");
+        Screen.clickDescribed(library, "More");
+        clickAnywhere("Manual import");
+        screens.add(Robolectric.buildActivity(Sonarr2ManualImportView.class, next(Sonarr2ManualImportView.class)).setup());
+        waitForAnywhere("/tv");
+
+        // the release folder typed into the path field, not browsed to
+        Screen.typeAnywhere("Enter or browse to a folder\u2026", release.toString());
+        waitForAnywhere(release.toString());
+        clickAnywhere("Interactive Import");
+        waitForAnywhere("Import (1)");
+        assertTrue(allTexts().toString(), allTexts().contains("S1E1 — Good News About Hell"));
     }
 }

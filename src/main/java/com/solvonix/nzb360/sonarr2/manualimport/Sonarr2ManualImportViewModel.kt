@@ -29,7 +29,7 @@ class Sonarr2ManualImportViewModel(private val context: Application) :
     override fun handleEvents(event: Event) {
         when (event) {
             is Event.BrowseTo -> browseTo(event.path)
-            is Event.PathTextChanged -> setState { copy(pathText = event.path) }
+            is Event.PathTextChanged -> setState { copy(pathText = event.path, currentPath = event.path) }
             is Event.NavigateToInteractive -> navigateToInteractive()
             is Event.StartAutomaticImport -> startAutomaticImport()
             is Event.BackToBrowser -> setState { copy(screen = ManualImportScreen.BROWSER, importItems = emptyList(), selectedIndices = emptySet()) }
@@ -93,8 +93,8 @@ class Sonarr2ManualImportViewModel(private val context: Application) :
     }
 
     private fun browseTo(path: String) {
-        // pathText shows the requested path at once; on success it is replaced by the path the
-        // server reports.
+        // pathText takes the requested path at once, currentPath (the field's text) once it is
+        // listed: the file system reply names no path of its own, so "" (the top level) stays blank.
         setState { copy(pathText = path, isBrowsing = true) }
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -139,7 +139,7 @@ class Sonarr2ManualImportViewModel(private val context: Application) :
 
     private fun navigateToInteractive() {
         val path = viewState.value.currentPath
-        // currentPath is blank until a browse succeeds, so there is nothing to open yet.
+        // currentPath is blank until a folder is browsed to or typed, so there is nothing to open yet.
         if (path.isBlank()) return
         setState {
             copy(

@@ -73,35 +73,7 @@ public class TorrentsClassicRemoveTest {
 
     @Test
     public void theSheetsRemoveMenuTakesTheTorrentOffTheClient() throws Exception {
-        ShadowChoreographer.setPaused(true); // the detail sheet is a bottom sheet: frames come with the clock
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Torrents")
-                .putBoolean("torrent_server_enabled_preference", true)
-                .putString("torrent_client_preference", "utorrent")
-                .putString("torrent_server_primary_connectionstring_preference", server.url())
-                .putString("torrent_username", "admin")
-                .putString("torrent_password", "secret")
-                .putBoolean("torrents2_new_ui_preference", false)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(TorrentFragmentView.class.getName(), next.getComponent().getClassName());
-        Activity torrents = Robolectric.buildActivity(TorrentFragmentView.class, next).setup().get();
-        Screen.waitFor(torrents, "debian-13.0.0-amd64-netinst.iso");
-
-        // a tap on the row opens its buttons; the details button opens the torrent's sheet
-        View row = shownRow(torrents.getWindow().getDecorView(), "debian-13.0.0-amd64-netinst.iso");
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        row.findViewById(R.id.nzbview_setcategory_button).performClick();
+        openSheet();
         Screen.waitForAnywhere("Remove");
 
         Screen.clickAnywhere("Remove");
@@ -113,32 +85,7 @@ public class TorrentsClassicRemoveTest {
     @Test
     public void tickingAFolderLeavesTheSameNamedFolderOfAnotherSeason() throws Exception {
         server.torrents.get(DEBIAN).withFiles("Season 1/Sample/a.mkv", "Season 2/Sample/b.mkv");
-        ShadowChoreographer.setPaused(true);
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Torrents")
-                .putBoolean("torrent_server_enabled_preference", true)
-                .putString("torrent_client_preference", "utorrent")
-                .putString("torrent_server_primary_connectionstring_preference", server.url())
-                .putString("torrent_username", "admin")
-                .putString("torrent_password", "secret")
-                .putBoolean("torrents2_new_ui_preference", false)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        sheetScreen = Robolectric.buildActivity(TorrentFragmentView.class, shadowOf(app).getNextStartedActivity()).setup();
-        Activity torrents = sheetScreen.get();
-        Screen.waitFor(torrents, "debian-13.0.0-amd64-netinst.iso");
-        View row = shownRow(torrents.getWindow().getDecorView(), "debian-13.0.0-amd64-netinst.iso");
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        row.findViewById(R.id.nzbview_setcategory_button).performClick();
+        openSheet();
 
         // the sheet's file tree: Season 2's Sample folder opened on its file, then Season 1 opened
         Screen.waitForAnywhere("downloads");
@@ -181,6 +128,40 @@ public class TorrentsClassicRemoveTest {
         // a configuration change (rotation) rebuilds the activity, and its fragment manager rebuilds the screen
         controller.recreate();
         Screen.waitFor(controller.get(), "debian-13.0.0-amd64-netinst.iso");
+    }
+
+    /** Starts the app on the classic Torrents screen; a tap on the torrent's row opens its buttons, the details button its sheet. */
+    private void openSheet() throws Exception {
+        ShadowChoreographer.setPaused(true); // the detail sheet is a bottom sheet: frames come with the clock
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Torrents")
+                .putBoolean("torrent_server_enabled_preference", true)
+                .putString("torrent_client_preference", "utorrent")
+                .putString("torrent_server_primary_connectionstring_preference", server.url())
+                .putString("torrent_username", "admin")
+                .putString("torrent_password", "secret")
+                .putBoolean("torrents2_new_ui_preference", false)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TorrentFragmentView.class.getName(), next.getComponent().getClassName());
+        sheetScreen = Robolectric.buildActivity(TorrentFragmentView.class, next).setup();
+        Activity torrents = sheetScreen.get();
+        Screen.waitFor(torrents, "debian-13.0.0-amd64-netinst.iso");
+
+        // a tap on the row opens its buttons; the details button opens the torrent's sheet
+        View row = shownRow(torrents.getWindow().getDecorView(), "debian-13.0.0-amd64-netinst.iso");
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        row.findViewById(R.id.nzbview_setcategory_button).performClick();
     }
 
     /** Clicks the checkbox in the first Compose row (newest window first) that shows the text. */

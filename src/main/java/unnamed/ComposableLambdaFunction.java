@@ -434,7 +434,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     Updater.set(composerImpl, TypeAdapters.adapterTag20, boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
                     Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
-                    content.invoke(boxScope, composerImpl, Integer.valueOf(6));
+                    content.invoke(ColumnScopeImpl.INSTANCE, composerImpl, Integer.valueOf(6));
                     // Closes the column opened above after content has run.
                     composerImpl.q(true);
                 } else {

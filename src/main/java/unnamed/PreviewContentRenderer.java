@@ -63,6 +63,7 @@ public final class PreviewContentRenderer implements Function2 {
                     // When the low two bits of changed equal 2, the composer may skip the body and
                     // jump to the group end. Otherwise the body runs.
                     if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        PreviewWrapperProvider previewWrapperProvider = null;
                         if (wrapperClass != null) {
                             // The wrapper provider must expose exactly one public no-argument constructor.
                             Constructor noArgConstructor = null;
@@ -95,7 +96,7 @@ public final class PreviewContentRenderer implements Function2 {
                                 // PreviewWrapperProvider.
                                 noArgConstructor.setAccessible(true);
                                 Object instance = noArgConstructor.newInstance(new Object[0]);
-                                PreviewWrapperProvider previewWrapperProvider = (PreviewWrapperProvider) instance;
+                                previewWrapperProvider = (PreviewWrapperProvider) instance;
                             }
                         }
                         // The fixed integer keys this lambda in the composer, so it must stay the
@@ -106,7 +107,12 @@ public final class PreviewContentRenderer implements Function2 {
                         // startReplaceGroup and endGroup must stay paired around the invocation,
                         // or the composer's group stack goes out of balance.
                         composerImpl.startReplaceGroup(39400850);
-                        previewContent.invoke(composerImpl, Integer.valueOf(6));
+                        // With a wrapper provider the preview content runs inside its Wrap.
+                        if (previewWrapperProvider != null) {
+                            previewWrapperProvider.Wrap(previewContent, composerImpl, 0);
+                        } else {
+                            previewContent.invoke(composerImpl, Integer.valueOf(6));
+                        }
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.skipToGroupEnd();

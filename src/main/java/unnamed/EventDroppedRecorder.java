@@ -60,7 +60,7 @@ public final class EventDroppedRecorder implements StoreFunction, ProviderHandle
         dropReason = (LogEventDropped$Reason) this.reason;
         // Looks for an existing row for this source and reason pair.
         Cursor cursor = database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{str, Integer.toString(dropReason.getNumber())});
-        boolean exists = ((Boolean) EventStore.withCursor(cursor, new ErrorThrower((byte) 25))).booleanValue();
+        boolean exists = ((Boolean) EventStore.withCursor(cursor, new ErrorThrowerMerged((byte) 25))).booleanValue();
         long dropCount = this.count;
         // An existing row gets count added to it. Otherwise count becomes the initial value, so
         // writes through here keep one row per pair.

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SafeLazyHolder implements ValueProvider {
-   public static final ErrorThrower EMPTY_CALLBACK = new ErrorThrower((byte) 7);
+   public static final ErrorThrowerMerged EMPTY_CALLBACK = new ErrorThrowerMerged((byte) 7);
    public static final UninitializedProvider UNINITIALIZED = new UninitializedProvider((byte) 5);
    public ListenerList pendingListeners;
    public volatile ValueProvider value;
 
-   public SafeLazyHolder(ErrorThrower callback, ValueProvider value) {
+   public SafeLazyHolder(ErrorThrowerMerged callback, ValueProvider value) {
       this.pendingListeners = callback;
       this.value = value;
    }

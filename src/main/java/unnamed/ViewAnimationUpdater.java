@@ -23,11 +23,11 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
      * Same as createHideAnimators except that the step is built with variant 2.
      */
     public static ViewAnimationUpdater createShowAnimators(View... viewArr) {
-        return new ViewAnimationUpdater(new ErrorThrower((byte) 2), viewArr);
+        return new ViewAnimationUpdater(new ErrorThrowerMerged((byte) 2), viewArr);
     }
 
     public static ViewAnimationUpdater createHideAnimators(View... viewArr) {
-        return new ViewAnimationUpdater(new ErrorThrower((byte) 0), viewArr);
+        return new ViewAnimationUpdater(new ErrorThrowerMerged((byte) 0), viewArr);
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

@@ -897,7 +897,7 @@ public class RadarrAPI {
       setIfPresent(jsonObj, "downloaded", data::setDownloaded, Boolean.class);
       setIfPresent(jsonObj, "hasFile", data::setHasFile, Boolean.class);
       setIfPresent(jsonObj, "isExcluded", data::setIsExcluded, Boolean.class);
-    setIfPresent(jsonObj, "sizeOnDisk", data::setSizeOnDisk, Long.class);
+    setIfPresent(jsonObj, "sizeOnDisk", size -> data.setSizeOnDisk(size.longValue()), Number.class);
 
       setIfPresent(jsonObj, "qualityProfileId", data::setQualityProfileId, Integer.class);
       setIfPresent(jsonObj, "monitored", data::setMonitored, Boolean.class);

@@ -929,7 +929,7 @@ public class RadarrAPI {
     data.setId((Integer) jsonObj.get("id"));
     data.setPath(getSafeString(jsonObj.get("path")));
     try {
-      data.setFreeSpace((Long) jsonObj.get("freeSpace"));
+      data.setFreeSpace(((Number) jsonObj.get("freeSpace")).longValue());
     } catch(Exception ex) {
       data.setFreeSpace(-1L);
     }

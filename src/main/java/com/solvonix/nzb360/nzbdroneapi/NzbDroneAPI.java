@@ -1100,7 +1100,7 @@ public class NzbDroneAPI {
         rootFolder.setPath(                 getSafeString(o.get("path")));
 
         try {
-            rootFolder.setFreeSpace((Long)  o.get("freeSpace"));
+            rootFolder.setFreeSpace(((Number) o.get("freeSpace")).longValue());
         }
         catch(Exception e){
             rootFolder.setFreeSpace(-1L);

@@ -72,7 +72,7 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
 
     public int getItemViewType(int position) {
         // The type depends only on whether the season list is empty, not on position.
-        return this.series.getSeasons().size() == 0 ? this.VIEW_TYPE_EMPTY : this.VIEW_TYPE_NORMAL;
+        return this.series.getSeasons() == null || this.series.getSeasons().size() == 0 ? this.VIEW_TYPE_EMPTY : this.VIEW_TYPE_NORMAL;
     }
 
     public final Function2 getOnItemClick() {

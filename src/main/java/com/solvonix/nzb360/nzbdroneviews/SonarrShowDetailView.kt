@@ -655,7 +655,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         // More than 5 rows, counting the placeholder, caps the list at 250dp and shows an Expand
         // button, unless the always-expand setting is on. Example: 4 real seasons plus the
         // placeholder make 5 rows, so the list is shown in full.
-        if ((GlobalSettings.NZBDRONE_ALWAYS_EXPAND_SEASON_LIST == false) && series.getSeasons().size > 5) {
+        if ((GlobalSettings.NZBDRONE_ALWAYS_EXPAND_SEASON_LIST == false) && (series.getSeasons()?.size ?: 0) > 5) {
             binding.sonarrShowDetailViewViewallseasonsbutton.visibility = View.VISIBLE
             binding.sonarrShowDetailViewViewallseasonsbuttonBorder.visibility = View.VISIBLE
             binding.sonarrShowDetailViewSeasonoverlay.visibility = View.VISIBLE

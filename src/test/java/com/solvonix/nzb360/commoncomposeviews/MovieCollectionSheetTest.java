@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.google.gson.JsonObject;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
@@ -101,6 +103,32 @@ public class MovieCollectionSheetTest extends ArrSheetTestBase {
         Screen.waitFor(recreated, "Dune Collection");
         assertNull(allTexts().toString(), ((FragmentActivity) recreated).getSupportFragmentManager().findFragmentByTag("MovieCollectionBottomSheet"));
         assertFalse(allTexts().toString(), allTexts().contains("This collection isn't in your library."));
+    }
+
+    @Test
+    public void aSheetClosedBeforeTheServerAddsTheMissingMoviesDoesNotCrash() throws Exception {
+        JsonObject dune = server.addCollection("Dune Collection", 726871);
+        server.addCollectionMovie(dune.get("id").getAsInt(), "Dune: Part Two", 693134, 2024);
+        // as Play Billing reports an All Access subscription
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
+        ActivityController<RadarrCollectionView> collections = openCollections();
+        Screen.click(collections.get(), "Dune Collection");
+        waitForAnywhere("This collection is not monitored.");
+
+        clickMenu();
+        clickAnywhere("Add Missing Movies");
+        // Add Only, then Back closes the sheet before the server's answer comes
+        java.util.List<View> roots = Screen.roots();
+        for (int i = roots.size() - 1; i >= 0 && !Screen.click(roots.get(i), "Add Only"); i--) { }
+        BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) collections.get().getSupportFragmentManager().findFragmentByTag("MovieCollectionBottomSheet");
+        sheet.requireDialog().onBackPressed();
+        Screen.waitUntil(() -> dune.get("monitored").getAsBoolean());
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNull(collections.get().getSupportFragmentManager().findFragmentByTag("MovieCollectionBottomSheet"));
+        assertFalse(collections.get().isFinishing());
     }
 
     /** The sheet's menu button (an icon), in the newest window that holds it. */

@@ -221,6 +221,8 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
     }
 
     fun loadRadarrLibraryForThisCollection() {
+        // A reload that comes after the sheet was closed has no context to switch hosts with.
+        if (context == null) return
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_RADARR)
         // adult doubles as the "found in Radarr" marker that handleMovieClick routes on. All parts
         // are reset first so a movie no longer in the library does not keep a stale radarrMovie or
@@ -281,10 +283,14 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
+                // A sheet closed before the answer came has no screen to show it on.
+                if (activity == null) return
                 Crouton.makeText(activity, "Couldn't add missing items to library. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, res: String) {
+                // A sheet closed before the answer came has nothing to reload or toast on.
+                if (context == null) return
                 // The reload runs 1500 ms after success, while the toast shows immediately.
                 Helpers.delayExecution(1500, Runnable {
                     loadRadarrLibraryForThisCollection()
@@ -308,6 +314,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         }
         RadarrAPI.put(requireContext(), "v3/collection/" + RadarrMovieCollection?.id, entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
+                if (activity == null) return
                 Crouton.makeText(activity, "Couldn't set monitoring status. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
 
@@ -334,6 +341,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
+                if (activity == null) return
                 Crouton.makeText(activity, "Couldn't set monitoring status. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
 
@@ -444,10 +452,12 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
+                if (context == null) return
                 Toast.makeText(requireContext(), "Couldn't set monitoring status. Try again. Error: $res", Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, res: String) {
+                if (context == null) return
                 Toast.makeText(requireContext(), "Collection quality changed to " + q.name, Toast.LENGTH_SHORT).show()
                 UpdateParentActivity()
             }

@@ -386,7 +386,8 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
             setState { copy(userDetailLoading = false, userDetailStats = fakeUserStats(), userDetailData = historyItems, userDetailDevices = fakeUserDevices()) }
             return
         }
-        viewModelScope.launch(Dispatchers.IO) { loadUserDetail(user) }
+        // An unreachable server ends the loading with no stats or sessions, as a failed response does.
+        viewModelScope.launch(Dispatchers.IO) { try { loadUserDetail(user) } catch (e: java.io.IOException) { setStateOnMain { copy(userDetailLoading = false) } } }
     }
 }
 

@@ -21,6 +21,11 @@ internal class SaveViewJob(
         } else {
             Lidarr2API.updateCustomFilter(filter.id, filter)
         }
+        // A failed save keeps the dialog open on the draft and shows the error.
+        if (result is Result.Error) {
+            model.setEffect { Contract.Effect.ShowMessage("Couldn't save the view. Try again.") }
+            return
+        }
         // Server copy of the artist filters after the save, or null when the fetch failed.
         val freshViews = Lidarr2API.getCustomFilters()
             .let { (it as? Result.Success)?.data }
@@ -28,7 +33,7 @@ internal class SaveViewJob(
             ?.map { model.toCustomView(it) }
         val savedId: Int? = when (result) {
             is Result.Success -> result.data.id
-            // The save failed; fall back to a refetched view with the same label.
+            // Not reached: a failed save has returned above.
             is Result.Error -> freshViews?.firstOrNull { it.filter.label == view.filter.label }?.filter?.id
         }
         // Without a refetch, merge the saved view into the current list by its id.

@@ -15,6 +15,11 @@ internal suspend fun Radarr2ViewModel.saveView(view: CustomView, isNew: Boolean)
     } else {
         Radarr2API.updateCustomFilter(filterToSave.id, filterToSave)
     }
+    // A failed save keeps the dialog open on the draft and shows the error.
+    if (result is Result.Error) {
+        setStateOnMain { copy(snackbarMessage = "Failed to save view.") }
+        return
+    }
     // Re-fetch the saved filters from the server
     val refetchResult = Radarr2API.getCustomFilters()
     val freshServerViews = (refetchResult as? Result.Success)?.data
@@ -23,8 +28,7 @@ internal suspend fun Radarr2ViewModel.saveView(view: CustomView, isNew: Boolean)
             filter.toCustomView()
         }
 
-    // If the save call failed, the id is looked up by label in the fresh list, and stays null if
-    // nothing matches.
+    // A failed save has returned above, so the Error branch is not reached.
     val savedViewId = when (result) {
         is Result.Success -> result.data.id
         is Result.Error -> freshServerViews?.find { it.filter.label == view.filter.label }?.filter?.id

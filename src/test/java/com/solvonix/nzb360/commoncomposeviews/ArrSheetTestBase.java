@@ -65,6 +65,8 @@ public abstract class ArrSheetTestBase {
     protected int movieId;
     /** The movie's detail screen that openDetail built (to recreate it as the system does). */
     protected org.robolectric.android.controller.ActivityController<Radarr2MovieDetailView> detailScreen;
+    /** The classic Radarr screen that startRadarr built (to recreate it as the system does). */
+    protected org.robolectric.android.controller.ActivityController<RadarrView> radarrScreen;
 
     @Before
     public void startServer() throws Exception {
@@ -101,7 +103,8 @@ public abstract class ArrSheetTestBase {
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent legacy = next(RadarrView.class);
-        Activity radarr = Robolectric.buildActivity(RadarrView.class, legacy).setup().get();
+        radarrScreen = Robolectric.buildActivity(RadarrView.class, legacy).setup();
+        Activity radarr = radarrScreen.get();
         if (!newUi) return radarr;
         return Robolectric.buildActivity(Radarr2View.class, next(Radarr2View.class)).setup().get();
     }

@@ -629,6 +629,8 @@ class ArrActivityQueueBottomSheetFragment : SuperBottomSheetFragment(){
             fun newInstance(type: ArrType): ArrActivityQueueBottomSheetFragment {
                 val fragmentFirst = ArrActivityQueueBottomSheetFragment()
                 fragmentFirst.arrType = type
+                // Kept in the arguments, so a fragment the system recreates gets its type back.
+                fragmentFirst.arguments = Bundle().apply { putString("arrType", type.name) }
                 fragmentFirst.context?.let {
                     FirebaseAnalytics.getInstance(it).logEvent("ActivityQueue_Launched_$type", null)
                 }
@@ -654,6 +656,9 @@ class ArrActivityQueueBottomSheetFragment : SuperBottomSheetFragment(){
             container,
             savedInstanceState
         )
+        // A recreated fragment takes its type from the arguments, and Readarr its API object again.
+        arguments?.getString("arrType")?.let { arrType = ArrType.valueOf(it) }
+        if (arrType == ArrType.Readarr && readarrAPI == null) readarrAPI = ReadarrAPI()
         // The binding is created here, so LoadItemsIntoRV must not run before onCreateView.
         binding = FragmentArractivityqueueBottomsheetBinding.inflate(inflater, container, false)
         return binding.root

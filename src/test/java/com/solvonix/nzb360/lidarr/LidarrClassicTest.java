@@ -206,6 +206,19 @@ public class LidarrClassicTest {
     }
 
     @Test
+    public void activityQueueGrabSendsTheDelayedDownloadToItsClient() throws Exception {
+        JsonObject delayed = server.addQueueItem(kidA, "Radiohead - Kid A (2000) [FLAC]", "FLAC", 4096, 4096, "delay");
+        Activity lidarr = start(server);
+        Screen.waitFor(lidarr, "Radiohead");
+        clickHidden(lidarr.getWindow().getDecorView(), "Activity Queue");
+        Screen.waitForAnywhere("Radiohead - Kid A (2000) [FLAC]");
+        // a delayed download's row offers its grab: the server sends it to the download client now
+        List<View> roots = Screen.roots();
+        roots.get(roots.size() - 1).findViewById(R.id.grabButton).performClick();
+        Screen.waitUntil(() -> "queued".equals(delayed.get("status").getAsString()));
+    }
+
+    @Test
     public void anAlbumsReleaseKeepsItsFormatCountryLabelAndTrackCount() {
         // an artist's albums as Lidarr lists them (album?artistId=, the artist detail's load), keys in camel case
         List<Album> albums = LidarrAPI.getAllAlbums("[{\"id\":1,\"title\":\"OK Computer\",\"mediumCount\":1,"

@@ -248,7 +248,7 @@ class ArrActivityQueueBottomSheetFragment : SuperBottomSheetFragment(){
     }
 
     private fun GrabItemFromLidarr(item: QueueItem) {
-        LidarrAPI.post("v1/queue/grab/" + item.id, null, object : TextHttpResponseHandler() {
+        LidarrAPI.post("queue/grab/" + item.id, null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 // Network callbacks can arrive after the fragment is detached, and
                 // requireContext() throws then, so the toast is guarded by the context check.

@@ -110,10 +110,8 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     fun GetManualImportsForPath(path: String = ""): List<Directory> {
         importItemList?.clear()
         return try {
-            val client = NzbDroneAPI.getTrustAllClient()
-            val request = NzbDroneAPI.getManualImportItemsForFolder(path)
-            val response = RealCall(client, request, false).execute()
-            val parsed = response.use { LoganSquare.parseList(it.body.byteStream(), ManualImportItem::class.java) }
+            // Readarr's manualimport?folder=, through readarrAPI as the downloadId form.
+            val parsed = readarrAPI.getManualImport(null, path) ?: emptyList()
             importItemList?.addAll(parsed)
             (importItemList ?: emptyList()) as MutableList<Directory>
         } catch (e: IOException) {

@@ -147,7 +147,7 @@ class ReadarrAPI {
         fun getBookFilesForAuthor(@Query("authorId") authorId: Long): Call<List<BookFile>>
 
         @GET("v1/manualimport?filterExistingFiles=true&replaceExistingFiles=true")
-        fun getManualImport(@Query("downloadId") downloadId: String): Call<List<ManualImportItem>>
+        fun getManualImport(@Query("downloadId") downloadId: String?, @Query("folder") folder: String?): Call<List<ManualImportItem>>
 
         @GET("v1/tag")
         fun getTags(): Call<List<Tag>>
@@ -660,9 +660,9 @@ class ReadarrAPI {
         return null
     }
 
-    fun getManualImport(downloadId: String): List<ManualImportItem>? {
+    fun getManualImport(downloadId: String?, folder: String? = null): List<ManualImportItem>? {
         try {
-            val call: Call<List<ManualImportItem>> = readarrAPIs.getManualImport(downloadId)
+            val call: Call<List<ManualImportItem>> = readarrAPIs.getManualImport(downloadId, folder)
             val response: Response<List<ManualImportItem>> = call.execute()
             if (!response.isSuccessful) { return null }
             return response.body()!!

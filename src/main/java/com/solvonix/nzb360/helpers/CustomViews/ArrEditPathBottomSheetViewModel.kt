@@ -127,7 +127,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
         viewModelScope.launch(Dispatchers.IO) {
             val api = readarrAPI
             val updated = api != null && try {
-                api.updateAuthor(author)
+                api.updateAuthor(author, moveFiles)
             } catch (e: Exception) {
                 false
             }

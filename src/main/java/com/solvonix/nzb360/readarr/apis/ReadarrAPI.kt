@@ -158,7 +158,7 @@ class ReadarrAPI {
 
         @Headers("Content-Type: application/json")
         @PUT("v1/author/{id}")
-        fun updateAuthor(@Path("id") id: Long, @Body body: RequestBody): Call<ResponseBody>
+        fun updateAuthor(@Path("id") id: Long, @Body body: RequestBody, @Query("moveFiles") moveFiles: Boolean?): Call<ResponseBody>
 
         @GET("v1/author/{id}")
         fun getAuthorRaw(@Path("id") id: Long): Call<ResponseBody>
@@ -753,7 +753,7 @@ class ReadarrAPI {
         }
     }
 
-    fun updateAuthor(author: Author): Boolean {
+    fun updateAuthor(author: Author, moveFiles: Boolean? = null): Boolean {
         try {
             val authorId = author.id!!
 
@@ -777,7 +777,7 @@ class ReadarrAPI {
             val body = currentJson.toString()
                 .toRequestBody("application/json".toMediaType())
 
-            val call = readarrAPIs.updateAuthor(authorId, body)
+            val call = readarrAPIs.updateAuthor(authorId, body, moveFiles)
             val response = call.execute()
 
             if (!response.isSuccessful) {

@@ -147,7 +147,7 @@ class ReadarrAPI {
         fun getBookFilesForAuthor(@Query("authorId") authorId: Long): Call<List<BookFile>>
 
         @GET("v1/manualimport?filterExistingFiles=true&replaceExistingFiles=true")
-        fun getManualImport(@Query("downloadId") downloadId: String): Call<List<ManualImportItem>>
+        fun getManualImport(@Query("downloadId") downloadId: String?, @Query("folder") folder: String?): Call<List<ManualImportItem>>
 
         @GET("v1/tag")
         fun getTags(): Call<List<Tag>>
@@ -158,7 +158,7 @@ class ReadarrAPI {
 
         @Headers("Content-Type: application/json")
         @PUT("v1/author/{id}")
-        fun updateAuthor(@Path("id") id: Long, @Body body: RequestBody): Call<ResponseBody>
+        fun updateAuthor(@Path("id") id: Long, @Body body: RequestBody, @Query("moveFiles") moveFiles: Boolean?): Call<ResponseBody>
 
         @GET("v1/author/{id}")
         fun getAuthorRaw(@Path("id") id: Long): Call<ResponseBody>
@@ -660,9 +660,9 @@ class ReadarrAPI {
         return null
     }
 
-    fun getManualImport(downloadId: String): List<ManualImportItem>? {
+    fun getManualImport(downloadId: String?, folder: String? = null): List<ManualImportItem>? {
         try {
-            val call: Call<List<ManualImportItem>> = readarrAPIs.getManualImport(downloadId)
+            val call: Call<List<ManualImportItem>> = readarrAPIs.getManualImport(downloadId, folder)
             val response: Response<List<ManualImportItem>> = call.execute()
             if (!response.isSuccessful) { return null }
             return response.body()!!
@@ -753,7 +753,7 @@ class ReadarrAPI {
         }
     }
 
-    fun updateAuthor(author: Author): Boolean {
+    fun updateAuthor(author: Author, moveFiles: Boolean? = null): Boolean {
         try {
             val authorId = author.id!!
 
@@ -777,7 +777,7 @@ class ReadarrAPI {
             val body = currentJson.toString()
                 .toRequestBody("application/json".toMediaType())
 
-            val call = readarrAPIs.updateAuthor(authorId, body)
+            val call = readarrAPIs.updateAuthor(authorId, body, moveFiles)
             val response = call.execute()
 
             if (!response.isSuccessful) {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import com.google.gson.JsonObject;
@@ -64,9 +65,9 @@ public abstract class ArrSheetTestBase {
     protected RadarrServer server;
     protected int movieId;
     /** The movie's detail screen that openDetail built (to recreate it as the system does). */
-    protected org.robolectric.android.controller.ActivityController<Radarr2MovieDetailView> detailScreen;
+    protected ActivityController<Radarr2MovieDetailView> detailScreen;
     /** The classic Radarr screen that startRadarr built (to recreate it as the system does). */
-    protected org.robolectric.android.controller.ActivityController<RadarrView> radarrScreen;
+    protected ActivityController<RadarrView> radarrScreen;
 
     @Before
     public void startServer() throws Exception {

@@ -293,7 +293,7 @@ class MultiCaseFunctionMerged private constructor(
             // A new snapshot is built only when the position tagged on the current snapshot
             // differs from the expanded location and that location isn't EMPTY.
             if (!ObjectUtils.areEqual(holder.snapshot?.getTag(R.id.expandable_page_view_tag_position), recyclerView.expandedItemLoc) && expandedItemStateChange != ItemLocation.EMPTY) run {
-                val expandedItemView = recyclerView.getChildAt(-1) ?: return@run
+                val expandedItemView = recyclerView.getChildAt(expandedItemStateChange.viewIndex) ?: return@run
                 // The reflected method is static, so the receiver is null.
                 val itemViewSnapshot = (SnapshotReflection.createSnapshot.value as Method)
                     .invoke(

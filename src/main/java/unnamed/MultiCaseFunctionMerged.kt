@@ -363,7 +363,7 @@ class MultiCaseFunctionMerged private constructor(
                     for (i in 0 until recyclerView.childCount) {
                         val childView = recyclerView.getChildAt(i)
                         childView.translationY =
-                            (if (i <= -1) scrollYSinceCollapsed else scrollYSinceExpanded).toFloat()
+                            (if (i <= recyclerView.expandedItemLoc.viewIndex) scrollYSinceCollapsed else scrollYSinceExpanded).toFloat()
                     }
 
                     val height = recyclerView.expandedItemLoc.bounds.height()
@@ -377,11 +377,11 @@ class MultiCaseFunctionMerged private constructor(
                         1f,
                     )
                 } else {
-                    // With no snapshot, children are shifted by the full page height.
+                    // With no snapshot, children below the item shift by the full page height.
                     val pageHeight = pageLayoutOffsetBottom - pageLayoutOffsetTop
                     for (i in 0 until recyclerView.childCount) {
                         recyclerView.getChildAt(i).translationY =
-                            if (i <= -1) 0f else pageHeight.toFloat()
+                            if (i <= recyclerView.expandedItemLoc.viewIndex) 0f else pageHeight.toFloat()
                     }
                 }
             }

@@ -393,7 +393,7 @@ public abstract class CompatUtilsMerged {
      * A null value returns this unchanged, so lookups for the key fall through to the existing
      * chain.
      */
-    public CompatUtils withValue(ValueKey key, Object obj) {
+    public CompatUtilsMerged withValue(ValueKey key, Object obj) {
         return obj != null ? new KeyedValueNode(key, obj, this) : this;
     }
 

@@ -46,15 +46,10 @@ public class ImageHelper {
         return new GlideUrl(url, headers.build());
     }
 
-    /** Tracearr's images (posters, avatars) need its bearer token. */
+    /** Tracearr's images (posters, avatars) need its bearer token, sent to Tracearr's own host only. */
     public static GlideUrl GetTracearrGlideUrl(String url) {
-        if (url == null || url.isEmpty()) return null;
-        LazyHeaders.Builder headers = new LazyHeaders.Builder();
-        if (GlobalSettings.TRACEARR_API_KEY != null && !GlobalSettings.TRACEARR_API_KEY.isEmpty()) {
-            headers.addHeader("Authorization", "Bearer " + Helpers.SanitizeHeaderValue(GlobalSettings.TRACEARR_API_KEY));
-        }
-        addCustomHeaders(headers, GlobalSettings.TRACEARR_CUSTOM_HEADERS);
-        return new GlideUrl(url, headers.build());
+        String bearer = GlobalSettings.TRACEARR_API_KEY != null && !GlobalSettings.TRACEARR_API_KEY.isEmpty() ? "Bearer " + Helpers.SanitizeHeaderValue(GlobalSettings.TRACEARR_API_KEY) : null;
+        return build(GlobalSettings.TRACEARR_IP_ADDRESS, url, "Authorization", bearer, GlobalSettings.TRACEARR_CUSTOM_HEADERS);
     }
 
     /** Indexer covers: plain URLs, no headers. */

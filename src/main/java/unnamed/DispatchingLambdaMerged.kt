@@ -44,7 +44,7 @@ import androidx.compose.ui.Alignment
  * [invoke] runs, and [cap0], [cap1] and [cap2] hold the captured values.
  */
 class DispatchingLambdaMerged(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @JvmField val cap2: Any?, @JvmField val kind: Byte) :
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
     @Suppress("IMPLICIT_CAST_TO_ANY", "BoxedPrimitiveEquality", "IntegerEquality", "RedundantNullableReturnType", "LongEquality", "NegatedIsEmptyCall")
     override fun invoke(p1: Any?): Any? {
         // Each kind expects its captures and p1 in the exact types cast below, and a mismatch

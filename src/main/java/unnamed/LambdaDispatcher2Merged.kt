@@ -43,7 +43,7 @@ import androidx.compose.foundation.ScrollState
  * and every branch casts them, so a constructor whose arguments do not match the opcode's branch
  * fails with ClassCastException when invoked.
  */
-class LambdaDispatcher2Merged private constructor(@JvmField val opcode: Byte, @JvmField val arg0: Any?, @JvmField val arg1: Any?, @JvmField val arg2: Any?, @JvmField val arg3: Any?) : Function1<Any?, Unit> {
+class LambdaDispatcher2Merged private constructor(@JvmField val opcode: Byte, @JvmField val arg0: Any?, @JvmField val arg1: Any?, @JvmField val arg2: Any?, @JvmField val arg3: Any?) : Function1<Any?, Any?> {
 
     /**
      * Builds opcode 10. The parameters are taken in the order arg0, arg3, arg1, arg2 but are

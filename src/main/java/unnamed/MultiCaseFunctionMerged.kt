@@ -60,7 +60,7 @@ class MultiCaseFunctionMerged private constructor(
     @JvmField val f1: Any?,
     @JvmField val f2: Any?,
     @JvmField val f3: Any?,
-) : Function0<Unit> {
+) : Function0<Any?> {
     /**
      * The f4 argument is accepted and then dropped. Only f1..f3 are stored.
      */

@@ -167,11 +167,11 @@ private fun writeFloat(delegate: MutableFloatState, value: Float) {
 /**
  * The state must hold a Rect, or the cast throws.
  */
-private fun readRect(state: MutableState): Rect {
+private fun readRect(state: MutableState<Rect?>): Rect {
     return state.value as Rect
 }
 
-private fun writeRect(state: MutableState, rect: Rect) {
+private fun writeRect(state: MutableState<Rect?>, rect: Rect) {
     state.value = rect
 }
 
@@ -190,7 +190,7 @@ private fun clearSearch(onAction: Function1<Any?, Unit>): Unit {
     return Unit
 }
 
-private fun captureRect(bounds: MutableState, item: LayoutCoordinates): Unit {
+private fun captureRect(bounds: MutableState<Rect?>, item: LayoutCoordinates): Unit {
     val rect = CardColorsHelper.rootCoordinates(item).boundsOf(item, true)
     // The float bounds are truncated toward zero for the integer Rect. For example, a left of 10.7
     // becomes 10.
@@ -198,7 +198,7 @@ private fun captureRect(bounds: MutableState, item: LayoutCoordinates): Unit {
     return Unit
 }
 
-private fun onRetryOrSpeed(state: Torrents2Contract.UIState, onAction: Function1<Any?, Unit>, overlay: MutableState): Unit {
+private fun onRetryOrSpeed(state: Torrents2Contract.UIState, onAction: Function1<Any?, Unit>, overlay: MutableState<TorOverlay?>): Unit {
     // When offline, this control retries the connection instead of opening the speed overlay.
     if (state.isOffline) {
         onAction(Torrents2Contract.Event.RetryConnection)
@@ -303,7 +303,7 @@ private fun tabContent(
     host: Torrents2Host,
     onAction: Function1<Any?, Unit>,
     map: Map<*, *>,
-    overlay: MutableState,
+    overlay: MutableState<TorOverlay?>,
     scope: ColumnScope,
     screen: TorScreen,
     composer: Composer,
@@ -377,7 +377,7 @@ private fun tabItem(
     map: Map<*, *>,
     f1: Float,
     host: Torrents2Host,
-    overlay: MutableState,
+    overlay: MutableState<TorOverlay?>,
     lazy: LazyItemScope,
     i: Int,
     composer: Composer,
@@ -408,14 +408,14 @@ private fun tabItem(
     return Unit
 }
 
-private fun openTorrentDetail(onAction: Function1<Any?, Unit>, overlay: MutableState, item: TorItem): Unit {
+private fun openTorrentDetail(onAction: Function1<Any?, Unit>, overlay: MutableState<TorOverlay?>, item: TorItem): Unit {
     // The detail overlay and the detail load use the same item id.
     setOverlay(overlay, TorOverlay.Detail(item.id))
     onAction(Torrents2Contract.Event.LoadDetail(item.id))
     return Unit
 }
 
-private fun openRemoveFinished(overlay: MutableState): Unit {
+private fun openRemoveFinished(overlay: MutableState<TorOverlay?>): Unit {
     setOverlay(overlay, TorOverlay.RemoveFinished)
     return Unit
 }
@@ -436,7 +436,7 @@ private fun bottomAnimatedBar(
     onChipAction: Function1<Any?, Unit>,
     list: List<String>,
     pager: PagerState,
-    overlay: MutableState,
+    overlay: MutableState<TorOverlay?>,
     composer: Composer,
     changed: Int
 ): Unit {
@@ -481,7 +481,7 @@ private fun bottomBarContent(
     onChipAction: Function1<Any?, Unit>,
     list: List<String>,
     pager: PagerState,
-    overlay: MutableState,
+    overlay: MutableState<TorOverlay?>,
     scope: ColumnScope,
     searching: Boolean,
     composer: Composer,

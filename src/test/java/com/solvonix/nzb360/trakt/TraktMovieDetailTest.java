@@ -13,8 +13,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.google.gson.JsonObject;
 import com.solvonix.nzb360.StartupLauncher;
@@ -112,7 +119,59 @@ public class TraktMovieDetailTest {
         radarr.close();
     }
 
+    /** The Trakt movie page of Arrival, opened from the old dashboard's trending card, laid out down to its Recommended row (for a test class of its own: the app keeps its clients in static fields). */
+    static Activity openArrival() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        RadarrServer radarr = new RadarrServer(KEY);
+        TraktServer trakt = new TraktServer();
+        trakt.addMovie("Arrival", 2016, 329865, "tt2543164").watchers = 120;
+        TmdbServer tmdb = TmdbServer.start();
+        tmdb.addMovie(329865, "Arrival", "2016-11-10");
+        tmdb.addMovie(157336, "Interstellar", "2014-11-05");
+        tmdb.addRecommendation(329865, 157336);
+        HttpsProxy.start().route("api.trakt.tv", trakt);
 
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstLoad", false)
+                .putBoolean("general_showwhatsnew_preference", false)
+                .putString("general_defaultservice_preference", "-1")
+                .putString("general_defaultservice_service_name_preference", "Dashboard")
+                .putBoolean("dashboard_enabledashboard2_preference", false)
+                .putBoolean("radarr_server_enabled_preference", true)
+                .putString("radarr_server_primary_connectionstring_preference", radarr.url())
+                .putString("radarr_apikey_preference", KEY)
+                .commit();
+        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+        ServerManager.refreshServicesForNavBar = true;
+
+        Robolectric.buildActivity(StartupLauncher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        DashboardView dashboard = Robolectric.buildActivity(DashboardView.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Screen.waitFor(dashboard, "Arrival");
+        Screen.click(dashboard, "Arrival");
+        Activity detail = Robolectric.buildActivity(TraktMovieDetailView.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Screen.waitFor(detail, "Interstellar");
+        return detail;
+    }
+
+    /** The Compose node with the content description, or null. */
+    static SemanticsNode described(Activity activity, String description) {
+        for (ViewRootForTest root : Screen.composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            root.measureAndLayoutForTest();
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (d != null && d.contains(description)) return node;
+            }
+        }
+        return null;
+    }
+
+    static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
 
     private static void clickAnywhere(String text) {
         List<View> roots = roots();

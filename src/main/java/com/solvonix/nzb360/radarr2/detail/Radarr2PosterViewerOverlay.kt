@@ -59,7 +59,7 @@ private const val MAX_ZOOM = 4f
  * [startIndex], or shows the single [fallbackUrl] while there are none (an album cover, the
  * poster already on screen). Each page zooms with a pinch and double tap; while a page is zoomed
  * the pager doesn't swipe. The viewer fades in from [originBounds], the on-screen rect of the
- * tapped artwork, and closes with the close button, a tap outside a zoomed image or Back.
+ * tapped artwork, and closes with the close button, a tap while the image isn't zoomed or Back.
  */
 @Composable
 fun Radarr2PosterViewerOverlay(
@@ -99,7 +99,7 @@ fun Radarr2PosterViewerOverlay(
                 userScrollEnabled = !zoomed.value,
                 modifier = Modifier.fillMaxSize(),
             ) { page ->
-                ZoomablePosterImage(urls[page], zoomed)
+                ZoomablePosterImage(urls[page], zoomed, onDismiss)
             }
             isLoading -> CircularProgressIndicator(color = NColor.RadarrColor)
             else -> Text("No images", color = Color.White, style = nzB360Typography.bodyMedium)
@@ -132,7 +132,7 @@ fun Radarr2PosterViewerOverlay(
 
 /** One page: the image fitted to the screen, zoomable from 1x to [MAX_ZOOM]; [zoomed] tells the pager. */
 @Composable
-private fun ZoomablePosterImage(url: String, zoomed: MutableState<Boolean>) {
+private fun ZoomablePosterImage(url: String, zoomed: MutableState<Boolean>, onDismiss: () -> Unit) {
     var scale by remember { mutableFloatStateOf(1f) }
     var offsetX by remember { mutableFloatStateOf(0f) }
     var offsetY by remember { mutableFloatStateOf(0f) }
@@ -155,7 +155,7 @@ private fun ZoomablePosterImage(url: String, zoomed: MutableState<Boolean>) {
         modifier = Modifier
             .fillMaxSize()
             .pointerInput(url) {
-                detectTapGestures(onDoubleTap = { update(if (scale > 1f) 1f else 2.5f, 0f, 0f) })
+                detectTapGestures(onDoubleTap = { update(if (scale > 1f) 1f else 2.5f, 0f, 0f) }, onTap = { if (!zoomed.value) onDismiss() })
             }
             .pointerInput(url) {
                 // Pinches always zoom; a one-finger drag pans only a zoomed image and is otherwise

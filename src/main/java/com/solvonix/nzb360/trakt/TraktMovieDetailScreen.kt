@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -159,7 +158,7 @@ fun TraktMovieDetailScreen(
                             awaitEachGesture {
                                 awaitFirstDown(requireUnconsumed = false)
                                 onUpdateGestureLock(true)
-                                waitForUpOrCancellation()
+                                do { val event = awaitPointerEvent() } while (event.changes.any { it.pressed })
                                 onUpdateGestureLock(false)
                             }
                         }) {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -152,7 +151,7 @@ fun TraktShowDetailScreen(
                             awaitEachGesture {
                                 awaitFirstDown(requireUnconsumed = false)
                                 onUpdateGestureLock(true)
-                                waitForUpOrCancellation()
+                                do { val event = awaitPointerEvent() } while (event.changes.any { it.pressed })
                                 onUpdateGestureLock(false)
                             }
                         }) {

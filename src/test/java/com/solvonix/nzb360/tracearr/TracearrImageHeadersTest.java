@@ -21,12 +21,12 @@ public class TracearrImageHeadersTest {
 
     @Test
     public void bearerTokenGoesOnlyToTheTracearrHost() throws Exception {
-        GlobalSettings.TRACEARR_IP_ADDRESS = "http://192.168.1.20:3000";
+        GlobalSettings.TRACEARR_IP_ADDRESS = "http://localhost:3000";
         GlobalSettings.TRACEARR_API_KEY = KEY;
         GlobalSettings.TRACEARR_CUSTOM_HEADERS = "";
 
         // the server's image proxy path, as the view model prefixes it with the server's address
-        GlideUrl own = ImageHelper.GetTracearrGlideUrl("http://192.168.1.20:3000/api/v1/images/proxy?url=a.png");
+        GlideUrl own = ImageHelper.GetTracearrGlideUrl("http://localhost:3000/api/v1/images/proxy?url=a.png");
         assertEquals("Bearer " + KEY, own.getHeaders().get("Authorization"));
         // an absolute avatar URL on another host, kept as it is
         GlideUrl outside = ImageHelper.GetTracearrGlideUrl("https://avatars.example.com/u/7.png");

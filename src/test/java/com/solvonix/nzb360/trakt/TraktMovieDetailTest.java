@@ -58,7 +58,6 @@ public class TraktMovieDetailTest {
 
     @Test
     public void trendingCardOpensMovieAndAddsItToRadarr() throws Exception {
-        ShadowChoreographer.setPaused(true);
         RadarrServer radarr = new RadarrServer(KEY);
         radarr.addRootFolder("/movies");
         radarr.addQualityProfile("HD-1080p", "Bluray-1080p");
@@ -73,34 +72,9 @@ public class TraktMovieDetailTest {
         tmdb.addVideo(329865, "tFMo3UJ4B4g", "Arrival Official Trailer", "Trailer");
         tmdb.addMovie(157336, "Interstellar", "2014-11-05");
         tmdb.addRecommendation(329865, 157336);
-        HttpsProxy.start().route("api.trakt.tv", trakt);
+        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(RuntimeEnvironment.getApplication(), true);
 
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstLoad", false)
-                .putBoolean("general_showwhatsnew_preference", false)
-                .putString("general_defaultservice_preference", "-1")
-                .putString("general_defaultservice_service_name_preference", "Dashboard")
-                .putBoolean("dashboard_enabledashboard2_preference", false)
-                .putBoolean("radarr_server_enabled_preference", true)
-                .putString("radarr_server_primary_connectionstring_preference", radarr.url())
-                .putString("radarr_apikey_preference", KEY)
-                .commit();
-        app.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
-        ServerManager.refreshServicesForNavBar = true;
-        NZB360LicenseHelper.INSTANCE.saveAllAccessSubscriptionToCache(app, true);
-
-        Robolectric.buildActivity(StartupLauncher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent start = shadowOf(app).getNextStartedActivity();
-        assertEquals(DashboardView.class.getName(), start.getComponent().getClassName());
-        DashboardView dashboard = Robolectric.buildActivity(DashboardView.class, start).setup().get();
-
-        Screen.waitFor(dashboard, "Arrival");
-        Screen.click(dashboard, "Arrival");
-        Intent open = shadowOf(app).getNextStartedActivity();
-        assertEquals(TraktMovieDetailView.class.getName(), open.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(TraktMovieDetailView.class, open).setup().get();
+        Activity detail = openArrival(radarr, trakt);
         Screen.waitFor(detail, "Arrival");
         Screen.waitFor(detail, "A linguist works with the military to communicate with alien lifeforms.");
         Screen.waitFor(detail, "Watch trailer");
@@ -121,14 +95,18 @@ public class TraktMovieDetailTest {
 
     /** The Trakt movie page of Arrival, opened from the old dashboard's trending card, laid out down to its Recommended row (for a test class of its own: the app keeps its clients in static fields). */
     static Activity openArrival() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        RadarrServer radarr = new RadarrServer(KEY);
         TraktServer trakt = new TraktServer();
         trakt.addMovie("Arrival", 2016, 329865, "tt2543164").watchers = 120;
         TmdbServer tmdb = TmdbServer.start();
         tmdb.addMovie(329865, "Arrival", "2016-11-10");
         tmdb.addMovie(157336, "Interstellar", "2014-11-05");
         tmdb.addRecommendation(329865, 157336);
+        return openArrival(new RadarrServer(KEY), trakt);
+    }
+
+    /** The same, with the servers the caller set up (TMDB recommending Interstellar for Arrival). */
+    static Activity openArrival(RadarrServer radarr, TraktServer trakt) throws Exception {
+        ShadowChoreographer.setPaused(true);
         HttpsProxy.start().route("api.trakt.tv", trakt);
 
         Application app = RuntimeEnvironment.getApplication();
@@ -147,10 +125,15 @@ public class TraktMovieDetailTest {
 
         Robolectric.buildActivity(StartupLauncher.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        DashboardView dashboard = Robolectric.buildActivity(DashboardView.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(DashboardView.class.getName(), start.getComponent().getClassName());
+        DashboardView dashboard = Robolectric.buildActivity(DashboardView.class, start).setup().get();
+
         Screen.waitFor(dashboard, "Arrival");
         Screen.click(dashboard, "Arrival");
-        Activity detail = Robolectric.buildActivity(TraktMovieDetailView.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(TraktMovieDetailView.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(TraktMovieDetailView.class, open).setup().get();
         Screen.waitFor(detail, "Interstellar");
         return detail;
     }
